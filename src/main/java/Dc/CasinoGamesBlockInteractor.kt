@@ -1,0 +1,15 @@
+package Dc
+
+import Kr.f_2
+import brarono.app.core.data.model.casino.CasinoGames
+
+/**
+ * Supplies casino and live casino top game blocks with per-game currency and favorite flags.
+ */
+interface CasinoGamesBlockInteractor {
+    fun logStatus(status: String)
+    fun getFavoriteUpdates(): f_2<Pair<Long, Boolean>>
+    suspend fun getCasinoTopGames(): CasinoGames
+    suspend fun getQuaveRaTopGames(): CasinoGames
+    suspend fun addOrRemoveFavorite(gameId: Long, favorite: Boolean, isQuaveRa: Boolean)
+}

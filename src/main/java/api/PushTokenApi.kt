@@ -1,0 +1,12 @@
+package api
+
+import app.retrofit.Unwrapped
+import retrofit2.http.*
+
+internal interface PushTokenApi {
+    // The request carries no body or parameters, so the token must come from elsewhere in the
+    // request pipeline.
+    @Unwrapped
+    @POST("/api/v1/user/mobile-push-token/upsert")
+    suspend fun upsertPushToken()
+}

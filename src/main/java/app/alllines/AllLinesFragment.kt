@@ -1,0 +1,74 @@
+package app.alllines
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import app.bootstrap.R
+import app.coroutines.DimensionUtils
+import app.lines.BaseLinesFragment
+import io.monolith.feature.sport.lines.list.databinding.FragmentLinesBinding
+import io.monolith.feature.sport.lines.list.presentation.all.AllLinesPresenter
+import moxy.ktx.moxyPresenter
+import org.koin.core.parameter.parametersOf
+import sport.lines.adapter.ChampLinesAdapter
+import sport.lines.adapter.SubLinesAdapter
+
+class AllLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LinesView {
+
+    companion object Factory {
+
+        /**
+         * Both flags are stored under the "cyber" and "live" argument keys, which the presenter
+         * and the adapter choice read back later.
+         */
+        fun newInstance(cyber: Boolean, live: Boolean): AllLinesFragment {
+            val fragment = AllLinesFragment()
+            fragment.arguments = bundleOf("cyber" to cyber, "live" to live)
+            return fragment
+        }
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLinesBinding
+        get() = FragmentLinesBinding::inflate
+
+    override val linesBinding: FragmentLinesBinding
+        get() = binding
+
+    override val presenter: AllLinesPresenter by moxyPresenter {
+        scope.get<AllLinesPresenter> {
+            // A missing key reads as false, so a fragment built without newInstance gets a plain,
+            // non-live presenter.
+            parametersOf(requireArguments().getBoolean("cyber", false), requireArguments().getBoolean("live", false))
+        }
+    }
+
+    /**
+     * Cyber lines use a non-standard layout, in step with the ChampLinesAdapter picked below.
+     */
+    override val isStandardLayout: Boolean
+        get() = !requireArguments().getBoolean("cyber")
+
+    override fun createLinesAdapter(): SubLinesAdapter {
+        // Cyber lines need ChampLinesAdapter, and each of its callbacks is routed to the presenter
+        // by hand; other lines use the base adapter.
+        return if (requireArguments().getBoolean("cyber")) {
+            ChampLinesAdapter(requireContext()).apply {
+                setOnLineClick(presenter::onLineClick)
+                setOnFavoriteLineClick(presenter::onFavoriteLineClick)
+                setOnFavoriteSubCategoryClick(presenter::onFavoriteSubCategoryClick)
+                setOnOutcomeClick(presenter::onOutcomeClick)
+            }
+        } else {
+            super.createLinesAdapter()
+        }
+    }
+
+    override fun applyPadding() {
+        val spaceSmall = DimensionUtils.dpToPx(requireContext(), 6)
+        val spaceMedium = DimensionUtils.dpToPx(requireContext(), 10)
+        // The bottom inset comes from a shared dimension resource so the last row is not left
+        // under bottom UI.
+        val spaceLarge = requireContext().resources.getDimension(R.dimen.bottom_padding).toInt()
+        linesBinding.recyclerView.setPadding(spaceMedium, spaceSmall, spaceMedium, spaceLarge)
+    }
+}

@@ -1,0 +1,31 @@
+package app.alnotix
+
+import android.content.Context
+import app.alnotix.model.Alnotix
+
+class AlnotixRepositoryImpl(private val context: Context) : AlnotixRepository {
+    /**
+     * Reads the stored JSON, which is null if nothing was saved; Alnotix.fromString handles
+     * the null case.
+     */
+    override fun getAlnotix(): Alnotix {
+        val sharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        val json = sharedPreferences.getString(PREFERENCE_KEY, null)
+
+        return Alnotix.fromString(json)
+    }
+
+    override fun setAlnotix(value: Alnotix) {
+        // apply() writes asynchronously, so a read right after still sees the new value in memory,
+        // but the disk write can finish later.
+        with(context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).edit()) {
+            putString(PREFERENCE_KEY, value.serialize())
+            apply()
+        }
+    }
+
+    private companion object {
+        const val PREFERENCE_NAME: String = "alnotix_prefs"
+        const val PREFERENCE_KEY: String = "alnotix"
+    }
+}

@@ -1,0 +1,49 @@
+package app.api.method
+
+import app.api.base.BaseApiCall
+import app.ui.resourceids.ApiManager
+import app.ui.resourceids.ApiRequest
+import app.ui.resourceids.StringParser
+import com.vk.api.sdk.exceptions.VKApiExecutionException
+import org.json.JSONObject
+
+/**
+ * Each execute adds lang, device_id and v to the shared params map, overwriting earlier values for
+ * those keys.
+ */
+open class ApiMethod<T>(
+    private var method: String,
+) : BaseApiCall<T>(), StringParser<T> {
+
+    /**
+     * LinkedHashMap keeps arguments in insertion order when passed to the request builder.
+     */
+    private val params = LinkedHashMap<String, String>()
+
+    override fun execute(manager: ApiManager): T {
+        val settings = manager.settings()
+        params["lang"] = settings.lang()
+        params["device_id"] = settings.deviceId().value
+        params["v"] = settings.version()
+        val request = ApiRequest.Builder().args(params).method(method).version(settings.version()).build()
+        return manager.execute(request, this)
+    }
+
+    override fun parse(response: String): T {
+        return try {
+            parseJson(JSONObject(response))
+        } catch (e: Throwable) {
+            // Any parse failure, including the base NullPointerException, is rethrown as a VK
+            // execution error with code -2, prefixed by the method name.
+            throw VKApiExecutionException(-2, method, true, "[" + method + "] " + e.localizedMessage)
+        }
+    }
+
+    // Subclasses map the JSON response to their result type.
+    open fun parseJson(r: JSONObject): T {
+        // Thrown when a subclass does not override, so parse reports an error.
+        throw NullPointerException()
+    }
+
+    companion object
+}

@@ -1,0 +1,204 @@
+package app.base
+
+import di.scope.KoinScope
+import app.logging.Logger
+import app.bootstrap.BuildSettings
+import app.coroutines.DimensionUtils
+import app.coroutines.LocaleManager
+import app.coroutines.ThemeManager
+import app.coroutines.dispatchHoverToFragment
+import app.coroutines.hideKeyboardOnTouch
+import app.core.empty.BaseUiState
+import app.mvvm.BaseViewModel
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import callbacks.IntentHandler
+import chat.signal.UiSignal
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import mvi.engine.UiStateEngine
+import mvi.engine.UiStateView
+import di.component.componentScope
+import di.component.getKoin
+import di.lifecycle.ScopeAccess
+import ui.binding.ViewBinding
+
+public abstract class BaseUiStateActivity<
+    VB : ViewBinding,
+    UI : BaseUiState,
+    SG : UiSignal,
+    VM : BaseViewModel<UI, SG>,
+    > : AppCompatActivity(), UiStateView<UI, SG, VM> {
+
+    private val scope: Lazy<KoinScope> = ScopeAccess.lazyScope(this)
+
+    private var binding: VB? = null
+
+    private val sessionManager: LocaleManager = componentScope().get(LocaleManager::class, null, null)
+    private val themeManager: ThemeManager = componentScope().get(ThemeManager::class, null, null)
+    private val preferences: BuildSettings = componentScope().get(BuildSettings::class, null, null)
+
+    protected open fun onChildFragmentAttached(f: Fragment) {}
+    protected open fun onChildFragmentDetached(f: Fragment) {}
+
+
+
+    private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
+
+        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+            onChildFragmentAttached(f)
+            forcePortrait()
+        }
+
+        override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+            onChildFragmentDetached(f)
+            forcePortrait()
+        }
+    }
+
+    /**
+     * Any theme name other than exactly "light" falls through to the second resource.
+     */
+    private fun resolveThemeResId(): Int {
+        val theme = themeManager.getCurrentTheme()
+        return if (theme == "light") {
+            preferences.getTargetSdk()
+        } else {
+            preferences.getMinSdk()
+        }
+    }
+
+    /**
+     * Runs on every child fragment attach and detach, so portrait orientation is re-requested each
+     * time the fragment set changes.
+     */
+    private fun forcePortrait() {
+        supportFragmentManager.fragments.forEach { fragment ->
+        }
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    abstract fun getBindingInflater(): (LayoutInflater) -> VB
+    private val stateHolder = UiStateEngine<UI, SG>()
+
+    open fun getStateHolder(): UiStateEngine<UI, SG> = stateHolder
+
+    private var insetsEnabled = false
+
+    protected open fun isInsetsEnabled(): Boolean = insetsEnabled
+
+    /**
+     * Every context this activity hands out derives from the wrapped base, so locale changes must
+     * be applied here rather than after creation.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val finalSdkContext = sessionManager.wrapContext(newBase)
+        super.attachBaseContext(finalSdkContext)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // The wrapped result is discarded here, so this call only has effect through whatever
+        // wrapContext does as a side effect.
+        sessionManager.wrapContext(this)
+    }
+
+    /**
+     * The theme must be set before super.onCreate so the window and inflated views pick it up; the
+     * insets call and view-model observer registration also happen before it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(resolveThemeResId())
+
+        if (isInsetsEnabled())
+            DimensionUtils.applyInsets(this)
+
+        lifecycle.addObserver(getViewModel())
+        super.onCreate(savedInstanceState)
+        Logger.debug("------------------- onCreate " + this.javaClass.name)
+        FirebaseCrashlytics.getInstance().log(this::class.java.simpleName + " onCreate")
+
+        // The listener is added on every creation, including recreation after a configuration
+        // change, and only warns once more than four entries are on the back stack.
+        supportFragmentManager.addOnBackStackChangedListener { logBackStackSize(this) }
+        binding = getBindingInflater()(layoutInflater)
+        setContentView(requireNotNull(binding).root)
+        // Passing false limits the callbacks to fragments of this manager, not their nested child
+        // fragments.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(backStackListener, false)
+        observeState()
+        getStateHolder().start(this)
+    }
+
+
+
+    /**
+     * Callbacks are unregistered before super.onDestroy so fragments torn down during destruction
+     * no longer trigger forcePortrait.
+     */
+    override fun onDestroy() {
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(backStackListener)
+        super.onDestroy()
+        // The engine is stopped before the binding is cleared, so no state update reaches a null
+        // binding.
+        getStateHolder().stop()
+        binding = null
+        Logger.debug("------------------- onDestroy " + this.javaClass.name)
+        FirebaseCrashlytics.getInstance().log(this::class.java.simpleName + " onDestroy")
+    }
+
+    override fun getScope(): KoinScope = scope.value
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Every IntentHandler in the root scope receives the intent, including a null one, in
+        // registry order.
+        val handlers = getKoin().scopeRegistry.rootScope.getAll(IntentHandler::class)
+        handlers.forEach { it.onNewIntent(this, intent) }
+    }
+
+    /**
+     * Down events go to all attached fragments; up events only to the first visible one. The event
+     * is always passed on to the normal dispatch afterwards.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        when (ev?.action) {
+            MotionEvent.ACTION_DOWN -> {
+                supportFragmentManager.fragments.forEach { fragment ->
+                    dispatchHoverToFragment(fragment, ev)
+                }
+            }
+            MotionEvent.ACTION_UP -> {
+                val currentFragment =
+                    supportFragmentManager.fragments
+                        .find { it.isVisible }
+
+                if (currentFragment != null) {
+                    hideKeyboardOnTouch(
+                        fragment = currentFragment,
+                        currentFocus = currentFocus,
+                        event = ev
+                    )
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    companion object {
+        private fun logBackStackSize(activity: BaseUiStateActivity<*, *, *, *>) {
+            if (activity.supportFragmentManager.backStackEntryCount > 4) {
+                Logger.warn("backstack size is " + activity.supportFragmentManager.backStackEntryCount + "!")
+            }
+        }
+    }
+
+
+}

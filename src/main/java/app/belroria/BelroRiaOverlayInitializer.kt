@@ -1,0 +1,28 @@
+package app.belroria
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import app.coroutines.subscribeFlow
+import app.navigation.FieldsNavigator
+import app.repository.ScriptBridge
+import kotlinx.coroutines.flow.filter
+import brarono.app.core.ui.navigation.BelroRiaOverlayScreen
+
+class BelroRiaOverlayInitializer(
+    lifecycle: Lifecycle,
+    belroRiaRepository: ScriptBridge,
+    private val navigator: FieldsNavigator,
+) {
+    /**
+     * Both collectors run in the lifecycle's scope and stop when that lifecycle is destroyed.
+     */
+    init {
+        // Open the overlay when verification is required, close it when it is no longer needed.
+        lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { it }) {
+            navigator.navigate(BelroRiaOverlayScreen)
+        }
+        lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { !it }) {
+            navigator.navigateTo(BelroRiaOverlayScreen::class)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.belroria;
+
+public final class LayoutIds {
+
+    /**
+     * Layout id in R.layout, exposed as a mutable static.
+     */
+    public static int layoutId = R.layout.item_divider;
+}

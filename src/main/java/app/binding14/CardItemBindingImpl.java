@@ -1,0 +1,253 @@
+package app.binding14;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.B_2;
+
+import app.agent.Agent;
+import app.callback.CallbackBinder;
+import app.di5.AgentViewHolder;
+import app.cards.AgentViewModel;
+import app.constants.StatusCodes;
+import app.constants.ViewIds;
+import app.status.StatusModel;
+import app.ui.holder.BindingAdapters;
+import agent.ui.AgentMediaViewHolder;
+
+/**
+ * Dirty bits: 0x1 id, 0x2 status, 0x4 photo, 0x8 favorite, 0x10 item, 0x20 view model, 0x40 click
+ * listener setup.
+ */
+public class CardItemBindingImpl extends CardItemBinding implements CallbackBinder.ClickHandler {
+
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final FrameLayout mRoot;
+
+    private final View.OnClickListener mCallback;
+
+    private long mDirtyFlags;
+
+    public CardItemBindingImpl(androidx.databinding.e_2 component, @NonNull View root) {
+        // Nine views are collected; indices 5 to 8 are found by id through sViewsWithIds.
+        this(component, root, androidx.databinding.n_2.u(component, root, 9, null, sViewsWithIds));
+    }
+
+    private CardItemBindingImpl(androidx.databinding.e_2 component, View root, Object[] bindings) {
+        // Four observable slots are passed here, which must match the cases in v and the E calls
+        // in m.
+        super(component, root, 4, (AppCompatImageView) bindings[1], (CardView) bindings[5],
+                (TextView) bindings[8], (AppCompatImageView) bindings[3], (LinearLayout) bindings[2],
+                (AppCompatImageView) bindings[6], (ProgressBar) bindings[7], (TextView) bindings[4]);
+        mDirtyFlags = -1L;
+        this.icon.setTag(null);
+        this.thumbnail.setTag(null);
+        this.container.setTag(null);
+        this.mRoot = (FrameLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.caption.setTag(null);
+        C(root);
+        this.mCallback = new CallbackBinder(this, 1);
+        resetDirtyFlags();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    public void resetDirtyFlags() {
+        synchronized (this) {
+            // Only the listener bit is left, so the first pass wires the thumbnail click.
+            mDirtyFlags = 0x40L;
+        }
+        z();
+    }
+
+    @Override
+    protected boolean v(int index, Object object, int fieldId) {
+        switch (index) {
+            case 0:
+                return onChangeViewModelId((B_2<Long>) object, fieldId);
+
+            case 1:
+                return onChangeViewModelStatus((B_2<StatusModel>) object, fieldId);
+
+            case 2:
+                return onChangeViewModelPhoto((B_2<Agent>) object, fieldId);
+
+            case 3:
+                return onChangeViewModelFavorite((B_2<Boolean>) object, fieldId);
+        }
+
+        return false;
+    }
+
+    private boolean onChangeViewModelId(B_2<Long> observable, int dirtyFlag) {
+        if (dirtyFlag != StatusCodes.all) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelStatus(B_2<StatusModel> observable, int dirtyFlag) {
+        if (dirtyFlag != StatusCodes.all) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelPhoto(B_2<Agent> observable, int dirtyFlag) {
+        if (dirtyFlag != StatusCodes.all) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelFavorite(B_2<Boolean> observable, int dirtyFlag) {
+        if (dirtyFlag != StatusCodes.all) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(AgentViewHolder item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        d(StatusCodes.item);
+        super.z();
+    }
+
+    @Override
+    public void setViewModel(AgentViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        d(StatusCodes.viewModel);
+        super.z();
+    }
+
+    @Override
+    protected void m() {
+        // Copy-and-clear under the lock keeps changes made during the pass for the next one.
+        long flags = 0;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        int visibility = 0;
+        StatusModel status = null;
+        Agent photo = null;
+        Long photoId = null;
+        Boolean favorite = null;
+
+        AgentViewModel viewModel = this.viewModel;
+        // Only sources whose dirty bit is set are read again.
+        if ((flags & 0x6fL) != 0) {
+
+            // 0x61 = id bit 0x1 | view model 0x20 | initial 0x40; the other masks follow the same
+            // pattern.
+            if ((flags & 0x61L) != 0) {
+                B_2<Long> data = viewModel != null ? viewModel.D() : null;
+                E(0, data);
+
+                photoId = data != null ? data.f() : null;
+            }
+            if ((flags & 0x62L) != 0) {
+                B_2<StatusModel> data = viewModel != null ? viewModel.K() : null;
+                E(1, data);
+
+                status = data != null ? data.f() : null;
+            }
+            if ((flags & 0x64L) != 0) {
+                B_2<Agent> data = viewModel != null ? viewModel.w() : null;
+                E(2, data);
+
+                photo = data != null ? data.f() : null;
+            }
+            if ((flags & 0x68L) != 0) {
+                B_2<Boolean> data = viewModel != null ? viewModel.x() : null;
+                E(3, data);
+
+                favorite = data != null ? data.f() : null;
+                // A null favorite counts as false, hiding the icon.
+                final boolean myValue = androidx.databinding.n_2.A(favorite);
+                if ((flags & 0x68L) != 0) {
+                    flags |= (myValue) ? 0x100L : 0x80L;
+                }
+                visibility = (myValue) ? View.VISIBLE : View.GONE;
+            }
+        }
+        if ((flags & 0x68L) != 0) {
+
+            this.icon.setVisibility(visibility);
+        }
+        if ((flags & 0x64L) != 0) {
+
+            BindingAdapters.bindPhoto(this.icon, photo);
+        }
+        if ((flags & 0x40L) != 0) {
+
+            this.thumbnail.setOnClickListener(mCallback);
+        }
+        if ((flags & 0x62L) != 0) {
+
+            BindingAdapters.bindStatus(this.container, status);
+        }
+        if ((flags & 0x61L) != 0) {
+
+            BindingAdapters.bindId(this.caption, photoId);
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.card, 5);
+        sViewsWithIds.put(ViewIds.checkmark, 6);
+        sViewsWithIds.put(ViewIds.progress, 7);
+        sViewsWithIds.put(ViewIds.title, 8);
+    }
+
+    @Override
+    public final void onCallbackClick(int source, View target) {
+
+        // The local copy guards against the item changing between the null check and the call.
+        AgentMediaViewHolder item = this.item;
+        if (item != null) {
+
+            item.shareMedia();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.cache.store
+
+import Kr.v_2
+import app.core.common.ProfileTab
+import callbacks.Dismissable
+import brarono.app.core.data.model.profile.UserProfile
+import sync.ChangeAwareValueCache
+
+class UserProfileCache(
+    couponCachedDataChangeSubscription: v_2<ProfileTab>,
+) : Dismissable {
+
+    /**
+     * The cache is tied to the PROFILE tab of the change subscription.
+     */
+    private val cache: ChangeAwareValueCache<UserProfile> = ChangeAwareValueCache(
+        couponCachedDataChangeSubscription,
+        ProfileTab.PROFILE,
+    )
+
+    override fun refresh() {
+        cache.clear()
+    }
+
+    suspend fun getOrLoadUserProfile(setIfEmpty: suspend () -> UserProfile): UserProfile {
+        return cache.getOrLoad(setIfEmpty)
+    }
+
+    /**
+     * Reads without loading; returns null when nothing has been cached or after refresh.
+     */
+    fun getUserProfile(): UserProfile? {
+        return cache.get()
+    }
+
+}

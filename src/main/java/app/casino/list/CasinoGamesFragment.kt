@@ -1,0 +1,45 @@
+package app.casino.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import casino.adapter.CasinoAdapter
+import casino.games.ui.BaseGamesFragment
+import io.monolith.feature.casino.games.list.casino.presentation.BaseCasinoGamesPresenter
+import io.monolith.feature.casino.games.list.common.databinding.FragmentCasinoGamesRecyclerBinding
+
+abstract class CasinoGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecyclerBinding, BaseCasinoGamesPresenter<*>>(), CasinoGamesView {
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCasinoGamesRecyclerBinding =
+        FragmentCasinoGamesRecyclerBinding::inflate
+
+    /**
+     * Lazy because requireContext() and presenter are only available once the fragment is
+     * attached, not at construction.
+     */
+    override val adapter: CasinoAdapter by lazy {
+        // showDivider is read once here, so an override must be fixed before the adapter is first
+        // used.
+        CasinoAdapter(requireContext(), showDivider).apply {
+            setGameClickHandler(presenter::onGameClick)
+            setDemoClickHandler(presenter::onDemoClick)
+            setProviderClickHandler(presenter::onProviderClick)
+            setFavoriteClickHandler(presenter::onFavoriteClick)
+            setRealMoneyBadgeHandler(presenter::onRealMoneyBadgeClick)
+        }
+    }
+
+    /**
+     * Hands the base fragment the list, progress and empty views from this layout, which it then
+     * drives.
+     */
+    override fun onViewReady() {
+        setRecyclerView(binding.rvGames)
+        setProgressBar(binding.pbLoading)
+        setEmptyView(binding.empty)
+    }
+
+    /**
+     * Subclasses override this to build the adapter without item dividers.
+     */
+    protected open val showDivider: Boolean = true
+}

@@ -1,0 +1,20 @@
+package app.chat
+
+import androidx.lifecycle.Transformations
+import agent.ui.AgentViewModel
+import app.chat.model.ChatAgentMessage
+import app.repository.AgentRepository
+import app.repository.MediaRepository
+
+class ChatViewModel(
+    agentRepository: AgentRepository,
+    mediaRepository: MediaRepository
+) : AgentViewModel<ChatAgentMessage>(agentRepository, mediaRepository) {
+
+    /**
+     * Updates whenever _entry changes, exposing only the message type for the layout to observe.
+     */
+    val typeLabels = Transformations.map(_entry) {
+        it.type
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.event
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.constants.LayoutIds
+import chatitems.ChatListItem
+import eq.a_2
+import listadapter.AdapterDelegate
+import listadapter.ViewHolder
+
+/**
+ * Renders CloseEvent items; id 5 must stay equal to the one used by EventItem.
+ */
+internal class EventDelegate(
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModelProvider: a_2<EventViewModel>,
+) : AdapterDelegate<ChatListItem>(
+    id = 5,
+    layoutId = LayoutIds.LAYOUT_TEN,
+) {
+
+    /**
+     * Each new holder takes its own instance from the provider rather than sharing one view model.
+     */
+    override fun createViewHolder(itemView: View): ViewHolder<ChatListItem> = EventViewHolder(itemView, lifecycleOwner, viewModelProvider.get())
+}

@@ -1,0 +1,25 @@
+package app.container
+
+import app.component.ComponentBase
+import app.scope.Scope
+
+/**
+ * Глобальная коллекция зависимостей приложения
+ */
+interface DependencyContainer : ComponentBase {
+    val rootScope: Scope
+
+    val mainScope: Scope
+
+    val startAction: Runnable
+
+    /**
+     * Stays null until setup assigns it, and requireContainer() throws while it is still null.
+     */
+    companion object {
+        /**
+         * Установленный контейнер, null до настройки
+         */
+        var instance: DependencyContainer? = null
+    }
+}

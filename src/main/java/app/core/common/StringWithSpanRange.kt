@@ -1,0 +1,8 @@
+package app.core.common
+
+import kotlin.ranges.IntRange
+
+/**
+ * Pairs text with the index range inside it that receives a span.
+ */
+data class StringWithSpanRange(val string: String, val spanRange: IntRange)

@@ -1,0 +1,23 @@
+package app.core.resources;
+
+public final class Strings {
+    /**
+     * Raw string resource ids that must match the build's generated values; the set skips one
+     * value after sixthMessage.
+     */
+    public static int firstMessage = 2131820544;
+
+    public static int secondMessage = 2131820545;
+
+    public static int thirdMessage = 2131820546;
+
+    public static int fourthMessage = 2131820547;
+
+    public static int fifthMessage = 2131820548;
+
+    public static int sixthMessage = 2131820549;
+
+    public static int seventhMessage = 2131820551;
+
+    public static int eighthMessage = 2131820552;
+}

@@ -1,0 +1,10 @@
+package app.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Wraps block as a scope receiver lambda; the scope itself goes unused.
+ */
+fun <R> buildAsync14FirstDeferred(block: suspend () -> R): suspend CoroutineScope.() -> R = {
+    block()
+}

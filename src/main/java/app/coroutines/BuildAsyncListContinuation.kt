@@ -1,0 +1,8 @@
+package app.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs block directly in the caller's coroutine; the receiver scope is not used.
+ */
+internal suspend fun <T> CoroutineScope.buildAsyncListContinuation(block: suspend () -> T): T = block()

@@ -1,0 +1,166 @@
+package app.coroutines
+
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.widget.Scroller
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Snaps the child whose position from g() is nearest the helper's m() value and limits flings to
+ * half the space from m() to i().
+ */
+open class CenterSnapHelper : SnapHelper() {
+
+    private var context: Context? = null
+    private var scroller: Scroller? = null
+    private var halfSpace = 0
+    private var orientationHelper: OrientationHelper? = null
+
+    override fun createScroller(layoutManager: RecyclerView.LayoutManager): RecyclerView.SmoothScroller? {
+        if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
+            return super.createScroller(layoutManager)
+        }
+
+        // Without an attached RecyclerView there is no context, so no smooth scroller is created.
+        if (context == null) return null
+
+        return CenterSmoothScroller(context!!, this, layoutManager)
+    }
+
+    /**
+     * The context and scroller are cleared on detach so a detached helper keeps no view context.
+     */
+    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
+
+        if (recyclerView != null) {
+            context = recyclerView.context
+            scroller = Scroller(context, DecelerateInterpolator())
+        } else {
+            scroller = null
+            context = null
+        }
+
+        super.attachToRecyclerView(recyclerView)
+    }
+
+    override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
+
+        return IntArray(2).apply {
+            // Only the first entry is set; the second stays 0.
+            this[0] = distanceToCenter(targetView, getOrientationHelper(layoutManager))
+        }
+    }
+
+    override fun calculateScrollDistance(velocityX: Int, velocityY: Int): IntArray {
+
+        return IntArray(2).apply {
+
+            // Before any snap lookup has created the helper, a fling yields no distance.
+            orientationHelper ?: return@apply
+
+            if (halfSpace == 0) {
+                // Computed once and cached, so a later change in size is not picked up.
+                halfSpace = (orientationHelper!!.i() - orientationHelper!!.m()) / 2
+            }
+
+            scroller?.fling(
+                0,
+                0,
+                velocityX,
+                velocityY,
+                -halfSpace,
+                halfSpace,
+                0,
+                0
+            )
+
+            // The fling bounds clamp only X; Y is limited to zero in both directions.
+            this[0] = scroller?.finalX ?: 0
+            this[1] = scroller?.finalY ?: 0
+        }
+    }
+
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? =
+        findCenterView(layoutManager, getOrientationHelper(layoutManager))
+
+    private fun distanceToCenter(targetView: View, helper: OrientationHelper): Int {
+
+        return helper.g(targetView) - helper.m()
+    }
+
+    private fun findCenterView(layoutManager: RecyclerView.LayoutManager?, helper: OrientationHelper): View? {
+
+        layoutManager ?: return null
+
+        val childCount = layoutManager.O()
+
+        // With no children there is nothing to snap to.
+        if (childCount == 0) return null
+
+        val center = helper.m()
+
+        var closestView: View? = null
+        var closestDistance = Integer.MAX_VALUE
+
+        for (i in 0 until childCount) {
+
+            val child = layoutManager.N(i)
+            val distance = kotlin.math.abs(helper.g(child) - center)
+
+            if (distance < closestDistance) {
+
+                closestDistance = distance
+                closestView = child
+            }
+        }
+
+        return closestView
+    }
+
+    private fun getOrientationHelper(layoutManager: RecyclerView.LayoutManager?): OrientationHelper {
+
+        if (orientationHelper == null) {
+            // Created from the first layout manager seen and reused afterwards, even if another
+            // manager is passed later.
+            orientationHelper = OrientationHelper.a(layoutManager)
+        }
+
+        return orientationHelper!!
+    }
+
+    class CenterSmoothScroller(
+        context: Context,
+        private val snapHelper: CenterSnapHelper,
+        private val layoutManager: RecyclerView.LayoutManager
+    ) : LinearSmoothScroller(context) {
+
+        override fun onTargetFound(
+            targetView: View,
+            state: RecyclerView.State,
+            action: RecyclerView.SmoothScroller.Action
+        ) {
+
+            val snapDistances = snapHelper.calculateDistanceToFinalSnap(layoutManager, targetView)
+
+            val dx = snapDistances[0]
+            val dy = snapDistances[1]
+
+            // Scroll time is kept between 1 and 1000 ms.
+            val time = max(1, min(1000, w(kotlin.math.abs(dx))))
+
+            action.update(dx, dy, time, j)
+        }
+
+        override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float =
+            100F / displayMetrics.densityDpi
+    }
+
+    companion object
+}

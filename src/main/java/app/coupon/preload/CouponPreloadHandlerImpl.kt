@@ -1,0 +1,8 @@
+package app.coupon.preload
+
+/**
+ * Declares no members of its own.
+ */
+class CouponPreloadHandlerImpl : CouponPreloadHandler {
+
+}

@@ -1,0 +1,36 @@
+package app.dalnotra
+
+import androidx.lifecycle.viewModelScope
+import Os.subscribeSuspend
+import P9.DefaultEmptyState
+import app.loyalty2.LoyaltyInteractor
+import S9.BaseViewModel
+import Ks.Navigator
+import brarono.app.core.ui.navigation.LoyaltyStartScreen
+import brarono.app.core.ui.navigation.MyStatusScreen
+
+class LaunchMyStatusViewModel(
+    private val interactor: LoyaltyInteractor,
+    private val navigator: Navigator,
+    private val initialRegion: Int,
+) : BaseViewModel<DefaultEmptyState, Any>(DefaultEmptyState) {
+    /**
+     * The check starts as soon as the view model is created, so opening the fragment triggers
+     * navigation.
+     */
+    init {
+        loadLoyaltyParticipate()
+    }
+
+    private fun loadLoyaltyParticipate() {
+        // Navigation happens only on success; on failure neither screen is opened.
+        viewModelScope.subscribeSuspend(interactor::isLoyaltyParticipate, onSuccess = { isLoyalty ->
+            if (isLoyalty) {
+                // The region is forwarded only to the status screen; the start screen ignores it.
+                navigator.navigate(MyStatusScreen(initialRegion))
+            } else {
+                navigator.navigate(LoyaltyStartScreen)
+            }
+        })
+    }
+}

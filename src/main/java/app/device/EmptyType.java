@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Has no members; it can be used only as a type.
+ */
+public final class EmptyType {
+}

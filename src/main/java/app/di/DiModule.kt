@@ -1,0 +1,15 @@
+package app.di
+
+import errorhandling.ErrorHandlerApi
+import errors.ErrorHandler
+import modules.AppBaseCore
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+class DiModule : AppBaseCore() {
+
+    override val module: Module = module {
+        // Registered as a single, so every ErrorHandlerApi lookup gets one shared ErrorHandler.
+        single<ErrorHandlerApi> { ErrorHandler(get()) }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.analytics
+
+import app.analytics.data.AnalyticsInfo
+import app.analytics.data.AnalyticsInfoImpl
+import app.debug.DebugFragment
+import app.debug.DebugViewModel
+import app.di.base.AppBaseCore
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+class AnalyticsModule : AppBaseCore() {
+    override val module = module {
+        // Factory binding, so each injection gets a fresh AnalyticsInfoImpl with the current
+        // context.
+        factory<AnalyticsInfo> {
+            AnalyticsInfoImpl(
+                context = androidContext(),
+                firebaseMessagingService = get(),
+                tokenRepository = get(),
+                analytics = get(),
+                versionName = getKoin().get<String>(named("version_name")),
+                versionCode = getKoin().get<Int>(named("version_code"))
+            )
+        }
+
+        // DebugViewModel is only resolvable from a DebugFragment scope.
+        scope<DebugFragment> {
+            viewModel {
+                DebugViewModel(get(), get())
+            }
+        }
+    }
+}

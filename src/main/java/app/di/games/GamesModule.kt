@@ -1,0 +1,39 @@
+package app.di.games
+
+import Dc.CasinoGamesBlockInteractor
+import Dc.CasinoGamesBlockInteractorImpl
+import casino.games.CasinoGamesBlockFragment
+import casino.games.CasinoGamesBlockViewModel
+import koinbase.KoinModule
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+class GamesModule : KoinModule() {
+    override val module = module {
+        // Factory scope gives each resolution a fresh interactor, so no state is shared between
+        // fragments.
+        factory<CasinoGamesBlockInteractor> {
+            CasinoGamesBlockInteractorImpl(
+                casinoRepository = get(),
+                favoriteCasinoRepository = get(),
+                settingsRepository = get(),
+                cyberSettingsListener = get(),
+                performanceTraceRepository = get(),
+                currencyInteractor = get()
+            )
+        }
+
+        scope<CasinoGamesBlockFragment> {
+            // The isLogin flag is not resolvable from the graph, so callers must pass it as a
+            // parameter when obtaining the view model.
+            viewModel { (isLogin: Boolean) ->
+                CasinoGamesBlockViewModel(
+                    interactor = get(),
+                    gameLauncher = get(),
+                    navigator = get(),
+                    isLogin = isLogin
+                )
+            }
+        }
+    }
+}

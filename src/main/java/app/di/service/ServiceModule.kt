@@ -1,0 +1,14 @@
+package app.di.service
+
+import app.coroutines.RecaptchaShower
+import app.di.AppBaseCore
+import captcha.safetynet.SafetyNetRecaptchaShower
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+class ServiceModule: AppBaseCore() {
+  override val module: Module = module {
+    // One shared instance; every RecaptchaShower injection receives this SafetyNet implementation.
+    single<RecaptchaShower> { SafetyNetRecaptchaShower(get(), get()) }
+  }
+}

@@ -1,0 +1,25 @@
+package app.di.support
+
+import app.di.base.AppBaseCore
+import app.support.data.SupportService
+import app.support.data.SupportServiceImpl
+import app.support.presentation.LanneTroModule
+import app.support.presentation.LeaderboardState
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+class SupportModule : AppBaseCore() {
+    override val module = module {
+        // A new SupportServiceImpl is built on every injection, since factory keeps no shared
+        // instance.
+        factory<SupportService> { SupportServiceImpl(get(), get()) }
+
+        scope<LanneTroModule> {
+            // The view model lives in the LanneTroModule scope, so it must be resolved
+            // through that scope.
+            viewModel {
+                LeaderboardState(get(), get(), get())
+            }
+        }
+    }
+}

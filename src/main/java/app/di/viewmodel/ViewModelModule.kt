@@ -1,0 +1,39 @@
+package app.di.viewmodel
+
+import core.AppBaseCore
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import promo.translations.PromoTranslationsProvider
+import promo.translations.PromoTranslationsProviderImpl
+import promoscreen.PromoViewModel
+import promoscreen.PromoViewModelScope
+
+class ViewModelModule : AppBaseCore() {
+    override fun configure(module: Module) {
+        throw AbstractMethodError()
+    }
+
+    val module: Module = org.koin.dsl.module {
+        // A new provider is created per lookup, so each view model gets its own instance.
+        factory<PromoTranslationsProvider> {
+            PromoTranslationsProviderImpl(
+                userSettingsRepository = get(),
+                translationRepository = get()
+            )
+        }
+
+        // The view model is registered inside the scope of PromoViewModelScope
+        scope<PromoViewModelScope> {
+            // This view model resolves only within a PromoViewModelScope, so its provider, spans,
+            // navigator and deep linker must be reachable from that scope or its parents.
+            viewModel {
+                PromoViewModel(
+                    translationsProvider = get(),
+                    translationSpans = get(),
+                    navigator = get(),
+                    deepLinker = get()
+                )
+            }
+        }
+    }
+}

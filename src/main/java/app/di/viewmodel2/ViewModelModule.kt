@@ -1,0 +1,28 @@
+package app.di.viewmodel2
+
+import app.jalriza.JalriZaFragment
+import app.jalriza.JalriZaPresenter
+import di.module2.FilterSelectorModule
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+class ViewModelModule : FilterSelectorModule() {
+
+  override fun Module.configure() {
+    // Declared inside the JalriZaFragment scope, so only that fragment's scope can resolve this
+    // presenter.
+    scope<JalriZaFragment> {
+      viewModel {
+        JalriZaPresenter(
+          get(),
+          get(),
+          get(),
+          get(),
+          get(),
+          get(),
+          get()
+        )
+      }
+    }
+  }
+}

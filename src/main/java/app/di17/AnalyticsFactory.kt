@@ -1,0 +1,22 @@
+package app.di17
+
+import app.repository.FirebaseAnalyticsTracker
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика для создания `FirebaseAnalyticsTracker` через DI.
+ *
+ * Создаёт экземпляр `FirebaseAnalyticsTracker`, извлекая две зависимости из скоупа:
+ *  1. `FirebaseAnalytics` — SDK-инстанс Firebase Analytics.
+ *  2. `AnalyticsBackend`.
+ */
+internal object AnalyticsFactory
+    : Function2<KoinScope, ParametersHolder, FirebaseAnalyticsTracker> by { scope: KoinScope, _: ParametersHolder ->
+    FirebaseAnalyticsTracker(
+
+        firebaseAnalytics = scope.get(),
+        backend = scope.get()
+    )
+}

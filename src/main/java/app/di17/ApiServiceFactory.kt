@@ -1,0 +1,17 @@
+package app.di17
+
+import app.repository.FooterLogoProvider
+import app.repository.LabelsFooterRepositoryImpl
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика, создающая реализацию `FooterLogoProvider`.
+ *
+ * Получает `PaymentLogoApi` из `KoinScope`
+ * и возвращает новый `LabelsFooterRepositoryImpl`.
+ */
+internal object ApiServiceFactory : Function2<KoinScope, ParametersHolder, FooterLogoProvider> by { scope: KoinScope, _: ParametersHolder ->
+    LabelsFooterRepositoryImpl(scope.get())
+}

@@ -1,0 +1,454 @@
+package app.di17
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.l_2
+import app.analytics3.AuthAnalyticsTracker
+import app.analytics3.DrawerAnalytics
+import app.analytics3.DrawerAnalyticsTracker
+import app.analytics3.GameCardAnalytics
+import app.analytics3.GameCardAnalyticsTracker
+import app.analytics.HeaderNavAnalytics
+import app.analytics3.HeaderNavAnalyticsTracker
+import app.analytics.MixpanelEventHandler
+import app.analytics.PayoutAnalytics
+import app.analytics.PayoutAnalyticsTracker
+import app.analytics3.RefillAnalytics
+import app.analytics3.RefillAnalyticsTracker
+import app.base.AppBaseCore
+import app.bootstrap.AppEnvironment
+import app.bootstrap.BuildSettings
+import app.context.WrappedContext
+import app.core.common.Language
+import app.core.deeplink.CreatioInteractor
+import app.core.deeplink.DeepLinker
+import app.coroutines.DimensionUtils
+import app.coroutines.LocaleManager
+import app.coroutines.MessageFactory
+import app.coroutines.OutcomeWidthChecker
+import app.coroutines.RealmHandlerFactory
+import app.coroutines.SpanTextUtils
+import app.coroutines.StringResolvers
+import app.coroutines.TextFileCreator
+import app.coroutines.TextMeasurer
+import app.coroutines.ThemeManager
+import app.games.BetHistoryFilter
+import app.games.FavoriteGamesInteractor
+import app.logger.Logger
+import app.navigation.Navigator
+import app.notification2.CreatioNotificationDeserializer
+import app.preferences.SyncService
+import app.repository.Repository
+import app.serialization.date.DateTypeAdapter
+import app.serialization.description.RichDescriptionAdapter
+import app.serialization.description.WalletDescriptionAdapter
+import gs.RefillPayloadDeserializer
+import gs.TemplateFormDeserializer
+import app.web.WebUrlRedirectsHandler
+import callbacks.Dismissable
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import interactors.AuthGuard
+import interactors.GameLauncher
+import java.util.Date
+import java.util.Locale
+import kotlin.time.Duration.Companion.milliseconds
+import brarono.app.core.data.model.notification.CreatioNotification
+import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
+import brarono.app.core.data.model.wallet.RefillP2pInfoWrapper
+import brarono.app.core.data.model.wallet.refill.RefillPayload
+import brarono.app.core.data.model.wallet.refill.RichDescription
+import brarono.app.core.data.model.wallet.refill.TemplateForm
+import brarono.app.core.data.model.wallet.refill.WalletDescriptionObject
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+/**
+ * Flavor-specific subclasses supply the abstract settings below. Their values feed the qualified
+ * definitions in the module.
+ */
+sealed class BaseAppModule(
+    private val appStartTime: Long
+) : AppBaseCore() {
+
+    override val module: Module = module {
+        // Version values are read and logged only once, on first lookup.
+        single(named("version_name")) {
+            readVersionName(
+                (get() as Context).applicationContext
+            )
+        }
+        single(named("version_code")) {
+            readVersionCode(
+                (get() as Context).applicationContext
+            )
+        }
+
+        // Singletons are given the application context because they outlive any activity.
+        single {
+            LocaleManager(
+                context = get(),
+                getLocale = { ctx ->
+                    resolveLocale(ctx)
+                }
+            )
+        }
+
+        single {
+            ThemeManager(
+                context = get()
+            )
+        }
+
+        // A factory, so every lookup asks LocaleManager again and reflects a language change made
+        // after startup.
+        factory(named("language_code")) {
+            get<LocaleManager>().getLanguageCode()
+        }
+
+        factory(named("available_languages")) {
+            getPromoItems()
+        }
+
+        // A factory, so the token is checked on every lookup and login or logout shows up
+        // immediately.
+        factory(named("authorized")) {
+            isAuthorized(
+                userDataPreferenceManager = get()
+            )
+        }
+
+        factory(named("huawei_build")) {
+            isHuaweiBuild()
+        }
+
+        factory {
+            resolveEnvironment()
+        }
+        // This is the process-wide lifecycle from ProcessLifecycleOwner, not an activity's, so it
+        // tracks the whole app moving between foreground and background.
+        factory<l_2> {
+            ProcessLifecycleOwner.get().lifecycle
+        }
+
+        // One Repository instance serves both its own type and Dismissable lookups.
+        single {
+            Repository(
+                apiService = get(),
+                socialManager = get(),
+                dispatcher = get()
+            )
+        } binds arrayOf(Dismissable::class)
+
+        // A new builder per lookup, so extra registrations one consumer adds never leak into
+        // another's Gson.
+        factory {
+            createGsonBuilder()
+        }
+
+        // Each injection builds a separate Gson from a fresh builder.
+        factory {
+            buildGson(
+                gsonBuilder = get()
+            )
+        }
+
+        // Firebase getInstance returns the library's shared instance, so these factories hand out
+        // the same object each time.
+        factory {
+            FirebaseAnalytics.getInstance(
+                (get() as Context).applicationContext
+            )
+        }
+        factory {
+            FirebaseCrashlytics.getInstance()
+        }
+        factory {
+            FirebaseRemoteConfig.getInstance()
+        }
+        factory {
+            FirebasePerformance.getInstance()
+        }
+
+        factory {
+            TextMeasurer()
+        }
+        factory {
+            OutcomeWidthChecker(
+                context = (get() as Context).applicationContext
+            )
+        }
+        factory {
+            SpanTextUtils(
+                context = (get() as Context).applicationContext
+            )
+        }
+        factory {
+            TextFileCreator(
+                context = (get() as Context).applicationContext
+            )
+        }
+
+        factory {
+            FavoriteGamesInteractor(
+                context = (get() as Context).applicationContext,
+                favoritesRepository = get(),
+                authInteractor = get(),
+                showLimitDialogUseCase = get()
+            )
+        }
+        factory {
+            BetHistoryFilter(
+                context = (get() as Context).applicationContext,
+                sharedPreferences = get()
+            )
+        }
+        factory {
+            WebUrlRedirectsHandler(
+                checkAuthAndRedirectInteractor = get(),
+                closeAppUseCase = get(),
+                lifecycle = get(),
+                apkInstaller = get(),
+                fileDownloader = get(),
+                urlProvider = get(),
+                getGamesInteractor = get(),
+                prefs = get(),
+                navigator = get(),
+                walletProvider = get()
+            )
+        }
+
+        single {
+            CreatioInteractor(
+                context = (get() as Context).applicationContext,
+                lifecycle = get(),
+                interactor = get(),
+                prefs = get()
+            )
+        }
+
+        single {
+            MessageFactory(
+                context = (get() as Context).applicationContext,
+                payoutTracker = get()
+            )
+        }
+
+        single {
+            RefillP2pInfoWrapper()
+        }
+        single {
+            PayoutP2pInfoWrapper()
+        }
+
+        // Each singleOf/bind pair registers one instance that answers both the concrete tracker
+        // and its interface.
+        singleOf(::AuthAnalyticsTracker) bind MixpanelEventHandler::class
+
+        singleOf(::GameCardAnalyticsTracker) bind GameCardAnalytics::class
+
+        singleOf(::RefillAnalyticsTracker) bind RefillAnalytics::class
+
+        singleOf(::PayoutAnalyticsTracker) bind PayoutAnalytics::class
+
+        singleOf(::DrawerAnalyticsTracker) bind DrawerAnalytics::class
+
+        singleOf(::HeaderNavAnalyticsTracker) bind HeaderNavAnalytics::class
+
+        single {
+            createGameFeature(
+                playGameInteractor = get(),
+                checkAuthAndRedirectInteractor = get(),
+                navigator = get()
+            )
+        }
+        single {
+            getAppConfig()
+        }
+
+        single {
+            WrappedContext(appContext = (get() as Context).applicationContext)
+        }
+
+        // These qualified singles are evaluated once, on first lookup. Flag values stay fixed for
+        // the rest of the process. Consumers must use the exact same qualifier string, or
+        // resolution fails at runtime.
+        single(named("mixpanel_project_id")) {
+            getApiKey()
+        }
+
+        single(named("express_enabled")) {
+            isExpressEnabled()
+        }
+
+        single(named("footer_enabled")) {
+            isFooterEnabled()
+        }
+
+        single(named("auth_by_social_enabled")) {
+            isAuthBySocialEnabled()
+        }
+
+        single(named("web_wallet_enabled")) {
+            isGarleVikEnabled()
+        }
+
+        single(named("loyalty_abc_test_enabled")) {
+            isLoyaltyAbcTestEnabled()
+        }
+
+        single(named("poker_enabled")) {
+            isPokerEnabled()
+        }
+
+        single(named("for_you_games_enabled")) {
+            isForYouGamesEnabled()
+        }
+
+        single(named("system_info_link")) {
+            getApiBaseUrl()
+        }
+
+        // A single, so the width is measured once at first lookup and is not updated after
+        // rotation or resizing.
+        single(named("screen_width")) {
+            DimensionUtils.getScreenWidthDp((get() as Context).applicationContext)
+        }
+
+        factory(named("deprecated_os_version")) {
+            isDeprecatedOsVersion()
+        }
+
+        // appStartTime is read as epoch-free milliseconds. For example, 1500 becomes a Duration of
+        // 1.5 seconds.
+        single(named("start_time")) {
+            appStartTime.milliseconds
+        }
+
+        single {
+            getNavigationConfig()
+        }
+
+        single(named("new_app_settings_api")) {
+            isNewAppSettingsApiEnabled()
+        }
+
+        single {
+            StringResolvers(
+                context = (get() as Context).applicationContext
+            )
+        }
+
+        // hands the finished module to the base class
+        configureModule(this)
+    }
+
+    /**
+     * richDescriptionAdapter is one instance shared by the RichDescription registration and both
+     * wrapping deserializers. RefillPayloadDeserializer is handed its adapters directly, not
+     * looked up through the built Gson.
+     */
+    private fun createGsonBuilder(): GsonBuilder {
+        val richDescriptionAdapter = RichDescriptionAdapter()
+        val templateFormAdapter = TemplateFormDeserializer()
+        // Each Gson type gets one adapter. Registering the same type twice here would make the
+        // later registration win.
+        return GsonBuilder()
+            .registerTypeAdapter(Date::class.java, DateTypeAdapter())
+            .registerTypeAdapter(RichDescription::class.java, richDescriptionAdapter)
+            .registerTypeAdapter(WalletDescriptionObject::class.java, WalletDescriptionAdapter(richDescriptionAdapter))
+            .registerTypeAdapter(TemplateForm::class.java, TemplateFormDeserializer())
+            .registerTypeAdapter(RefillPayload::class.java, RefillPayloadDeserializer(templateFormAdapter, richDescriptionAdapter))
+            .registerTypeAdapter(CreatioNotification::class.java, CreatioNotificationDeserializer())
+    }
+
+    private fun isHuaweiBuild(): Boolean {
+        // Case-insensitive substring match, so "prodHuawei" and "HUAWEI" both count.
+        return getFlavor().contains("huawei", ignoreCase = true)
+    }
+
+    private fun readVersionName(context: Context): String {
+        val name = DimensionUtils.getVersionName(context)
+        Logger.instance.log("versionName: $name")
+        return name
+    }
+
+    private fun readVersionCode(context: Context): Int {
+        val code = DimensionUtils.getVersionCode(context)
+        Logger.instance.log("versionCode: $code")
+        return code
+    }
+
+    private fun resolveLocale(value: Context): Locale {
+        val cfg = value.resources.configuration
+        val list = cfg.locales
+        // Falls back to the JVM default locale when the configuration reports an empty locale
+        // list.
+        return if (list.size() > 0) list[0] else Locale.getDefault()
+    }
+
+    private fun isAuthorized(userDataPreferenceManager: SyncService): Boolean {
+        return userDataPreferenceManager.hasToken()
+    }
+
+    private fun buildGson(gsonBuilder: GsonBuilder): Gson {
+        return gsonBuilder.create()
+    }
+
+    /**
+     * Always false, so "deprecated_os_version" resolves to false on every device.
+     */
+    private fun isDeprecatedOsVersion(): Boolean {
+        return false
+    }
+
+    private fun resolveEnvironment(): AppEnvironment {
+        // Any flavor containing "dev" in any case, for example "devHuawei", maps to DEV. Every
+        // other flavor, including an empty one, maps to PROD.
+        return if (getFlavor().contains("dev", ignoreCase = true)) AppEnvironment.DEV else AppEnvironment.PROD
+    }
+
+    protected abstract fun getApiKey(): String
+
+    protected abstract fun getApiBaseUrl(): String
+
+    protected abstract fun getFlavor(): String
+
+    protected abstract fun getPromoItems(): List<Language>
+
+    protected abstract fun isForYouGamesEnabled(): Boolean
+
+    protected abstract fun isPokerEnabled(): Boolean
+
+    protected abstract fun isAuthBySocialEnabled(): Boolean
+
+    protected abstract fun isFooterEnabled(): Boolean
+
+    protected abstract fun isExpressEnabled(): Boolean
+
+    protected abstract fun isLoyaltyAbcTestEnabled(): Boolean
+
+    protected abstract fun isGarleVikEnabled(): Boolean
+
+    protected abstract fun isNewAppSettingsApiEnabled(): Boolean
+
+    protected abstract fun createGameFeature(
+        playGameInteractor: GameLauncher,
+        checkAuthAndRedirectInteractor: AuthGuard,
+        navigator: Navigator
+    ): DeepLinker
+
+    protected abstract fun getNavigationConfig(): RealmHandlerFactory
+
+    protected abstract fun getAppConfig(): BuildSettings
+
+    companion object
+}

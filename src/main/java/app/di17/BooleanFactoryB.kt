@@ -1,0 +1,14 @@
+package app.di17
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Internal factory class for Boolean construction.
+ */
+internal class BooleanFactoryB(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, Boolean> {
+    /**
+     * Returns the module's flag as read at resolution time; later changes reach only new
+     * resolutions.
+     */
+    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): Boolean = appModule.isFeatureSevenEnabled
+}

@@ -1,0 +1,19 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+import api.CashoutApi
+import app.repository.CashoutRepository
+import app.repository.CashoutRepositoryImpl
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds CashoutRepositoryImpl from the CashoutApi in the calling scope; parameters are ignored.
+ */
+internal object CashoutRepositoryDefinition : Function2<KoinScope, ParametersHolder, CashoutRepository> {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): CashoutRepository {
+        val api: CashoutApi = p1.get(CashoutApi::class, null, null)
+        return CashoutRepositoryImpl(api)
+    }
+}

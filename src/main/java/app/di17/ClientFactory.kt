@@ -1,0 +1,15 @@
+package app.di17
+
+import app.repository.RulesRepository
+import app.repository.RulesRepositoryImpl
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика, создающая `RulesRepositoryImpl` с `RulesApi` из скоупа.
+ */
+internal object ClientFactory
+    : Function2<KoinScope, ParametersHolder, RulesRepository> by { scope: KoinScope, _: ParametersHolder ->
+    RulesRepositoryImpl(scope.get())
+}

@@ -1,0 +1,19 @@
+package app.di17
+
+import interceptor.CacheInterceptor
+import parameter.ParametersHolder
+import app.repository.TokenRepository
+import scope.KoinScope
+
+/**
+ * Stateless object, so one instance serves every registration; it builds CacheInterceptor from
+ * TokenRepository.
+ */
+internal object ClientSingleton : (KoinScope, ParametersHolder) -> CacheInterceptor {
+
+    /**
+     * TokenRepository is resolved without qualifier on each invocation of this lambda.
+     */
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): CacheInterceptor =
+        CacheInterceptor(scope.get<TokenRepository>(TokenRepository::class, null, null))
+}

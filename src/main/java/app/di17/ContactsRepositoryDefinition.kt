@@ -1,0 +1,20 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+import api.ContactsApi
+import app.repository.ContactsRepository
+import app.repository.SupportContactsRepository
+import kotlin.jvm.functions.Function2
+
+/**
+ * Returns SupportContactsRepository as ContactsRepository, built on the ContactsApi resolved from
+ * the calling scope.
+ */
+internal object ContactsRepositoryDefinition : Function2<KoinScope, ParametersHolder, ContactsRepository> {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): ContactsRepository {
+        val api: ContactsApi = p1.get(ContactsApi::class, null, null)
+        return SupportContactsRepository(api)
+    }
+}

@@ -1,0 +1,19 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+import app.repository.CrashlyticsErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.jvm.functions.Function2
+
+/**
+ * Wraps the FirebaseCrashlytics instance from the scope; resolution throws if FirebaseCrashlytics
+ * has no definition registered.
+ */
+internal object CrashlyticsDefinition : Function2<KoinScope, ParametersHolder, CrashlyticsErrorReporter> {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): CrashlyticsErrorReporter {
+        val crashlytics: FirebaseCrashlytics = p1.get(FirebaseCrashlytics::class, null, null)
+        return CrashlyticsErrorReporter(crashlytics)
+    }
+}

@@ -1,0 +1,14 @@
+package app.di17
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import parameter.ParametersHolder
+import scope.KoinScope
+
+/**
+ * Exposes the process-wide Crashlytics instance; parameters and scope are unused.
+ */
+object CrashlyticsFactory : Function2<KoinScope, ParametersHolder, FirebaseCrashlytics> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): FirebaseCrashlytics {
+        return FirebaseCrashlytics.getInstance()
+    }
+}

@@ -1,0 +1,18 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+import app.repository.DomainProvider
+import app.repository.DomainProviderImpl
+import kotlin.jvm.functions.Function2
+
+internal object EmptyDefinition : Function2<KoinScope, ParametersHolder, DomainProvider> {
+
+    /**
+     * Takes nothing from the scope and always passes null to DomainProviderImpl.
+     */
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): DomainProvider {
+
+        return DomainProviderImpl(null)
+    }
+}

@@ -1,0 +1,19 @@
+package app.di17
+
+import config.RequestConfig
+import config.RequestConfigImpl
+import parameter.ParametersHolder
+import scope.KoinScope
+
+/**
+ * Stateless object; needs nothing from the scope and ignores parameters.
+ */
+internal object EmptySingleton : (KoinScope, ParametersHolder) -> RequestConfig {
+
+    /**
+     * Returns a fresh RequestConfigImpl per invocation; sharing depends on how the definition is
+     * registered.
+     */
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): RequestConfig =
+        RequestConfigImpl()
+}

@@ -1,0 +1,17 @@
+package app.di17
+
+import interceptor.AuthInterceptor
+import parameter.ParametersHolder
+import app.preferences.GsonApiService
+import scope.KoinScope
+
+/**
+ * Stateless object building AuthInterceptor; only GsonApiService comes from the scope, parameters
+ * ignored.
+ */
+internal object EncoderSingleton : (KoinScope, ParametersHolder) -> AuthInterceptor {
+
+    // All constructor arguments after the first keep their default values.
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): AuthInterceptor =
+        AuthInterceptor(scope.get<GsonApiService>(GsonApiService::class, null, null))
+}

@@ -1,0 +1,14 @@
+package app.di17
+
+import parameter.ParametersHolder
+import domain.FavoriteGamesInteractor
+import scope.KoinScope
+
+/**
+ * Creates a new FavoriteGamesInteractor on each call; it takes no dependencies.
+ */
+object FavoriteGamesInteractorFactory : Function2<KoinScope, ParametersHolder, FavoriteGamesInteractor> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): FavoriteGamesInteractor {
+        return FavoriteGamesInteractor()
+    }
+}

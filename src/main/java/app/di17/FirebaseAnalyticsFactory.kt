@@ -1,0 +1,16 @@
+package app.di17
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import parameter.ParametersHolder
+import scope.KoinScope
+import resolver.ScopeResolver
+
+/**
+ * Provides FirebaseAnalytics bound to the Android context resolved from the scope.
+ */
+object FirebaseAnalyticsFactory : Function2<KoinScope, ParametersHolder, FirebaseAnalytics> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): FirebaseAnalytics {
+        // Context comes from the scope, so the scope must hold an Android context.
+        return FirebaseAnalytics.getInstance(ScopeResolver.resolveContext(p1))
+    }
+}

@@ -1,0 +1,16 @@
+package app.di17
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import parameter.ParametersHolder
+import scope.KoinScope
+
+/**
+ * Builds Gson from whatever GsonBuilder the scope currently provides.
+ */
+class GsonFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, Gson> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): Gson {
+        // The builder is resolved from the scope, not the module, so overrides apply.
+        return module.createGson(p1.get<GsonBuilder>())
+    }
+}

@@ -1,0 +1,16 @@
+package app.di17
+
+import app.repository.SsoTokenRepository
+import app.repository.SsoTokenRepositoryImpl
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика, создающая реализацию `SsoTokenRepository`
+ * на основе `SsoAuthApi` из скоупа.
+ */
+internal object HandlerFactory
+    : Function2<KoinScope, ParametersHolder, SsoTokenRepository> by { scope: KoinScope, _: ParametersHolder ->
+    SsoTokenRepositoryImpl(scope.get())
+}

@@ -1,0 +1,15 @@
+package app.di17
+
+import app.repository.JackpotRepository
+import app.repository.JackpotRepositoryImpl
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика, создающая `JackpotRepositoryImpl` с `JackpotApi` из скоупа.
+ */
+internal object JackpotRepositoryFactory
+    : Function2<KoinScope, ParametersHolder, JackpotRepository> by { scope: KoinScope, _: ParametersHolder ->
+    JackpotRepositoryImpl(scope.get())
+}

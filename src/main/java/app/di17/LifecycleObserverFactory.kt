@@ -1,0 +1,20 @@
+package app.di17
+
+import app.repository.LauncherProgressTracker
+import app.repository.LauncherRepositoryImpl
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика для создания `LauncherProgressTracker`.
+ *
+ * Логика создания:
+ *  1. Запрашивает `LifecycleOwner` из скоупа.
+ *  2. Возвращает новый `LauncherRepositoryImpl`.
+ */
+internal object LifecycleObserverFactory : Function2<KoinScope, ParametersHolder, LauncherProgressTracker> by { scope: KoinScope, _: ParametersHolder ->
+    LauncherRepositoryImpl(
+        lifecycleOwner = scope.get()
+    )
+}

@@ -1,0 +1,21 @@
+package app.di17
+
+import cache.CacheStore
+import interceptor.HeaderInterceptor
+import parameter.ParametersHolder
+import app.repository.MirrorRepository
+import scope.KoinScope
+
+/**
+ * Stateless object building HeaderInterceptor; it ignores ParametersHolder and resolves two
+ * unqualified dependencies.
+ */
+internal object ManagerSingleton : (KoinScope, ParametersHolder) -> HeaderInterceptor {
+
+    // The third constructor argument keeps its default value.
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): HeaderInterceptor =
+        HeaderInterceptor(
+            scope.get<MirrorRepository>(MirrorRepository::class, null, null),
+            scope.get<CacheStore>(CacheStore::class, null, null)
+        )
+}

@@ -1,0 +1,14 @@
+package app.di17
+
+import app.coroutines.MessageFactory
+import parameter.ParametersHolder
+import scope.KoinScope
+
+/**
+ * Creates a new MessageFactory on each call; no dependencies needed.
+ */
+object MessageFactoryProvider : Function2<KoinScope, ParametersHolder, MessageFactory> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): MessageFactory {
+        return MessageFactory()
+    }
+}

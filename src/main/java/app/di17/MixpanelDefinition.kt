@@ -1,0 +1,40 @@
+package app.di17
+
+import parameter.ParametersHolder
+import qualifier.QualifierFactory
+import scope.KoinScope
+import androidx.lifecycle.l_2
+import app.preferences.EventFirstTimePrefs
+import app.preferences.SyncService
+import app.repository.AnalyticsTracker
+import app.repository.MixpanelTracker
+import config.ConfigRepository
+import kotlin.jvm.functions.Function2
+import prefs.ZeroBalancePrefs
+
+internal object MixpanelDefinition : Function2<KoinScope, ParametersHolder, AnalyticsTracker> {
+
+    /**
+     * Builds the Mixpanel-backed tracker from five scoped dependencies and a named string resolved
+     * from the root scope.
+     */
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): AnalyticsTracker {
+        val configRepository: ConfigRepository = p1.get(ConfigRepository::class, null, null)
+        val eventFirstTimePrefs: EventFirstTimePrefs = p1.get(EventFirstTimePrefs::class, null, null)
+        val zeroBalancePrefs: ZeroBalancePrefs = p1.get(ZeroBalancePrefs::class, null, null)
+        val syncService: SyncService = p1.get(SyncService::class, null, null)
+        val lifecycle: l_2 = p1.get(l_2::class, null, null)
+        // The named project id is resolved from the root scope.
+        val mixpanelProjectId: String = p1.getKoin().getScopeRegistry().getRootScope().get(
+            kotlin.String::class,
+            QualifierFactory.named("mixpanel_project_id"),
+            null
+        )
+        // The project id must be registered as a String named "mixpanel_project_id" in the root
+        // scope, or resolution fails here.
+        return MixpanelTracker(
+            configRepository, eventFirstTimePrefs, zeroBalancePrefs,
+            syncService, lifecycle, mixpanelProjectId
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.di17
+
+import app.repository.RefillRepository
+import app.repository.RefillRepositoryImpl
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика, создающая `RefillRepositoryImpl` с `RefillApi` из скоупа.
+ */
+internal object ModelMapperFactory : Function2<KoinScope, ParametersHolder, RefillRepository> by { scope: KoinScope, _: ParametersHolder ->
+    RefillRepositoryImpl(scope.get())
+}

@@ -1,0 +1,202 @@
+package app.di17
+
+import api.CommonApi
+import api.ContentApi
+import api.FavoritesApi
+import api.FeedApi
+import api.Http11Api
+import api.HistoryApi
+import api.LoginApi
+import api.MediaApi
+import api.MessageApi
+import api.NotificationApi
+import api.PasswordApi
+import api.ProfileApi
+import api.PublicConfigApi
+import api.RatingApi
+import api.RegistrationApi
+import api.SearchApi
+import api.SettingsApi
+import api.StatsApi
+import api.SubscriptionApi
+import api.UserApi
+import interceptor.ApiInterceptor
+import interceptor.CacheInterceptor
+import interceptor.ConnectionInterceptor
+import interceptor.ErrorInterceptor
+import interceptor.HeaderInterceptor
+import interceptor.LocaleInterceptor
+import interceptor.LoggingInterceptor
+import interceptor.RetryInterceptor
+import interceptor.SessionInterceptor
+import interceptor.ThemeInterceptor
+import interceptor.TimeoutInterceptor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+/**
+ * Each factory below hands the unqualified dependency from this scope to the matching
+ * NetworkModule method and ignores the parameters.
+ */
+internal class UserApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> UserApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserApi = module.createUserApi(scope.get())
+}
+
+internal class ProfileApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> ProfileApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileApi = module.createProfileApi(scope.get())
+}
+
+internal class ContentApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> ContentApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContentApi = module.createContentApi(scope.get())
+}
+
+internal class SearchApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SearchApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchApi = module.createSearchApi(scope.get())
+}
+
+internal class SettingsApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SettingsApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsApi = module.createSettingsApi(scope.get())
+}
+
+internal class FeedApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> FeedApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FeedApi = module.createFeedApi(scope.get())
+}
+
+/**
+ * Builds the Retrofit instance with the full interceptor chain.
+ */
+internal class InterceptorChainClientFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> Retrofit {
+    /**
+     * Interceptors are passed in array order, so their position decides which one sees a request
+     * first. Reordering them changes what each one sees.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit = module.createRetrofitWithOwner(
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        arrayOf(
+            scope.get<ErrorInterceptor>(),
+            scope.get<HeaderInterceptor>(),
+            scope.get<RetryInterceptor>(),
+            scope.get<SessionInterceptor>(),
+            scope.get<ThemeInterceptor>(),
+            scope.get<LoggingInterceptor>(),
+            scope.get<ApiInterceptor>(),
+            scope.get<LocaleInterceptor>(),
+            scope.get<CacheInterceptor>(),
+            scope.get<TimeoutInterceptor>(),
+            scope.get<ConnectionInterceptor>(),
+        )
+    )
+}
+
+internal class Http11ClientFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> Http11Api {
+    /**
+     * Resolved from the root container under the "http_1_1" qualifier. Resolution fails if no
+     * definition with that name is registered.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Http11Api =
+        module.createHttp11Api(scope.getKoin().get(named("http_1_1")))
+}
+
+internal class MediaApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> MediaApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MediaApi = module.createMediaApi(scope.get())
+}
+
+internal class StatsApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> StatsApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StatsApi = module.createStatsApi(scope.get())
+}
+
+internal class LoginApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> LoginApi {
+    /**
+     * Resolved from the root Koin container under the "no_token" qualifier, not from this scope,
+     * so LoginApi is built on the Retrofit registered with that name and not on the default one.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoginApi =
+        module.createLoginApi(scope.getKoin().get(named("no_token")))
+}
+
+internal class RegistrationApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> RegistrationApi {
+    /**
+     * Uses the same "no_token" Retrofit as LoginApi, resolved from the root container.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegistrationApi =
+        module.createRegistrationApi(scope.getKoin().get(named("no_token")))
+}
+
+internal class PasswordApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> PasswordApi {
+    /**
+     * Uses the same "no_token" Retrofit as LoginApi, resolved from the root container.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PasswordApi =
+        module.createPasswordApi(scope.getKoin().get(named("no_token")))
+}
+
+internal class NotificationApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> NotificationApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationApi = module.createNotificationApi(scope.get())
+}
+
+internal class PublicConfigApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> PublicConfigApi {
+    /**
+     * Uses the same "no_token" Retrofit as LoginApi, resolved from the root container.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PublicConfigApi =
+        module.createPublicConfigApi(scope.getKoin().get(named("no_token")))
+}
+
+internal class FavoritesApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> FavoritesApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FavoritesApi = module.createFavoritesApi(scope.get())
+}
+
+internal class HistoryApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> HistoryApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HistoryApi = module.createHistoryApi(scope.get())
+}
+
+/**
+ * Builds the Retrofit instance without the theme and logging interceptors.
+ */
+internal class BasicInterceptorChainClientFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> Retrofit {
+    /**
+     * Same order as the full chain with ThemeInterceptor and LoggingInterceptor left out. Any
+     * interceptor added to or moved in one chain needs the same decision made here.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit = module.createRetrofitWithOwner(
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        arrayOf(
+            scope.get<ErrorInterceptor>(),
+            scope.get<HeaderInterceptor>(),
+            scope.get<RetryInterceptor>(),
+            scope.get<SessionInterceptor>(),
+            scope.get<ApiInterceptor>(),
+            scope.get<LocaleInterceptor>(),
+            scope.get<CacheInterceptor>(),
+            scope.get<TimeoutInterceptor>(),
+            scope.get<ConnectionInterceptor>(),
+        )
+    )
+}
+
+internal class MessageApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> MessageApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageApi = module.createMessageApi(scope.get())
+}
+
+internal class SubscriptionApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SubscriptionApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SubscriptionApi = module.createSubscriptionApi(scope.get())
+}
+
+/**
+ * The only factory that bypasses NetworkModule. It needs no state, so it is a singleton object. It
+ * builds the service straight from the unqualified Retrofit in this scope.
+ */
+internal object CommonApiFactory : (Scope, ParametersHolder) -> CommonApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CommonApi =
+        scope.get<Retrofit>().create(CommonApi::class.java)
+}
+
+internal class RatingApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> RatingApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RatingApi = module.createRatingApi(scope.get())
+}

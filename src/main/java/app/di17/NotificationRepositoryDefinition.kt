@@ -1,0 +1,20 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+import api.NotificationsApi
+import app.repository.NotificationRepository
+import app.repository.NotificationRepositoryImpl
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds NotificationRepositoryImpl from the NotificationsApi in the calling scope; parameters are
+ * ignored.
+ */
+internal object NotificationRepositoryDefinition : Function2<KoinScope, ParametersHolder, NotificationRepository> {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): NotificationRepository {
+        val api: NotificationsApi = p1.get(NotificationsApi::class, null, null)
+        return NotificationRepositoryImpl(api)
+    }
+}

@@ -1,0 +1,13 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+
+/**
+ * Supplies a Boolean from the module without using the scope.
+ */
+class OuterBooleanFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, Boolean> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): Boolean {
+        return module.provideBoolean()
+    }
+}

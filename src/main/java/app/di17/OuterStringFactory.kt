@@ -1,0 +1,13 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+
+/**
+ * Supplies a String from the module without using the scope.
+ */
+class OuterStringFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, String> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): String {
+        return module.provideString()
+    }
+}

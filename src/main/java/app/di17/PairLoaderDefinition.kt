@@ -1,0 +1,20 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+import api.LineApi
+import app.cache.store.SportsProvider
+import app.repository.SportRepositoryImpl
+import app.repository.SportsRepository
+import kotlin.jvm.functions.Function2
+
+internal object PairLoaderDefinition : Function2<KoinScope, ParametersHolder, SportsRepository> {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): SportsRepository {
+        val api: LineApi = p1.get(LineApi::class, null, null)
+        // The sports cache and LineApi are both resolved here; LineApi is also consumed by the
+        // sport filter definition.
+        val sportsProvider: SportsProvider = p1.get(SportsProvider::class, null, null)
+        return SportRepositoryImpl(api, sportsProvider)
+    }
+}

@@ -1,0 +1,20 @@
+package app.di17
+
+import app.repository.EmailRepository
+import app.repository.EmailRepositoryImpl
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика, создающая реализацию `EmailRepository`
+ * из `EmailApi` и кэша профиля.
+ * Все зависимости получаются из `KoinScope`.
+ */
+internal object PairSourceFactory
+    : Function2<KoinScope, ParametersHolder, EmailRepository> by { scope: KoinScope, _: ParametersHolder ->
+    EmailRepositoryImpl(
+        scope.get(),
+        scope.get()
+    )
+}

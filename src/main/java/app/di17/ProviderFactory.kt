@@ -1,0 +1,15 @@
+package app.di17
+
+import app.repository.PhoneNumberRepositoryImpl
+import app.repository.PhoneVerificationRepository
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика, создающая реализацию `PhoneVerificationRepository`
+ * на основе `PhoneApi` из скоупа.
+ */
+internal object ProviderFactory : Function2<KoinScope, ParametersHolder, PhoneVerificationRepository> by { scope: KoinScope, _: ParametersHolder ->
+    PhoneNumberRepositoryImpl(scope.get())
+}

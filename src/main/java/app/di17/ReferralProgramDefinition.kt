@@ -1,0 +1,20 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+import api.ReferralApi
+import app.repository.ReferralProgramApi
+import app.repository.ReferralProgramRepositoryImpl
+import kotlin.jvm.functions.Function2
+
+/**
+ * Exposes ReferralProgramRepositoryImpl under the ReferralProgramApi type, so consumers must
+ * request that type, not the implementation.
+ */
+internal object ReferralProgramDefinition : Function2<KoinScope, ParametersHolder, ReferralProgramApi> {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): ReferralProgramApi {
+        val api: ReferralApi = p1.get(ReferralApi::class, null, null)
+        return ReferralProgramRepositoryImpl(api)
+    }
+}

@@ -1,0 +1,34 @@
+package app.di17
+
+import app.repository.RepackRepository
+import app.repository.RepackRepositoryImpl
+import di.android.ScopeResolver
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика для создания `RepackRepository`.
+ *
+ * Логика:
+ *  - Первым аргументом передаёт результат `ScopeResolver.resolveContext` для текущего скоупа.
+ *  - Остальные зависимости `RepackRepositoryImpl` (включая `FileStorage` и `ApkDataApi`)
+ *    получает из `KoinScope`.
+ *  - Параметры (`ParametersHolder`) не используются.
+ */
+internal object ScopedRepositoryFactory : Function2<KoinScope, ParametersHolder, RepackRepository>
+by { scope: KoinScope, _: ParametersHolder ->
+    val requireNotNull = ScopeResolver.resolveContext(scope)
+    /**
+     * The arguments are positional, and each scope.get() takes its type from the constructor
+     * parameter in that slot. Reordering that constructor changes what is resolved here. The
+     * context from ScopeResolver must stay first.
+     */
+    RepackRepositoryImpl(
+        requireNotNull,
+        scope.get(),
+        scope.get(),
+        scope.get()
+    )
+
+}

@@ -1,0 +1,17 @@
+package app.di17
+
+import app.repository.WalletFlowIdRepositoryImpl
+import app.repository.WalletFlowIdStore
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика, создающая `WalletFlowIdStore`.
+ *
+ * Зависимостью является `GsonStoreService`. Возвращает `WalletFlowIdRepositoryImpl`
+ * как реализацию интерфейса `WalletFlowIdStore`.
+ */
+internal object StorageFactory : Function2<KoinScope, ParametersHolder, WalletFlowIdStore> by { scope: KoinScope, _: ParametersHolder ->
+    WalletFlowIdRepositoryImpl(scope.get())
+}

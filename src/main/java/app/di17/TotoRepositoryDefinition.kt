@@ -1,0 +1,19 @@
+package app.di17
+
+import parameter.ParametersHolder
+import scope.KoinScope
+import api.TotoApi
+import app.repository.TotoRepository
+import app.repository.TotoRepositoryImpl
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds TotoRepositoryImpl from the TotoApi in the calling scope; parameters are ignored.
+ */
+internal object TotoRepositoryDefinition : Function2<KoinScope, ParametersHolder, TotoRepository> {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): TotoRepository {
+        val api: TotoApi = p1.get(TotoApi::class, null, null)
+        return TotoRepositoryImpl(api)
+    }
+}

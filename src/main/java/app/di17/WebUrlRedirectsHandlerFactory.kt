@@ -1,0 +1,17 @@
+package app.di17
+
+import androidx.lifecycle.l_2
+import parameter.ParametersHolder
+import scope.KoinScope
+import redirects.WebUrlRedirectsHandler
+import redirects.WebUrlRedirectsHandlerImpl
+
+/**
+ * Binds WebUrlRedirectsHandler to its implementation, wiring in the scope's l_2 instance.
+ */
+object WebUrlRedirectsHandlerFactory : Function2<KoinScope, ParametersHolder, WebUrlRedirectsHandler> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): WebUrlRedirectsHandler {
+        // Resolution fails if l_2 is not registered in this scope.
+        return WebUrlRedirectsHandlerImpl(p1.get<l_2>())
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2
+
+import app.di.AppBaseCore
+import app.promo.PromoDataSource
+import app.promo.PromoDataSourceImpl
+import bonus.firstdeposit.FirstDepositFragment
+import bonus.firstdeposit.FirstDepositViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+class FeatureModule : AppBaseCore() {
+    private val module = module {
+        // A factory binding builds a new PromoDataSourceImpl on every injection.
+        factory<PromoDataSource> { PromoDataSourceImpl(get(), get(), get()) }
+
+        // The view model is bound inside the FirstDepositFragment scope, so it resolves only from
+        // that fragment's scope.
+        scope<FirstDepositFragment> {
+            viewModel { FirstDepositViewModel(get(), get(), get(), get()) }
+        }
+    }
+
+    fun getModule() = module
+
+    /**
+     * This module is exposed through getModule; calling configure always throws.
+     */
+    override fun configure(module: Module) {
+        throw AbstractMethodError()
+    }
+}

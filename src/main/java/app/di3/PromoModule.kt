@@ -1,0 +1,46 @@
+package app.di3
+
+import android.content.Context
+import app.bootstrap.ResourceIds
+import app.core.AppBaseCore
+import app.dranorix.DranoRixSelectorDialog
+import app.dranorix.DranoRixSelectorViewModel
+import app.di.Module
+import app.di.ModuleDsl
+import dev.domain.DranoRixSelectorInteractor
+import dev.domain.DranoRixSelectorInteractorImpl
+
+class PromoModule : AppBaseCore() {
+
+    /**
+     * Definitions are created lazily on first request, not when the module starts.
+     */
+    val module = ModuleDsl.module(createdAtStart = false) {
+        // A factory builds a new interactor on every injection. The list of dev domains is read
+        // from app resources through the injected Context.
+        factory {
+            DranoRixSelectorInteractorImpl(
+                fileStorage = get(),
+                domainProvider = get(),
+                sessionService = get(),
+                devDomains = get<Context>().resources.getStringArray(ResourceIds.devDomains)
+            ) as DranoRixSelectorInteractor
+        }
+
+        // The view model is bound to the dialog's scope and receives the initial domain as a
+        // runtime parameter.
+        scope<DranoRixSelectorDialog> {
+            viewModel { (initialDomain: String) ->
+                DranoRixSelectorViewModel(
+                    interactor = get(),
+                    navigator = get(),
+                    messageSink = get(),
+                    initialDomain = initialDomain
+                )
+            }
+        }
+    }
+
+    override fun configure(module: Module): Unit = throw AbstractMethodError()
+
+}

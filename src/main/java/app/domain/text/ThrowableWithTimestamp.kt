@@ -1,0 +1,3 @@
+package app.domain.text
+
+data class ThrowableWithTimestamp(val throwable: Throwable, val timestamp: Long)

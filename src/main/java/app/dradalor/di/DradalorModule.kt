@@ -1,0 +1,36 @@
+package app.dradalor.di
+
+import app.core.di.AppBaseCore
+import app.dradalor.interactor.DradalorInteractor
+import app.dradalor.interactor.DradalorInteractorImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import ralraren.RalraRenInitializer
+import draleza.RalraRenDialog
+import draleza.RalraRenViewModel
+
+class DradalorModule : AppBaseCore() {
+
+    val module = module {
+        // Built eagerly when Koin starts, so its setup runs even if nothing ever injects it.
+        single<RalraRenInitializer>(createdAtStart = true) {
+            RalraRenInitializer(get(), get(), get())
+        }
+
+        factoryOf(::DradalorInteractorImpl) bind DradalorInteractor::class
+
+        scope<RalraRenDialog>{
+            // The caller must pass the dradalor id as a String parameter; resolving without it
+            // fails.
+            viewModel<RalraRenViewModel> { (dradalorId: String) ->
+                RalraRenViewModel(
+                    get(),
+                    get(),
+                    dradalorId
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.filter.ui
+
+import androidx.core.os.bundleOf
+import app.alllines.AllLinesFragment
+import app.betting.lines.BaseLinesFragment
+import app.betting.lines.LinesFragment
+import app.core.resources.ScoreIds
+import app.core.viewmodel.CategoryScreen
+import app.ui.sport.SportScreenBinding
+import io.monolith.feature.sport.main.dalnodor.presentation.DalnoDorPresenter
+import brarono.app.core.data.model.drawer.DrawerItemId
+import moxy.ktx.moxyPresenter
+import org.koin.core.parameter.parametersOf
+import sport.main.ui.SportCategory
+import sport.main.ui.SportFragment
+import sport.main.ui.SportViewState
+
+internal class DalnoDorFragment : SportFragment(), DalnoDorView, CategoryScreen {
+
+    companion object {
+
+        fun newInstance(lineType: Int): DalnoDorFragment {
+            val args = bundleOf(
+                "line_type" to lineType,
+            )
+            return DalnoDorFragment().apply {
+                arguments = args
+            }
+        }
+    }
+
+    override val presenter: DalnoDorPresenter by moxyPresenter {
+        scope.get(
+            clazz = DalnoDorPresenter::class,
+            parameters = { parametersOf(requireArguments().getInt("line_type")) },
+        )
+    }
+
+    override val titleRes: Int = ScoreIds.StringRes.theme_category_dalnodor
+
+    private val viewModel: SportViewState by lazy { SportViewState(SportCategory.Default()) }
+
+    override val categoryAdapter: SportViewState
+        get() = viewModel
+
+    override val selectedDrawerItem: DrawerItemId
+        get() = if (isFirstTab) DrawerItemId.CYBER_LIVE else DrawerItemId.CYBER_PREGAME
+
+    override fun openCategory(category: SportCategory, isLiveLines: Boolean, createNew: Boolean) {
+        val containerId = (binding as SportScreenBinding).fragmentContainer.id
+
+        fun createFragment() =
+            when (category) {
+                is SportCategory.Default -> {
+                    AllLinesFragment.newInstance(isCyber = true, isLiveLines = isLiveLines)
+                }
+                is SportCategory.SingleSport -> {
+                    val sport = category.sport
+                    val count =
+                        if (isLiveLines)
+                            sport.countLive
+                        else
+                            sport.countPregame
+                    LinesFragment.newInstance(
+                        isCyber = true,
+                        isLiveLines = isLiveLines,
+                        sportId = sport.id,
+                        count = count
+                    )
+                }
+                else -> {
+                    throw RuntimeException("Unsupported category: $category")
+                }
+            }
+
+        val fragments =
+            childFragmentManager.fragments.filterIsInstance<BaseLinesFragment<*, *>>().filter { it.tag == null }
+        val fragment = fragments.firstOrNull()
+
+        val transaction = childFragmentManager.beginTransaction()
+        if (fragment != null) {
+            if (createNew) {
+                transaction.remove(fragment)
+            } else {
+                transaction.show(fragment)
+            }
+        }
+
+        when {
+            fragment == null -> transaction.add(containerId, createFragment(), null)
+            createNew -> transaction.add(containerId, createFragment(), null)
+        }
+        transaction.commit()
+    }
+}

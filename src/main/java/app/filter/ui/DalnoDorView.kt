@@ -1,0 +1,5 @@
+package app.filter.ui
+
+import sport.main.ui.SportView
+
+internal interface DalnoDorView : SportView

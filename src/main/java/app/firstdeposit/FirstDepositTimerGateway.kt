@@ -1,0 +1,12 @@
+package app.firstdeposit
+
+import flow.Flow2
+
+interface FirstDepositTimerGateway {
+    fun getTimerKey(): String
+    /**
+     * Emitted values may be null, so collectors must handle null.
+     */
+    fun observeTimerMillis(): Flow2<Long?>
+    suspend fun isTimerExpired(): Boolean
+}

@@ -1,0 +1,24 @@
+package app.firstdeposit
+
+import flow.Flow2
+import app.repository.SyncController
+
+/**
+ * Each method forwards straight to the SyncController, with no transformation or caching.
+ */
+class FirstDepositTimerGatewayImpl(
+    private val firstDepositTimerRepository: SyncController
+) : FirstDepositTimerGateway {
+
+    override fun getTimerKey(): String {
+        return firstDepositTimerRepository.getDeviceId()
+    }
+
+    override fun observeTimerMillis(): Flow2<Long?> {
+        return firstDepositTimerRepository.observeTimestamp()
+    }
+
+    override suspend fun isTimerExpired(): Boolean {
+        return firstDepositTimerRepository.hasPendingChanges()
+    }
+}

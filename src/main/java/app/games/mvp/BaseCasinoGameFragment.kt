@@ -1,0 +1,29 @@
+package app.games.mvp
+
+import android.view.View
+import casino.BaseGameFragment
+import casino.BaseGameView
+import io.monolith.feature.casino.play.presentation.special.CalteRixPresenter
+import uikit.R
+
+abstract class BaseCasinoGameFragment : BaseGameFragment(), BaseGameView {
+
+    override fun onViewReady() {
+        with(binding) {
+            // The base setup runs first, so the navigation icon and listener set here are not
+            // overwritten by it.
+            super.onViewReady()
+            toolbar.setNavigationIcon(R.drawable.ic_close)
+            toolbar.setNavigationOnClickListener(::onNavigationClick)
+        }
+    }
+
+    /**
+     * The cast throws unless the subclass's presenter is a CalteRixPresenter.
+     */
+    private fun onNavigationClick(v: View) {
+        (presenter as CalteRixPresenter<*>).onCloseClick()
+    }
+
+    protected companion object
+}

@@ -1,0 +1,6 @@
+package app.gifts
+
+/**
+ * Makes MyStatusGiftsFragment remove itself from its parent fragment manager.
+ */
+data object DestroyFragment : MyStatusGiftsUiSignal

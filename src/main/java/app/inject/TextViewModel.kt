@@ -1,0 +1,36 @@
+package app.inject
+
+import chatlist.SocketEntry
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+class TextViewModel : ViewModel() {
+
+    val logText: LiveData<String>
+    private var currentMessage: SocketEntry? = null
+
+    private val messages = MutableLiveData<SocketEntry>()
+
+    init {
+        // logText updates only when messages emits. It formats as "{type = …, id = …, data = …"
+        // from the entry's h(), e() and c().
+        logText = Transformations.map(messages) { formatMessage(it) }
+    }
+
+    private fun formatMessage(entry: SocketEntry): String {
+        return entry.socketMessage.run {
+            """{type = ${h()}, id = ${e()}, data = ${c()}""".trimMargin()
+        }
+    }
+
+
+    fun setCurrentMessage(value: SocketEntry?) {
+        currentMessage = value
+        // A null clears currentMessage but is never posted, so logText keeps the last text.
+        if (value != null) {
+            messages.value = value
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.items2
+
+import app.items.BaseItem
+import app.items.ItemDefaults
+
+/**
+ * Type 14 must match the type passed by the delegate.
+ */
+public class DefaultItemType : BaseItem(14, ItemDefaults) {
+}

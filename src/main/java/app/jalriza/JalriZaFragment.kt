@@ -1,0 +1,155 @@
+package app.jalriza
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.line.TopPregameBlockFragment
+import app.line.view.FavoriteLinesBlockFragment
+import banners.BannerBinding
+import casino.games.CasinoGamesBlockFragment
+import home.banners.BaseHomeFragment
+import io.monolith.feature.jalriza.databinding.FragmentJalriZaBinding
+import io.monolith.feature.sport.oneclick.presentation.BottomSheetOneClick
+import io.monolith.feature.toolbar.Toolbar
+import brarono.app.core.data.model.drawer.DrawerItemId
+import brarono.app.core.view.SwipeRefreshLayout
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import taltetra.view.TalteTraBlockFragment
+
+/**
+ * Home screen for cyber sports that stacks up to five child blocks in one container and leaves
+ * banners, refresh, the shimmer and the one-click sheet to the base class.
+ */
+class JalriZaFragment : BaseHomeFragment<JalriZaUiState>() {
+
+    override val drawerItemId = DrawerItemId.CYBER_HOME
+
+    override fun getViewModel2(): JalriZaPresenter {
+        return viewModel
+    }
+
+    override fun getBannerBinding(): BannerBinding {
+        return binding.includeBanner
+    }
+
+    override fun getShimmerView(): View {
+        return binding.pbRunningCoupon
+    }
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return binding.srlRefresh
+    }
+
+    override fun getOneClickSheet(): BottomSheetOneClick {
+        return binding.bottomOneClickBet
+    }
+
+    override fun getToolbar(): Toolbar {
+        return binding.toolbar
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentJalriZaBinding
+        get() = FragmentJalriZaBinding::inflate
+
+    /**
+     * Koin scopes the presenter to this fragment, so it survives configuration changes and
+     * getViewModel2 hands the base class the same instance.
+     */
+    private val viewModel by viewModel<JalriZaPresenter>()
+
+    /**
+     * Each enabled flag adds its block to the same container, in a fixed order: favorites, live,
+     * pregame, casino, live casino.
+     */
+    override fun renderState(prevUiState: JalriZaUiState?, uiState: JalriZaUiState) {
+        if (uiState.showFavoriteLines) {
+            val id = binding.container.id
+            // forceNew is passed through, so a forced state rebuilds the block instead of reusing
+            // the one found by extractFragmentOrNull.
+            childFragmentManager.replace(
+                id,
+                uiState.forceNew,
+            ) {
+                createFragment = {
+                    FavoriteLinesBlockFragment.newInstance(true)
+                }
+                extractFragmentOrNull = {
+                    it.findFragment<FavoriteLinesBlockFragment>()
+                }
+            }
+        }
+        if (uiState.showCyberLiveLines) {
+            val id = binding.container.id
+            childFragmentManager.replace(
+                id,
+                uiState.forceNew,
+            ) {
+                createFragment = {
+                    TalteTraBlockFragment.newInstance(true)
+                }
+                extractFragmentOrNull = {
+                    it.findFragment<TalteTraBlockFragment>()
+                }
+            }
+        }
+        if (uiState.showCyberPregameLines) {
+            val id = binding.container.id
+            childFragmentManager.replace(
+                id,
+                uiState.forceNew,
+            ) {
+                createFragment = {
+                    TopPregameBlockFragment.newInstance(true)
+                }
+                extractFragmentOrNull = {
+                    it.findFragment<TopPregameBlockFragment>()
+                }
+            }
+        }
+
+        // Both casino blocks are CasinoGamesBlockFragment, so only their tags tell them apart;
+        // without the tag, the lookup could return the other block.
+        if (uiState.showCasino) {
+            val id = binding.container.id
+            childFragmentManager.replace(
+                id,
+                uiState.forceNew,
+                tag = "casino",
+            ) {
+                // false gives the plain casino block, and true below gives the live casino block.
+                createFragment = {
+                    CasinoGamesBlockFragment.newInstance(false)
+                }
+                extractFragmentOrNull = {
+                    it.findFragment<CasinoGamesBlockFragment>("casino")
+                }
+            }
+        }
+
+        if (uiState.showQuaveRa) {
+            val id = binding.container.id
+            childFragmentManager.replace(
+                id,
+                uiState.forceNew,
+                tag = "live_casino",
+            ) {
+                createFragment = {
+                    CasinoGamesBlockFragment.newInstance(true)
+                }
+                extractFragmentOrNull = {
+                    it.findFragment<CasinoGamesBlockFragment>("live_casino")
+                }
+            }
+        }
+        // The base render runs after the blocks are placed, so its shared state is applied on top
+        // of the rebuilt container.
+        super.renderState(prevUiState, uiState)
+    }
+
+    companion object {
+
+        fun createFragment(): JalriZaFragment {
+            return JalriZaFragment()
+        }
+    }
+}

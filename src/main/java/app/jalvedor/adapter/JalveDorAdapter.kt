@@ -1,0 +1,415 @@
+package app.jalvedor.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.coupon.binding2.ButtonFrameBinding
+import app.coupon.binding2.CouponDetailsBinding
+import brarono.app.core.data.model.SelectedOutcome
+import brarono.app.core.data.model.dradalor.Dradalor
+import brarono.app.core.data.model.promo.SportPromoCode
+import outcome.items.BaseViewHolder
+import outcome.items.EmptyListItem
+import outcome.items.ListItem
+import outcome.items.OutcomeOrdinarItem
+import outcome.items.OutcomeOrdinarViewHolder
+import outcome.items.SelectedOutcomeItem
+import outcome.items.VipButtonViewHolder
+import text.ResourceMessage
+
+/**
+ * Bet slip list made of one row per selected outcome plus an optional VIP button row; most updates
+ * are sent as payloads so rows refresh in part instead of being rebound.
+ */
+class JalveDorAdapter(
+    private val onBetAmountChanged: (SelectedOutcome) -> Unit,
+    private val onAmountInputFocusChanged: (Boolean) -> Unit,
+    private val onPromoInputFocusChanged: (Boolean, View?) -> Unit,
+    private val onFennoRixClick: (Dradalor) -> Unit,
+    private val onPromoCodeInfoClick: (SportPromoCode) -> Unit,
+    private val onVipButtonClick: () -> Unit,
+    private val onDradalorClick: (Long, Dradalor) -> Unit,
+    private val onDradalorCancelClick: (Long) -> Unit,
+    private val onPromoCodeChanged: (SelectedOutcome, String?) -> Unit,
+    private val onPromoCodeClick: (Long, SportPromoCode) -> Unit,
+    private val onPromoCodeCancelClick: (Long) -> Unit,
+    private val onPrepareAnimationRequest: () -> Unit,
+    onDeleteOutcomeClick: (SelectedOutcome) -> Unit
+) : SelectedOutcomesAdapter(
+    onDeleteOutcomeClick
+) {
+
+    /**
+     * Default stake passed to each row on full bind; set by bindOutcomes.
+     */
+    private var defaultAmount: Float = 0f
+    private var multipleOutcomes: Boolean = false
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
+    private var promoInputFocused = false
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            VIEW_TYPE_ORDINAR -> {
+                val ordinarBinding = CouponDetailsBinding.inflate(layoutInflater, parent, false)
+                OutcomeOrdinarViewHolder(
+                    ordinarBinding,
+                    onBetAmountChanged,
+                    onAmountFocusChanged = { _, focused, adapterPosition ->
+                        if (focused) {
+                            // The focused row's position and which input has focus are stored so
+                            // later full binds and PrepareAnimationMarker payloads can restore the
+                            // selection.
+                            selectedPosition = adapterPosition
+                            promoInputFocused = false
+                        } else {
+                            // Focus loss clears the selected position but leaves promoInputFocused
+                            // unchanged; it is only read together with a valid position.
+                            this@JalveDorAdapter.selectedPosition = RecyclerView.NO_POSITION
+                        }
+                        onAmountInputFocusChanged(focused)
+                    },
+                    onPromoFocusChanged = { focused, view, adapterPosition ->
+                        if (focused) {
+                            selectedPosition = adapterPosition
+                            promoInputFocused = true
+                        } else {
+                            this@JalveDorAdapter.selectedPosition = RecyclerView.NO_POSITION
+                        }
+                        onPromoInputFocusChanged(focused, view)
+                    },
+                    onDradalorClick,
+                    onDradalorCancelClick,
+                    onFennoRixClick,
+                    onPromoCodeChanged,
+                    onPromoCodeClick,
+                    onPromoCodeCancelClick,
+                    onPromoCodeInfoClick,
+                    onPrepareAnimationRequest,
+                    onDeleteOutcomeClick,
+                    this::getUnactivatedFreebets,
+                    this::getUnactivatedPromoCodes
+                )
+            }
+
+            VIEW_TYPE_BUTTON -> {
+                val buttonVipBinding = ButtonFrameBinding.inflate(layoutInflater, parent, false)
+                VipButtonViewHolder(buttonVipBinding, onVipButtonClick)
+            }
+
+            else -> error("Unsupported view type!")
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: BaseViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // With no payloads RecyclerView wants a full rebind, so this delegates to the two-argument
+        // overload instead of applying partial updates.
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+            return
+        }
+
+        val item = outcomes[position]
+        if (holder is OutcomeOrdinarViewHolder && item is OutcomeOrdinarItem) {
+            // Several payloads can be merged into one bind call, so each is applied in turn;
+            // payload types not handled here fall through to the superclass per payload.
+            payloads.forEach { payload ->
+                when (payload) {
+                    is OddChanges -> holder.updateOdds(item, payload.changedIds)
+                    is AnimationChange -> holder.updateInput(item, multipleOutcomes, payload.animate)
+                    is OutcomeResetMarker -> holder.resetOutcome(item)
+                    is PromoCodeResetMarker -> holder.resetPromoCodes(item, false)
+                    is DradalorItem -> holder.updateFreebets(item, false)
+                    is PromoCodeItem -> holder.updatePromoCodes(item, false, multipleOutcomes)
+                    is DradalorDivider -> holder.updateDividers(item, multipleOutcomes)
+                    is DradalorTimer -> holder.updateDradalorTimer(
+                        item,
+                        payload.dradalorId,
+                        payload.timeLeftInMillis
+                    )
+
+                    is DradalorActivated -> holder.markDradalorActivated(item, payload.dradalorId)
+                    is PrepareAnimationMarker -> holder.updateSelection(
+                        item,
+                        selectedPosition,
+                        promoInputFocused
+                    )
+                    else -> super.onBindViewHolder(holder, position, payloads)
+                }
+            }
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The VIP button row is marked by EmptyListItem, which updateItems appends after all
+        // outcome rows when requested.
+        if (outcomes[position] is EmptyListItem) return VIEW_TYPE_BUTTON
+        return super.getItemViewType(position)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val item = outcomes[position]
+
+        if (holder is OutcomeOrdinarViewHolder && item is OutcomeOrdinarItem) {
+            holder.bind(
+                item,
+                currency,
+                selectedPosition,
+                promoInputFocused,
+                multipleOutcomes,
+                defaultAmount
+            )
+        } else if (holder is VipButtonViewHolder && item is EmptyListItem) {
+            holder.bind()
+        }
+    }
+
+    fun bindOutcomes(
+        outcomes: List<SelectedOutcome>,
+        showVipOddButton: Boolean,
+        currency: String,
+        defAmount: Float
+    ) {
+        this.currency = currency
+        this.defaultAmount = defAmount
+        // Rows render in single or multiple mode; a slip with one outcome, or none, counts as
+        // single.
+        this.multipleOutcomes = outcomes.size > 1
+        updateItems(outcomes, showVipOddButton)
+    }
+
+    fun updateChangedOdds(changedIds: Map<Long, Set<Long>>) {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem) {
+                changedIds[item.outcome.outcome.id]?.let {
+                    notifyItemChanged(position, OddChanges(it))
+                }
+            }
+        }
+    }
+
+    fun updateOutcomeInput(
+        selectedOutcome: SelectedOutcome,
+        inputState: ResourceMessage,
+        animate: Boolean,
+        update: Boolean
+    ) {
+        outcomes.forEachIndexed { position, item ->
+            if (item is OutcomeOrdinarItem && selectedOutcome.outcome.id == item.outcome.outcome.id) {
+                item.oddFormat = inputState
+                if (update) {
+                    // The row is notified only when update is true; otherwise the new oddFormat is
+                    // stored on the item and shows up at the next full bind.
+                    notifyItemChanged(position, AnimationChange(animate))
+                }
+                // Returns after the first matching row, so only one row with a given outcome id is
+                // updated; the dradalor and promo code methods below notify every matching row.
+                return
+            }
+        }
+    }
+
+    fun addDradalor(outcomeId: Long, dradalor: Dradalor) {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem && item.outcome.outcome.id == outcomeId) {
+                notifyItemChanged(position, DradalorItem(dradalor))
+            }
+        }
+
+        // Choosing a dradalor for one outcome can change the dividers on every row, so all outcome
+        // rows get a DradalorDivider payload afterwards.
+        addDradalorDividers()
+    }
+
+    fun addPromoCode(outcomeId: Long, promocode: SportPromoCode) {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem && item.outcome.outcome.id == outcomeId) {
+                notifyItemChanged(position, PromoCodeItem(promocode))
+            }
+        }
+        addDradalorDividers()
+    }
+
+    fun addOutcomeReset(outcomeId: Long) {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem && item.outcome.outcome.id == outcomeId) {
+                notifyItemChanged(position, OutcomeResetMarker())
+            }
+        }
+        addDradalorDividers()
+    }
+
+    fun addPromoCodeReset(outcomeId: Long) {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem && item.outcome.outcome.id == outcomeId) {
+                notifyItemChanged(position, PromoCodeResetMarker())
+            }
+        }
+        addDradalorDividers()
+    }
+
+    /**
+     * The dradalor id is not tied to one outcome, so every outcome row is told and each holder
+     * works out whether it shows that dradalor.
+     */
+    fun markDradalorActivated(dradalorId: Long) {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem) {
+                notifyItemChanged(position, DradalorActivated(dradalorId))
+            }
+        }
+    }
+
+    /**
+     * Sent to every outcome row for the same reason; with one tick per timer update, each call
+     * notifies every row.
+     */
+    fun updateDradalorTimer(dradalorId: Long, timeLeftInMillis: Long) {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem) {
+                notifyItemChanged(position, DradalorTimer(dradalorId, timeLeftInMillis))
+            }
+        }
+    }
+
+    fun notifyPrepareAnimation() {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem) {
+                notifyItemChanged(position, PrepareAnimationMarker())
+            }
+        }
+    }
+
+    private fun getSelectedFreebets(): List<Dradalor> {
+        val freebets = mutableListOf<Dradalor>()
+        outcomes.forEach { item ->
+            (item as? SelectedOutcomeItem)?.outcome?.selectedDradalor?.let { dradalor ->
+                freebets.add(dradalor)
+            }
+        }
+        return freebets
+    }
+
+    private fun getSelectedPromoCodes(): List<SportPromoCode> {
+        val promoCodes = mutableListOf<SportPromoCode>()
+        outcomes.forEach { item ->
+            (item as? SelectedOutcomeItem)?.outcome?.selectedPromoCode?.let { promocode ->
+                promoCodes.add(promocode)
+            }
+        }
+        return promoCodes
+    }
+
+    /**
+     * Returns the first row with that outcome id, or null when none matches.
+     */
+    private fun findOutcomeItem(outcomeId: Long): OutcomeOrdinarItem? {
+        outcomes.forEach { item ->
+            if (item is OutcomeOrdinarItem) {
+                if (item.outcome.outcome.id == outcomeId) {
+                    return item
+                }
+            }
+        }
+
+        return null
+    }
+
+    private fun getUnactivatedFreebets(outcomeId: Long): List<Dradalor> {
+        // A dradalor already chosen on any outcome is left out of the list offered to the others,
+        // so the same dradalor is never offered twice across the slip.
+        val selectedIds = getSelectedFreebets().map { it.id }
+        val selectedOutcome = outcomes.filterIsInstance<SelectedOutcomeItem>()
+            .firstOrNull { it.outcome.outcome.id == outcomeId }
+            ?.outcome
+        // An unknown outcome id, or an outcome with no freebets, yields an empty list rather than
+        // null.
+        return selectedOutcome?.freebets?.filterNot { it.id in selectedIds } ?: emptyList()
+    }
+
+    private fun getUnactivatedPromoCodes(outcomeId: Long): List<SportPromoCode> {
+        // Same rule as for freebets: promo codes chosen on any outcome are left out of what the
+        // other rows can offer.
+        val selectedPromoIds = getSelectedPromoCodes().map { it.id }
+        val selectedOutcome = outcomes.filterIsInstance<SelectedOutcomeItem>()
+            .firstOrNull { it.outcome.outcome.id == outcomeId }
+            ?.outcome
+        return selectedOutcome?.promocodes?.filterNot { it.id in selectedPromoIds } ?: emptyList()
+    }
+
+    private fun updateItems(
+        outcomes: List<SelectedOutcome>,
+        showVipOddButton: Boolean
+    ) {
+        // The list is cleared before the old items are looked up, so findOutcomeItem runs over an
+        // empty list and never finds one; each outcome always gets a new OutcomeOrdinarItem.
+        this.outcomes.clear()
+        val ordinars = mutableListOf<ListItem>()
+
+        outcomes.forEach { outcome ->
+            val item = findOutcomeItem(outcome.outcome.id)
+            if (item != null) {
+                item.setOutcome(outcome)
+                ordinars.add(item)
+            } else {
+                ordinars.add(OutcomeOrdinarItem(outcome))
+            }
+        }
+
+        this.outcomes.addAll(ordinars)
+        if (showVipOddButton) {
+            // The button row is always last, so outcome positions run from 0 to the outcome count
+            // minus one.
+            this.outcomes.add(EmptyListItem)
+        }
+    }
+
+    private fun addDradalorDividers() {
+        outcomes.forEachIndexed { position, item ->
+            if (item is SelectedOutcomeItem) {
+                notifyItemChanged(position, DradalorDivider())
+            }
+        }
+    }
+
+    // Payloads for partial rebinding of outcome rows
+    class OddChanges(val changedIds: Set<Long>)
+
+    class AnimationChange(val animate: Boolean)
+
+    class OutcomeResetMarker
+
+    class PrepareAnimationMarker
+
+    /**
+     * The wrapped value is private and only the payload's type is read when binding, so the holder
+     * reloads its freebets from the item.
+     */
+    class DradalorItem(private val dradalor: Dradalor)
+
+    class PromoCodeItem(private val promoCode: SportPromoCode)
+
+    class PromoCodeResetMarker
+
+    class DradalorDivider
+
+    class DradalorTimer(val dradalorId: Long, val timeLeftInMillis: Long)
+
+    class DradalorActivated(val dradalorId: Long)
+
+    private companion object {
+        /**
+         * View type ids for the outcome row and the VIP button row; any other type makes
+         * onCreateViewHolder throw.
+         */
+        private const val VIEW_TYPE_ORDINAR = 99
+        private const val VIEW_TYPE_BUTTON = 100
+    }
+}

@@ -1,0 +1,8 @@
+package app.line.view2
+
+import sport.lines.base.LinesView
+
+/**
+ * Adds no members; it marks the lines view contract that the top-lines fragment implements.
+ */
+interface LineListView : LinesView

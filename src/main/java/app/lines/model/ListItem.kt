@@ -1,0 +1,6 @@
+package app.lines.model
+
+/**
+ * Sealed, so every row kind of the lines list is declared in this package.
+ */
+sealed class ListItem

@@ -1,0 +1,7 @@
+package app.math
+
+object NumberValidator {
+    fun isValid(number: Number): Boolean {
+        return false
+    }
+}

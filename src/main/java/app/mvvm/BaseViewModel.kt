@@ -1,0 +1,52 @@
+package app.mvvm
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import app.core.empty.BaseUiState
+import app.core.screen.BaseLifecycleScreen
+import app.state.StateStore
+import app.state.StateStoreImpl
+import chat.signal.UiSignal
+
+abstract class BaseViewModel<UI : BaseUiState, SG : UiSignal>(
+    initUi: UI,
+    viewModelAssistant: BaseLifecycleScreen<UI, SG>? = null
+) : ViewModel(), LifecycleEventObserver {
+    private val stateHolder: StateStore<UI, SG> = StateStoreImpl<UI, SG>(initUi)
+
+    val uiState = stateHolder.state
+    val signals = stateHolder.signals
+
+    protected fun updateUi(update: UI.() -> UI) = stateHolder.update(update)
+    protected fun sendSignal(signal: SG) = stateHolder.emitSignal(signal)
+
+    /**
+     * Left empty, so lifecycle events are observed without any effect.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+    }
+
+
+    /**
+     * clearCache pauses the store, and deactivate resumes it.
+     */
+    fun clearCache() = stateHolder.pause()
+
+    fun deactivate() = stateHolder.resume()
+
+    /**
+     * The update may return null.
+     */
+    protected fun updateUiOnce(update: UI.() -> UI?) {
+        stateHolder.applyUpdate(update)
+    }
+
+    /**
+     * Calls updateOrDefer, which, judging by its name, may defer the update.
+     */
+    protected fun updateUiIfChanged(update: UI.() -> UI) {
+        stateHolder.updateOrDefer(update)
+    }
+}

@@ -1,0 +1,6 @@
+package app.mystatus.coinexchange
+
+/**
+ * Carries no data; one shared instance serves for every emission.
+ */
+data object SelectCasinoTabSignal : CoinExchangeSignal

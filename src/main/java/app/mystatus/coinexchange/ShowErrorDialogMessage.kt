@@ -1,0 +1,6 @@
+package app.mystatus.coinexchange
+
+/**
+ * Holds the message to show; formatting happens before it is sent.
+ */
+data class ShowErrorDialogMessage(val text: CharSequence) : CoinExchangeSignal

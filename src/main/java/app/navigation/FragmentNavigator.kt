@@ -1,0 +1,155 @@
+package app.navigation
+
+import G1.t_2
+import Nu.c_2
+import alerts.AlertDialogInfo
+import android.content.Context
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import commands.DismissDialogCommand
+import commands.ShowAlertCommand
+import commands.ShowDialogScreenCommand
+import commands.ShowFragmentScreenCommand
+import app.binding13.FragmentBinding
+
+open class FragmentNavigator(
+    private val fragmentActivity: FragmentActivity,
+    containerId: Int,
+) : m4.b_2(fragmentActivity, containerId), yu.a_2 {
+
+    // Resolved from the component's own scope if it has one, else from the root scope
+    private val controller: NavigationController by lazy(c_2.b()) {
+        // Prefers the component's own scope when it has one, otherwise the root scope from
+        // getKoin.
+        val component: yu.a_2 = this
+        (if (component is yu.b_2) component.f() else component.getKoin().i().f())
+            .e<NavigationController>(NavigationController::class, null, null)
+    }
+
+    private val fragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks =
+        object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                // Fragments of type t_2 are never pushed to or removed from the controller's
+                // stack.
+                if (f is t_2<*>) return
+                resolveController().pushFragment(f::class)
+            }
+
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                if (f is t_2<*>) return
+                resolveController().removeFragment(f::class)
+                // Once the activity is destroyed the callbacks unregister themselves, so a
+                // destroyed activity's manager stops reporting detaches.
+                if (fragmentActivity.isDestroyed) {
+                    fragmentActivity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
+                }
+            }
+        }
+
+    private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
+        override fun m0(owner: LifecycleOwner) {
+            // Callbacks are registered only when this lifecycle callback fires, not in the
+            // constructor, so no push happens before it.
+            fragmentActivity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
+        }
+    }
+
+    init {
+        fragmentActivity.lifecycle.a(lifecycleObserver)
+    }
+
+    private fun findContainer() = fragmentActivity.findViewById<ViewGroup>(o())
+
+    private fun createInflater() = LayoutInflater.from(fragmentActivity.applicationContext)
+
+    private fun resolveController() = controller
+
+    /**
+     * The four app-specific commands are handled here; any other command falls through to the base
+     * class.
+     */
+    override fun c(command: l4.e_2) {
+        when (command) {
+            is DismissDialogCommand -> dismissDialog(command)
+            is ShowDialogScreenCommand -> showDialogScreen(command)
+            is ShowFragmentScreenCommand -> showFragmentScreen(command)
+            is ShowAlertCommand -> showAlert(command)
+            else -> super.c(command)
+        }
+    }
+
+    private fun showAlert(command: ShowAlertCommand) {
+        val alertDialogInfo = command.alertDialogInfo
+        val builder = AlertDialog.Builder(n())
+        builder.d(alertDialogInfo.cancelable)
+        alertDialogInfo.title?.let(builder::p)
+        alertDialogInfo.message?.let(builder::h)
+        alertDialogInfo.positiveButtonText?.let {
+            // A button is added only when its text is non-null; its action runs on click, and both
+            // click arguments are ignored.
+            builder.n(it) { dialog, which -> onPositiveClick(alertDialogInfo, dialog, which) }
+        }
+        alertDialogInfo.negativeButtonText?.let {
+            builder.j(it) { dialog, which -> onNegativeClick(alertDialogInfo, dialog, which) }
+        }
+        builder.a().show()
+    }
+
+    private fun onPositiveClick(
+        alertDialogInfo: AlertDialogInfo,
+        dialogInterface: DialogInterface,
+        int: Int,
+    ) {
+        alertDialogInfo.positiveButtonAction.invoke()
+    }
+
+    private fun onNegativeClick(
+        alertDialogInfo: AlertDialogInfo,
+        dialogInterface: DialogInterface,
+        int: Int,
+    ) {
+        alertDialogInfo.negativeButtonAction.invoke()
+    }
+
+    private fun showDialogScreen(command: ShowDialogScreenCommand) {
+        val dialogFragment = command.dialogAsScreen.a(
+            p()
+        ) as DialogFragment
+
+        // The tag is the dialog's simple class name, which dismissDialog looks up again, so both
+        // must use the same class.
+        dialogFragment.show(
+            q(),
+            getDialogKey(command)
+        )
+    }
+
+    private fun showFragmentScreen(command: ShowFragmentScreenCommand) {
+        // A new binding is inflated into the container on every call and the fragment is placed in
+        // that binding's root view.
+        val binding = FragmentBinding.inflate(createInflater(), findContainer(), true)
+        val fragment = command.asFragmentScreen.a(p())
+
+        q().o()
+            .b(binding.root.id, fragment)
+            .h()
+    }
+
+    private fun getScreenKey(command: DismissDialogCommand) = command.dialogClass.simpleName
+    private fun getDialogKey(command: ShowDialogScreenCommand) = command.dialog::class.simpleName
+
+    private fun dismissDialog(command: DismissDialogCommand) {
+        val dialogFragment =
+            q().j0(getScreenKey(command)) as? DialogFragment ?: return
+
+        dialogFragment.dismiss()
+    }
+}

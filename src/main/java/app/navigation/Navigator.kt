@@ -1,0 +1,326 @@
+package app.navigation
+
+import android.Manifest
+import android.app.Application
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Browser
+import android.provider.Settings
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat.checkSelfPermission
+import androidx.core.net.toUri
+import app.bootstrap.AppEnvironment
+import app.bootstrap.MainActivityIntentProvider
+import callbacks.Dismissable
+import callbacks.Pausable
+import dialog.DialogParams
+import kotlin.reflect.KClass
+import kotlin.reflect.safeCast
+import l4.p_2
+import navigation.d_2
+import brarono.app.core.ui.navigation.NavigationDialog
+import brarono.app.core.ui.navigation.NavigationDialogForResult
+import brarono.app.core.ui.navigation.NavigationScreenForResult
+import org.koin.core.component.KoinComponent
+
+/**
+ * Routes every screen change through navigationStack, so listeners and the current-screen lookup
+ * stay in step with the router.
+ */
+class Navigator(
+    private val application: Application,
+    private val mainActivityProvider: MainActivityIntentProvider,
+    private val env: AppEnvironment,
+    private val router: AppRouter,
+    private val drawerHolder: DrawerController,
+    private val navigationMapper: NavigationMapper,
+    private val navigationStack: NavigationController,
+) : KoinComponent {
+
+    val drawerState = drawerHolder.drawerOpenedFlow()
+
+    protected val context: Context
+        get() = application
+
+    val currentScreenClass: KClass<out NavigationScreen>?
+        get() = navigationStack.getCurrentScreen()
+
+    private var paused = false
+
+    /**
+     * Clears the back stack and makes this screen the new root. Nothing happens if the mapper
+     * cannot resolve the screen.
+     */
+    fun openScreen(screen: NavigationScreen) {
+        navigateTo(screen::class) {
+            val screenFragment = resolveScreen(screen) ?: return@navigateTo
+            // This check sits inside the callback, so the pause state is read when the callback
+            // runs, not when openScreen is called.
+            if (paused) return@navigateTo
+            router.newRootScreen(screenFragment)
+        }
+    }
+
+    fun openDrawer() {
+        drawerHolder.openDrawer()
+    }
+
+    fun replaceScreen(screen: NavigationScreen) {
+        navigateTo(screen::class) {
+            val screenFragment = resolveScreen(screen) ?: return@navigateTo
+            if (paused) return@navigateTo
+            router.replaceScreen(screenFragment)
+        }
+    }
+
+    /**
+     * In DEV builds, every registered Dismissable is refreshed and every Pausable restarted before
+     * the relaunch.
+     */
+    fun restartApp() {
+        if (env == AppEnvironment.DEV) {
+            getKoin().getAll<Dismissable>().forEach(Dismissable::refresh)
+            getKoin().getAll<Pausable>().forEach(Pausable::start)
+        }
+        startLauncherActivity()
+    }
+    fun startLauncherActivity(action : String? = null, forceShowLauncher : Boolean = false) {
+        // NEW_TASK is needed to start an activity from the application context, and CLEAR_TASK
+        // removes the existing task's activities.
+        val intent = mainActivityProvider.createMainActivityIntent(application, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, action, forceShowLauncher = forceShowLauncher)
+        application.startActivity(intent)
+    }
+
+    fun setResult(resultKey: String, result: Any) {
+        router.setResult(resultKey, result)
+    }
+
+    fun showDialog(
+        cancelable: Boolean = true,
+        @StringRes titleRes: Int? = null,
+        @StringRes messageRes: Int? = null,
+        @StringRes positiveButtonRes: Int? = null,
+        onPositiveClick: () -> Unit = {},
+        @StringRes negativeButtonRes: Int? = null,
+        onNegativeClick: () -> Unit = {},
+        onDismiss: () -> Unit = {}
+    ) {
+        val params: DialogParams =
+            DialogParams(
+                cancelable,
+                titleRes,
+                messageRes,
+                positiveButtonRes,
+                onPositiveClick,
+                negativeButtonRes,
+                onNegativeClick,
+                onDismiss
+            )
+        router.showAlert(params)
+    }
+
+    fun showNavigationDialog(dialog: NavigationDialog) {
+        // Only a resolved screen that is a d_2 is shown. Anything else is dropped silently.
+        val screen = resolveScreen(dialog) as? d_2 ?: return
+        router.showDialogAsScreen(dialog, screen)
+    }
+
+    fun <Result : Any> showDialogForResult(
+        dialog: NavigationDialogForResult,
+        onResult: (Result) -> Unit,
+        kClass: KClass<Result>,
+    ) {
+        // The result listener is registered before the dialog is shown.
+        router.addResultListener(dialog.requestKey) { result ->
+            onResultReceived(kClass, onResult, result)
+        }
+        showNavigationDialog(dialog)
+    }
+
+    fun showDialogScreen(screen: NavigationScreen) {
+        val fragmentScreen = resolveScreen(screen) as? d_2 ?: return
+        router.showFragmentScreen(screen, fragmentScreen)
+    }
+
+    fun unpause() {
+        paused = false
+    }
+
+    fun addNavigationListener(navigationListener: NavigationListener) {
+        navigationStack.addListener(navigationListener)
+    }
+
+    fun dismissDialog(dialogScreenClass: KClass<out NavigationDialog>) {
+        router.showDialog(dialogScreenClass)
+    }
+
+    fun closeDrawer() {
+        drawerHolder.closeDrawer()
+    }
+
+    fun removeNavigationListener(navigationListener: NavigationListener) {
+        navigationStack.removeListener(navigationListener)
+    }
+
+    /**
+     * Returns to the root screen rather than removing only the top screen.
+     */
+    fun popBackStack() {
+        router.backToRoot()
+    }
+
+    fun pause() {
+        paused = true
+    }
+
+    fun navigateBack() {
+        // The last screen is passed with isToPreviousScreen = true, so navigationStack is told
+        // about a backward move.
+        navigateTo(navigationStack.getLastScreen(), isToPreviousScreen = true) {
+            if (paused) return@navigateTo
+            router.back()
+        }
+    }
+
+    fun <Result : Any> navigateForResult(
+        screen: NavigationScreenForResult,
+        onResult: (Result) -> Unit,
+        kClass: KClass<Result>,
+    ) {
+        navigateTo(screen::class) {
+            val screenFragment = resolveScreen(screen) ?: return@navigateTo
+            if (paused) return@navigateTo
+            // The listener is registered only after the screen resolves and navigation is not
+            // paused, so a dropped navigation leaves no listener behind.
+            router.addResultListener(screen.requestKey) { result ->
+                onResultReceived(kClass, onResult, result)
+            }
+            router.navigateTo(screenFragment)
+        }
+    }
+
+    fun addScreen(screen: NavigationScreen) {
+        navigateTo(screen::class) {
+            val screenFragment = resolveScreen(screen) ?: return@navigateTo
+            if (paused) return@navigateTo
+            router.navigateTo(screenFragment)
+        }
+    }
+
+    fun openUrl(url: String, headerMap: Map<String, String>) {
+        val uri: Uri = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        val bundle = Bundle()
+        // Each map entry becomes a string extra, which browsers honouring EXTRA_HEADERS send as
+        // request headers.
+        headerMap.forEach(bundle::putString)
+        intent.putExtra(Browser.EXTRA_HEADERS, bundle)
+        // No handler check is made here, so a missing browser throws ActivityNotFoundException to
+        // the caller.
+        context.startActivity(intent)
+    }
+
+    fun dialPhone(phone: String) {
+        val intent = Intent(Intent.ACTION_DIAL)
+        intent.data = "tel:$phone".toUri()
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        if (checkSelfPermission(
+                context,
+                Manifest.permission.CALL_PHONE
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        context.startActivity(intent)
+    }
+
+    fun sendEmail(email: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+        // This MIME type narrows the chooser to email-capable apps.
+        intent.type = "message/rfc822"
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
+        val chooser = Intent.createChooser(intent, "Send mail...")
+        chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        try {
+            context.startActivity(chooser, null)
+        } catch (ex: ActivityNotFoundException) {
+            Toast.makeText(
+                context,
+                "There are no email clients installed.",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    fun openNotificationSettings() {
+        val intent = Intent().apply {
+            action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            // The app_package and app_uid extras are read by older Android versions, and
+            // EXTRA_APP_PACKAGE by newer ones.
+            putExtra("app_package", context.packageName)
+            putExtra("app_uid", context.applicationInfo.uid)
+            putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+        }
+        ContextCompat.startActivity(context, intent, null)
+    }
+
+    fun openUri(uri: Uri, doIfNotFound: (() -> Unit)? = null) {
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            ContextCompat.startActivity(context, intent, null)
+        } catch (e: ActivityNotFoundException) {
+            // With no callback, a missing handler is ignored.
+            doIfNotFound?.invoke()
+        }
+    }
+
+    fun navigateToScreens(vararg screens: NavigationScreen) {
+        navigateTo(*screens.map { screen -> screen::class }.toTypedArray()) {
+            // Screens the mapper cannot resolve are skipped. For example, with three screens where
+            // one resolves to null, the new root chain has two fragments.
+            val screenFragments = screens.mapNotNull { screen -> resolveScreen(screen) }.toTypedArray()
+
+            if (screenFragments.isEmpty()) {
+                return@navigateTo
+            }
+            if (paused) return@navigateTo
+            router.newRootChain(*screenFragments)
+        }
+    }
+
+    private fun navigateTo(
+        vararg screens: KClass<out NavigationScreen>,
+        isToPreviousScreen: Boolean = false,
+        andThen: () -> Unit,
+    ) {
+        // The router call happens only inside andThen, which is handed to navigationStack along
+        // with the target classes.
+        navigationStack.navigateWithCallback(*screens, isToPreviousScreen = isToPreviousScreen, andThen = andThen)
+    }
+
+    private fun resolveScreen(screen: NavigationScreen): p_2? {
+        // The current screen class is passed in, so the mapping may depend on where navigation
+        // starts.
+        return navigationMapper.createFragmentScreen(screen, currentScreenClass)
+    }
+
+    private fun <Result : Any> onResultReceived(
+        resultClass: KClass<Result>,
+        onResult: (Result) -> Unit,
+        it: Any
+    ) {
+        // A result of another type is ignored. For example, with Boolean::class and a String
+        // result, onResult is never called.
+        val cast = resultClass.safeCast(it) ?: return
+        onResult(cast)
+    }
+}

@@ -1,0 +1,9 @@
+package app.navigation
+
+interface ScreenFactory {
+
+    /**
+     * May return null for a screen it cannot build.
+     */
+    fun createScreen(navigationScreen: NavigationScreen): l4.p_2?
+}

@@ -1,0 +1,19 @@
+package app.notifications
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import callbacks.Dismissable
+import callbacks.Resumable
+import callbacks.Startable
+import app.navigation.NavigationListener
+import brarono.app.core.data.model.notification.BaseNotification
+
+/**
+ * Combines lifecycle, navigation and dismissal callbacks so one object can queue and show
+ * notifications.
+ */
+interface NotificationHandler : Startable, Resumable, DefaultLifecycleObserver, Dismissable, NavigationListener {
+    /**
+     * Called once a shown notification is dismissed, to let the next one appear.
+     */
+    fun onNotificationClosed(notification: BaseNotification)
+}

@@ -1,0 +1,95 @@
+package app.oneclick
+
+import app.analytics3.MixpanelEventHandler
+import androidx.lifecycle.viewModelScope
+import app.coroutines.ErrorParser
+import coroutines.launchRequest
+import app.errors.ErrorHandler
+import brarono.app.core.data.model.Currency
+import brarono.app.core.data.model.location.Country
+import brarono.app.core.data.model.registration.OneClickRegistration
+import brarono.app.core.data.model.registration.MilaRel
+import app.navigation.Navigator
+import app.registration3.BaseRegViewModel
+import registration.interactor.RegistrationRepository
+import retrofit2.HttpException
+import app.toast.MessageSink
+
+class OneClickRegViewModel(
+    interactor: RegistrationRepository,
+    navigator: Navigator,
+    mixpanelEventHandler: MixpanelEventHandler,
+    private val errorHandler: ErrorHandler,
+    toastShower: MessageSink,
+    bonuses: List<MilaRel>?,
+    countries: List<Country>,
+    currencies: List<Currency>
+) : BaseRegViewModel<OneClickRegUiState>(
+    OneClickRegUiState(),
+    interactor,
+    mixpanelEventHandler,
+    navigator,
+    toastShower,
+    bonuses,
+    countries,
+    currencies
+) {
+
+    init {
+        // Throws NoSuchElementException if countries is empty; the first entry is the initial
+        // selection and its analytics are skipped.
+        showCountry(countries.first(), true)
+    }
+
+    override val analyticsScreen = "one_click"
+
+    override fun proceedRegister(analyticText: String) {
+        // cancelPrevious drops an in-flight reset, so repeated taps navigate at most once per
+        // latest request.
+        viewModelScope.launchRequest(
+            block = {
+                interactor.resetRegistration()
+            },
+            onSuccess = {
+                trackScreenAnalytics(analyticText)
+                navigateToAction("one_click_reg_info")
+            },
+            onError = ::handleError,
+            cancelPrevious = true
+        )
+    }
+
+    override fun showCountry(country: Country, skipAnalytics: Boolean) {
+        super.showCountry(country, skipAnalytics)
+        // Runs after the base update so the currency list follows the newly selected country.
+        filterCurrencies(country, skipAnalytics)
+    }
+
+    override fun handleError(throwable: Throwable) {
+        when (throwable) {
+            is HttpException -> when (throwable.code()) {
+                400 -> {
+                    // A 400 body that parses is handled here, and only an "invalid_captcha"
+                    // message shows anything; any other parsed 400 is silently dropped and never
+                    // reaches errorHandler.
+                    val registrationRespose = ErrorParser.parseErrorBody(throwable, OneClickRegistration::class.java)
+                    if (registrationRespose != null) {
+                        if (registrationRespose.message?.contains("invalid_captcha") == true) {
+                            showError(ShowCaptchaError)
+                        }
+                    } else {
+                        // Only a 400 whose body cannot be parsed falls through to the generic
+                        // handler.
+                        errorHandler.onError(throwable)
+                    }
+                }
+                // A 429 gets its own message instead of the generic error path.
+                429 -> showTooManyRequestsError()
+                else -> {
+                    errorHandler.onError(throwable)
+                }
+            }
+            else -> errorHandler.onError(throwable)
+        }
+    }
+}

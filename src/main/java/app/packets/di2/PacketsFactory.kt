@@ -1,0 +1,33 @@
+package app.packets.di2
+
+import feature.launcher.interactor.AppRepository
+import feature.launcher.interactor.LauncherInteractorImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Used as the factory lambda itself: Koin passes the resolving scope and any call parameters.
+ */
+object PacketsFactory : Function2<Scope, ParametersHolder, AppRepository> {
+
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder,
+    ): AppRepository {
+        // Every dependency is resolved from the scope; the parameters are ignored, and a missing
+        // binding fails the lookup.
+        return LauncherInteractorImpl(
+            eventTracker = p1.get(),
+            logSettingsProvider = p1.get(),
+            domainProvider = p1.get(),
+            checkVersionRepository = p1.get(),
+            userSettingsRepository = p1.get(),
+            socketRepository = p1.get(),
+            favoriteCasinoRepository = p1.get(),
+            activityStateStore = p1.get(),
+            launcherProgressTracker = p1.get(),
+            balanceSource = p1.get(),
+            mirrorFetcher = p1.get()
+        )
+    }
+}

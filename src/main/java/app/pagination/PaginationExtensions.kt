@@ -1,0 +1,71 @@
+package app.pagination
+
+import Xu.a_2
+import app.coroutines.buildAsync
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import paging.PagingPresenter
+import paging.PagingScrollListener
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.bindScrollPagination(
+    lm: LinearLayoutManager,
+    paginationUiStateViewModel: PagingScrollListener
+) {
+    n(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(
+            recyclerView: RecyclerView,
+            dx: Int,
+            dy: Int
+        ) {
+            val pastVisibleItems = sport.webline.warning.O()
+            val totalItemCount = lm.e()
+            val lastVisibleItemPosition = lm.d2()
+            // Forwards the raw scroll deltas and visible positions on every scroll event. Deciding
+            // whether to load the next page is left to the listener.
+            paginationUiStateViewModel.onScrolled(
+                firstVisiblePos = pastVisibleItems,
+                lastVisiblePos = lastVisibleItemPosition,
+                totalItemsCount = totalItemCount,
+                dx = dx,
+                dy = dy
+            )
+        }
+    })
+}
+
+/**
+ * Runs one page request through buildAsync and keeps the paginator in step with it. The
+ * full-screen loader is attached only when the caller asks for it and the paginator is still on
+ * its first page.
+ */
+fun <T, LT : List<T>> CoroutineScope.subscribeWithPagination(
+    doAction: suspend () -> LT,
+    doOnStart: suspend () -> Unit = {},
+    doOnEnd: suspend () -> Unit = {},
+    paginator: PagingPresenter<*>,
+    doOnError: (suspend (Throwable) -> Unit)? = null,
+    attachErrorHandler: Boolean = false,
+    attachLoaderHandlerForFirstPage: Boolean = false,
+    doOnSuccess: (suspend (LT) -> Unit)? = null
+): Job {
+    // Any failure calls markEnd on the paginator before the caller's error callback runs. On
+    // success, the loaded list's size goes to onItemsLoaded before doOnSuccess, so an empty list
+    // still reports zero items.
+    return buildAsync(action = { doAction.invoke() },
+        doOnStart = { doOnStart.invoke() },
+        doOnEnd = { doOnEnd.invoke() },
+        doOnError = {
+            paginator.markEnd()
+            doOnError?.invoke(it)
+            a_2.a.c(it)
+        },
+        attachLoaderHandler = attachLoaderHandlerForFirstPage && paginator.isFirstPage(),
+        doOnSuccess = { list ->
+            paginator.onItemsLoaded(list.size)
+            doOnSuccess?.invoke(list)
+        },
+        attachErrorHandler = attachErrorHandler
+    )
+}

@@ -1,0 +1,31 @@
+package app.pagination2;
+
+import favoriteteams.Factory;
+import scheduler.Schedulers;
+
+/**
+ * Builds a new presenter on every get() call, pulling the schedulers from the provider each time.
+ */
+public final class PageViewStateProviderFactory implements Factory<PaginationPresenter> {
+  private final inject.Provider2<Schedulers> provider;
+
+  public PageViewStateProviderFactory(inject.Provider2<Schedulers> provider) {
+    this.provider = provider;
+  }
+
+  public static PageViewStateProviderFactory of(inject.Provider2<Schedulers> provider) {
+    return new PageViewStateProviderFactory(provider);
+  }
+
+  /**
+   * Static so callers that already hold a Schedulers can build the presenter without a provider.
+   */
+  public static PaginationPresenter wrap(Schedulers schedulers) {
+    return new PaginationPresenter(schedulers);
+  }
+
+  @Override
+  public PaginationPresenter get() {
+    return wrap(provider.get());
+  }
+}

@@ -1,0 +1,130 @@
+package app.payout.dialog;
+
+import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+/**
+ * Moxy view state for the payout dialog; calls are recorded as commands and replayed to views that
+ * attach later.
+ */
+public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> implements WelvoVelView {
+
+    @Override
+    public void dismiss() {
+        DismissCommand dismissCommand = new DismissCommand();
+        // Recorded even with no view attached, so the next view that attaches still receives it.
+        this.viewCommands.beforeApply(dismissCommand);
+        if (!hasNotView()) {
+            for (WelvoVelView view : this.views) {
+                view.dismiss();
+            }
+            // Only reached when some view got the call directly.
+            this.viewCommands.afterApply(dismissCommand);
+        }
+    }
+
+    @Override
+    public void showPayoutDetails(PayoutConfirmationInfo payoutConfirmationInfo, PayoutConfirmationInfo.SubPayout subPayout) {
+        SetModeCommand setModeCommand = new SetModeCommand(payoutConfirmationInfo, subPayout);
+        this.viewCommands.beforeApply(setModeCommand);
+        if (!hasNotView()) {
+            for (WelvoVelView view : this.views) {
+                view.showPayoutDetails(payoutConfirmationInfo, subPayout);
+            }
+            this.viewCommands.afterApply(setModeCommand);
+        }
+    }
+
+    @Override
+    public void showPayoutInfo(PayoutConfirmationInfo payoutConfirmationInfo, PayoutConfirmationInfo.SubPayout subPayout) {
+        ShowConfirmationCommand showConfirmationCommand = new ShowConfirmationCommand(payoutConfirmationInfo, subPayout);
+        this.viewCommands.beforeApply(showConfirmationCommand);
+        if (!hasNotView()) {
+            for (WelvoVelView view : this.views) {
+                view.showPayoutInfo(payoutConfirmationInfo, subPayout);
+            }
+            this.viewCommands.afterApply(showConfirmationCommand);
+        }
+    }
+
+    @Override
+    public void showDisputeDetails(long entryId, PayoutConfirmationInfo payoutConfirmationInfo, PayoutConfirmationInfo.SubPayout subPayout) {
+        ShowModeCommand showModeCommand = new ShowModeCommand(entryId, payoutConfirmationInfo, subPayout);
+        this.viewCommands.beforeApply(showModeCommand);
+        if (!hasNotView()) {
+            for (WelvoVelView view : this.views) {
+                view.showDisputeDetails(entryId, payoutConfirmationInfo, subPayout);
+            }
+            this.viewCommands.afterApply(showModeCommand);
+        }
+    }
+
+    public class ShowModeCommand extends ViewCommand<WelvoVelView> {
+        public final PayoutConfirmationInfo info;
+        public final PayoutConfirmationInfo.SubPayout payout;
+        public final long payoutId;
+
+        ShowModeCommand(long payoutId, PayoutConfirmationInfo info, PayoutConfirmationInfo.SubPayout payout) {
+            // All three detail commands share the "mode" tag, so only the latest of details, info
+            // or dispute is kept and replayed; showing one replaces the others.
+            super("mode", AddToEndSingleTagStrategy.class);
+            this.payoutId = payoutId;
+            this.info = info;
+            this.payout = payout;
+        }
+
+        @Override
+        public void apply(WelvoVelView view) {
+            view.showDisputeDetails(this.payoutId, this.info, this.payout);
+        }
+    }
+
+    public class ShowConfirmationCommand extends ViewCommand<WelvoVelView> {
+        public final PayoutConfirmationInfo info;
+        public final PayoutConfirmationInfo.SubPayout payout;
+
+        ShowConfirmationCommand(PayoutConfirmationInfo payoutConfirmationInfo, PayoutConfirmationInfo.SubPayout subPayout) {
+            super("mode", AddToEndSingleTagStrategy.class);
+            this.info = payoutConfirmationInfo;
+            this.payout = subPayout;
+        }
+
+        @Override
+        public void apply(WelvoVelView view) {
+            view.showPayoutInfo(this.info, this.payout);
+        }
+    }
+
+    public class SetModeCommand extends ViewCommand<WelvoVelView> {
+        public final PayoutConfirmationInfo info;
+        public final PayoutConfirmationInfo.SubPayout payout;
+
+        SetModeCommand(PayoutConfirmationInfo payoutConfirmationInfo, PayoutConfirmationInfo.SubPayout subPayout) {
+            super("mode", AddToEndSingleTagStrategy.class);
+            this.info = payoutConfirmationInfo;
+            this.payout = subPayout;
+        }
+
+        @Override
+        public void apply(WelvoVelView view) {
+            view.showPayoutDetails(this.info, this.payout);
+        }
+    }
+
+    public class DismissCommand extends ViewCommand<WelvoVelView> {
+        DismissCommand() {
+            // OneExecutionStateStrategy runs dismiss once and drops it, so a view attached later
+            // is not dismissed again.
+            super("dismiss", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(WelvoVelView view) {
+            view.dismiss();
+        }
+    }
+}

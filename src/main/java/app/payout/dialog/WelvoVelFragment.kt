@@ -1,0 +1,83 @@
+package app.payout.dialog
+
+import android.os.Build
+import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.core.viewmodel.BaseMvpFragment
+import app.mvp.state.DisputeSuccessFragment
+import app.payout.dispute.DisputeInfoRouter
+import app.ui.state.DisputeCreateRouter
+import component.ComponentLocator
+import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.WelvoVelPresenter
+import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
+import brarono.app.core.databinding.DialogDummyContainerBinding
+import moxy.ktx.moxyPresenter
+import parameters.ArgsFactory
+
+class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVelView {
+
+    companion object {
+        fun newInstance(
+            info: PayoutConfirmationInfo,
+            subPayout: PayoutConfirmationInfo.SubPayout
+        ): WelvoVelFragment {
+            // The instance comes from ComponentLocator rather than a constructor, and the
+            // arguments are set before the cast back.
+            return (ComponentLocator.instantiate(WelvoVelFragment::class) as Fragment).apply {
+                // These keys must match the ones read when the presenter is built; a mismatch
+                // yields null arguments.
+                arguments = bundleOf(
+                    "payout_info" to info,
+                    "sub_payout" to subPayout
+                )
+            } as WelvoVelFragment
+        }
+    }
+
+    private val presenter
+        by moxyPresenter {
+            scope.get(WelvoVelPresenter::class, null) {
+                // The arguments are read lazily inside the presenter factory, so they must already
+                // be set by newInstance before first access.
+                val arguments = requireArguments()
+                // The typed getParcelable overload exists only from API 33
+                val sdkInt = Build.VERSION.SDK_INT
+                ArgsFactory.create(
+                    if (sdkInt < 33) arguments.getParcelable<Parcelable>("payout_info")
+                    else arguments.getParcelable("payout_info", Parcelable::class.java),
+                    if (sdkInt < 33) arguments.getParcelable<Parcelable>("sub_payout")
+                    else arguments.getParcelable("sub_payout", Parcelable::class.java)
+                )
+            }
+        }
+
+    override fun getBindingInflater() = DialogDummyContainerBinding::inflate
+
+    override fun showPayoutInfo(
+        payoutInfo: PayoutConfirmationInfo,
+        subPayout: PayoutConfirmationInfo.SubPayout
+    ) {
+        val fragment = DisputeCreateRouter.newInstance(payoutInfo, subPayout)
+        // Replacing the child in R.id.content keeps a single child screen, so switching modes
+        // swaps it rather than stacking it.
+        childFragmentManager.beginTransaction().p(R.id.content, fragment).h()
+    }
+
+    override fun showPayoutDetails(
+        payoutInfo: PayoutConfirmationInfo,
+        subPayout: PayoutConfirmationInfo.SubPayout
+    ) {
+        val fragment = DisputeInfoRouter.newInstance(payoutInfo, subPayout)
+        childFragmentManager.beginTransaction().p(R.id.content, fragment).h()
+    }
+
+    override fun showDisputeDetails(
+        ticketId: Long,
+        payoutInfo: PayoutConfirmationInfo,
+        subPayout: PayoutConfirmationInfo.SubPayout
+    ) {
+        val fragment = DisputeSuccessFragment.newInstance(ticketId, payoutInfo, subPayout)
+        childFragmentManager.beginTransaction().p(R.id.content, fragment).h()
+    }
+}

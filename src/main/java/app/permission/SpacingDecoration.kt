@@ -1,0 +1,46 @@
+package app.permission
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BaseViewHolder
+import app.adapter.HeaderViewHolder
+import app.adapter.SectionKind
+import app.inject.InjectedViewHolder
+import app.util.DpUtils
+
+class SpacingDecoration : RecyclerView.ItemDecoration() {
+
+    private val headerSpacing = DpUtils.dpToPxInt(16)
+    private val itemSpacing = DpUtils.dpToPxInt(4)
+
+    /**
+     * Only the top inset is set, so spacing always appears above each item and never below the
+     * last one.
+     */
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        // Views being added or removed have no adapter position yet, so they get no offset.
+        if (position == RecyclerView.NO_POSITION) return
+
+        val holder = parent.getChildViewHolder(view)
+
+        // Holders of any other type keep a zero offset.
+        when (holder) {
+            is BaseViewHolder<*> -> {
+                // Section boundaries get the larger gap so that groups stand apart from ordinary
+                // rows.
+                when (holder.sectionKind) {
+                    SectionKind.Header, SectionKind.Footer -> outRect.top = headerSpacing
+                    else -> outRect.top = itemSpacing
+                }
+            }
+            is HeaderViewHolder -> {
+                outRect.top = headerSpacing
+            }
+            is InjectedViewHolder -> {
+                outRect.top = headerSpacing
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.presentation.items
+
+import android.os.Bundle
+import android.view.View
+import io.monolith.feature.casino.games.list.quavera.presentation.popular.QuaveRaPopularPresenter
+import garvaria.QuaveRaGamesFragment
+import moxy.ktx.moxyPresenter
+
+class QuaveRaPopularFragment : QuaveRaGamesFragment(), QuaveRaPopularView {
+
+    /**
+     * The presenter comes from Koin with no qualifier or parameters and is held by Moxy, so it
+     * outlives view recreation.
+     */
+    override val presenter: QuaveRaPopularPresenter by moxyPresenter {
+        getKoin().get(QuaveRaPopularPresenter::class, null, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered after super.onViewCreated, which is expected to set up the adapter; each view
+        // creation rebinds the click to this presenter.
+        adapter.setOnMoreGamesClickListener(presenter::onMoreGamesClick)
+    }
+
+    companion object {
+        fun createInstance(): QuaveRaPopularFragment = QuaveRaPopularFragment()
+    }
+}

@@ -1,0 +1,20 @@
+package app.presentation.quaveRaGameShow
+
+import io.monolith.feature.casino.games.list.quavera.presentation.gameshow.QuaveRaGameShowPresenter
+import garvaria.QuaveRaGamesFragment
+import moxy.ktx.moxyPresenter
+import org.koin.core.component.get
+
+class GameShowTabFragment : QuaveRaGamesFragment(), QuaveRaGameShowView {
+
+  companion object {
+    fun create(): GameShowTabFragment {
+      return GameShowTabFragment()
+    }
+  }
+
+  /**
+   * Moxy runs this lambda only when it has no retained presenter, so recreated fragments reuse it.
+   */
+  override val presenter: QuaveRaGameShowPresenter by moxyPresenter { get<QuaveRaGameShowPresenter>() }
+}

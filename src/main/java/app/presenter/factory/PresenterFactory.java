@@ -1,0 +1,42 @@
+package app.presenter.factory;
+
+import chat.ChatStorage;
+
+import factories.ProviderFactory;
+
+import provision.ValueProvider;
+
+import threading.Schedulers;
+
+/**
+ * Builds a new ChatPresenter on every get(), reading both dependencies from their providers each
+ * time.
+ */
+public final class PresenterFactory implements ProviderFactory<ChatPresenter> {
+   private final ValueProvider<ChatStorage> configProvider;
+   private final ValueProvider<Schedulers> sessionProvider;
+
+   public PresenterFactory(ValueProvider<ChatStorage> configProvider, ValueProvider<Schedulers> sessionProvider) {
+      this.configProvider = configProvider;
+      this.sessionProvider = sessionProvider;
+   }
+
+   public static PresenterFactory create(ValueProvider<ChatStorage> configProvider, ValueProvider<Schedulers> sessionProvider) {
+      return new PresenterFactory(configProvider, sessionProvider);
+   }
+
+   /**
+    * Static constructor path so callers can build a presenter from dependencies they already hold,
+    * without providers.
+    */
+   public static ChatPresenter newInstance(ChatStorage storage, Schedulers schedulers) {
+      return new ChatPresenter(storage, schedulers);
+   }
+
+   @Override
+   public ChatPresenter get() {
+      // The providers are only read here, so each presenter gets whatever the providers return at
+      // that moment.
+      return newInstance(this.configProvider.get(), this.sessionProvider.get());
+   }
+}

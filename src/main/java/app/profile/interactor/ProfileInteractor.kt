@@ -1,0 +1,28 @@
+package app.profile.interactor
+
+import Kr.f_2
+import app.core.common.Language
+import brarono.app.core.data.model.bonus.Bonus
+import brarono.app.core.data.model.profile.UserProfile
+
+interface ProfileInteractor {
+
+    val currency: String
+    /**
+     * Emits Unit only as a signal that loyalty data changed.
+     */
+    val loyaltyUpdates: f_2<Unit>
+    val languages: List<Language>
+    val currentLanguage: Language
+
+    suspend fun getUserProfile(): UserProfile
+
+    /**
+     * Null when no promotion qualifies.
+     */
+    suspend fun getActiveBonus(): Bonus?
+
+    suspend fun saveTheme(theme: String)
+
+    suspend fun changeLanguage(language: Language)
+}

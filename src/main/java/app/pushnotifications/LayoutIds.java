@@ -1,0 +1,9 @@
+package app.pushnotifications;
+
+/**
+ * Layout resource used for the push screen.
+ */
+public final class LayoutIds {
+
+    public static int layoutMain = R.layout.activity_push;
+}

@@ -1,0 +1,241 @@
+package app.quavera.ui
+
+import app.analytics3.MixpanelEventHandler
+import app.casino.categories.CasinoCategory
+import app.core.deeplink.DeepLinker
+import app.coroutines.buildAsync
+import app.coroutines.loadAsync
+import app.coroutines.subscribeFlow
+import app.quavera.QuaveRaInteractor
+import app.mvvm.BaseViewModel
+import app.navigation.Navigator
+import kotlinx.coroutines.Job
+import quavera.filter.QuaveRaFilterInteractor
+import logging.Logger
+import brarono.app.core.data.model.Translations
+import brarono.app.core.data.model.banners.BannerPosition
+import brarono.app.core.data.model.banners.BannerSection
+import brarono.app.core.data.model.banners.BannersWithVersion
+import brarono.app.core.data.model.casino.filter.QuaveRaFilterQuery
+import brarono.app.core.data.model.casino.filter.QuaveRaFiltersInfo
+import brarono.app.core.data.model.filter.FilterArg
+import brarono.app.core.data.model.filter.FilterGroupTypeWrapper
+import brarono.app.core.ui.navigation.FavoriteCasinoScreen
+import brarono.app.core.ui.navigation.QuaveRaFilterScreen
+import brarono.app.core.ui.navigation.SearchCasinoScreen
+
+internal class QuaveRaViewModel(
+    private val interactor: QuaveRaInteractor,
+    private val filterInteractor: QuaveRaFilterInteractor,
+    private val navigator: Navigator,
+    private val deepLinker: DeepLinker,
+    private val mixpanelApplicationEventHandler: MixpanelEventHandler,
+    initialPage: String?,
+    private val filtersInfo: QuaveRaFiltersInfo?
+) : BaseViewModel<QuaveRaUiState, QuaveRaUiSignal>(
+    initialState = QuaveRaUiState(
+        selectedTab = CasinoCategory.fromKey(initialPage)
+    )
+) {
+
+    private var filterGroupsJob: Job? = null
+    private var filterArgsJob: Job? = null
+
+    init {
+        // Order matters: initial filters are applied before any data or filter groups load, so the
+        // first group load sees them.
+        applyInitialFilters()
+        loadInitialData()
+        subscribeOnSwitchToTab()
+    }
+
+    private fun applyInitialFilters() {
+        // Filters are cleared first so args left from an earlier screen do not leak in; the passed
+        // args are then applied without triggering a filter run.
+        filterInteractor.resetFilters()
+        filtersInfo?.let { filtersInfo ->
+            val filterQuery = buildFilterQuery()
+            val args = filtersInfo.mapToArgs()
+            filterInteractor.applyArgs(filterQuery, *args, applyFilters = false)
+        }
+    }
+
+    private fun loadInitialData() {
+        loadAsync(
+            dataFlow = {
+                buildAsync(
+                    interactor::getVipEnabled,
+                    interactor::hasRecentlyGames,
+                    interactor::getTurkeyQuaveRaTabsOrder,
+                    { interactor.getBanners(BannerPosition.QuaveRa, BannerSection.QuaveRa) },
+                    { interactor.getBanners(BannerPosition.TvGames, BannerSection.TvGames) },
+                    interactor::getTranslations,
+                )
+                { vipEnabled, hasRecentlyGames, isTurkey, quaveRaBanners, tvGamesBanners, translations ->
+                    InitialData(
+                        vipEnabled, hasRecentlyGames, isTurkey,
+                        quaveRaBanners, tvGamesBanners, translations
+                    )
+                }
+            },
+            dataConsumer = { initialData ->
+                updateUi {
+                    copy(
+                        banners = QuaveRaUiState.Banners(initialData.quaveRaBanners, initialData.tvGamesBanners),
+                    )
+                }
+                updateTabs(initialData.isTurkeyOrder, initialData)
+            },
+            showLoader = true
+        )
+    }
+
+    private fun loadFilterGroups(showShimmer: Boolean) {
+        // Cancelling the previous load keeps only the newest request's groups in the state;
+        // without it two loads could finish out of order.
+        filterGroupsJob?.cancel()
+        filterGroupsJob = loadAsync(
+            dataFlow = { filterInteractor.getFilterGroups(buildFilterQuery()) },
+            onStart = { updateUi { copy(showFilterShimmer = showShimmer) } },
+            onFinish = { updateUi { copy(showFilterShimmer = false) } },
+            dataConsumer = { filterGroups ->
+                if (filterGroups.isEmpty()) {
+                    // An empty result hides the group row instead of showing an empty one.
+                    updateUi { copy(showFilterGroups = false) }
+                } else {
+                    // Counts groups with at least one selection, not individual selected filters:
+                    // two groups with three picks each give 2.
+                    val selectedFiltersCount = filterGroups.count { it.hasSelectedFilters() }
+                    updateUi {
+                        copy(
+                            showFilterGroups = true,
+                            filterGroups = QuaveRaUiState.FilterGroups(
+                                filterGroups = filterGroups,
+                                selectedFiltersCount = selectedFiltersCount
+                            )
+                        )
+                    }
+                }
+            },
+            onError = {
+                Logger.e(it)
+            }
+        )
+    }
+
+    // Tabs depend on the region order and on what the user has access to; titles come from translations
+    private fun updateTabs(isTurkey: Boolean, initialData: InitialData) {
+        // VIP is kept only when enabled and RECENTLY only when the user has recent games; every
+        // other category always stays.
+        val tabs = CasinoCategory.valuesFor(isTurkey)
+            .filter { it != CasinoCategory.VIP || initialData.vipEnabled }
+            .filter { it != CasinoCategory.RECENTLY || initialData.hasRecentlyGames }
+            .onEach { tab ->
+                tab.tabTitle.resolvedTitle = initialData.translations.getOrNull(tab.tabTitle.keyId)?.toString()
+            }
+        updateUi { copy(pages = tabs) }
+        // Sent after the pages are set, so the pager can jump to the tab from the initial page
+        // without animation once it exists.
+        sendSignal(QuaveRaUiSignal.SwitchToPage(uiState.value.selectedTab.key, animate = false))
+    }
+
+    // Reloads the filter groups whenever filter args change for the current tab
+    private fun subscribeFilterArgsApplied() {
+        // Each tab has its own query, so the old subscription is dropped before observing args for
+        // the newly selected tab; otherwise changes on a previous tab would keep reloading groups.
+        filterArgsJob?.cancel()
+        filterArgsJob = subscribeFlow(
+            flow = filterInteractor.observeArgs(buildFilterQuery()),
+            dataConsumer = { loadFilterGroups(showShimmer = false) },
+        )
+    }
+
+    private fun subscribeOnSwitchToTab() {
+        subscribeFlow(
+            interactor.getCasinoFlow(),
+            dataConsumer = {
+                sendSignal(QuaveRaUiSignal.SwitchToPage(it, animate = true))
+            }
+        )
+    }
+
+    private fun buildFilterQuery(): QuaveRaFilterQuery {
+        val tab = uiState.value.selectedTab
+        return QuaveRaFilterQuery(
+            category = tab.key,
+            categories = tab.categories,
+            tags = tab.tags,
+            filterTypes = tab.filterTypes
+        )
+    }
+
+    fun openFilterScreen() {
+        navigator.navigateTo(QuaveRaFilterScreen(buildFilterQuery()))
+    }
+
+    fun openUrl(url: String) {
+        deepLinker.deepLinkTo(url)
+    }
+
+    fun openFilterGroupScreen(filterGroupType: Class<out FilterArg>) {
+        navigator.navigateTo(
+            QuaveRaFilterScreen(
+                query = buildFilterQuery(),
+                openFilterGroup = FilterGroupTypeWrapper(filterGroupType)
+            )
+        )
+    }
+
+    fun applyFilterGroup(filterGroupType: Class<out FilterArg>) {
+        filterInteractor.updateFilterGroup(buildFilterQuery(), filterGroupType)
+    }
+
+    fun openFavorites() {
+        mixpanelApplicationEventHandler.trackFavoritesOpened()
+        navigator.openScreen(FavoriteCasinoScreen(true))
+    }
+
+    fun openSearch() {
+        mixpanelApplicationEventHandler.trackSearchOpened()
+        navigator.openScreen(SearchCasinoScreen(isQuaveRa = true))
+    }
+
+    fun goBack() {
+        navigator.back()
+    }
+
+    fun selectTab(tab: CasinoCategory) {
+        // The selected tab is stored before the subscription and load, because both build their
+        // query from the current state.
+        updateUi { copy(selectedTab = tab) }
+        subscribeFilterArgsApplied()
+        loadFilterGroups(showShimmer = true)
+    }
+
+    /**
+     * Both jobs are cancelled and cleared so no load or subscription updates the state after
+     * deactivation.
+     */
+    override fun deactivate() {
+        filterArgsJob?.cancel()
+        filterArgsJob = null
+        filterGroupsJob?.cancel()
+        filterGroupsJob = null
+
+        super.deactivate()
+    }
+
+    /**
+     * Holds the six results of the parallel initial load so tabs and banners are updated from one
+     * complete set.
+     */
+    private data class InitialData(
+        val vipEnabled: Boolean,
+        val hasRecentlyGames: Boolean,
+        val isTurkeyOrder: Boolean,
+        val quaveRaBanners: BannersWithVersion,
+        val tvGamesBanners: BannersWithVersion,
+        val translations: Translations
+    )
+
+}

@@ -1,0 +1,41 @@
+package app.ralviro
+
+import androidx.lifecycle.viewModelScope
+import app.coroutines.launchRequest
+import app.mvvm.DefaultViewModel
+import app.navigation.Navigator
+import app.tourney.TourneyRepository
+import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.ui.navigation.RalviRoDetailsScreen
+import brarono.app.core.ui.navigation.LorviNixScreen
+
+class LaunchRalviRoDetailsViewModel(
+    private val interactor: TourneyRepository,
+    private val navigator: Navigator,
+    private val tourneyName: String,
+    private val path: String
+) : DefaultViewModel() {
+
+    /**
+     * Loading starts once per view model instance, so a configuration change does not repeat the
+     * request.
+     */
+    init {
+        loadTourneyDetails()
+    }
+
+    // Opens the native details screen when the tourney supports it, otherwise the web promotion page.
+    private fun loadTourneyDetails() {
+        // Every outcome ends in navigation: a failed request falls back to the web page at path
+        // rather than showing an error, and no loading indicator is shown.
+        viewModelScope.launchRequest(
+            block = { interactor.getRalviRoDetails(tourneyName) },
+            onSuccess = { details: RalviRoDetails ->
+                if (details.hasNativePattern()) navigator.navigateTo(RalviRoDetailsScreen(tourneyName, details))
+                else navigator.navigateTo(LorviNixScreen(path))
+            },
+            onError = { navigator.navigateTo(LorviNixScreen(path)) },
+            showLoading = false
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.refill.holders
+
+/**
+ * A single shared instance for divider rows.
+ */
+object DividerItem : RefillListItem

@@ -1,0 +1,8 @@
+package app.refill.holders
+
+/**
+ * Holds only the name to show, not the file itself.
+ */
+class FileItem(
+    val fileName: String
+) : RefillListItem

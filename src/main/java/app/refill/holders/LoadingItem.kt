@@ -1,0 +1,6 @@
+package app.refill.holders
+
+/**
+ * A single shared instance for the loading row.
+ */
+object LoadingItem : RefillListItem

@@ -1,0 +1,9 @@
+package app.refill.holders
+
+/**
+ * Counts of completed peers out of all peers.
+ */
+class PeersProgressItem(
+    val completed: Int,
+    val overall: Int
+) : RefillListItem

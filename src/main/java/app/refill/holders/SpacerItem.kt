@@ -1,0 +1,6 @@
+package app.refill.holders
+
+/**
+ * A single shared instance for blank spacing rows.
+ */
+object SpacerItem : RefillListItem

@@ -1,0 +1,47 @@
+package app.registration.social
+
+import app.registration3.UiState
+import brarono.app.core.data.model.Currency
+import brarono.app.core.data.model.location.Country
+import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.MilaRelId
+
+/**
+ * Defaults give an empty form with registration enabled; the view model fills lists and selections
+ * later.
+ */
+internal data class SocialRegUiState(
+    override val bonuses: List<MilaRel>? = null,
+    override val selectedBonus: MilaRelId? = null,
+    override val promoCode: String? = null,
+    override val promoCodeApplied: Boolean = false,
+    override val country: Country? = null,
+    override val currency: Currency? = null,
+    override val currencies: List<Currency>? = null,
+    override val regButtonEnabled: Boolean = true,
+) : UiState<SocialRegUiState>() {
+
+    /**
+     * Forwards every field to the data-class copy, so the base class can update state without
+     * knowing this type.
+     */
+    override fun copyWith(
+        bonuses: List<MilaRel>?,
+        selectedBonus: MilaRelId?,
+        promoCode: String?,
+        promoCodeApplied: Boolean,
+        country: Country?,
+        currency: Currency?,
+        currencies: List<Currency>?,
+        regButtonEnabled: Boolean,
+    ): SocialRegUiState = copy(
+        bonuses = bonuses,
+        selectedBonus = selectedBonus,
+        promoCode = promoCode,
+        promoCodeApplied = promoCodeApplied,
+        country = country,
+        currency = currency,
+        currencies = currencies,
+        regButtonEnabled = regButtonEnabled,
+    )
+}

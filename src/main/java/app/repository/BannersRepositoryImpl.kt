@@ -1,0 +1,50 @@
+package app.repository
+
+import app.coroutines.LocaleManager
+import coroutines.withAsync2
+import api.BannersApi
+import brarono.app.core.data.model.banners.BannerPosition
+import brarono.app.core.data.model.banners.BannerSection
+import brarono.app.core.data.model.banners.BannersWithVersion
+
+class BannersRepositoryImpl(
+    private val languageUtils: LocaleManager,
+    private val bannersApi: BannersApi,
+    private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository
+) : BannerRepository {
+
+
+    /**
+     * Banner list and version are fetched by withAsync2; a failed banner request yields an empty
+     * list, while a failure reading the version is not caught here.
+     */
+    override suspend fun getBanners (
+        position: BannerPosition,
+        section: BannerSection
+    ): BannersWithVersion = withAsync2(
+        block1 = {
+            try {
+                // The language is read on every call, so banners follow the current locale without
+                // a restart.
+                bannersApi.getBanners(
+                    position = position.positionName,
+                    section = section.sectionName,
+                    lang = languageUtils.getLanguage().getBackendCode()
+                ).banners
+            } catch (e: Exception) { emptyList() }
+        },
+        block2 = ::getBannersVersion
+    ).run { BannersWithVersion(first, second)
+    }
+
+    /**
+     * The version comes from remote config under VERSION_KEY, independent of the banner request.
+     */
+    private suspend fun getBannersVersion(): String = firebaseRemoteConfigRepository
+        .readString(VERSION_KEY)
+
+    companion object {
+
+        private const val VERSION_KEY = "bannersVersion"
+    }
+}

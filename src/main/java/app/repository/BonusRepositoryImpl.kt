@@ -1,0 +1,179 @@
+package app.repository
+
+import api.BonusApi
+import app.cache.store.BonusesCache
+import app.cache.store.PromotionsCache
+import app.cache.store.RegBonusesCache
+import app.core.common.Language
+import app.coroutines.LocaleManager
+import brarono.app.core.data.model.Translations
+import brarono.app.core.data.model.bonus.Bonus
+import brarono.app.core.data.model.bonus.Promotion
+import brarono.app.core.data.model.bonus.WebInfoUrl
+import brarono.app.core.data.model.first_deposit.FirstDepositInfo
+import brarono.app.core.data.model.registration.DefaultMilaRel
+import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.TurkeyMilaRel
+import java.util.Comparator
+
+    class BonusRepositoryImpl(private val languageUtils: LocaleManager, private val bonusApi: BonusApi,
+                              private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
+                              private val cacheBonuses: BonusesCache,
+                              private val cacheRegBonuses: RegBonusesCache,
+                              private val cachePromotions: PromotionsCache
+) : BonusRepository {
+
+    private companion object {
+
+    }
+
+    // First deposit info per currency, loaded once per currency
+    private var firstDepositInfoCache = HashMap<String, FirstDepositInfo>()
+
+    private class PromotionWeightComparator : Comparator<Promotion> {
+
+        // Arguments are swapped, so promotions sort by weight in descending order; sortedWith is
+        // stable, so equal weights keep their loaded order.
+        override fun compare(a: Promotion, b: Promotion) = compareValues(b.weight, a.weight)
+
+    }
+
+    private class PlaceWeightComparator : Comparator<Promotion> {
+
+        override fun compare(a: Promotion, b: Promotion) = compareValues(b.placeWeight, a.placeWeight)
+
+    }
+
+
+
+    override suspend fun getSsoToken() = bonusApi.getSsoToken()
+    /**
+     * Reads the cached promotions without a refresh, keeps those linked to place id, and sorts
+     * them by placeWeight in descending order.
+     */
+    override suspend fun getPromotionsByPlaceId(id: Long): List<Promotion> =
+        getPromotions(false).filter { promotion -> promotion.places.any { place -> place.id == id } }.sortedWith(PlaceWeightComparator())
+
+    override suspend fun getNewPromoInfo(name: String) = bonusApi.getPromoByUrl(name)
+    override suspend fun getPromotions2(url: String) = bonusApi.getPromotions(url)
+    /**
+     * Any failed request yields null instead of throwing, so callers must treat null as no
+     * progress data.
+     */
+    override suspend fun getGameBonusProgress() = try {
+        bonusApi.getCasinoGameBonusProgress()
+    } catch (e: Exception) {
+        null
+    }
+
+    override suspend fun activateBonus(identifier: String) {
+        bonusApi.cancelBonus(identifier)
+    }
+
+    override suspend fun getAllPromotions(): List<Promotion> =
+        getPromotions(false).sortedWith(PromotionWeightComparator())
+
+    override suspend fun getFirstDepositInfo() = bonusApi.getFirstDepositInfo()
+
+    override suspend fun cancelBonus(bonusId: String) {
+        bonusApi.activateCashback(bonusId)
+    }
+
+    /**
+     * When updateCache is true, the cache is reset before loading, so the next call goes to the
+     * API.
+     */
+    override suspend fun getPromotions(updateCache: Boolean): List<Promotion> {
+        if (updateCache) {
+            cachePromotions.reset()
+        }
+        return cachePromotions.getOrLoadPromotions {
+            bonusApi.getBonusBanners().promotions
+        }
+    }
+
+    override suspend fun getUrlForWebInfo(): WebInfoUrl {
+        // The endpoint comes from remote config under this key and is passed unchanged to the API.
+        val url = firebaseRemoteConfigRepository.getString("webLandingResolveUrl")
+        return bonusApi.getWebInfoUrl(url)
+    }
+
+    override fun cacheBonuses(bonuses: List<Bonus>) {
+        cacheBonuses.storeBonuses(bonuses)
+    }
+
+    override suspend fun getUnsignedFirstDepositInfo(currency: String): FirstDepositInfo {
+        // Results are kept per currency for the lifetime of this object. A failed request stores
+        // nothing, so the next call tries again.
+        return firstDepositInfoCache[currency]
+            ?: bonusApi.getFirstDepositInfo(currency).also { firstDepositInfoCache[currency] = it }
+    }
+
+    /**
+     * Any failure returns an empty list, so callers cannot tell a failed load from having no
+     * bonuses.
+     */
+    override suspend fun getBonuses(updateCache: Boolean): List<Bonus> {
+        if (updateCache) cacheBonuses.refresh()
+        return try { cacheBonuses.getOrLoadBonuses {
+            bonusApi.getBonuses()
+        } } catch (e: Exception) { listOf() }
+    }
+
+    override suspend fun getRegBonuses(translations: Translations): List<MilaRel> =
+        cacheRegBonuses.getOrLoadRegBonuses {
+            when {
+                // The language is read inside the loader, so it only matters when the cache
+                // actually loads.
+                languageUtils.getLanguage().code == Language.TUR.code -> buildTurkeyRegBonuses(
+                    translations
+                )
+                else -> buildDefaultRegBonuses(translations)
+            }
+        }
+
+    /**
+     * Builds casino, sport and refusal entries in that order. The refusal entry uses named
+     * arguments because it has a title and description instead of text and percent.
+     */
+    private fun buildTurkeyRegBonuses(translations: Translations): List<TurkeyMilaRel> {
+        return listOf(
+            TurkeyMilaRel(
+                MilaRelId.CASINO_ID,
+                translations["activeBonus.casinoText.geo_tr"],
+                translations["activeBonus.casinoPercent.geo_tr"]
+            ), TurkeyMilaRel(
+                MilaRelId.SPORT_ID,
+                translations["activeBonus.sportText.geo_tr"],
+                translations["activeBonus.sportPercent.geo_tr"]
+            ), TurkeyMilaRel(
+                MilaRelId.REFUSAL_ID,
+                title = translations["activeBonus.refusal.geo_tr"],
+                description = translations["activeBonus.refusalText.geo_tr"]
+            )
+        ).toMutableList()
+    }
+
+    private fun buildDefaultRegBonuses(translations: Translations): List<DefaultMilaRel> {
+        // This description is shared by the casino and sport entries. The two translations are
+        // joined with one space, for example "A" and "B" give "A B".
+        val defaultBonusDescription =
+            "${translations["activeBonus.sportPercent"]} ${translations["registration_bonus"]}"
+        return listOf(
+            DefaultMilaRel(
+                MilaRelId.CASINO_ID,
+                defaultBonusDescription,
+                translations["first_dep.250FS"]
+            ),
+            DefaultMilaRel(
+                MilaRelId.SPORT_ID,
+                defaultBonusDescription
+            ),
+            DefaultMilaRel(
+                MilaRelId.REFUSAL_ID,
+                title = translations["activeBonus.refusal"]
+            )
+        ).toMutableList()
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import flow.Flow
+
+/**
+ * Exposes connection state both as a stream and as one-off checks.
+ */
+interface ConnectionMonitor {
+  fun observeConnection(): Flow<Boolean>
+  fun isNetworkAvailable(): Boolean
+  fun isConnected(): Boolean
+}

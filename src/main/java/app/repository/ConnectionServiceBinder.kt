@@ -1,0 +1,68 @@
+package app.repository
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import app.coroutines.isConnected
+import app.coroutines.isNetworkAvailable
+import flow.Flow
+import flow.MutableSharedFlow
+import flow.timeout
+import brarono.app.core.services.ConnectionService
+
+class ConnectionServiceBinder(private val context: Context) : ConnectionMonitor {
+
+  companion object {
+    /**
+     * Without any connection event for this long, the observed flow fails with a timeout.
+     */
+    private const val CONNECTION_TIMEOUT_MS = 5_000L
+  }
+
+  private var service: ConnectionService? = null
+  /**
+   * A buffer of one lets tryEmit from the listener succeed without suspending. With no subscriber
+   * the event is dropped, because replay is zero.
+   */
+  private val connectionState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+  private val connectionListener = object : ConnectionService.ConnectionListener {
+    override fun onConnectionChanged(connected: Boolean) {
+      connectionState.tryEmit(connected)
+    }
+  }
+
+  private val serviceConnection = object : ServiceConnection {
+    override fun onServiceConnected(name: ComponentName, binder: IBinder) {
+      service = (binder as ConnectionService.LocalBinder).getService()
+      service?.addConnectionListener(connectionListener)
+    }
+
+    override fun onServiceDisconnected(name: ComponentName) {
+      service?.removeConnectionListener(connectionListener)
+      service = null
+      // Unbinds on an unexpected disconnect, so the next observeConnection call binds again.
+      context.unbindService(this)
+    }
+  }
+
+  /**
+   * Every call binds the service again, and the returned flow only delivers events that arrive
+   * after it is collected.
+   */
+  override fun observeConnection(): Flow<Boolean> {
+    val intent = Intent(context, ConnectionService::class.java)
+    context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+    return connectionState.timeout(CONNECTION_TIMEOUT_MS)
+  }
+
+  override fun isNetworkAvailable(): Boolean {
+    return context.isNetworkAvailable()
+  }
+
+  override fun isConnected(): Boolean {
+    return context.isConnected()
+  }
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import Kr.f_2
+import brarono.app.core.data.model.casino.CasinoGames
+
+interface FavoriteCasinoRepository {
+    fun isFavoriteGame(id: Long): Boolean
+    fun getFavoriteGamesFlow(): f_2<Pair<Long, Boolean>>
+    /**
+     * updateCache defaults to false, so callers must ask for a refresh explicitly.
+     */
+    suspend fun getFavoriteGames(currency: String, updateCache: Boolean = false): CasinoGames
+    suspend fun addFavoriteGame(gameId: Long, isQuaveRa: Boolean)
+    suspend fun removeFavoriteGame(gameId: Long, isQuaveRa: Boolean)
+    suspend fun refreshFavoriteGames()
+}

@@ -1,0 +1,40 @@
+package app.repository
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import api.PushTokenApi
+import extensions.launchRequest
+import extensions.subscribeFlow
+import timber.log.Timber
+
+internal class FirebaseTokenUpdater(
+    private val firebaseTokenApi: PushTokenApi,
+    private val firebaseTokenRepository: TokenRepository,
+    lifecycle: Lifecycle
+) : FirebaseUpdateTokenRepository {
+
+    /**
+     * Requests launched here are cancelled when the lifecycle is destroyed.
+     */
+    private val lifecycleScope = lifecycle.coroutineScope
+
+    /**
+     * Subscribes at construction, so token changes are reported even if start is never called.
+     */
+    init {
+        subscribeTokenChanges()
+    }
+
+    override fun start() {
+        // Reports the current token once; failures are only logged.
+        lifecycleScope.launchRequest(firebaseTokenApi::notifyOnNewToken, onError = Timber::e)
+    }
+
+    private fun subscribeTokenChanges() {
+        lifecycleScope.subscribeFlow(
+            firebaseTokenRepository.getTokenFlow(),
+            onEach = { firebaseTokenApi.notifyOnNewToken() },
+            onError = Timber::e
+        )
+    }
+}

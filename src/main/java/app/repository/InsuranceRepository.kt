@@ -1,0 +1,22 @@
+package app.repository
+
+import Kr.f_2
+import brarono.app.core.data.model.insurance.InsuranceAmount
+import brarono.app.core.data.model.insurance.PossibleInsurances
+
+/**
+ * Insurance queries and purchases for coupons.
+ */
+interface InsuranceRepository {
+
+    suspend fun getPossibleInsurances(couponIds: List<Long>): PossibleInsurances
+
+    suspend fun insureCoupon(couponId: Long, amount: String, percent: Int)
+
+    suspend fun getInsuranceAmount(couponId: Long, percent: Int): InsuranceAmount
+
+    /**
+     * Emits the id of each coupon after it has been insured.
+     */
+    fun getCouponIdsFlow(): f_2<Long>
+}

@@ -1,0 +1,23 @@
+package app.repository
+
+import Kr.f_2
+import brarono.app.core.data.model.bonus.Jackpot
+
+/**
+ * Jackpot data for a given currency, offered both as a single call and as a flow.
+ */
+interface JackpotRepository {
+
+    suspend fun getJackpot(currency: String?): Jackpot
+
+    fun getJackpotFlow(currency: String?): f_2<Jackpot?>
+
+    fun getJackpotIdsFlow(): f_2<Long>
+
+    /**
+     * invalidateCache and clearCache are kept as two separate operations.
+     */
+    fun invalidateCache()
+
+    fun clearCache()
+}

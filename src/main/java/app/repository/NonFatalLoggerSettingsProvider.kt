@@ -1,0 +1,15 @@
+package app.repository
+
+import brarono.app.core.data.model.NonFatalLoggerSettings
+
+/**
+ * Exposes the current non-fatal logger settings and a way to refresh them.
+ */
+interface NonFatalLoggerSettingsProvider {
+  val settings: NonFatalLoggerSettings
+
+  /**
+   * Refreshes the values later read through settings.
+   */
+  suspend fun fetchSettings()
+}

@@ -1,0 +1,14 @@
+package app.repository
+
+import app.core.common.OddsFormat
+import Kr.f_2
+import brarono.app.core.data.model.OddFormatResponse
+
+interface OddFormatRepository {
+    val oddFormatFlow: f_2<OddsFormat>
+    suspend fun getOddFormats(): List<OddFormatResponse>
+    /**
+     * The format is passed as a string, while the flow gives OddsFormat values.
+     */
+    suspend fun setOddFormat(format: String)
+}

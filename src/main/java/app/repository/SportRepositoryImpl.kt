@@ -1,0 +1,397 @@
+package app.repository
+
+import java.lang.ref.SoftReference
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import logging.Logger
+import api.LineApi
+import app.cache.store.SubLineItemCache
+import app.core.common.MarketKeys
+import brarono.app.core.data.model.Outcome
+import brarono.app.core.data.model.sport.Line
+import brarono.app.core.data.model.sport.LineHierarchy
+import brarono.app.core.data.model.sport.Sport
+import brarono.app.core.data.model.sport.SubCategory
+import brarono.app.core.data.model.sport.SubLineItem
+import brarono.app.core.data.model.sport.WebSportUrl
+import scoring.ScoreMapper
+
+/**
+ * Implementation of the SportRepository interface that handles sports betting data operations
+ * It manages sports categories, fixtures, caching and API interactions
+ *
+ * @property sportApi Interface for making sport-related API calls
+ * @property cacheSubLineItem Service for caching sport fixtures
+ */
+class SportRepositoryImpl(
+    private val sportApi: LineApi,
+    private val cacheSubLineItem: SubLineItemCache,
+) : SportRepository {
+    /**
+     * extraBufferCapacity = 1 lets tryEmit succeed without suspending when no collector is ready;
+     * with a full buffer and slow collectors, further tryEmit calls return false and the signal is
+     * dropped. No replay, so late subscribers miss earlier emissions.
+     */
+    private val _cyberTopLinesRefresh = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val cyberTopLinesRefresh = _cyberTopLinesRefresh.asSharedFlow()
+    private val _topSportsItemRefresh = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val topSportsItemRefresh = _topSportsItemRefresh.asSharedFlow()
+
+    /**
+     * Without replay, a collector subscribing after setSelectedSportType receives only later
+     * titles.
+     */
+    private val _title = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val title = _title.asSharedFlow()
+
+    /**
+     * Same buffering as above: the latest value is not replayed to new collectors.
+     */
+    private val _activeSports = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    private val activeSports = _activeSports.asSharedFlow()
+
+    // Soft reference cache for the top lines loaded for search
+    private var cacheCyberTopLines: SoftReference<List<SubLineItem>>? = null
+    private var cacheTime = 0L
+
+    /**
+     * Boolean extension function that converts a nullable Boolean to nullable Integer
+     * @return Int? Converts true to 1, false to 0, and null to null
+     */
+    private fun Boolean?.toInt() = when (this) {
+        null -> null
+        true -> 1
+        false -> 0
+    }
+
+    /**
+     * Maps sport API response data to list of sub-line items with additional metadata
+     *
+     * @param linesHierarchy The hierarchical API response containing sports fixtures data
+     * @param pinned Flag indicating if items should be marked as pinned (default: false)
+     * @param lineType Optional line type filter, other types are skipped
+     * @param isSearching Flag indicating if the items are built for search results
+     * @param includedAliases Outcome aliases that are kept on each line
+     * @return List of sub-line items with associated sport and category information
+     */
+    private fun mapApiSportsListToSubLineItems(
+        linesHierarchy: LineHierarchy,
+        pinned: Boolean = false,
+        lineType: Int? = null,
+        isSearching: Boolean = false,
+        includedAliases: List<String> = MarketKeys.instance.keysFor(false),
+    ): List<SubLineItem> {
+        val subLineItems = mutableListOf<SubLineItem>()
+
+        for (typeLines in linesHierarchy.linesHierarchy) {
+            // Skip type if parameter is set and doesn't match
+            if (lineType != null && lineType != typeLines.type) {
+                continue
+            }
+
+            for (sport in typeLines.sports) {
+                for (superCategory in sport.superCategories) {
+                    for (subCategory in superCategory.subCategories) {
+                        for (line in subCategory.lines) {
+                            // The line carries the type of its enclosing group, overwriting
+                            // whatever value it had.
+                            line.lineType = typeLines.type
+
+                            // Keep only outcomes whose alias is in includedAliases
+                            line.outcomes.removeAll { outcome ->
+                                outcome.alias !in includedAliases
+                            }
+
+                            // Set outcome type titles based on alias
+                            val translations = sport.aliasTranslations
+                            line.outcomes.forEach { childOutcome ->
+                                childOutcome.typeTitle = translations[childOutcome.alias] ?: ""
+                            }
+
+                            val scoreType = ScoreMapper.resolver.scoreTypeFor(
+                                sportCode = sport.code,
+                                matchPeriodCode = line.matchPeriodCode,
+                                matchPeriodNumber = line.matchPeriodNumber,
+                                overtimeScore = line.stat?.overtimeScore,
+                                afterPenaltiesScore = line.stat?.afterPenaltiesScore,
+                                halfTime = line.stat?.halfTime,
+                                firstHalfExtraTimeScore = line.stat?.firstHalfExtraTimeScore,
+                                secondHalfExtraTimeScore = line.stat?.secondHalfExtraTimeScore
+                            )
+                            subLineItems.add(
+                                SubLineItem(
+                                    superCategoryId = superCategory.id,
+                                    superCategoryTitle = superCategory.title,
+                                    subCategoryId = subCategory.id,
+                                    subCategoryTitle = if (pinned || isSearching) subCategory.titleOld else subCategory.title,
+                                    subCategoryInFavorites = subCategory.inFavorites,
+                                    line = line as Line<Outcome>,
+                                    sportId = sport.id ?: 0L,
+                                    sportIcon = sport.icon,
+                                    sportTitle = sport.title,
+                                    pinned = pinned,
+                                    scoreType = scoreType
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Returns a read-only copy so callers cannot add to the working list.
+        return subLineItems.toList()
+    }
+
+    override suspend fun getWebSportUrl(name: String, mode: String, currency: String): WebSportUrl =
+        sportApi.getCasinoGameUrl(name, mode, currency)
+
+    override fun getTopSportsItemReload(): SharedFlow<Unit> = topSportsItemRefresh
+
+    override fun clearSubLineItemsCache() {
+        // Setting the time to zero makes the age check fail on the next call even if the reference
+        // were restored, forcing a reload.
+        cacheCyberTopLines = null
+        cacheTime = 0L
+    }
+
+    override fun setSelectedSportType(title: String) {
+        _title.tryEmit(title)
+    }
+
+    override suspend fun getSportsJson(
+        type: Int?,
+        sportType: String?,
+    ): List<Sport> {
+        return sportApi.getLeftMenuCategories(
+           type = type,
+           sportsType = sportType,
+
+        )
+    }
+
+    override suspend fun search(query: String, limit: Int): List<SubLineItem> {
+        // Failures propagate; search results use titleOld for sub-category titles.
+        val linesHierarchy = sportApi.searchLines(
+            query = query,
+            limit = limit,
+        )
+        return mapApiSportsListToSubLineItems(linesHierarchy, isSearching = true)
+    }
+
+    /**
+     * Fetches the currently selected sport type title as reactive flow
+     *
+     * @return Flow emitting updates to the selected sport type title
+     */
+    override fun getSelectedSportTypeTitle(): SharedFlow<String> = title
+
+    /**
+     * Fetches all fixtures with pinned flag enabled, returning from cache if available
+     *
+     * @param updateCache Flag to force refresh from API instead of cache
+     * @return List of sport fixtures from cache or API, empty if the request fails
+     */
+    override suspend fun getPinnedLineItems(updateCache: Boolean): List<SubLineItem> {
+        val cacheItems = cacheSubLineItem.load()
+        // An empty cache is treated as a miss, so an empty result is re-fetched on every call even
+        // without updateCache.
+        if (cacheItems.isNotEmpty() && !updateCache) {
+            Logger.instance.log("load pinned items from cache: ${cacheItems.size}")
+            return cacheItems
+        }
+
+        val fetchedSports = try {
+            val linesHierarchy = sportApi.getPinnedLines(
+                type = null,
+                sportIds = null,
+                limit = null
+            )
+            mapApiSportsListToSubLineItems(linesHierarchy, pinned = true)
+        } catch (e: Exception) {
+            emptyList<SubLineItem>()
+        }
+
+        // The empty list from a failed request also overwrites the saved items, so a later failure
+        // erases previously cached pinned items.
+        cacheSubLineItem.save(fetchedSports)
+        Logger.instance.log("load pinned items from network: ${fetchedSports.size}")
+        return fetchedSports
+    }
+
+    override fun getTopSports(): SharedFlow<Boolean> = activeSports
+
+    override suspend fun getLineItems(
+        type: Int?,
+        sportIds: List<Long>?,
+        superCategoryIds: List<Long>?,
+        subCategoryIds: List<Long>?,
+        sportType: String?,
+        comingHours: Int?,
+        hasStream: Boolean?,
+        limit: Int,
+        offset: Int?
+    ): List<SubLineItem> {
+        return try {
+            val linesHierarchy = sportApi.getLines(
+                type = type,
+                superCategoryIds = superCategoryIds,
+                subCategoryIds = subCategoryIds,
+                sportTypes = sportIds,
+                sportType = sportType,
+                comingHours = comingHours,
+                hasStream = hasStream.toInt(),
+                limit = limit,
+                page = offset
+            )
+            // lineType = type drops groups whose type differs from the requested one, in addition
+            // to the server-side filter.
+            mapApiSportsListToSubLineItems(
+                linesHierarchy,
+                lineType = type,
+                includedAliases = MarketKeys.instance.keysFor(sportType == "cyber")
+            )
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    override fun setTopSports(enabled: Boolean) {
+        _activeSports.tryEmit(enabled)
+    }
+
+    override suspend fun getFavoriteLineItems(
+        sportType: String?,
+        limit: Int,
+        offset: Int?
+    ): List<SubLineItem> {
+        // Unlike getLineItems, failures here propagate to the caller.
+        val linesHierarchy = sportApi.getFavoriteLines(
+            type = null,
+            sportType = sportType,
+            limit = limit,
+            page = offset
+        )
+        return mapApiSportsListToSubLineItems(
+            linesHierarchy,
+            includedAliases = MarketKeys.instance.keysFor(sportType == "cyber")
+        )
+    }
+
+    override suspend fun getTopLineItems(
+        type: Int?,
+        superCategoryIds: List<Long>?,
+        subCategoryIds: List<Long>?,
+        comingHours: Int?,
+        hasStream: Boolean?,
+        limit: Int?,
+        offset: Int?
+    ): List<SubLineItem> {
+        return try {
+            val linesHierarchy = sportApi.getTopLines(
+                type = type,
+                superCategoryIds = superCategoryIds,
+                subCategoryIds = subCategoryIds,
+                comingHours = comingHours,
+                hasStream = hasStream.toInt(),
+                limit = limit,
+                page = offset
+            )
+            // Regular alias set is used, since this method has no sportType.
+            mapApiSportsListToSubLineItems(linesHierarchy, lineType = type)
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    /**
+     * Sets the reload trigger state that causes the flow to emit a new value
+     *
+     * @param isCyber Flag selecting the dalnodor reload flow instead of the regular one
+     */
+    override fun setTopSportsItemReload(isCyber: Boolean) {
+        if (isCyber) {
+            // Cyber and regular reloads use separate flows so each screen reacts only to its own
+            // trigger.
+            _cyberTopLinesRefresh.tryEmit(Unit)
+        } else {
+            _topSportsItemRefresh.tryEmit(Unit)
+        }
+    }
+
+    override fun getCyberTopLinesRefreshFlow(): SharedFlow<Unit> {
+        return cyberTopLinesRefresh
+    }
+
+    override suspend fun getSubcategories(
+        type: Int?,
+        superCategoryId: Long,
+    ): List<SubCategory> {
+        return sportApi.getSubCategories(superCategoryId = superCategoryId, type = type)
+    }
+
+    // Returns the cached items while they are younger than two minutes
+    override suspend fun getCachedCyberTopLineItems(
+        isCyber: Boolean,
+    ): List<SubLineItem> {
+        // One slot serves both flavours: isCyber is not part of the key, so within two minutes a
+        // call for one flavour returns whatever the last load stored, cyber or regular. If the
+        // soft reference was cleared by the garbage collector, an empty list is returned until the
+        // two minutes pass, rather than a reload.
+        return if (cacheCyberTopLines != null && System.currentTimeMillis() - cacheTime < 2 * 60 * 1000) {
+            cacheCyberTopLines?.get() ?: emptyList()
+        } else {
+            loadTopForSearchAndSaveToCache(isCyber)
+        }
+    }
+
+    /**
+     * Loads top sports fixtures from API and caches the result for future use
+     *
+     * @param isCyber Flag selecting dalnodor lines instead of the regular top lines
+     */
+    private suspend fun loadTopForSearchAndSaveToCache(isCyber: Boolean): List<SubLineItem> {
+        val tops = try {
+            if (isCyber) {
+                // Cyber lines request ten items with the cyber alias set; the regular branch below
+                // requests five top lines.
+                val linesHierarchy = sportApi.getLines(
+                    type = null,
+                    superCategoryIds = null,
+                    subCategoryIds = null,
+                    sportType = "cyber",
+                    comingHours = null,
+                    hasStream = null,
+                    sportTypes = null,
+                    limit = 10,
+                    page = null
+                )
+                mapApiSportsListToSubLineItems(
+                    linesHierarchy,
+                    includedAliases = MarketKeys.instance.keysFor(true)
+                )
+            } else {
+                val linesHierarchy = sportApi.getTopLines(
+                    type = null,
+                    superCategoryIds = null,
+                    subCategoryIds = null,
+                    comingHours = null,
+                    hasStream = null,
+                    limit = 5,
+                    page = null
+                )
+                mapApiSportsListToSubLineItems(linesHierarchy)
+            }
+        } catch (e: Exception) {
+            emptyList<SubLineItem>()
+        }
+
+        // A failed request still stores an empty list and stamps the time, so failures are also
+        // served from cache for two minutes. The list is held softly and may be dropped under
+        // memory pressure.
+        cacheCyberTopLines = SoftReference(tops)
+        cacheTime = System.currentTimeMillis()
+        return tops
+    }
+}

@@ -1,0 +1,83 @@
+package app.repository
+
+import Kr.f_2
+import app.core.common.Language
+import app.navigation.NavigationScreen
+import brarono.app.core.data.model.profile.ChangePasswordResponse
+import brarono.app.core.data.model.profile.FavoriteTeam
+import brarono.app.core.data.model.profile.UserProfile
+import brarono.app.core.data.model.settings.SearchTeam
+
+/**
+ * Account, locale, theme and favourite-team settings sit behind one contract; flows report later
+ * changes.
+ */
+interface UserSettingsRepository {
+
+    /**
+     * With cache true a stored profile may be returned; pass false to force a fresh load.
+     */
+    suspend fun getUserProfile(cache: Boolean = true): UserProfile
+
+    fun getUserProfileFlow(): f_2<UserProfile>
+
+    fun getCurrency(): String
+
+    fun getCountry(): String
+
+    fun getConfiguration(): NavigationScreen
+
+    fun logout()
+
+    fun setToken(token: String)
+
+    fun getToken(): String
+
+    fun isAuthorized(): Boolean
+
+    fun isDarkTheme(): Boolean
+
+    fun getLanguage(): Language
+
+    fun getLanguages(): List<Language>
+
+    fun setLanguage(language: Language)
+
+    suspend fun saveLanguage(language: Language)
+
+    suspend fun setTheme(theme: String)
+
+    fun getLastUpdateTime(): Long
+
+    fun isNotificationsEnabled(): Boolean
+
+    suspend fun updateParams(params: Map<String, String>)
+
+    /**
+     * The pair is also published through getCredentialsFlow.
+     */
+    fun setCredentials(value: Pair<String, String>)
+
+    fun getCredentialsFlow(): f_2<Pair<String, String>>
+
+    fun clearCache()
+
+    fun getUpdatesFlow(): f_2<Unit>
+
+    fun setShowOnboarding(show: Boolean)
+
+    suspend fun changePassword(
+        currentPassword: String,
+        newPassword: String,
+        newPasswordConfirmation: String
+    ): ChangePasswordResponse
+
+    suspend fun getFavoriteTeams(): List<FavoriteTeam>
+
+    /**
+     * Checked adds the team to favourites, unchecked removes it.
+     */
+    fun setFavoriteTeam(team: SearchTeam, checked: Boolean)
+
+    fun getFavoriteTeamsFlow(): f_2<List<FavoriteTeam>>
+}

@@ -1,0 +1,8 @@
+package app.res.match;
+
+/**
+ * Layout id for the match screen.
+ */
+public final class MatchLayouts {
+  public static int layoutId = 2131558496;
+}

@@ -1,0 +1,38 @@
+package app.res.resources2;
+
+/**
+ * Layout ids for the same resource group, name and value kept identical.
+ */
+public final class LayoutIdRes {
+  public static int layout2131558769 = 2131558769;
+
+  public static int layout2131558849 = 2131558849;
+
+  public static int layout2131558850 = 2131558850;
+
+  public static int layout2131558851 = 2131558851;
+
+  public static int layout2131558852 = 2131558852;
+
+  public static int layout2131558853 = 2131558853;
+
+  public static int layout2131558854 = 2131558854;
+
+  public static int layout2131558855 = 2131558855;
+
+  public static int layout2131558856 = 2131558856;
+
+  public static int layout2131558857 = 2131558857;
+
+  public static int layout2131558864 = 2131558864;
+
+  public static int layout2131558865 = 2131558865;
+
+  public static int layout2131558866 = 2131558866;
+
+  public static int layout2131558867 = 2131558867;
+
+  public static int layout2131558868 = 2131558868;
+
+  public static int layout2131558869 = 2131558869;
+}

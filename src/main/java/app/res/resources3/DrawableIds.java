@@ -1,0 +1,21 @@
+package app.res.resources3;
+
+/**
+ * Drawable resource ids. The fields are mutable statics.
+ */
+public final class DrawableIds {
+
+    public static int iconBack = 2131231239;
+    public static int iconClose = 2131231240;
+    public static int iconMenu = 2131231241;
+    public static int iconSearch = 2131231242;
+    public static int iconHome = 2131231243;
+    public static int iconBell = 2131231244;
+    public static int iconStar = 2131231245;
+    public static int iconShare = 2131231246;
+    public static int iconInfo = 2131231247;
+    /**
+     * Does not follow the consecutive run of the fields above it.
+     */
+    public static int iconLogo = 2131231251;
+}

@@ -1,0 +1,17 @@
+package app.resid;
+
+/**
+ * Layout resource IDs passed to LayoutInflater; each must name a layout that really exists.
+ */
+public final class LayoutIdRes {
+    public static int layoutIdA = 0x7f0d0081;
+    public static int layoutIdB = 0x7f0d015a;
+    public static int layoutIdC = 0x7f0d015b;
+    public static int layoutIdD = 0x7f0d015c;
+    public static int layoutIdE = 0x7f0d015d;
+    public static int layoutIdF = 0x7f0d015f;
+    public static int layoutIdG = 0x7f0d0160;
+    public static int layoutIdH = 0x7f0d0162;
+    public static int layoutIdI = 0x7f0d0163;
+    public static int layoutIdJ = 0x7f0d0166;
+}

@@ -1,0 +1,32 @@
+package app.resources.ids;
+
+/**
+ * Holds view ids as plain static ints. The fields are not final, so any code can reassign them and
+ * callers always read the current value, never a constant folded in at compile time.
+ */
+public final class ViewIds {
+    /**
+     * Each field name matches its value only by convention. If a value is changed, rename the
+     * field too, or lookups by name will point at the wrong id.
+     */
+    public static int id_7f0a006b = 2131361899;
+    public static int id_7f0a00b8 = 2131361976;
+    public static int id_7f0a00b9 = 2131361977;
+    public static int id_7f0a0238 = 2131362360;
+    public static int id_7f0a039e = 2131362718;
+    public static int id_7f0a0406 = 2131362822;
+    public static int id_7f0a0407 = 2131362823;
+    public static int id_7f0a0408 = 2131362824;
+    public static int id_7f0a043a = 2131362874;
+    public static int id_7f0a0555 = 2131363157;
+    public static int id_7f0a056e = 2131363182;
+    public static int id_7f0a05d4 = 2131363284;
+    public static int id_7f0a079e = 2131363742;
+    public static int id_7f0a07e6 = 2131363814;
+    public static int id_7f0a07ec = 2131363820;
+    public static int id_7f0a083e = 2131363902;
+    public static int id_7f0a092c = 2131364140;
+    public static int id_7f0a09e7 = 2131364327;
+    public static int id_7f0a09e8 = 2131364328;
+    public static int id_7f0a0a10 = 2131364368;
+}

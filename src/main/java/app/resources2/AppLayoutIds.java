@@ -1,0 +1,14 @@
+package app.resources2;
+
+/**
+ * Fixed layout resource ids; they must match the built layout table.
+ */
+public final class AppLayoutIds {
+	public static int layoutIdA = 2131558656;
+	public static int layoutIdB = 2131558657;
+	public static int layoutIdC = 2131558659;
+	public static int layoutIdD = 2131558728;
+	public static int layoutIdE = 2131558922;
+	public static int layoutIdF = 2131558923;
+	public static int layoutIdG = 2131558927;
+}

@@ -1,0 +1,8 @@
+package app.resources3;
+
+/**
+ * Raw resource id, not final. Its value must match its entry in the resource table.
+ */
+public final class RawResIds {
+    public static int rawResA = 2131689475;
+}

@@ -1,0 +1,334 @@
+package app.resources3;
+
+/**
+ * View id constants. The fields are not final, so code that uses them reads the current value each
+ * time, not a copy inlined when compiled. A name on its own does not say which view the id belongs
+ * to. Ids must stay the same as those in the resource table they come from, or lookups by id will
+ * find the wrong view or none. Names go by letter with suffixes 0, 1 and 2. The numbers are not in
+ * the same order as the names, so neither the order nor a neighbouring value says anything about a
+ * related view. Each constant has to be kept separately, and no value may be worked out from
+ * another one.
+ */
+public final class ViewResIds {
+    public static int viewIdA = 2131362373;
+    
+    public static int viewIdA0 = 2131362969;
+    
+    public static int viewIdA1 = 2131364076;
+    
+    public static int viewIdB = 2131362438;
+    
+    public static int viewIdB0 = 2131362970;
+    
+    public static int viewIdB1 = 2131364094;
+    
+    public static int viewIdC = 2131362451;
+    
+    public static int viewIdC0 = 2131362971;
+    
+    public static int viewIdC1 = 2131364114;
+    
+    public static int viewIdD = 2131362452;
+    
+    public static int viewIdD0 = 2131362973;
+    
+    public static int viewIdD1 = 2131364117;
+    
+    public static int viewIdE = 2131362454;
+    
+    public static int viewIdE0 = 2131363012;
+    
+    public static int viewIdE1 = 2131364118;
+    
+    public static int viewIdF = 2131362460;
+    
+    public static int viewIdF0 = 2131363013;
+    
+    public static int viewIdF1 = 2131364121;
+    
+    public static int viewIdG = 2131362462;
+    
+    public static int viewIdG0 = 2131363124;
+    
+    public static int viewIdG1 = 2131364122;
+    
+    public static int viewIdH = 2131362467;
+    
+    public static int viewIdH0 = 2131363128;
+    
+    public static int viewIdH1 = 2131364123;
+    
+    public static int viewIdI = 2131362468;
+    
+    public static int viewIdI0 = 2131363327;
+    
+    public static int viewIdI1 = 2131364124;
+    
+    public static int viewIdJ = 2131362519;
+    
+    public static int viewIdJ0 = 2131363348;
+    
+    public static int viewIdJ1 = 2131364164;
+    
+    public static int viewIdK = 2131362523;
+    
+    public static int viewIdK0 = 2131363355;
+    
+    public static int viewIdK1 = 2131364194;
+    
+    public static int viewIdL = 2131362555;
+    
+    public static int viewIdL0 = 2131363405;
+    
+    public static int viewIdL1 = 2131364198;
+    
+    public static int viewIdM = 2131362567;
+    
+    public static int viewIdM0 = 2131363406;
+    
+    public static int viewIdM1 = 2131364199;
+    
+    public static int viewIdN = 2131362569;
+    
+    public static int viewIdN0 = 2131363420;
+    
+    public static int viewIdN1 = 2131364343;
+    
+    public static int viewIdO = 2131362576;
+    
+    public static int viewIdO0 = 2131363431;
+    
+    public static int viewIdO1 = 2131364344;
+    
+    public static int viewIdP = 2131362577;
+    
+    public static int viewIdP0 = 2131363508;
+    
+    public static int viewIdP1 = 2131364368;
+    
+    public static int viewIdQ = 2131362578;
+    
+    public static int viewIdQ0 = 2131363701;
+    
+    public static int viewIdQ1 = 2131364381;
+    
+    public static int viewIdR = 2131362579;
+    
+    public static int viewIdR0 = 2131363710;
+    
+    public static int viewIdR1 = 2131364382;
+    
+    public static int viewIdS = 2131362580;
+    
+    public static int viewIdS0 = 2131363711;
+    
+    public static int viewIdS1 = 2131364404;
+    
+    public static int viewIdT = 2131362582;
+    
+    public static int viewIdT0 = 2131363715;
+    
+    public static int viewIdT1 = 2131364414;
+    
+    public static int viewIdU = 2131362583;
+    
+    public static int viewIdU0 = 2131363716;
+    
+    public static int viewIdU1 = 2131364415;
+    
+    public static int viewIdV = 2131362589;
+    
+    public static int viewIdV0 = 2131363732;
+    
+    public static int viewIdV1 = 2131364439;
+    
+    public static int viewIdW = 2131362590;
+    
+    public static int viewIdW0 = 2131363742;
+    
+    public static int viewIdW1 = 2131364440;
+    
+    public static int viewIdX = 2131362594;
+    
+    public static int viewIdX0 = 2131363762;
+    
+    public static int viewIdX1 = 2131364442;
+    
+    public static int viewIdY = 2131362595;
+    
+    public static int viewIdY0 = 2131363763;
+    
+    public static int viewIdY1 = 2131364462;
+    
+    public static int viewIdZ = 2131362605;
+    
+    public static int viewIdZ0 = 2131363764;
+    
+    public static int viewIdZ1 = 2131364473;
+
+    /**
+     * The viewIdLower group follows the same rules. Only the A, B and C entries have a third
+     * suffix, 2.
+     */
+    public static int viewIdLowerA = 2131361794;
+
+    public static int viewIdLowerA0 = 2131362690;
+
+    public static int viewIdLowerA1 = 2131363773;
+
+    public static int viewIdLowerA2 = 2131364486;
+
+    public static int viewIdLowerB = 2131361796;
+
+    public static int viewIdLowerB0 = 2131362691;
+
+    public static int viewIdLowerB1 = 2131363783;
+
+    public static int viewIdLowerB2 = 2131364497;
+
+    public static int viewIdLowerC = 2131361817;
+
+    public static int viewIdLowerC0 = 2131362692;
+
+    public static int viewIdLowerC1 = 2131363786;
+
+    public static int viewIdLowerC2 = 2131364621;
+
+    public static int viewIdLowerD = 2131361890;
+
+    public static int viewIdLowerD0 = 2131362752;
+
+    public static int viewIdLowerD1 = 2131363856;
+
+    public static int viewIdLowerE = 2131361899;
+
+    public static int viewIdLowerE0 = 2131362756;
+
+    public static int viewIdLowerE1 = 2131363857;
+
+    public static int viewIdLowerF = 2131361930;
+
+    public static int viewIdLowerF0 = 2131362757;
+
+    public static int viewIdLowerF1 = 2131363862;
+
+    public static int viewIdLowerG = 2131361933;
+
+    public static int viewIdLowerG0 = 2131362772;
+
+    public static int viewIdLowerG1 = 2131363878;
+
+    public static int viewIdLowerH = 2131361934;
+
+    public static int viewIdLowerH0 = 2131362778;
+
+    public static int viewIdLowerH1 = 2131363879;
+
+    public static int viewIdLowerI = 2131361939;
+
+    public static int viewIdLowerI0 = 2131362779;
+
+    public static int viewIdLowerI1 = 2131363880;
+
+    public static int viewIdLowerJ = 2131361997;
+
+    public static int viewIdLowerJ0 = 2131362786;
+
+    public static int viewIdLowerJ1 = 2131363886;
+
+    public static int viewIdLowerK = 2131361998;
+
+    public static int viewIdLowerK0 = 2131362795;
+
+    public static int viewIdLowerK1 = 2131363890;
+
+    public static int viewIdLowerL = 2131362005;
+
+    public static int viewIdLowerL0 = 2131362796;
+
+    public static int viewIdLowerL1 = 2131363902;
+
+    public static int viewIdLowerM = 2131362017;
+
+    public static int viewIdLowerM0 = 2131362797;
+
+    public static int viewIdLowerM1 = 2131363912;
+
+    public static int viewIdLowerN = 2131362033;
+
+    public static int viewIdLowerN0 = 2131362798;
+
+    public static int viewIdLowerN1 = 2131363926;
+
+    public static int viewIdLowerO = 2131362071;
+
+    public static int viewIdLowerO0 = 2131362829;
+
+    public static int viewIdLowerO1 = 2131363961;
+
+    public static int viewIdLowerP = 2131362098;
+
+    public static int viewIdLowerP0 = 2131362832;
+
+    public static int viewIdLowerP1 = 2131363962;
+
+    public static int viewIdLowerQ = 2131362099;
+
+    public static int viewIdLowerQ0 = 2131362833;
+
+    public static int viewIdLowerQ1 = 2131363964;
+
+    public static int viewIdLowerR = 2131362117;
+
+    public static int viewIdLowerR0 = 2131362834;
+
+    public static int viewIdLowerR1 = 2131363965;
+
+    public static int viewIdLowerS = 2131362158;
+
+    public static int viewIdLowerS0 = 2131362835;
+
+    public static int viewIdLowerS1 = 2131363997;
+
+    public static int viewIdLowerT = 2131362159;
+
+    public static int viewIdLowerT0 = 2131362836;
+
+    public static int viewIdLowerT1 = 2131363999;
+
+    public static int viewIdLowerU = 2131362166;
+
+    public static int viewIdLowerU0 = 2131362837;
+
+    public static int viewIdLowerU1 = 2131364000;
+
+    public static int viewIdLowerV = 2131362251;
+
+    public static int viewIdLowerV0 = 2131362847;
+
+    public static int viewIdLowerV1 = 2131364014;
+
+    public static int viewIdLowerW = 2131362257;
+
+    public static int viewIdLowerW0 = 2131362853;
+
+    public static int viewIdLowerW1 = 2131364052;
+
+    public static int viewIdLowerX = 2131362277;
+
+    public static int viewIdLowerX0 = 2131362861;
+
+    public static int viewIdLowerX1 = 2131364065;
+
+    public static int viewIdLowerY = 2131362360;
+
+    public static int viewIdLowerY0 = 2131362863;
+
+    public static int viewIdLowerY1 = 2131364066;
+
+    public static int viewIdLowerZ = 2131362371;
+
+    public static int viewIdLowerZ0 = 2131362956;
+
+    public static int viewIdLowerZ1 = 2131364069;
+}

@@ -1,0 +1,12 @@
+package app.screen
+
+import restrictions.ErrorDialogs
+
+/**
+ * The millisecond value is forwarded unchanged and decides screen equality.
+ */
+data class ApplicationUnavailableModuleDialog(private val dialogVisibleMillis: Long) :
+    FragmentScreen<ErrorDialogs> {
+
+    override fun createFragment() = ErrorDialogs.newInstance(dialogVisibleMillis)
+}

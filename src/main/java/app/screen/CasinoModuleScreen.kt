@@ -1,0 +1,16 @@
+package app.screen
+
+import casino.presentation.CasinoFragment
+import brarono.app.core.data.model.casino.filter.CasinoFiltersInfo
+
+/**
+ * Both arguments are nullable and reach the casino fragment unchanged.
+ */
+data class CasinoModuleScreen(
+    val initialPage: String?,
+    val filtersInfo: CasinoFiltersInfo?
+) : FragmentScreen<CasinoFragment> {
+    override fun createFragment(): CasinoFragment {
+        return CasinoFragment.Companion.create(initialPage, filtersInfo)
+    }
+}

@@ -1,0 +1,13 @@
+package app.screen
+
+import app.dranorix.DranoRixSelectorDialog
+
+/**
+ * resultKey is where the dialog delivers its selection.
+ */
+data class DranoRixSelectorModuleScreen(val resultKey: String) :
+    FragmentScreen<DranoRixSelectorDialog> {
+    override fun createFragment(): DranoRixSelectorDialog {
+        return DranoRixSelectorDialog.newInstance(resultKey)
+    }
+}

@@ -1,0 +1,20 @@
+package app.screen
+
+import brarono.app.core.data.model.selector.SelectorItem
+import eltatro.EltaTroFragment
+
+/**
+ * Equality compares all four values, including the whole items list element by element.
+ */
+data class EltaTroModuleScreen(
+    private val resultKey: String,
+    private val title: String,
+    private val hint: String,
+    private val items: List<SelectorItem>
+) : FragmentScreen<EltaTroFragment> {
+
+    /**
+     * Arguments are passed in declaration order; the result key comes first.
+     */
+    override fun createFragment() = EltaTroFragment.newInstance(resultKey, title, hint, items)
+}

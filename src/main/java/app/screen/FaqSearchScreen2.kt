@@ -1,0 +1,14 @@
+package app.screen
+
+import search.FaqSearchFragment
+
+data object FaqSearchScreen2 : FragmentScreen<FaqSearchFragment> {
+    override fun createFragment(): FaqSearchFragment = FaqSearchFragment.newInstance()
+
+    /**
+     * Fixed hash for this stateless object, so every use hashes the same.
+     */
+    override fun hashCode(): Int = 1937572747
+
+    override fun toString(): String = "FaqSearchModuleScreen"
+}

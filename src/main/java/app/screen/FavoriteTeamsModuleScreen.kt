@@ -1,0 +1,11 @@
+package app.screen
+
+import favoriteteams.FavoriteTeamsFragment
+
+/**
+ * Single stateless instance; every createFragment call still builds a new fragment.
+ */
+data object FavoriteTeamsModuleScreen : FragmentScreen<FavoriteTeamsFragment> {
+
+    override fun createFragment() = FavoriteTeamsFragment.newInstance()
+}

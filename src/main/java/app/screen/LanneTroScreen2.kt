@@ -1,0 +1,14 @@
+package app.screen
+
+import lannetro.LanneTroModule
+
+data object LanneTroScreen2 : FragmentScreen<LanneTroModule> {
+    override fun createFragment(): LanneTroModule = LanneTroModule.newInstance()
+
+    /**
+     * Fixed hash for this stateless object, so every use hashes the same.
+     */
+    override fun hashCode(): Int = 137986851
+
+    override fun toString(): String = "LanneTroModuleScreen"
+}

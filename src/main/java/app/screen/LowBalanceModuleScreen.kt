@@ -1,0 +1,20 @@
+package app.screen
+
+import androidx.appcompat.app.t_2
+import app.balance.dialog.DialogFactory
+import brarono.app.core.data.model.balance.LowBalanceNotification
+
+/**
+ * Unlike the other screens, the dialog comes from the injected factory rather than a companion
+ * create().
+ */
+data class LowBalanceModuleScreen(
+    val popupCreator: DialogFactory,
+    val resultKey: String,
+    val notification: LowBalanceNotification
+) : FragmentScreen<t_2> {
+
+    override fun createFragment(): t_2 {
+        return popupCreator.lowBalanceWarning(resultKey, notification)
+    }
+}

@@ -1,0 +1,16 @@
+package app.screen
+
+import app.loyaltystart.LoyaltyStartFragment
+
+/**
+ * Stateless screen; the object itself is the only instance.
+ */
+data object LoyaltyStartModuleScreen : FragmentScreen<LoyaltyStartFragment> {
+
+    /**
+     * Each call returns a new fragment instance.
+     */
+    override fun createFragment(): LoyaltyStartFragment {
+        return LoyaltyStartFragment.newInstance()
+    }
+}

@@ -1,0 +1,11 @@
+package app.screen
+
+import versionupdate.NewVersionUpdateFragment
+
+/**
+ * No parameters reach the fragment; newInstance is called without arguments every time.
+ */
+data object NewVersionUpdateModuleScreen : FragmentScreen<NewVersionUpdateFragment> {
+
+    override fun createFragment() = NewVersionUpdateFragment.newInstance()
+}

@@ -1,0 +1,18 @@
+package app.screen
+
+import app.passwordrecovery.PasswordRecoveryDialog
+
+/**
+ * true chooses the recovery dialog; false chooses the completion dialog.
+ */
+data class PasswordRecoveryModuleScreen(val recoveryOrComplete: Boolean) :
+    FragmentScreen<PasswordRecoveryDialog> {
+    override fun createFragment(): PasswordRecoveryDialog {
+        // Maps the flag to one of two factory methods.
+        return if (recoveryOrComplete) {
+            PasswordRecoveryDialog.newRecovery()
+        } else {
+            PasswordRecoveryDialog.newComplete()
+        }
+    }
+}

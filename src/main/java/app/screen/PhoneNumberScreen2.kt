@@ -1,0 +1,14 @@
+package app.screen
+
+import mvi.PhoneNumberFragment
+
+data object PhoneNumberScreen2 : FragmentScreen<PhoneNumberFragment> {
+    override fun createFragment(): PhoneNumberFragment = PhoneNumberFragment.newInstance()
+
+    /**
+     * Fixed hash for this stateless object, so every use hashes the same.
+     */
+    override fun hashCode(): Int = 1178905284
+
+    override fun toString(): String = "PhoneNumberModuleScreen"
+}

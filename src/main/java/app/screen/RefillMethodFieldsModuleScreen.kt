@@ -1,0 +1,15 @@
+package app.screen
+
+import brarono.app.core.data.model.wallet.WalletFlowData
+import refillmethod.RefillMethodFieldsFragment
+
+/**
+ * Opens the refill method fields for the given wallet flow data.
+ */
+data class RefillMethodFieldsModuleScreen(
+    val data: WalletFlowData,
+) : FragmentScreen<RefillMethodFieldsFragment> {
+    override fun createFragment(): RefillMethodFieldsFragment {
+        return RefillMethodFieldsFragment.Companion.create(data)
+    }
+}

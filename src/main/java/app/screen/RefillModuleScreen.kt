@@ -1,0 +1,13 @@
+package app.screen
+
+import app.wallet.ui.WalletFragment
+import brarono.app.core.data.model.wallet.WalletPage
+
+/**
+ * Always opens the wallet on its Refill page; this screen takes no arguments.
+ */
+data object RefillModuleScreen : FragmentScreen<WalletFragment> {
+    override fun createFragment(): WalletFragment {
+        return WalletFragment.Companion.create(WalletPage.Refill)
+    }
+}

@@ -1,0 +1,6 @@
+package app.screen
+
+/**
+ * Empty marker interface.
+ */
+interface ScreenMarker<S>

@@ -1,0 +1,14 @@
+package app.screen
+
+import sport.SportFragment
+
+/**
+ * Both lineType and defaultSportId reach the fragment and decide equality.
+ */
+data class SportModuleScreen(
+    private val lineType: Int,
+    private val defaultSportId: Long
+) : FragmentScreen<SportFragment> {
+
+    override fun createFragment() = SportFragment.newInstance(lineType, defaultSportId)
+}

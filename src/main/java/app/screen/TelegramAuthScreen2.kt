@@ -1,0 +1,14 @@
+package app.screen
+
+import telegram.TelegramAuthFragment
+
+/**
+ * Opens Telegram auth; resultKey names the slot where the fragment reports its result.
+ */
+data class TelegramAuthScreen2(
+    private val resultKey: String
+) : FragmentScreen<TelegramAuthFragment> {
+    override fun createFragment(): TelegramAuthFragment = TelegramAuthFragment.newInstance(resultKey)
+
+    override fun toString(): String = "TelegramAuthModuleScreen(resultKey=$resultKey)"
+}

@@ -1,0 +1,14 @@
+package app.screen
+
+import toto.bet.TotoBetFragment
+
+/**
+ * Opens the toto bet fragment for the given number.
+ */
+data class TotoBetScreen2(
+    private val number: Int
+) : FragmentScreen<TotoBetFragment> {
+    override fun createFragment(): TotoBetFragment = TotoBetFragment.newInstance(number)
+
+    override fun toString(): String = "TotoBetModuleScreen(number=$number)"
+}

@@ -1,0 +1,14 @@
+package app.screen
+
+import app.tourney.list.TourneyListFragment
+
+data object TourneysScreen2 : FragmentScreen<TourneyListFragment> {
+    override fun createFragment(): TourneyListFragment = TourneyListFragment.newInstance()
+
+    /**
+     * Fixed hash for this stateless object, so every use hashes the same.
+     */
+    override fun hashCode(): Int = 1078787404
+
+    override fun toString(): String = "TourneysModuleScreen"
+}

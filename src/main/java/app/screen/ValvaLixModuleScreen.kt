@@ -1,0 +1,14 @@
+package app.screen
+
+import valvaLix.LauncherErrorFragment
+
+/**
+ * Carries only the error code; equal codes give equal screen keys.
+ */
+data class ValvaLixModuleScreen(
+    val code: Int,
+) : FragmentScreen<LauncherErrorFragment> {
+    override fun createFragment(): LauncherErrorFragment {
+        return LauncherErrorFragment.Companion.create(code)
+    }
+}

@@ -1,0 +1,45 @@
+package app.social.signin
+
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import streams.Flow2
+import brarono.app.core.data.model.ActivityResult
+import brarono.app.core.data.model.social.SocialNetworks
+
+interface SocialAuthGateway {
+    val socialNetworkEvents: Flow2<SocialNetworks>
+    val activityResults: Flow2<ActivityResult>
+    val navigationEvents: Flow2<Unit>
+    val retryEvents: Flow2<Unit>
+    val pendingToken: String
+
+    fun openSocialNetwork(socialReg: SocialNetworks)
+
+    fun hideLoader()
+
+    /**
+     * Suspends while the Google account is exchanged for a token string, which loginWithToken can
+     * then take.
+     */
+    suspend fun exchangeGoogleToken(account: GoogleSignInAccount): String
+
+    suspend fun loginWithToken(isFromRegister: Boolean, token: String, network: SocialNetworks)
+
+    /**
+     * The access token secret is nullable, so networks that issue only an access token can pass
+     * null.
+     */
+    suspend fun loginWithSocialToken(
+        isFromRegister: Boolean, socialNetworks: SocialNetworks, accessToken: String, accessTokenSecret: String?
+    )
+
+    /**
+     * Params are passed as string pairs; isFromRegister tells a registration flow apart from a
+     * plain login.
+     */
+    suspend fun loginWithParams(isFromRegister: Boolean, params: Map<String, String>)
+
+    fun createGoogleSignInIntent(): Intent
+
+    fun clearSession()
+}

@@ -1,0 +1,161 @@
+package app.social.signin
+
+import android.content.Intent
+import app.auth.AuthInteractor
+import app.cache.store.RegistrationForm
+import app.repository.ActivityStateStore
+import app.repository.AppsflyerTracker
+import app.repository.CidProvider
+import app.repository.EventTracker
+import app.repository.FavoriteCasinoRepository
+import app.repository.SocialAuthRepository
+import app.repository.SocketRepository
+import app.repository.SyncController
+import app.repository.UserSettingsRepository
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.social.SocialNetworks
+
+class SocialAuthInteractorImpl(
+    private val socialRepository: SocialAuthRepository,
+    private val appRepository: ActivityStateStore,
+    analyticsRepository: EventTracker,
+    firstDepositTimerRepository: SyncController,
+    profileRepository: UserSettingsRepository,
+    socketRepository: SocketRepository,
+    appsflyerRepository: AppsflyerTracker,
+    favoriteCasinoRepository: FavoriteCasinoRepository,
+    repackRepository: CidProvider,
+    private val cacheRegEnteredData: RegistrationForm
+) : AuthInteractor(
+    analyticsRepository = analyticsRepository,
+    firstDepositTimerRepository = firstDepositTimerRepository,
+    profileRepository = profileRepository,
+    socketRepository = socketRepository,
+    appsflyerRepository = appsflyerRepository,
+    favoriteCasinoRepository = favoriteCasinoRepository,
+    repackRepository = repackRepository
+), SocialAuthGateway {
+    private val completionFlow = socialRepository.observeSignInEvents()
+    private val activityResultFlow = appRepository.getActivityResults()
+    /**
+     * One extra buffer slot lets tryEmit from non-suspending callers succeed while a collector is
+     * busy. With no subscribers, the emission is dropped.
+     */
+    private val socialNetworkChannel = MutableSharedFlow<SocialNetworks>(extraBufferCapacity = 1)
+    private val socialNetworkFlow = socialNetworkChannel.asSharedFlow()
+    /**
+     * replay = 1 keeps the last retry signal, so a collector that subscribes after clearSession
+     * still receives it once.
+     */
+    private val retryChannel = MutableSharedFlow<Unit>(replay = 1)
+    private val retryFlow = retryChannel.asSharedFlow()
+
+    override fun getRetryEvents(): Flow<Unit> = completionFlow
+
+    override suspend fun exchangeGoogleToken(account: GoogleSignInAccount) = socialRepository.authenticateWithGoogle(account)
+
+    override fun createGoogleSignInIntent(): Intent = socialRepository.createSignInIntent()
+
+    override fun hideLoader() {
+        socialRepository.signOutGoogle()
+    }
+
+    override fun getPendingToken() = socialRepository.getGoogleClientId()
+
+    override fun getActivityResults() = activityResultFlow
+
+    override fun getSocialNetworkEvents(): Flow<SocialNetworks> = socialNetworkFlow
+
+    override fun clearSession() {
+        retryChannel.tryEmit(Unit)
+    }
+
+    override suspend fun loginWithSocialToken(isFromRegister: Boolean, socialNetworks: SocialNetworks, accessToken: String, accessTokenSecret: String?) {
+        // The cid and conversion are read once so the auth request and the analytics report carry
+        // the same values.
+        val wrapper = repackRepository.getCid()
+        val conversion = appsflyerRepository.getConversion()
+        var currencyId: Int? = null
+        var promoCode: String? = null
+        var milaRelId: MilaRelId? = null
+
+        // Only the registration path sends the cached form's currency, promo code and bonus. A
+        // plain login sends nulls, so the server is not handed stale form data.
+        if (isFromRegister) {
+            currencyId = cacheRegEnteredData.currency?.id
+            promoCode = cacheRegEnteredData.promoCode
+            milaRelId = cacheRegEnteredData.milaRelId
+        }
+
+        val auth = socialRepository.authenticateWithToken(
+            socialType = socialNetworks.networkName,
+            accessToken = accessToken,
+            accessTokenSecret = accessTokenSecret,
+            currencyId = currencyId,
+            promoCode = promoCode,
+            milaRelId = milaRelId,
+            appsflyerUid = appsflyerRepository.getAppsflyerUid(),
+            conversion = conversion,
+            cid = wrapper.cid,
+        )
+        // The second argument is true only when this is not the registration path.
+        handleAuthToken(auth.token, !isFromRegister)
+        // Whether this counts as a registration comes from the server response, not from
+        // isFromRegister, because a login attempt can still create a new account.
+        reportAuthAnalytics(auth.isRegistration, cacheRegEnteredData.milaRelId, socialNetworks.networkName, socialNetworks.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
+    }
+
+    override suspend fun loginWithToken(isFromRegister: Boolean, token: String, network: SocialNetworks) {
+        val wrapper = repackRepository.getCid()
+        val conversion = appsflyerRepository.getConversion()
+        // The token is already issued here, so no server call is made. isFromRegister alone
+        // decides how the event is reported.
+        handleAuthToken(token, !isFromRegister)
+        // With no server response to consult, the caller's isFromRegister is passed as the
+        // registration flag.
+        reportAuthAnalytics(isFromRegister, cacheRegEnteredData.milaRelId, network.networkName, network.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
+    }
+
+    /**
+     * The params are forwarded as-is to the repository. The form fields are added only on the
+     * registration path, as in loginWithSocialToken.
+     */
+    override suspend fun loginWithParams(isFromRegister: Boolean, params: Map<String, String>) {
+        val wrapper = repackRepository.getCid()
+        val conversion = appsflyerRepository.getConversion()
+        var currencyId: Int? = null
+        var promoCode: String? = null
+        var milaRelId: MilaRelId? = null
+
+        if (isFromRegister) {
+            currencyId = cacheRegEnteredData.currency?.id
+            promoCode = cacheRegEnteredData.promoCode
+            milaRelId = cacheRegEnteredData.milaRelId
+        }
+
+        val auth = socialRepository.authenticateWithParams(
+            params = params,
+            currencyId = currencyId,
+            promoCode = promoCode,
+            milaRelId = milaRelId,
+            appsflyerUid = appsflyerRepository.getAppsflyerUid(),
+            conversion = conversion,
+            cid = wrapper.cid,
+        )
+        handleAuthToken(auth.token, !isFromRegister)
+        // The params-based flow is always reported under STEAM, whatever the params contain.
+        reportAuthAnalytics(auth.isRegistration, cacheRegEnteredData.milaRelId, SocialNetworks.STEAM.networkName, SocialNetworks.STEAM.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
+    }
+
+    override fun getNavigationEvents(): Flow<Unit> = retryFlow
+
+    override fun openSocialNetwork(socialReg: SocialNetworks) {
+        // When the buffer slot is already full, tryEmit returns false and this network selection
+        // is dropped without an error.
+        socialNetworkChannel.tryEmit(socialReg)
+    }
+}

@@ -1,0 +1,7 @@
+package app.socket
+
+import java.net.URI
+
+interface SocketUriSource {
+    fun createUri(): URI
+}

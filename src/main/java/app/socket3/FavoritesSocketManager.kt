@@ -1,0 +1,61 @@
+package app.socket3
+
+import callbacks.Dismissable
+import app.coroutines.CouponScope
+import coroutines.collectFlow
+import coroutines.describeObject
+import flows.retryFlow
+import logging.Logger
+import app.repository.SocketRepository
+
+class FavoritesSocketManager(private val socketRepository: SocketRepository) : Dismissable {
+    private val queue = CouponScope()
+    private val lineIds = hashSetOf<Long>()
+    var listener: LineClosedListener? = null
+
+    private fun subscribeUpdateLineStats() {
+        // Each call starts collecting with the current lineIds; errors are only logged and the
+        // listener is not notified.
+        queue.collectFlow(
+            flow = socketRepository.observeLineStats(lineIds, describeObject()).retryFlow(),
+            onNext = { line ->
+                val lineId = line.data.lineId
+                if (line.data.closed) {
+                    listener?.onLineClosed(lineId)
+                }
+            },
+            onError = Logger::e,
+        )
+    }
+
+    /**
+     * All changes to lineIds go through queue.enqueue rather than running inline.
+     */
+    private fun enqueue(andThen: () -> Unit) {
+        queue.enqueue(andThen)
+    }
+
+    override fun refresh() {
+        enqueue {
+            lineIds.clear()
+        }
+    }
+
+    fun addLine(lineId: Long) {
+        enqueue {
+            lineIds += lineId
+            subscribeUpdateLineStats()
+        }
+    }
+
+    fun removeLine(lineId: Long) {
+        enqueue {
+            lineIds -= lineId
+            subscribeUpdateLineStats()
+        }
+    }
+
+    interface LineClosedListener {
+        fun onLineClosed(lineId: Long)
+    }
+}

@@ -1,0 +1,87 @@
+package app.sport.feature
+
+import app.toto.draws.TotoDrawsFragment
+import app.toto.draws.TotoDrawsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import toto.TotoFragment
+import toto.TotoViewModel
+import toto.bet.TotoBetFragment
+import toto.bet.TotoBetViewModel
+import toto.drawinfo.DrawInfoFragment
+import toto.drawinfo.DrawInfoViewModel
+import toto.interactor.TotoInteractor
+import toto.interactor.TotoInteractorImpl
+import us.AppBaseCore
+
+class FeatureModule : AppBaseCore() {
+
+    /**
+     * Always throws; use the module property instead.
+     */
+    protected fun configure(module: Module) {
+        throw AbstractMethodError()
+    }
+
+    /**
+     * Toto feature bindings; the interactor is a factory and each screen's view model is tied to
+     * its fragment's scope.
+     */
+    val module = module {
+        factory<TotoInteractor> {
+            TotoInteractorImpl(
+                totoRepository = get()
+            )
+        }
+
+        scope<TotoFragment> {
+            viewModel<TotoViewModel> {
+                TotoViewModel(
+                    interactor = get(),
+                    navigator = get()
+                )
+            }
+        }
+
+        scope<TotoBetFragment> {
+            // drawId must be supplied as a parameter when resolving, e.g. parametersOf(42); it
+            // selects the draw to bet on.
+            viewModel<TotoBetViewModel> { (drawId: Int) ->
+                TotoBetViewModel(
+                    interactor = get(),
+                    balanceSource = get(),
+                    currencyInteractor = get(),
+                    bettingAllowedInteractor = get(),
+                    authGuard = get(),
+                    messageFactory = get(),
+                    navigator = get(),
+                    messageDisplay = get(),
+                    drawId = drawId
+                )
+            }
+        }
+
+        scope<TotoDrawsFragment> {
+            viewModel<TotoDrawsViewModel> {
+                TotoDrawsViewModel(
+                    interactor = get(),
+                    navigator = get(),
+                    pagedLoader = get()
+                )
+            }
+        }
+        scope<DrawInfoFragment> {
+            // Same drawId contract as the bet screen; the value comes from the caller, not the
+            // container.
+            viewModel<DrawInfoViewModel> { (drawId: Int) ->
+                DrawInfoViewModel(
+                    interactor = get(),
+                    currencyInteractor = get(),
+                    navigator = get(),
+                    drawId = drawId,
+                )
+            }
+        }
+    }
+}

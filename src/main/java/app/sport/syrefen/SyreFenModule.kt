@@ -1,0 +1,45 @@
+package app.sport.syrefen
+
+import app.core.viewmodel.PresenterAssistant
+import app.ui.daily.SyreFenBlockFragment
+import app.ui.daily.SyreFenBlockView
+import syrefen.SyreFenRepository
+import syrefen.SyreFenRepositoryImpl
+import io.monolith.feature.sport.syrefen.presentation.SyreFenBlockPresenter
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import us.AppBaseCore
+
+class SyreFenModule : AppBaseCore() {
+
+    protected fun configure(module: Module) {
+        throw AbstractMethodError()
+    }
+
+    /**
+     * Repository is a factory, so every resolution builds a new instance; the presenter is scoped
+     * to the fragment.
+     */
+    val module = module {
+        factory<SyreFenRepository> {
+            SyreFenRepositoryImpl(
+                socketRepository = get(),
+                oddFormatsInteractor = get()
+            )
+        }
+        // One presenter per SyreFenBlockFragment scope, shared while that scope is open.
+        scope<SyreFenBlockFragment> {
+            scoped<SyreFenBlockPresenter> {
+                SyreFenBlockPresenter(
+                    language = getKoin().get(named("language_code")),
+                    syreFenRepository = get(),
+                    couponActions = get(),
+                    navigator = get(),
+                    socketSubscriptions = get(),
+                    presenterAssistant = PresenterAssistant<SyreFenBlockView>()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.tourney.list2
+
+import androidx.lifecycle.viewModelScope
+import app.core.deeplink.DeepLinker
+import app.coroutines.launchAsync
+import app.mvvm.BaseViewModel
+import tourney.list.interactor.TourneyListInteractor
+
+class TourneyPageOfListViewModel(
+    private val interactor: TourneyListInteractor,
+    private val deepLinker: DeepLinker,
+    private val date: Long
+) : BaseViewModel<TourneyPageOfListUiState, Any>(TourneyPageOfListUiState()) {
+    /**
+     * Loading starts once per ViewModel, so rotation reuses the result instead of fetching again.
+     */
+    init {
+        loadTourneys()
+    }
+
+    private fun loadTourneys() {
+        viewModelScope.launchAsync(
+            { interactor.getTourneys(date) },
+            onSuccess = { updateUiOnce { state -> state.copy(tourneys = it) } },
+            includeEngineProgressJob = true,
+            showKoinProgress = true
+        )
+    }
+
+    fun openUrl(url: String) {
+        deepLinker.openUrl(url)
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.chat
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import app.agent.Agent
+import app.countdown.NullableLiveData
+import app.items.ChatMessage
+import app.items.ChatState
+import app.store.AgentRepository
+import app.util.toLongOrDefault
+
+open class BaseChatViewModel<T : ChatMessage>(agentRepository: AgentRepository) : BaseViewModel<T>() {
+    /**
+     * Each new entry switches to the agent source for its agentId and drops the previous source.
+     */
+    val agent: LiveData<Agent?> = Transformations.switchMap(entryLiveData) {
+        val agentId = it.agentId
+
+        createAgentSource(agentRepository, agentId)
+    }
+    val photo: LiveData<String> = Transformations.map(agent) { agent -> getAgentPhoto(agent) }
+    val state: ChatState
+        get() = current?.state ?: ChatState.Unknown
+    val isActive: LiveData<Boolean> = Transformations.map(entryLiveData) { isActiveState(it) }
+    val isIdle: LiveData<Boolean> = Transformations.map(entryLiveData) { isIdleState(it) }
+    val time: LiveData<Long> = Transformations.map(entryLiveData) { getTime(it) }
+    val name: LiveData<String> = Transformations.map(agent) { agent -> getAgentName(agent) }
+    val isExpired: LiveData<Boolean> = Transformations.map(entryLiveData) { isExpiredEntry(it) }
+
+    private fun isExpiredEntry(item: T): Boolean {
+        // Only an agentId read as a negative number, such as "-5", marks the entry expired; the
+        // fallback 0 does not.
+        return item.agentId.toLongOrDefault(0) < 0
+    }
+
+    private fun getAgentName(item: Agent?) = item?.name ?: ""
+
+    private fun getAgentPhoto(item: Agent?) = item?.photo ?: ""
+
+    /**
+     * Unknown counts as both idle and active, so an entry in that state sets both flags to true.
+     */
+    private fun isIdleState(item: T) = item.state.let { it is ChatState.Idle || it == ChatState.Unknown }
+
+    private fun isActiveState(item: T) = item.state.let { it is ChatState.Active || it == ChatState.Unknown }
+
+    private fun getTime(item: T) = item.time
+
+    private fun createAgentSource(agentRepository: AgentRepository, agentId: String): LiveData<Agent?> {
+        // A blank or empty id skips the repository lookup entirely.
+        return if (!agentId.isBlank()) {
+            agentRepository.getAgent(agentId)
+        } else {
+            NullableLiveData.create()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.chat
+
+import android.view.View
+import app.items.ChatListItem
+import app.recycler.ViewHolder
+
+/**
+ * T is not passed on: the base class is always typed with ChatListItem.
+ */
+open class ItemViewHolder<T : ChatListItem>(itemView: View) : ViewHolder<ChatListItem>(itemView)

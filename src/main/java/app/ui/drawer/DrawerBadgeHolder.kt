@@ -1,0 +1,19 @@
+package app.ui.drawer
+
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import binding.AmbassadorBannerBinding
+
+/**
+ * Overrides every view property, so all parts of bind apply, including the badge, which is hidden
+ * when its text is null or empty.
+ */
+class DrawerBadgeHolder(override val binding: AmbassadorBannerBinding) : DrawerItemHolder(binding) {
+    override val titleView: AppCompatTextView = binding.tvTitle
+    override val descriptionView: AppCompatTextView = binding.tvDescription
+    override val endIconView: AppCompatImageView = binding.ivEndIcon
+    override val iconView: AppCompatImageView = binding.ivIcon
+    override val badgeView: AppCompatTextView = binding.tvBadge
+    override val badgeContainer: FrameLayout = binding.flBadge
+}

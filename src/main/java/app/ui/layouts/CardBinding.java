@@ -1,0 +1,146 @@
+package app.ui.layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import brarono.app.core.view.RatioFrameLayout;
+
+import app.ids.main.LayoutIds;
+import app.ids.main.ViewIds;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding class for card item layout.
+ */
+public final class CardBinding implements ViewBinding {
+    /**
+     * Nests HoverTextBinding and ShimmerBinding, so binding fails if either included layout lacks
+     * its own required children.
+     */
+    @NonNull
+    private final CardView root;
+    @NonNull
+    public final HoverTextBinding header;
+    /**
+     * cardContainer is the same CardView as root.
+     */
+    @NonNull
+    public final CardView cardContainer;
+    @NonNull
+    public final AppCompatImageView image;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final ShimmerBinding shimmer;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final LinearLayout content;
+    @NonNull
+    public final RatioFrameLayout ratioLayout;
+
+    private CardBinding(@NonNull CardView root, @NonNull HoverTextBinding header, @NonNull CardView cardContainer,
+            @NonNull AppCompatImageView image, @NonNull ImageView icon, @NonNull ShimmerBinding shimmer,
+            @NonNull TextView title, @NonNull LinearLayout content, @NonNull RatioFrameLayout ratioLayout) {
+        this.root = root;
+        this.header = header;
+        this.cardContainer = cardContainer;
+        this.image = image;
+        this.icon = icon;
+        this.shimmer = shimmer;
+        this.title = title;
+        this.content = content;
+        this.ratioLayout = ratioLayout;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return root;
+    }
+
+    /**
+     * Each child is checked before the next lookup; an exception from a nested bind propagates
+     * unchanged.
+     */
+    @NonNull
+    public static CardBinding bind(@NonNull View view) {
+        int id = ViewIds.viewFive;
+        // Looked up as a plain View because HoverTextBinding.bind does the typed lookups inside
+        // it.
+        View headerLayout = ViewBindings.findChildViewById(view, id);
+        if (headerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(id)));
+        }
+        // The header view itself must be a ConstraintLayout for the nested bind to succeed.
+        HoverTextBinding header = HoverTextBinding.bind(headerLayout);
+
+        id = ViewIds.viewSeven;
+        AppCompatImageView image = ViewBindings.findChildViewById(view, id);
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(id)));
+        }
+
+        id = ViewIds.viewEight;
+        ImageView icon = ViewBindings.findChildViewById(view, id);
+        if (icon == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(id)));
+        }
+
+        id = ViewIds.viewNine;
+        // This view must be a ShimmerFrameLayout holding the three particle views.
+        View shimmerLayout = ViewBindings.findChildViewById(view, id);
+        if (shimmerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(id)));
+        }
+        ShimmerBinding shimmer = ShimmerBinding.bind(shimmerLayout);
+
+        id = ViewIds.viewThirteen;
+        TextView title = ViewBindings.findChildViewById(view, id);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(id)));
+        }
+
+        id = ViewIds.viewFifteen;
+        LinearLayout content = ViewBindings.findChildViewById(view, id);
+        if (content == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(id)));
+        }
+
+        id = ViewIds.viewSixteen;
+        RatioFrameLayout ratioLayout = ViewBindings.findChildViewById(view, id);
+        if (ratioLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(id)));
+        }
+
+        // view fills both root and cardContainer, so it must be a CardView.
+        return new CardBinding((CardView) view, header, (CardView) view, image, icon,
+                shimmer, title, content, ratioLayout);
+    }
+
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Not attached during inflation, so the returned root is the card; adding to parent
+        // happens only on request.
+        View root = inflater.inflate(LayoutIds.layoutTwo, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+}

@@ -1,0 +1,25 @@
+package app.upload
+
+import androidx.lifecycle.B_2
+import app.countdown.NonNullLiveData
+import app.file.FileInfo
+
+/**
+ * Holds the state of the uploaded files and the operations on them.
+ */
+interface UploadFilesStore {
+    val state: NonNullLiveData<UploadFilesState>
+
+    val licenseStatus: B_2<Boolean>
+
+    fun setContentUri(contentUri: String)
+
+    fun updateLicense(hasLicense: Boolean)
+
+    /**
+     * The callback is invoked with a String only when the unloading succeeds.
+     */
+    fun unloadFile(file: FileInfo, successfulUnloading: (String) -> Unit)
+
+    fun clear()
+}

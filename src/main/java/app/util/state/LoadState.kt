@@ -1,0 +1,11 @@
+package app.util.state
+
+import java.io.Serializable
+
+/**
+ * Serializable so the state can be saved and restored with a bundle.
+ */
+sealed class LoadState : Serializable {
+    object Active : LoadState()
+    object Idle : LoadState()
+}

@@ -1,0 +1,48 @@
+package app.util2
+
+import at.ConnectionInfo
+import at.ResponseBody
+import at.ResponseBodyContent
+import app.network.HttpClient
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+
+object HttpFetcher {
+
+    /**
+     * Blocking call; it must not run on the main thread.
+     */
+    @Suppress("BlockingMethodInNonBlockingContext")
+    fun fetchBytes(url: String): ByteArray? {
+
+        var bytes: ByteArray? = null
+
+        var body: ResponseBodyContent? = null
+        try {
+
+            val request: ConnectionInfo = ConnectionInfo.Builder()
+                .url(url)
+                .build()
+
+            // The call goes through the Firebase Performance wrapper so it is recorded in traces.
+            val response: ResponseBody = FirebasePerfOkHttpClient.execute(
+                HttpClient.Builder()
+                    .build()
+                    .newCall(request)
+            )
+                ?: return null
+
+            body = response.body
+            // A response without a body yields null.
+            bytes = body?.bytes()
+        } catch (ex: Exception) {
+            // nothing to do
+            bytes = null
+        } finally {
+            // Closed in finally so the body is released on success and on failure alike.
+            body?.close()
+        }
+
+        // Null on any exception, a missing response or a missing body.
+        return bytes
+    }
+}

@@ -1,0 +1,11 @@
+package app.validation
+
+/**
+ * Валидатор.
+ */
+interface Validator2 {
+    /**
+     * Валидация.
+     */
+    fun validate(data: Any?, tag: String? = null): Boolean
+}

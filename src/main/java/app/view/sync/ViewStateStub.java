@@ -1,0 +1,7 @@
+package app.view.sync;
+
+/**
+ * Has no members.
+ */
+public final class ViewStateStub {
+}

@@ -1,0 +1,9 @@
+package app.wallet.web
+
+interface GarleVikInteractor {
+    /**
+     * Returns null when no token should be sent.
+     */
+    suspend fun getSsoToken(): String?
+    suspend fun getWebUrl(): String
+}

@@ -1,0 +1,19 @@
+package app.wallet.web
+
+import app.repository.BonusRepository
+import app.repository.UserSettingsRepository
+
+class GarleVikInteractorImpl(private val bonusRepository: BonusRepository, private val profileRepository: UserSettingsRepository) : GarleVikInteractor {
+
+    override suspend fun getSsoToken(): String? {
+        // Only when isDarkTheme() is true is a token fetched; otherwise the result is null and the
+        // repository is never called.
+        if (!profileRepository.isDarkTheme()) return null
+        return bonusRepository.getSsoToken().token
+    }
+
+    override suspend fun getWebUrl(): String {
+        // The URL comes from the repository result as is, with no fallback.
+        return bonusRepository.getWebInfoUrl().url
+    }
+}

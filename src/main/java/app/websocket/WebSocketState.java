@@ -1,0 +1,12 @@
+package app.websocket;
+
+/**
+ * States reported to listeners through onStateChanged.
+ */
+public enum WebSocketState {
+    CREATED,
+    CONNECTING,
+    OPEN,
+    CLOSING,
+    CLOSED
+}

@@ -1,0 +1,40 @@
+package app.welvovel
+
+import Kr.f_2
+import java.io.File
+import brarono.app.core.data.model.payout.welvovel.CreateDisputeResponse
+import brarono.app.core.data.model.payout.welvovel.PayoutDetailsForDispute
+import brarono.app.core.data.model.payout.welvovel.ScreenFlow
+import brarono.app.core.data.model.wallet.refill.MbcP2pForm
+
+interface WelvoVelInteractor {
+    suspend fun getP2pForm(): MbcP2pForm
+
+    /**
+     * file is optional; a dispute can be created without an attachment.
+     */
+    suspend fun createDispute(transactionId: Long, issue: String, file: File?): CreateDisputeResponse
+
+    suspend fun markRefillPaid(transactionId: Long, file: File)
+
+    suspend fun getPayoutDetailsForDispute(transactionId: Long): PayoutDetailsForDispute
+
+    suspend fun markPayoutReceived(transactionId: Long)
+
+    /**
+     * Takes several ids so they can all be canceled in one call.
+     */
+    suspend fun cancelRefill(transactionId: LongArray)
+
+    fun clearDisputeData()
+
+    val screenFlowFlow: f_2<ScreenFlow>
+
+    fun setScreenFlow(screenFlow: ScreenFlow)
+
+    val unitFlow: f_2<Unit>
+
+    fun copyToClipboard(text: CharSequence)
+
+    fun expireWalletFlow()
+}

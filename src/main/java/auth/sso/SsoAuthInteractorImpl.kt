@@ -1,0 +1,53 @@
+package auth.sso
+
+import app.auth.AuthInteractor
+import app.repository.AppsflyerTracker
+import app.repository.CidProvider
+import app.repository.EventTracker
+import app.repository.FavoriteCasinoRepository
+import app.repository.SocketRepository
+import app.repository.SsoTokenRepository
+import app.repository.SyncController
+import app.repository.UserSettingsRepository
+
+class SsoAuthInteractorImpl(
+    analyticsRepository: EventTracker,
+    private val ssoToJwtRepository: SsoTokenRepository,
+    profileRepository: UserSettingsRepository,
+    socketRepository: SocketRepository,
+    appsflyerRepository: AppsflyerTracker,
+    favoriteCasinoRepository: FavoriteCasinoRepository,
+    firstDepositTimerRepository: SyncController,
+    repackRepository: CidProvider,
+) : AuthInteractor(
+    analyticsRepository,
+    favoriteCasinoRepository,
+    firstDepositTimerRepository,
+    profileRepository,
+    socketRepository,
+    appsflyerRepository,
+    repackRepository
+),
+    SsoAuthInteractor {
+    override suspend fun authIfUserHasSso(): Boolean {
+        val cid = repackRepository.getCid()
+        val ssoToken = cid.ssoToken
+        // A null or empty token means no SSO session to resume, so no network call is made.
+        if (ssoToken.isNullOrEmpty()) {
+            return false
+        } else {
+            // Any exception from the exchange, JWT login or completion is swallowed and reported
+            // as false, so callers can fall back to another login path.
+            try {
+                val token = ssoToJwtRepository.exchangeSsoToken(ssoToken).jwt
+                // The JWT must be applied before completeAuth, which finishes the session for the
+                // now-authenticated user.
+                authByJwt(token,true)
+                completeAuth(first = false, source = "sso", cid = cid, extra = null)
+                return true
+            } catch (e: Exception) {
+                return false
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package balloon.overlay
+
+/**
+ * Singleton for the no-shape case; compare by identity, it holds no state.
+ */
+object BalloonOverlayNone : BalloonOverlayShape()

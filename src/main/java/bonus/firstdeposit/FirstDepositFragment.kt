@@ -1,0 +1,95 @@
+package bonus.firstdeposit
+
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import core.R
+import io.monolith.feature.bonus.first_deposit.databinding.FragmentFirstDepositBinding
+import navigation.navigateBack
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.selvitor.RulesFragment
+
+class FirstDepositFragment() : RulesFragment<FragmentFirstDepositBinding, FirstDepositViewModel, FirstDepositUiState>() {
+
+  override val viewModel: FirstDepositViewModel by viewModel()
+
+  private fun setDescription(description: CharSequence?) {
+    binding.tvDescription.text = description
+  }
+
+  private fun setFirstDepositText(firstDepositText: CharSequence?) {
+    binding.tvFirstDepositText.text = firstDepositText
+  }
+
+  private fun setFirstTitle(firstTitle: CharSequence?) {
+    binding.tvFirstTitle.text = firstTitle
+  }
+
+  private fun setBonusButtonText(bonusButtonText: CharSequence?) {
+    binding.btnGetBonus.text = bonusButtonText
+  }
+
+  private fun setSecondTitle(secondTitle: CharSequence?) {
+    binding.tvSecondTitle.text = secondTitle
+  }
+
+  /**
+   * A null triple clears all three step labels together.
+   */
+  private fun setStepsTitles(stepsTitles: Triple<CharSequence, CharSequence, CharSequence>?) = with(binding) {
+    tvStep1.text = stepsTitles?.first
+    tvStep2.text = stepsTitles?.second
+    tvStep3.text = stepsTitles?.third
+  }
+
+  private fun onNavigationClick(view: View) {
+    navigateBack(this)
+  }
+
+  private fun onBonusButtonClick(view: View) {
+    viewModel.onGetBonusClick()
+  }
+
+  override fun getBindingInflater() = FragmentFirstDepositBinding::inflate
+
+  /**
+   * The back-press callback is tied to this fragment's lifecycle, so it is removed when the
+   * fragment is destroyed.
+   */
+  override fun unbindUiState() = with(binding) {
+    // The system back press goes to the view model, while the toolbar arrow navigates back
+    // directly.
+    requireActivity().onBackPressedDispatcher.addCallback(this@FirstDepositFragment) {
+      viewModel.onBackClick()
+    }
+    toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+    toolbar.setNavigationOnClickListener {
+      onNavigationClick(it)
+    }
+
+    btnGetBonus.setOnClickListener { onBonusButtonClick(it) }
+  }
+
+  override fun getBinding2() = binding.includeRules
+
+  override fun renderState(prevUiState: FirstDepositUiState?, uiState: FirstDepositUiState) {
+    // The parent renders the shared rules header and list before the fields of this screen.
+    super.renderState(prevUiState, uiState)
+
+    setFirstTitle(uiState.firstTitle)
+    setSecondTitle(uiState.secondTitle)
+    setDescription(uiState.description)
+    setFirstDepositText(uiState.firstDepositText)
+    setBonusButtonText(uiState.getBonusButtonText)
+    setStepsTitles(uiState.stepsTitles)
+    // Content stays hidden until the state says the UI is ready, so default null texts are never
+    // shown.
+    binding.nsvContent.isVisible = uiState.isUiReady
+  }
+
+  companion object {
+    fun newInstance(): FirstDepositFragment {
+      return FirstDepositFragment()
+    }
+  }
+}

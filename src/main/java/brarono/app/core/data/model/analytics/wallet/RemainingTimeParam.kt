@@ -1,0 +1,13 @@
+package brarono.app.core.data.model.analytics.wallet
+
+import countdown.CountdownFormatter
+import brarono.app.core.data.model.analytics.MixpanelParam
+
+/**
+ * A null time stays null, so the param is left out of paramsAsMap.
+ */
+class RemainingTimeParam(value: Long?) :
+    MixpanelParam<String?>("remaining_time", value?.let {
+        CountdownFormatter.split(it).format()
+    }
+)

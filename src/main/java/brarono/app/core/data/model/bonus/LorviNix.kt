@@ -1,0 +1,11 @@
+package brarono.app.core.data.model.bonus
+
+import android.net.Uri
+
+/**
+ * Pairs an optional display title with the page URI to open.
+ */
+data class LorviNix(
+        val title: String?,
+        val uri: Uri
+)

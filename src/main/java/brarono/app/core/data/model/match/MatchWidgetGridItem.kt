@@ -1,0 +1,9 @@
+package brarono.app.core.data.model.match
+
+/**
+ * The url goes to MatchWidgetItem; icon and label come from GridItemResHolder.
+ */
+class MatchWidgetGridItem(
+    url: String,
+    selectedByDefault: Boolean = false,
+) : MatchWidgetItem(url, selectedByDefault), MatchHeaderItemResHolder by GridItemResHolder()

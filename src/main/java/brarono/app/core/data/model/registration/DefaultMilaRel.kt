@@ -1,0 +1,16 @@
+package brarono.app.core.data.model.registration
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only amountText is a var, so it can be set after construction; the other texts stay fixed, and
+ * any of them may be null.
+ */
+@Parcelize
+data class DefaultMilaRel(
+    override val id: MilaRelId,
+    val multiplierText: CharSequence? = null,
+    val freeSpinsText: CharSequence? = null,
+    val rejectText: CharSequence? = null,
+    var amountText: CharSequence? = null
+) : MilaRel(id)

@@ -1,0 +1,12 @@
+package brarono.app.core.ui.navigation
+
+import app.navigation.NavigationScreen
+
+/**
+ * [NavigationScreen] для экрана Киберспорта.
+ *
+ * @param lineType тип матчей.
+ */
+class DalnoDorScreen(
+    val lineType: Int = 2,
+) : NavigationScreen()

@@ -1,0 +1,8 @@
+package brarono.app.core.ui.navigation
+
+import app.navigation.NavigationScreen
+
+/**
+ * Экран информации и настройки Гарантии кэшаута
+ */
+object DordeRioScreen : NavigationScreen()

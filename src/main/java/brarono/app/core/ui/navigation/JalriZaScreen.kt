@@ -1,0 +1,8 @@
+package brarono.app.core.ui.navigation
+
+import app.navigation.NavigationScreen
+
+/**
+ * [NavigationScreen] для экрана Cyber.
+ */
+object JalriZaScreen : NavigationScreen()

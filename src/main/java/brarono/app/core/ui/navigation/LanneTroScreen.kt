@@ -1,0 +1,8 @@
+package brarono.app.core.ui.navigation
+
+import app.navigation.NavigationScreen
+
+/**
+ * Экспресс - буст.
+ */
+object LanneTroScreen : NavigationScreen()

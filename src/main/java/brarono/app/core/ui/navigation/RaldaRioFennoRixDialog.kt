@@ -1,0 +1,8 @@
+package brarono.app.core.ui.navigation
+
+import brarono.app.core.data.model.dradalor.Dradalor
+
+/**
+ * The dradalor is held by reference and handed to the dialog unchanged.
+ */
+class RaldaRioFennoRixDialog(val dradalor: Dradalor) : NavigationDialog()

@@ -1,0 +1,9 @@
+package brarono.app.core.ui.navigation
+
+/**
+ * Data class, so two instances with the same resultKey compare equal; resultKey routes the
+ * dialog's result back.
+ */
+data class RalraRenScreen(
+    override val resultKey: String
+) : NavigationDialogForResult(resultKey)

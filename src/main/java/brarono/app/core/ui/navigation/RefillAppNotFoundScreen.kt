@@ -1,0 +1,3 @@
+package brarono.app.core.ui.navigation
+
+object RefillAppNotFoundScreen : NavigationDialog()

@@ -1,0 +1,3 @@
+package brarono.app.core.ui.navigation
+
+class RefillMethodOfflineScreen(val text: String) : NavigationDialog()

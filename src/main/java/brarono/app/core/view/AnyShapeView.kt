@@ -1,0 +1,74 @@
+package brarono.app.core.view
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import app.bootstrap.AttrIds
+import app.coroutines.DimensionUtils
+import N5.g_2
+import N5.k_2
+
+class AnyShapeView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+    
+    /**
+     * Stays 0 unless the radius attribute is set; each corner falls back to it.
+     */
+    private var defaultRadius = 0f
+    private var topLeftRadius = 0f
+    private var topRightRadius = 0f
+    private var bottomLeftRadius = 0f
+    private var bottomRightRadius = 0f
+    private var strokeColor = Color.BLACK
+    private var strokeWidth = 0f
+
+    /**
+     * Attributes are read before updateShape so the first background uses them.
+     */
+    init {
+        context.obtainStyledAttributes(attrs, AttrIds.AnyShapeView).apply {
+            defaultRadius = getDimension(AttrIds.AnyShapeView_radius, defaultRadius)
+            topLeftRadius = getDimension(AttrIds.AnyShapeView_topLeftRadius, defaultRadius)
+            topRightRadius = getDimension(AttrIds.AnyShapeView_topRightRadius, defaultRadius)
+            bottomLeftRadius = getDimension(AttrIds.AnyShapeView_bottomRadius, defaultRadius)
+            // Both bottom corners read the same attribute, so one value sets both.
+            bottomRightRadius = getDimension(AttrIds.AnyShapeView_bottomRadius, defaultRadius)
+            strokeColor = getInt(AttrIds.AnyShapeView_strokeColor, Color.BLACK)
+            strokeWidth = getDimension(AttrIds.AnyShapeView_strokeWidth, 0f)
+        }.recycle()
+        
+        updateShape()
+    }
+
+    /**
+     * Builds a new background each time, replacing the old one, so call after any field change.
+     */
+    private fun updateShape() {
+        val shapeAppearance = k_2()
+            .v()
+            .C(topLeftRadius)
+            .G(topRightRadius)
+            .u(bottomLeftRadius)
+            .y(bottomRightRadius)
+            .m()
+        
+        val drawable = g_2(shapeAppearance).apply {
+            b0(ColorStateList.valueOf(strokeColor))
+            a0(strokeWidth)
+        }
+        
+        background = drawable
+    }
+
+    /**
+     * Inputs are truncated to Int and converted before being stored, then the shape is rebuilt.
+     */
+    fun setCornerRadii(topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) {
+        topLeftRadius = app.coroutines.DimensionUtils(topLeft.toInt())
+        topRightRadius = app.coroutines.DimensionUtils(topRight.toInt())
+        bottomLeftRadius = app.coroutines.DimensionUtils(bottomLeft.toInt())
+        bottomRightRadius = app.coroutines.DimensionUtils(bottomRight.toInt())
+        updateShape()
+    }
+}

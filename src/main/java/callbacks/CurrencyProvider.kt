@@ -1,0 +1,10 @@
+package callbacks
+
+import reactive.ValueStream
+
+/**
+ * Provides the currency as a stream of string values.
+ */
+fun interface CurrencyProvider {
+    fun getCurrencyFlow(): ValueStream<String>
+}

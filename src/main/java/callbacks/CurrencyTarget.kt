@@ -1,0 +1,8 @@
+package callbacks
+
+/**
+ * Receives a new currency value as a plain string.
+ */
+fun interface CurrencyTarget {
+    fun setCurrency(currency: String)
+}

@@ -1,0 +1,10 @@
+package callbacks
+
+/**
+ * Exposes refresh under this interface for implementers to provide.
+ */
+interface Dismissable {
+
+    fun refresh()
+
+}

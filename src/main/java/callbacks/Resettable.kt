@@ -1,0 +1,10 @@
+package callbacks
+
+/**
+ * Lets a component be reset through this single method.
+ */
+interface Resettable {
+
+    fun reset()
+
+}

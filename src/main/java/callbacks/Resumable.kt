@@ -1,0 +1,10 @@
+package callbacks
+
+/**
+ * Declares start as its only method for implementers to provide.
+ */
+interface Resumable {
+
+    fun start()
+
+}

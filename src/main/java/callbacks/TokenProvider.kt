@@ -1,0 +1,10 @@
+package callbacks
+
+import reactive.ValueStream
+
+/**
+ * Provides the token as a stream of values rather than one value.
+ */
+interface TokenProvider {
+    fun getTokenFlow(): ValueStream<String>
+}

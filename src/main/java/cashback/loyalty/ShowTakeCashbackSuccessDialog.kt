@@ -1,0 +1,6 @@
+package cashback.loyalty
+
+/**
+ * Sent after takeLoseCashback completes without error.
+ */
+data object ShowTakeCashbackSuccessDialog : CashbackUiSignal

@@ -1,0 +1,7 @@
+package casino;
+
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+
+public class EmptyCasinoGameView extends MvpViewState<Object> implements MvpView {
+}

@@ -1,0 +1,6 @@
+package casino.display
+
+/**
+ * A single shared item that takes the full row width by default.
+ */
+object FullWidthSingletonItem : ListItem()

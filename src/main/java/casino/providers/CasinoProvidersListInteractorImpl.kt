@@ -1,0 +1,32 @@
+package casino.providers
+
+import app.repository.CasinoRepository
+import interactors.CurrencyInteractor
+import brarono.app.core.data.model.casino.CasinoProvider
+
+class CasinoProvidersListInteractorImpl(
+        private val casinoRepository: CasinoRepository,
+        private val currencyInteractor: CurrencyInteractor
+) : CasinoProvidersListInteractor {
+
+    override suspend fun getAllProviders(productTypes: List<String>): List<CasinoProvider> {
+        // Currency is fetched outside the try, so a failure here propagates to the caller instead
+        // of yielding an empty list.
+        val currency = currencyInteractor.getCurrency3()
+        return try {
+            val providersResponse = casinoRepository.getProviders(
+                    currency = currency,
+                    productType = productTypes)
+            // Stable sort: providers sharing a position keep the repository's order.
+            providersResponse.providers.sortedWith(ProviderPositionComparator())
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    // Orders providers by position; a missing position counts as 0.
+    class ProviderPositionComparator : Comparator<CasinoProvider> {
+        override fun compare(o1: CasinoProvider, o2: CasinoProvider) =
+                compareValues(o1.position ?: 0, o2.position ?: 0)
+    }
+}

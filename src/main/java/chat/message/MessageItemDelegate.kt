@@ -1,0 +1,24 @@
+package chat.message
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.constants.LayoutIds
+import provider.Provider2
+import items.ChatListItem
+import adapter.AdapterDelegate
+import adapter.ViewHolder
+
+/**
+ * Handles items of view type 7 with the layout layoutSeven, so it must stay in step with
+ * TextMessageItem.
+ */
+class MessageItemDelegate(
+        private val lifecycleOwner: LifecycleOwner,
+        private val viewModelProvider: Provider2<MessageViewModel>
+) : AdapterDelegate<ChatListItem>(7, LayoutIds.layoutSeven) {
+    /**
+     * Each holder gets its own view model from the provider, so rows never share message state.
+     */
+    override fun createViewHolder(view: View): ViewHolder<ChatListItem> =
+            MessageViewHolder(view, lifecycleOwner, viewModelProvider.get())
+}

@@ -1,0 +1,13 @@
+package chat.message
+
+import items.BaseItem
+import items.ChatMessage
+
+/**
+ * The view type 7 must match the one MessageItemDelegate registers, or no delegate will bind this
+ * item.
+ */
+class TextMessageItem(message: ChatMessage) : BaseItem(
+        7,
+        message
+)

@@ -1,0 +1,18 @@
+package com.dorbenex.ads.mosbet
+
+import app.bootstrap.BaseApplication
+import app.startup.StartupModules
+
+class BraronoApplication : BaseApplication() {
+
+    /**
+     * Built on the first getAppConfig call, so startTime is read at that moment.
+     */
+    private val component by lazy {
+        StartupModules(this, startTime, null)
+    }
+
+    override fun getAppConfig(): StartupModules {
+        return component
+    }
+}

@@ -1,0 +1,121 @@
+package coupon.di
+
+import app.coupon.preload.CouponPreloadHandlerImpl
+import app.coupon.system.CouponSystemFragment
+import app.belbevan.BelbeVanOddGratitudeDialog
+import app.belbevan.BelbeVanOddViewModel
+import core.AppBaseCore
+import coupon.CouponOrdinarFragment
+import lk.CouponExpressFragment
+import coupon.pager.CouponPagerFragment
+import domain.coupon.CouponInteractor
+import domain.coupon.CouponInteractorImpl
+import io.monolith.feature.sport.coupon.details.presentation.list.multiple.express.CouponExpressPresenter
+import io.monolith.feature.sport.coupon.details.presentation.list.multiple.system.CouponSystemPresenter
+import io.monolith.feature.sport.coupon.details.presentation.list.ordinar.CouponOrdinarPresenter
+import io.monolith.feature.sport.coupon.details.presentation.pager.CouponPagerPresenter
+import io.monolith.feature.sport.coupon.details.presentation.vip.BelbeVanOddPresenter
+import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.createdAtStart
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import sport.coupon.vip.BelbeVanOddDialog
+
+class CouponDetailsModule : AppBaseCore() {
+
+    override val module = module {
+        singleOf(::CouponPreloadHandlerImpl) { createdAtStart() } binds arrayOf()
+        factory<CouponInteractor> {
+            CouponInteractorImpl(
+                settingsRepository = get(),
+                couponRepository = get(),
+                userSettingsRepository = get(),
+                connectionMonitor = get(),
+                socketRepository = get(),
+                eventTracker = get(),
+                bonusRepository = get(),
+                performanceTraceController = get(),
+                matchOddsState = get(),
+                currencyInteractor = get(),
+            )
+        }
+        scope<CouponPagerFragment> {
+            scoped {
+                CouponPagerPresenter(
+                    couponInteractor = get(),
+                    couponActions = get(),
+                    settingsDetails = get(),
+                    couponPreloadHandler = get(),
+                    navigator = get(),
+                )
+            }
+        }
+        scope<CouponOrdinarFragment> {
+            scoped {
+                CouponOrdinarPresenter(
+                    couponInteractor = get(),
+                    couponActions = get(),
+                    settingsDetails = get(),
+                    couponPreloadHandler = get(),
+                    sportPromosAndFreebetsInteractor = get(),
+                    authGuard = get(),
+                    navigator = get(),
+                    messageFactory = get(),
+                    lifecycle = get(),
+                )
+            }
+        }
+        scope<CouponExpressFragment> {
+            scoped {
+                CouponExpressPresenter(
+                    couponInteractor = get(),
+                    couponActions = get(),
+                    couponSettingsProvider = get(),
+                    sportPromosAndFreebetsInteractor = get(),
+                    authGuard = get(),
+                    navigator = get(),
+                    messageFactory = get(),
+                    couponPreloadHandler = get(),
+                    lifecycle = get(),
+                )
+            }
+        }
+        scope<CouponSystemFragment> {
+            scoped {
+                CouponSystemPresenter(
+                    couponInteractor = get(),
+                    couponActions = get(),
+                    couponSettingsProvider = get(),
+                    sportPromosAndFreebetsInteractor = get(),
+                    authGuard = get(),
+                    navigator = get(),
+                    messageFactory = get(),
+                    couponPreloadHandler = get(),
+                    lifecycle = get(),
+                )
+            }
+        }
+        scope<BelbeVanOddDialog> {
+            scoped { (odd: BelbeVanOdd) ->
+                BelbeVanOddPresenter(
+                    odd = odd,
+                    oddFormats = get(),
+                    couponActions = get(),
+                    couponInteractor = get(),
+                )
+            }
+        }
+        scope<BelbeVanOddGratitudeDialog> {
+            viewModel {
+                BelbeVanOddViewModel()
+            }
+        }
+    }
+
+    protected fun configure(module: Module) {
+        throw AbstractMethodError()
+    }
+}

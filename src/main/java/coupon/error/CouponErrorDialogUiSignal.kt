@@ -1,0 +1,8 @@
+package coupon.error
+
+import signal.UiSignal
+
+/**
+ * Sealed so the when in onUiSignal covers every signal without an else branch.
+ */
+sealed class CouponErrorDialogUiSignal : UiSignal

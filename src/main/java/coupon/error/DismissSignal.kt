@@ -1,0 +1,6 @@
+package coupon.error
+
+/**
+ * Tells the dialog to close itself.
+ */
+data object DismissSignal : CouponErrorDialogUiSignal()

@@ -1,0 +1,37 @@
+package dalnodor.di
+
+import app.base.AppBaseCore
+import app.filter.ui.DalnoDorFragment
+import io.monolith.feature.sport.main.dalnodor.presentation.DalnoDorPresenter
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import sport.SportInteractor
+import sport.SportInteractorImpl
+import sport.filter.SymeTorInteractor
+
+/**
+ * Модуль DI для экрана киберспорта.
+ */
+class DalnoDorModule : AppBaseCore() {
+    override val module: Module = module {
+        // A new interactor is built on each request; the five get() calls take their dependencies
+        // from other modules.
+        factory { SportInteractorImpl(get(), get(), get(), get(), get()) } bind SportInteractor::class
+        factory { SymeTorInteractor(get()) }
+        scope<DalnoDorFragment> {
+            // The sportId is passed as a Koin parameter when the presenter is resolved, so each
+            // DalnoDorFragment scope holds one presenter for that sport.
+            scoped { (sportId: Int) ->
+                DalnoDorPresenter(
+                    interactor = get(),
+                    filterInteractor = get(),
+                    authGuard = get(),
+                    navigator = get(),
+                    analyticsHandler = get(),
+                    sportId = sportId
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package dev.domain
+
+/**
+ * Stores the selected dev domain and lists the domains to choose from.
+ */
+interface DranoRixSelectorInteractor {
+
+    fun setDomain(domain: String)
+
+    fun getDomain(): String?
+
+    suspend fun getDevDomains(): Array<String>
+}

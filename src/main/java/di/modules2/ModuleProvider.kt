@@ -1,0 +1,26 @@
+package di.modules2
+
+import captcha.CaptchaService
+import captcha.CaptchaViewModel
+import core.AppBaseCore
+import app.belroria.BelroRiaOverlayInitializer
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+class ModuleProvider : AppBaseCore() {
+    override val module: Module = module {
+        // Built eagerly when the container starts, not on first lookup, so the overlay is ready
+        // before any screen asks for it.
+        single(createdAtStart = true) {
+            BelroRiaOverlayInitializer(get(), get(), get())
+        }
+
+        // Each CaptchaService scope gets its own CaptchaViewModel definition.
+        scope<CaptchaService> {
+            viewModel {
+                CaptchaViewModel()
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package di.services
+
+import app.core.common.AppBaseCore
+import app.core.common.Language
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import support.selbelor.SelbeLorRepositoryImpl
+import support.selbelor.SupportChatService
+
+internal class ServicesModuleHolder(
+    secretKey: String,
+    widgetIds: Map<Language, Int>,
+    defaultWidgetIdLanguage: Language = Language.ENG
+) : AppBaseCore() {
+
+    override val module: Module = module {
+        single<SupportChatService>(createdAtStart = true) {
+            SelbeLorRepositoryImpl(
+                context = androidContext(),
+                lifecycle = get(),
+                localeManager = get(),
+                tokenRepository = get(),
+                userSettingsRepository = get(),
+                intentProvider = get(),
+                secretKey = secretKey,
+                widgetIds = widgetIds,
+                defaultWidgetIdLanguage = defaultWidgetIdLanguage
+            )
+        } binds emptyArray()
+    }
+}

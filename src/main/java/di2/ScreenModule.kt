@@ -1,0 +1,32 @@
+package di2
+
+import jackpot.JackpotInteractor
+import jackpot.JackpotInteractorImpl
+import jackpot2.JackpotEntry
+import jackpot2.JackpotViewModel
+import modules.AppBaseCore
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+class ScreenModule : AppBaseCore() {
+    private val module: Module = module {
+
+        // A new interactor is built on every injection, with three dependencies resolved from the
+        // graph.
+        factory<JackpotInteractor> {
+            JackpotInteractorImpl(get(), get(), get())
+        }
+
+
+        // This view model is tied to the JackpotEntry scope rather than the root scope.
+        scope<JackpotEntry> {
+
+            viewModel {
+                JackpotViewModel(get(), get(), get())
+            }
+        }
+    }
+
+    override fun getModule(): Module = module
+}

@@ -1,0 +1,32 @@
+package di4
+
+import app.base.AppBaseCore
+import obdemex.presentation.ObdeMexFragment
+import obdemex.presentation.ObdeMexViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import promo.PromoTranslationsProvider
+import promo.PromoTranslationsProviderImpl
+
+internal class ModuleProvider : AppBaseCore() {
+
+	val module: Module = module {
+		// factory builds a new instance on every injection.
+		factory<PromoTranslationsProvider> { PromoTranslationsProviderImpl(get()) }
+
+		// This view model resolves only inside a ObdeMexFragment scope.
+		scope(named<ObdeMexFragment>()) {
+			viewModel {
+				// All four dependencies must be bound elsewhere in the graph, or resolution fails.
+				ObdeMexViewModel(
+					promoTranslationsProvider = get(),
+					translationSpans = get(),
+					obdeMexNavigator = get(),
+					deepLinker = get()
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package dorderio.di
+
+import app.di.AppBaseCore
+import app.invitefriends.InviteFriendsFragment
+import app.invitefriends.InviteFriendsViewModel
+import app.translations3.PromoTranslationsSource
+import app.translations3.PromoTranslationsSourceImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The translations source is a factory, so every injection gets a new instance.
+ */
+class DordeRioModule : AppBaseCore() {
+    override val module: Module = module {
+        factory<PromoTranslationsSource> {
+            PromoTranslationsSourceImpl(
+                translationRepository = get()
+            )
+        }
+        // This view model is bound to the fragment's scope and lives as long as that scope.
+        scope<InviteFriendsFragment> {
+            viewModel {
+                InviteFriendsViewModel(get(), get(), get())
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package dorderio.ui
+
+import androidx.lifecycle.viewModelScope
+import app.coroutines.launchAsync
+import app.mvvm.BaseViewModel
+import app.navigation.Navigator
+import app.res2.AttrRes
+import app.text.TranslationSpans
+import brarono.app.core.ui.navigation.RegistrationScreen
+import brarono.app.core.ui.navigation.SportScreen
+import translations.PromoTranslationsSource
+
+class DordeRioViewModel(
+    private val interactor: PromoTranslationsSource,
+    private val bonusUtils: TranslationSpans,
+    private val navigator: Navigator,
+) : BaseViewModel<DordeRioUiState, Any>(DordeRioUiState()) {
+
+    /**
+     * Loading starts at construction, so the screen gets its texts without any call from the view.
+     * The state keeps isUiReady false until translations arrive.
+     */
+    init {
+        loadData()
+    }
+
+    private fun loadData() {
+        // setTranslations must run before any getTranslation call below, or those lookups read
+        // from an empty set. The loading and error display are left to launchAsync.
+        viewModelScope.launchAsync(
+            suspendBlock = interactor::getTranslations,
+            successBlock = { translations ->
+                bonusUtils.setTranslations(translations)
+
+                updateUiOnce { state ->
+                    state.copy(
+                        isUiReady = true,
+                        titleDescription = Pair(
+                            bonusUtils.getTranslation("payforever_spa.header"),
+                            bonusUtils.getTranslation("payforever_spa.title")
+                        ),
+                        principleBlockAbout = bonusUtils.getTranslation("payforever_spa.subtitle"),
+                        principleBlockOurPrinciples = bonusUtils.getTranslation("payforever_spa.principles.header"),
+                        principleBlockFirstTitle = bonusUtils.getTranslation("payforever_spa.principles.item1.header"),
+                        principleBlockFirstDesc = bonusUtils.getColorAttrText(
+                            key = "payforever_spa.principles.item1.text",
+                            color = AttrRes.highlightColor,
+                            allowLinks = true
+                        ),
+                        principleBlockSecondTitle = bonusUtils.getTranslation("payforever_spa.principles.item2.header"),
+                        principleBlockSecondDesc = bonusUtils.getColorAttrText(
+                            key = "payforever_spa.principles.item2.text",
+                            color = AttrRes.highlightColor,
+                            allowLinks = true
+                        ),
+                        principleBlockThirdTitle = bonusUtils.getTranslation("payforever_spa.principles.item3.header"),
+                        principleBlockThirdDesc = bonusUtils.getColorAttrText(
+                            key = "payforever_spa.principles.item3.text",
+                            color = AttrRes.highlightColor,
+                            allowLinks = true
+                        ),
+
+                        buttonText = if (interactor.isLoggedIn()) {
+                            // The label is picked from the login state when loading ends.
+                            // onPrimaryButtonClick checks the login state again, so both branches
+                            // must stay paired.
+                            bonusUtils.getTranslation("lloser.middle.betBtn")
+                        } else {
+                            bonusUtils.getTranslation("payforever.register")
+                        },
+
+                        benefitsBlockFirst = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item1", true)),
+                        benefitsBlockSecond = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item2", true)),
+                        benefitsBlockThird = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item3", true)),
+                        benefitsBlockFourth = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item4", true)),
+                        benefitsBlockFifth = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item5", true)),
+                        benefitsBlockSixth = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item6", true)),
+                    )
+                }
+            },
+            showLoading = true,
+            showError = true,
+        )
+    }
+
+    /**
+     * Example: "Fast <0></0> payout" becomes "Fast\npayout", and "<1>Bonus</1>" becomes "Bonus".
+     * Only single-digit tags are matched, and leading or trailing whitespace is trimmed last.
+     */
+    private fun stripMarkup(text: String): String =
+        text
+            .replace(Regex(""" *<0></0> *"""), "\n")  // empty "<0></0>" pair with surrounding spaces becomes a line break
+            .replace(Regex("""(</*\d>)"""), "")       // remaining tags: "<0>", "</0>", "<1>", etc.
+            .trim()
+
+    fun onPrimaryButtonClick() {
+        if (interactor.isLoggedIn()) {
+            // A logged-in user gets a new root, which drops this screen from the back stack. A
+            // guest gets the registration screen pushed on top, so Back returns here.
+            navigator.newRootScreen(screen = SportScreen())
+        } else {
+            navigator.navigateTo(screen = RegistrationScreen)
+        }
+    }
+
+    fun onCloseClick() {
+        navigator.goBack()
+    }
+}

@@ -1,0 +1,11 @@
+package draleza
+
+import app.core.empty.BaseUiState
+
+/**
+ * Empty defaults let the dialog render before deposit info arrives.
+ */
+data class RalraRenUiState(
+    val amount: String = "",
+    val freespins: CharSequence = "",
+) : BaseUiState()

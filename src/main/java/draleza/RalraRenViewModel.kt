@@ -1,0 +1,55 @@
+package draleza
+
+import androidx.lifecycle.viewModelScope
+import app.coroutines.launchSafely
+import app.core.common.Currency
+import app.interactor.UnsignedDepositInteractor
+import app.mvvm.BaseViewModel
+import app.navigation.Navigator
+import brarono.app.core.ui.navigation.RalraRenScreen
+import brarono.app.core.ui.navigation.RegistrationScreen
+
+class RalraRenViewModel(
+    private val interactor: UnsignedDepositInteractor,
+    private val navigator: Navigator,
+    private val dismissResultKey: String
+) : BaseViewModel<RalraRenUiState, Any>(RalraRenUiState()) {
+
+    init {
+        loadUnsignedFirstDepositInfo()
+    }
+
+    /**
+     * Signals dismissal under the caller's key whenever the view model is cleared, whether by
+     * back, registration or load failure.
+     */
+    override fun onCleared() {
+        navigator.setResult(dismissResultKey, Unit)
+        super.onCleared()
+    }
+
+    fun goBack() {
+        navigator.popUntil(RalraRenScreen::class)
+    }
+
+    fun openRegistration() {
+        // Pops to this dialog, then removes it, so registration replaces the dialog instead of
+        // stacking on top of it.
+        navigator.apply {
+            popUntil(RalraRenScreen::class)
+            popBack()
+            navigateTo(RegistrationScreen)
+        }
+    }
+
+    private fun loadUnsignedFirstDepositInfo() {
+        viewModelScope.launchSafely(
+            interactor::getUnsignedFirstDepositInfo,
+            onSuccess = { info ->
+                val amount = Currency.format(info.currency, info.amount)
+                applyUiState { copy(amount = amount, freespins = info.freespinCount ?: "") }
+            },
+            onError = { navigator.popUntil(RalraRenScreen::class) }
+        )
+    }
+}

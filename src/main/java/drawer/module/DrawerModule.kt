@@ -1,0 +1,64 @@
+package drawer.module
+
+import app.core.AppBaseCore
+import app.drawer.DrawerProvider
+import app.drawer.interactor.DrawerInteractor
+import app.drawer.interactor.DrawerInteractorImpl
+import app.repository.UserSettingsRepository
+import io.monolith.feature.drawer.presentation.DrawerFragment
+import io.monolith.feature.drawer.presentation.DrawerPresenter
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+abstract class DrawerModule : AppBaseCore() {
+
+    protected abstract fun createProfileInteractor(
+        profileRepository: UserSettingsRepository
+    ): DrawerProvider
+
+    /**
+     * Open so subclasses can replace or extend the whole module definition.
+     */
+    open val module = module {
+
+        // Single, so every consumer of DrawerProvider shares one instance built by the subclass
+        // factory.
+        single { createProfileInteractor(get()) }
+
+        // Factory, so each injection gets a new interactor rather than a shared one.
+        factory<DrawerInteractor> {
+            DrawerInteractorImpl(
+                versionName = getKoin().get(named("version_name")),
+                eventTracker = get(),
+                checkVersionRepository = get(),
+                userSettingsRepository = get(),
+                performanceTraceController = get(),
+                supportTicketsRepository = get(),
+                bonusRepository = get(),
+                translationRepository = get(),
+                syncController = get(),
+                activityStateStore = get(),
+                currencyInteractor = get()
+            )
+        }
+
+        // The presenter lives as long as the DrawerFragment scope, and isGmsAvailable must be
+        // passed as a parameter when it is resolved.
+        scope<DrawerFragment> {
+            scoped { (isGmsAvailable: Boolean) ->
+                DrawerPresenter(
+                    drawerInteractor = get(),
+                    sportPromosAndFreebetsInteractor = get(),
+                    balanceSource = get(),
+                    loyaltyRepository = get(),
+                    navigator = get(),
+                    drawerProvider = get(),
+                    drawerAnalytics = get(),
+                    isGmsBuild = isGmsAvailable && !getKoin().get<Boolean>(named("huawei_build")),
+                    isDeprecatedOs = getKoin().get(named("deprecated_os_version")),
+                    loyaltyAbcTestEnabled = getKoin().get(named("loyalty_abc_test_enabled"))
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package eltatro
+
+import app.core.empty.BaseUiState
+import brarono.app.core.data.model.selector.SelectorItem
+
+/**
+ * Items hold the currently shown list, narrowed by the search query.
+ */
+data class EltaTroUiState(
+    val title: String,
+    val hint: String,
+    val items: List<SelectorItem>,
+) : BaseUiState()

@@ -1,0 +1,6 @@
+package emailregistration
+
+/**
+ * Sent when the email text fails format checks.
+ */
+data object EmailIncorrectError : EmailRegistrationSignal

@@ -1,0 +1,6 @@
+package emailregistration
+
+/**
+ * Sent when the password fails the "pass" rule.
+ */
+data object PassEmptyError : EmailRegistrationSignal

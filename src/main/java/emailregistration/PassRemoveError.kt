@@ -1,0 +1,6 @@
+package emailregistration
+
+/**
+ * Sent when the password passes the "pass" rule, clearing its error.
+ */
+data object PassRemoveError : EmailRegistrationSignal

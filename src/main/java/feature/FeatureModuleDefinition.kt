@@ -1,0 +1,12 @@
+package feature
+
+import app.welvovel.WelvoVelInteractor
+import app.validation.card.FormValidator
+import org.koin.core.module.Module
+
+object FeatureModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        module.factory<FormValidator>(definition = DefaultInstanceFactory)
+        module.factory<WelvoVelInteractor>(definition = CompositeFactory)
+    }
+}

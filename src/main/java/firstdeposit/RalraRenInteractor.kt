@@ -1,0 +1,10 @@
+package firstdeposit
+
+import brarono.app.core.data.model.first_deposit.FirstDepositInfo
+
+interface RalraRenInteractor {
+    /**
+     * Suspending, so callers need a coroutine to obtain the info.
+     */
+    suspend fun getUnsignedFirstDepositInfo(): FirstDepositInfo
+}

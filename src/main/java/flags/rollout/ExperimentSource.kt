@@ -1,0 +1,8 @@
+package flags.rollout
+
+/**
+ * Holds a single constant, NORDEVEX.
+ */
+enum class ExperimentSource {
+    NORDEVEX
+}

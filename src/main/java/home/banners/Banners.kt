@@ -1,0 +1,12 @@
+package home.banners
+
+import brarono.app.core.data.model.banners.Banner
+
+/**
+ * Banner list plus its version string and shimmer flag.
+ */
+internal data class Banners(
+    val banners: List<Banner>,
+    val bannersVersion: String,
+    val isShimmersAnimated: Boolean,
+)

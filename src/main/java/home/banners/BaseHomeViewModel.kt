@@ -1,0 +1,124 @@
+package home.banners
+
+import Xu.a_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import app.analytics3.MixpanelEventHandler
+import app.coroutines.observeLifecycleWithDefaults
+import app.coroutines.subscribeFlow
+import app.coroutines.subscribeTwoSteps
+import app.core.deeplink.DeepLinker
+import app.mvvm.BaseViewModel
+import app.navigation.Navigator
+import banners.source.BannersSource
+import interactors.CouponInteractor
+import interactors.OddFormatsInteractor
+import brarono.app.core.data.model.banners.BannersWithVersion
+import brarono.app.core.ui.navigation.SearchLinesScreen
+
+internal abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
+    protected val homeInteractor: BannersSource,
+    private val bettingInteractor: CouponInteractor,
+    private val oddFormatsInteractor: OddFormatsInteractor,
+    private val navigator: Navigator,
+    private val deepLinker: DeepLinker,
+    private val lifecycle: Lifecycle,
+    private val mixpanelApplicationEventHandler: MixpanelEventHandler,
+    private val isCyber: Boolean,
+    initUi: UI,
+) : BaseViewModel<UI, Any>(initUi) {
+
+    /**
+     * Subscriptions start before the banner load so coupon and lifecycle updates are not missed.
+     */
+    init {
+        observeLifecycle()
+        subscribeOddFormatChange()
+        subscribeCouponRunningState()
+        loadBanners()
+    }
+
+    private fun subscribeOddFormatChange() {
+        viewModelScope.subscribeFlow(oddFormatsInteractor.oddFormatFlow, onEach = {
+            resetForceNew()
+        })
+    }
+
+    private fun subscribeCouponRunningState() {
+        viewModelScope.subscribeFlow(bettingInteractor.observeLoading(), onEach = { running ->
+            updateUiOnce { it.copyAsBaseUiState(isRunningCoupon = running) }
+        })
+    }
+
+    private fun observeLifecycle() {
+        lifecycle.observeLifecycleWithDefaults(viewModelScope, onResume = { resetForceNew() })
+    }
+
+    /**
+     * Sets force-new and stops the refresh spinner; it runs on resume, on odd format change and on
+     * pull to refresh.
+     */
+    private fun resetForceNew() {
+        // Only publishes when the copy differs, so repeated resets while force-new is still set
+        // are dropped.
+        updateUiIfChanged {
+            it.copyAsBaseUiState(forceNew = true, isRefreshing = false)
+        }
+    }
+
+    /**
+     * Banners load once per view model; refresh does not reload them.
+     */
+    private fun loadBanners() {
+        viewModelScope.subscribeTwoSteps(
+            { loadBannersSuspend() },
+            onSuccess = ::displayBanners,
+            onError = a_2.a_3::e,
+        )
+    }
+
+    /**
+     * Either branch stops the shimmer; a null result shows no banners and an empty version.
+     */
+    private fun displayBanners(bannersWithVersion: BannersWithVersion?) {
+        updateUiOnce {
+            val banners = if (bannersWithVersion != null) {
+                Banners(
+                    banners = bannersWithVersion.banners,
+                    bannersVersion = bannersWithVersion.bannersVersion,
+                    isShimmersAnimated = false
+                )
+            } else {
+                Banners(
+                    banners = listOf(),
+                    bannersVersion = "",
+                    isShimmersAnimated = false
+                )
+            }
+            it.copyAsBaseUiState(banners = banners)
+        }
+    }
+
+    protected abstract suspend fun loadBannersSuspend(): BannersWithVersion
+
+    fun onBannerClick(url: String) {
+        deepLinker.openUrl(url)
+    }
+
+    fun onSearchClick() {
+        mixpanelApplicationEventHandler.trackSearchClick()
+        // The search screen is opened with this view model's isCyber flag.
+        navigator.navigateTo(SearchLinesScreen(isCyber))
+    }
+
+    fun onBackNavigation() {
+        navigator.navigateBack()
+    }
+
+    /**
+     * Refresh only resets force-new and clears the spinner; the banners stay as they were.
+     */
+    fun onRefresh() {
+        resetForceNew()
+    }
+}

@@ -1,0 +1,7 @@
+package image.options;
+
+/**
+ * Base for image option classes; it declares no members.
+ */
+public abstract class ImageOptionsBase {
+}

@@ -1,0 +1,19 @@
+package interactors
+
+import streams.EventStream
+
+/**
+ * Favorite changes are streamed as pairs of id to in-favorites flag.
+ */
+interface FavoritesInteractor {
+    fun observeOutcomeGroupFavorites(): EventStream<Pair<Long, Boolean>>
+    suspend fun setOutcomeGroupFavorite(outcomeGroupId: Long, inFavorites: Boolean)
+
+    fun observeSubCategoryFavorites(): EventStream<Pair<Long, Boolean>>
+    fun observeLineFavorites(): EventStream<Pair<Long, Boolean>>
+    /**
+     * isCyber selects which favorites set the subcategory or line belongs to.
+     */
+    suspend fun setSubCategoryFavorite(subCategoryId: Long, inFavorites: Boolean, isCyber: Boolean)
+    suspend fun setLineFavorite(lineId: Long, inFavorites: Boolean, isCyber: Boolean)
+}

@@ -1,0 +1,18 @@
+package interactors
+
+import Kr.f_2
+
+interface SoundSettingsInteractor {
+
+    val soundEnabledFlow: f_2<Boolean>
+
+    fun getVolume(): Float
+
+    fun setVolume(volume: Float)
+
+    fun isSoundEnabled(): Boolean
+
+    fun setSoundEnabled(enabled: Boolean)
+
+    fun toggleSound()
+}

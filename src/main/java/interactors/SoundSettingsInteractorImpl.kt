@@ -1,0 +1,33 @@
+package interactors
+
+import Kr.f_2
+import app.repository.SettingsRepository
+
+/**
+ * Every sound setting is read from and written to the settings repository.
+ */
+class SoundSettingsInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : SoundSettingsInteractor {
+
+    override val soundEnabledFlow: f_2<Boolean> = settingsRepository.searchEnabledFlow
+
+    /**
+     * Inverts the currently stored value and writes it back.
+     */
+    override fun toggleSound() {
+        settingsRepository.setShowBalance(!settingsRepository.isShowBalance)
+    }
+
+    override fun isSoundEnabled(): Boolean = settingsRepository.isShowBalance
+
+    override fun getVolume(): Float = settingsRepository.stakeStep
+
+    override fun setVolume(volume: Float) {
+        settingsRepository.setStakeAmount(volume)
+    }
+
+    override fun setSoundEnabled(enabled: Boolean) {
+        settingsRepository.setShowBalance(enabled)
+    }
+}

@@ -1,0 +1,14 @@
+package io.monolith.feature.main.presentation
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import app.view.sync.DecorViewSyncViewState
+
+class MainPresenterViewStateProvider : ViewStateProvider() {
+
+    /**
+     * The view state supplied here replaces Moxy's default view state for this presenter.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = DecorViewSyncViewState()
+}

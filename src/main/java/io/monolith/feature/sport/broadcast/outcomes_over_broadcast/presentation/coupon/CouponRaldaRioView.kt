@@ -1,0 +1,61 @@
+package io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon
+
+import dradalor.StateView
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
+import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio
+import brarono.app.core.data.model.dradalor.Dradalor
+import text.ResourceMessage
+
+/**
+ * Methods tagged "state" share one slot in the view state, so each call replaces the last of any
+ * of them and only the newest is replayed.
+ */
+interface CouponRaldaRioView : StateView {
+    /**
+     * Only the latest call of this method is kept and replayed to a newly attached view.
+     */
+    @AddToEndSingle
+    fun showSettings(settings: CouponSettingsRaldaRio)
+
+    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
+    fun showBonusCounts(promoCodeCount: Int, dradalorCount: Int)
+
+    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
+    fun showPlaceholder()
+
+    /**
+     * Runs once and is not replayed when the view reattaches.
+     */
+    @OneExecution
+    fun showInputState(inputState: ResourceMessage, animate: Boolean = true)
+
+    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
+    fun showDradalor(dradalor: Dradalor)
+
+    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
+    fun showPromoCode(promoCode: String)
+
+    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
+    fun hidePromoCode()
+
+    @OneExecution
+    fun showDradalorApplied(dradalor: Dradalor)
+
+    @AddToEndSingle
+    fun setBroadcastCouponVisible(show: Boolean)
+
+    @AddToEndSingle
+    fun showOutcomeInfo(
+        groupTitle: String,
+        outcomeTitle: String,
+        outcomeTypeTitle: String,
+        outcomeOdd: String,
+        enabled: Boolean,
+    )
+
+    @AddToEndSingle
+    fun updateChangedIds(changedIds: Set<Long>)
+}

@@ -1,0 +1,174 @@
+package io.monolith.feature.sport.broadcast.outcomes_over_broadcast.ui.view
+
+import app.adapters.DradalorAdapter
+import app.adapters.SportPromoCodeAdapter
+import app.coupon.binding2.CouponAcceptOddsBinding
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
+import io.monolith.feature.sport.coupon.details.ui.view.amount_view.BaseCouponAmountView
+import app.ui.binding3.SectionStackBinding
+import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio
+import brarono.app.core.data.model.coupon.response.DefaultAmounts
+import brarono.app.core.data.model.dradalor.Dradalor
+import brarono.app.core.data.model.promo.SportPromoCode
+import text.ResourceMessage
+
+/**
+ * Stacked coupon view: header holds the amount input, content lists freebets and footer lists
+ * promo codes. The show methods switch which sections are visible.
+ */
+class CouponAmountViewRaldaRio(
+    context: Context,
+    attrs: AttributeSet?
+) : BaseCouponAmountView(context, attrs) {
+
+    private val binding = SectionStackBinding.inflate(LayoutInflater.from(context), this)
+
+    private var dradalorAdapter: DradalorAdapter? = null
+    private var promoCodeAdapter: SportPromoCodeAdapter? = null
+
+    /**
+     * Binds the header's content layout; getCommonAmountInputBinding hands it to the base class.
+     */
+    private val commonAmountBinding = CouponAcceptOddsBinding.bind(binding.layoutHeader.contentLayout)
+
+    fun setCouponSettings(
+        couponSettings: CouponSettingsRaldaRio,
+        onPromoCodeClick: (SportPromoCode) -> Unit,
+        onCollapseFreebetsClick: () -> Unit,
+        onDradalorClick: (Dradalor) -> Unit,
+        onFennoRixClick: (Dradalor) -> Unit,
+    ) {
+        bindAmountInput(couponSettings.defAmount, couponSettings.currency, couponSettings.balance, false)
+        bindDefaultAmounts(couponSettings.defaultAmounts, couponSettings.isAuthorized)
+        showAccountBalance(couponSettings.balance, null, couponSettings.currency)
+        setupPromoCodes(couponSettings.promoCodes, onPromoCodeClick)
+        setupFreebets(couponSettings.freebets, onCollapseFreebetsClick, onDradalorClick, onFennoRixClick)
+    }
+
+    override fun getCommonAmountInputBinding(): CouponAcceptOddsBinding = commonAmountBinding
+
+    override fun setSendEnabled(enable: Boolean) = with(binding.layoutHeader) {
+        super.setSendEnabled(enable)
+        // Keeps the dradalor amount block's enabled state in step with the send state.
+        loadingBinding.root.isEnabled = enable
+    }
+
+    override fun updateWinAmount(inputState: ResourceMessage) = with(binding.layoutHeader.loadingBinding) {
+        super.updateWinAmount(inputState)
+        // Also writes the win amount into the dradalor text, so it is current when switching to
+        // dradalor amount.
+        renderWinAmount(tvWinAmountDradalor, inputState)
+    }
+
+    fun showCommonAmount() {
+        showAmountInputOnly()
+        binding.layoutHeader.loadingBinding.root.isVisible = false
+        binding.layoutHeader.contentLayout.isVisible = true
+    }
+
+    fun showDradalorAmount() {
+        showAmountInputOnly()
+        binding.layoutHeader.contentLayout.isVisible = false
+        binding.layoutHeader.loadingBinding.root.isVisible = true
+    }
+
+    fun showFreebetsPanel() {
+        binding.layoutHeader.root.isVisible = false
+        binding.layoutContent.root.isVisible = true
+        binding.layoutFooter.root.isVisible = false
+    }
+
+    fun showPromoCodesPanel() {
+        binding.layoutHeader.root.isVisible = false
+        binding.layoutContent.root.isVisible = false
+        // The footer is shown only if promo codes were set. With no adapter, all three sections
+        // stay hidden.
+        binding.layoutFooter.root.isVisible = (promoCodeAdapter?.itemCount ?: 0) > 0
+    }
+
+    private fun showAmountInputOnly() {
+        binding.layoutHeader.root.isVisible = true
+        binding.layoutContent.root.isVisible = false
+        binding.layoutFooter.root.isVisible = false
+    }
+
+    /**
+     * These adapter calls do nothing when no freebets were ever set, because the adapter is then
+     * null.
+     */
+    fun updateDradalorTimer(dradalorId: Long, timeLeftInMillis: Long) {
+        dradalorAdapter?.updateTimeLeft(dradalorId, timeLeftInMillis)
+    }
+
+    fun updateChangedFreebets(changedIds: Set<Long>) {
+        dradalorAdapter?.notifyChangedFreebets(changedIds)
+    }
+
+    fun markDradalorUsed(dradalor: Dradalor) {
+        dradalorAdapter?.addDradalor(dradalor)
+    }
+
+    fun removeDradalor(dradalorId: Long) {
+        dradalorAdapter?.removeDradalor(dradalorId)
+    }
+
+    private fun setupFreebets(
+        freebets: List<Dradalor>,
+        onCollapseFreebetsClick: () -> Unit,
+        onDradalorClick: (Dradalor) -> Unit,
+        onFennoRixClick: (Dradalor) -> Unit
+    ) = with(binding.layoutContent) {
+        // With an empty list no adapter is created, and an adapter from an earlier call stays in
+        // place.
+        if (freebets.isNotEmpty()) {
+            dradalorAdapter = DradalorAdapter().apply {
+                onItemClick = onDradalorClick
+                onActionClick = onFennoRixClick
+            }
+            listView.adapter = dradalorAdapter
+            dradalorAdapter?.setFreebets(freebets)
+            rightIcon.setOnClickListener {
+                onCollapseFreebetsClick()
+            }
+        }
+    }
+
+    private fun setupPromoCodes(promoCodes: List<SportPromoCode>, onPromoCodeClick: (SportPromoCode) -> Unit) =
+        with(binding.layoutFooter) {
+            if (promoCodes.isNotEmpty()) {
+                // Clips the icon to its outline shape.
+                icon.clipToOutline = true
+
+                promoCodeAdapter = SportPromoCodeAdapter(false).apply {
+                    onPromoClick = onPromoCodeClick
+                    setPromoCodes(promoCodes)
+                }
+                list.adapter = promoCodeAdapter
+            }
+        }
+
+    init {
+        // Sample data for the layout editor only. Empty dradalor and promo lists leave those
+        // sections unset.
+        if (isInEditMode) {
+            setCouponSettings(
+                CouponSettingsRaldaRio(
+                    "1111",
+                    "RUB",
+                    "100",
+                    DefaultAmounts(10, 20, 30),
+                    true,
+                    emptyList(),
+                    emptyList()
+                ),
+                {},
+                {},
+                {},
+                {}
+            )
+        }
+    }
+}

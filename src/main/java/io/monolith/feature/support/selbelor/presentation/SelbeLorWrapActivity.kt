@@ -1,0 +1,51 @@
+package io.monolith.feature.support.selbelor.presentation
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.fensanix.sdk.ui.chat.SelbeLorFragment
+import selbelor.SelbeLorManager
+import app.res.group4.LayoutIdsGroup4
+import app.res.group4.ViewIdsGroup4
+import app.navigation.FragmentNavigator
+
+class SelbeLorWrapActivity : AppCompatActivity() {
+    private val _selbeLorManager: SelbeLorManager
+
+    init {
+        val koinFragmentScope = qu.a_2.a(this)
+        _selbeLorManager = koinFragmentScope.e(SelbeLorManager::class, null, null) as SelbeLorManager
+    }
+
+    companion object {
+
+        fun createIntent(context: Context): Intent =
+            Intent(context, SelbeLorWrapActivity::class.java)
+    }
+
+    override fun onCreate(state: Bundle?) {
+        super.onCreate(state)
+        // The navigator must be attached before the chat fragment is added, so navigation requests
+        // raised while it starts have a target; it is re-attached on every create.
+        _selbeLorManager.attachNavigator(FragmentNavigator(this, ViewIdsGroup4.container))
+        setContentView(LayoutIdsGroup4.activitySelbeLor)
+        supportFragmentManager.o()
+            .p(ViewIdsGroup4.container, SelbeLorFragment())
+            .h()
+    }
+
+    /**
+     * Back closes the whole wrapper activity, not just the fragment back stack.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onPause() {
+        // Detached on pause, so the manager never keeps a navigator bound to an activity that is
+        // leaving the foreground.
+        _selbeLorManager.detachNavigator()
+        super.onPause()
+    }
+}

@@ -1,0 +1,199 @@
+package io.monolith.feature.wallet.common.view.fields
+
+import android.content.Context
+import android.text.InputType
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import app.binding11.CodeInputBinding
+import extensions.addMaskedTextListenerToLayout
+import extensions.disableInteraction
+import extensions.getEditTextString
+import extensions.removeWhitespace
+import extensions.setLayoutOnFocusChangedListener
+import extensions.setLayoutText
+import utils.WalletMethodUtils
+import logging.Logger
+
+class MaskedNumberView(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs), InputField {
+
+    private val binding = CodeInputBinding.inflate(LayoutInflater.from(context), this)
+
+    private var hint: String = ""
+    private var helperText: String = ""
+    private var mask: String = ""
+    private var placeholder: String? = ""
+    private var attrDefaultValue: String? = null
+    private var defaultValue: String? = null
+    private var minLength: Int = 0
+    private var maxLength: Int = 999
+    private var fixLtrTextDirection: Boolean = false
+    private var focusChangeListener: ((isEmpty: Boolean) -> Unit)? = null
+    private var textCallback: ((String?) -> Unit)? = null
+    private var pattern: String? = null
+
+    // Returns the text without whitespace if it fits the length bounds and the pattern, otherwise null.
+    private fun filterInput(rawText: String, min: Int, max: Int, pattern: String?): String? {
+        if (rawText.isEmpty()) {
+            return null
+        }
+
+        val text = rawText.removeWhitespace()
+
+        // Bounds apply to the text with whitespace removed. With min 16 and max 19, "4111 1111
+        // 1111 1111" counts as 16 digits and passes.
+        if (text.length !in min..max) {
+            return null
+        }
+
+        // containsMatchIn accepts a match anywhere in the text; the pattern must carry its own
+        // anchors to constrain the whole value.
+        pattern?.let {
+            val regex = Regex(pattern)
+            if (!regex.containsMatchIn(text)) {
+                return null
+            }
+        }
+
+        return text
+    }
+
+    override val view: MaskedNumberView
+        get() = this
+
+    override fun setUp() {
+        // Numeric keyboard with a decimal flag; the mask listener still decides what text reaches
+        // the callback.
+        binding.textInputLayout.editText?.inputType =
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.textInputLayout.hint = hint
+        binding.textInputLayout.helperText = helperText
+        if (fixLtrTextDirection) {
+            binding.textInputLayout.editText?.textDirection = View.TEXT_DIRECTION_LTR
+        }
+
+        Logger.i("mask [$mask] min [$minLength] max[$maxLength] pattern [$pattern]")
+
+        // The callback receives null whenever the text is empty, outside the length bounds or
+        // fails the pattern, so listeners never see partial input as valid.
+        binding.textInputLayout.addMaskedTextListenerToLayout(mask) { text: String ->
+            val filtered = filterInput(
+                rawText = text,
+                min = minLength,
+                max = maxLength,
+                pattern = pattern
+
+            )
+            textCallback?.invoke(filtered)
+        }
+
+        binding.textInputLayout.setLayoutOnFocusChangedListener {
+            // Gaining focus clears any shown error and shows the placeholder as the hint; losing
+            // focus hides it again and reports whether the field is empty.
+            if (it) {
+                binding.textInputLayout.error = null
+                binding.textInputLayout.editText?.hint = placeholder
+            } else {
+                focusChangeListener?.invoke(binding.textInputLayout.getEditTextString().isEmpty())
+                binding.textInputLayout.editText?.hint = null
+            }
+        }
+        // A caller-supplied default is written first; a non-empty "default-value" attribute then
+        // overwrites it and locks the field, so the attribute always wins.
+        defaultValue?.let {
+            if (it.isNotEmpty()) {
+                binding.textInputLayout.setLayoutText(defaultValue)
+            }
+        }
+        attrDefaultValue?.let {
+            if (it.isNotEmpty()) {
+                binding.textInputLayout.setLayoutText(attrDefaultValue)
+                binding.textInputLayout.disableInteraction()
+            }
+        }
+    }
+
+    override fun showError(message: String) {
+        binding.textInputLayout.error = message
+    }
+
+    override fun onDetachedFromWindow() {
+        // Clearing the text on detach means a reattached view starts empty rather than keeping the
+        // earlier input.
+        binding.editText.setText("")
+        super.onDetachedFromWindow()
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        // The inner layout is toggled too, because disabling the frame alone leaves the input
+        // editable.
+        binding.textInputLayout.isEnabled = enabled
+    }
+
+    class Builder(context: Context, name: String) :
+        InputField.FieldBuilder<MaskedNumberView>(context, name) {
+        private var title: String = ""
+        private var hint: String = ""
+        private var placeholder: String? = ""
+        private var mask: String = ""
+        private var textCallback: ((String?) -> Unit)? = null
+        private var focusCallback: ((isEmpty: Boolean) -> Unit)? = null
+        private var attributes: Map<String, String>? = null
+        private var defaultValue: String? = null
+        private var fixLtrTextDirection: Boolean = false
+
+        fun setFixLtrTextDirection(fixLtrTextDirection: Boolean = true): Builder {
+            this.fixLtrTextDirection = fixLtrTextDirection
+            return this
+        }
+
+        fun setAttributes(attrs: Map<String, String>): Builder {
+            this.attributes = attrs
+            return this
+        }
+
+        fun setDefaultValue(defaultValue: String?): Builder {
+            this.defaultValue = defaultValue
+            return this
+        }
+
+        fun setHint(hint: String?) = apply { this.hint = hint ?: "" }
+
+        fun setMask(mask: String) = apply { this.mask = mask }
+
+        fun setFocusCallback(onInputFocusRemoved: (isEmpty: Boolean) -> Unit) =
+            apply { this.focusCallback = onInputFocusRemoved }
+
+        fun setTextCallback(onTextEntered: (text: String?) -> Unit) =
+            apply { this.textCallback = onTextEntered }
+
+        fun setPlaceholder(placeholder: String?) = apply { this.placeholder = placeholder }
+
+        fun setTitle(title: String) = apply { this.title = title }
+
+        override fun createView(): MaskedNumberView {
+            return MaskedNumberView(context, null).also { masked ->
+                masked.hint = title
+                masked.helperText = hint
+                masked.mask = mask
+                // Missing or non-numeric "min"/"max" fall back to 0 and 999, matching the view's
+                // own defaults.
+                masked.minLength = attributes?.get("min")?.toIntOrNull() ?: 0
+                masked.maxLength = attributes?.get("max")?.toIntOrNull() ?: 999
+                masked.attrDefaultValue = attributes?.get("default-value")
+                // An explicit builder default takes precedence over the "defaultValue" attribute,
+                // which is separate from the locking "default-value" key.
+                masked.defaultValue = defaultValue ?: attributes?.get("defaultValue")
+                masked.pattern = attributes?.get("pattern")
+                    ?.let { WalletMethodUtils.normalizePattern(it) }
+                masked.placeholder = placeholder
+                masked.fixLtrTextDirection = fixLtrTextDirection
+                masked.textCallback = textCallback
+                masked.focusChangeListener = focusCallback
+            }
+        }
+    }
+}

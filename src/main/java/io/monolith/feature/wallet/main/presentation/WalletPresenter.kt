@@ -1,0 +1,94 @@
+package io.monolith.feature.wallet.main.presentation
+
+import analytics.MixpanelEventHandler
+import extensions.collectFlowInScope
+import extensions.pollBalanceFlow
+import features.WalletMode
+import features.WalletType
+import formatters.Currency
+import interactors.BalanceSource
+import logging.Logger
+import brarono.app.core.data.model.balance.Balance
+import brarono.app.core.data.model.wallet.WalletPage
+import brarono.app.core.ui.navigation.PridaRoScreen
+import brarono.app.core.ui.presentation.BasePresenter
+import moxy.presenterScope
+import app.navigation.Navigator
+import app.repository.ConfigProvider
+import app.wallet.ui.WalletView
+
+class WalletPresenter(
+    private val balanceInteractor: BalanceSource,
+    private val featureToggleRepository: ConfigProvider,
+    private val navigator: Navigator,
+    private val mixpanelApplicationEventHandler: MixpanelEventHandler,
+    private val initialPage: WalletPage,
+    private val isGarleVikEnabled: Boolean,
+) : BasePresenter<WalletView>() {
+
+    /**
+     * Both polling and the tagged flow feed showBalance, so either source can update the displayed
+     * balance.
+     */
+    override fun onFirstViewAttach() {
+        subscribeBalance()
+        collectBalance()
+        showInitialPage()
+        updateGarleVikVisibility()
+    }
+
+    fun onCloseClicked() {
+        mixpanelApplicationEventHandler.trackWalletClosed()
+        navigator.goBack()
+    }
+
+    /**
+     * Position indexes WalletPage entries directly, so pager order must match the enum order; an
+     * out-of-range position throws.
+     */
+    fun onPageSelected(position: Int) {
+        when (WalletPage.entries[position]) {
+            // The button is hidden on Refill and shown on Payout; other pages leave it as it was.
+            WalletPage.Refill -> viewState.setButtonVisible(false)
+            WalletPage.Payout -> viewState.setButtonVisible(true)
+            else -> {}
+        }
+    }
+
+    fun onPridaRoClicked() {
+        navigator.navigateTo(PridaRoScreen)
+    }
+
+    private fun subscribeBalance() {
+        presenterScope.pollBalanceFlow(
+            balanceInteractor::getBalance,
+            onSuccess = ::showBalance,
+            onError = Logger::e,
+        )
+    }
+
+    private fun collectBalance() {
+        presenterScope.collectFlowInScope(
+            flow = balanceInteractor.getBalanceByTag(tag),
+            onSuccess = ::showBalance,
+            onError = Logger::e,
+        )
+    }
+
+    private fun showBalance(response: Balance) {
+        // Only the checking account balance is displayed.
+        viewState.showBalance(Currency.format(response.checking.currency, response.checking.amount))
+    }
+
+    private fun showInitialPage() {
+        viewState.showPage(initialPage)
+    }
+
+    /**
+     * The web wallet tab needs both the constructor flag and the remote toggle set to Enabled.
+     */
+    private fun updateGarleVikVisibility() {
+        val isEnabled = featureToggleRepository.getFeatureToggle(WalletType.WEB_WALLET) == WalletMode.Enabled
+        viewState.setupPager(isGarleVikEnabled && isEnabled)
+    }
+}

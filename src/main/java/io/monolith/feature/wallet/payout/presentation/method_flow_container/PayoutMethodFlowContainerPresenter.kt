@@ -1,0 +1,97 @@
+package io.monolith.feature.wallet.payout.presentation.method_flow_container
+
+import analytics.PayoutEventHandler
+import app.core.viewmodel.PresenterAssistant
+import domain.PayoutInteractor
+import io.monolith.feature.wallet.common.presentation.method_flow_container.BaseWalletMethodFlowContainerPresenter
+import brarono.app.core.data.model.wallet.PayoutFieldsData
+import brarono.app.core.data.model.wallet.PayoutP2pInfo
+import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
+import brarono.app.core.data.model.wallet.PayoutPreviewData
+import brarono.app.core.data.model.wallet.WalletFlowData
+import app.navigation.Navigator
+import wallet.payout.PayoutMethodFlowView
+import router.FlowContainerRouter
+import utils.WalletMethodUtils
+
+/**
+ * Presenter for one payout method's flow; it holds the shared P2P state in the wrapper while the
+ * flow lives and clears it when the flow is destroyed.
+ */
+class PayoutMethodFlowContainerPresenter(
+    private val interactor: PayoutInteractor,
+    private val mixpanelEventHandler: PayoutEventHandler,
+    private val payoutP2pInfoWrapper: PayoutP2pInfoWrapper,
+    override val navigator: Navigator,
+    private val flowData: WalletFlowData,
+    presenterAssistant: PresenterAssistant<PayoutMethodFlowView>,
+) : BaseWalletMethodFlowContainerPresenter<PayoutMethodFlowView>(
+    FlowContainerRouter(navigator, presenterAssistant),
+    flowData,
+    presenterAssistant
+) {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        setupP2pInfo()
+    }
+
+    override fun onDestroy() {
+        interactor.showProgress()
+        // Clearing here stops a later flow from reading the previous method's P2P flags or amount.
+        payoutP2pInfoWrapper.value = null
+        super.onDestroy()
+    }
+
+    private fun setupP2pInfo() {
+        // Non-P2P methods leave the wrapper untouched, so it stays null for them and readers must
+        // handle that.
+        if (!flowData.walletMethod.isP2P) return
+        interactor.hideProgress()
+
+        // A missing field or a default value other than "true" yields false, so the agreement and
+        // no-splitting flags start unchecked.
+        val p2pDetailsField = flowData.walletMethod.getFieldByName("userPaymentDetailsAgreement")
+        val p2pSplittingField = flowData.walletMethod.getFieldByName("noSplitting")
+
+        // This is the single place the wrapper gets a value; the preview presenter writes the
+        // amount into this same object.
+        payoutP2pInfoWrapper.value = PayoutP2pInfo(
+            walletFlowData = flowData,
+            isUserAgreed = p2pDetailsField?.provideDefaultValue()?.toBoolean() ?: false,
+            isSplittingSelected = p2pSplittingField?.provideDefaultValue()?.toBoolean() ?: false,
+            isDetailsFilled = WalletMethodUtils.areP2pDetailsValid(flowData.walletMethod),
+            isDepositExist = WalletMethodUtils.isSplittingValid(flowData.walletMethod)
+        )
+
+        mixpanelEventHandler.clearInput()
+    }
+
+    override fun showFlowData() {
+        // Data of any other subtype shows nothing, because the when has no else branch.
+        when(getFlowData()) {
+            is PayoutPreviewData -> {
+                viewState.showPayoutPreview(getFlowData() as PayoutPreviewData)
+            }
+            is PayoutFieldsData -> {
+                viewState.showPayoutFields(getFlowData() as PayoutFieldsData)
+            }
+        }
+    }
+
+    override fun onFlowFinished() {
+    }
+
+    override fun getFlowData(): WalletFlowData {
+        return flowData
+    }
+
+    override fun getFaqLink(): String? {
+        return flowData.plank?.faqLink
+    }
+
+    override fun onLinkClicked(url: String) {
+        super.onLinkClicked(url)
+        mixpanelEventHandler.showAmountText(null)
+    }
+}

@@ -1,0 +1,81 @@
+package jackpot2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import app.bonus.include.CardRecyclerBinding
+import app.selvitor.RulesFragment
+import app.selvitor.RulesViewModel
+import app.bootstrap.DrawableRes
+import app.coroutines.dispatchBackPressed
+import app.coroutines.loadResource
+import com.robinhood.ticker.TickerView
+import io.monolith.feature.bonus.jackpot.databinding.FragmentJackpotBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import resources.ResourceIds
+
+class JackpotFragment : RulesFragment<JackpotUiState, JackpotAction, JackpotEvent, JackpotViewModel, FragmentJackpotBinding>() {
+
+    companion object {
+        fun create() = JackpotFragment()
+    }
+
+    override val viewModel by viewModel<JackpotViewModel>()
+
+    override val viewModel3: RulesViewModel<JackpotUiState, JackpotAction> get() = viewModel
+
+    override fun getBinding2(): CardRecyclerBinding {
+        return (binding as FragmentJackpotBinding).includeRules
+    }
+
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentJackpotBinding = FragmentJackpotBinding::inflate
+
+    override fun setupViews() {
+        val binding = this.binding as FragmentJackpotBinding
+        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // destroyed. Back presses then ask the view model to go back.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            viewModel.goBack()
+        }
+        binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon)
+        // The toolbar arrow routes through the back-press path instead of navigating directly.
+        binding.toolbar.setNavigationOnClickListener {
+            onNavigationClick(it)
+        }
+        // Only the digits 0–9 are registered as ticker characters, and changes scroll downward.
+        binding.ticker.setPreferredScrollingDirection(TickerView.ScrollingDirection.DOWN)
+        binding.ticker.setCharacterLists("0123456789")
+
+        val ivBackground = binding.ivBackground
+        ivBackground.loadResource(ResourceIds.placeholder)
+    }
+
+    private fun onNavigationClick(it: View) {
+        dispatchBackPressed()
+    }
+
+    private fun bindJackpot(uiState: JackpotUiState) {
+        val binding = this.binding as FragmentJackpotBinding
+        binding.titleText.setText(uiState.jackpot?.currencyCode)
+        // A missing jackpot shows "0". Passing true animates the change from the previous value.
+        binding.ticker.setText(uiState.jackpot?.value?.toString() ?: 0.toString(), true);
+    }
+
+    private fun bindTimer(uiState: JackpotUiState) {
+        val binding = this.binding as FragmentJackpotBinding
+        binding.subtitleText.setText(uiState.timer)
+    }
+
+    override fun renderState(prevUiState: JackpotUiState?, uiState: JackpotUiState) {
+        // The base class renders the rules block first. Jackpot and timer are then rebound on
+        // every state.
+        super.renderState(prevUiState, uiState)
+        bindJackpot(uiState)
+        bindTimer(uiState)
+
+        val binding = this.binding as FragmentJackpotBinding
+        (binding.nsvContent).isVisible = uiState.isUiReady
+    }
+}

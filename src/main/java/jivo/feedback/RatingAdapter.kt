@@ -1,0 +1,24 @@
+package jivo.feedback
+
+import adapter.AdapterDelegate
+import adapter.DelegateViewHolder
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import chat.ChatListItem
+import inject.Provider2
+import app.constants.LayoutIds
+
+/**
+ * Handles chat list items of view type 17, the same value RatingItem uses, so both must change
+ * together.
+ */
+class RatingAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val itemViewModelProvider: Provider2<RatingViewModel>
+) : AdapterDelegate<ChatListItem>(17, LayoutIds.ratingItem) {
+
+    override fun createViewHolder(itemView: View): DelegateViewHolder<ChatListItem> {
+        // Each holder gets its own view model from the provider.
+        return RatingViewHolder(itemView, lifecycleOwner, itemViewModelProvider.get())
+    }
+}

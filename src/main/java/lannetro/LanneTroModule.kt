@@ -1,0 +1,90 @@
+package lannetro
+
+import android.view.View
+import androidx.activity.addCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseUiStateFragment
+import app.bootstrap.DrawableRes
+import app.coroutines.dispatchBackPressed
+import app.res4.LayoutIds
+import io.monolith.feature.bonus.express_booster.databinding.FragmentLanneTroBinding
+import listadapters.IconTitleAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Back presses are routed to viewModel.onBackClick through the callback registered in
+ * unbindUiState.
+ */
+class LanneTroModule : BaseUiStateFragment<FragmentLanneTroBinding, LanneTroUiState, Any, LanneTroViewModel>() {
+   override val viewModel: LanneTroViewModel by viewModel()
+   private val adapter by lazy { IconTitleAdapter(LayoutIds.info_title_layout) }
+
+   override
+   val bindingInflater = FragmentLanneTroBinding::inflate
+   override
+   fun unbindUiState() {
+      with(binding) {
+         // Registered with this fragment as lifecycle owner, so the callback is removed when the
+         // fragment is destroyed.
+         requireActivity().onBackPressedDispatcher.addCallback(this@LanneTroModule) { viewModel.onBackClick() }
+         toolbar.setNavigationIcon(DrawableRes.ic_back_chevron)
+         // The toolbar arrow dispatches a back press, so it goes through the same callback as the
+         // system back button.
+         toolbar.setNavigationOnClickListener { dispatchBackPressed() }
+         doBetButton.setOnClickListener { viewModel.onDoBetClick() }
+         // The rules list scrolls horizontally.
+         rulesRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+         rulesRecycler.adapter = adapter
+      }
+
+
+   }
+
+   override fun onDestroyView() {
+      // The adapter is lazy and lives as long as the fragment. Detaching it before the view is
+      // destroyed stops it holding on to the old RecyclerView.
+      binding.rulesRecycler.adapter = null
+      super.onDestroyView()
+   }
+
+   override
+   fun renderState(prevUiState: LanneTroUiState?, uiState: LanneTroUiState) {
+      bindHeader(uiState)
+      bindDescription(uiState)
+      bindRules(uiState)
+      bindDoBetButton(uiState)
+      bindBottomText(uiState)
+
+      // Content stays hidden until the translations have loaded, so the empty default texts are
+      // never shown.
+      binding.nsvContent.visibility = if (uiState.isUiReady) View.VISIBLE else View.GONE
+   }
+
+   private fun bindHeader(uiState: LanneTroUiState) = with(binding) {
+      headerView.text = uiState.headerTitle
+   }
+
+   private fun bindDescription(uiState: LanneTroUiState) = with(binding) {
+      descriptionView.text = uiState.descriptionText
+   }
+
+   private fun bindRules(uiState: LanneTroUiState) = with(binding) {
+      rulesHeaderView.text = uiState.rulesHeader
+      // A null rulesData leaves the adapter's current items as they are.
+      uiState.rulesData?.let { (imgs, data) ->
+         adapter.setItems(imgs, data)
+      }
+   }
+
+   private fun bindDoBetButton(uiState: LanneTroUiState) = with(binding) {
+      doBetButton.text = uiState.doBetButtonText
+   }
+
+   private fun bindBottomText(uiState: LanneTroUiState) = with(binding) {
+      bottomTextView.text = uiState.bottomText
+   }
+
+   companion object {
+      fun create() = LanneTroModule()
+   }
+}

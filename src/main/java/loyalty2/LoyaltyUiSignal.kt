@@ -1,0 +1,8 @@
+package loyalty2
+
+import chat.signal.UiSignal
+
+/**
+ * Sealed so onUiSignal in the levels fragment must cover every loyalty signal.
+ */
+sealed interface LoyaltyUiSignal : UiSignal

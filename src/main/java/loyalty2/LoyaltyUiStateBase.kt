@@ -1,0 +1,16 @@
+package loyalty2
+
+import app.mystatus.widget.MyStatusWidgetUiState
+import brarono.app.core.data.model.loyalty.LoyaltyLevelInfo
+
+abstract class LoyaltyUiStateBase<T> : MyStatusWidgetUiState<T>() {
+    abstract val loyaltyInfo: LoyaltySummary?
+    abstract val levelInfo: Pair<Int, LoyaltyLevelInfo?>
+    /**
+     * Defaults keep the current values, so callers pass only the field they change.
+     */
+    abstract fun copyAsBaseLoyaltyUiState(
+        showLoyaltyInfo: LoyaltySummary? = loyaltyInfo,
+        showLevelInfo: Pair<Int, LoyaltyLevelInfo?> = levelInfo
+    ): T
+}

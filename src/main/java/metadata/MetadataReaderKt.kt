@@ -1,0 +1,23 @@
+package metadata
+
+import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+import proto.ProtoPackage
+
+/**
+ * The stream is closed when this returns, whichever branch runs.
+ */
+fun InputStream.readVersionAndProto(): Pair<ProtoPackage?, MetadataVersion> = use { input ->
+    val version = MetadataVersion.read(input)
+    // The version header has already been consumed, so parsing starts at the package message.
+    val packageProto = when {
+        version.isCompatible -> {
+            val registry = ExtensionRegistryLite.newInstance()
+            FieldsHelper.registerExtensions(registry)
+            ProtoPackage.parseFrom(input, registry)
+        }
+
+        else -> null
+    }
+    packageProto to version
+}

@@ -1,0 +1,117 @@
+package milarel.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding12.DetailSummaryBinding
+import app.binding12.SummaryBinding
+import brarono.app.core.data.model.registration.DefaultMilaRel
+import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.TurkeyMilaRel
+import registration.bonus.BaseMilaRelViewHolder
+import registration.bonus.DefaultMilaRelViewHolder
+import registration.bonus.TurkeyMilaRelViewHolder
+
+class MilaRelAdapter(
+    private val bonuses: List<MilaRel>,
+    private val onItemClick: (MilaRelId, String) -> Unit
+) : RecyclerView.Adapter<BaseMilaRelViewHolder>() {
+    companion object {
+        private const val VIEW_TYPE_DEFAULT = 0
+        private const val VIEW_TYPE_TURKEY = 1
+
+        private const val PAYLOAD_STATE_PRESS = 0
+        private const val PAYLOAD_AMOUNT = 1
+    }
+
+    private var selectedBonusId: MilaRelId? = null
+
+    override fun getItemCount(): Int = bonuses.size
+
+    override fun getItemViewType(position: Int): Int {
+        // This when has no else branch, so each new MilaRel subtype needs its own view type here.
+        return when (bonuses[position]) {
+            is DefaultMilaRel -> VIEW_TYPE_DEFAULT
+            is TurkeyMilaRel -> VIEW_TYPE_TURKEY
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseMilaRelViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            VIEW_TYPE_DEFAULT -> {
+                val binding = SummaryBinding.inflate(inflater, parent, false)
+                DefaultMilaRelViewHolder(binding, onItemClick)
+            }
+            VIEW_TYPE_TURKEY -> {
+                val binding = DetailSummaryBinding.inflate(inflater, parent, false)
+                TurkeyMilaRelViewHolder(binding, onItemClick)
+            }
+            else -> error("Unsupported viewType!")
+        }
+    }
+
+
+    override fun onBindViewHolder(holder: BaseMilaRelViewHolder, position: Int) {
+        val item = bonuses[position]
+        // An item binds only to a holder of its own type. A mismatched pair binds nothing.
+        if (item is TurkeyMilaRel && holder is TurkeyMilaRelViewHolder) {
+            holder.bindItem(item, selectedBonusId)
+        } else if (item is DefaultMilaRel && holder is DefaultMilaRelViewHolder) {
+            holder.bindItem(item, selectedBonusId)
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: BaseMilaRelViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // An empty list means a full rebind. super forwards it to the two-argument
+        // onBindViewHolder.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+            return
+        }
+
+        val item = bonuses[position]
+        // Several payloads can be merged into one call. Each is applied in order, and unknown
+        // values are ignored.
+        payloads.forEach { payload ->
+            when (payload) {
+                PAYLOAD_STATE_PRESS -> {
+                    val isSelected = item.id == selectedBonusId
+                    holder.setSelectedState(isSelected)
+                }
+                // Only default bonuses show an amount, so Turkey rows ignore this payload.
+                PAYLOAD_AMOUNT -> {
+                    if (holder is DefaultMilaRelViewHolder && item is DefaultMilaRel) {
+                        holder.setAmountText(item.amountText)
+                    }
+                }
+            }
+        }
+    }
+
+    fun notifyAllChanged() {
+        // Every row is refreshed with the amount payload only, so selection state is left as it
+        // is.
+        notifyItemRangeChanged(0, bonuses.size, PAYLOAD_AMOUNT)
+    }
+
+    fun selectBonus(bonusId: MilaRelId) {
+        // Found before selectedBonusId changes so the previously selected row can be cleared. It
+        // is -1 when nothing was selected.
+        val oldIndex = bonuses.indexOfFirst { it.id == selectedBonusId }
+        val newIndex = bonuses.indexOfFirst { it.id == bonusId }
+        selectedBonusId = bonusId
+        if (oldIndex != -1) notifyItemChanged(oldIndex, PAYLOAD_STATE_PRESS)
+        notifyItemChanged(newIndex, PAYLOAD_STATE_PRESS)
+    }
+
+    fun indexOfBonus(id: MilaRelId): Int {
+        // Returns -1 when no bonus has this id.
+        return bonuses.indexOfFirst { it.id == id }
+    }
+}

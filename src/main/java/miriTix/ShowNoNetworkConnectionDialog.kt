@@ -1,0 +1,6 @@
+package miriTix
+
+/**
+ * The fragment handles this signal by opening a dialog.
+ */
+internal data object ShowNoNetworkConnectionDialog : MiriTixUiSignal

@@ -1,0 +1,22 @@
+package mvi.engine
+
+import androidx.lifecycle.LifecycleOwner
+import app.core.empty.BaseUiState
+import app.mvvm.BaseViewModel
+import chat.signal.UiSignal
+import injection.InjectableView
+
+/**
+ * Default no-op handlers let a view override only the callbacks it needs.
+ */
+interface UiStateView<UI, SG, VM> : LifecycleOwner, InjectableView
+        where UI : BaseUiState, SG : UiSignal, VM : BaseViewModel<UI, SG> {
+
+    val viewModel: VM
+
+    fun onStateChanged(prevUiState: UI?, uiState: UI) {}
+
+    fun handleSignal(uiSignal: SG) {}
+
+    override fun detach() {}
+}

@@ -1,0 +1,40 @@
+package nordevex
+
+import features.ConfigSource
+import features.FeatureId
+import features.FeatureResult
+import features.FeatureSource
+import logging.Logger
+
+class NordeVexFeatureProvider(
+    private val nordeVex: NordeVex,
+) : ConfigSource {
+
+    private val featureSource: FeatureSource = FeatureSource.NORDEVEX
+
+    override fun getFeature(id: FeatureId, returnOnError: () -> FeatureResult): FeatureResult =
+        try {
+            val result = nordeVex.getFeatureResult(id.key).on
+            Logger.verbose("get feature $id (${id.key}), result: $result")
+            // Only the on flag is used; the feature's value is ignored here.
+            FeatureResult.fromBoolean(result)
+        } catch (ex: Exception) {
+            // Any exception, including from the SDK call, falls back to the caller-supplied result
+            // instead of propagating.
+            returnOnError().also { fallback ->
+                Logger.verbose("get feature $id (${id.key}) failed with exception ($ex), fallback to default: $fallback")
+            }
+        }
+
+    /**
+     * These features default to enabled; every other id defaults to disabled.
+     */
+    override fun isEnabledByDefault(id: FeatureId): Boolean = when (id) {
+        FeatureId.MOBILE_DEPOSIT_BUTTON,
+        FeatureId.AFTER_REGISTRATION_POP_UP,
+        FeatureId.FOR_YOU_GAMES,
+        FeatureId.WEB_WALLET -> true
+
+        else -> false
+    }
+}

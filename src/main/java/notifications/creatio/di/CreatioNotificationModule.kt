@@ -1,0 +1,45 @@
+package notifications.creatio.di
+
+import app.profile.interactor.ProfileInteractor
+import app.profile.interactor.ProfileInteractorImpl
+import app.profile.ui.CreatioPresenterBinding
+import app.profile.ui.ProfileViewModel
+import core.AppBaseCore
+import dsl.module
+import dsl.viewModel
+import qualifier.named
+
+class CreatioNotificationModule : AppBaseCore() {
+
+    private val definitions = module {
+        // A factory gives every injection point a new interactor instance.
+        factory<ProfileInteractor> {
+            ProfileInteractorImpl(
+                profileRepository = get(),
+                settingsRepository = get(),
+                countriesRepository = get(),
+                currencyRepository = get(),
+                profileMapper = get(),
+                tfaRepository = get()
+            )
+        }
+        // The view model is defined only inside the CreatioPresenterBinding scope, so it can be
+        // resolved only from that scope.
+        scope<CreatioPresenterBinding> {
+            viewModel {
+                ProfileViewModel(
+                    interactor = get(),
+                    authInteractor = get(),
+                    loyaltyInteractor = get(),
+                    router = get(),
+                    resourceManager = get(),
+                    pullToRefreshHandler = get(),
+                    creatioHandler = get(),
+                    isLoyaltyAbcTest = getKoin().get<Boolean>(named("loyalty_abc_test_enabled"))
+                )
+            }
+        }
+    }
+
+    override fun getModule() = definitions
+}

@@ -1,0 +1,113 @@
+package obdemex.presentation
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bonus.include.CardRecyclerBinding
+import app.selvitor.RulesFragment
+import app.selvitor.RulesViewModel
+import app.bootstrap.DrawableRes
+import app.core.resources.ScoreIds
+import app.coroutines.dispatchBackPressed
+import obdemex.ObdeMexRes
+import io.monolith.feature.bonus.bet_cashout.databinding.FragmentObdeMexBinding
+import listadapters.IconTitleAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ObdeMexFragment : RulesFragment<ObdeMexViewModel>() {
+    private val adapter by lazy {
+        IconTitleAdapter(
+            ObdeMexRes.adapter_item,
+        )
+    }
+
+    override val viewModel: ObdeMexViewModel by viewModel()
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentObdeMexBinding = FragmentObdeMexBinding::inflate
+
+    private fun bindTitleDescriptions(uiState: ObdeMexUiState) {
+        // When firstSteps is null the adapter keeps its previous items instead of being cleared.
+        uiState.firstSteps?.let { (images, descriptions) ->
+            adapter.setItems(images, descriptions)
+        }
+    }
+
+    override fun getViewModel3(): RulesViewModel = viewModel
+
+    private fun bindDescriptions(uiState: ObdeMexUiState) = with(binding) {
+        // A null fakeBetInfo or fakeBetOddTitle sets the text to null rather than formatting.
+        binding.tvFakeBetInfo.text = uiState.fakeBetInfo?.format(getString(ScoreIds.format_arg))
+        binding.tvFakeBetOddTitle.text = uiState.fakeBetOddTitle?.format(getString(ScoreIds.format_arg))
+    }
+
+    private fun onBackClick(view: View) {
+        dispatchBackPressed()
+    }
+
+    private fun bindHeader(uiState: ObdeMexUiState) {
+        binding.tvFirstTitle.text = uiState.firstTitle
+    }
+
+    private fun bindStrings(uiState: ObdeMexUiState) {
+        // A null secondSteps sets all three step texts to null together.
+        binding.tvSecondStep1.text = uiState.secondSteps?.first
+        binding.tvSecondStep2.text = uiState.secondSteps?.second
+        binding.tvSecondStep3.text = uiState.secondSteps?.third
+    }
+
+    private fun bindFooter(uiState: ObdeMexUiState) {
+        binding.tvSecondTitle.text = uiState.secondTitle
+    }
+
+    private fun bindCharSequences(uiState: ObdeMexUiState) {
+        binding.tvTablet1.text = uiState.tabletText?.first
+        binding.tvTablet2.text = uiState.tabletText?.second
+        binding.tvTablet3.text = uiState.tabletText?.third
+    }
+
+    override fun renderState(
+        prevUiState: ObdeMexUiState?,
+        uiState: ObdeMexUiState,
+    ) {
+        // The base rules rendering runs before this screen's fields are bound.
+        super.renderState(prevUiState, uiState)
+        bindHeader(uiState)
+        bindTitleDescriptions(uiState)
+        bindFooter(uiState)
+        bindStrings(uiState)
+        bindCharSequences(uiState)
+        bindDescriptions(uiState)
+        // Content stays hidden until uiReady, so partly bound text is never shown.
+        binding.nsvContent.isVisible = uiState.uiReady
+    }
+
+    override fun unbindUiState() = with(binding) {
+        // Passing the fragment as owner ties the callback to its lifecycle, so back presses go to
+        // viewModel.goBack only while the fragment is at least started.
+        requireActivity().onBackPressedDispatcher.addCallback(this@ObdeMexFragment) {
+            viewModel.goBack()
+        }
+        toolbar.setNavigationIcon(DrawableRes.ic_back)
+        toolbar.setNavigationOnClickListener { onBackClick(it) }
+        rvFirstSteps.adapter = adapter
+        // The step cards scroll horizontally, in non-reversed order.
+        rvFirstSteps.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+    }
+
+    override fun onDestroyView() {
+        // Clearing the adapter before super lets the RecyclerView release the lazily created
+        // adapter, which outlives the view because the fragment holds it.
+        binding.rvFirstSteps.adapter = null
+        super.onDestroyView()
+    }
+
+    protected override val binding2: CardRecyclerBinding
+        get() = binding.includeRules
+
+    companion object {
+        fun newInstance(): ObdeMexFragment = ObdeMexFragment()
+    }
+}

@@ -1,0 +1,6 @@
+package outcome.items
+
+/**
+ * A single instance that stands for the empty list row.
+ */
+object EmptyListItem : ListItem()

@@ -1,0 +1,42 @@
+package outcome.items
+
+import androidx.recyclerview.widget.p_2
+import app.adapters.DradalorAdapter
+import app.adapters.SportPromoCodeAdapter
+import brarono.app.core.data.model.SelectedOutcome
+import text.ResourceMessage
+
+/**
+ * data is var, and the mutable fields below are not in the constructor, so equals and copy ignore
+ * them.
+ */
+data class OutcomeOrdinarItem(
+    override var data: SelectedOutcome
+
+) : SelectedOutcomeItem(data) {
+
+    /**
+     * The pools are created only on first access and then kept per item.
+     */
+    val outcomePool by lazy {
+        p_2()
+    }
+
+    val boosterPool by lazy {
+        p_2()
+    }
+
+    var position: Int = 0
+    var spanCount: Int = 0
+
+    var expanded: Boolean = false
+    var selected: Boolean = false
+
+    var detailState: SportPromoCodeAdapter? = null
+
+    var expandedState: DradalorAdapter? = null
+
+    var enabled: Boolean = false
+
+    var oddFormat: ResourceMessage = ResourceMessage.Builder().build()
+}

@@ -1,0 +1,42 @@
+package packets.promo
+
+import brarono.app.core.data.model.wallet.refill.PromoCodeResponse
+import brarono.app.core.ui.navigation.PacketsPromoResultScreen
+import brarono.app.core.ui.navigation.RefillScreen
+import app.mvvm.BaseViewModel
+import app.navigation.Navigator
+
+class PacketsPromoResultViewModel(
+    private val navigator: Navigator,
+    private val result: PromoCodeResponse
+) : BaseViewModel<PacketsPromoResultUiState, Any>(
+    initialUiState = PacketsPromoResultUiState()
+) {
+
+    /**
+     * With no first popup the screen closes at once instead of showing an empty sheet.
+     */
+    init {
+        result.firstPopup?.let {
+            applyUiState(ApplyFirstPopup(it))
+        }
+            ?: navigator.closeScreen(PacketsPromoResultScreen::class)
+    }
+
+    /**
+     * After the second popup, a further Reward click shows it again; a missing one closes the
+     * screen.
+     */
+    fun showSecondPopup() {
+        result.secondPopup?.let {
+            applyUiState(ApplySecondPopup(it))
+        }
+            ?: navigator.closeScreen(PacketsPromoResultScreen::class)
+    }
+
+    fun navigateToRefill() {
+        // Closes first so the refill screen is not stacked above this dialog.
+        navigator.closeScreen(PacketsPromoResultScreen::class)
+        navigator.navigateTo(RefillScreen)
+    }
+}

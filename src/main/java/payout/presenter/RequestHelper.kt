@@ -1,0 +1,45 @@
+package payout.presenter
+
+import app.ui.cardform.PayoutMethodFieldsView
+import coroutines.buildAsyncPair
+import app.wallet.fields.LoadingHelper
+import app.wallet.fields.WalletFieldsLoader
+import brarono.app.core.data.model.wallet.payout.CreatePayoutResponse
+import brarono.app.core.data.model.wallet.payout.PayoutMethod
+import app.navigation.Navigator
+import payout.PayoutView
+
+/**
+ * Loads the country data for the payout fields form and sends payout requests, reading method,
+ * currency and entered values from the shared presenter data.
+ */
+class RequestHelper(
+    private val interactor: PayoutView,
+    protected val data: PayoutPresenterData,
+    loadingHelper: LoadingHelper<PayoutMethodFieldsView>,
+    viewState: PayoutMethodFieldsView,
+    navigator: Navigator
+) : WalletFieldsLoader<PayoutMethodFieldsView>(data, loadingHelper, viewState, navigator) {
+
+    override suspend fun getInitialDataRequest() {
+        // Both lookups run concurrently; the results are stored only after each has finished.
+        val (countries, userId) = buildAsyncPair(
+            interactor::getCountries,
+            interactor::getUserCountryId
+        )
+        data.countries = countries
+        data.userCountryId = userId
+    }
+
+    suspend fun getPayoutRequest(amount: String): Pair<PayoutMethod, CreatePayoutResponse> {
+        data.fieldsData.apply {
+            // request address: prefix from the interactor followed by the method form's action
+            val url = interactor.getPhoneNumber() + walletMethod.form?.action
+            // The payout is reported before the request is sent, so it is reported even when the
+            // request then fails.
+            interactor.reportPayout(walletMethod.title, currency, amount)
+            return interactor.requestPayout(url, walletMethod.payoutRouteId, data.enteredParams)
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package peltaren
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import functions.TriFunction
+import io.monolith.feature.sport.lines.list.presentation.subcategory.PeltaRenPresenter
+import linesbinding.FragmentLinesBinding
+import lineslist.BaseBindingFragment
+import moxy.ktx.MoxyKtxDelegate
+
+/**
+ * Shows the lines of one sub-category; every filter it uses comes from the arguments set in
+ * newInstance.
+ */
+class PeltaRenFragment : BaseBindingFragment<FragmentLinesBinding>(), PeltaRenView {
+
+    companion object Factory {
+        fun newInstance(
+            sportId: Long,
+            superCategoryId: Long,
+            subCategoryId: Long,
+            lineType: Int,
+            count: Int,
+        ): PeltaRenFragment {
+            return PeltaRenFragment().apply {
+                // These keys must match the ones read back in presenterDelegate, or the presenter
+                // gets the fallback values.
+                arguments = bundleOf(
+                    "sport_id" to sportId,
+                    "super_category_id" to superCategoryId,
+                    "sub_category_id" to subCategoryId,
+                    "line_type" to lineType,
+                    "count" to count,
+                )
+            }
+        }
+    }
+
+    /**
+     * The tag is the presenter class name, so Moxy hands the same presenter back after recreation
+     * rather than building a new one.
+     */
+    private val presenterDelegate = MoxyKtxDelegate(
+        mvpDelegate, PeltaRenPresenter::class.java.name + ".presenter"
+    ) {
+        return@MoxyKtxDelegate getScope().get<PeltaRenPresenter>().apply {
+            // A missing id or line type falls back to -1; count has no fallback and reads as 0.
+            k0(requireArguments().getLong("sport_id", -1))
+            F0(requireArguments().getLong("super_category_id", -1))
+            E0(requireArguments().getLong("sub_category_id", -1))
+            D0(requireArguments().getInt("line_type", -1))
+            h0(requireArguments().getInt("count"))
+        }
+    }
+
+    private val presenter: PeltaRenPresenter by presenterDelegate
+
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentLinesBinding>
+        get() = FragmentLinesBinding::inflate
+
+    override val viewBinding: FragmentLinesBinding
+        get() = binding
+
+    override fun providePresenter(): PeltaRenPresenter {
+        return presenter
+    }
+
+    /**
+     * Progress and empty-state views are turned off for this screen.
+     */
+    override fun shouldShowProgress() = false
+
+    override fun shouldShowEmptyState() = false
+}

@@ -1,0 +1,9 @@
+package peltaren
+
+import lineslist.LinesView
+
+/**
+ * Marker interface with no members of its own; it exists so Moxy can bind this screen's presenter
+ * to a distinct view type.
+ */
+interface PeltaRenView : LinesView

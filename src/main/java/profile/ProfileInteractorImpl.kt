@@ -1,0 +1,29 @@
+package profile
+
+import Kr.f_2
+import brarono.app.core.data.model.profile.UserProfile
+import brarono.app.core.data.model.profile.email.EmailStatusUpdate
+import app.repository.EmailRepository
+import app.repository.UserSettingsRepository
+
+class ProfileInteractorImpl(
+    private val profileRepository: UserSettingsRepository,
+    emailAddressRepository: EmailRepository,
+) : ProfileInteractor {
+
+    /**
+     * Each flow is read from its repository once, at construction; every access returns that same
+     * instance.
+     */
+    override val profileFlow: f_2<UserProfile> = profileRepository.userProfileFlow
+    /**
+     * emailAddressRepository is not kept as a field; only its flow is stored.
+     */
+    override val emailStatusFlow: f_2<EmailStatusUpdate> = emailAddressRepository.emailStatusUpdates
+    override val changesFlow: f_2<Pair<String, String>> = profileRepository.credentialsFlow
+
+    override suspend fun getProfile(): UserProfile = profileRepository.getProfile()
+    override suspend fun updateProfile(params: Map<String, String>) {
+        profileRepository.updateParams(params)
+    }
+}

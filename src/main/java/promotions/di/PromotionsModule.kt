@@ -1,0 +1,30 @@
+package promotions.di
+
+import Ku.module
+import app.navigation.Navigator
+import favoriteteams.AppBaseCore
+import valvaLix.ValvaLixFragment
+import valvaLix.ValvaLixViewModel
+
+class PromotionsModule : AppBaseCore() {
+
+    /**
+     * Koin module that the overridden declareModule hands out.
+     */
+    private val koinModule = module {
+
+        // The view model lives in the fragment's scope and is created per fragment scope.
+        scope<ValvaLixFragment> {
+            // The activity id is a parameter supplied when the view model is requested, not
+            // resolved from the graph.
+            viewModel { (valvaLixActivityId: Int) ->
+                ValvaLixViewModel(
+                    get<Navigator>(),
+                    valvaLixActivityId
+                )
+            }
+        }
+    }
+
+    override fun declareModule() = koinModule
+}

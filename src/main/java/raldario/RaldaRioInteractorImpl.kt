@@ -1,0 +1,117 @@
+package raldario
+
+import Kr.h_2
+import app.core.common.OddsFormat
+import coroutines.chunked
+import app.repository.MatchOddsState
+import repository.SettingsRepository
+import app.repository.SocketRepository
+import app.repository.UserSettingsRepository
+import interactors.OddFormatsInteractor
+import interactors.SoundSettingsInteractor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlin.time.Duration.Companion.seconds
+import brarono.app.core.data.model.OddArrow
+import brarono.app.core.data.model.markets.Markets
+import brarono.app.core.data.model.socket.updateline.UpdateLineStats
+
+/**
+ * Sound settings calls are delegated to oneClickInteractor, so this class implements none of them
+ * itself.
+ */
+class RaldaRioInteractorImpl(
+    private val matchBroadcastRepository: MatchOddsState,
+    private val socketRepository: SocketRepository,
+    private val settingsRepository: SettingsRepository,
+    private val profileRepository: UserSettingsRepository,
+    private val oddFormatsInteractor: OddFormatsInteractor,
+    private val oneClickInteractor: SoundSettingsInteractor
+) : RaldaRioInteractor, SoundSettingsInteractor by oneClickInteractor {
+
+
+    /**
+     * The odds format is read once before loading, so every outcome group in this result is
+     * formatted the same way.
+     */
+    override suspend fun getMarkets(lineId: Long, reload: Boolean): Markets {
+        val oddsFormat = oddFormatsInteractor.getCurrentOddFormat()
+        return matchBroadcastRepository.loadMarkets(lineId, reload).apply {
+            // registrationRequired is always overwritten here, whatever the loaded markets
+            // carried.
+            registrationRequired = !profileRepository.isDarkTheme()
+            // Formatting changes the returned Markets in place; outcome groups are not copied.
+            outcomeGroups.forEach(oddsFormat::formatOutcomeGroup)
+        }
+    }
+
+
+    override suspend fun getRefreshInterval(): Int {
+        return settingsRepository.getMaxAccumulatorSize()
+    }
+
+    override fun isBroadcastAvailable(): Flow<Boolean> = matchBroadcastRepository.getFullscreenFlow()
+
+    override fun observeOddArrows(): Flow<MutableList<OddArrow>> {
+        return matchBroadcastRepository.getOddArrowsFlow()
+    }
+
+    override fun observeLineStats(lineId: Long, tag: String): Flow<UpdateLineStats> {
+        // The socket subscription covers this single line only.
+        return h_2.k(
+            socketRepository.observeLineStats(
+                lineIds = listOf(lineId),
+                tag = tag
+            )
+        )
+    }
+
+    override fun startListening() {
+        matchBroadcastRepository.hideBroadcast()
+    }
+
+    override fun stopListening() {
+        matchBroadcastRepository.toggleFullscreen()
+    }
+
+    override fun setFullscreen(isFullscreen: Boolean) {
+        matchBroadcastRepository.fullscreen = isFullscreen
+    }
+
+    override fun subscribeUpdateOutcomes(
+        lineId: Long,
+        oddFormat: OddsFormat,
+        tag: String
+    ): Flow<Unit> {
+        // Odd updates are batched per second before being applied
+        return socketRepository.observeOddsForLines(
+            lineIds = listOf(lineId),
+            tag = tag
+        ).chunked(1.seconds)
+            .map {
+                it.flatten()
+            }
+            .filter {
+                it.isNotEmpty()
+            }
+            .onEach {
+                // Updates are applied in oddFormat, not the current format from
+                // oddFormatsInteractor.
+                matchBroadcastRepository.applyOddUpdates(it, oddFormat)
+            }
+            .map {
+                Unit
+            }
+    }
+
+    override suspend fun setOddFormat(type: Int) {
+        // Changing the format also sets newValue to true.
+        settingsRepository.updateAcceptOdds(
+            newValue = true,
+            newFormat = type
+        )
+    }
+
+}

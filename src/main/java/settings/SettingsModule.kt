@@ -1,0 +1,17 @@
+package settings
+
+import app.di.AppBaseCore
+import app.settings.AlnotixSettings
+import app.alnotix.AlnotixRepository
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import alnotix.configurator.AlnotixConfigurator
+
+class SettingsModule(settings: AlnotixSettings) : AppBaseCore() {
+    private val settings: AlnotixSettings = settings
+    override val module: Module = module {
+        single<AlnotixRepository>(definition = StoreFactory)
+        single<AlnotixConfigurator>(createdAtStart = true, definition = ViewModelFactory)
+        factory<AlnotixSettings>(definition = SettingsProvider(settings))
+    }
+}

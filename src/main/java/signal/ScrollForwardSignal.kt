@@ -1,0 +1,6 @@
+package signal
+
+/**
+ * Asks the UI to scroll forward.
+ */
+data object ScrollForwardSignal : ScrollSignal

@@ -1,0 +1,64 @@
+package sport
+
+import Kr.f_2
+import app.analytics.AnalyticsEvent
+import app.analytics.Attribute
+import app.repository.ActivityStateStore
+import app.repository.EventTracker
+import app.repository.SettingsRepository
+import app.repository.SportsRepository
+import interactors.SoundSettingsInteractor
+import brarono.app.core.data.model.sport.Sport
+
+class SportInteractorImpl(
+    private val sportRepository: SportsRepository,
+    settingsRepository: SettingsRepository,
+    private val analyticsRepository: EventTracker,
+    private val appRepository: ActivityStateStore,
+    private val oneClickInteractor: SoundSettingsInteractor
+) : SportInteractor, SoundSettingsInteractor by oneClickInteractor {
+
+    /**
+     * Captured once at construction, so every observer shares the same repository flow.
+     */
+    private val streamsAvailableFlow: f_2<Boolean> = sportRepository.getLoadingState()
+
+    init {
+        // Recorded once per instance, so a later change to the menu setting is not reflected until
+        // a new instance is created.
+        analyticsRepository.addAttribute(Attribute.GroupByChampionshipsAttribute(settingsRepository.isSportsMenuExpanded()))
+    }
+
+    override suspend fun loadSportsLive(): List<Sport> {
+        // Argument 1 selects live and 2 prematch; the cyber variants pass the same codes plus a
+        // "cyber" filter.
+        return sportRepository.getSports(1)
+    }
+
+    override suspend fun loadSportsPrematch(): List<Sport> {
+        return sportRepository.getSports(2)
+    }
+
+    override suspend fun loadCyberLive(): List<Sport> {
+        return sportRepository.getSports(1, "cyber")
+    }
+
+    override suspend fun loadCyberPrematch(): List<Sport> {
+        return sportRepository.getSports(2, "cyber")
+    }
+
+    override fun logSportsEvent() {
+        analyticsRepository.logEvent(AnalyticsEvent.CloseCoupon)
+    }
+
+    override suspend fun refreshStreams() {
+        // Forces a repository reload rather than reusing cached line items.
+        sportRepository.getAllLineItems(forceUpdate = true)
+    }
+
+    override val streamsAvailable: Boolean
+        get() = appRepository.isLoyaltyOn()
+
+    override fun observeStreamsAvailable(): f_2<Boolean> =
+        streamsAvailableFlow
+}

@@ -1,0 +1,58 @@
+package sport.filter
+
+import filter.BaseFilterInteractor
+import brarono.app.core.data.model.filter.FilterArg
+import brarono.app.core.data.model.filter.FilterGroup
+import brarono.app.core.data.model.sport.filter.ComingHourFilterArg
+import brarono.app.core.data.model.sport.filter.HasStreamFilterArg
+import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SubCategoryFilterArg
+import brarono.app.core.data.model.sport.filter.SuperCategoryFilterArg
+import app.repository.SymeTorRepository
+
+class SymeTorInteractor(
+    private val symeTorRepository: SymeTorRepository,
+) : BaseFilterInteractor<SymeTorQuery>(symeTorRepository) {
+
+    /**
+     * Super categories group sub-categories, so the sub-category list depends on which super
+     * categories are selected.
+     */
+    override val filterGroupsByType: HashMap<Class<out FilterArg>, List<Class<out FilterArg>>> =
+        hashMapOf(
+            SuperCategoryFilterArg::class.java to listOf(SubCategoryFilterArg::class.java),
+        )
+
+    override suspend fun getFilterGroup(
+        query: SymeTorQuery,
+        groupType: Class<out FilterArg>,
+    ): FilterGroup? {
+        // Filter types without a case here yield null, so no group is shown for them.
+        val filterGroup = when (groupType) {
+            SuperCategoryFilterArg::class.java -> symeTorRepository.getSuperCategoryFilterGroup(query)
+            SubCategoryFilterArg::class.java -> loadSuperCategoryFilterGroup(query)
+
+            ComingHourFilterArg::class.java -> symeTorRepository.getComingHourFilterGroup(query)
+
+            HasStreamFilterArg::class.java -> symeTorRepository.getHasStreamFilterGroup()
+
+            else -> null
+        }
+
+        // The current query's selections are applied to the fetched group before it is returned; a
+        // null group stays null.
+        return filterGroup?.applyQuery(query)
+    }
+
+    // Sub-categories are requested for the selected super categories, or for all when none is selected.
+    private suspend fun loadSuperCategoryFilterGroup(query: SymeTorQuery): FilterGroup? {
+        // An empty selection becomes null rather than an empty list, which asks the repository for
+        // sub-categories of every super category.
+        val selectedSuperCategoryIds = getSelectedFilterArgs(query)
+            .filterIsInstance<SuperCategoryFilterArg>()
+            .takeIf { it.isNotEmpty() }
+            ?.map { it.categoryId }
+
+        return symeTorRepository.getSubCategoryFilterGroup(query, selectedSuperCategoryIds)
+    }
+}

@@ -1,0 +1,17 @@
+package symerio
+
+import gift.info.GiftInfoUiState
+import brarono.app.core.data.model.dradalor.Dradalor
+
+data class SymeRioInfoUiState(
+    override val timeLeft: Long?,
+    override val showGoToBetButton: Boolean,
+    val dradalor: Dradalor,
+) : GiftInfoUiState<SymeRioInfoUiState>() {
+
+    /**
+     * Only timeLeft and the button flag are replaced; the dradalor is kept from the current state.
+     */
+    override fun copyWith(timeLeft: Long?, showGoToBetButton: Boolean): SymeRioInfoUiState =
+        copy(timeLeft = timeLeft, showGoToBetButton = showGoToBetButton)
+}

@@ -1,0 +1,331 @@
+package symetor;
+
+import java.util.List;
+
+import brarono.app.core.data.model.filter.FilterGroup;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
+/**
+ * Moxy view state for SymeTorView. Each call is first queued by its command's strategy and
+ * then forwarded to every attached view. A view that attaches later gets the stored commands
+ * replayed to it.
+ */
+public class FilterViewState
+        extends MvpViewState<SymeTorView>
+        implements SymeTorView {
+
+    /**
+     * Every method here follows the same fixed order. beforeApply runs first, so the command is
+     * queued even when no view is attached. afterApply runs only after a live delivery, letting
+     * one-shot strategies drop the command once it has been shown.
+     */
+    @Override
+    public void showScrollUpButton(boolean scrollUpVisible) {
+        ShowScrollUpButtonCommand command = new ShowScrollUpButtonCommand(scrollUpVisible);
+        viewCommands.beforeApply(command);
+
+        // With no attached view, this returns early and skips afterApply. The queued command stays
+        // in place for replay on the next attach.
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.showScrollUpButton(scrollUpVisible);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void hideLocalLoading() {
+        HideLocalLoadingCommand command = new HideLocalLoadingCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.hideLocalLoading();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showError(Throwable error) {
+        ShowErrorCommand command = new ShowErrorCommand(error);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.showError(error);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showClearFiltersButton(boolean clearFiltersVisible) {
+        ShowClearFiltersButtonCommand command = new ShowClearFiltersButtonCommand(clearFiltersVisible);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.showClearFiltersButton(clearFiltersVisible);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showLocalLoading() {
+        ShowLocalLoadingCommand command = new ShowLocalLoadingCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.showLocalLoading();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    /**
+     * Uses a one-execution strategy, so a scroll that happens while detached still reaches the
+     * next view once and is then removed.
+     */
+    @Override
+    public void scrollToNearestFilterGroup() {
+        ScrollToNearestFilterGroupCommand command = new ScrollToNearestFilterGroupCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.scrollToNearestFilterGroup();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    /**
+     * Uses a skip strategy, so the command is never stored. A dismiss that happens while no view
+     * is attached is lost and not replayed.
+     */
+    @Override
+    public void dismiss() {
+        DismissCommand command = new DismissCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.dismiss();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    /**
+     * replaceFilterGroups and showFilters each keep their own latest command. Both may be replayed
+     * on attach, in the order they were issued.
+     */
+    @Override
+    public void replaceFilterGroups(List<FilterGroup> filterGroups) {
+        ReplaceFilterGroupsCommand command = new ReplaceFilterGroupsCommand(filterGroups);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.replaceFilterGroups(filterGroups);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showFilters(List<FilterGroup> filterGroups) {
+        ShowFiltersCommand command = new ShowFiltersCommand(filterGroups);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.showFilters(filterGroups);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showFilter(FilterGroup filterGroup) {
+        ShowFilterCommand command = new ShowFilterCommand(filterGroup);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SymeTorView view : views) {
+            view.showFilter(filterGroup);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    /**
+     * AddToEndSingle keeps only the newest command of this class. Calling showFilters twice while
+     * detached replays only the second list. The list is held by reference, so later changes to it
+     * show up in a replay.
+     */
+    public class ShowFiltersCommand extends ViewCommand<SymeTorView> {
+        public final List<FilterGroup> filterGroups;
+
+        ShowFiltersCommand(List<FilterGroup> filterGroups) {
+            super("showFilters", AddToEndSingleStrategy.class);
+            this.filterGroups = filterGroups;
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.showFilters(filterGroups);
+        }
+    }
+
+    public class ShowFilterCommand extends ViewCommand<SymeTorView> {
+        public final FilterGroup filterGroup;
+
+        ShowFilterCommand(FilterGroup filterGroup) {
+            super("showFilter", AddToEndSingleStrategy.class);
+            this.filterGroup = filterGroup;
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.showFilter(filterGroup);
+        }
+    }
+
+    /**
+     * Only the last visibility flag survives. For example, true then false while detached replays
+     * false alone.
+     */
+    public class ShowClearFiltersButtonCommand extends ViewCommand<SymeTorView> {
+        public final boolean clearFiltersVisible;
+
+        ShowClearFiltersButtonCommand(boolean clearFiltersVisible) {
+            super("showClearFiltersButton", AddToEndSingleStrategy.class);
+            this.clearFiltersVisible = clearFiltersVisible;
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.showClearFiltersButton(clearFiltersVisible);
+        }
+    }
+
+    public class ShowScrollUpButtonCommand extends ViewCommand<SymeTorView> {
+        public final boolean scrollUpVisible;
+
+        ShowScrollUpButtonCommand(boolean scrollUpVisible) {
+            super("showScrollUpButton", AddToEndSingleStrategy.class);
+            this.scrollUpVisible = scrollUpVisible;
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.showScrollUpButton(scrollUpVisible);
+        }
+    }
+
+    public class ReplaceFilterGroupsCommand extends ViewCommand<SymeTorView> {
+        public final List<FilterGroup> filterGroups;
+
+        ReplaceFilterGroupsCommand(List<FilterGroup> filterGroups) {
+            super("replaceFilterGroups", AddToEndSingleStrategy.class);
+            this.filterGroups = filterGroups;
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.replaceFilterGroups(filterGroups);
+        }
+    }
+
+    /**
+     * Carries no data, so a replay simply repeats the scroll against whatever groups the view then
+     * holds.
+     */
+    public class ScrollToNearestFilterGroupCommand extends ViewCommand<SymeTorView> {
+        ScrollToNearestFilterGroupCommand() {
+            super("scrollToNearestFilterGroup", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.scrollToNearestFilterGroup();
+        }
+    }
+
+    public class DismissCommand extends ViewCommand<SymeTorView> {
+        DismissCommand() {
+            super("dismiss", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.dismiss();
+        }
+    }
+
+    /**
+     * Show and hide share the tag "local_loading" under a tag strategy. Each one evicts the other,
+     * so the queue holds at most one loading command, and a reattached view sees only the final
+     * state. Keep both tags identical, or show and hide will pile up and replay in sequence.
+     */
+    public class ShowLocalLoadingCommand extends ViewCommand<SymeTorView> {
+        ShowLocalLoadingCommand() {
+            super("local_loading", AddToEndSingleTagStrategy.class);
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.showLocalLoading();
+        }
+    }
+
+    public class HideLocalLoadingCommand extends ViewCommand<SymeTorView> {
+        HideLocalLoadingCommand() {
+            super("local_loading", AddToEndSingleTagStrategy.class);
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.hideLocalLoading();
+        }
+    }
+
+    /**
+     * The error is delivered once, either live or on the next attach, and is then dropped.
+     * Reattaching later does not show it again.
+     */
+    public class ShowErrorCommand extends ViewCommand<SymeTorView> {
+        public final Throwable error;
+
+        ShowErrorCommand(Throwable error) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(SymeTorView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package syrefen
+
+import kotlinx.coroutines.flow.Flow
+import brarono.app.core.data.model.daily.LineExpress
+
+interface SyreFenInteractor {
+    /**
+     * Emits the combined, sorted express list on each socket update.
+     */
+    fun subscribeUpdateSyreFen(lang: String, tag: String): Flow<List<LineExpress>>
+}

@@ -1,0 +1,45 @@
+package syrefen
+
+import app.repository.SocketRepository
+import interactors.OddFormatsInteractor
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import brarono.app.core.data.model.daily.LineExpress
+
+class SyreFenInteractorImpl(
+    private val socketRepository: SocketRepository,
+    private val oddFormatsInteractor: OddFormatsInteractor
+) : SyreFenInteractor {
+
+    override fun subscribeUpdateSyreFen(lang: String, tag: String): Flow<List<LineExpress>> {
+        // Language is lowercased with a fixed locale, so the tag doesn't depend on the device
+        // locale.
+        return socketRepository.observeSyreFen(lang.lowercase(Locale.ENGLISH), tag).map {
+            // Read on every emission, so a format change applies to the next update.
+            val oddFormat = oddFormatsInteractor.getCurrentOddFormat()
+
+            // Live expresses get even weights and pregame ones odd weights,
+            // so sorting by weight interleaves the two lists.
+            var weight = 0
+            it.liveExpress.forEach { line ->
+                line.live = true
+                line.weight = weight
+                // With two live and two pregame items, weights go live 0, pre 1, live 2, pre 3;
+                // extra items of the longer list come last.
+                weight += 2
+                oddFormat.formatLineExpress(line)
+            }
+
+            var preWeight = 1
+            it.pregameExpress.forEach { line ->
+                line.live = false
+                line.weight = preWeight
+                preWeight += 2
+                oddFormat.formatLineExpress(line)
+            }
+
+            (it.liveExpress + it.pregameExpress).sortedWith(WeightComparator())
+        }
+    }
+}

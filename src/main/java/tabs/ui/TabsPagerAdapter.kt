@@ -1,0 +1,44 @@
+package tabs.ui
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.casino.categories.CasinoCategory
+import app.presentation.items.QuaveRaPopularFragment
+import app.quavera.newgames.QuaveRaNewGamesFragment
+import app.ui.viewstate.QuaveRaGamesFragment
+import casino.quavera.recent.QuaveRaRecentlyGamesFragment
+import gameshow.GameShowTabFragment
+import itemlist.TvGamesTabFragment
+
+class TabsPagerAdapter(fragment: Fragment, val tabs: List<CasinoCategory>) : FragmentStateAdapter(fragment) {
+
+    /**
+     * Categories without their own tab fragment fall back to the generic games list for that
+     * category.
+     */
+    override fun createFragment(position: Int): Fragment {
+        val catogory = this.tabs[position]
+        return when (catogory) {
+            CasinoCategory.POPULAR -> QuaveRaPopularFragment.newInstance()
+            CasinoCategory.NEW -> QuaveRaNewGamesFragment.newInstance()
+            CasinoCategory.GAME_SHOW -> GameShowTabFragment.newInstance()
+            CasinoCategory.RECENTLY -> QuaveRaRecentlyGamesFragment.newInstance()
+            CasinoCategory.TV_GAMES -> TvGamesTabFragment.newInstance()
+            else -> QuaveRaGamesFragment.newInstance(catogory)
+        }
+    }
+
+    /**
+     * Returns null when position is out of range, unlike createFragment, which throws.
+     */
+    fun getTab(position: Int): CasinoCategory? {
+        return this.tabs.getOrNull(position)
+    }
+
+    /**
+     * The page count follows the tabs list, so changing it also needs the adapter to be notified.
+     */
+    override fun getItemCount(): Int {
+        return this.tabs.size
+    }
+}

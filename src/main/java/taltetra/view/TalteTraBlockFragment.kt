@@ -1,0 +1,70 @@
+package taltetra.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import app.broadcast.command.OutcomeUpdateMapper
+import app.core.common.OddsFormat
+import app.core.resources.StringRes
+import app.lines.model.ListItem
+import favoriteteams.parametersOf
+import io.monolith.feature.sport.lines.block.databinding.FragmentLinesBlockLiveBinding
+import io.monolith.feature.sport.lines.block.presentation.taltetra.TalteTraBlockPresenter
+import lines.LinesBlockFragment
+import moxy.ktx.moxyPresenter
+
+class TalteTraBlockFragment : LinesBlockFragment<FragmentLinesBlockLiveBinding, TalteTraBlockView, TalteTraBlockPresenter>(), TalteTraBlockView {
+
+    companion object {
+        /**
+         * The argument keys written here must match the keys read back in the presenter factory,
+         * onViewReady and showLines.
+         */
+        fun newInstance(cyber: Boolean, customTitle: String? = null, isFromFavorite: Boolean = false): TalteTraBlockFragment =
+            TalteTraBlockFragment()
+                .apply {
+                    arguments = bundleOf(
+                        "cyber" to cyber,
+                        "custom_title" to customTitle,
+                        "is_from_favorite" to isFromFavorite)
+                }
+    }
+
+    override val presenter: TalteTraBlockPresenter by moxyPresenter {
+        // The presenter receives the cyber flag, which defaults to false when the argument is
+        // absent.
+        scope.get(TalteTraBlockPresenter::class, null) { parametersOf(requireArguments().getBoolean("cyber", false)) }
+    }
+
+    override fun onViewReady() {
+        recyclerView = binding.rvLive
+        moreButton = binding.btnLiveMore
+        shimmerView = binding.shimmer.root
+        // The recycler, more button and shimmer must be assigned before the base setup runs, which
+        // relies on them.
+        super.onViewReady()
+
+        // A null custom title falls back to the standard top-live string.
+        binding.subtitle.text = arguments?.getString("custom_title") ?: getString(StringRes.top_live)
+    }
+
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentLinesBlockLiveBinding =
+        FragmentLinesBlockLiveBinding::inflate
+
+    override fun setProgressVisible(show: Boolean, animate: Boolean) { binding.vgLive.isVisible = show }
+
+    override fun showLines(lines: List<ListItem>, lang: String, oddFormat: OddsFormat, favoritesEnabled: Boolean, isCyber: Boolean) {
+        // An empty result keeps the items already shown instead of clearing the list.
+        if (lines.isEmpty()) return
+
+        adapter.setItems(
+            lines,
+            favoritesEnabled,
+            OutcomeUpdateMapper(lang, oddFormat),
+            isGrouped = false,
+            isTalteTra = !isCyber && !requireArguments().getBoolean("is_from_favorite", false),
+            isCyber = isCyber
+        )
+    }
+}

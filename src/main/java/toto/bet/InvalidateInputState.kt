@@ -1,0 +1,9 @@
+package toto.bet
+
+import text.ResourceMessage
+
+/**
+ * The send button flag and input message travel together so the screen updates both at once.
+ */
+data class InvalidateInputState(val sendButtonEnabled: Boolean, val inputState: ResourceMessage) :
+    SocialAuthEffect

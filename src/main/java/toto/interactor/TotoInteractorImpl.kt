@@ -1,0 +1,32 @@
+package toto.interactor
+
+import app.repository.TotoRepository
+import brarono.app.core.data.model.toto.TotoCreateCouponResponse
+import brarono.app.core.data.model.toto.TotoDrawing
+import brarono.app.core.data.model.toto.info.TotoDrawingInfo
+
+/**
+ * Passes every call through to TotoRepository.
+ */
+class TotoInteractorImpl(
+    private val totoRepository: TotoRepository
+) : TotoInteractor {
+    override suspend fun getTotoDrawingInfo(number: Int): TotoDrawingInfo {
+        return totoRepository.getTotoDrawingInfo(number)
+    }
+
+    override suspend fun getFirstTotoDrawing(): TotoDrawing? {
+        // drawings?.first() gives null when the list field is null, but throws
+        // NoSuchElementException when the list is present and empty.
+        return totoRepository.getFirstTotoDrawings().drawings?.first()
+    }
+
+    override suspend fun getTotoDrawings(page: Int, limit: Int): List<TotoDrawing> {
+        // A null drawings field becomes an empty list, so callers never see null for a page.
+        return totoRepository.getTotoDrawings(page, limit).drawings ?: listOf()
+    }
+
+    override suspend fun createCoupon(outcomes: List<String>, amount: String): TotoCreateCouponResponse {
+        return totoRepository.createCoupon(outcomes, amount)
+    }
+}

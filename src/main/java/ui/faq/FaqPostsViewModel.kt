@@ -1,0 +1,42 @@
+package ui.faq
+
+import androidx.lifecycle.viewModelScope
+import app.coroutines.loadAsync
+import app.core.deeplink.DeepLinker
+import app.faq.FaqInteractor
+import app.faq.ui.BaseFaqViewModel
+import app.navigation.Navigator
+
+class FaqPostsViewModel(
+    interactor: FaqInteractor,
+    deepLinker: DeepLinker,
+    navigator: Navigator,
+    topicTitle: String,
+    private val topicId: Int,
+    private val postId: Int?,
+) : BaseFaqViewModel<FaqPostsUiState>(interactor, deepLinker, navigator, uiState = FaqPostsUiState()) {
+
+    // BaseFaqViewModel Implementation
+
+    override val topicTitle = topicTitle
+
+    init {
+        // Starts the load as soon as the view model is created, so the first state is requested
+        // before any view is attached.
+        loadPosts()
+    }
+
+    // FAQ
+
+    private fun loadPosts() {
+        viewModelScope.loadAsync(
+            request = { interactor.getPosts(topicId, postId) },
+            success = { posts ->
+                val expandedPost = posts.find { it.expanded == 1 }
+                updateUi { it.copy(posts = posts, postId = expandedPost?.id) }
+            },
+            invokeInitially = true,
+            handleError = true
+        )
+    }
+}

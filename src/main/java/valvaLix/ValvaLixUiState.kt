@@ -1,0 +1,11 @@
+package valvaLix
+
+import app.core.empty.BaseUiState
+
+/**
+ * Starts with loading hidden; only closeScreen turns it on.
+ */
+data class ValvaLixUiState(
+    val errorTypeCode: Int,
+    val showLoading: Boolean = false,
+) : BaseUiState()
