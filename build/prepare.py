@@ -4,7 +4,8 @@
 usage: prepare.py OUT [--all] [--classes DIR] [--folders FOLDER ...]
   sources  OUT/src: links to the .kt/.java files of the folders that build/folders/*.txt list
            (one folder a line, relative to src/main/java, not recursive); --all takes every folder,
-           --folders adds the named ones. Twin files (A.2.kt) are left out.
+           --folders adds the named ones, and every file under stubs/ (stand-ins, by package path) comes
+           too. Twin files (A.2.kt) are left out.
   res      OUT/libres: sanitised copies of the library res folders (build/sanitize-library-res.py);
            OUT/framework-extra.apk: the framework resources that API 29's framework-res lacks;
            OUT/resources.ap_ and OUT/r: the app's resources linked by aapt with every library's,
@@ -49,7 +50,15 @@ def link_sources(out, folders):
                 os.makedirs(os.path.join(dst_root, folder), exist_ok=True)
                 os.symlink(p, os.path.join(dst_root, folder, f))
                 count += 1
-    print('prepare: %d files from %d folders' % (count, len(folders)))
+    stubs = os.path.join(ROOT, 'stubs')
+    for dp, _, fs in os.walk(stubs):
+        for f in fs:
+            if f.endswith(('.kt', '.java')):
+                rel = os.path.relpath(dp, stubs)
+                os.makedirs(os.path.join(dst_root, rel), exist_ok=True)
+                os.symlink(os.path.join(dp, f), os.path.join(dst_root, rel, f))
+                count += 1
+    print('prepare: %d files from %d folders and stubs/' % (count, len(folders)))
 
 
 def newest(path):
