@@ -7,5 +7,5 @@ import chat.signal.UiSignal
  * Starts from the shared DefaultEmptyState instance and accepts any UiSignal.
  */
 abstract class DefaultViewModel : BaseViewModel<DefaultEmptyState, UiSignal>(
-    initUi = DefaultEmptyState.instance
+    initUi = DefaultEmptyState
 )

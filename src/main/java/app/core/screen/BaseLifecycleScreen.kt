@@ -1,6 +1,6 @@
 package app.core.screen
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.DefaultLifecycleObserver as r_2
 import app.core.empty.BaseUiState
 import chat.signal.UiSignal
 
