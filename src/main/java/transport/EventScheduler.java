@@ -1,14 +1,14 @@
 package transport;
 
-import n4.TransportCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import p4.TransportContext;
-import p4.TransportEvent;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
 
 public interface EventScheduler {
 
     /**
      * The outcome is reported through the callback, not through a return value.
      */
-    void send(TransportContext context, TransportEvent event, TransportCallback callback);
+    void send(TransportContext context, EventInternal event, TransportScheduleCallback callback);
 }

@@ -1,35 +1,36 @@
 package transport;
 
-import eq.Provider2;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Provider;
 
-import r4.Checks;
-import r4.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import w4.SchedulingConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 /**
  * Supplies SchedulingConfig from SchedulingModule and resolves the config provider on each get().
  */
-public final class SchedulingConfigFactory implements Factory<SchedulingConfig> {
-    private final Provider2<z4.Config> configProvider;
+public final class SchedulingConfigFactory implements Factory<SchedulerConfig> {
+    private final Provider<Clock> configProvider;
 
-    public SchedulingConfigFactory(Provider2<z4.Config> configProvider) {
+    public SchedulingConfigFactory(Provider<Clock> configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static SchedulingConfig provideConfig(z4.Config config) {
+    public static SchedulerConfig provideConfig(Clock config) {
         // A null from the module fails here with this message, rather than later where the config
         // is used.
-        return Checks.checkNotNull(SchedulingModule.provideConfig(config),
+        return Preconditions.checkNotNull(SchedulingModule.provideConfig(config),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static SchedulingConfigFactory create(Provider2<z4.Config> provider) {
+    public static SchedulingConfigFactory create(Provider<Clock> provider) {
         return new SchedulingConfigFactory(provider);
     }
 
     @Override
-    public SchedulingConfig get() {
+    public SchedulerConfig get() {
         return provideConfig(configProvider.get());
     }
 }

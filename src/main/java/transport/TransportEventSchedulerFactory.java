@@ -1,34 +1,34 @@
 package transport;
 
-import eq.Provider2;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-import r4.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import w4.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import q4.BackendRegistry;
-import x4.EventStore;
-import y4.WorkScheduler;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Builds a new TransportEventScheduler on every get() from five providers and keeps no instance
  * itself.
  */
 public final class TransportEventSchedulerFactory implements Factory<TransportEventScheduler> {
-    private final Provider2<Executor> executorProvider;
-    private final Provider2<BackendRegistry> backendRegistryProvider;
-    private final Provider2<TransportRuntime> runtimeProvider;
-    private final Provider2<EventStore> eventStoreProvider;
-    private final Provider2<WorkScheduler> workSchedulerProvider;
+    private final Provider<Executor> executorProvider;
+    private final Provider<BackendRegistry> backendRegistryProvider;
+    private final Provider<WorkScheduler> runtimeProvider;
+    private final Provider<EventStore> eventStoreProvider;
+    private final Provider<SynchronizationGuard> workSchedulerProvider;
 
     public TransportEventSchedulerFactory(
-            Provider2<Executor> executorProvider,
-            Provider2<BackendRegistry> backendRegistryProvider,
-            Provider2<TransportRuntime> runtimeProvider,
-            Provider2<EventStore> eventStoreProvider,
-            Provider2<WorkScheduler> workSchedulerProvider
+            Provider<Executor> executorProvider,
+            Provider<BackendRegistry> backendRegistryProvider,
+            Provider<WorkScheduler> runtimeProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<SynchronizationGuard> workSchedulerProvider
     ) {
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
@@ -41,11 +41,11 @@ public final class TransportEventSchedulerFactory implements Factory<TransportEv
      * Static entry point that does the same as the constructor.
      */
     public static TransportEventSchedulerFactory create(
-            Provider2<Executor> executorProvider,
-            Provider2<BackendRegistry> backendRegistryProvider,
-            Provider2<TransportRuntime> runtimeProvider,
-            Provider2<EventStore> eventStoreProvider,
-            Provider2<WorkScheduler> workSchedulerProvider
+            Provider<Executor> executorProvider,
+            Provider<BackendRegistry> backendRegistryProvider,
+            Provider<WorkScheduler> runtimeProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<SynchronizationGuard> workSchedulerProvider
     ) {
         return new TransportEventSchedulerFactory(
                 executorProvider,
@@ -63,9 +63,9 @@ public final class TransportEventSchedulerFactory implements Factory<TransportEv
     public static TransportEventScheduler newInstance(
             Executor executor,
             BackendRegistry backendRegistry,
-            TransportRuntime runtime,
+            WorkScheduler runtime,
             EventStore eventStore,
-            WorkScheduler workScheduler
+            SynchronizationGuard workScheduler
     ) {
         return new TransportEventScheduler(executor, backendRegistry, runtime, eventStore, workScheduler);
     }

@@ -1,32 +1,33 @@
 package transport;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import android.content.Context;
 
-import eq.Provider2;
+import javax.inject.Provider;
 
-import r4.Checks;
-import r4.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import w4.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import x4.EventStore;
-import w4.SchedulingConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 /**
  * Supplies TransportRuntime through RuntimeModule.provideRuntime. All four providers are resolved
  * on every get(), and nothing is cached here.
  */
-public final class TransportRuntimeFactory implements Factory<TransportRuntime> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<EventStore> eventStoreProvider;
-    private final Provider2<SchedulingConfig> schedulingConfigProvider;
-    private final Provider2<z4.Config> configProvider;
+public final class TransportRuntimeFactory implements Factory<WorkScheduler> {
+    private final Provider<Context> contextProvider;
+    private final Provider<EventStore> eventStoreProvider;
+    private final Provider<SchedulerConfig> schedulingConfigProvider;
+    private final Provider<Clock> configProvider;
 
     public TransportRuntimeFactory(
-            Provider2<Context> contextProvider,
-            Provider2<EventStore> eventStoreProvider,
-            Provider2<SchedulingConfig> schedulingConfigProvider,
-            Provider2<z4.Config> configProvider
+            Provider<Context> contextProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<SchedulerConfig> schedulingConfigProvider,
+            Provider<Clock> configProvider
     ) {
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;
@@ -35,29 +36,29 @@ public final class TransportRuntimeFactory implements Factory<TransportRuntime> 
     }
 
     public static TransportRuntimeFactory create(
-            Provider2<Context> contextProvider,
-            Provider2<EventStore> eventStoreProvider,
-            Provider2<SchedulingConfig> schedulingConfigProvider,
-            Provider2<z4.Config> configProvider
+            Provider<Context> contextProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<SchedulerConfig> schedulingConfigProvider,
+            Provider<Clock> configProvider
     ) {
         return new TransportRuntimeFactory(contextProvider, eventStoreProvider, schedulingConfigProvider,
                 configProvider);
     }
 
-    public static TransportRuntime newInstance(
+    public static WorkScheduler newInstance(
             Context context,
             EventStore eventStore,
-            SchedulingConfig schedulingConfig,
-            z4.Config config
+            SchedulerConfig schedulingConfig,
+            Clock config
     ) {
         // A null from the module throws here at once with this message, instead of surfacing later
         // where the runtime is used.
-        return Checks.checkNotNull(RuntimeModule.provideRuntime(context, eventStore, schedulingConfig, config),
+        return Preconditions.checkNotNull(RuntimeModule.provideRuntime(context, eventStore, schedulingConfig, config),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public TransportRuntime get() {
+    public WorkScheduler get() {
         // Argument order must match newInstance: context, event store, scheduling config, then
         // config.
         return newInstance(contextProvider.get(), eventStoreProvider.get(), schedulingConfigProvider.get(),

@@ -6,24 +6,22 @@ import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
-import o6.a_2;
-
-import t6.g_2;
-
-import u6.b_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
 /**
  * Receives raw analytics messages, unwraps event name and params, and routes them by origin to one
  * of two listeners set after registration.
  */
-class AnalyticsMessageListener implements a_2.b_2 {
-    private b_2 crashlyticsListener;
-    private b_2 otherListener;
+class AnalyticsMessageListener implements AnalyticsConnector.AnalyticsConnectorListener {
+    private AnalyticsEventReceiver crashlyticsListener;
+    private AnalyticsEventReceiver otherListener;
 
     /**
      * A null listener means none has been set yet, so the event is dropped.
      */
-    private static void dispatchEvent(b_2 crashlyticsListener, @NonNull String str, @NonNull Bundle bundle) {
+    private static void dispatchEvent(AnalyticsEventReceiver crashlyticsListener, @NonNull String str, @NonNull Bundle bundle) {
         if (crashlyticsListener == null) {
             return;
         }
@@ -31,7 +29,7 @@ class AnalyticsMessageListener implements a_2.b_2 {
     }
 
     private void routeEvent(@NonNull String str, @NonNull Bundle bundle) {
-        b_2 crashlyticsListener;
+        AnalyticsEventReceiver crashlyticsListener;
         // Events with the "clx" origin go to the Crashlytics listener, all others to the other listener
         if ("clx".equals(bundle.getString("_o"))) {
             crashlyticsListener = this.crashlyticsListener;
@@ -42,8 +40,8 @@ class AnalyticsMessageListener implements a_2.b_2 {
     }
 
     @Override
-    public void a(int i, Bundle bundle) {
-        g_2.f().i(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(i), bundle));
+    public void onMessageTriggered(int i, Bundle bundle) {
+        Logger.getLogger().v(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(i), bundle));
         // Messages with no extras or no "name" entry are ignored; missing "params" becomes an
         // empty bundle so listeners never get null.
         if (bundle == null) {
@@ -60,11 +58,11 @@ class AnalyticsMessageListener implements a_2.b_2 {
         routeEvent(string, bundle2);
     }
 
-    public void setOtherListener(b_2 analyticsEventListener) {
+    public void setOtherListener(AnalyticsEventReceiver analyticsEventListener) {
         this.otherListener = analyticsEventListener;
     }
 
-    public void setCrashlyticsListener(b_2 analyticsEventListener) {
+    public void setCrashlyticsListener(AnalyticsEventReceiver analyticsEventListener) {
         this.crashlyticsListener = analyticsEventListener;
     }
 }

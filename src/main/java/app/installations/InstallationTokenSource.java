@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.installations.InstallationTokenResult;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Supplies installation tokens and the installation id as pending tasks.
@@ -14,8 +14,8 @@ public interface InstallationTokenSource {
     * A true refresh flag asks for a new token instead of a cached one.
     */
    @NonNull
-   PendingTask<InstallationTokenResult> getAuthToken(boolean refresh);
+   Task<InstallationTokenResult> getAuthToken(boolean refresh);
 
    @NonNull
-   PendingTask<String> getId();
+   Task<String> getId();
 }

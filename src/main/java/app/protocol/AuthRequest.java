@@ -7,6 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
 
+import io.github.centrifugal.centrifuge.internal.protocol.Protocol.SubscribeRequest;
+
 import java.util.Map;
 
 @SuppressWarnings("all")
@@ -26,11 +28,11 @@ public final class AuthRequest extends com.google.protobuf.GeneratedMessageLite<
     public static final int VERSION_FIELD_NUMBER = 5;
     private String token_;
     private ByteString data_;
-    private MapFieldLite<String, SubscriptionRequest> subs_;
+    private MapFieldLite<String, SubscribeRequest> subs_;
     private String name_;
     private String version_;
 
-    static Map<String, SubscriptionRequest> mutableSubsOf(AuthRequest message) {
+    static Map<String, SubscribeRequest> mutableSubsOf(AuthRequest message) {
         return message.subsAsMap();
     }
 
@@ -97,7 +99,7 @@ public final class AuthRequest extends com.google.protobuf.GeneratedMessageLite<
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<AuthRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() { super(AuthRequest.defaultInstance()); }
-        public Builder putSubs(String key, SubscriptionRequest value) {
+        public Builder putSubs(String key, SubscribeRequest value) {
             key.getClass();
             value.getClass();
             copyOnWrite();
@@ -122,12 +124,12 @@ public final class AuthRequest extends com.google.protobuf.GeneratedMessageLite<
     }
 
     private static final class SubsEntryDefaults {
-        static final MapEntryLite<String, SubscriptionRequest> subsEntryDefault =
+        static final MapEntryLite<String, SubscribeRequest> subsEntryDefault =
                 MapEntryLite.newDefaultInstance(
                         WireFormat.FieldType.STRING,
                         "",
                         WireFormat.FieldType.MESSAGE,
-                        SubscriptionRequest.getDefaultInstance());
+                        SubscribeRequest.getDefaultInstance());
 
         private SubsEntryDefaults() {}
     }
@@ -150,11 +152,11 @@ public final class AuthRequest extends com.google.protobuf.GeneratedMessageLite<
         name_ = value;
     }
 
-    private Map<String, SubscriptionRequest> subsAsMap() {
+    private Map<String, SubscribeRequest> subsAsMap() {
         return mutableSubs();
     }
 
-    private MapFieldLite<String, SubscriptionRequest> mutableSubs() {
+    private MapFieldLite<String, SubscribeRequest> mutableSubs() {
         if (!subs_.isMutable()) {
             subs_ = subs_.mutableCopy();
         }

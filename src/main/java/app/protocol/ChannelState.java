@@ -8,6 +8,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
 
+import io.github.centrifugal.centrifuge.internal.protocol.Protocol.SubscribeResult;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -31,7 +33,7 @@ public final class ChannelState extends com.google.protobuf.GeneratedMessageLite
     private boolean expires_;
     private int ttl_;
     private ByteString data_;
-    private MapFieldLite<String, SubscriptionResult> subs_;
+    private MapFieldLite<String, SubscribeResult> subs_;
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
@@ -67,12 +69,12 @@ public final class ChannelState extends com.google.protobuf.GeneratedMessageLite
     }
 
     private static final class SEntryDefaults {
-        static final MapEntryLite<String, SubscriptionResult> subsEntryDefault =
+        static final MapEntryLite<String, SubscribeResult> subsEntryDefault =
                 MapEntryLite.newDefaultInstance(
                         WireFormat.FieldType.STRING,
                         "",
                         WireFormat.FieldType.MESSAGE,
-                        SubscriptionResult.getDefaultInstance());
+                        SubscribeResult.getDefaultInstance());
 
         private SEntryDefaults() {}
     }
@@ -87,7 +89,7 @@ public final class ChannelState extends com.google.protobuf.GeneratedMessageLite
 
     private static volatile Parser<ChannelState> PARSER;
 
-    private MapFieldLite<String, SubscriptionResult> rawSubs() {
+    private MapFieldLite<String, SubscribeResult> rawSubs() {
         return subs_;
     }
 
@@ -109,7 +111,7 @@ public final class ChannelState extends com.google.protobuf.GeneratedMessageLite
         return expires_;
     }
 
-    public Map<String, SubscriptionResult> getSubs() {
+    public Map<String, SubscribeResult> getSubs() {
         return Collections.unmodifiableMap((rawSubs()));
     }
 

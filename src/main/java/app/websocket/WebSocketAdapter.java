@@ -1,7 +1,7 @@
 package app.websocket;
 
-import com.neovisionaries.ws.client.K_2;
-import com.neovisionaries.ws.client.N_2;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFrame;
 import com.neovisionaries.ws.client.WebSocketException;
 
 import java.util.List;
@@ -17,91 +17,91 @@ public class WebSocketAdapter implements WebSocketListener
      * Every override here is empty, so an event a subclass does not override is silently ignored.
      */
     @Override
-    public void onStateChanged(K_2 websocket, WebSocketState newState)
+    public void onStateChanged(WebSocket websocket, WebSocketState newState)
     {
     }
 
 
     @Override
-    public void onConnected(K_2 websocket, Map<String, List<String>> headers)
+    public void onConnected(WebSocket websocket, Map<String, List<String>> headers)
     {
     }
 
 
     @Override
-    public void onConnectError(K_2 websocket, WebSocketException cause)
+    public void onConnectError(WebSocket websocket, WebSocketException cause)
     {
     }
 
 
     @Override
-    public void onFrameReceived(K_2 websocket, N_2 frame)
+    public void onFrameReceived(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onContinuationFrame(K_2 websocket, N_2 frame)
+    public void onContinuationFrame(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onTextFrame(K_2 websocket, N_2 frame)
+    public void onTextFrame(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onCloseFrame(K_2 websocket, N_2 frame)
+    public void onCloseFrame(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onPingFrame(K_2 websocket, N_2 frame)
+    public void onPingFrame(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onPongFrame(K_2 websocket, N_2 frame)
+    public void onPongFrame(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onTextMessage(K_2 websocket, String text)
+    public void onTextMessage(WebSocket websocket, String text)
     {
     }
 
 
     @Override
-    public void onBinaryMessage(K_2 websocket, byte[] binary)
+    public void onBinaryMessage(WebSocket websocket, byte[] binary)
     {
     }
 
 
     @Override
-    public void onSendingFrame(K_2 websocket, N_2 frame)
+    public void onSendingFrame(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onFrameSent(K_2 websocket, N_2 frame)
+    public void onFrameSent(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onPongFrameSent(K_2 websocket, N_2 frame)
+    public void onPongFrameSent(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onPingFrameSent(K_2 websocket, N_2 frame)
+    public void onPingFrameSent(WebSocket websocket, WebSocketFrame frame)
     {
     }
 
@@ -111,48 +111,48 @@ public class WebSocketAdapter implements WebSocketListener
      * apart.
      */
     @Override
-    public void onThreadCreated(K_2 socket, ThreadType threadType, Thread thread)
+    public void onThreadCreated(WebSocket socket, ThreadType threadType, Thread thread)
     {
     }
 
 
     @Override
-    public void onThreadStarted(K_2 socket, ThreadType threadType, Thread thread)
+    public void onThreadStarted(WebSocket socket, ThreadType threadType, Thread thread)
     {
     }
 
 
     @Override
-    public void onThreadStopped(K_2 socket, ThreadType threadType, Thread thread)
+    public void onThreadStopped(WebSocket socket, ThreadType threadType, Thread thread)
     {
     }
 
 
     @Override
-    public void onError(K_2 websocket, WebSocketException cause)
+    public void onError(WebSocket websocket, WebSocketException cause)
     {
     }
 
 
     @Override
-    public void onSendFrameError(K_2 websocket, WebSocketException cause, N_2 frame)
+    public void onSendFrameError(WebSocket websocket, WebSocketException cause, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onFrameError(K_2 websocket, WebSocketException cause, N_2 frame)
+    public void onFrameError(WebSocket websocket, WebSocketException cause, WebSocketFrame frame)
     {
     }
 
 
     @Override
-    public void onBinaryFrameSendError(K_2 websocket, WebSocketException cause, byte[] binary) {
+    public void onBinaryFrameSendError(WebSocket websocket, WebSocketException cause, byte[] binary) {
 
     }
 
     @Override
-    public void onBinaryFrameError(K_2 websocket, WebSocketException cause, byte[] binary) {
+    public void onBinaryFrameError(WebSocket websocket, WebSocketException cause, byte[] binary) {
 
     }
 
@@ -161,9 +161,9 @@ public class WebSocketAdapter implements WebSocketListener
      */
     @Override
     public void onFrameSentWithFlag(
-            K_2 websocket,
-            N_2 serverCloseFrame,
-            N_2 clientCloseFrame,
+            WebSocket websocket,
+            WebSocketFrame serverCloseFrame,
+            WebSocketFrame clientCloseFrame,
             boolean closedByServer) {
 
     }
@@ -173,17 +173,17 @@ public class WebSocketAdapter implements WebSocketListener
      * ignored by default.
      */
     @Override
-    public void onUnexpectedError(K_2 websocket, Throwable cause) {
+    public void onUnexpectedError(WebSocket websocket, Throwable cause) {
 
     }
 
     @Override
-    public void onBinaryFrameSent(K_2 websocket, byte[] binary) {
+    public void onBinaryFrameSent(WebSocket websocket, byte[] binary) {
 
     }
 
     @Override
-    public void onDisconnectError(K_2 websocket, WebSocketException cause) {
+    public void onDisconnectError(WebSocket websocket, WebSocketException cause) {
 
     }
 
@@ -191,7 +191,7 @@ public class WebSocketAdapter implements WebSocketListener
      * The unsent list is received as given; nothing in this default reads or keeps it.
      */
     @Override
-    public void onFramesUnsent(K_2 socket, WebSocketException cause, List<N_2> unsent) {
+    public void onFramesUnsent(WebSocket socket, WebSocketException cause, List<WebSocketFrame> unsent) {
 
     }
 
@@ -199,7 +199,7 @@ public class WebSocketAdapter implements WebSocketListener
      * Default does nothing with the status line or headers.
      */
     @Override
-    public void onHandshakeResponse(K_2 websocket, String statusLine, List<String[]> responseHeaders) {
+    public void onHandshakeResponse(WebSocket websocket, String statusLine, List<String[]> responseHeaders) {
 
     }
 }

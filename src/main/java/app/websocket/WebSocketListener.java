@@ -1,7 +1,7 @@
 package app.websocket;
 
-import com.neovisionaries.ws.client.K_2;
-import com.neovisionaries.ws.client.N_2;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFrame;
 import com.neovisionaries.ws.client.WebSocketException;
 
 import java.util.List;
@@ -12,70 +12,70 @@ import java.util.Map;
  * tell them apart.
  */
 public interface WebSocketListener {
-    void onStateChanged(K_2 socket, WebSocketState websocketState);
+    void onStateChanged(WebSocket socket, WebSocketState websocketState);
 
     /**
      * Headers arrive as a list of string arrays here, unlike the map passed to onConnected.
      */
-    void onHandshakeResponse(K_2 socket, String statusLine, List<String[]> responseHeaders);
+    void onHandshakeResponse(WebSocket socket, String statusLine, List<String[]> responseHeaders);
 
-    void onConnected(K_2 socket, Map<String, List<String>> headers);
+    void onConnected(WebSocket socket, Map<String, List<String>> headers);
 
-    void onConnectError(K_2 socket, WebSocketException exception);
+    void onConnectError(WebSocket socket, WebSocketException exception);
 
-    void onDisconnectError(K_2 socket, WebSocketException exception);
+    void onDisconnectError(WebSocket socket, WebSocketException exception);
 
-    void onFrameReceived(K_2 socket, N_2 frame);
+    void onFrameReceived(WebSocket socket, WebSocketFrame frame);
 
-    void onContinuationFrame(K_2 socket, N_2 frame);
+    void onContinuationFrame(WebSocket socket, WebSocketFrame frame);
 
-    void onTextFrame(K_2 socket, N_2 frame);
+    void onTextFrame(WebSocket socket, WebSocketFrame frame);
 
-    void onBinaryMessage(K_2 socket, byte[] binary);
+    void onBinaryMessage(WebSocket socket, byte[] binary);
 
-    void onTextMessage(K_2 socket, String text);
+    void onTextMessage(WebSocket socket, String text);
 
-    void onSendingFrame(K_2 socket, N_2 frame);
+    void onSendingFrame(WebSocket socket, WebSocketFrame frame);
 
-    void onFrameSent(K_2 socket, N_2 frame);
+    void onFrameSent(WebSocket socket, WebSocketFrame frame);
 
-    void onThreadStarted(K_2 socket, ThreadType threadType, Thread thread);
+    void onThreadStarted(WebSocket socket, ThreadType threadType, Thread thread);
 
-    void onBinaryFrameSendError(K_2 socket, WebSocketException exception, byte[] binary);
+    void onBinaryFrameSendError(WebSocket socket, WebSocketException exception, byte[] binary);
 
-    void onFramesUnsent(K_2 socket, WebSocketException exception, List<N_2> unsentFrames);
+    void onFramesUnsent(WebSocket socket, WebSocketException exception, List<WebSocketFrame> unsentFrames);
 
-    void onBinaryFrameSent(K_2 socket, byte[] binary);
+    void onBinaryFrameSent(WebSocket socket, byte[] binary);
 
-    void onPingFrame(K_2 socket, N_2 frame);
+    void onPingFrame(WebSocket socket, WebSocketFrame frame);
 
-    void onThreadStopped(K_2 socket, ThreadType threadType, Thread thread);
+    void onThreadStopped(WebSocket socket, ThreadType threadType, Thread thread);
 
-    void onFrameError(K_2 socket, WebSocketException exception, N_2 frame);
+    void onFrameError(WebSocket socket, WebSocketException exception, WebSocketFrame frame);
 
-    void onPongFrame(K_2 socket, N_2 frame);
+    void onPongFrame(WebSocket socket, WebSocketFrame frame);
 
-    void onCloseFrame(K_2 socket, N_2 frame);
+    void onCloseFrame(WebSocket socket, WebSocketFrame frame);
 
     /**
      * Wider than the other error callbacks: any Throwable, not only WebSocketException.
      */
-    void onUnexpectedError(K_2 socket, Throwable cause);
+    void onUnexpectedError(WebSocket socket, Throwable cause);
 
-    void onPongFrameSent(K_2 socket, N_2 frame);
+    void onPongFrameSent(WebSocket socket, WebSocketFrame frame);
 
-    void onBinaryFrameError(K_2 socket, WebSocketException exception, byte[] binary);
+    void onBinaryFrameError(WebSocket socket, WebSocketException exception, byte[] binary);
 
-    void onThreadCreated(K_2 socket, ThreadType threadType, Thread thread);
+    void onThreadCreated(WebSocket socket, ThreadType threadType, Thread thread);
 
-    void onPingFrameSent(K_2 socket, N_2 frame);
+    void onPingFrameSent(WebSocket socket, WebSocketFrame frame);
 
     /**
      * The two frame arguments and the flag keep this order in every implementation.
      */
-    void onFrameSentWithFlag(K_2 socket, N_2 frame, N_2 previousFrame, boolean unsent);
+    void onFrameSentWithFlag(WebSocket socket, WebSocketFrame frame, WebSocketFrame previousFrame, boolean unsent);
 
-    void onSendFrameError(K_2 socket, WebSocketException exception, N_2 frame);
+    void onSendFrameError(WebSocket socket, WebSocketException exception, WebSocketFrame frame);
 
-    void onError(K_2 socket, WebSocketException exception);
+    void onError(WebSocket socket, WebSocketException exception);
 }
