@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import java.util.MissingFormatArgumentException
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Holds either a string resource with format arguments or a plain text message, plus a type.
@@ -56,7 +56,7 @@ class ResourceMessage private constructor(
                     SpannableStringBuilder(context.getString(it)).append(" ").append(value.toString())
                 }
             }
-        }.orEmpty()
+        } ?: ""
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.factory2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose get() builds a new ProvidedValue on every call; only the provider itself is

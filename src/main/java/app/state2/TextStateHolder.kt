@@ -1,6 +1,6 @@
 package app.state2
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel as a0_2
 
 /**
  * Text is empty and no id is selected until a caller assigns them.
