@@ -1,8 +1,8 @@
 package firstdeposit
 
-import interactor.CurrencyInteractor
+import interactors.CurrencyInteractor
 import brarono.app.core.data.model.first_deposit.FirstDepositInfo
-import repository.BonusRepository
+import app.repository.BonusRepository
 import app.repository.TranslationRepository
 
 class RalraRenInteractorImpl(

@@ -19,7 +19,7 @@ import app.core.viewmodel.DrawerController
 import io.monolith.feature.lorvinix.databinding.FragmentLorviNixBinding
 import logging.Logger
 import brarono.app.core.data.model.drawer.DrawerItemId
-import navigation.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.bootstrap.DrawableRes

@@ -18,7 +18,7 @@ import app.dialogs.LevelProgressDialog
 import app.mystatus.widget.BaseMyStatusWidgetFragment
 import app.res.DimenRefs
 import app.res.ElementIds
-import app.ui.snap.OnSnapPositionChangeListener
+import ui.snap.OnSnapPositionChangeListener
 import app.ui.snap.attachSnapHelperWithListener
 import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager
 import brarono.app.core.data.model.loyalty.LoyaltyLevelInfo

@@ -1,12 +1,12 @@
 package promotions
 
-import coroutines.buildAsyncPair
+import app.coroutines.buildAsyncPair
 import java.util.LinkedHashSet
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection
 import brarono.app.core.data.model.bonus.Place
 import app.repository.BannerRepository
-import repository.BonusRepository
+import app.repository.BonusRepository
 import app.repository.TranslationRepository
 
 class PromotionsInteractorImpl(

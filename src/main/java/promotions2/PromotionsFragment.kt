@@ -13,7 +13,7 @@ import ui.binding.IconLabelItemBinding
 import brarono.app.core.data.model.banners.Banner
 import brarono.app.core.data.model.bonus.Place
 import brarono.app.core.data.model.drawer.DrawerItemId
-import places.PlacesPagerAdapter
+import bonus.pager.PlacesPagerAdapter
 
 class PromotionsFragment :
     BaseUiStateFragment<FragmentPromotionsBinding, PromotionsUiState, Any, PromotionsViewModel>(),

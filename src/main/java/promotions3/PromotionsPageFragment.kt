@@ -9,7 +9,7 @@ import app.delegateadapter.CompositeAdapter
 import io.monolith.feature.promotions.databinding.FragmentPromotionsPageBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import promotions.delegate.PromotionDelegate
+import app.promotions.PromotionDelegate
 
 class PromotionsPageFragment : BaseUiStateFragment<FragmentPromotionsPageBinding, PromotionsPageUiState, Any, PromotionsPageViewModel>() {
 

@@ -3,7 +3,7 @@ package ralraren
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import coroutines.launchWithErrorHandler
-import coroutines.subscribeFlow
+import app.coroutines.subscribeFlow
 import app.navigation.NavigationListener
 import app.navigation.NavigationScreen
 import app.navigation.Navigator

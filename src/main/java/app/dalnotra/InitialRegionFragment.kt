@@ -3,8 +3,8 @@ package app.dalnotra
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import P9.DefaultEmptyState
-import Q9.BaseUiStateFragment
+import app.core.empty.DefaultEmptyState
+import app.base.BaseUiStateFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.binding13.FragmentEmptyBinding

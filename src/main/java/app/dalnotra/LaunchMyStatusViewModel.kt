@@ -2,10 +2,10 @@ package app.dalnotra
 
 import androidx.lifecycle.viewModelScope
 import Os.subscribeSuspend
-import P9.DefaultEmptyState
+import app.core.empty.DefaultEmptyState
 import app.loyalty2.LoyaltyInteractor
-import S9.BaseViewModel
-import Ks.Navigator
+import app.mvvm.BaseViewModel
+import app.navigation.Navigator
 import brarono.app.core.ui.navigation.LoyaltyStartScreen
 import brarono.app.core.ui.navigation.MyStatusScreen
 

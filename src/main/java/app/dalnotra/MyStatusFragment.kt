@@ -13,7 +13,7 @@ import casino.loyalty.MyStatusLoyaltyFragment
 import app.mystatus.coinexchange.CoinExchangeFragment
 import databinding.FragmentMyStatusBinding
 import app.core.viewmodel.DrawerController
-import extensions.moveChild
+import app.coroutines.moveChild
 import extensions.scrollToView
 import app.gifts.MyStatusGiftsFragment
 import brarono.app.core.data.model.drawer.DrawerItemId

@@ -7,7 +7,7 @@ import app.bonus.ui.ProfileSavedEvent
 import app.binding10.ListBinding
 import app.core.resources.R
 import app.mystatus.widget.BaseMyStatusWidgetFragment
-import dialog.InfoDialog
+import dialogs.InfoDialog
 import brarono.app.core.data.model.Gift
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -14,7 +14,7 @@ import app.leaderboard.databinding.LeaderboardBinding
 import app.resources2.AppLayoutIds
 import app.resources2.AppViewIds
 import app.tourney.ui.LeaderboardAdapter
-import dialog.InfoDialog
+import dialogs.InfoDialog
 import dialog.MessageDialog
 import ui.binding2.IconTextBinding
 import brarono.app.core.data.model.tourney.Board

@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import brarono.app.core.data.model.LoyaltyEnabled
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.bonus.Bonus

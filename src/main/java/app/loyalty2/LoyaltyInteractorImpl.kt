@@ -19,15 +19,15 @@ import brarono.app.core.data.model.loyalty.LoyaltyLevelInfo
 import brarono.app.core.data.model.loyalty.Quest
 import brarono.app.core.data.model.loyalty.QuestWrapper
 import app.repository.ActivityStateStore
-import repository.BonusRepository
-import repository.LoyaltyRepository
+import app.repository.BonusRepository
+import app.repository.LoyaltyRepository
 import app.repository.MessageSender
 import app.repository.TranslationRepository
 import app.coroutines.MoneyFormatter
-import util.buildAsync5
-import util.buildAsync6
-import util.buildAsyncPair
-import util.buildAsyncTriple
+import app.coroutines.buildAsync5
+import app.coroutines.buildAsync6
+import app.coroutines.buildAsyncPair
+import app.coroutines.buildAsyncTriple
 
 class LoyaltyInteractorImpl(
     private val loyaltyRepository: LoyaltyRepository,

@@ -33,7 +33,7 @@ import app.tourney.res.TourneyLayouts
 import app.tourney.ui.LeaderboardAdapter
 import app.tourney.ui.PrizeAdapter
 import dialog.MessageDialog
-import info.InfoDialog
+import dialogs.InfoDialog
 import brarono.app.core.data.model.tourney.Board
 import brarono.app.core.data.model.tourney.Prize
 import brarono.app.core.data.model.tourney.RalviRoDetails

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseUiStateFragment
 import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
-import coroutines.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import coroutines.getAttrResId
 import databinding.FragmentReferralStatBinding
 import app.delegateadapter.CompositeAdapter
@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 import brarono.app.core.data.model.referral.Referral
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pagination.bindScrollPagination
+import app.pagination.bindScrollPagination
 
 class ReferralProgramStatFragment :
     BaseUiStateFragment<FragmentReferralStatBinding, ReferralProgramStatUiState, ReferralUiSignal, ReferralProgramStatViewModel>() {

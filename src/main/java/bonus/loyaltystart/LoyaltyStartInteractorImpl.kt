@@ -7,7 +7,7 @@ import brarono.app.core.data.model.profile.UserProfile
 import brarono.app.core.data.model.profile.email.EmailStatusUpdate
 import app.repository.ActivityStateStore
 import app.repository.EmailRepository
-import repository.LoyaltyRepository
+import app.repository.LoyaltyRepository
 import app.repository.TranslationRepository
 import app.repository.UserSettingsRepository
 

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.selvitor.RulesFragment
 import app.selvitor.RulesViewModel
 import databinding.FragmentNewPromoBinding
-import extensions.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import extensions.dpToPx
 import extensions.loadImageWithDefaults
 import org.koin.androidx.viewmodel.ext.android.viewModel

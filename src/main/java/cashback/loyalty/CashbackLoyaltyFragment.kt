@@ -14,7 +14,7 @@ import app.core.common.Currency
 import app.core.resources.R
 import app.coroutines.DateFormatter
 import app.coroutines.DimensionUtils
-import app.dialog.InfoDialog
+import dialogs.InfoDialog
 import app.binding10.ActionRowBinding
 import app.mystatus.databinding.FragmentMyStatusCashbackCasinoBinding
 import app.mystatus.widget.BaseMyStatusWidgetFragment

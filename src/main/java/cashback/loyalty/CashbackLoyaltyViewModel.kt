@@ -1,7 +1,7 @@
 package cashback.loyalty
 
 import androidx.lifecycle.viewModelScope
-import coroutines.buildAsyncPair
+import app.coroutines.buildAsyncPair
 import coroutines.launchCatching
 import app.core.deeplink.DeepLinker
 import java.util.Calendar

@@ -25,7 +25,7 @@ import app.coroutines.rotateView
 import app.coroutines.setBackgroundTintColor
 import app.core.common.CurrencyFormatter
 import app.core.resources.StringRes
-import app.dialog.InfoDialog
+import dialogs.InfoDialog
 import app.res.DrawableRefs
 import loyalty2.LoyaltyLevelsFragment
 import loyalty2.LoyaltyUiSignal

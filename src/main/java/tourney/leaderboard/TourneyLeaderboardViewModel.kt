@@ -2,9 +2,9 @@ package tourney.leaderboard
 
 import androidx.lifecycle.viewModelScope
 import coroutines.launchWithLoading
-import formatting.formatBoardPoints
-import formatting.formatLeaderboardPoints
-import formatting.labelBoards
+import app.tourney2.formatBoardPoints
+import app.tourney2.formatLeaderboardPoints
+import app.tourney2.labelBoards
 import app.mvvm.BaseViewModel
 import app.tourney.TourneyRepository
 import brarono.app.core.data.model.tourney.Board

@@ -16,7 +16,7 @@ import app.res2.AttrRes
 import app.base.BaseUiStateFragment
 import app.ui.dialogs.RulesDialog
 import app.bootstrap.DrawableRes
-import extensions.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import extensions.getAttrColor
 import extensions.getFormattedText
 import io.monolith.feature.referral.databinding.FragmentReferralRegBinding

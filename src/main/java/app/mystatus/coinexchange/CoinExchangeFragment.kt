@@ -27,7 +27,7 @@ import app.coroutines.resolveColorAttr
 import app.coroutines.setImageTint
 import app.coroutines.setOnProgressChangedCallback
 import app.core.resources.StringRes
-import app.dialog.InfoDialog
+import dialogs.InfoDialog
 import app.exchangeinfo.ExchangeUnavailableInfoDialog
 import app.functions.TriFunction
 import app.mystatus.widget.BaseMyStatusWidgetFragment

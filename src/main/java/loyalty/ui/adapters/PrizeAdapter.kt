@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ItemCardBinding
 import app.core.resources.StringRes
-import extensions.loadResource
+import app.coroutines.loadResource
 import app.loyalty.LoyaltyProgress
 
 /**
