@@ -1,6 +1,6 @@
 package api
 
-import app.retrofit.Wrapped
+import annotations.Wrapped
 import retrofit2.http.*
 import brarono.app.core.data.model.coupon.preview.SendPreview
 import brarono.app.core.data.model.coupon.response.CouponResponse

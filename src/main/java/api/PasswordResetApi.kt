@@ -6,7 +6,7 @@ import brarono.app.core.data.model.password_recovery.ConfirmResetRequest
 import brarono.app.core.data.model.password_recovery.ConfirmResetResponse
 import brarono.app.core.data.model.password_recovery.ResetPasswordRequest
 import brarono.app.core.data.model.password_recovery.ResetPasswordResponse
-import network.Unwrapped
+import annotations.Unwrapped
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -7,7 +7,7 @@ import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.wallet.payout.CreatePayoutRequest
 import brarono.app.core.data.model.wallet.payout.PayoutMethods
 import brarono.app.core.data.model.wallet.refill.PlankWrapper
-import network.RawResponse
+import annotations.RawResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

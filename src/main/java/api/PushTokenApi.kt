@@ -1,6 +1,6 @@
 package api
 
-import app.retrofit.Unwrapped
+import annotations.Unwrapped
 import retrofit2.http.*
 
 internal interface PushTokenApi {

@@ -15,7 +15,7 @@ import brarono.app.core.data.model.wallet.refill.gopaypro.GopayproBank
 import brarono.app.core.data.model.wallet.refill.gopaypro.GopayproBanksAndAmounts
 import brarono.app.core.data.model.wallet.refill.hizli.HizliAmount
 import brarono.app.core.data.model.wallet.refill.hizli.HizliBanks
-import network.RawResponse
+import annotations.RawResponse
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded

@@ -65,7 +65,7 @@ class FirebaseAnalyticsTracker(
                         .param("mp_click_id", event.cidWrapper.cid)
                         .param("mp_stream_code", event.cidWrapper.stream)
                         .param("mp_tracker_link", event.cidWrapper.trackerLink)
-                        .param("cid_error", event.cidWrapper.error)
+                        .param("cid_error", event.cidWrapper.errorDescription)
                         .build()
                 )
                 true

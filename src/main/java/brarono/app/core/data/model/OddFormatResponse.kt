@@ -26,7 +26,7 @@ data class OddFormatResponse(
      * item.
      */
     override fun getIdentityId(): Int {
-        return OddsFormat.lookup.idOf(format)
+        return OddsFormat.indexOfCode(format)
     }
 
     override fun describeContents(): Int {

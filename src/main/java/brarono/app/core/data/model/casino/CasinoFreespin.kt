@@ -30,7 +30,7 @@ data class CasinoFreespin(
     var formattedBetAmount: String? = ""
 ) : Gift {
 
-    override fun isInfinite(): Boolean = false
+    override val isInfinite: Boolean get() = false
 
     /**
      * True only for the exact reward type "DRADALOR"; any other value, including a different case,

@@ -35,9 +35,8 @@ data class CasinoPromoCode(
     /**
      * A promo code always has an end date, so it is never treated as infinite.
      */
-    override fun isInfinite(): Boolean {
-        return false
-    }
+    override val isInfinite: Boolean
+        get() = false
 
     /**
      * Possible values of Parameters.betType.

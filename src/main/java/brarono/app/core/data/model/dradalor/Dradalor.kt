@@ -48,13 +48,13 @@ data class Dradalor(
 ) : Gift, Parcelable {
 
     // A finishedAt of zero means the dradalor has no end time.
-    override fun isInfinite(): Boolean = finishedAt == 0L
+    override val isInfinite: Boolean get() = finishedAt == 0L
 
     // Returns the infinity sign for an endless dradalor, formatted remaining time while time is
     // left, and null once timeLeftMillis reaches zero or goes negative.
     fun provideTimeLeftReadableText(context: Context): String? {
         return when {
-            isInfinite() -> "∞"
+            isInfinite -> "∞"
             timeLeftMillis > 0 -> DateFormatter.formatTimeLeft(context, timeLeftMillis)
             else -> null
         }

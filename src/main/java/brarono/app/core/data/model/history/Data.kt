@@ -131,41 +131,33 @@ data class Data(
         )
     }
 
-    override fun getScreenShotInitialCoefficients(): List<InitialCoefficient>? {
-        return initialCoefficients
-    }
+    override val screenShotInitialCoefficients: List<InitialCoefficient>?
+        get() = initialCoefficients
 
-    override fun getScreenShotBetAmount(): String {
-        return amount
-    }
+    override val screenShotBetAmount: String
+        get() = amount
 
     // A missing win amount becomes an empty string, because the screenshot contract requires a
     // non-null String.
-    override fun getScreenShotWinAmount(): String {
-        return winAmount?:""
-    }
+    override val screenShotWinAmount: String
+        get() = winAmount?:""
 
-    override fun getScreenShotDateCreatedAt(): Long {
-        return createdAt
-    }
+    override val screenShotDateCreatedAt: Long
+        get() = createdAt
 
-    override fun getScreenShotCouponStatus(): Int {
-        return status
-    }
+    override val screenShotCouponStatus: Int
+        get() = status
 
-    override fun getScreenShotOddTitle(): String {
-        return oddTitle
-    }
+    override val screenShotOddTitle: String
+        get() = oddTitle
 
-    override fun getScreenShotBets(): List<Bet>? {
-        return bets
-    }
+    override val screenShotBets: List<Bet>?
+        get() = bets
 
 
     // A missing type title is shown as an empty string rather than null.
-    override fun getScreenShotTypeCoupon(): String {
-        return typeTitle ?: ""
-    }
+    override val screenShotTypeCoupon: String
+        get() = typeTitle ?: ""
 
 
 }

@@ -28,7 +28,7 @@ data class Bonus(
      * Formatting is delegated to Currency2 with the raw, possibly null, currency and amount.
      */
     val formattedAmount: String
-        get() = Currency2.formatAmount(currency, amount)
+        get() = Currency2.formatWithCode(currency, amount)
 
     /**
      * Null when activateUntil is absent; a malformed date string can throw ParseException from the

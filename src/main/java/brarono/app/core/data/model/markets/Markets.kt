@@ -94,7 +94,7 @@ data class Markets(
             // This count belongs to outcomeGroups, written right after lineSubcategory.
             val playerSize = parcel.readInt()
             val outcomeGroups = mutableListOf<OutcomeGroup>()
-            repeat(playerSize) { outcomeGroups.add(OutcomeGroup.createFromParcel(parcel)) }
+            repeat(playerSize) { outcomeGroups.add(OutcomeGroup.CREATOR.createFromParcel(parcel)) }
             val totalOutcomesCount = parcel.readInt()
             val isCyber = parcel.readInt() != 0
             val isFavorite = parcel.readInt() != 0

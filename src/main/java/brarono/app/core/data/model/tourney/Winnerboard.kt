@@ -13,7 +13,7 @@ data class Winnerboard(
     override val score: Double,
     @SerializedName("prize")
     override val prize: Prize
-) : Board(userId, score, nickname, prize, null), Parcelable {
+) : Board(userId, score, nickname, prize), Parcelable {
 
     /**
      * Field order here must match createFromParcel; the prize is written inline by its own

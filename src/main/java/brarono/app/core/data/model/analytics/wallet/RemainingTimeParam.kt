@@ -1,6 +1,6 @@
 package brarono.app.core.data.model.analytics.wallet
 
-import countdown.CountdownFormatter
+import app.coroutines.DateFormatter
 import brarono.app.core.data.model.analytics.MixpanelParam
 
 /**
@@ -8,6 +8,6 @@ import brarono.app.core.data.model.analytics.MixpanelParam
  */
 class RemainingTimeParam(value: Long?) :
     MixpanelParam<String?>("remaining_time", value?.let {
-        CountdownFormatter.split(it).format()
+        DateFormatter.toRemainingTime(it).format2()
     }
 )
