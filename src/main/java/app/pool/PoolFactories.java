@@ -1,7 +1,7 @@
 package app.pool;
 
-import pools.BoundedPool;
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import android.util.Log;
 
@@ -95,7 +95,7 @@ public final class PoolFactories {
 
     @NonNull
     public static <T extends Poolable> Pool<T> createBoundedPool(int maxSize, @NonNull Factory<T> factory) {
-        return createWithNoOpReset(new BoundedPool<>(maxSize), factory);
+        return createWithNoOpReset(new SynchronizedPool<>(maxSize), factory);
     }
 
     @NonNull
@@ -106,7 +106,7 @@ public final class PoolFactories {
 
     @NonNull
     public static <T> Pool<List<T>> createSizedListPool(int maxSize) {
-        return createPool(new BoundedPool<>(maxSize), new Factory<List<T>>() {
+        return createPool(new SynchronizedPool<>(maxSize), new Factory<List<T>>() {
             @Override
             @NonNull
             public List<T> create() {

@@ -1,8 +1,10 @@
 package json.adapter;
 
-import m9.JsonAdapter;
-import m9.JsonReader;
-import m9.JsonWriter;
+import java.io.IOException;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Wraps another adapter so a JSON null reads as null and a null value writes as JSON null; the
@@ -15,7 +17,7 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
         this.delegate = delegate;
     }
 
-    @Override public T fromJson(JsonReader reader) {
+    @Override public T fromJson(JsonReader reader) throws IOException {
         // Peek first so the null token is consumed here; the delegate would otherwise be handed a
         // null it may not accept.
         if (reader.peek() == JsonReader.Token.NULL) {
@@ -24,7 +26,7 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
         return delegate.fromJson(reader);
     }
 
-    @Override public void toJson(JsonWriter writer, T value) {
+    @Override public void toJson(JsonWriter writer, T value) throws IOException {
         if (value == null) {
             writer.nullValue();
         } else {

@@ -1,6 +1,6 @@
 package app.util.math;
 
-import checks.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Arithmetic helpers for values of type {@code int}.
