@@ -2,7 +2,7 @@ package app.push
 
 import app.agent.Agent
 import com.fensanix.sdk.model.pojo.push.Notification
-import com.fensanix.sdk.model.pojo.push.U_2
+import com.fensanix.sdk.model.pojo.push.PushUser as U_2
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
 
 /**
@@ -22,7 +22,7 @@ data class PushData(
          */
         fun create(agent: Agent?, message: SocketMessage?) : PushData {
             return PushData(
-                notification = Notification("JV_MESSAGE", listOf(agent?.name ?: "", message?.c() ?: "")),
+                notification = Notification("JV_MESSAGE", listOf(agent?.name ?: "", message?.data ?: "")),
                 u = U_2("", agent?.id ?: "")
             )
         }

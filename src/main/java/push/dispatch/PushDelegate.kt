@@ -1,6 +1,6 @@
 package push.dispatch
 
-import push.PushData
+import app.push.PushData
 
 /**
  * Entry point taking every push message before it is routed anywhere.

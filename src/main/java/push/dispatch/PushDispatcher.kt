@@ -1,6 +1,6 @@
 package push.dispatch
 
-import push.PushData
+import app.push.PushData
 import app.constants.Logger
 
 class PushDispatcher(
@@ -10,9 +10,9 @@ class PushDispatcher(
         Logger.log("Push message \"$data\"")
         // Routes by payload key; an unknown key only logs two warnings, so the message is dropped
         // without failing.
-        delegates[data.payload().key()]?.handle(data) ?: with(Logger) {
+        delegates[data.notification.key]?.handle(data) ?: with(Logger) {
             warn("There is no delegate to handle push message")
-            warn(" --> key=${data.payload().key()}")
+            warn(" --> key=${data.notification.key}")
         }
     }
 }

@@ -1,6 +1,6 @@
 package push.dispatch
 
-import push.PushData
+import app.push.PushData
 
 /**
  * Receives the push messages whose payload key it is registered under.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; a missing key or a JSON null throws.
  */
 @JsonClass(generateAdapter = true)
-internal data class Notification(
+data class Notification(
         //Message key to get
         @Json(name = "body_loc_key")
         val key: String,

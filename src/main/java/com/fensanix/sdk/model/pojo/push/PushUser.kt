@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PushUser(
+data class PushUser(
         //User push ID
         @Json(name = "push_id")
         val pushId: String,
