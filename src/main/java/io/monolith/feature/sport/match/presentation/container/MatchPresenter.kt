@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle
 import app.match.broadcast.BroadcastInteractor
 import app.match.broadcast2.BroadcastControl
 import app.broadcast.command.DeleteMarketCommand
-import common.Sport
+import app.core.common.Sport2 as Sport
 import coroutines.buildLiveWidgetUrl
 import coroutines.observeLifecycleWithDefaults
-import coroutines.subscribeFlow
+import app.coroutines.subscribeFlow
 import coroutines.subscribeSteps
 import interactors.AuthGuard
 import interactors.CouponInteractor
 import interactors.FavoritesInteractor
-import logger.Logger
+import logging.Logger
 import match.MatchInteractor
 import match2.MatchHeaderView
 import moxy.presenterScope
@@ -338,7 +338,7 @@ class MatchPresenter(
 
     fun onFavoriteClick() {
         presenterScope.subscribeSteps(
-            source = { favoritesInteractor.setLineFavorite(lineId, favorite, sportCode.isCyber()) },
+            source = { favoritesInteractor.setLineFavorite(lineId, favorite, sportCode.cyber) },
             onError = { viewState.showError(it) }
         )
     }
@@ -349,7 +349,7 @@ class MatchPresenter(
 
     fun onSportClick() {
         // Cyber matches have no sport or category screen to open, so the click does nothing.
-        if (sportCode.isCyber()) return
+        if (sportCode.cyber) return
         navigator.navigateTo(
             SportScreen(),
             SuperCategoryScreen(superCategoryData)

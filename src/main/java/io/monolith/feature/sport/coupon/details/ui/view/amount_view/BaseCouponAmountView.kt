@@ -28,11 +28,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.coupon.binding2.CouponAcceptOddsBinding
 import app.coroutines.MoneyFormatter
 import extensions.PopupMenuHelper
-import extensions.clearError
+import app.coroutines.clearError
 import extensions.getColorFromAttr
-import extensions.setBottomSheetCallbacks
+import app.coroutines.setBottomSheetCallbacks
 import filters.CardInputFilter
-import formatters.Currency
+import app.core.common.Currency2 as Currency
 import brarono.app.core.data.model.coupon.response.DefaultAmounts
 import brarono.app.core.view.ClearFocusEditText
 import app.core.resources.StringRes
@@ -369,7 +369,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
                     // Only the amount after the label takes the colour; start marks where the
                     // label ends.
                     val start = builder.length
-                    builder.append(" ${Currency.format(currency, balance)}")
+                    builder.append(" ${Currency.formatWithCode(currency, balance)}")
                     builder.setSpan(span, start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 text = builder
@@ -405,7 +405,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
             // The max-amount option is not shown while preset editing is active.
             if (groupEditDefaultAmountsActive.visibility == View.VISIBLE) return
             flowMax.visibility = View.VISIBLE
-            fifthLabel.text = Currency.format(currency, maxAmount)
+            fifthLabel.text = Currency.formatWithCode(currency, maxAmount)
             groupEditDefaultAmountsInactive.visibility = View.GONE
             // A single space sets the error state without visible text, so the field shows as an
             // error while the max option gives the reason.
