@@ -1,7 +1,7 @@
 package coupon
 
-import Gu.a_2
-import Gu.b_2
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.parametersOf
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
@@ -13,6 +13,6 @@ class ArgumentsSupplier(
         // Throws if the fragment has no arguments; extractors run in array order and their results
         // are passed in that order.
         val bundle = fragment.requireArguments()
-        return b_2.b(*extractors.map { extractor -> extractor(bundle) }.toTypedArray())
+        return parametersOf(*extractors.map { extractor -> extractor(bundle) }.toTypedArray())
     }
 }

@@ -24,8 +24,8 @@ import brarono.app.core.data.model.promo.SportPromoCode
 import moxy.ktx.moxyPresenter
 import text.ResourceMessage
 import app.coroutines.DimensionUtils
-import utils.getScreenLocation
-import utils.hideKeyboard
+import app.coroutines.getScreenLocation
+import app.coroutines.hideKeyboard
 
 class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
 

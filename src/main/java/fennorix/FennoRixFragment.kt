@@ -10,8 +10,8 @@ import android.view.ViewOutlineProvider
 import androidx.core.os.bundleOf
 import app.mystatus.adapter.CoinExchangeTypeAdapter
 import app.core.common.Currency2
-import coroutines.dpToPx
-import coroutines.resetDialogLayout
+import app.util.dpToPx
+import app.coroutines.resetDialogLayout
 import databinding.FragmentFennoRixBinding
 import app.delegateadapter.CompositeAdapter
 import gift.describeGift

@@ -1,7 +1,7 @@
 package hm
 
-import Eu.Module
-import Ku.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import webline.WebLineInteractor
 import webline.WebLineInteractorImpl
 import io.monolith.feature.sport.webline.presentation.WebLinePresenter

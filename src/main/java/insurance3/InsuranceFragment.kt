@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import app.selvitor.RulesFragment
 import databinding.FragmentInsuranceBinding
-import extensions.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bootstrap.DrawableRes
 import app.bonus.include.CardRecyclerBinding

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvitor.RulesViewModel
 import app.core.deeplink.DeepLinker
 import extensions.launchIn
-import interactor.TranslationsLoader
+import app.translations.TranslationsLoader
 import brarono.app.core.data.model.bonus.Divider
 import brarono.app.core.data.model.bonus.Rule
 import brarono.app.core.ui.navigation.SportScreen

@@ -13,11 +13,11 @@ import app.core.viewmodel.BackPressHandler
 import app.coroutines.DimensionUtils
 import app.coroutines.dispatchBackPressed
 import app.koin.ArgsFactory
-import functional.TriFunction
+import functions.TriFunction
 import io.monolith.feature.sport.lines.list.databinding.FragmentLinesFavoriteBinding
 import io.monolith.feature.sport.lines.list.presentation.favorite.FavoriteLinesPresenter
-import lineslist.BaseLinesFragment
-import linesres.IdRes
+import sport.lines.base.BaseLinesFragment
+import app.bootstrap.IdRes
 import linesres.MenuRes
 import moxy.ktx.moxyPresenter
 import sport.lines.adapter.ChampLinesAdapter

@@ -6,7 +6,7 @@ import app.repository.BroadcastWidgetRepository
 import app.repository.ConnectionMonitor
 import app.repository.SocketRepository
 import app.repository.UserSettingsRepository
-import Kr.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import interactors.OddFormatsInteractor
 import interactors.ProfileStateSource
 import interactors.SoundSettingsInteractor
@@ -60,10 +60,10 @@ class MatchInteractorImpl(
             .let(matchRepository::mapLineStats)
 
     /**
-     * Match stats are passed through h_2.k unchanged by anything else here.
+     * Match stats are passed on with repeated equal values dropped, unchanged by anything else here.
      */
     override fun getMatchStatsFlow(lineId: Long, tag: String): Flow<UpdateMatchStatsObject> =
-        h_2.k(socketRepository.observeMatchStats(setOf(lineId), tag))
+        socketRepository.observeMatchStats(setOf(lineId), tag).distinctUntilChanged()
 
     override fun getFormattedOddsFlow(lineId: Long, tag: String): Flow<List<Command>> =
         socketRepository.observeOddUpdates(setOf(lineId), tag)

@@ -28,7 +28,7 @@ import app.coroutines.themeColor
 import app.coroutines.tintDrawable
 import app.core.viewmodel.BackPressHandler
 import app.core.viewmodel.BaseBindingFragment
-import app.logging.Logger
+import logging.Logger
 import app.match.header.MarketsPagerAdapter
 import app.match.header.MatchHeaderAdapter
 import com.google.android.material.appbar.AppBarLayout

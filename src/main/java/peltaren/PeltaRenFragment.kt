@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import functions.TriFunction
 import io.monolith.feature.sport.lines.list.presentation.subcategory.PeltaRenPresenter
 import linesbinding.FragmentLinesBinding
-import lineslist.BaseBindingFragment
+import app.core.viewmodel.BaseBindingFragment
 import moxy.ktx.MoxyKtxDelegate
 
 /**

@@ -1,10 +1,10 @@
 package raldario
 
-import Kr.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.core.common.OddsFormat
-import coroutines.chunked
+import app.coroutines.chunked
 import app.repository.MatchOddsState
-import repository.SettingsRepository
+import app.repository.SettingsRepository
 import app.repository.SocketRepository
 import app.repository.UserSettingsRepository
 import interactors.OddFormatsInteractor
@@ -60,12 +60,10 @@ class RaldaRioInteractorImpl(
 
     override fun observeLineStats(lineId: Long, tag: String): Flow<UpdateLineStats> {
         // The socket subscription covers this single line only.
-        return h_2.k(
-            socketRepository.observeLineStats(
-                lineIds = listOf(lineId),
-                tag = tag
-            )
-        )
+        return socketRepository.observeLineStats(
+            lineIds = listOf(lineId),
+            tag = tag
+        ).distinctUntilChanged()
     }
 
     override fun startListening() {

@@ -5,13 +5,13 @@ import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import bindings.CouponBinding
+import app.coupon.binding.CouponBinding
 import bindings.CouponRowBinding
 import contexts.WrappedContext
 import app.coroutines.CouponBet
 import app.coroutines.CouponData
 import core.getThemeColor
-import core.setImageTint
+import app.coroutines.setImageTint
 import app.resources.styles.DrawableResourceIds
 import app.core.common.Currency2
 import app.core.resources.StringRes

@@ -1,6 +1,6 @@
 package sport
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import interactors.SoundSettingsInteractor
 import brarono.app.core.data.model.sport.Sport
 

@@ -1,6 +1,6 @@
 package sport
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.analytics.AnalyticsEvent
 import app.analytics.Attribute
 import app.repository.ActivityStateStore

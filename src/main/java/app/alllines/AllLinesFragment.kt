@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.bootstrap.R
 import app.coroutines.DimensionUtils
-import app.lines.BaseLinesFragment
+import sport.lines.base.BaseLinesFragment
 import io.monolith.feature.sport.lines.list.databinding.FragmentLinesBinding
 import io.monolith.feature.sport.lines.list.presentation.all.AllLinesPresenter
 import moxy.ktx.moxyPresenter

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.R;
 import brarono.app.core.view.EmptyView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the emptyRecycler layout, whose root must be a FrameLayout with an EmptyView

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import io.monolith.feature.sport.match.ui.view.MatchStatView;
+import app.match.view.MatchStatView;
 import res.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The matchStat layout is a single MatchStatView, so statView and getRoot() are the same object.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.monolith.feature.sport.match.ui.view.MatchStatTeamAvatarsView;
 import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root must be a ConstraintLayout. There is no inflate method

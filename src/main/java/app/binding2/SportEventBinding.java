@@ -23,8 +23,8 @@ import io.monolith.feature.toolbar.Toolbar;
 import res.R;
 import brarono.app.core.view.EmptyView;
 import brarono.app.core.view.progressbar.BrandLoadingView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sportEvent layout. bind needs the root to be a CoordinatorLayout and all

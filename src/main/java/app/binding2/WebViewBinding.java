@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import brarono.app.core.view.progressbar.BrandLoadingView;
 import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the webView layout: a FrameLayout root containing a loading indicator and a

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import io.monolith.utils.expandablelayout.ExpandableLayout;
 
 import listres.ListIds;
-import listres.ItemLayoutIds;
+import app.ids.page.ItemLayoutIds;
 
 /**
  * Typed references to the views of the expandable item layout, rooted at a CardView.

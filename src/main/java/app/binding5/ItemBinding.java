@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import listres.ListIds;
-import listres.ItemLayoutIds;
+import app.ids.page.ItemLayoutIds;
 
 /**
  * Typed references to the views of the item layout, rooted at a ConstraintLayout.

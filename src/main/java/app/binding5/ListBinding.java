@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import brarono.app.core.view.progressbar.BrandLoadingView;
 
 import listres.ListIds;
-import listres.ItemLayoutIds;
+import app.ids.page.ItemLayoutIds;
 
 /**
  * Typed references to the views of the list layout, looked up once when the binding is made.

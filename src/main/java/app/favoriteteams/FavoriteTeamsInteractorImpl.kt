@@ -1,8 +1,8 @@
 package app.favoriteteams
 
-import coroutines.buildAsyncPair
+import app.coroutines.buildAsyncPair
 import brarono.app.core.data.model.settings.SearchTeam
-import repository.SettingsRepository
+import app.repository.SettingsRepository
 import app.repository.UserSettingsRepository
 
 class FavoriteTeamsInteractorImpl(

@@ -2,7 +2,7 @@ package app.history2
 
 import app.coroutines.buildAsyncTriple
 import app.coroutines.chunked
-import app.logging.Logger
+import logging.Logger
 import app.repository.CashoutRepository
 import app.repository.HistoryRepository
 import app.repository.InsuranceRepository

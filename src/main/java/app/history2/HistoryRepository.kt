@@ -1,6 +1,6 @@
 package app.history2
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import io.monolith.feature.history.presentation.HistoryTab
 import java.util.Date
 import brarono.app.core.data.model.cashout.Cashout

@@ -1,7 +1,7 @@
 package app.sport
 
 import codes.SportCodes
-import sport.Sport
+import app.core.common.Sport2 as Sport
 
 internal class SportCodeMapper : SportCodeProvider {
     /**

@@ -1,6 +1,6 @@
 package app.sport
 
-import sport.Sport
+import app.core.common.Sport2 as Sport
 
 /**
  * Converts a Sport into the integer code from SportCodes that callers use for it.

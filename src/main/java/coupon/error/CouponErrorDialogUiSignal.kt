@@ -1,6 +1,6 @@
 package coupon.error
 
-import signal.UiSignal
+import chat.signal.UiSignal
 
 /**
  * Sealed so the when in onUiSignal covers every signal without an else branch.

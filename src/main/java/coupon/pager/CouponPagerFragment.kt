@@ -17,9 +17,9 @@ import app.resources3.RawResIds
 import app.resources3.ViewResIds
 import databinding.FragmentCouponBinding
 import app.bootstrap.DrawableRes
-import extensions.dispatchBackPressed
-import extensions.setFlingScaleMultiplier
-import extensions.setOnTabSelectedCallbacks
+import app.coroutines.dispatchBackPressed
+import app.coroutines.setFlingScaleMultiplier
+import app.coroutines.setOnTabSelectedCallbacks
 import functions.TriFunction
 import io.monolith.feature.sport.coupon.details.presentation.pager.CouponPagerPresenter
 import io.monolith.feature.sport.coupon.details.presentation.pager.CouponPagerView

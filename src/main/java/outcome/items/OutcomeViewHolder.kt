@@ -23,7 +23,7 @@ import fq.lazy
 import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
-import qq.TriFunction
+import functions.TriFunction
 import ui.snap.OnSnapPositionChangeListener
 import ui.snap.attachSnapHelper
 

@@ -1,6 +1,6 @@
 package sport.filter
 
-import filter.BaseFilterInteractor
+import app.filter.common.BaseFilterInteractor
 import brarono.app.core.data.model.filter.FilterArg
 import brarono.app.core.data.model.filter.FilterGroup
 import brarono.app.core.data.model.sport.filter.ComingHourFilterArg

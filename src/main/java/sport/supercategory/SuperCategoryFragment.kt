@@ -10,11 +10,11 @@ import app.base.BaseUiStateFragment
 import sport.category.SubCategoryPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import coupon.CouponMenu
-import coupon.CouponViewIds
+import resources.coupon.CouponViewIds
 import databinding.FragmentSupercategoryBinding
-import extensions.attachTabLayoutMediator
+import app.coroutines.attachTabLayoutMediator
 import extensions.closeScreen
-import extensions.setTabsEnabled
+import app.coroutines.setTabsEnabled
 import app.sport.model.SuperCategoryInfo
 import brarono.app.core.data.model.sport.SubCategory
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import money.Currency
+import app.core.common.Currency2 as Currency
 import numbers.removeCents
 import resources.R
 import java.math.BigDecimal

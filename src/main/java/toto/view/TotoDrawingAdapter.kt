@@ -30,7 +30,7 @@ import app.core.resources.StringRes
 import text.ResourceMessage
 import app.coroutines.DimensionUtils
 import app.coroutines.MoneyFormatter
-import utils.setTextWithHintAnimation
+import app.coroutines.setTextWithHintAnimation
 
 /**
  * Flat list of rows: position 0 is the header, positions 1..events.size are events (event index =

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.bootstrap.DimensRes
 import app.coroutines.DimensionUtils
-import base.BaseBindingFragment
+import app.core.viewmodel.BaseBindingFragment
 import io.monolith.feature.sport.lines.list.databinding.FragmentLinesBinding
 import io.monolith.feature.sport.lines.list.presentation.line.LinesPresenter
 import moxy.ktx.moxyPresenter

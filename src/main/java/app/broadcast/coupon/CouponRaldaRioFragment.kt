@@ -15,7 +15,7 @@ import app.coroutines.DimensionUtils
 import app.coroutines.setLayoutOnFocusChangedListener
 import app.core.viewmodel.BaseBindingFragment
 import app.di.ArgsFactory
-import app.functions.TriFunction
+import functions.TriFunction
 import app.reflection.ComponentLocator
 import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.databinding.FragmentCouponRaldaRioBinding
 import app.ui.binding3.InputFormBinding

@@ -19,8 +19,8 @@ import brarono.app.core.view.SwipeRefreshLayout;
 import brarono.app.core.view.progressbar.BrandLoadingView;
 
 import viewbinding2.BannerBinding;
-import couponres.CouponLayoutIds;
-import couponres.CouponViewIds;
+import resources.coupon.CouponLayoutIds;
+import resources.coupon.CouponViewIds;
 
 /**
  * Holds the views of the fragmentHome layout. After bind returns, every field is non-null.

@@ -24,11 +24,11 @@ import app.core.viewmodel.BaseMvpFragment
 import databinding.DialogCouponCompletePopupBinding
 import favoriteteams.parametersOf
 import events.BetEvents
-import extensions.dp
+import app.coroutines.dp
 import extensions.dpf
 import extensions.getColorCompat
-import extensions.resetDialogLayout
-import extensions.setImageTint
+import app.coroutines.resetDialogLayout
+import app.coroutines.setImageTint
 import extensions.toResId
 import helpers.InfoDialogHelper
 import app.ids.primary3.PrimaryLayoutIds

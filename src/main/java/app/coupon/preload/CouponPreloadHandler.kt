@@ -1,6 +1,6 @@
 package app.coupon.preload
 
-import Kr.Flow
+import kotlinx.coroutines.flow.Flow
 import callbacks.Pausable
 import callbacks.Startable
 import callbacks.Stoppable

@@ -5,7 +5,7 @@ import app.history.view.BetHistoryFragment
 import app.history2.HistoryInteractorImpl
 import app.history2.HistoryRepository
 import base.AppBaseCore
-import bets.BetRepository
+import history.filter.BetRepository
 import io.monolith.feature.history.presentation.HistoryTab
 import io.monolith.feature.history.presentation.MyBetsPresenter
 import io.monolith.feature.history.presentation.bet.HistoryBetPresenter

@@ -2,7 +2,7 @@ package app.filter.ui
 
 import androidx.core.os.bundleOf
 import app.alllines.AllLinesFragment
-import app.betting.lines.BaseLinesFragment
+import sport.lines.base.BaseLinesFragment
 import app.betting.lines.LinesFragment
 import app.core.resources.ScoreIds
 import app.core.viewmodel.CategoryScreen
@@ -13,7 +13,7 @@ import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 import sport.main.ui.SportCategory
 import sport.main.ui.SportFragment
-import sport.main.ui.SportViewState
+import category.ui.SportViewState
 
 internal class DalnoDorFragment : SportFragment(), DalnoDorView, CategoryScreen {
 

@@ -17,7 +17,7 @@ import app.core.viewmodel.BaseBindingFragment
 import app.history.adapter.HistoryAdapter
 import com.google.android.material.snackbar.Snackbar
 import dialog.InfoDialogHelper
-import function.TriFunction
+import functions.TriFunction
 import io.monolith.feature.history.databinding.FragmentBetHistoryBinding
 import io.monolith.feature.history.presentation.HistoryTab
 import io.monolith.feature.history.presentation.bet.HistoryBetPresenter

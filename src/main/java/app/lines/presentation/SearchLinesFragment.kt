@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import res.DimensionRes
 import app.bootstrap.DrawableRes
 import app.coroutines.DimensionUtils
-import extensions.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import app.core.viewmodel.BaseBindingFragment
 import databinding.FragmentLinesSearchBinding
 import app.lines.model.ListItem

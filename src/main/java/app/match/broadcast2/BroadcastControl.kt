@@ -1,6 +1,6 @@
 package app.match.broadcast2
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import callbacks.Dismissable
 
 /**

@@ -3,7 +3,7 @@ package app.match.registration
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.viewmodel.BaseBindingFragment
-import app.functions.TriFunction
+import functions.TriFunction
 import io.monolith.feature.sport.match.databinding.FragmentMatchRegRequiredBinding
 import io.monolith.feature.sport.match.presentation.header.registration.MatchRegRequiredPresenter
 import moxy.MvpView

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.core.common.Sport
+import app.core.common.Sport2 as Sport
 import app.core.resources.ScoreIds
 import app.core.viewmodel.BaseBindingFragment
 import app.coroutines.DateFormatter

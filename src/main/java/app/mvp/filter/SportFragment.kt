@@ -13,7 +13,7 @@ import brarono.app.core.data.model.sport.WebSportLaunch
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 import sport.category.SportCategory
-import sport.main.state.SportViewState
+import category.ui.SportViewState
 
 class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
 

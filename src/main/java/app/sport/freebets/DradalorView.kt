@@ -1,7 +1,7 @@
 package app.sport.freebets
 
 import app.core.viewmodel.BaseMvpView
-import state.StateView
+import dradalor.StateView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 import moxy.viewstate.strategy.alias.Skip

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.ColorRes
-import app.coroutines.dpToPx
+import app.util.dpToPx
 import app.coroutines.getAttrColor
 import app.coroutines.getAttrRes
 import app.coroutines.loadImage

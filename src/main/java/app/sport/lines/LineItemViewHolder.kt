@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import ui.binding3.ExpandedOutcomesBinding
 import app.bootstrap.DrawableRes
 import app.coroutines.DateFormatter
-import extensions.dpToPx
-import extensions.loadWithErrorIcon
+import app.util.dpToPx
+import app.coroutines.loadWithErrorIcon
 import extensions.onDelayedClick
 import functions.TriFunction
 import io.monolith.feature.sport.common.ui.view.Outcomes1X2ForaTotalView

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import sportids.SportLayoutIds;
 import sportids.SportViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a sport list item: icon, title and subtitle under a ConstraintLayout root.

@@ -27,8 +27,8 @@ import app.binding13.ListCardBinding;
 import sportids.SportLayoutIds;
 import sportids.SportViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sport screen's required children. The root coordinator is also exposed as

@@ -8,7 +8,7 @@ import brarono.app.core.data.model.history.filter.HistoryFilterQuery
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.new
 import org.koin.dsl.module
-import repository.BetRepository
+import history.filter.BetRepository
 
 class HistoryFilterModule: AppBaseCore() {
 

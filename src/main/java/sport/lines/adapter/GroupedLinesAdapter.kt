@@ -9,7 +9,7 @@ import ui.binding3.CardWithOutcomesBinding
 import ui.binding3.CyberLineBinding
 import ui.binding3.TextOnlyBinding
 import line.SubCategoryViewHolder
-import model.LineHeaderItem
+import app.lines.model.LineHeaderItem
 import app.lines.model.SubLineItemWrapper
 import app.coroutines.DimensionUtils
 

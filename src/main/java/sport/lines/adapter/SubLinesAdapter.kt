@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.broadcast.command.Command
 import app.broadcast.command.OutcomeUpdateMapper
-import app.broadcast.command.outcome.AddOutcomeCommand
-import app.broadcast.command.outcome.DeleteOutcomeCommand
+import app.broadcast.command.AddOutcomeCommand
+import app.broadcast.command.DeleteOutcomeCommand
 import app.broadcast.command.outcome.OutcomeOddCommand
 import app.lines.model.LineHeaderItem
 import app.lines.model.ListItem

@@ -15,7 +15,7 @@ import app.core.viewmodel.DrawerController
 import app.coroutines.getScreenWidth
 import app.coroutines.setOnTabSelectedCallbacks
 import app.filter.ui2.FilterGroupAdapter
-import adapters.SportViewState
+import category.ui.SportViewState
 import io.monolith.feature.sport.main.common.databinding.FragmentSportBinding
 import io.monolith.feature.sport.main.common.presentation.BaseSportPresenter
 import brarono.app.core.data.model.filter.FilterGroup
