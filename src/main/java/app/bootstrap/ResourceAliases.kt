@@ -37,5 +37,3 @@ typealias IntegerResources = R.integer
 typealias IntegerRes = R.integer
 
 typealias ToolbarTitles = R.menu
-
-typealias ArrayResources = R.array

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.logging.Logger
+import logging.Logger
 import app.repository.ErrorHandler
 import app.repository.GlobalLoaderRepository
 import java.util.ArrayList
@@ -395,7 +395,7 @@ fun <T : Any?> Flow<T>.subscribeFlowToScope(
         doOnError?.invoke(it)
         // Every error is logged even when doOnError is given. After catch the flow is finished, so
         // no further items are collected.
-        Logger.`catch`(it)
+        Logger.error(it)
     }
     .launchIn(scope)
 

@@ -6,9 +6,9 @@ import android.provider.OpenableColumns
 import android.util.Base64
 import android.util.Base64OutputStream
 import android.webkit.MimeTypeMap
-import at.C_2
-import at.x_2
-import at.y_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -96,9 +96,9 @@ fun Uri.copyUriToFile(context: Context, outputFileName: String = File(getDisplay
     return file
 }
 
-fun File.toMultipartPart(key: String): y_2.c_2 =
-    y_2.c_2.c.c(
+fun File.toMultipartPart(key: String): MultipartBody.Part =
+    MultipartBody.Part.createFormData(
         key,
         "$name; extension=$extension",
-        C_2.a.e(this, getMimeType()?.let { x_2.e.a(it) })
+        asRequestBody(getMimeType()?.toMediaTypeOrNull())
     )

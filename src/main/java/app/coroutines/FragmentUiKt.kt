@@ -14,5 +14,5 @@ fun DialogFragment.resetDialogLayout() {
 
 fun Fragment.dispatchBackPressed() {
 
-    requireActivity().onBackPressedDispatcher.m()
+    requireActivity().onBackPressedDispatcher.onBackPressed()
 }

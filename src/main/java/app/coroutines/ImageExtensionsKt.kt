@@ -231,3 +231,6 @@ fun ImageView.loadWithErrorIcon(rawUrl: String?, defIcon: Int) {
         })
         .into(this)
 }
+
+/** Loads [path] into the view, keyed in the cache by [version] when one is given. */
+fun ImageView.loadImage(path: String?, version: Any? = null) = loadWithCallback(path, version?.toString().orEmpty())

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.bootstrap.AppStrings
-import app.logging.Logger
+import logging.Logger
 
 /** Recursively returns `true` if any EditText in this ViewGroup's visible hierarchy contains the given screen coordinates. */
 private fun ViewGroup.hasEditTextAt(x: Int, y: Int): Boolean {

@@ -3,7 +3,7 @@ package app.coroutines
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.LinearSnapHelper as l_2
 
 class SafeLinearSnapHelper : l_2() {
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {

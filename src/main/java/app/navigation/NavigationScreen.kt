@@ -1,6 +1,6 @@
 package app.navigation
 
 /**
- * Sealed, so every screen type is declared in this module.
+ * A destination of the navigator; the screens themselves stand in brarono.app.core.ui.navigation.
  */
-sealed class NavigationScreen
+abstract class NavigationScreen

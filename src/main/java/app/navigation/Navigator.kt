@@ -137,7 +137,7 @@ class Navigator(
         kClass: KClass<Result>,
     ) {
         // The result listener is registered before the dialog is shown.
-        router.addResultListener(dialog.requestKey) { result ->
+        router.addResultListener(dialog.resultKey) { result ->
             onResultReceived(kClass, onResult, result)
         }
         showNavigationDialog(dialog)
@@ -198,7 +198,7 @@ class Navigator(
             if (paused) return@navigateTo
             // The listener is registered only after the screen resolves and navigation is not
             // paused, so a dropped navigation leaves no listener behind.
-            router.addResultListener(screen.requestKey) { result ->
+            router.addResultListener(screen.resultKey) { result ->
                 onResultReceived(kClass, onResult, result)
             }
             router.navigateTo(screenFragment)

@@ -1,7 +1,7 @@
 package brarono.app.core.ui.presentation
 
 import app.core.viewmodel.PresenterAssistant
-import extensions.describeObject
+import app.coroutines.describeObject
 import moxy.MvpPresenter
 import moxy.MvpView
 import moxy.presenterScope

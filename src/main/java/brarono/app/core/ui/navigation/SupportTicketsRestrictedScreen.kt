@@ -1,0 +1,3 @@
+package brarono.app.core.ui.navigation
+
+data class SupportTicketsRestrictedScreen(val secsTillTextTicket: Int) : NavigationDialog()
