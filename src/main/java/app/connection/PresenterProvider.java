@@ -1,9 +1,11 @@
 package app.connection;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies a fresh StateStoreImpl on every get(); only the provider itself is a shared singleton.
  */
-public final class PresenterProvider implements x9.d_2<StateStoreImpl> {
+public final class PresenterProvider implements Factory<StateStoreImpl> {
 
     /**
      * Lazy holder idiom: the instance is created on first call, with class-loading guaranteeing a
