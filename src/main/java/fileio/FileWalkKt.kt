@@ -1,11 +1,12 @@
 package fileio
 
 import java.io.File
+import kotlin.io.walk as stdlibWalk
 
 /**
  * The direction decides whether a directory comes before or after its contents.
  */
-fun File.walk(direction: FileWalkDirection): FileTreeWalk = FileTreeWalk(this, direction)
+fun File.walk(direction: FileWalkDirection): FileTreeWalk = stdlibWalk(direction)
 
 /**
  * Bottom-up order yields a directory's children before the directory itself.

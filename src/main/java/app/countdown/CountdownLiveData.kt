@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.connection.ConnectionState
-import app.constants.Logger
+import app.logging.Logger
 
 class CountdownLiveData : LiveData<ConnectionState>() {
 

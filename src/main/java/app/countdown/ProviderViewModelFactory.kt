@@ -2,7 +2,7 @@ package app.countdown
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.inject.Provider2
+import javax.inject.Provider as Provider2
 
 class ProviderViewModelFactory<T>(
     private val viewModelProvider: Provider2<T>

@@ -1,6 +1,7 @@
 package app.futures
 
-import Hr.T_2
+import kotlinx.coroutines.Deferred as T_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
@@ -15,13 +16,14 @@ fun <T> T_2<T>.asListenableFuture(tag: Any? = "Deferred.asListenableFuture"): Li
     }
 }
 
+@OptIn(ExperimentalCoroutinesApi::class)
 private fun<T> T_2<T>.completeFromDeferred(
     debugTag: Any?,
     completer: CallbackToFutureAdapter.Completer<T>
 ): Any? {
     // A CancellationException cancels the future and any other throwable fails it. Null means
     // success, and f() supplies the value.
-    this.n { throwable ->
+    this.invokeOnCompletion { throwable ->
         if (throwable != null) {
             if (throwable is CancellationException) {
                 completer.setCancelled()
@@ -29,7 +31,7 @@ private fun<T> T_2<T>.completeFromDeferred(
                 completer.setException(throwable)
             }
         } else {
-            completer.set(this.f())
+            completer.set(this.getCompleted())
         }
     }
     return debugTag

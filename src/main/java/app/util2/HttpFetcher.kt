@@ -1,9 +1,9 @@
 package app.util2
 
-import at.ConnectionInfo
-import at.ResponseBody
-import at.ResponseBodyContent
-import app.network.HttpClient
+import okhttp3.Request as ConnectionInfo
+import okhttp3.Response as ResponseBody
+import okhttp3.ResponseBody as ResponseBodyContent
+import okhttp3.OkHttpClient as HttpClient
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
 object HttpFetcher {

@@ -3,7 +3,7 @@ package lifecycle.state
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**
@@ -12,10 +12,10 @@ import kotlin.reflect.KClass
 class ExtrasState(
     initialValues: (() -> ParametersHolder)?,
     private val extras: CreationExtras,
-) : ParametersHolder(initialValues?.invoke()?.entries?.toMutableList() ?: ArrayList()) {
+) : ParametersHolder(initialValues?.invoke()?.values?.toMutableList() ?: ArrayList()) {
 
     // A SavedStateHandle is built from the extras; any other class is resolved by the holder itself.
-    private fun <T : Any> resolveSavedStateHandle(clazz: KClass<*>, block: () -> T): T {
+    private fun <T> resolveSavedStateHandle(clazz: KClass<*>, block: () -> T): T {
         return if (clazz == SavedStateHandle::class) {
             // For SavedStateHandle the index and stored values are ignored; it always comes from
             // the extras.
@@ -25,11 +25,11 @@ class ExtrasState(
         }
     }
 
-    override fun <T : Any> getIndexed(index: Int, clazz: KClass<*>): T = resolveSavedStateHandle(clazz) {
-        super.getIndexed(index, clazz)
+    override fun <T> elementAt(i: Int, clazz: KClass<*>): T = resolveSavedStateHandle(clazz) {
+        super.elementAt(i, clazz)
     }
 
-    override fun <T : Any> getByClass(clazz: KClass<*>): T = resolveSavedStateHandle(clazz) {
-        super.getByClass(clazz)
+    override fun <T> getOrNull(clazz: KClass<*>): T? = resolveSavedStateHandle(clazz) {
+        super.getOrNull(clazz)
     }
 }
