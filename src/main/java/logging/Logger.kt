@@ -42,6 +42,8 @@ object Logger {
 
     fun report(error: Throwable) = errorReporter.report(error)
 
+    fun report(message: String) = errorReporter.log(message)
+
     class Reporter(private val tag: String) {
 
         fun log(message: String) = Timber.tag(tag).i(message)

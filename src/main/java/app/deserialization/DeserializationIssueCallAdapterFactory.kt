@@ -6,7 +6,7 @@ import brarono.app.core.data.model.deserialization_issue.DeserializationIssue
 import network.requestId
 import okhttp3.Request
 import app.repository.NonFatalLoggerSettingsProvider
-import requestpool.HttpRequestPool
+import http.HttpRequestPool
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
@@ -42,19 +42,19 @@ internal class DeserializationIssueCallAdapterFactory(
         val network = request.url.host
         val path = request.url.encodedPath
         val requestId = request.requestId()
-        // The pool entry gives trace and span ids; it is read before being removed, and "n_a" is
-        // used when the request has no entry.
+        // The pool entry gives the request's query and id; it is read before being removed, and
+        // "n_a" is used when the request has no entry.
         val info = httpRequestPool[requestId]
         httpRequestPool.remove(requestId)
 
         deserializationIssueCallback(
             DeserializationIssue(
-                trace_id = info?.traceId ?: "n_a",
-                method = request.method,
-                host = network,
-                endpoint = path,
-                span_id = info?.spanId ?: "n_a",
-                error = exception.message ?: "Unknown exception",
+                requestDomain = network,
+                requestMethod = request.method,
+                requestPath = path,
+                requestQuery = info?.query,
+                requestId = info?.requestId ?: "n_a",
+                errorDescription = exception.message ?: "Unknown exception",
             ),
         )
     }
@@ -105,7 +105,7 @@ internal class DeserializationIssueCallAdapterFactory(
             }
 
             override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                val logNonFatalEnabled = factory.nonFatalLoggerRepository.getSettings().logNonFatalEnabled
+                val logNonFatalEnabled = factory.nonFatalLoggerRepository.settings.logNonFatalEnabled
 
                 // Other failures, and all failures while logging is disabled, go straight to the
                 // caller without touching the pool.

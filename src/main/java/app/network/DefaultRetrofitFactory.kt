@@ -1,11 +1,12 @@
 package app.network
 
-import Ru.c_2
-import Su.a_2
-import at.A_2
-import at.k_2
-import at.w_2
-import at.z_2
+import okhttp3.ConnectionPool
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,55 +15,55 @@ import java.util.concurrent.TimeUnit
 internal class DefaultRetrofitFactory : RequestConfig {
 
     private fun addInterceptors(
-        clientBuilder: z_2.a_2,
-        interceptors: List<w_2>
-    ): z_2.a_2 {
-        clientBuilder.M().addAll(interceptors)
+        clientBuilder: OkHttpClient.Builder,
+        interceptors: List<Interceptor>
+    ): OkHttpClient.Builder {
+        clientBuilder.interceptors().addAll(interceptors)
         return clientBuilder
     }
 
     private fun setProtocols(
-        clientBuilder: z_2.a_2,
-        protocols: List<A_2>?
-    ): z_2.a_2 {
+        clientBuilder: OkHttpClient.Builder,
+        protocols: List<Protocol>?
+    ): OkHttpClient.Builder {
         // A null or empty list leaves the builder's protocol setting untouched, so N is never
         // called with an empty list.
         if (!protocols.isNullOrEmpty()) {
-            clientBuilder.N(protocols)
+            clientBuilder.protocols(protocols)
         }
         return clientBuilder
     }
 
     private fun createRetrofit(
-        okHttpClient: z_2,
+        okHttpClient: OkHttpClient,
         apiUrl: String?,
-        gsonConverterFactory: a_2,
-        callAdapterFactory: c_2.a_2
-    ): Ru.z_2 {
+        gsonConverterFactory: GsonConverterFactory,
+        callAdapterFactory: CallAdapter.Factory
+    ): Retrofit {
         // A null apiUrl falls back to a fixed base URL, so a Retrofit instance can always be
         // built.
-        return Ru.z_2.b_2()
-            .d(apiUrl ?: "https://google.com")
-            .g(okHttpClient)
-            .b(gsonConverterFactory)
-            .a(callAdapterFactory)
-            .e()
+        return Retrofit.Builder()
+            .baseUrl(apiUrl ?: "https://google.com")
+            .client(okHttpClient)
+            .addConverterFactory(gsonConverterFactory)
+            .addCallAdapterFactory(callAdapterFactory)
+            .build()
     }
 
-    private fun configureClient(clientBuilder: z_2.a_2): z_2.a_2 {
-        clientBuilder.R(true)
+    private fun configureClient(clientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
+        clientBuilder.retryOnConnectionFailure(true)
         // Boşta bağlantı tutmayan bağlantı havuzu
-        clientBuilder.e(k_2(0, 1L, TimeUnit.NANOSECONDS))
+        clientBuilder.connectionPool(ConnectionPool(0, 1L, TimeUnit.NANOSECONDS))
         return clientBuilder
     }
 
     override fun buildRetrofit(
-        gsonConverterFactory: a_2,
-        callAdapterFactory: c_2.a_2,
-        interceptors: List<w_2>,
-        protocols: List<A_2>?,
+        gsonConverterFactory: GsonConverterFactory,
+        callAdapterFactory: CallAdapter.Factory,
+        interceptors: List<Interceptor>,
+        protocols: List<Protocol>?,
         apiUrl: String?
-    ): Ru.z_2 {
+    ): Retrofit {
         val okHttpClient = buildHttpClient(interceptors, protocols)
         return createRetrofit(okHttpClient, apiUrl, gsonConverterFactory, callAdapterFactory)
     }
@@ -70,16 +71,16 @@ internal class DefaultRetrofitFactory : RequestConfig {
     /**
      * Yapılandırılmış OkHttpClient örneğini oluşturur.
      */
-    fun buildHttpClient(interceptors: List<w_2>, protocols: List<A_2>?): z_2 {
+    fun buildHttpClient(interceptors: List<Interceptor>, protocols: List<Protocol>?): OkHttpClient {
         // Protocols are set first, then interceptors are appended in list order, then
         // configureClient runs, and b() builds the client last.
         return configureClient(
                 addInterceptors(
                         setProtocols(
-                                z_2.a_2()
-                                        .d(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                                        .Q(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                                        .f0(DEFAULT_TIMEOUT, TimeUnit.SECONDS), protocols), interceptors)).b()
+                                OkHttpClient.Builder()
+                                        .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                                        .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                                        .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS), protocols), interceptors)).build()
     }
 
     private companion object {

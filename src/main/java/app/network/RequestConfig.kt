@@ -1,10 +1,10 @@
 package app.network
 
-import Ru.c_2
-import Ru.z_2
-import Su.a_2
-import at.A_2
-import at.w_2
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Dahili ağ istemcisi oluşturan arayüz.
@@ -21,10 +21,10 @@ internal interface RequestConfig {
      * @return Yapılandırılmış Retrofit örneği
      */
     fun buildRetrofit(
-        gsonConverterFactory: a_2,
-        callAdapterFactory: c_2.a_2,
-        interceptors: List<w_2>,
-        protocols: List<A_2>? = null,
+        gsonConverterFactory: GsonConverterFactory,
+        callAdapterFactory: CallAdapter.Factory,
+        interceptors: List<Interceptor>,
+        protocols: List<Protocol>? = null,
         apiUrl: String? = null
-    ): z_2
+    ): Retrofit
 }

@@ -1,6 +1,6 @@
 package app.cache.store
 
-import Kr.v_2
+import kotlinx.coroutines.flow.MutableSharedFlow as v_2
 import app.core.common.ProfileTab
 import callbacks.Dismissable
 import brarono.app.core.data.model.balance.Balance

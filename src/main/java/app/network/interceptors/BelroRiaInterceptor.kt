@@ -15,7 +15,7 @@ class BelroRiaInterceptor constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val path = request.url.d()
+        val path = request.url.encodedPath
 
         var response: Response?
         response = chain.proceed(request)
@@ -33,8 +33,8 @@ class BelroRiaInterceptor constructor(
                 // its connection stays held.
                 response.close()
                 val newRequest = request.newBuilder()
-                    .a(TOKEN_HEADER, token)
-                    .a(TYPE_HEADER, "recaptcha")
+                    .header(TOKEN_HEADER, token)
+                    .header(TYPE_HEADER, "recaptcha")
                     .build()
 
                 return chain.proceed(newRequest)

@@ -19,12 +19,12 @@ class CacheInterceptor(
         // Only calls whose service method carries the annotation get the registration token
         val method = request.tag(Invocation::class.java)?.method()
         method?.getAnnotation(Unwrapped::class.java)?.let {
-            val regToken = firebaseTokenRepository.getTokenFlow().value
+            val regToken = firebaseTokenRepository.tokenFlow.value
 
             // An empty stored token sends the request unchanged rather than adding an empty
             // header.
             val requestToExecute = if (regToken.isNotEmpty()) {
-                request.newBuilder().a(TOKEN_HEADER, regToken).build()
+                request.newBuilder().header(TOKEN_HEADER, regToken).build()
             } else {
                 request
             }

@@ -1,6 +1,6 @@
 package app.network.interceptors
 
-import app.cache.store.ServiceR
+import cache.CacheTimeoutCounter
 import app.repository.MirrorRepository
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -15,7 +15,7 @@ import logging.Logger
  */
 class HeaderInterceptor constructor(
     private val firebaseDomainSyncRepository: MirrorRepository,
-    private val cacheTimeoutCount: ServiceR,
+    private val cacheTimeoutCount: CacheTimeoutCounter,
     private val maxTimeoutCounts: Int = 3
 ) : Interceptor {
 

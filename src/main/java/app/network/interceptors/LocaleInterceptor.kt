@@ -1,10 +1,10 @@
 package app.network.interceptors
 
-import app.coroutines.hashOf
+import network.requestId
 import okhttp3.Interceptor
 import okhttp3.Response
-import requestpool.HttpRequestPool
-import requestpool.PooledRequest
+import http.HttpRequestPool
+import http.PooledRequest
 import java.util.UUID
 
 class LocaleInterceptor(
@@ -17,8 +17,8 @@ class LocaleInterceptor(
             .newBuilder()
             .build()
 
-        // Registers the request in the pool under its hash
-        httpRequestPool.add(request.hashOf(), PooledRequest(request.url.v().orEmpty(), requestId))
+        // Registers the request in the pool under its key
+        httpRequestPool.add(request.requestId(), PooledRequest(request.url.query.orEmpty(), requestId))
         return chain.proceed(request)
     }
 }

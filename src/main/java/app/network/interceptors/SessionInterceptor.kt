@@ -9,7 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.Locale
 
-class SessionInterceptor constructor(
+internal class SessionInterceptor constructor(
     private val versionName: String,
     private val clientName: String,
     private val context: Context,
@@ -23,7 +23,7 @@ class SessionInterceptor constructor(
      * Only the MD5 hash of the Android ID goes into headers, never the raw value.
      */
     private val hashedDeviceId: String by lazy {
-        deviceId.md5Hex()
+        deviceId.md5Hex
     }
 
     /**
@@ -31,7 +31,7 @@ class SessionInterceptor constructor(
      * requests through this instance share one session id.
      */
     private val sessionId: String by lazy {
-        (deviceId + System.currentTimeMillis()).md5Hex()
+        (deviceId + System.currentTimeMillis()).md5Hex
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -39,20 +39,20 @@ class SessionInterceptor constructor(
         val sdk = Build.VERSION.SDK_INT
         val device = Build.MANUFACTURER
         val model = Build.MODEL
-        val language = languageUtils.getLanguage().language()
+        val language = languageUtils.getLanguage().backendCode
 
         val requestToExecute = request.newBuilder()
-            .a("Cookie", "lunetics_locale=$language")
-            .a("Accept-Language", language.lowercase(Locale.ENGLISH))
-            .a("x-client-name", clientName)
-            .a("x-client-version", versionName)
-            .a("x-client-platform", "android")
-            .a("x-client-device", "$sdk/$device/$model")
-            .a("x-client-device-id", hashedDeviceId)
-            .a("x-client-session", sessionId)
-            .a("Version", versionName)
-            .a("User-Agent", "android/$sdk/$device/$model")
-            .a("X-Request-Mobile", "1")
+            .header("Cookie", "lunetics_locale=$language")
+            .header("Accept-Language", language.lowercase(Locale.ENGLISH))
+            .header("x-client-name", clientName)
+            .header("x-client-version", versionName)
+            .header("x-client-platform", "android")
+            .header("x-client-device", "$sdk/$device/$model")
+            .header("x-client-device-id", hashedDeviceId)
+            .header("x-client-session", sessionId)
+            .header("Version", versionName)
+            .header("User-Agent", "android/$sdk/$device/$model")
+            .header("X-Request-Mobile", "1")
             .build()
 
         return chain.proceed(requestToExecute)

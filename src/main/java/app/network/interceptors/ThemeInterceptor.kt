@@ -22,7 +22,7 @@ class ThemeInterceptor constructor(
             // when the request has none and the stored value is non-empty.
             if ((authToken.isNullOrEmpty()) && (storedToken.isNotEmpty())) {
                 request = request.newBuilder()
-                    .a(KEY_IDENTIFIER, storedToken)
+                    .header(KEY_IDENTIFIER, storedToken)
                     .build()
             }
         }
