@@ -6,15 +6,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import collections.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
-import state.WrappedSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Parcelable state that carries, next to the wrapped super state, an ordered map of named Bundles
  * so extra components can save their own state.
  */
-public class ExtendableSavedState extends WrappedSavedState {
+public class ExtendableSavedState extends AbsSavedState {
    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
       @Override
       public ExtendableSavedState createFromParcel(@NonNull Parcel in) {
@@ -34,7 +34,7 @@ public class ExtendableSavedState extends WrappedSavedState {
       }
    };
    @NonNull
-   public final IndexedMap<String, Bundle> states;
+   public final SimpleArrayMap<String, Bundle> states;
 
    @NonNull
    @Override
@@ -64,7 +64,7 @@ public class ExtendableSavedState extends WrappedSavedState {
 
    public ExtendableSavedState(Parcelable superState) {
       super(superState);
-      this.states = new IndexedMap<>();
+      this.states = new SimpleArrayMap<>();
    }
 
    private ExtendableSavedState(@NonNull Parcel in, ClassLoader loader) {
@@ -75,7 +75,7 @@ public class ExtendableSavedState extends WrappedSavedState {
       in.readStringArray(keys);
       Bundle[] bundles = new Bundle[size];
       in.readTypedArray(bundles, Bundle.CREATOR);
-      this.states = new IndexedMap<>(size);
+      this.states = new SimpleArrayMap<>(size);
 
       for (int index = 0; index < size; index++) {
          // If a key repeats, the map holds only one entry for it after this loop.

@@ -2,6 +2,7 @@ package data.repository
 
 import android.content.ContentValues
 import android.database.Cursor
+import androidx.core.database.sqlite.transaction
 
 internal abstract class TableRepository<T>(
   private val tableName: String,
