@@ -24,7 +24,7 @@ class TotoDrawsFragment : BaseUiStateFragment<FragmentTotoDrawsBinding, TotoDraw
     override val viewModel: TotoDrawsViewModel by viewModel()
 
     private val adapter by lazy {
-        CompositeAdapter(DrawDelegate(viewModel::goToDrawInfoScreen))
+        CompositeAdapter(arrayOf(DrawDelegate(viewModel::goToDrawInfoScreen)))
     }
 
     override fun unbindUiState() {
@@ -50,7 +50,7 @@ class TotoDrawsFragment : BaseUiStateFragment<FragmentTotoDrawsBinding, TotoDraw
 
     override fun renderState(prevUiState: TotoDrawsUiState?, uiState: TotoDrawsUiState) {
         binding.content.isVisible = uiState.showContent
-        adapter.items = uiState.drawings
+        adapter.setItems(uiState.drawings)
         // With no drawings the empty label shows, even while content is hidden.
         binding.tvEmpty.isVisible = uiState.drawings.isEmpty()
         // Any new state ends a pull-to-refresh spinner, whatever the result.
