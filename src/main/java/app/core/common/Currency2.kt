@@ -89,7 +89,7 @@ enum class Currency2(
         }
 
         fun formatWithHighlight(code: String?, amount: String?): StringWithSpanRange {
-            val amountDouble = MoneyFormatter.toNumberString(amount ?: 0).toDouble()
+            val amountDouble = MoneyFormatter.format(amount ?: 0, null).toDouble()
             val amountLong = amountDouble.toLong()
             // Fractions are shown only below 1000, matching format.
             val isIntParted = amountLong < 1000

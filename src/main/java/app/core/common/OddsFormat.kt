@@ -1,12 +1,12 @@
 package app.core.common
 
-import app.odds.AmericanOddConverter
-import app.odds.DecimalOddConverter
-import app.odds.FractionalOddConverter
-import app.odds.HongKongOddConverter
-import app.odds.IndonesianOddConverter
-import app.odds.MalaysianOddConverter
-import app.odds.OddConverter
+import odds.format.AmericanOddsFormatter
+import odds.format.AsymmetricOddsFormatter
+import odds.format.DecimalOddsFormatter
+import odds.format.FractionalOddsFormatter
+import odds.format.NetOddsFormatter
+import odds.format.OddsFormatter
+import odds.format.SymmetricOddsFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import brarono.app.core.data.model.coupon.response.CouponResponse
@@ -16,9 +16,9 @@ import brarono.app.core.data.model.history.Express
 import brarono.app.core.data.model.markets.OutcomeGroup
 import brarono.app.core.data.model.sport.SubLineItem
 
-enum class OddsFormat(val code: String, private val converter: OddConverter) {
-    DECIMAL("decimal", DecimalOddConverter()), BRITAIN("fractional", FractionalOddConverter()), AMERICAN("american", AmericanOddConverter()),
-    HONGKONG("hongkong", HongKongOddConverter()), MALASIAN("malaysian", MalaysianOddConverter()), INDONESIAN("indonesian", IndonesianOddConverter());
+enum class OddsFormat(val code: String, private val converter: OddsFormatter) {
+    DECIMAL("decimal", DecimalOddsFormatter()), BRITAIN("fractional", FractionalOddsFormatter()), AMERICAN("american", AmericanOddsFormatter()),
+    HONGKONG("hongkong", NetOddsFormatter()), MALASIAN("malaysian", AsymmetricOddsFormatter()), INDONESIAN("indonesian", SymmetricOddsFormatter());
 
     companion object OddsFormatLookup {
         /**
@@ -37,7 +37,7 @@ enum class OddsFormat(val code: String, private val converter: OddConverter) {
         odd == null -> "?"
         // Odds at or below 1.0 are shown as plain decimals
         odd <= 1.0 -> BigDecimal(odd).setScale(2, RoundingMode.HALF_DOWN).stripTrailingZeros().toPlainString()
-        else -> converter.convert(odd)
+        else -> converter.formatOdds(odd)
     }
 
     /**

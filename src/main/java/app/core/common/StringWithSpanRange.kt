@@ -5,4 +5,4 @@ import kotlin.ranges.IntRange
 /**
  * Pairs text with the index range inside it that receives a span.
  */
-data class StringWithSpanRange(val string: String, val spanRange: IntRange)
+data class StringWithSpanRange(val value: String, val range: IntRange)

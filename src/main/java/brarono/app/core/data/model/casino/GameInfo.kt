@@ -50,7 +50,7 @@ data class GameInfo(
     /**
      * Computed on every access from the raw productType string, which may be null.
      */
-    val productTypeEnum: ProductType
+    val productTypeEnum: ProductType?
         get() = ProductType.fromType(productType)
 
     enum class GameView(val value: String) {

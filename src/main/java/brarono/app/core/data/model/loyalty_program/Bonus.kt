@@ -36,7 +36,7 @@ data class Bonus(
      */
     val nextProfitDate: String?
         @Throws(ParseException::class)
-        get() = activateUntil?.let { DateFormatter.formatDate(it) }
+        get() = activateUntil?.let { DateFormatter.formatIsoDate(it) }
 
     /**
      * Exact, case-sensitive match on the raw type string.

@@ -3,6 +3,7 @@ package brarono.app.core.data.model.registration
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Бонус при регистрации для Турции
@@ -36,7 +37,7 @@ data class TurkeyMilaRel(
      */
     companion object CREATOR : Parcelable.Creator<TurkeyMilaRel> {
         override fun createFromParcel(source: Parcel) = TurkeyMilaRel(
-                MilaRelId.CREATOR.createFromParcel(source),
+                parcelableCreator<MilaRelId>().createFromParcel(source),
                 TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),
                 TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),
                 TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 data class CasinoTourneyDetails(
     @SerializedName("title") val title: String,
@@ -79,12 +80,12 @@ data class CasinoTourneyDetails(
         },
         mutableListOf<Game>().apply {
             repeat(parcel.readInt()) {
-                add(Game.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Game>().createFromParcel(parcel))
             }
         },
         mutableListOf<Leaderboard>().apply {
             repeat(parcel.readInt()) {
-                add(Leaderboard.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Leaderboard>().createFromParcel(parcel))
             }
         },
         mutableListOf<Winnerboard>().apply {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class RalviRoDetails(
 	@SerializedName("media") val media: Media,
@@ -109,7 +110,7 @@ data class RalviRoDetails(
 			val leaderboardCount = parcel.readInt()
 			val leaderboard = mutableListOf<Leaderboard>()
 			for (i in 0 until leaderboardCount) {
-				leaderboard.add(Leaderboard.createFromParcel(parcel))
+				leaderboard.add(parcelableCreator<Leaderboard>().createFromParcel(parcel))
 			}
 			val terms = Terms.createFromParcel(parcel)
 			// writeStringList was given a non-null list, so the reader asserts non-null here.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Settings(
     @SerializedName("hidePrizes")
@@ -37,7 +38,7 @@ data class Settings(
         PrizePool.CREATOR.createFromParcel(parcel),
         parcel.createStringArrayList(),
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else Broadcast.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Broadcast>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readLong(),

@@ -29,11 +29,11 @@ sealed class SomeTourney {
     fun isVip(): Boolean {
         // Badge matching ignores case with a fixed English locale, so "VIP" and "vip" both count
         // and the device locale cannot change the result.
-        return this.badges.any { (it.toLowerCase(Locale.ENGLISH) == "vip") }
+        return this.badges.any { (it.lowercase(Locale.ENGLISH) == "vip") }
     }
 
     fun isExclusive(): Boolean {
-        return this.badges.any { it.toLowerCase(Locale.ENGLISH) == "exclusive" }
+        return this.badges.any { it.lowercase(Locale.ENGLISH) == "exclusive" }
     }
 
     companion object {

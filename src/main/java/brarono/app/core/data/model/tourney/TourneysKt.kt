@@ -24,5 +24,5 @@ fun List<Game>.asCasinoGames() = this.map {
         false,
         it.productType,
         null
-    ).also { game -> game.isFavorite = false }
+    ).also { game -> game.favorite = false }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import brarono.app.core.data.model.wallet.payout.Tooltip
 import brarono.app.core.data.model.wallet.refill.WalletDescriptionObject
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand so that nullable tooltip, fields and description survive a round trip as
@@ -38,7 +39,7 @@ data class Form(
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Tooltip.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Tooltip>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else arrayListOf<Field>().apply {
             // The list is written as flag, then element count, then each element, so an empty list
             // comes back as an empty list rather than null.

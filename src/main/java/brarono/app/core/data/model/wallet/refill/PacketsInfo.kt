@@ -2,6 +2,7 @@ package brarono.app.core.data.model.wallet.refill
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PacketsInfo(
     val refillPackets: List<RefillPacket>,
@@ -28,7 +29,7 @@ data class PacketsInfo(
                 }
                 return PacketsInfo(
                     refillPackets = packetsList,
-                    currentRefillPacket = if (parcel.readInt() == 0) null else CurrentRefillPacket.CREATOR.createFromParcel(parcel)
+                    currentRefillPacket = if (parcel.readInt() == 0) null else parcelableCreator<CurrentRefillPacket>().createFromParcel(parcel)
                 )
             }
 

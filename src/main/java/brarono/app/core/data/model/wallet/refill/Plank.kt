@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Plank(
     @SerializedName("type") private val _type: String,
@@ -13,7 +14,7 @@ data class Plank(
      * Href of the first FAQ item in [content], if any
      */
     val faqLink: String?
-        get() = content.find { it.isFaq }?.href
+        get() = content.find { it.isFaq() }?.href
 
     /**
      * Throws IllegalArgumentException when the raw value is not an enum constant name; valueOf
@@ -45,7 +46,7 @@ data class Plank(
             val size = parcel.readInt()
             val content = ArrayList<Content>(size).apply {
                 repeat(size) {
-                    add(Content.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Content>().createFromParcel(parcel))
                 }
             }
             return Plank(_type, content)

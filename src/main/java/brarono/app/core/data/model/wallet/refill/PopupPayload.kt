@@ -19,7 +19,6 @@ data class PopupPayload(
     action,
     values,
     richDescription,
-    null,
 ) {
     override fun describeContents(): Int = 0
 

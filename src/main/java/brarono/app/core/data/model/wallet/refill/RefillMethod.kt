@@ -25,7 +25,8 @@ data class RefillMethod(
     /**
      * paymentRouteId serves as the route id required by WalletMethod.
      */
-    override fun getRouteId() = paymentRouteId
+    override val routeId: String
+        get() = paymentRouteId
 
     /**
      * Maps the raw type string through RefillType.fromType; the raw string stays in the type

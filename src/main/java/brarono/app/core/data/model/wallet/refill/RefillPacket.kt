@@ -3,7 +3,7 @@ package brarono.app.core.data.model.wallet.refill
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import formatters.CurrencyFormatter
+import app.core.common.Currency2
 import brarono.app.core.data.model.Translations
 
 data class RefillPacket(
@@ -112,7 +112,7 @@ data class RefillPacket(
             data.minDeposit = refillCondition?.limits?.get(currency) ?: 0.0
             // Formatted before the translations below because the description substitutes this
             // string for %min_deposit%.
-            data.minDepositFormatted = CurrencyFormatter.format(currency, data.minDeposit)
+            data.minDepositFormatted = Currency2.formatWithCode(currency, data.minDeposit)
             // A null title gives an empty translation rather than a lookup with a null key.
             data.titleTranslation = title?.let { constant -> translations.get(constant, "").toString() } ?: ""
             data.descriptionTranslation = frontTitle?.let { constant ->

@@ -3,7 +3,7 @@
 package brarono.app.core.data.model.wallet.refill
 
 import android.content.Context
-import formatting.CurrencyFormatter
+import app.core.common.Currency2
 import brarono.app.core.data.model.Translations
 import resources.Strings
 
@@ -95,9 +95,9 @@ fun List<RefillPacket.Reward>.mapPacketInfo(
         }
         result.append(
             if (shortInfo) {
-                CurrencyFormatter.format(sportBonusCurrency, sportBonusSum)
+                Currency2.formatWithCode(sportBonusCurrency, sportBonusSum)
             } else {
-                context.getString(Strings.refill_sports_bonus_pattern, CurrencyFormatter.format(sportBonusCurrency, sportBonusSum))
+                context.getString(Strings.refill_sports_bonus_pattern, Currency2.formatWithCode(sportBonusCurrency, sportBonusSum))
             }
         )
     }
@@ -107,9 +107,9 @@ fun List<RefillPacket.Reward>.mapPacketInfo(
         }
         result.append(
             if (shortInfo) {
-                CurrencyFormatter.format(casinoBonusCurrency, casinoBonusSum)
+                Currency2.formatWithCode(casinoBonusCurrency, casinoBonusSum)
             } else {
-                context.getString(Strings.refill_casino_bonus_pattern, CurrencyFormatter.format(casinoBonusCurrency, casinoBonusSum))
+                context.getString(Strings.refill_casino_bonus_pattern, Currency2.formatWithCode(casinoBonusCurrency, casinoBonusSum))
             }
         )
     }
@@ -130,7 +130,7 @@ fun List<RefillPacket.Reward>.mapPacketInfo(
             result.append("$delimiter+ ")
         }
         // The dradalor sum is formatted in the passed-in currency, not a reward currency.
-        result.append(context.getString(Strings.refill_dradalor_pattern, CurrencyFormatter.format(currency, dradalorSum)))
+        result.append(context.getString(Strings.refill_dradalor_pattern, Currency2.formatWithCode(currency, dradalorSum)))
     }
     return result.toString()
 }

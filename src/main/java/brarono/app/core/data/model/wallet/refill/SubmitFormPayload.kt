@@ -34,7 +34,7 @@ data class SubmitFormPayload(
      * English locale keeps the upper-casing stable on devices with locales such as Turkish.
      */
     val method: String
-        get() = action.method.toUpperCase(Locale.ENGLISH)
+        get() = action.method.uppercase(Locale.ENGLISH)
 
     /**
      * Fields with a null value are sent as empty strings; on duplicate names the last field wins.

@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class MatchIdParam(value: Long) : MixpanelParam<Long>("match_id", value)

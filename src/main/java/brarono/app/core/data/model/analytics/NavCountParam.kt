@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class NavCountParam(value: String) : MixpanelParam<String>("nav_count", value)
