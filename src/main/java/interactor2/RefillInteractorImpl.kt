@@ -1,6 +1,6 @@
 package interactor2
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 import app.analytics.AnalyticsEvent
 import app.core.common.Currency2

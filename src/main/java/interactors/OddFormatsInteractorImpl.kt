@@ -1,6 +1,6 @@
 package interactors
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.core.common.OddsFormat
 import app.repository.OddFormatsRepository
 import app.repository.UserSettingsRepository

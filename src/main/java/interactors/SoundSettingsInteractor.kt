@@ -1,6 +1,6 @@
 package interactors
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 interface SoundSettingsInteractor {
 

@@ -1,9 +1,8 @@
 package app.repository
 
-import Kr.C_2
-import Kr.f_2
-import Kr.h_2
-import Kr.v_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import api.CasinoApi
 import java.lang.ref.SoftReference
 import brarono.app.core.data.model.casino.CasinoElements
@@ -17,7 +16,7 @@ import brarono.app.core.data.model.casino.QuaveRaLanguages
  */
 class CasinoRepositoryImpl(
     private val casinoApi: CasinoApi
-) : MixpanelEventHandler(), CasinoRepository {
+) : FilterArgRepository(), CasinoRepository2 {
 
     /**
      * Held through a SoftReference, so the collector may drop it under memory pressure; every read
@@ -28,15 +27,15 @@ class CasinoRepositoryImpl(
     /**
      * Tab values pushed by selectTab are exposed read-only through verificationResults.
      */
-    private val featureTabs: v_2<String> = C_2.b(0, 1, null, 5, null)
+    private val featureTabs = MutableSharedFlow<String>(extraBufferCapacity = 1)
     private var recentGames: SoftReference<CasinoGames>? = null
     private var recentGamesTime: Long = 0
-    override val verificationResults: f_2<String> = h_2.b(featureTabs)
+    override val verificationResults: Flow<String> = featureTabs.asSharedFlow()
     /**
      * Tab values pushed by openTab are exposed read-only through verificationRequests.
      */
-    private val genreTabs: v_2<String> = C_2.b(0, 1, null, 5, null)
-    override val verificationRequests: f_2<String> = h_2.b(genreTabs)
+    private val genreTabs = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    override val verificationRequests: Flow<String> = genreTabs.asSharedFlow()
 
     /**
      * Fixed list, never fetched; the ids are sent as they stand, so changing one changes what the
@@ -50,8 +49,8 @@ class CasinoRepositoryImpl(
         CasinoElements.Element(4, "other")
     )
 
-    override suspend fun getJackpotGames(currency: String?, productTypes: List<String>?): CasinoGames {
-        return casinoApi.getTopGames(currency, productTypes)
+    override suspend fun getJackpotGames(currency: String?, productType: String?): CasinoGames {
+        return casinoApi.getTopGames(currency, productType)
     }
 
     override suspend fun getPopularGames(currency: String?, productType: String?): CasinoGames {
@@ -62,11 +61,11 @@ class CasinoRepositoryImpl(
         return casinoApi.getBlockGames(blockId, currency, productType)
     }
 
-    override suspend fun getFeatures(): List<CasinoElements.Element> {
+    override suspend fun getTabElements(): List<CasinoElements.Element> {
         return casinoApi.getFeatures().elements
     }
 
-    override suspend fun getGenres(): List<CasinoElements.Element> {
+    override suspend fun getCategoryElements(): List<CasinoElements.Element> {
         return casinoApi.getGenres().elements
     }
 
@@ -74,8 +73,8 @@ class CasinoRepositoryImpl(
         return casinoApi.getNewGames(page, limit, currency, productType)
     }
 
-    override suspend fun getTopGames(currency: String?, productType: String?): CasinoGames {
-        return casinoApi.getForYouGames(currency, productType)
+    override suspend fun getTopGames(currency: String?, productTypes: List<String>?): CasinoGames {
+        return casinoApi.getForYouGames(currency, productTypes)
     }
 
     override suspend fun getSearchElements() = listOf(
@@ -86,11 +85,11 @@ class CasinoRepositoryImpl(
     )
 
     override fun selectTab(tab: String) {
-        featureTabs.c(tab)
+        featureTabs.tryEmit(tab)
     }
 
     override fun openTab(tab: String) {
-        genreTabs.c(tab)
+        genreTabs.tryEmit(tab)
     }
 
     /**
@@ -128,7 +127,7 @@ class CasinoRepositoryImpl(
         }
     }
 
-    override suspend fun getElements2(): List<CasinoElements.Element> = listOf(
+    override suspend fun getVirtualSportElements(): List<CasinoElements.Element> = listOf(
         CasinoElements.Element(52, "horse_racing"),
         CasinoElements.Element(54, "dog_racing"),
         CasinoElements.Element(56, "soccer"),

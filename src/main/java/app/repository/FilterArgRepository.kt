@@ -9,9 +9,9 @@ import brarono.app.core.data.model.filter.FilterQuery
 
 /**
  * Keeps two maps per query: selected args are edited freely, applied args change only on
- * commitQuery, which emits the query to observers when the two differ.
+ * clearFilter, which emits the query to observers when the two differ.
  */
-internal abstract class FilterArgRepository : FilterRepository {
+abstract class FilterArgRepository : FilterRepository {
 
     private val selectedArgs = hashMapOf<FilterQuery, MutableList<FilterArg>>()
 
@@ -23,7 +23,7 @@ internal abstract class FilterArgRepository : FilterRepository {
      */
     private val changes = MutableSharedFlow<FilterQuery>(extraBufferCapacity = 1)
 
-    override fun commitQuery(query: FilterQuery) {
+    override fun clearFilter(query: FilterQuery) {
         val oldApplied = appliedArgs[query]
         val newSelected = selectedArgs[query]
         // Null and an empty list count as different here, so committing an empty selection for a
@@ -40,13 +40,13 @@ internal abstract class FilterArgRepository : FilterRepository {
         }
     }
 
-    override fun observeAppliedArgs(query: FilterQuery): Flow<List<FilterArg>> {
+    override fun observeFilterArgs(query: FilterQuery): Flow<List<FilterArg>> {
         return changes
                 .filter { it == query }
                 .map { selectedArgs.getOrPut(query, ::arrayListOf).toList() }
     }
 
-    override fun getArgs(query: FilterQuery, filterGroupType: Class<out FilterArg>?): List<FilterArg> {
+    override fun getFilterArgs(query: FilterQuery, filterGroupType: Class<out FilterArg>?): List<FilterArg> {
         // Returns the live list when no type is given, so callers can mutate the selection through
         // it.
         val args = selectedArgs.getOrPut(query, ::arrayListOf)
@@ -58,28 +58,28 @@ internal abstract class FilterArgRepository : FilterRepository {
         }
     }
 
-    override fun addArgs(query: FilterQuery, vararg args: FilterArg) {
+    override fun addFilterArgs(query: FilterQuery, vararg args: FilterArg) {
         selectedArgs.getOrPut(query, ::arrayListOf).addAll(args)
     }
 
-    override fun removeArgs(query: FilterQuery, vararg args: FilterArg) {
+    override fun removeFilterArgs(query: FilterQuery, vararg args: FilterArg) {
         selectedArgs[query]?.removeAll(args.asList())
     }
 
-    override fun removeArgsOfType(
+    override fun applyFilter(
         query: FilterQuery,
         groupType: Class<out FilterArg>,
         needNotify: Boolean
     ) {
-        // Without needNotify the removal stays unapplied until a later commitQuery.
+        // Without needNotify the removal stays unapplied until a later clearFilter.
         selectedArgs[query]?.removeAll { it.javaClass == groupType }
         if (needNotify) {
-            commitQuery(query)
+            clearFilter(query)
         }
     }
 
     // Removes the given args from the query, or drops the whole query when args is null.
-    override fun setArgs(query: FilterQuery, args: List<FilterArg>?) {
+    override fun replaceFilterArgs(query: FilterQuery, args: List<FilterArg>?) {
         if (args != null) {
             selectedArgs[query]?.removeAll(args)
         } else {
@@ -90,7 +90,7 @@ internal abstract class FilterArgRepository : FilterRepository {
     /**
      * Emits nothing, so observers keep their last value.
      */
-    override fun clear() {
+    override fun resetFilter() {
         selectedArgs.clear()
         appliedArgs.clear()
     }

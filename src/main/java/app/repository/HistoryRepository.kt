@@ -12,7 +12,7 @@ import brarono.app.core.data.model.insurance.PossibleInsurances
 /**
  * Holds the selected period filter as well as history data.
  */
-interface HistoryRepository : BaseRepository {
+interface HistoryRepository : FilterRepository {
     fun setFromDate(date: Date)
     fun setToDate(date: Date)
     fun getPeriodDatesFlow(): Flow<PeriodDates>

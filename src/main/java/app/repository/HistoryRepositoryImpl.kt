@@ -16,7 +16,7 @@ import brarono.app.core.data.model.insurance.PossibleInsurances
  * Holds mutable state (period dates, history info) on the instance, so callers must share one
  * instance for the flows and fields to agree.
  */
-class HistoryRepositoryImpl(private val historyApi: HistoryApi) : MixpanelEventHandler(), HistoryRepository {
+class HistoryRepositoryImpl(private val historyApi: HistoryApi) : FilterArgRepository(), HistoryRepository {
 
     /**
      * A buffer of one lets tryEmit succeed without suspending; with no collector, or a full

@@ -1,9 +1,8 @@
 package app.repository
 
-import Kr.C_2
-import Kr.f_2
-import Kr.h_2
-import Kr.v_2
+import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as v_2
 import api.InsuranceApi
 import brarono.app.core.data.model.insurance.InsuranceAmount
 import brarono.app.core.data.model.insurance.InsuranceRequest
@@ -15,8 +14,8 @@ import brarono.app.core.data.model.insurance.PossibleInsurances
 class InsuranceRepositoryImpl(
     private val insuranceApi: InsuranceApi
 ) : InsuranceRepository {
-    private val couponIds: v_2<Long> = C_2.b(0, 1, null, 5, null)
-    private val couponIdsFlow: f_2<Long> = h_2.b(couponIds)
+    private val couponIds: v_2<Long> = v_2(extraBufferCapacity = 1)
+    private val couponIdsFlow: f_2<Long> = couponIds.asSharedFlow()
 
     /**
      * An empty id list returns an empty result without calling the API.
@@ -29,7 +28,7 @@ class InsuranceRepositoryImpl(
     override suspend fun insureCoupon(couponId: Long, amount: String, percent: Int) {
         // If the purchase throws, the coupon id is never emitted.
         insuranceApi.purchaseInsurance(couponId, InsuranceRequest(amount, percent))
-        couponIds.b(couponId)
+        couponIds.emit(couponId)
     }
 
     override suspend fun getInsuranceAmount(couponId: Long, percent: Int): InsuranceAmount = insuranceApi.getInsuranceAmount(couponId, percent)

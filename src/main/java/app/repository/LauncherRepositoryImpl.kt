@@ -1,6 +1,6 @@
 package app.repository
 
-import Xu.a_2
+import logging.Logger
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class LauncherRepositoryImpl(
             subscribeOnProgressTimer()
             addProgressTag("dummy_progress")
         }
-        .onEach { a_2.a.a("progress: $it") }
+        .onEach { Logger.log("progress: $it") }
     private var timerJob: Job? = null
     /**
      * Set by addProgressTag and cleared by each publish and by resetProgress; removeProgressTag
@@ -46,13 +46,13 @@ class LauncherRepositoryImpl(
     private var tagStatuses = HashMap<String, Boolean>()
 
     override fun addProgressTag(tag: String) {
-        a_2.a.a("progress complete: $tag")
+        Logger.log("progress complete: $tag")
         tagStatuses[tag] = true
         hasPendingUpdate = true
     }
 
     override fun resetProgress() {
-        a_2.a.a("clear statuses")
+        Logger.log("clear statuses")
         // Stops publishing until a new collector subscribes and starts the timer again.
         timerJob?.cancel()
         tagStatuses.clear()
@@ -60,13 +60,13 @@ class LauncherRepositoryImpl(
     }
 
     override fun removeProgressTag(tag: String) {
-        a_2.a.a("bind progress: $tag")
+        Logger.log("bind progress: $tag")
         // Keeps the tag in the total but no longer counts it as done, so progress can go down.
         tagStatuses[tag] = false
     }
 
     override fun completeProgressTag(tag: String) {
-        a_2.a.a("error progress: $tag")
+        Logger.log("error progress: $tag")
     }
 
     override fun observeProgress(): Flow<LauncherProgress> = onLoadingProgressUpdatesSignal

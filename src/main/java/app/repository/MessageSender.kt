@@ -1,6 +1,6 @@
 package app.repository
 
-import Zr.Dismissable
+import callbacks.Dismissable
 
 /**
  * Shows short text messages to the user and can be dismissed.

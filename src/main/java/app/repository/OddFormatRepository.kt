@@ -1,7 +1,7 @@
 package app.repository
 
 import app.core.common.OddsFormat
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import brarono.app.core.data.model.OddFormatResponse
 
 interface OddFormatRepository {

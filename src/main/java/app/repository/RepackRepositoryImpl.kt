@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import Xu.Logger
+import logging.Logger
 import com.google.gson.Gson
 import api.ApkDataApi
 import java.io.IOException

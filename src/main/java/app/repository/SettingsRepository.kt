@@ -1,8 +1,8 @@
 package app.repository
 
-import Kr.f_2
-import Zr.Dismissable
-import Zr.Refreshable
+import kotlinx.coroutines.flow.Flow as f_2
+import callbacks.Dismissable
+import callbacks.Refreshable
 import brarono.app.core.data.model.QuickBetValues
 import brarono.app.core.data.model.profile.FavoriteSport
 import brarono.app.core.data.model.settings.SearchTeams

@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import android.content.Intent
-import Xu.a_2
+import logging.Logger
 import api.SocialAuthApi
 import app.bootstrap.AppStrings
 import com.google.android.gms.auth.GoogleAuthUtil
@@ -41,7 +41,7 @@ class SocialAuthRepositoryImpl(
     private fun signOutOfGoogle() {
         // The result is unused; only the client's sign-out below has an effect.
         GoogleSignIn.getLastSignedInAccount(context)
-        googleSignInClient.y().addOnCompleteListener { a_2.a.a("Google log out") }
+        googleSignInClient.y().addOnCompleteListener { Logger.log("Google log out") }
     }
 
     override suspend fun authenticateWithParams(

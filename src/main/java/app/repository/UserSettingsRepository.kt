@@ -1,6 +1,6 @@
 package app.repository
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.core.common.Language
 import app.navigation.NavigationScreen
 import brarono.app.core.data.model.profile.ChangePasswordResponse
