@@ -1,7 +1,7 @@
 package app.logging3
 
 import android.util.Log
-import app.common.LazyValue
+import kotlin.Lazy as LazyValue
 
 open class LogcatLogger(
     private var logLevel: LazyValue<Logger.LogLevel>,

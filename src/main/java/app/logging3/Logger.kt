@@ -1,6 +1,6 @@
 package app.logging3
 
-import app.common.LazyValue
+import kotlin.Lazy as LazyValue
 
 interface Logger {
 
