@@ -30,7 +30,7 @@ class CentrifugeRealtimeClient(
         Client(
             url,
             Options()
-                .apply { h(timeoutMillis.toInt()) },
+                .apply { setTimeout(timeoutMillis.toInt()) },
             CentrifugeEventListener(tag)
         )
             .apply {
@@ -48,7 +48,7 @@ class CentrifugeRealtimeClient(
             // it is.
             subscriptions[channel] = listener
         } catch (e: DuplicateSubscriptionException) {
-            Logger.errorReporter.logError(e)
+            Logger.errorReporter.error(e)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.diagnostics
 
 import android.content.Context
-import app.coroutines.getAndroidId
+import app.coroutines.DimensionUtils
 import app.info.AppInfo
 import app.repository.MessageSender
 import app.repository.TokenRepository
@@ -23,8 +23,8 @@ internal class DeviceInfoProviderImpl(
     override suspend fun getDeviceInfo(): List<AppInfo> {
         // Takes the token flow's current value without waiting, so it is whatever the flow holds
         // right now.
-        val firebaseNotificationToken = firebaseTokenRepository.getTokenFlow().value
-        val androidId = context.getAndroidId()
+        val firebaseNotificationToken = firebaseTokenRepository.tokenFlow.value
+        val androidId = DimensionUtils.getAndroidId(context)
         val firebaseInstanceId = firebaseAnalytics.getFirebaseInstanceId()
         // List order is display order: device ID, version name and code, then the Firebase
         // identifiers.

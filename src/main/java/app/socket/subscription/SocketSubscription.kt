@@ -73,7 +73,7 @@ internal abstract class SocketSubscription<T : Any>(
         }
 
         override fun onSubscribeError(sub: Subscription?, event: SubscribeErrorEvent?) {
-            Logger.debug("onSubscribeError $subscriptionId ${event?.a()}")
+            Logger.debug("onSubscribeError $subscriptionId ${event?.error}")
         }
 
         override fun onSubscribeSuccess(sub: Subscription?, event: SubscribeSuccessEvent?) {
