@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import app.resources.LayoutIds;
-import y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself the FrameLayout, with no child views looked up.
  */
-public final class FrameLayoutBinding implements a_2 {
+public final class FrameLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 

@@ -1,5 +1,7 @@
 package app.ids.core;
 
+import brarono.app.R;
+
 /**
  * Mirrors view ids as mutable static ints. Most entries alias the generated R constant; one is a
  * raw literal.

@@ -1,5 +1,7 @@
 package app.ids.list;
 
+import brarono.app.R;
+
 /**
  * View ids for list items. Most entries alias R constants; caption is a raw literal.
  */

@@ -1,5 +1,7 @@
 package app.res.bet;
 
+import brarono.app.R;
+
 /**
  * Resource id constants for the bet screens; values must match the generated resource table.
  */
@@ -18,4 +20,18 @@ public final class BetIds {
   rvJalveDor = 2131364251,
   btnPlaceBet = 2131364252,
   btnRepeatBet = 2131364368;
+  public static int avatar_image = R.id.avatar_image;
+  public static int content_layout = R.id.content_layout;
+  public static int status_image = R.id.status_image;
+  public static int arrow_image = R.id.arrow_image;
+  public static int icon_image = R.id.icon_image;
+  public static int divider = R.id.divider;
+  public static int separator = R.id.separator;
+  public static int date_text = R.id.date_text;
+  public static int odds_text = R.id.odds_text;
+  public static int status_text = R.id.status_text;
+  public static int value_text = R.id.value_text;
+  public static int price_text = R.id.price_text;
+  public static int subtitle_text = R.id.subtitle_text;
+  public static int title_text = R.id.title_text;
 }

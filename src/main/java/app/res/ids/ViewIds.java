@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import brarono.app.R;
+
 /**
  * Mutable static aliases for R.id values. Since they are not final, a reassignment anywhere
  * changes the ID every reader sees.
