@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.core.viewmodel.BaseBindingFragment
 import io.monolith.feature.sport.lines.block.presentation.BaseLinesBlockPresenter
 import brarono.app.core.data.model.SelectedOutcome
@@ -26,11 +26,11 @@ abstract class LinesBlockFragment<VB : a_2, V : LinesBlockView, P : BaseLinesBlo
      */
     protected val adapter: ChampLinesAdapter by lazy {
         ChampLinesAdapter(requireContext()).apply {
-            setOnLineClick(getPresenter()::onLineClick)
-            setOnSuperCategoryClick(getPresenter()::onSuperCategoryClick)
-            setOnFavoriteLineClick(getPresenter()::onFavoriteLineClick)
-            setOnFavoriteSubCategoryClick(getPresenter()::onFavoriteSubCategoryClick)
-            setOnOutcomeClick(getPresenter()::onOutcomeClick)
+            onLineClick = getPresenter()::onLineClick
+            onSuperCategoryClick = getPresenter()::onSuperCategoryClick
+            onFavoriteLineClick = getPresenter()::onFavoriteLineClick
+            onFavoriteSubCategoryClick = getPresenter()::onFavoriteSubCategoryClick
+            onOutcomeClick = getPresenter()::onOutcomeClick
         }
     }
 
@@ -45,7 +45,7 @@ abstract class LinesBlockFragment<VB : a_2, V : LinesBlockView, P : BaseLinesBlo
             adapter = this@LinesBlockFragment.adapter
         }
         // Snap the horizontal list to its items
-        p_2().b(rv)
+        LinearSnapHelper().attachToRecyclerView(rv)
 
         btnMore.setOnClickListener(::onMoreClick)
     }

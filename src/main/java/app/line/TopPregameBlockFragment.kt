@@ -29,13 +29,13 @@ class TopPregameBlockFragment : LinesBlockFragment<FragmentLinesBlockPregameBind
      * they are ready when it needs them.
      */
     override fun onViewReady() {
-        setRecyclerView(binding.rvPregame)
-        setMoreButton(binding.btnPregameMore)
-        setShimmerView(binding.shimmer.root)
+        rv = binding.rvPregame
+        btnMore = binding.btnPregameMore
+        shimmer = binding.shimmer.root
         super.onViewReady()
     }
 
-    override fun providePresenter() = presenter
+    override fun getPresenter() = presenter
 
     /**
      * The animate flag is ignored; the whole pregame block is simply shown or hidden.

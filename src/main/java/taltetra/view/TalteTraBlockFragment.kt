@@ -31,16 +31,18 @@ class TalteTraBlockFragment : LinesBlockFragment<FragmentLinesBlockLiveBinding, 
                 }
     }
 
-    override val presenter: TalteTraBlockPresenter by moxyPresenter {
+    private val presenter: TalteTraBlockPresenter by moxyPresenter {
         // The presenter receives the cyber flag, which defaults to false when the argument is
         // absent.
         scope.get(TalteTraBlockPresenter::class, null) { parametersOf(requireArguments().getBoolean("cyber", false)) }
     }
 
+    override fun getPresenter() = presenter
+
     override fun onViewReady() {
-        recyclerView = binding.rvLive
-        moreButton = binding.btnLiveMore
-        shimmerView = binding.shimmer.root
+        rv = binding.rvLive
+        btnMore = binding.btnLiveMore
+        shimmer = binding.shimmer.root
         // The recycler, more button and shimmer must be assigned before the base setup runs, which
         // relies on them.
         super.onViewReady()

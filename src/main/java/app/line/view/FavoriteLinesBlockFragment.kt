@@ -16,13 +16,15 @@ import org.koin.core.parameter.parametersOf
 class FavoriteLinesBlockFragment : LinesBlockFragment<FragmentLinesBlockFavoriteBinding, FavoriteLinesBlockView, FavoriteLinesBlockPresenter>(),
     FavoriteLinesBlockView {
 
-    override val presenter: FavoriteLinesBlockPresenter by moxyPresenter {
+    private val presenter: FavoriteLinesBlockPresenter by moxyPresenter {
         get<FavoriteLinesBlockPresenter> {
             // The flag comes from the argument newInstance sets; it defaults to false if the
             // fragment was built without it.
             parametersOf(requireArguments().getBoolean("ARG_CYBER", false))
         }
     }
+
+    override fun getPresenter() = presenter
 
     override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLinesBlockFavoriteBinding =
         FavoriteLinesBlockInflater
@@ -32,9 +34,9 @@ class FavoriteLinesBlockFragment : LinesBlockFragment<FragmentLinesBlockFavorite
      * because the base class uses them there.
      */
     override fun onViewReady() {
-        setRecyclerView(binding.rvFavorites)
-        setMoreButton(binding.btnFavoritesMore)
-        setShimmerView(binding.shimmer.root)
+        rv = binding.rvFavorites
+        btnMore = binding.btnFavoritesMore
+        shimmer = binding.shimmer.root
         super.onViewReady()
     }
 

@@ -14,7 +14,7 @@ import brarono.app.core.data.model.sport.SubLineItem
  */
 interface LinesInteractor : SoundSettingsInteractor {
 
-    val isLoading: Boolean
+    fun isLoading(): Boolean
 
     fun setTitle(title: String)
 
@@ -30,7 +30,7 @@ interface LinesInteractor : SoundSettingsInteractor {
 
     fun subscribeMatchStats(lineIds: Set<Long>, tag: String): Flow<UpdateMatchStatsObject>
 
-    fun subscribeUpdateOutcomes(lineIds: Set<Long>, isCyber: Boolean, tag: String): Flow<List<UpdateOddItem>>
+    fun subscribeOutcomes(lineIds: Set<Long>, isCyber: Boolean, tag: String): Flow<List<UpdateOddItem>>
 
     fun unsubscribeOutcomes(lineIds: Set<Long>, tag: String)
 
@@ -43,34 +43,34 @@ interface LinesInteractor : SoundSettingsInteractor {
     /**
      * Returns two result lists as a Pair; callers tell them apart only by position.
      */
-    suspend fun searchItems(query: String, isCyber: Boolean): Pair<List<SubLineItem>, List<SubLineItem>>
+    suspend fun searchItems(token: String, cyber: Boolean): Pair<List<SubLineItem>, List<SubLineItem>>
 
     /**
      * withSubCategory defaults to true, so callers that leave it out get sub-category data.
      */
     suspend fun getFavoriteItems(page: Int, favoritesOffset: Int, limit: Int, cyber: Boolean, withSubCategory: Boolean = true): List<SubLineItem>
 
-    suspend fun getCyberItems(cyber: Boolean): List<SubLineItem>
+    suspend fun getItems(live: Boolean, sportId: Long, page: Int, limit: Int): List<SubLineItem>
 
-    suspend fun getPagedItemsBySport(live: Boolean, sportId: Long, page: Int, limit: Int): List<SubLineItem>
+    suspend fun getAllItems(live: Boolean, page: Int, limit: Int): List<SubLineItem>
 
-    suspend fun getPagedItems(live: Boolean, page: Int, limit: Int): List<SubLineItem>
+    suspend fun getTopItems(live: Boolean, page: Int, limit: Int): List<SubLineItem>
 
-    suspend fun getLivePagedItems(live: Boolean, page: Int, limit: Int): List<SubLineItem>
+    suspend fun getAllCyberItems(live: Boolean, page: Int, limit: Int): List<SubLineItem>
 
-    suspend fun getCyberPagedItems(live: Boolean, page: Int, limit: Int): List<SubLineItem>
+    suspend fun getCyberItems(live: Boolean, sportId: Long, page: Int, limit: Int): List<SubLineItem>
 
-    suspend fun getCyberPagedItemsBySport(live: Boolean, sportId: Long, page: Int, limit: Int): List<SubLineItem>
+    suspend fun getSubCategoryItems(lineType: Int?, sport: Long?, category: Long, subCategory: Long, limit: Int): List<SubLineItem>
 
-    suspend fun getItemsByCategory(lineType: Int?, sportId: Long?, superCategoryId: Long, subCategoryId: Long, limit: Int): List<SubLineItem>
+    suspend fun getHomePregameItems(): List<SubLineItem>
 
-    suspend fun getSubLines(): List<SubLineItem>
+    suspend fun getHomeLiveItems(): List<SubLineItem>
 
-    suspend fun getLiveSubLines(): List<SubLineItem>
+    suspend fun getJalriZaPregameItems(): List<SubLineItem>
 
-    suspend fun getCyberSubLines(): List<SubLineItem>
+    suspend fun getJalriZaLiveItems(): List<SubLineItem>
 
-    suspend fun getHomeFavoriteItems(): List<SubLineItem>
+    suspend fun getHomeFavoriteItems(cyber: Boolean): List<SubLineItem>
 
     fun isSubscribed(): Boolean
     /**
