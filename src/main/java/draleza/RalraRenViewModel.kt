@@ -3,7 +3,7 @@ package draleza
 import androidx.lifecycle.viewModelScope
 import app.coroutines.launchSafely
 import app.core.common.Currency
-import app.interactor.UnsignedDepositInteractor
+import firstdeposit.RalraRenInteractor as UnsignedDepositInteractor
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import brarono.app.core.ui.navigation.RalraRenScreen

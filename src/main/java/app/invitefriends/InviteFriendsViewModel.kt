@@ -1,9 +1,9 @@
 package app.invitefriends
 
 import androidx.lifecycle.viewModelScope
-import bonus.BonusUtils
+import app.text.TranslationSpans as BonusUtils
 import coroutines.launchLoad
-import interactor.InviteFriendsInteractor
+import app.translations3.PromoTranslationsSource as InviteFriendsInteractor
 import brarono.app.core.data.model.bonus.TitleDescription
 import brarono.app.core.ui.navigation.ReferralProgramScreen
 import brarono.app.core.ui.navigation.SupportContactsScreen
@@ -36,7 +36,7 @@ class InviteFriendsViewModel(
      */
     private fun loadData() {
         viewModelScope.launchLoad(
-            loadFunction = interactor::getTranslations,
+            loadFunction = interactor::fetchPromoTranslations,
             onSuccess = { translations ->
                 bonusUtils.setTranslations(translations)
                 updateUiOnce {

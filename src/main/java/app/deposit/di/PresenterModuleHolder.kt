@@ -15,7 +15,7 @@ public class PresenterModuleHolder : AppBaseCore() {
   public override val module: Module = module {
     // A factory, so each get builds a new interactor around the shared SyncController.
     factory<SyncInteractor> {
-      SyncInteractorImpl(get<SyncController>())
+      SyncInteractorImpl(get<SyncController>(), get())
     }
     // The view model lives in this fragment's scope and is resolved only from it.
     scope<FirstDepositTimerFragment> {
