@@ -7,7 +7,7 @@ import app.coroutines.subscribeToFlow
 import app.loyalty2.LoyaltyInteractor
 import app.mystatus.widget.BaseMyStatusWidgetViewModel
 import app.navigation.Navigator
-import loyalty2.LoyaltyInfo
+import brarono.app.core.data.model.loyalty.LoyaltyInfo
 
 /**
  * Base for loyalty screens: subclasses supply getType and loadData, and UI state is copied through

@@ -5,7 +5,6 @@ import app.coroutines.subscribeFlow
 import app.coroutines.subscribeSteps
 import app.loyalty2.LoyaltyInteractor
 import app.mystatus.widget.BaseMyStatusWidgetViewModel
-import app.mystatus.widget.copyBaseState
 import app.navigation.Navigator
 import interactors.CasinoPromoInteractor
 import interactors.SportPromosAndFreebetsInteractor
@@ -151,8 +150,8 @@ class GiftsViewModel(
     fun onRejectDradalorConfirmClick(dradalorId: Long) {
         viewModelScope.subscribeSteps(
             block = { couponPromosAndFreebetsInteractor.claimDradalor(dradalorId) },
-            doOnStart = { applyUiState { copyBaseState(showLoading = true) } },
-            doOnFinish = { applyUiState { copyBaseState(showLoading = false) } },
+            doOnStart = { applyUiState { copyAsBaseMyStatusWidgetUiState(showLoading = true) } },
+            doOnFinish = { applyUiState { copyAsBaseMyStatusWidgetUiState(showLoading = false) } },
             doOnResult = { loadGifts(false) },
             isSequential = true)
     }

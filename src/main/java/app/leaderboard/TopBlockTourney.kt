@@ -14,4 +14,4 @@ data class TopBlockTourney(
     val currency: String? = null,
     val raffleText: CharSequence? = null,
     val ticketCount: String = ""
-)
+) : BaseStateValue

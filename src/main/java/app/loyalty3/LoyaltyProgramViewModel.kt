@@ -5,7 +5,7 @@ import app.core.deeplink.DeepLinker
 import app.coroutines.buildAsyncTriple
 import app.coroutines.launchAsync
 import app.loyalty.CoefficientTable
-import app.loyalty.LoyaltyItemUiState
+import app.loyalty.LoyaltyState as LoyaltyItemUiState
 import app.loyalty.LoyaltyProgress
 import app.loyalty.LoyaltyRates
 import app.loyalty.LoyaltyRule

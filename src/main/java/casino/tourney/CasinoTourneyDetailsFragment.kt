@@ -134,7 +134,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
         // The adapter is refilled only when the games value changes. A render with equal games
         // leaves the list untouched. On the first render prevUiState is null, so the list is
         // always filled.
-        if (prevUiState?.games != uiState.games) showGames(uiState.games.items)
+        if (prevUiState?.games != uiState.games) showGames(uiState.games.games)
         setMoreGamesVisible(uiState.isShowOrHideMoreGamesButton)
 
         uiState.prizes?.let { showLeaderboard(it.place, it.prizes) }

@@ -1,7 +1,7 @@
 package casino.tourney
 
 import app.leaderboard.BaseStateValue
-import app.leaderboard.GameCollection
+import app.leaderboard.GamesList
 import app.leaderboard.PeriodTourney
 import app.leaderboard.PrizesState
 import app.leaderboard.TourneyDetailsUiState
@@ -21,7 +21,7 @@ import tourney.details.TourneyStatus
  * leaderboardState = x, rulesHeader = null, rules = null) replaces only leaderboardState.
  */
 data class CasinoTourneyDetailsUiState(
-    val games: GameCollection = GameCollection(),
+    val games: GamesList = GamesList(),
     val showOrHideMoreGamesButton: Boolean = false,
     override val topBlockTourney: BaseStateValue? = null,
     override val winnersState: WinnersState? = null,

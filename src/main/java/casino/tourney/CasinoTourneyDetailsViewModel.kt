@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.launchWithHandlers
 import app.core.deeplink.DeepLinker
 import app.leaderboard.BaseCasinoTourneyDetailsViewModel
-import app.leaderboard.GameCollection
+import app.leaderboard.GamesList
 import app.leaderboard.PrizesState
 import app.leaderboard.WinnersState
 import app.navigation.Navigator
@@ -108,9 +108,9 @@ class CasinoTourneyDetailsViewModel(
     // The timestamp gives each game list a new value even when the loaded games are unchanged.
     updateUiOnce {
       copy(
-        games = GameCollection(
-          timestamp = System.currentTimeMillis(),
-          collection = games
+        games = GamesList(
+          lastUpdatedTime = System.currentTimeMillis(),
+          games = games
         ),
         showOrHideMoreGamesButton = hasPendingGames()
       )

@@ -1,6 +1,6 @@
 package app.lottery.tourney
 
-import app.leaderboard.GameCollection
+import app.leaderboard.GamesList
 import app.leaderboard.PeriodTourney
 import app.leaderboard.PrizesState
 import app.leaderboard.TourneyDetailsUiState
@@ -19,7 +19,7 @@ data class LotteryTourneyDetailsUiState(
     val showAlternateGames: Pair<CharSequence, List<String>>? = null,
     val showTranslation: ShowTranslation? = null,
     val setTranslationChooserVisibility: Boolean = false,
-    val games: GameCollection = GameCollection(),
+    val games: GamesList = GamesList(),
     val showOrHideMoreGamesButton: Boolean = false,
     private val topBlockTourney: BaseStateValue? = null,
     private val winnersState: WinnersState? = null,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.launchAsync
 import app.core.deeplink.DeepLinker
 import app.leaderboard.BaseCasinoTourneyDetailsViewModel
-import app.leaderboard.GameCollection
+import app.leaderboard.GamesList
 import app.leaderboard.PrizesState
 import app.leaderboard.WinnersState
 import app.navigation.Navigator
@@ -161,7 +161,7 @@ class LotteryTourneyDetailsViewModel(
         val games = loadedGames()
         updateUiOnce {
             it.copy(
-                games = GameCollection(System.currentTimeMillis(), games),
+                games = GamesList(System.currentTimeMillis(), games),
                 showMoreGamesButton = hasPendingGames(),
             )
         }

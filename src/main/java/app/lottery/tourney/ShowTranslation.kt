@@ -1,5 +1,7 @@
 package app.lottery.tourney
 
+import app.leaderboard.BaseStateValue
+
 /**
  * Text fields are CharSequence so styled text can be kept; both link fields may be null.
  */
@@ -8,4 +10,4 @@ data class ShowTranslation(
     val description: CharSequence,
     val facebookUrl: String?,
     val instagramUrl: String?,
-)
+) : BaseStateValue

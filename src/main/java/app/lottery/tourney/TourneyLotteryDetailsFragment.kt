@@ -382,7 +382,7 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
         // Sections rebind only when their slice of state changed since the previous render. On the
         // first render prevUiState is null, so every present slice binds.
         if (prevUiState?.games != uiState.games) {
-            bindCasinoGames(uiState.games.casinoGames)
+            bindCasinoGames(uiState.games.games)
         }
         // This runs on every render, so the footer stub is inflated even before any game list
         // arrives.
