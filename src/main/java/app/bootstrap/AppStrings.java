@@ -3,9 +3,14 @@ package app.bootstrap;
 import brarono.app.R;
 
 /**
- * Labels of the languages the app offers.
+ * Labels of the languages the app offers, the notification channels and texts the screens set.
  */
 public final class AppStrings {
+    public static final int alert_channel_description = R.string.alert_channel_description;
+    public static final int alert_channel_id = R.string.alert_channel_id;
+    public static final int alert_channel_name = R.string.alert_channel_name;
+    public static final int balanceLabel = R.string.balance_label;
+    public static final int keyboardExcludedTag = R.string.keyboard_excluded_tag;
     public static final int languageArAe = R.string.language_ar_ae;
     public static final int languageArEg = R.string.language_ar_eg;
     public static final int languageArKw = R.string.language_ar_kw;
@@ -16,15 +21,15 @@ public final class AppStrings {
     public static final int languageBn = R.string.language_bn;
     public static final int languageCes = R.string.language_ces;
     public static final int languageEnAu = R.string.language_en_au;
-    public static final int languageEnIn = R.string.language_en_in;
     public static final int languageEng = R.string.language_eng;
+    public static final int languageEnIn = R.string.language_en_in;
     public static final int languageEsCl = R.string.language_es_cl;
     public static final int languageEsCo = R.string.language_es_co;
     public static final int languageEsMx = R.string.language_es_mx;
     public static final int languageEsPe = R.string.language_es_pe;
     public static final int languageFi = R.string.language_fi;
-    public static final int languageFrMa = R.string.language_fr_ma;
     public static final int languageFra = R.string.language_fra;
+    public static final int languageFrMa = R.string.language_fr_ma;
     public static final int languageGer = R.string.language_ger;
     public static final int languageGr = R.string.language_gr;
     public static final int languageHin = R.string.language_hin;
@@ -48,4 +53,13 @@ public final class AppStrings {
     public static final int languageUkr = R.string.language_ukr;
     public static final int languageUr = R.string.language_ur;
     public static final int languageUzb = R.string.language_uzb;
+    public static final int launch_intent_action = R.string.launch_intent_action;
+    public static final int launch_intent_data = R.string.launch_intent_data;
+    public static final int line_status_live = R.string.line_status_live;
+    public static final int line_status_top = R.string.line_status_top;
+    public static final int notification_channel_description = R.string.notification_channel_description;
+    public static final int notification_channel_id = R.string.notification_channel_id;
+    public static final int notification_channel_name = R.string.notification_channel_name;
+    public static final int userIdFormat = R.string.user_id_format;
+    public static final int versionFormat = R.string.version_format;
 }
