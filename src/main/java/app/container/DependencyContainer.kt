@@ -1,7 +1,7 @@
 package app.container
 
-import app.component.ComponentBase
-import app.scope.Scope
+import org.koin.core.component.KoinComponent as ComponentBase
+import org.koin.core.scope.Scope
 
 /**
  * Глобальная коллекция зависимостей приложения

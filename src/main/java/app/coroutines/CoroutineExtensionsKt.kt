@@ -1,7 +1,7 @@
 package app.coroutines
 
 import logging.Logger
-import app.repository.ErrorHandler
+import app.errors.ErrorHandler
 import app.repository.GlobalLoaderRepository
 import java.util.ArrayList
 import java.util.LinkedList
@@ -420,3 +420,12 @@ inline fun <T> Flow<T>.throttleFirst(windowDuration: Long): Flow<T> = flow {
  * uses in subscribeAction.
  */
 fun Job.attachLoaderHandler() = KoinPlatformTools.defaultContext().get().get<GlobalLoaderRepository>().trackJob(this)
+
+/** [retryDefault] under the names the repositories call it by. */
+suspend fun <T> retryWithDelay(
+    times: Long,
+    delayTime: Duration,
+    multiplier: Int = 1,
+    shouldRetry: suspend (Throwable) -> Boolean = { true },
+    action: suspend () -> T
+): T = retryDefault(times, delayTime, multiplier, shouldRetry, action)

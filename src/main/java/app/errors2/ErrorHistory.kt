@@ -20,7 +20,7 @@ class ErrorHistory(private val holdForMs: Long) {
         val now = currentTimeMillis()
         // An entry exactly holdForMs old is still kept, because only a strictly greater age counts
         // as not recent.
-        fun isNotRecent(it: ThrowableWithTimestamp): Boolean = (now - it.timeStamp) > holdForMs
+        fun isNotRecent(it: ThrowableWithTimestamp): Boolean = (now - it.timestamp) > holdForMs
         // Pruning happens only here, so entries accumulate between reads when record is called
         // repeatedly.
         entries.removeAll { isNotRecent(it) }

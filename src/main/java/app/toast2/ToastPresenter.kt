@@ -19,7 +19,7 @@ class ToastPresenter : MessageSink {
         // dropped without showing.
         val activity = activityRef.get() ?: return
         // Maps the two duration values onto the platform's short and long toast lengths.
-        val dur = when (message.duration) {
+        val dur = when (message.getDuration()) {
             Duration.ShortDuration -> Toast.LENGTH_SHORT
             Duration.LongDuration -> Toast.LENGTH_LONG
         }

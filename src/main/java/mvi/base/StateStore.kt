@@ -1,10 +1,10 @@
 package mvi.base
 
-import app.constants.Logger
+import logging.Logger
 import app.countdown.NonNullLiveData
 import threading.Schedulers
 
-abstract class StateStore<STATE>(
+abstract class StateStore<STATE : Any>(
     schedulers: Schedulers,
     name: String,
     initialState: STATE

@@ -1,7 +1,7 @@
 package mvi.engine
 
-import coroutines.Job
-import logging.ErrorLog
+import kotlinx.coroutines.Job
+import logging.Logger as ErrorLog
 import androidx.lifecycle.lifecycleScope
 import app.core.empty.BaseUiState
 import app.coroutines.subscribe

@@ -17,7 +17,7 @@ import app.coroutines.showSystemBars
 import app.core.resources.StringRes
 import callbacks.koinScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import components.InjectableView
+import org.koin.android.scope.AndroidScopeComponent as InjectableView
 import delegates.activityScope
 import dialogs.ErrorDialogs
 import java.net.SocketTimeoutException

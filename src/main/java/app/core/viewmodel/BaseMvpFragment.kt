@@ -18,7 +18,7 @@ import app.core.resources.StringRes
 import app.res.ids7.BottomSheetIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import components.InjectableView
+import org.koin.android.scope.AndroidScopeComponent as InjectableView
 import delegates.fragmentScope
 import dialogs.ErrorDialogs
 import java.net.SocketTimeoutException

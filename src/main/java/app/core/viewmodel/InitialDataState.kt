@@ -7,5 +7,5 @@ abstract class InitialDataState(
     loadingInitialData: Boolean = false
 ) {
 
-    open var isInitialDataLoading: Boolean = loadingInitialData
+    open val isInitialDataLoading: Boolean = loadingInitialData
 }
