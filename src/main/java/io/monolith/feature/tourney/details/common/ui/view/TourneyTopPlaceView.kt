@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.bootstrap.AttrIds
-import extensions.setTintColor
+import app.coroutines.setTintColor
 import bindings.TourneyTopPlaceBinding
 
 /**
