@@ -3,13 +3,22 @@ package app.bootstrap;
 import brarono.app.R;
 
 /**
- * Labels of the languages the app offers, the notification channels and texts the screens set.
+ * Labels of the languages the app offers, the notification channels, texts the screens set,
+ * the image url templates (served by this machine, http://localhost) and the keys of the
+ * sign-in and tracking services, left empty.
  */
 public final class AppStrings {
     public static final int alert_channel_description = R.string.alert_channel_description;
     public static final int alert_channel_id = R.string.alert_channel_id;
     public static final int alert_channel_name = R.string.alert_channel_name;
+    public static final int appsflyer_key = R.string.appsflyer_key;
     public static final int balanceLabel = R.string.balance_label;
+    public static final int countryFlagUrlTemplate = R.string.country_flag_url_template;
+    public static final int flagUrl = R.string.flag_url;
+    public static final int flagUrlFormat = R.string.flag_url_format;
+    public static final int flagUrlTemplate = R.string.flag_url_template;
+    public static final int google_client_id = R.string.google_client_id;
+    public static final int google_sign_in_client_id = R.string.google_sign_in_client_id;
     public static final int keyboardExcludedTag = R.string.keyboard_excluded_tag;
     public static final int languageArAe = R.string.language_ar_ae;
     public static final int languageArEg = R.string.language_ar_eg;
@@ -57,9 +66,15 @@ public final class AppStrings {
     public static final int launch_intent_data = R.string.launch_intent_data;
     public static final int line_status_live = R.string.line_status_live;
     public static final int line_status_top = R.string.line_status_top;
+    public static final int logoDescription = R.string.logo_description;
+    public static final int METHOD_ICON_URL_TEMPLATE = R.string.method_icon_url_template;
+    public static final int methodLogoUrl = R.string.method_logo_url;
     public static final int notification_channel_description = R.string.notification_channel_description;
     public static final int notification_channel_id = R.string.notification_channel_id;
     public static final int notification_channel_name = R.string.notification_channel_name;
+    public static final int ok_redirect_uri = R.string.ok_redirect_uri;
+    public static final int payoutMethodLogoUrl = R.string.payout_method_logo_url;
     public static final int userIdFormat = R.string.user_id_format;
     public static final int versionFormat = R.string.version_format;
+    public static final int wallet_method_logo_url = R.string.wallet_method_logo_url;
 }
