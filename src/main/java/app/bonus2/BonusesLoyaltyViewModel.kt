@@ -55,7 +55,7 @@ class BonusesLoyaltyViewModel(
         viewModelScope.subscribeSteps(
             firstTime = firstTime,
             loadBlock = {
-                buildAsyncPair({ interactor.loadBonuses(forceLoad) }, interactor::getDisplayedCurrency)
+                buildAsyncPair({ interactor.getBonuses(forceLoad) }, interactor::getLoyaltyText)
             },
             successBlock = { (bonuses, currency) ->
                 updateBonusDetails(bonuses.first, currency)

@@ -35,7 +35,7 @@ class SportLoyaltyViewModel(
                 buildAsyncTriple(
                     interactor::getSportLoyaltyInfo,
                     { interactor.getBonuses(forceUpdate) },
-                    interactor::getDisplayedCurrency
+                    interactor::getLoyaltyText
                 )
             },
             handleData = {

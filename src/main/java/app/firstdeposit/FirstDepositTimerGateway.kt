@@ -1,6 +1,6 @@
 package app.firstdeposit
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 interface FirstDepositTimerGateway {
     fun getTimerKey(): String

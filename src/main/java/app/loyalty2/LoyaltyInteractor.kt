@@ -9,33 +9,35 @@ import brarono.app.core.data.model.loyalty.ConvertPointsResponse
 import brarono.app.core.data.model.loyalty.LoyaltyInfo
 
 interface LoyaltyInteractor {
-    suspend fun getLoyaltyEnabled(): LoyaltyEnabled
+    suspend fun getLoyaltiesEnabled(): LoyaltyEnabled
 
     suspend fun getTranslations(): Translations
 
-    suspend fun getLoyaltyInfo(): LoyaltyInfo
+    suspend fun getCasinoLoyaltyInfo(): LoyaltyInfo
 
+    suspend fun getSportLoyaltyInfo(): LoyaltyInfo
+
+    /** The currency amounts on the My status screens are shown in. */
     suspend fun getLoyaltyText(): String
 
-    suspend fun getCoinExchange(): CoinExchange
+    /** Null when the sport loyalty programme is off. */
+    suspend fun getCoinExchange(): CoinExchange?
 
     suspend fun convertPoints(points: Double): ConvertPointsResponse
 
     suspend fun convertPointsToBonus(points: Double): ConvertPointsResponse
 
-    suspend fun claimBonus(bonusId: String)
+    suspend fun claimBonus(identifier: String)
 
-    suspend fun applyIdentifier(identifier: String)
+    suspend fun cancelBonus(bonusId: String)
 
     /**
-     * Returns the first bonus as non-null, the second as nullable and a nullable list; updateCache
-     * chooses between cached and refreshed data.
+     * The first sport bonus, the first dalnodor bonus and every casino bonus, oldest first;
+     * updateCache chooses between cached and refreshed data.
      */
-    suspend fun getBonuses(updateCache: Boolean): Triple<Bonus, Bonus?, List<Bonus>?>
+    suspend fun getBonuses(updateCache: Boolean): Triple<Bonus?, Bonus?, List<Bonus>>
 
-    suspend fun isLoyaltyAvailable(): Boolean
-
-    suspend fun getInfo(): LoyaltyInfo?
+    suspend fun isLoyaltyParticipate(): Boolean
 
     fun logEvent(text: String)
 

@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import interactors.CurrencyInteractor
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -39,9 +39,9 @@ class LoyaltyInteractorImpl(
     private val languageCode: String
 ) : LoyaltyInteractor {
 
-    override val updateEvents: Flow2<Unit> = loyaltyRepository.observeUserLoyaltyUpdates()
+    override fun getUpdateEvents(): Flow2<Unit> = loyaltyRepository.userLoyaltyUpdates
 
-    override val bonusUpdates: Flow2<Unit> = loyaltyRepository.observeCasinoUpdates()
+    override fun getBonusUpdates(): Flow2<Unit> = loyaltyRepository.casinoUpdates
 
     override suspend fun getTranslations(): Translations {
         return translationsRepository.getTranslations()
@@ -63,7 +63,7 @@ class LoyaltyInteractorImpl(
         bonusRepository.activateBonus(identifier)
     }
 
-    override suspend fun exchangePoints(points: Double): ConvertPointsResponse {
+    override suspend fun convertPointsToBonus(points: Double): ConvertPointsResponse {
         return loyaltyRepository.convertPointsToBonus(points)
     }
 
@@ -186,7 +186,7 @@ class LoyaltyInteractorImpl(
             buildAsync6(
                 { loyaltyRepository.getFennoRix(currency, languageCode) },
                 { loyaltyRepository.getRates() },
-                { loyaltyRepository.getUserLoyalty() },
+                { loyaltyRepository.getUserLoyaltyInfo() },
                 { loyaltyRepository.getAchievements() },
                 { translationsRepository.getTranslations("promo") }
             ) { freeInfo, rates, info, achievements, translations ->
@@ -266,7 +266,7 @@ class LoyaltyInteractorImpl(
         return if (dalnoTra.sportEnabled) {
             buildAsync5(
                 translationsRepository::getTranslations,
-                loyaltyRepository::getUserLoyalty,
+                loyaltyRepository::getUserLoyaltyInfo,
                 loyaltyRepository::getCasinoLoyaltyUserInfo,
                 { bonusRepository.getBonuses(true) }
             ) { translations, loyaltyInfo, loyaltyCasinoInfo, bonuses ->

@@ -1,6 +1,6 @@
 package app.tourney
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import brarono.app.core.data.model.tourney.LeaderboardWithPagination

@@ -11,7 +11,7 @@ import app.gifts.MyStatusGiftsFragment
 import app.loyalty2.LoyaltyInteractor
 import app.loyalty2.LoyaltyInteractorImpl
 import app.dalnotra.InitialRegionFragment
-import app.dalnotra.DalnoTraViewModel
+import app.dalnotra.LaunchMyStatusViewModel
 import app.dalnotra.MyStatusFragment
 import app.dalnotra.MyStatusViewModel
 import app.mystatus.coinexchange.CoinExchangeFragment
@@ -37,11 +37,11 @@ class ViewModelModule : AppBaseCore() {
         factory<LoyaltyInteractor> {
             LoyaltyInteractorImpl(
                 loyaltyRepository = get(),
-                loyaltyLevelsRepository = get(),
-                dateInteractor = get(),
+                appRepository = get(),
+                translationsRepository = get(),
+                bonusRepository = get(),
+                clipBoardRepository = get(),
                 currencyInteractor = get(),
-                getRoundedCurrencySumUseCase = get(),
-                scoreTvaInteractor = get(),
                 languageCode = getKoin().scopeRegistry.rootScope.get(qualifier = named("language_code"))
             )
         }
@@ -52,10 +52,10 @@ class ViewModelModule : AppBaseCore() {
             // The caller must pass one Int parameter when requesting this ViewModel; it becomes
             // timerGifts, and a missing parameter fails resolution.
             viewModel { (id: Int) ->
-                DalnoTraViewModel(
-                    loyaltyInteractor = get(),
-                    observeConfig = get(),
-                    timerGifts = id
+                LaunchMyStatusViewModel(
+                    interactor = get(),
+                    navigator = get(),
+                    initialRegion = id
                 )
             }
         }
@@ -65,10 +65,10 @@ class ViewModelModule : AppBaseCore() {
             // root scope under "loyalty_abc_test_enabled", not from the fragment scope.
             viewModel { (id: Int) ->
                 MyStatusViewModel(
-                    loyaltyInteractor = get(),
-                    observeConfig = get(),
-                    timerGifts = id,
-                    isLoyaltyAbcTestEnabled = getKoin().scopeRegistry.rootScope.get(qualifier = named("loyalty_abc_test_enabled")),
+                    interactor = get(),
+                    navigator = get(),
+                    initialRegion = id,
+                    loyaltyABCTestEnabled = getKoin().scopeRegistry.rootScope.get(qualifier = named("loyalty_abc_test_enabled")),
                 )
             }
         }
@@ -76,8 +76,8 @@ class ViewModelModule : AppBaseCore() {
         scope<CashbackLoyaltyFragment> {
             viewModel {
                 CashbackLoyaltyViewModel(
-                    loyaltyCashbackInteractor = get(),
-                    analyticsScreenInteractor = get(),
+                    interactor = get(),
+                    deepLinker = get(),
                 )
             }
         }
@@ -85,7 +85,7 @@ class ViewModelModule : AppBaseCore() {
         scope<BonusesFragment> {
             viewModel {
                 BonusesLoyaltyViewModel(
-                    loyaltyInteractor = get(),
+                    interactor = get(),
                 )
             }
         }
@@ -99,8 +99,8 @@ class ViewModelModule : AppBaseCore() {
         scope<CoinExchangeFragment> {
             viewModel {
                 CoinExchangeViewModel(
-                    exchangeScoreInteractor = get(),
-                    observeMyStatus = get()
+                    interactor = get(),
+                    deepLinker = get()
                 )
             }
         }
@@ -108,10 +108,10 @@ class ViewModelModule : AppBaseCore() {
         scope<MyStatusGiftsFragment> {
             viewModel {
                 GiftsViewModel(
-                    getMyStatus = get(),
-                    observeGiftCategories = get(),
-                    setGiftCategoryUpdating = get(),
-                    observeNewGiftCategories = get()
+                    interactor = get(),
+                    couponPromosAndFreebetsInteractor = get(),
+                    casinoPromosAndFreespinsInteractor = get(),
+                    navigator = get()
                 )
             }
         }
@@ -119,9 +119,9 @@ class ViewModelModule : AppBaseCore() {
         scope<MyStatusLoyaltyFragment> {
             viewModel {
                 CasinoLoyaltyViewModel(
-                    loyaltyInteractor = get(),
-                    getMyStatus = get(),
-                    observeGiftCategories = get()
+                    interactor = get(),
+                    deepLinker = get(),
+                    navigator = get()
                 )
             }
         }
@@ -129,9 +129,9 @@ class ViewModelModule : AppBaseCore() {
         scope<LoyaltySportFragment> {
             viewModel {
                 SportLoyaltyViewModel(
-                    loyaltyInteractor = get(),
-                    getMyStatus = get(),
-                    observeLoyaltyBets = get()
+                    interactor = get(),
+                    deepLinker = get(),
+                    navigator = get()
                 )
             }
         }

@@ -43,7 +43,7 @@ class CashbackLoyaltyViewModel(
             block = {
                 buildAsyncPair(
                     { interactor.getCasinoLoyaltyInfo() },
-                    { interactor.getDisplayedCurrency() },
+                    { interactor.getLoyaltyText() },
                 )
             },
             onSuccess = { (loyaltyInfo, currency) ->
@@ -130,7 +130,7 @@ class CashbackLoyaltyViewModel(
 
     fun onCasinoTakeLoseCashbackClick() {
         viewModelScope.launchCatching(
-            block = { interactor.takeLoseCashback(loyaltyInfo.cashbackInfo?.loseCashback!!.uuid) },
+            block = { interactor.claimBonus(loyaltyInfo.cashbackInfo?.loseCashback!!.uuid) },
             onSuccess = {
                 sendSignal(ShowTakeCashbackSuccessDialog)
             },

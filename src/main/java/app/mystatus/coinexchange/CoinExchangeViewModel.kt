@@ -349,7 +349,7 @@ class CoinExchangeViewModel(
 				buildAsyncPair({
 					when (convertType) {
 						CONVERT_TYPE_SPORT -> interactor.convertPoints(coinsAmount.toDouble())
-						CONVERT_TYPE_CASINO -> interactor.convertCoins(coinsAmount.toDouble())
+						CONVERT_TYPE_CASINO -> interactor.convertPointsToBonus(coinsAmount.toDouble())
 						else -> throw RuntimeException("Wrong coins convertation type!")
 					}
 				}) { interactor.getTranslations().get("cashback.coins.success") }
