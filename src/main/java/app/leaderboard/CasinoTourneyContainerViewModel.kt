@@ -8,7 +8,7 @@ import app.tourney.TourneyRepository
 import brarono.app.core.ui.navigation.TourneysScreen
 import brarono.app.core.ui.navigation.LorviNixScreen
 
-internal class CasinoTourneyContainerViewModel(
+class CasinoTourneyContainerViewModel(
     private val interactor: TourneyRepository,
     private val navigator: Navigator,
     private val name: String

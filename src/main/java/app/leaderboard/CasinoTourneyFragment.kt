@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import app.base.BaseUiStateFragment
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
-import app.functional.TriFunction
+import functions.TriFunction
 import app.lottery.tourney.TourneyLotteryDetailsFragment
 import app.resources2.AppViewIds
 import casino.tourney.CasinoTourneyDetailsFragment
@@ -19,9 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CasinoTourneyFragment :
-    BaseUiStateFragment<FragmentTourneyCasinoContainerBinding, CasinoTourneyViewState, Any, CasinoTourneyViewModel>() {
+    BaseUiStateFragment<FragmentTourneyCasinoContainerBinding, CasinoTourneyContainerUiState, Any, CasinoTourneyContainerViewModel>() {
 
-    override val viewModel: CasinoTourneyViewModel by viewModel<CasinoTourneyViewModel> {
+    override val viewModel: CasinoTourneyContainerViewModel by viewModel<CasinoTourneyContainerViewModel> {
         // The tourney name argument reaches the view model as its parameter; if it is absent, an
         // empty name is used.
         parametersOf(requireArguments().getString("name", ""))
@@ -34,7 +34,7 @@ class CasinoTourneyFragment :
         // Registered with this fragment as lifecycle owner, so the callback is removed with it.
         // Back presses go to the view model instead of straight to the activity.
         requireActivity().onBackPressedDispatcher.addCallback(this@CasinoTourneyFragment) {
-            viewModel.onBackPressed()
+            viewModel.onBackClick()
         }
         toolbar.setNavigationIcon(DrawableRes.navigationBack)
         // The toolbar arrow goes through the same back dispatch, so it follows the view model
@@ -59,7 +59,7 @@ class CasinoTourneyFragment :
         }
     }
 
-    override fun renderState(prevUiState: CasinoTourneyViewState?, uiState: CasinoTourneyViewState) {
+    override fun renderState(prevUiState: CasinoTourneyContainerUiState?, uiState: CasinoTourneyContainerUiState) {
         // If both values are set, the lottery screen is committed second and ends up shown. Every
         // render with a non-null value commits a fresh replacement.
         uiState.casinoTourney?.let { (tourney, name) -> showDetailsScreen(tourney, name) }

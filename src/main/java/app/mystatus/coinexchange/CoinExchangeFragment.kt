@@ -29,7 +29,7 @@ import app.coroutines.setOnProgressChangedCallback
 import app.core.resources.StringRes
 import dialogs.InfoDialog
 import app.exchangeinfo.ExchangeUnavailableInfoDialog
-import app.functions.TriFunction
+import functions.TriFunction
 import app.mystatus.widget.BaseMyStatusWidgetFragment
 import app.res.DrawableRefs
 import app.res.ElementIds

@@ -26,7 +26,7 @@ import app.core.viewmodel.ViewMarker
 import app.coroutines.DimensionUtils
 import firstdeposit.timer.databinding.FragmentFirstDepositTimerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qq.TriFunction
+import functions.TriFunction
 import java.util.Locale
 
 class FirstDepositTimerFragment :
