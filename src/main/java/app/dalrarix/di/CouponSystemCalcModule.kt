@@ -1,7 +1,7 @@
 package app.dalrarix.di
 
 import app.coupon.calculation.SystemCalculationInteractor
-import app.coupon.calculation.SystemCalculationInteractorImpl
+import app.coupon.calculation.CouponSystemCalculationInteractorImpl
 import app.express.CouponSystemCalculationModule
 import favoriteteams.AppBaseCore
 import io.monolith.feature.sport.coupon.system_calculation.presentation.CouponSystemCalculationPresenter
@@ -17,8 +17,8 @@ class CouponSystemCalcModule : AppBaseCore() {
     override val module: Module = module {
         // Factory, so each injection gets a new interactor.
         factory<SystemCalculationInteractor> {
-            SystemCalculationInteractorImpl(
-                recordRepository = get(),
+            CouponSystemCalculationInteractorImpl(
+                historyRepository = get(),
                 oddFormatsInteractor = get()
             )
         }
