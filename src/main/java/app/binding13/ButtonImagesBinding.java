@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Typed view references for the button_images layout; all four children are required.
@@ -49,7 +48,7 @@ public final class ButtonImagesBinding implements ViewBinding {
   public static ButtonImagesBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; attaching happens explicitly below.
-    View root = inflater.inflate(LayoutRes.button_images, parent, false);
+    View root = inflater.inflate(R.layout.button_images, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -62,25 +61,25 @@ public final class ButtonImagesBinding implements ViewBinding {
     int id;
     // Children are checked in field order and the first missing one aborts binding.
     missingId: {
-      id = IdRes.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = IdRes.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = IdRes.secondary_image;
+      id = R.id.secondary_image;
       AppCompatImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
-      id = IdRes.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

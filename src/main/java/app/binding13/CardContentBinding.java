@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /** Binding do {@code card_content}. */
 public final class CardContentBinding implements ViewBinding {
@@ -42,11 +41,11 @@ public final class CardContentBinding implements ViewBinding {
         // missingId always holds the id of the lookup in progress, so the message names the first
         // missing view.
         missing: {
-            missingId = IdRes.card;
+            missingId = R.id.card;
             CardView card = ViewBindings.findChildViewById(rootView, missingId);
             if (card == null) break missing;
 
-            missingId = IdRes.content;
+            missingId = R.id.content;
             LinearLayout content = ViewBindings.findChildViewById(rootView, missingId);
             if (content == null) break missing;
 
@@ -75,7 +74,7 @@ public final class CardContentBinding implements ViewBinding {
         }
         // This overload attaches the layout's children to parent, so bind searches the parent and
         // the returned root is the parent.
-        inflater.inflate(LayoutRes.card_content, parent);
+        inflater.inflate(R.layout.card_content, parent);
         return bind(parent);
     }
 

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+
+import brarono.app.R;
 import androidx.viewbinding.ViewBinding;
 
-import app.bootstrap.LayoutRes;
 
 /**
  * Binding for a layout whose root is the caller's parent; it exposes no children.
@@ -34,7 +35,7 @@ public final class ContainerBinding implements ViewBinding {
     }
 
     // Attaches to parent; the returned binding wraps parent itself.
-    inflater.inflate(LayoutRes.container, parent);
+    inflater.inflate(R.layout.container, parent);
     return bind(parent);
   }
 

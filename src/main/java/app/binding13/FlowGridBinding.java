@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /** Binding do {@code flow_grid}. */
 public final class FlowGridBinding implements ViewBinding {
@@ -61,35 +60,35 @@ public final class FlowGridBinding implements ViewBinding {
         // Views are looked up in field order and the first null stops the block; missingId keeps
         // that view's id for the message.
         missing: {
-            missingId = IdRes.first_flow;
+            missingId = R.id.first_flow;
             Flow firstFlow = ViewBindings.findChildViewById(rootView, missingId);
             if (firstFlow == null) break missing;
 
-            missingId = IdRes.second_flow;
+            missingId = R.id.second_flow;
             Flow secondFlow = ViewBindings.findChildViewById(rootView, missingId);
             if (secondFlow == null) break missing;
 
-            missingId = IdRes.icon_one;
+            missingId = R.id.icon_one;
             AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, missingId);
             if (iconOne == null) break missing;
 
-            missingId = IdRes.icon_two;
+            missingId = R.id.icon_two;
             AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, missingId);
             if (iconTwo == null) break missing;
 
-            missingId = IdRes.icon_three;
+            missingId = R.id.icon_three;
             AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, missingId);
             if (iconThree == null) break missing;
 
-            missingId = IdRes.label_one;
+            missingId = R.id.label_one;
             AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, missingId);
             if (labelOne == null) break missing;
 
-            missingId = IdRes.label_two;
+            missingId = R.id.label_two;
             AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, missingId);
             if (labelTwo == null) break missing;
 
-            missingId = IdRes.label_three;
+            missingId = R.id.label_three;
             AppCompatTextView labelThree = ViewBindings.findChildViewById(rootView, missingId);
             if (labelThree == null) break missing;
 
@@ -125,7 +124,7 @@ public final class FlowGridBinding implements ViewBinding {
         }
         // Children are merged into parent; binding the parent then finds them by id among its
         // descendants.
-        inflater.inflate(LayoutRes.flow_grid, parent);
+        inflater.inflate(R.layout.flow_grid, parent);
         return bind(parent);
     }
 

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 import brarono.app.core.view.ClearFocusEditText;
 
 /** Binding do {@code form_input}. */
@@ -65,33 +64,33 @@ public final class FormInputBinding implements ViewBinding {
         // Lookups run in field order; missingId holds the current id so the thrown message names
         // the first absent view.
         missing: {
-            missingId = IdRes.name_input;
+            missingId = R.id.name_input;
             AppCompatEditText nameInput = ViewBindings.findChildViewById(rootView, missingId);
             if (nameInput == null) break missing;
 
-            missingId = IdRes.email_input;
+            missingId = R.id.email_input;
             ClearFocusEditText emailInput = ViewBindings.findChildViewById(rootView, missingId);
             if (emailInput == null) break missing;
 
-            missingId = IdRes.avatar;
+            missingId = R.id.avatar;
             ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, missingId);
             if (avatar == null) break missing;
 
-            missingId = IdRes.name_layout;
+            missingId = R.id.name_layout;
             TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, missingId);
             if (nameLayout == null) break missing;
 
-            missingId = IdRes.email_layout;
+            missingId = R.id.email_layout;
             TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, missingId);
             if (emailLayout == null) break missing;
 
-            missingId = IdRes.caption;
+            missingId = R.id.caption;
             AppCompatTextView caption = ViewBindings.findChildViewById(rootView, missingId);
             if (caption == null) break missing;
 
             // The field is named divider but the id looked up is form_divider; renaming either
             // side alone breaks the lookup.
-            missingId = IdRes.form_divider;
+            missingId = R.id.form_divider;
             View divider = ViewBindings.findChildViewById(rootView, missingId);
             if (divider == null) break missing;
 
@@ -124,7 +123,7 @@ public final class FormInputBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // The layout's content is attached to parent directly, so parent becomes the binding root.
-        inflater.inflate(LayoutRes.form_input, parent);
+        inflater.inflate(R.layout.form_input, parent);
         return bind(parent);
     }
 

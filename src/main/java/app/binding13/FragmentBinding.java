@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+
+import brarono.app.R;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.bootstrap.LayoutRes;
 
 /**
  * Binding where the root itself is the fragment container, so both fields refer to the same view.
@@ -34,7 +35,7 @@ public final class FragmentBinding implements ViewBinding {
   public static FragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params.
-    View root = inflater.inflate(LayoutRes.fragment, parent, false);
+    View root = inflater.inflate(R.layout.fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Typed view references for the fragment_card layout, rooted in a LinearLayout.
@@ -41,7 +40,7 @@ public final class FragmentCardBinding implements ViewBinding {
   public static FragmentCardBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent is used only for layout params unless attachToParent is true.
-    View root = inflater.inflate(LayoutRes.fragment_card, parent, false);
+    View root = inflater.inflate(R.layout.fragment_card, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -54,13 +53,13 @@ public final class FragmentCardBinding implements ViewBinding {
     int id;
     // Any missing child breaks out to the shared error path with id set to that child.
     missingId: {
-      id = IdRes.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = IdRes.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

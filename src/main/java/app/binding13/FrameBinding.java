@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+
+import brarono.app.R;
 import androidx.viewbinding.ViewBinding;
 
-import app.bootstrap.LayoutRes;
 
 /**
  * Binding for the frame layout, which exposes only its root FrameLayout.
@@ -30,7 +31,7 @@ public final class FrameBinding implements ViewBinding {
   public static FrameBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached; parent supplies layout params only.
-    View root = inflater.inflate(LayoutRes.frame, parent, false);
+    View root = inflater.inflate(R.layout.frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /** Binding do {@code icon_input}. */
 public final class IconInputBinding implements ViewBinding {
@@ -44,15 +43,15 @@ public final class IconInputBinding implements ViewBinding {
 
         // Lookups run in field order and stop at the first absent view, whose id missingId keeps.
         missing: {
-            missingId = IdRes.start_icon;
+            missingId = R.id.start_icon;
             AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, missingId);
             if (startIcon == null) break missing;
 
-            missingId = IdRes.end_icon;
+            missingId = R.id.end_icon;
             AppCompatImageView endIcon = ViewBindings.findChildViewById(rootView, missingId);
             if (endIcon == null) break missing;
 
-            missingId = IdRes.input_layout;
+            missingId = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, missingId);
             if (inputLayout == null) break missing;
 
@@ -81,7 +80,7 @@ public final class IconInputBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Attaches the content to parent, then binds the parent itself.
-        inflater.inflate(LayoutRes.icon_input, parent);
+        inflater.inflate(R.layout.icon_input, parent);
         return bind(parent);
     }
 

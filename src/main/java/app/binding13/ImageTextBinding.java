@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Typed view references for the image_text layout, rooted in a LinearLayout.
@@ -45,7 +44,7 @@ public final class ImageTextBinding implements ViewBinding {
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params.
-    View root = inflater.inflate(LayoutRes.image_text, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -59,19 +58,19 @@ public final class ImageTextBinding implements ViewBinding {
     // The image, title and subtitle are required in this order; the first missing one aborts
     // binding.
     missingId: {
-      id = IdRes.shapeable_image;
+      id = R.id.shapeable_image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = IdRes.item_title;
+      id = R.id.item_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = IdRes.item_subtitle;
+      id = R.id.item_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /** Binding do {@code image_text_item}. */
 public final class ImageTextItemBinding implements ViewBinding {
@@ -43,11 +42,11 @@ public final class ImageTextItemBinding implements ViewBinding {
         // Each lookup records its id in missingId before searching, so the exception below names
         // the first view not found; later views are not looked up.
         missing: {
-            missingId = IdRes.icon;
+            missingId = R.id.icon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, missingId);
             if (icon == null) break missing;
 
-            missingId = IdRes.title;
+            missingId = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, missingId);
             if (title == null) break missing;
 
@@ -73,7 +72,7 @@ public final class ImageTextItemBinding implements ViewBinding {
     ) {
         // Inflates without attaching so the root can be bound as its own view; a true attachToRoot
         // adds it afterwards, and then root must be non-null.
-        View view = inflater.inflate(LayoutRes.image_text_item, root, false);
+        View view = inflater.inflate(R.layout.image_text_item, root, false);
         if (attachToRoot) root.addView(view);
         return bind(view);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
+import brarono.app.R;
 
 /**
  * Typed view references for a layout whose header is a nested ShimmerParticlesBinding; it has no
@@ -59,25 +59,25 @@ public final class ListCardBinding implements ViewBinding {
     int id;
     // Children are checked in field order; the first missing ID aborts binding.
     missingId: {
-      id = IdRes.list_image;
+      id = R.id.list_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = IdRes.list_card;
+      id = R.id.list_card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = IdRes.list_recycler_view;
+      id = R.id.list_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = IdRes.header;
+      id = R.id.header;
       // The header is looked up as a plain View and then bound as its own layout.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -87,13 +87,13 @@ public final class ListCardBinding implements ViewBinding {
       // message instead of one from this layout.
       ShimmerParticlesBinding binding_header = ShimmerParticlesBinding.bind(header);
 
-      id = IdRes.list_title;
+      id = R.id.list_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = IdRes.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

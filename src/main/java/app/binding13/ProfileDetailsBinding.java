@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
+import brarono.app.R;
 
 /**
  * Binding for a layout whose root type is not fixed here: the root is kept as a plain View, and
@@ -118,115 +118,115 @@ public final class ProfileDetailsBinding implements ViewBinding {
         missing: {
             // The overlays are typed as plain View, so any view class with this id satisfies the
             // binding.
-            missingId = IdRes.overlay_top;
+            missingId = R.id.overlay_top;
             View overlayTop = ViewBindings.findChildViewById(rootView, missingId);
             if (overlayTop == null) break missing;
 
-            missingId = IdRes.overlay_bottom;
+            missingId = R.id.overlay_bottom;
             View overlayBottom = ViewBindings.findChildViewById(rootView, missingId);
             if (overlayBottom == null) break missing;
 
-            missingId = IdRes.frame_start;
+            missingId = R.id.frame_start;
             FrameLayout frameStart = ViewBindings.findChildViewById(rootView, missingId);
             if (frameStart == null) break missing;
 
-            missingId = IdRes.frame_end;
+            missingId = R.id.frame_end;
             FrameLayout frameEnd = ViewBindings.findChildViewById(rootView, missingId);
             if (frameEnd == null) break missing;
 
-            missingId = IdRes.image_start;
+            missingId = R.id.image_start;
             AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, missingId);
             if (imageStart == null) break missing;
 
-            missingId = IdRes.image_end;
+            missingId = R.id.image_end;
             AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, missingId);
             if (imageEnd == null) break missing;
 
             // title1 through title14 are each required; one missing TextView makes bind throw even
             // if all others exist.
-            missingId = IdRes.title1;
+            missingId = R.id.title1;
             TextView title1 = ViewBindings.findChildViewById(rootView, missingId);
             if (title1 == null) break missing;
 
-            missingId = IdRes.title2;
+            missingId = R.id.title2;
             TextView title2 = ViewBindings.findChildViewById(rootView, missingId);
             if (title2 == null) break missing;
 
-            missingId = IdRes.title3;
+            missingId = R.id.title3;
             TextView title3 = ViewBindings.findChildViewById(rootView, missingId);
             if (title3 == null) break missing;
 
-            missingId = IdRes.title4;
+            missingId = R.id.title4;
             TextView title4 = ViewBindings.findChildViewById(rootView, missingId);
             if (title4 == null) break missing;
 
-            missingId = IdRes.title5;
+            missingId = R.id.title5;
             TextView title5 = ViewBindings.findChildViewById(rootView, missingId);
             if (title5 == null) break missing;
 
-            missingId = IdRes.title6;
+            missingId = R.id.title6;
             TextView title6 = ViewBindings.findChildViewById(rootView, missingId);
             if (title6 == null) break missing;
 
-            missingId = IdRes.title7;
+            missingId = R.id.title7;
             TextView title7 = ViewBindings.findChildViewById(rootView, missingId);
             if (title7 == null) break missing;
 
-            missingId = IdRes.title8;
+            missingId = R.id.title8;
             TextView title8 = ViewBindings.findChildViewById(rootView, missingId);
             if (title8 == null) break missing;
 
-            missingId = IdRes.title9;
+            missingId = R.id.title9;
             TextView title9 = ViewBindings.findChildViewById(rootView, missingId);
             if (title9 == null) break missing;
 
-            missingId = IdRes.title10;
+            missingId = R.id.title10;
             TextView title10 = ViewBindings.findChildViewById(rootView, missingId);
             if (title10 == null) break missing;
 
-            missingId = IdRes.title11;
+            missingId = R.id.title11;
             TextView title11 = ViewBindings.findChildViewById(rootView, missingId);
             if (title11 == null) break missing;
 
-            missingId = IdRes.title12;
+            missingId = R.id.title12;
             TextView title12 = ViewBindings.findChildViewById(rootView, missingId);
             if (title12 == null) break missing;
 
-            missingId = IdRes.title13;
+            missingId = R.id.title13;
             TextView title13 = ViewBindings.findChildViewById(rootView, missingId);
             if (title13 == null) break missing;
 
-            missingId = IdRes.title14;
+            missingId = R.id.title14;
             TextView title14 = ViewBindings.findChildViewById(rootView, missingId);
             if (title14 == null) break missing;
 
             // Rows and panels are found by id anywhere below rootView, not only among its direct
             // children.
-            missingId = IdRes.row_one;
+            missingId = R.id.row_one;
             LinearLayout rowOne = ViewBindings.findChildViewById(rootView, missingId);
             if (rowOne == null) break missing;
 
-            missingId = IdRes.row_two;
+            missingId = R.id.row_two;
             LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, missingId);
             if (rowTwo == null) break missing;
 
-            missingId = IdRes.panel_one;
+            missingId = R.id.panel_one;
             ConstraintLayout panelOne = ViewBindings.findChildViewById(rootView, missingId);
             if (panelOne == null) break missing;
 
-            missingId = IdRes.row_three;
+            missingId = R.id.row_three;
             LinearLayout rowThree = ViewBindings.findChildViewById(rootView, missingId);
             if (rowThree == null) break missing;
 
-            missingId = IdRes.panel_two;
+            missingId = R.id.panel_two;
             ConstraintLayout panelTwo = ViewBindings.findChildViewById(rootView, missingId);
             if (panelTwo == null) break missing;
 
-            missingId = IdRes.row_four;
+            missingId = R.id.row_four;
             LinearLayout rowFour = ViewBindings.findChildViewById(rootView, missingId);
             if (rowFour == null) break missing;
 
-            missingId = IdRes.panel_three;
+            missingId = R.id.panel_three;
             ConstraintLayout panelThree = ViewBindings.findChildViewById(rootView, missingId);
             if (panelThree == null) break missing;
 

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import brarono.app.core.view.CircularProgressView;
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Typed view references for the progress_frame layout with a FrameLayout root.
@@ -41,7 +40,7 @@ public final class ProgressFrameBinding implements ViewBinding {
   public static ProgressFrameBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment is explicit below.
-    View root = inflater.inflate(LayoutRes.progress_frame, parent, false);
+    View root = inflater.inflate(R.layout.progress_frame, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -54,13 +53,13 @@ public final class ProgressFrameBinding implements ViewBinding {
     int id;
     // The progress view is checked before the image; the first missing one aborts binding.
     missingId: {
-      id = IdRes.progress_view;
+      id = R.id.progress_view;
       CircularProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = IdRes.progress_image;
+      id = R.id.progress_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import brarono.app.core.view.CircularProgressView;
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Binding for a layout whose root is the caller's parent, so getRoot returns that parent and not
@@ -51,7 +50,7 @@ public final class ProgressOverlayBinding implements ViewBinding {
 
     // The two-argument inflate attaches to parent, and the children are searched from parent
     // below.
-    inflater.inflate(LayoutRes.progress_overlay, parent);
+    inflater.inflate(R.layout.progress_overlay, parent);
     return bind(parent);
   }
 
@@ -59,19 +58,19 @@ public final class ProgressOverlayBinding implements ViewBinding {
   public static ProgressOverlayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = IdRes.progress_view;
+      id = R.id.progress_view;
       CircularProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = IdRes.progress_image;
+      id = R.id.progress_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = IdRes.frame;
+      id = R.id.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;

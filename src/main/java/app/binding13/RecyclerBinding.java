@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Typed view references for the recycler layout.
@@ -46,7 +45,7 @@ public final class RecyclerBinding implements ViewBinding {
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; it is added to parent only when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.recycler, parent, false);
+    View root = inflater.inflate(R.layout.recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class RecyclerBinding implements ViewBinding {
   public static RecyclerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = IdRes.recycler_view;
+      id = R.id.recycler_view;
       // The RecyclerView is the only required child.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

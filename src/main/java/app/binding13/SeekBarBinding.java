@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Binding for a layout whose root is the caller's parent; the seek bar and its labels are added
@@ -56,7 +55,7 @@ public final class SeekBarBinding implements ViewBinding {
 
     // Attaches the children to parent and then binds from parent, so the IDs must be unique among
     // parent's descendants.
-    inflater.inflate(LayoutRes.seek_bar, parent);
+    inflater.inflate(R.layout.seek_bar, parent);
     return bind(parent);
   }
 
@@ -65,31 +64,31 @@ public final class SeekBarBinding implements ViewBinding {
     int id;
     // All five children are required in this order; the first missing one ends the lookup.
     missingId: {
-      id = IdRes.seek_bar;
+      id = R.id.seek_bar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = IdRes.min_label;
+      id = R.id.min_label;
       TextView minLabel = ViewBindings.findChildViewById(rootView, id);
       if (minLabel == null) {
         break missingId;
       }
 
-      id = IdRes.max_label;
+      id = R.id.max_label;
       TextView maxLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxLabel == null) {
         break missingId;
       }
 
-      id = IdRes.value_label;
+      id = R.id.value_label;
       TextView valueLabel = ViewBindings.findChildViewById(rootView, id);
       if (valueLabel == null) {
         break missingId;
       }
 
-      id = IdRes.value_divider;
+      id = R.id.value_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

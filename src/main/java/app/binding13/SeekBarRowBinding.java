@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /** Binding do {@code seek_bar_row}. */
 public final class SeekBarRowBinding implements ViewBinding {
@@ -45,15 +44,15 @@ public final class SeekBarRowBinding implements ViewBinding {
 
         // missingId tracks the current lookup so the failure message names the first absent view.
         missing: {
-            missingId = IdRes.seek_bar;
+            missingId = R.id.seek_bar;
             AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, missingId);
             if (seekBar == null) break missing;
 
-            missingId = IdRes.start_row;
+            missingId = R.id.start_row;
             LinearLayout startRow = ViewBindings.findChildViewById(rootView, missingId);
             if (startRow == null) break missing;
 
-            missingId = IdRes.end_row;
+            missingId = R.id.end_row;
             LinearLayout endRow = ViewBindings.findChildViewById(rootView, missingId);
             if (endRow == null) break missing;
 
@@ -80,7 +79,7 @@ public final class SeekBarRowBinding implements ViewBinding {
     ) {
         // Inflated detached; with attachToRoot true it is added afterwards, which needs a non-null
         // root.
-        View view = inflater.inflate(LayoutRes.seek_bar_row, root, false);
+        View view = inflater.inflate(R.layout.seek_bar_row, root, false);
         if (attachToRoot) root.addView(view);
         return bind(view);
     }

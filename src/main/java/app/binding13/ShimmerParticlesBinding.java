@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import brarono.app.core.view.shimmer.ShimmerParticleView;
-import app.bootstrap.IdRes;
+import brarono.app.R;
 
 /**
  * Typed references for four ShimmerParticleView children inside a ShimmerFrameLayout root.
@@ -46,25 +46,25 @@ public final class ShimmerParticlesBinding implements ViewBinding {
     int id;
     // The particles are required in order one to four; the first missing one ends the lookup.
     missingId: {
-      id = IdRes.particle_one;
+      id = R.id.particle_one;
       ShimmerParticleView particleOne = ViewBindings.findChildViewById(rootView, id);
       if (particleOne == null) {
         break missingId;
       }
 
-      id = IdRes.particle_two;
+      id = R.id.particle_two;
       ShimmerParticleView particleTwo = ViewBindings.findChildViewById(rootView, id);
       if (particleTwo == null) {
         break missingId;
       }
 
-      id = IdRes.particle_three;
+      id = R.id.particle_three;
       ShimmerParticleView particleThree = ViewBindings.findChildViewById(rootView, id);
       if (particleThree == null) {
         break missingId;
       }
 
-      id = IdRes.particle_four;
+      id = R.id.particle_four;
       ShimmerParticleView particleFour = ViewBindings.findChildViewById(rootView, id);
       if (particleFour == null) {
         break missingId;

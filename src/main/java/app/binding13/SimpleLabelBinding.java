@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /** Binding do {@code simple_label}. */
 public final class SimpleLabelBinding implements ViewBinding {
@@ -40,11 +39,11 @@ public final class SimpleLabelBinding implements ViewBinding {
 
         missing: {
             // The field is divider but the id is label_divider; both must change together.
-            missingId = IdRes.label_divider;
+            missingId = R.id.label_divider;
             View divider = ViewBindings.findChildViewById(rootView, missingId);
             if (divider == null) break missing;
 
-            missingId = IdRes.label;
+            missingId = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, missingId);
             if (label == null) break missing;
 
@@ -69,7 +68,7 @@ public final class SimpleLabelBinding implements ViewBinding {
             boolean attachToRoot
     ) {
         // Detached inflation, then optional addView; a null root with attachToRoot true throws.
-        View view = inflater.inflate(LayoutRes.simple_label, root, false);
+        View view = inflater.inflate(R.layout.simple_label, root, false);
         if (attachToRoot) root.addView(view);
         return bind(view);
     }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Typed view references for the title_subtitle layout; the root ConstraintLayout doubles as the
@@ -45,7 +44,7 @@ public final class TitleSubtitleBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent while the view
     // stays detached until added below.
-    View root = inflater.inflate(LayoutRes.title_subtitle, parent, false);
+    View root = inflater.inflate(R.layout.title_subtitle, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -62,13 +61,13 @@ public final class TitleSubtitleBinding implements ViewBinding {
     // The labeled block lets each missing child jump to one shared error path; id always holds the
     // last looked-up ID.
     missingId: {
-      id = IdRes.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = IdRes.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

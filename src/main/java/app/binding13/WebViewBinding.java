@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.bootstrap.IdRes;
-import app.bootstrap.LayoutRes;
+import brarono.app.R;
 
 /**
  * Typed view references for the web_view layout; container and root are the same FrameLayout.
@@ -41,7 +40,7 @@ public final class WebViewBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached; attachment happens only when attachToParent is true and parent is
     // non-null.
-    View root = inflater.inflate(LayoutRes.web_view, parent, false);
+    View root = inflater.inflate(R.layout.web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class WebViewBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = IdRes.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

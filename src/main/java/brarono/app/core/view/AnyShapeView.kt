@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.bootstrap.AttrIds
 import app.coroutines.DimensionUtils
-import N5.g_2
-import N5.k_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.ShapeAppearanceModel as k_2
 
 class AnyShapeView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     
@@ -46,16 +46,16 @@ class AnyShapeView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      */
     private fun updateShape() {
         val shapeAppearance = k_2()
-            .v()
-            .C(topLeftRadius)
-            .G(topRightRadius)
-            .u(bottomLeftRadius)
-            .y(bottomRightRadius)
-            .m()
+            .toBuilder()
+            .setTopLeftCornerSize(topLeftRadius)
+            .setTopRightCornerSize(topRightRadius)
+            .setBottomLeftCornerSize(bottomLeftRadius)
+            .setBottomRightCornerSize(bottomRightRadius)
+            .build()
         
         val drawable = g_2(shapeAppearance).apply {
-            b0(ColorStateList.valueOf(strokeColor))
-            a0(strokeWidth)
+            setStrokeColor(ColorStateList.valueOf(strokeColor))
+            setStrokeWidth(strokeWidth)
         }
         
         background = drawable
@@ -65,10 +65,10 @@ class AnyShapeView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      * Inputs are truncated to Int and converted before being stored, then the shape is rebuilt.
      */
     fun setCornerRadii(topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) {
-        topLeftRadius = app.coroutines.DimensionUtils(topLeft.toInt())
-        topRightRadius = app.coroutines.DimensionUtils(topRight.toInt())
-        bottomLeftRadius = app.coroutines.DimensionUtils(bottomLeft.toInt())
-        bottomRightRadius = app.coroutines.DimensionUtils(bottomRight.toInt())
+        topLeftRadius = DimensionUtils.dpToPx(context, topLeft.toInt()).toFloat()
+        topRightRadius = DimensionUtils.dpToPx(context, topRight.toInt()).toFloat()
+        bottomLeftRadius = DimensionUtils.dpToPx(context, bottomLeft.toInt()).toFloat()
+        bottomRightRadius = DimensionUtils.dpToPx(context, bottomRight.toInt()).toFloat()
         updateShape()
     }
 }

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.d
+import androidx.core.content.res.getResourceIdOrThrow
 import app.bootstrap.AttrIds
 import app.binding13.SeekBarBinding
-import extensions.showTooltip
+import app.coroutines.showTooltip
 
 /**
  * Read-only progress bar with up to three labels and a tooltip anchor that follows the progress.
@@ -27,7 +27,7 @@ class BonusProgressView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         layoutDirection = LAYOUT_DIRECTION_LTR
 
         val ta = context.obtainStyledAttributes(attrs, AttrIds.BonusProgressView)
-        val progressDrawableColorRes = ta.d(AttrIds.BonusProgressView_progressDrawable)
+        val progressDrawableColorRes = ta.getResourceIdOrThrow(AttrIds.BonusProgressView_progressDrawable)
         // The alternate drawables are kept only for restoreDrawables; -1 means not set.
         progressDrawableRes = ta.getResourceId(AttrIds.BonusProgressView_alternateProgressDrawable, -1)
         val thumbResId = ta.getResourceId(AttrIds.BonusProgressView_thumb, -1)
@@ -45,13 +45,13 @@ class BonusProgressView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         // An end colour of -1 (unset or white) falls back to the label colour.
         if (minLabelColor == -1) minLabelColor = labelColor
 
-        binding.tvStartLabel.setTextColor(labelColor)
+        binding.minLabel.setTextColor(labelColor)
         // Labels start hidden and appear only when a non-empty text is set.
-        binding.tvStartLabel.visibility = View.GONE
-        binding.tvMiddleLabel.setTextColor(labelColor)
-        binding.tvMiddleLabel.visibility = View.GONE
-        binding.tvEndLabel.setTextColor(minLabelColor)
-        binding.tvEndLabel.visibility = View.GONE
+        binding.minLabel.visibility = View.GONE
+        binding.valueLabel.setTextColor(labelColor)
+        binding.valueLabel.visibility = View.GONE
+        binding.maxLabel.setTextColor(minLabelColor)
+        binding.maxLabel.visibility = View.GONE
 
         // Sample values so the layout preview shows a filled bar.
         if (isInEditMode) {
@@ -71,25 +71,25 @@ class BonusProgressView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     }
 
     fun showTooltip(text: String) {
-        binding.vTooltipDummy showTooltip text
+        binding.divider.showTooltip(text)
     }
 
     /**
      * Null or empty hides the label so it takes no space.
      */
     fun setFirstLabel(label: String?) {
-        binding.tvStartLabel.text = label
-        binding.tvStartLabel.visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.minLabel.text = label
+        binding.minLabel.visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun setLastLabel(label: String?) {
-        binding.tvEndLabel.text = label
-        binding.tvEndLabel.visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.maxLabel.text = label
+        binding.maxLabel.visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun setMiddleLabel(label: String?) {
-        binding.tvMiddleLabel.text = label
-        binding.tvMiddleLabel.visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.valueLabel.text = label
+        binding.valueLabel.visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /**
@@ -101,9 +101,9 @@ class BonusProgressView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
         // Clones the current constraints, moves the anchor, then applies them back to this layout.
         ConstraintSet().let {
-            it.g(this)
-            it.y(binding.vTooltipDummy.id, (progress / 100.toFloat()))
-            it.c(this)
+            it.clone(this)
+            it.setHorizontalBias(binding.divider.id, (progress / 100.toFloat()))
+            it.applyTo(this)
         }
     }
 }

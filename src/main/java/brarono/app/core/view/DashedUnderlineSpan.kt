@@ -5,7 +5,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.Path
 import android.text.style.LineBackgroundSpan
-import numbers.toRoundedInt
+import app.coroutines.toRoundedInt
 
 /**
  * Draw a dashed line under a string

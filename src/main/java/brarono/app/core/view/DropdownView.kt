@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.binding13.RecyclerBinding
-import extensions.dpToPx
+import app.coroutines.dpToPx
 import logging.Logger
 import java.lang.ref.WeakReference
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding13.ImageTextItemBinding
 import app.bootstrap.AttrIds
-import extensions.setImageTint
+import app.coroutines.setImageTint
 
 /**
  * Image and text placeholder configured from XML attributes.

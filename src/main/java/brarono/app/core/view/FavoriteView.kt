@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.b
-import androidx.core.content.res.d
+import androidx.core.content.res.getColorOrThrow
+import androidx.core.content.res.getResourceIdOrThrow
 import app.bootstrap.AttrIds
 import app.bootstrap.DrawableRes
-import extensions.setImageTint
+import app.coroutines.setImageTint
 
 /**
  * Toggle icon whose image and tint follow the selected state.
@@ -22,10 +22,10 @@ class FavoriteView(context: Context, attrs: AttributeSet?) : AppCompatImageView(
 
     init {
         val ta = context.obtainStyledAttributes(attrs, AttrIds.FavoriteView)
-        selectedIconRes = ta.d(AttrIds.FavoriteView_selectedIcon)
-        selectedTint = ta.b(AttrIds.FavoriteView_selectedTint)
-        deselectedIconRes = ta.d(AttrIds.FavoriteView_deselectedIcon)
-        deselectedTint = ta.b(AttrIds.FavoriteView_deselectedTint)
+        selectedIconRes = ta.getResourceIdOrThrow(AttrIds.FavoriteView_selectedIcon)
+        selectedTint = ta.getColorOrThrow(AttrIds.FavoriteView_selectedTint)
+        deselectedIconRes = ta.getResourceIdOrThrow(AttrIds.FavoriteView_deselectedIcon)
+        deselectedTint = ta.getColorOrThrow(AttrIds.FavoriteView_deselectedTint)
         ta.recycle()
 
         background = ContextCompat.getDrawable(context, DrawableRes.bg_favorite)

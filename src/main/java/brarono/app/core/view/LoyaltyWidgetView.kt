@@ -12,7 +12,7 @@ import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import databinding.LoyaltyWidgetBinding
-import extensions.getColorFromTheme
+import app.coroutines.getColorFromAttr as getColorFromTheme
 import res.R
 
 /**

@@ -10,7 +10,7 @@ import android.graphics.Path
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import extensions.dpToPx
+import app.coroutines.dpToPx
 import res.R
 
 /**
@@ -28,8 +28,8 @@ class ParallelogramView(context: Context, attrs: AttributeSet?) : View(context, 
 
     init {
         // 8dp defaults that the topLeftOffset and bottomRightOffset attributes can override.
-        topLeftOffset = context.dpToPx(8)
-        bottomRightOffset = context.dpToPx(8)
+        topLeftOffset = context.dpToPx(8).toFloat()
+        bottomRightOffset = context.dpToPx(8).toFloat()
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ParallelogramView)
         paint.apply {
             isAntiAlias = true

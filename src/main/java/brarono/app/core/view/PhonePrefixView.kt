@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import app.binding13.FormInputBinding
-import extensions.clearError
-import extensions.loadUrl
-import extensions.setLayoutOnFocusChangedListener
+import app.coroutines.clearError
+import app.coroutines.loadUrl
+import app.coroutines.setLayoutOnFocusChangedListener
 import brarono.app.core.data.model.location.Country
 import phoneinput.PhoneInputController
 import app.bootstrap.AppStrings

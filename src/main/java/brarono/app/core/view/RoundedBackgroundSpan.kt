@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.text.style.ReplacementSpan
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import numbers.toRoundedInt
+import app.coroutines.toRoundedInt
 import resources.BaseColorIds
 
 /**

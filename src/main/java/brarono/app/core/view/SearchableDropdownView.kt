@@ -10,9 +10,9 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import androidx.core.view.isGone
 import com.google.android.material.textfield.TextInputLayout
-import extensions.clearError
-import extensions.hideKeyboard
-import extensions.setOnFocusChangedListener
+import app.coroutines.clearError
+import app.coroutines.hideKeyboard
+import app.coroutines.setOnFocusChangedListener
 
 /**
  * Select view with Dropdown and input filter text

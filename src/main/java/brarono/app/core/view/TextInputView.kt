@@ -18,11 +18,11 @@ import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import com.google.android.material.textfield.TextInputLayout
 import app.binding13.IconInputBinding
-import extensions.clearError
-import extensions.dpToPx
-import extensions.resolveThemeAttrData
-import extensions.resolveThemeAttrResourceId
-import extensions.setTextWithHintAnimation
+import app.coroutines.clearError
+import app.coroutines.dpToPx
+import app.coroutines.resolveThemeAttrData
+import app.coroutines.resolveThemeAttrResourceId
+import app.coroutines.setTextWithHintAnimation
 import filters.CustomInputFilter
 import app.bootstrap.AttrIds
 import app.bootstrap.DrawableRes

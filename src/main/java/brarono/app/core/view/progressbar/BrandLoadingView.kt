@@ -45,7 +45,7 @@ class BrandLoadingView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun setVisibility(visibility: Int) {
-        visibilityDelegate.visibility = visibility
+        visibilityDelegate.setVisibility(visibility)
     }
 
 

@@ -49,7 +49,7 @@ class VisibilityProcessorWithPushCaptchaLoader(
                         }
                         .collect()
                 },
-                onError = Logger::e,
+                onError = { Logger.e(it) },
             )
         } else {
             view.addOnAttachStateChangeListener(
@@ -71,7 +71,7 @@ class VisibilityProcessorWithPushCaptchaLoader(
                                     }
                                     .collect()
                             },
-                            onError = Logger::e,
+                            onError = { Logger.e(it) },
                         )
                     }
 

@@ -5,8 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.google.android.material.imageview.ShapeableImageView
-import extensions.resolveColor
-import extensions.tintView
+import app.coroutines.resolveColor
+import app.coroutines.setImageTint as tintView
 import app.bootstrap.AttrIds
 import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
@@ -27,27 +27,27 @@ class ShimmerParticleView(context: Context, attrs: AttributeSet) :
     init {
         val array = context.obtainStyledAttributes(attrs, AttrIds.shimmerParticleView)
         val cornerRadius = array.getDimension(
-            AttrIds.cornerRadius,
+            AttrIds.shimmerParticleView_cornerRadius,
             0F
         )
         // Each top corner falls back to the shared cornerRadius, which itself defaults to 0.
         val cornerRadiusStart = array.getDimension(
-            AttrIds.cornerRadiusTopStart,
+            AttrIds.shimmerParticleView_cornerRadiusTopStart,
             cornerRadius
         )
         val cornerRadiusEnd = array.getDimension(
-            AttrIds.cornerRadiusTopEnd,
+            AttrIds.shimmerParticleView_cornerRadiusTopEnd,
             cornerRadius
         )
         // Both bottom corners read the same attribute
         val cornerRadiusBottomStart = array.getDimension(
-            AttrIds.cornerRadiusBottom, cornerRadius
+            AttrIds.shimmerParticleView_cornerRadiusBottom, cornerRadius
         )
         val cornerRadiusBottomEnd = array.getDimension(
-            AttrIds.cornerRadiusBottom, cornerRadius
+            AttrIds.shimmerParticleView_cornerRadiusBottom, cornerRadius
         )
-        val colorVar = array.getInt(AttrIds.shapeType, -1)
-        val colorVarMap = array.getInt(AttrIds.backgroundType, 1)
+        val colorVar = array.getInt(AttrIds.shimmerParticleView_shapeType, -1)
+        val colorVarMap = array.getInt(AttrIds.shimmerParticleView_backgroundType, 1)
         array.recycle()
         // backgroundType defaults to 1, so a view without it gets the alternate colour; any value
         // other than 0 or 1 throws here.
@@ -63,11 +63,11 @@ class ShimmerParticleView(context: Context, attrs: AttributeSet) :
             // Any other shapeType, including the default -1, paints a plain colour clipped to the
             // corner radii.
             setImageDrawable(ColorDrawable(colorInt))
-            shapeAppearanceModel = shapeAppearanceModel.v()
-                .C(cornerRadiusStart)
-                .G(cornerRadiusEnd)
-                .u(cornerRadiusBottomStart)
-                .y(cornerRadiusBottomEnd)
+            shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+                .setTopLeftCornerSize(cornerRadiusStart)
+                .setTopRightCornerSize(cornerRadiusEnd)
+                .setBottomLeftCornerSize(cornerRadiusBottomStart)
+                .setBottomRightCornerSize(cornerRadiusBottomEnd)
                 .build()
         }
     }
