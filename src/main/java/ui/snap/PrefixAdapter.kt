@@ -1,6 +1,6 @@
 package ui.snap
 
-import suggestion.SuggestionAdapter
+import adapters.SuggestionAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding13.ImageTextBinding
@@ -34,7 +34,7 @@ class PrefixAdapter(
             binding.subtitleView.text = String.format(Locale.getDefault(), prefixFormat, item.phonePrefix)
             // The flag id is lowercased with a fixed English locale, so the URL does not change
             // with the device locale.
-            binding.ivFlag.loadUrl(binding.root.context.getString(AppStrings.flagUrlFormat, item.flagId.lowercase(Locale.ENGLISH)))
+            binding.image.loadUrl(binding.root.context.getString(AppStrings.flagUrlFormat, item.flagId.lowercase(Locale.ENGLISH)))
             binding.root.setOnClickListener { onItemClick?.invoke(item) }
         }
     }

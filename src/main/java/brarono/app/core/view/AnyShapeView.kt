@@ -54,8 +54,8 @@ class AnyShapeView(context: Context, attrs: AttributeSet) : FrameLayout(context,
             .build()
         
         val drawable = g_2(shapeAppearance).apply {
-            setStrokeColor(ColorStateList.valueOf(strokeColor))
-            setStrokeWidth(strokeWidth)
+            setStrokeColor(ColorStateList.valueOf(this@AnyShapeView.strokeColor))
+            setStrokeWidth(this@AnyShapeView.strokeWidth)
         }
         
         background = drawable

@@ -117,7 +117,7 @@ abstract class DropdownView<I, C>(context: Context, attrs: AttributeSet?) : Cons
 
         popupWindow.get() ?.let { popupWindow ->
             popupWindow.configurePopup()
-            binding.rvMenu.adapter = adapter.apply {
+            binding.recyclerView.adapter = adapter.apply {
                 // Picking an item selects it and then closes the popup.
                 setSelectionCallback { item ->
                     selectItem(item)
@@ -145,7 +145,7 @@ abstract class DropdownView<I, C>(context: Context, attrs: AttributeSet?) : Cons
             if (spaceBelow < maxPopupHeight) {
                 attachHeightListener(popupWindow)
                 // Limit the recycler view height to maxPopupHeight
-                binding.rvMenu.updateLayoutParams<LayoutParams> {
+                binding.recyclerView.updateLayoutParams<LayoutParams> {
                     matchConstraintMaxHeight = maxPopupHeight
                 }
                 // Measure the content to place the popup above the anchor
@@ -155,7 +155,7 @@ abstract class DropdownView<I, C>(context: Context, attrs: AttributeSet?) : Cons
                 popupWindow.showAsDropDown(popupAnchor, 0, -binding.root.measuredHeight - popupAnchor.height, Gravity.BOTTOM or Gravity.START)
             } else {
                 // Remove max height before showing below
-                binding.rvMenu.updateLayoutParams<LayoutParams> {
+                binding.recyclerView.updateLayoutParams<LayoutParams> {
                     matchConstraintMaxHeight = 0
                 }
                 popupWindow.showAsDropDown(popupAnchor)

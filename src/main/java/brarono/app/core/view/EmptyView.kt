@@ -19,8 +19,8 @@ class EmptyView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     init {
         val ta = context.obtainStyledAttributes(attrs, AttrIds.EmptyView)
         // With no image attribute the resource id passed is -1.
-        binding.ivEmpty.setImageResource(ta.getResourceId(AttrIds.EmptyView_image, -1))
-        binding.ivEmpty.setImageTint(ta.getColor(AttrIds.EmptyView_imageTint, Color.BLACK))
+        binding.icon.setImageResource(ta.getResourceId(AttrIds.EmptyView_image, -1))
+        binding.icon.setImageTint(ta.getColor(AttrIds.EmptyView_imageTint, Color.BLACK))
         // A missing text attribute shows an empty title instead of null.
         binding.title.text = ta.getString(AttrIds.EmptyView_text) ?: ""
         binding.title.setTextColor(ta.getColor(AttrIds.EmptyView_textColor, Color.BLACK))
@@ -28,7 +28,7 @@ class EmptyView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     }
 
     fun setImageResource(resId: Int) {
-        binding.ivEmpty.setImageResource(resId)
+        binding.icon.setImageResource(resId)
     }
 
     fun setText(text: String) {

@@ -1,6 +1,6 @@
 package brarono.app.core.view
 
-import adapters.PrefixAdapter
+import ui.snap.PrefixAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

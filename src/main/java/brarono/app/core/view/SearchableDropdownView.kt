@@ -39,9 +39,9 @@ abstract class SearchableDropdownView<I>(context: Context, attrs: AttributeSet?)
     abstract val viewDisabledInput: View?
     abstract fun itemToText(item: I): String?
 
-    override fun getPopupAnchor(): EditText = editText
+    override val popupAnchor: EditText get() = editText
 
-    override fun PopupWindow.onPopupPrepared() {
+    override fun PopupWindow.configurePopup() {
         // clean filter and show all items
         adapter.updateFilter("")
         inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
@@ -50,9 +50,9 @@ abstract class SearchableDropdownView<I>(context: Context, attrs: AttributeSet?)
         isFocusable = !filtersEnabled
     }
 
-    override fun bindItem(item: I) {
-        super.bindItem(item)
-        editText.setText(itemToText(item).orEmpty())
+    override fun selectItem(item: I?) {
+        super.selectItem(item)
+        editText.setText(item?.let { itemToText(it) }.orEmpty())
         editText.hideKeyboard()
         textInputLayout.clearError()
         // Dropping focus triggers the focus listener, which hides the popup after a selection.
@@ -82,7 +82,7 @@ abstract class SearchableDropdownView<I>(context: Context, attrs: AttributeSet?)
             if (it && adapter.itemCount > 0) {
                 showPopup()
             } else {
-                hidePopup()
+                dismissPopup()
             }
         }
         // Selecting all on focus lets the user type over the chosen item's text in one go.

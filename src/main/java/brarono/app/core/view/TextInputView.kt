@@ -26,7 +26,7 @@ import app.coroutines.setTextWithHintAnimation
 import filters.CustomInputFilter
 import app.bootstrap.AttrIds
 import app.bootstrap.DrawableRes
-import app.res2.AttrRes
+import app.bootstrap.AttrRes
 import java.util.Locale
 
 /**
@@ -89,8 +89,8 @@ class TextInputView : ConstraintLayout {
                 // Decided only at inflation: a later setLocked call neither adds nor removes the
                 // toggle.
                 if (inputMode == 0 && !locked) {
-                    binding.tilText.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
-                    binding.tilText.setEndIconTintList(
+                    binding.inputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
+                    binding.inputLayout.setEndIconTintList(
                         ColorStateList.valueOf(
                             context.resolveThemeAttrData(
                                 android.R.attr.textColorHint,
@@ -99,7 +99,7 @@ class TextInputView : ConstraintLayout {
                     )
                 }
             }
-            binding.tilText.editText?.inputType = inputType
+            binding.inputLayout.editText?.inputType = inputType
         }
 
         val filters = mutableListOf<InputFilter>()
@@ -108,24 +108,24 @@ class TextInputView : ConstraintLayout {
         // Assigning filters replaces the whole array, so it is assigned only when there is
         // something to add. Otherwise filters from the layout are kept.
         if (filters.isNotEmpty()) {
-            binding.tilText.editText?.filters = filters.toTypedArray()
+            binding.inputLayout.editText?.filters = filters.toTypedArray()
         }
 
         // Registered before the mode watcher, so it runs first. An error set from
         // onTextChangedIfEditable is then not wiped by the same change. This also fires for text
         // set in code, not only typing.
-        binding.tilText.editText?.addTextChangedListener(object : TextWatcher {
+        binding.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (clearErrorOnTextChanged) binding.tilText.clearError()
+                if (clearErrorOnTextChanged) binding.inputLayout.clearError()
             }
         })
 
         when (inputMode) {
             MODE_STANDARD -> {
-                binding.tilText.editText?.isEnabled = true
-                binding.tilText.editText?.addTextChangedListener(object : TextWatcher {
+                binding.inputLayout.editText?.isEnabled = true
+                binding.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun afterTextChanged(s: Editable?) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -138,11 +138,11 @@ class TextInputView : ConstraintLayout {
             // The edit text is made inert so touches fall through to this view, which draws the
             // ripple and reports the click.
             MODE_BUTTON -> {
-                binding.tilText.editText?.isClickable = false
-                binding.tilText.editText?.isFocusable = false
-                binding.tilText.editText?.isFocusableInTouchMode = false
-                binding.tilText.editText?.isLongClickable = false
-                binding.tilText.editText?.isEnabled = false
+                binding.inputLayout.editText?.isClickable = false
+                binding.inputLayout.editText?.isFocusable = false
+                binding.inputLayout.editText?.isFocusableInTouchMode = false
+                binding.inputLayout.editText?.isLongClickable = false
+                binding.inputLayout.editText?.isEnabled = false
 
                 // 设置整个视图可点击
                 isClickable = true
@@ -170,16 +170,16 @@ class TextInputView : ConstraintLayout {
         // Both icons are placed at the end side of the input field
         val paddingStart = margin
         val paddingEnd = margin +
-            (if (binding.ivIcon.visibility == View.VISIBLE) iconSize else 0) +
-            (if (binding.ivSecondaryIcon.visibility == View.VISIBLE) iconSize else 0)
+            (if (binding.startIcon.visibility == View.VISIBLE) iconSize else 0) +
+            (if (binding.endIcon.visibility == View.VISIBLE) iconSize else 0)
 
         val defaultPadding = context.dpToPx(12)
         // setPadding takes absolute left and right values, so start and end are swapped by hand.
         // The direction comes from the default locale, not from the view's layoutDirection.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
-            binding.tilText.editText?.setPadding(paddingEnd, defaultPadding, paddingStart, defaultPadding)
+            binding.inputLayout.editText?.setPadding(paddingEnd, defaultPadding, paddingStart, defaultPadding)
         } else {
-            binding.tilText.editText?.setPadding(paddingStart, defaultPadding, paddingEnd, defaultPadding)
+            binding.inputLayout.editText?.setPadding(paddingStart, defaultPadding, paddingEnd, defaultPadding)
         }
     }
 
@@ -188,18 +188,18 @@ class TextInputView : ConstraintLayout {
      */
     fun setSecondaryIcon(icon: Drawable?, onIconClicked: (() -> Unit)? = null) {
         // GONE rather than INVISIBLE, so updatePadding stops reserving space for it.
-        binding.ivSecondaryIcon.visibility = if (icon != null) View.VISIBLE else View.GONE
-        binding.ivSecondaryIcon.setImageDrawable(icon)
+        binding.endIcon.visibility = if (icon != null) View.VISIBLE else View.GONE
+        binding.endIcon.setImageDrawable(icon)
         updatePadding()
 
         // 统一处理图标点击事件
         if (onIconClicked != null) {
             // With no handler the icon is disabled and has no listener, so it takes no clicks.
-            binding.ivSecondaryIcon.isEnabled = true
-            binding.ivSecondaryIcon.setOnClickListener { onIconClicked() }
+            binding.endIcon.isEnabled = true
+            binding.endIcon.setOnClickListener { onIconClicked() }
         } else {
-            binding.ivSecondaryIcon.isEnabled = false
-            binding.ivSecondaryIcon.setOnClickListener(null)
+            binding.endIcon.isEnabled = false
+            binding.endIcon.setOnClickListener(null)
         }
     }
 
@@ -207,7 +207,7 @@ class TextInputView : ConstraintLayout {
      * Sets an error message to be displayed below the input field, with the option to animate the appearance of the error
      */
     fun setErrorText(text: CharSequence?, animated: Boolean = false) {
-        binding.tilText.setTextWithHintAnimation(text, animated)
+        binding.inputLayout.setTextWithHintAnimation(text, animated)
     }
 
     /**
@@ -215,7 +215,7 @@ class TextInputView : ConstraintLayout {
      */
     fun setError(text: CharSequence?) {
         // Null clears the error instead of setting empty error text.
-        text?.let { binding.tilText.error = it } ?: binding.tilText.clearError()
+        text?.let { binding.inputLayout.error = it } ?: binding.inputLayout.clearError()
     }
 
     /**
@@ -235,7 +235,7 @@ class TextInputView : ConstraintLayout {
             builder.setSpan(spanUI, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 
-        binding.tilText.hint = builder
+        binding.inputLayout.hint = builder
     }
 
     /**
@@ -246,7 +246,7 @@ class TextInputView : ConstraintLayout {
         // disabled in every state.
         when (inputMode) {
             MODE_STANDARD -> {
-                binding.tilText.editText?.isEnabled = !locked
+                binding.inputLayout.editText?.isEnabled = !locked
             }
             MODE_BUTTON -> {
                 this.isEnabled = !locked
@@ -256,11 +256,11 @@ class TextInputView : ConstraintLayout {
         // Handle icon visibility
         if (locked) {
             // While locked, the lock icon replaces any custom icon.
-            binding.ivIcon.visibility = View.VISIBLE
-            binding.ivIcon.setImageResource(DrawableRes.ic_lock)
+            binding.startIcon.visibility = View.VISIBLE
+            binding.startIcon.setImageResource(DrawableRes.ic_lock)
         } else {
-            binding.ivIcon.visibility = if (iconDrawable == null) View.GONE else View.VISIBLE
-            binding.ivIcon.setImageDrawable(iconDrawable)
+            binding.startIcon.visibility = if (iconDrawable == null) View.GONE else View.VISIBLE
+            binding.startIcon.setImageDrawable(iconDrawable)
         }
 
         updatePadding()
