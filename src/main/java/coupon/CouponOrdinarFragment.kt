@@ -73,7 +73,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
                                 // scroll so that the focused view ends up in the middle of the screen
                                 val destinationYPos =
                                     position - DimensionUtils.screenWidth(requireContext()) / 2
-                                binding.rvOutcomes.y1(0, destinationYPos)
+                                binding.rvOutcomes.smoothScrollBy(0, destinationYPos)
                             }
                         },
                         200L
@@ -129,7 +129,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
                     selectedOutcome,
                     inputState,
                     isFirstRefresh,
-                    !binding.rvOutcomes.D0()
+                    !binding.rvOutcomes.isComputingLayout
                 )
             }
         }
@@ -209,23 +209,23 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
         lastSelectedDradalorId: Int
     ) {
         // Branch order matters: when the outcome count equals the dradalor count, the first branch
-        // wins even if it also equals lastSelectedDradalorId, so the amount stays hidden and g0
-        // gets false.
+        // wins even if it also equals lastSelectedDradalorId, so the amount stays hidden and
+        // dragging is off.
         when (selectedOutcomesCount) {
             selectedFreebetsCount -> {
                 amountView.hideAmount()
-                amountView.behavior.g0(false)
+                amountView.behavior.isDraggable = false
             }
 
             // Reached only when the outcome count differs from the dradalor count but equals
             // lastSelectedDradalorId.
             lastSelectedDradalorId -> {
-                amountView.behavior.g0(true)
+                amountView.behavior.isDraggable = true
                 amountView.showAmount()
             }
 
             else -> {
-                amountView.behavior.g0(true)
+                amountView.behavior.isDraggable = true
             }
         }
     }

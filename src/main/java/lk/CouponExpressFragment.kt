@@ -101,9 +101,9 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
         val rootView = requireView() as ViewGroup
         val yOffset = DimensionUtils.dpToPx(requireContext(), 4)
 
-        recyclerView.t1(position)
-        // The view's position and size are read inside this posted block, after t1 has been
-        // called, not when the block is created.
+        recyclerView.scrollToPosition(position)
+        // The view's position and size are read inside this posted block, after scrollToPosition
+        // has been called, not when the block is created.
         recyclerView.post {
             val popupWidth = DimensionUtils.dpToPx(requireContext(), 300)
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup height follows its content.

@@ -1,6 +1,6 @@
 package outcome.items
 
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as p_2
 import app.adapters.DradalorAdapter
 import app.adapters.SportPromoCodeAdapter
 import brarono.app.core.data.model.SelectedOutcome

@@ -82,7 +82,7 @@ class BetHistoryFragment : BaseBindingFragment<FragmentBetHistoryBinding>(), Bet
             binding.recyclerView.adapter = adapter
             // The listener keeps a reference to this fragment, so it must not outlive the view;
             // onDestroyView drops the adapter but not this listener.
-            binding.recyclerView.n(PaginationScrollListener(manager, this))
+            binding.recyclerView.addOnScrollListener(PaginationScrollListener(manager, this))
         }
         binding.refreshLayout.setOnRefreshListener(::onRefresh)
     }
@@ -120,18 +120,18 @@ class BetHistoryFragment : BaseBindingFragment<FragmentBetHistoryBinding>(), Bet
         val formattedCashout = Currency2.format(currency, cashout.amount)
         val text = getString(StringRes.cashout_dialog_message, formattedCashout)
         AlertDialog.Builder(requireContext())
-            .p(StringRes.cashout_dialog_title)
-            .i(text)
-            .d(true)
-            .n(StringRes.cashout_dialog_confirm) { dialog, which -> onCashoutConfirmed(cashout, dialog, which) }
-            .j(StringRes.cancel) { dialog, which -> onCashoutCancelled(dialog, which) }
-            .a()
+            .setTitle(StringRes.cashout_dialog_title)
+            .setMessage(text)
+            .setCancelable(true)
+            .setPositiveButton(StringRes.cashout_dialog_confirm) { dialog, which -> onCashoutConfirmed(cashout, dialog, which) }
+            .setNegativeButton(StringRes.cancel) { dialog, which -> onCashoutCancelled(dialog, which) }
+            .create()
             .show()
     }
 
     override fun showSnackbarError() {
         val snackbar = Snackbar.make(requireView(), StringRes.snackbar_error, Snackbar.LENGTH_SHORT)
-        snackbar.W()
+        snackbar.show()
     }
 
     override fun hideRefreshing() {
@@ -169,9 +169,9 @@ class BetHistoryFragment : BaseBindingFragment<FragmentBetHistoryBinding>(), Bet
         private val fragment: BetHistoryFragment,
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val visibleItemCount = manager.O()
-            val totalItemCount = manager.e()
-            val firstVisibleItemPosition = manager.d2()
+            val visibleItemCount = manager.childCount
+            val totalItemCount = manager.itemCount
+            val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
             // Every scroll event is forwarded; deciding when to load the next page is left to the
             // presenter.
             fragment.presenter.onScrolled(visibleItemCount, firstVisibleItemPosition, totalItemCount, dx, dy)

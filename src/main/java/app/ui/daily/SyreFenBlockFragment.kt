@@ -67,7 +67,7 @@ class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(),
             // The transition must begin before the list changes so the layout change is captured
             // and animated.
             TransitionManager.beginDelayedTransition(root, itemTransition)
-            itemsList.t1(position)
+            itemsList.scrollToPosition(position)
         }
     }
 

@@ -32,7 +32,7 @@ abstract class BaseLinesFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), 
         with(linesBinding) {
             recyclerView.itemAnimator = createItemAnimator()
             recyclerView.layoutManager = lm
-            recyclerView.n(LinesScrollListener(lm, this@BaseLinesFragment))
+            recyclerView.addOnScrollListener(LinesScrollListener(lm, this@BaseLinesFragment))
             recyclerView.adapter = linesAdapter
         }
     }
@@ -113,9 +113,9 @@ abstract class BaseLinesFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), 
          * presenter receives those events too and decides whether to act.
          */
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val visibleCount = manager.O()
-            val totalCount = manager.e()
-            val lastVisiblePosition = manager.d2()
+            val visibleCount = manager.childCount
+            val totalCount = manager.itemCount
+            val lastVisiblePosition = manager.findFirstVisibleItemPosition()
             fragment.presenter.onListScrolled(
                 visibleCount,
                 lastVisiblePosition,
@@ -159,7 +159,7 @@ abstract class BaseLinesFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), 
     }
 
     override fun showError() {
-        Snackbar.make(requireView(), StringRes.error_message, Snackbar.LENGTH_SHORT).W()
+        Snackbar.make(requireView(), StringRes.error_message, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun onDestroyView() {

@@ -221,27 +221,27 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
     fun collapse() {
         // Does nothing until onAttachedToWindow has set behavior, and does nothing if already
         // collapsed, so the expanded constraints are never overwritten by a collapsed snapshot.
-        if (!behavior.U() || !expanded) return
+        if (!this::behavior.isInitialized || !expanded) return
         expanded = false
         // Snapshots the current expanded layout before applying the collapsed set, so expand can
         // restore it later.
         expandedConstraintSet = ConstraintSet().apply {
-            g(constraintLayoutAmount)
+            clone(constraintLayoutAmount)
         }
         // The transition must start before the constraints change so that the change is animated.
         TransitionManager.beginDelayedTransition(parent as ViewGroup, transition)
-        collapsedConstraintSet?.c(constraintLayoutAmount)
-        behavior.t0(BottomSheetBehavior.STATE_COLLAPSED)
+        collapsedConstraintSet?.applyTo(constraintLayoutAmount)
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     fun expand() {
         // expand relies on the snapshot taken in collapse; expanded starts true, so this returns
         // early until collapse has run once and the lateinit set exists.
-        if (!behavior.U() || expanded) return
+        if (!this::behavior.isInitialized || expanded) return
         expanded = true
         TransitionManager.beginDelayedTransition(parent as ViewGroup, transition)
-        expandedConstraintSet.c(constraintLayoutAmount)
-        behavior.t0(BottomSheetBehavior.STATE_EXPANDED)
+        expandedConstraintSet.applyTo(constraintLayoutAmount)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     protected fun showAccountBalance(
@@ -452,7 +452,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
         // stays unset and collapse or expand would fail on it.
         if (layoutParams !is CoordinatorLayout.LayoutParams) return
         behavior = BottomSheetBehavior.from(this as View)
-        behavior.t0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The callbacks are read at attach time, so handlers assigned after attaching are not
         // passed on.
         behavior.setBottomSheetCallbacks(onAmountViewExpanded, onAmountViewCollapsed)
