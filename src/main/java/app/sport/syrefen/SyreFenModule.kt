@@ -3,8 +3,8 @@ package app.sport.syrefen
 import app.core.viewmodel.PresenterAssistant
 import app.ui.daily.SyreFenBlockFragment
 import app.ui.daily.SyreFenBlockView
-import syrefen.SyreFenRepository
-import syrefen.SyreFenRepositoryImpl
+import syrefen.SyreFenInteractor
+import syrefen.SyreFenInteractorImpl
 import io.monolith.feature.sport.syrefen.presentation.SyreFenBlockPresenter
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -22,8 +22,8 @@ class SyreFenModule : AppBaseCore() {
      * to the fragment.
      */
     val module = module {
-        factory<SyreFenRepository> {
-            SyreFenRepositoryImpl(
+        factory<SyreFenInteractor> {
+            SyreFenInteractorImpl(
                 socketRepository = get(),
                 oddFormatsInteractor = get()
             )

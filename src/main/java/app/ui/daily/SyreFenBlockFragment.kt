@@ -1,6 +1,6 @@
 package app.ui.daily
 
-import adapter.DailyExpressAdapter
+import app.daily.express.SyreFenAdapter
 import android.transition.ChangeBounds
 import android.transition.Fade
 import android.transition.TransitionManager
@@ -26,12 +26,12 @@ class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(),
         scope.get<SyreFenBlockPresenter>()
     }
 
-    private val adapter by lazy { DailyExpressAdapter(requireContext()) }
+    private val adapter by lazy { SyreFenAdapter(requireContext()) }
 
     override fun createBindingInflater() = FragmentSyreFenBlockBinding::inflate
 
     override fun showExpresses(expresses: List<LineExpress>) {
-        adapter.setExpresses(expresses)
+        adapter.setItems(expresses)
         // An empty list hides the whole block rather than showing an empty carousel.
         binding.vgSyreFen.isVisible = expresses.isNotEmpty()
         // The header stays hidden until showBlock is called.
@@ -61,8 +61,8 @@ class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(),
                 Fade(Fade.IN).setStartDelay(150).addTarget(R.id.fadeTarget).excludeChildren(R.id.fadeExcluded, true)
             )
 
-        adapter.setOnExpressClick(presenter::onLineExpressClick)
-        adapter.setOnItemChanged { position ->
+        adapter.setOnExpressClickListener(presenter::onLineExpressClick)
+        adapter.setOnToggleListener { position ->
             val root = binding.root
             // The transition must begin before the list changes so the layout change is captured
             // and animated.
