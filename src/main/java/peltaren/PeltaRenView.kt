@@ -1,6 +1,6 @@
 package peltaren
 
-import lineslist.LinesView
+import sport.lines.base.LinesView
 
 /**
  * Marker interface with no members of its own; it exists so Moxy can bind this screen's presenter

@@ -1,6 +1,6 @@
 package app.alllines
 
-import app.lines.BaseLinesView
+import sport.lines.base.LinesView as BaseLinesView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 
 interface LinesView : BaseLinesView {
