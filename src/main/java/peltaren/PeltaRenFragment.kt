@@ -46,11 +46,11 @@ class PeltaRenFragment : BaseBindingFragment<FragmentLinesBinding>(), PeltaRenVi
     ) {
         return@MoxyKtxDelegate getScope().get<PeltaRenPresenter>().apply {
             // A missing id or line type falls back to -1; count has no fallback and reads as 0.
-            k0(requireArguments().getLong("sport_id", -1))
-            F0(requireArguments().getLong("super_category_id", -1))
-            E0(requireArguments().getLong("sub_category_id", -1))
-            D0(requireArguments().getInt("line_type", -1))
-            h0(requireArguments().getInt("count"))
+            setSportId(requireArguments().getLong("sport_id", -1))
+            setSuperCategoryId(requireArguments().getLong("super_category_id", -1))
+            setSubCategoryId(requireArguments().getLong("sub_category_id", -1))
+            setLineType(requireArguments().getInt("line_type", -1))
+            setCount(requireArguments().getInt("count"))
         }
     }
 

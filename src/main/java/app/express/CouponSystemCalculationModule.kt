@@ -14,7 +14,7 @@ import functions.TriFunction
 import io.monolith.feature.sport.coupon.system_calculation.presentation.CouponSystemCalculationPresenter
 import brarono.app.core.data.model.history.Express
 import moxy.ktx.MoxyKtxDelegate
-import parameters.argsOf
+import org.koin.core.parameter.parametersOf as argsOf
 
 class CouponSystemCalculationModule : BaseMvpFragment<ListBinding>(), ExpressView {
 

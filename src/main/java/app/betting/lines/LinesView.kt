@@ -1,6 +1,6 @@
 package app.betting.lines
 
-import base.BaseBindingView
+import sport.lines.base.LinesView as BaseBindingView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 
 interface LinesView : BaseBindingView {

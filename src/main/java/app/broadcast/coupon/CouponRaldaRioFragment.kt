@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.coroutines.DimensionUtils
 import app.coroutines.setLayoutOnFocusChangedListener
 import app.core.viewmodel.BaseBindingFragment
-import app.di.ArgsFactory
+import org.koin.core.parameter.parametersOf
 import functions.TriFunction
 import app.reflection.ComponentLocator
 import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.databinding.FragmentCouponRaldaRioBinding
@@ -32,7 +32,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
 
     override val presenter: CouponRaldaRioPresenter by moxyPresenter {
         // Each reader pulls one presenter parameter out of the arguments, in the order
-        // ArgsFactory.create receives them. Adding a parameter means adding a reader in the
+        // parametersOf receives them. Adding a parameter means adding a reader in the
         // matching position.
         val argReaders = arrayOf<Bundle.() -> Any?>({
             // Before API 33 only the untyped getSerializable exists, and a missing or non-Long
@@ -47,7 +47,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         scope.get<CouponRaldaRioPresenter>(CouponRaldaRioPresenter::class, null) {
             // Arguments are read only when the presenter parameters are resolved
             val arguments = requireArguments()
-            ArgsFactory.create(*argReaders.map { it(arguments) }.toTypedArray())
+            parametersOf(*argReaders.map { it(arguments) }.toTypedArray())
         }
     }
 

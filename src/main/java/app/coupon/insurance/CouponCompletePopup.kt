@@ -22,7 +22,7 @@ import coupon.bets.CouponBetsAdapter
 import app.bootstrap.ColorRes
 import app.core.viewmodel.BaseMvpFragment
 import databinding.DialogCouponCompletePopupBinding
-import favoriteteams.parametersOf
+import org.koin.core.parameter.parametersOf
 import events.BetEvents
 import app.coroutines.dp
 import extensions.dpf

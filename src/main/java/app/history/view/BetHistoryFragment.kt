@@ -25,7 +25,7 @@ import moxy.ktx.moxyPresenter
 import brarono.app.core.data.model.cashout.Cashout
 import brarono.app.core.data.model.history.Data
 import brarono.app.core.data.model.insurance.Insurance
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 
 class BetHistoryFragment : BaseBindingFragment<FragmentBetHistoryBinding>(), BetHistoryView {
 

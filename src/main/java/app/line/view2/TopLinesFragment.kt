@@ -3,7 +3,7 @@ package app.line.view2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import args.ArgsFactory
+import org.koin.core.parameter.parametersOf
 import functions.TriFunction
 import io.monolith.feature.sport.lines.list.databinding.FragmentLinesBinding
 import io.monolith.feature.sport.lines.list.presentation.top.TopLinesPresenter
@@ -16,7 +16,7 @@ class TopLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LineListView
     private val presenterDelegate by moxyPresenter {
         // requireArguments throws if the fragment was built without arguments; a missing key falls
         // back to false, meaning not live.
-        getKoinScope().get<TopLinesPresenter> { ArgsFactory.create(requireArguments().getBoolean(ARG_LIVE_MODE, false)) }
+        getKoinScope().get<TopLinesPresenter> { parametersOf(requireArguments().getBoolean(ARG_LIVE_MODE, false)) }
     }
 
     override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> {

@@ -15,7 +15,7 @@ import databinding.FragmentLinesSearchBinding
 import app.lines.model.ListItem
 import app.lines.model.SubLineItemWrapper
 import app.broadcast.command.OutcomeUpdateMapper
-import favoriteteams.parametersOf
+import org.koin.core.parameter.parametersOf
 import io.monolith.feature.sport.lines.list.presentation.search.SearchLinesPresenter
 import io.monolith.feature.toolbar.Toolbar
 import moxy.ktx.moxyPresenter
