@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ElementIds;
+import brarono.app.R;
 
 /**
  * Binding for a row with one button, three icons, three texts and a separator, all required and
@@ -73,49 +73,49 @@ public final class ActionRowBinding implements ViewBinding {
 	public static ActionRowBinding bind(@NonNull View rootView) {
 		int id;
 		missingId: {
-			id = ElementIds.action_button;
+			id = R.id.action_button;
 			AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
-			id = ElementIds.action_first_icon;
+			id = R.id.action_first_icon;
 			AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
 			if (firstIcon == null) {
 				break missingId;
 			}
 
-			id = ElementIds.action_second_icon;
+			id = R.id.action_second_icon;
 			AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
 			if (secondIcon == null) {
 				break missingId;
 			}
 
-			id = ElementIds.action_third_icon;
+			id = R.id.action_third_icon;
 			AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
 			if (thirdIcon == null) {
 				break missingId;
 			}
 
-			id = ElementIds.action_first_text;
+			id = R.id.action_first_text;
 			TextView firstText = ViewBindings.findChildViewById(rootView, id);
 			if (firstText == null) {
 				break missingId;
 			}
 
-			id = ElementIds.action_second_text;
+			id = R.id.action_second_text;
 			TextView secondText = ViewBindings.findChildViewById(rootView, id);
 			if (secondText == null) {
 				break missingId;
 			}
 
-			id = ElementIds.action_third_text;
+			id = R.id.action_third_text;
 			TextView thirdText = ViewBindings.findChildViewById(rootView, id);
 			if (thirdText == null) {
 				break missingId;
 			}
 
-			id = ElementIds.action_separator;
+			id = R.id.action_separator;
 			View separator = ViewBindings.findChildViewById(rootView, id);
 			if (separator == null) {
 				break missingId;
