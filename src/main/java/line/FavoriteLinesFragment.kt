@@ -12,7 +12,7 @@ import app.core.resources.StringRes
 import app.core.viewmodel.BackPressHandler
 import app.coroutines.DimensionUtils
 import app.coroutines.dispatchBackPressed
-import app.koin.ArgsFactory
+import org.koin.core.parameter.parametersOf
 import functions.TriFunction
 import io.monolith.feature.sport.lines.list.databinding.FragmentLinesFavoriteBinding
 import io.monolith.feature.sport.lines.list.presentation.favorite.FavoriteLinesPresenter
@@ -27,7 +27,7 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
 
     override val presenter: FavoriteLinesPresenter by moxyPresenter {
         // A missing "cyber" argument defaults to false.
-        scope.get<FavoriteLinesPresenter> { ArgsFactory.create(requireArguments().getBoolean(HAS_CYBER, false)) }
+        scope.get<FavoriteLinesPresenter> { parametersOf(requireArguments().getBoolean(HAS_CYBER, false)) }
     }
 
     // Reports the remaining item count to the presenter whenever lines are removed from the list

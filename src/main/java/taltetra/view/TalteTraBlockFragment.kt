@@ -8,7 +8,7 @@ import app.broadcast.command.OutcomeUpdateMapper
 import app.core.common.OddsFormat
 import app.core.resources.StringRes
 import app.lines.model.ListItem
-import favoriteteams.parametersOf
+import org.koin.core.parameter.parametersOf
 import io.monolith.feature.sport.lines.block.databinding.FragmentLinesBlockLiveBinding
 import io.monolith.feature.sport.lines.block.presentation.taltetra.TalteTraBlockPresenter
 import lines.LinesBlockFragment

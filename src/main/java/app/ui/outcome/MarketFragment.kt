@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.viewmodel.BaseBindingFragment
-import app.di.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.dorranix.MatchOutcomeAdapter
 import io.monolith.feature.sport.match.databinding.FragmentMarketBinding
 import io.monolith.feature.sport.match.presentation.market.MarketPresenter
