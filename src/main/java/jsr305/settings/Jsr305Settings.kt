@@ -1,6 +1,7 @@
 package jsr305.settings
 
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Value type whose equality uses only the three levels; description and isIgnoreAll are derived

@@ -1,6 +1,6 @@
 package app.functions.kind
 
-import app.functions.kind.FunctionTypeKind as LibraryFunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind as LibraryFunctionTypeKind
 
 enum class FunctionKind {
     Function,
@@ -20,10 +20,10 @@ enum class FunctionKind {
          */
         fun classify(functionTypeKind: LibraryFunctionTypeKind): FunctionKind {
             return when (functionTypeKind) {
-                LibraryFunctionTypeKind.Function -> Function
-                LibraryFunctionTypeKind.SuspendFunction -> SuspendFunction
-                LibraryFunctionTypeKind.KFunction -> KFunction
-                LibraryFunctionTypeKind.KSuspendFunction -> KSuspendFunction
+                LibraryFunctionTypeKind.Function.INSTANCE -> Function
+                LibraryFunctionTypeKind.SuspendFunction.INSTANCE -> SuspendFunction
+                LibraryFunctionTypeKind.KFunction.INSTANCE -> KFunction
+                LibraryFunctionTypeKind.KSuspendFunction.INSTANCE -> KSuspendFunction
                 else -> UNKNOWN
             }
         }
