@@ -1,6 +1,6 @@
 package app.socket2
 
-import flow.SocketFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as SocketFlow
 import app.coroutines.FileSizeFormatter
 import logging.Logger
 import app.socket.parsing.SyreFenParser
@@ -208,9 +208,9 @@ class CentrifugoSocketManager(
         // The channel name serves as the subscription id. That id is the key in
         // socketSubscriptions, and it is what subscribe uses to replace an earlier entry.
         val subscription = ProgressToGetDradalorSubscription(
-            subscriptionId = dradalorKey,
-            socketClient = socketClient,
-            updateConverter = dradalorConverter,
+            subscriptionString = dradalorKey,
+            client = socketClient,
+            converter = dradalorConverter,
             flow = flow,
             fileSizeFormatter = fileSizeFormatter
         )
