@@ -63,7 +63,7 @@ class MarketFragment : BaseBindingFragment<FragmentMarketBinding>(),
                 outcomesAdapter = MatchOutcomeAdapter(favoritesEnabled).apply {
                     setOnOutcomeClick(presenter::onOutcomeClick)
                     setOnFavoriteOutcomeGroupClick(presenter::onFavoriteOutcomeGroupClick)
-                    H(object : RecyclerView.AdapterDataObserver() {
+                    registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                         override fun onChanged() {
                             super.onChanged()
                             // Reports the adapter's item count at the moment of the change.
