@@ -5,7 +5,7 @@ import app.coroutines.MoneyFormatter
 import app.coroutines.buildAsyncTriple
 import app.repository.CasinoRepository
 import app.repository.TranslationRepository
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.casino.CasinoPromoCode
 
 class CasinoPromosAndFreespinsInteractorImpl(

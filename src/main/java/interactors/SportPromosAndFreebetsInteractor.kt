@@ -1,6 +1,6 @@
 package interactors
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
 import brarono.app.core.data.model.promo.SportPromoCode

@@ -1,55 +1,47 @@
 package logging
 
-import timber.log.Timber
+import app.logging.Logger as AppLogger
 
 /**
- * The app's log: messages and errors go to Timber (planted by the application); [errorReporter]
- * carries the breadcrumbs and non-fatal errors meant for crash reports under their own tag.
+ * The app's log under the name most files import; it hands every line on to the app.logging.Logger
+ * facade, and adds the String forms of error and report that some callers pass.
  */
 object Logger {
 
     val instance: Logger
         get() = this
 
-    val errorReporter: Reporter = Reporter("ErrorReporter")
+    val errorReporter: AppLogger.Reporter
+        get() = AppLogger.errorReporter
 
-    val reporter: Reporter
-        get() = errorReporter
+    val reporter: AppLogger.Reporter
+        get() = AppLogger.reporter
 
-    fun log(message: String) = Timber.d(message)
+    fun log(message: String) = AppLogger.log(message)
 
-    fun d(message: String) = Timber.d(message)
+    fun d(message: String) = AppLogger.d(message)
 
-    fun debug(message: String) = Timber.d(message)
+    fun debug(message: String) = AppLogger.debug(message)
 
-    fun i(message: String) = Timber.i(message)
+    fun i(message: String) = AppLogger.i(message)
 
-    fun info(message: String) = Timber.i(message)
+    fun info(message: String) = AppLogger.info(message)
 
-    fun verbose(message: String) = Timber.v(message)
+    fun verbose(message: String) = AppLogger.verbose(message)
 
-    fun warn(message: String) = Timber.w(message)
+    fun warn(message: String) = AppLogger.warn(message)
 
-    fun e(message: String?) = Timber.e(message)
+    fun e(message: String?) = AppLogger.e(message.toString())
 
-    fun e(error: Throwable) = Timber.e(error)
+    fun e(error: Throwable) = AppLogger.e(error)
 
-    fun error(message: String?) = Timber.e(message)
+    fun error(message: String?) = AppLogger.e(message.toString())
 
-    fun error(error: Throwable) = Timber.e(error)
+    fun error(error: Throwable) = AppLogger.error(error)
 
-    fun logError(error: Throwable) = Timber.e(error)
+    fun logError(error: Throwable) = AppLogger.logError(error)
 
-    fun report(error: Throwable) = errorReporter.report(error)
+    fun report(error: Throwable) = AppLogger.report(error)
 
-    fun report(message: String) = errorReporter.log(message)
-
-    class Reporter(private val tag: String) {
-
-        fun log(message: String) = Timber.tag(tag).i(message)
-
-        fun report(error: Throwable) = Timber.tag(tag).e(error)
-
-        fun error(error: Throwable) = Timber.tag(tag).e(error)
-    }
+    fun report(message: String) = AppLogger.errorReporter.log(message)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import logging.Logger
 import api.BalanceApi
 import app.cache.store.BalanceCache
 import brarono.app.core.data.model.balance.Balance

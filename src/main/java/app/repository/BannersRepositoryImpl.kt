@@ -10,7 +10,7 @@ import brarono.app.core.data.model.banners.BannersWithVersion
 class BannersRepositoryImpl(
     private val languageUtils: LocaleManager,
     private val bannersApi: BannersApi,
-    private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository
+    private val firebaseRemoteConfigRepository: FileStorage
 ) : BannerRepository {
 
 

@@ -18,7 +18,7 @@ import brarono.app.core.data.model.registration.TurkeyMilaRel
 import java.util.Comparator
 
     class BonusRepositoryImpl(private val languageUtils: LocaleManager, private val bonusApi: BonusApi,
-                              private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
+                              private val firebaseRemoteConfigRepository: FileStorage,
                               private val cacheBonuses: BonusesCache,
                               private val cacheRegBonuses: RegBonusesCache,
                               private val cachePromotions: PromotionsCache
@@ -95,7 +95,7 @@ import java.util.Comparator
 
     override suspend fun getUrlForWebInfo(): WebInfoUrl {
         // The endpoint comes from remote config under this key and is passed unchanged to the API.
-        val url = firebaseRemoteConfigRepository.getString("webLandingResolveUrl")
+        val url = firebaseRemoteConfigRepository.readString("webLandingResolveUrl")
         return bonusApi.getWebInfoUrl(url)
     }
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes connection state both as a stream and as one-off checks.

@@ -7,9 +7,9 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import app.coroutines.isConnected
 import app.coroutines.isNetworkAvailable
-import flow.Flow
-import flow.MutableSharedFlow
-import flow.timeout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.timeout
 import brarono.app.core.services.ConnectionService
 
 class ConnectionServiceBinder(private val context: Context) : ConnectionMonitor {

@@ -16,12 +16,12 @@ class CrashlyticsErrorReporter(private val firebaseCrashlytics: FirebaseCrashlyt
      */
     override fun reset() {
         userId = 0L
-        firebaseCrashlytics.h("")
+        firebaseCrashlytics.setUserId("")
     }
 
     override fun setUserId(userId: Long) {
         this.userId = userId
-        firebaseCrashlytics.h(userId.toString())
+        firebaseCrashlytics.setUserId(userId.toString())
     }
 
     override fun reportDeserializationIssue(issue: DeserializationIssue) {

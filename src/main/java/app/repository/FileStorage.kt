@@ -6,7 +6,7 @@ package app.repository
 interface FileStorage {
     suspend fun exists(path: String): Boolean
 
-    suspend fun readString(path: String): String?
+    suspend fun readString(path: String): String
 
     suspend fun <T> readObject(path: String, clazz: Class<T>): T?
 }

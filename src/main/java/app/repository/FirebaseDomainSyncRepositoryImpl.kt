@@ -10,7 +10,7 @@ import logging.Logger
 import brarono.app.core.data.model.MirrorFetchResult
 
 class FirebaseDomainSyncRepositoryImpl(
-    private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
+    private val firebaseRemoteConfigRepository: FileStorage,
     private var reserveDomains: Array<String>,
     private val firebaseDomainKeys: Array<String>,
 ) : MirrorRepository {
@@ -53,7 +53,7 @@ class FirebaseDomainSyncRepositoryImpl(
         // random() throws NoSuchElementException if firebaseDomainKeys is empty, which would abort
         // the fetch before the reserve fallback.
         val randomDomainKey = firebaseDomainKeys.random()
-        val mirror = firebaseRemoteConfigRepository.getString(randomDomainKey)
+        val mirror = firebaseRemoteConfigRepository.readString(randomDomainKey)
 
         Logger.d(
             "mirror from firebase fetched: $mirror " +
@@ -73,7 +73,7 @@ class FirebaseDomainSyncRepositoryImpl(
         // A missing or unparsable list becomes empty, which returns null and falls through to the
         // domain keys.
         val mirrors: Array<String> =
-            firebaseRemoteConfigRepository.getObject(domainListKey, Array<String>::class.java) ?: emptyArray()
+            firebaseRemoteConfigRepository.readObject(domainListKey, Array<String>::class.java) ?: emptyArray()
 
         Logger.d(
             "mirror list from firebase fetched items size: ${mirrors.size} ($domainListKey) " +

@@ -1,5 +1,6 @@
 package app.repository
 
+import logging.Logger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -18,7 +19,7 @@ class FirebaseRemoteConfigRepositoryImpl(
   private val gson: Gson,
 ) : FileStorage {
 
-  override suspend fun getRemoteConfigString(path: String): String {
+  override suspend fun readString(path: String): String {
     Logger.log("fetch from \"$path\"")
 
     val start = System.currentTimeMillis()
@@ -36,7 +37,7 @@ class FirebaseRemoteConfigRepositoryImpl(
     } catch (e: Exception) {
       Logger.log("failed to fetch in ${System.currentTimeMillis() - start} ms, exception:\n$e")
 
-      // An empty string also makes getRemoteConfigObject and getRemoteConfigBoolean fall back to
+      // An empty string also makes readObject and exists fall back to
       // their defaults.
       return ""
     }
@@ -46,9 +47,9 @@ class FirebaseRemoteConfigRepositoryImpl(
    * Returns null when the JSON is malformed or does not match clazz; an empty string also parses
    * to null.
    */
-  override suspend fun <T> getRemoteConfigObject(path: String, clazz: Class<T>): T? =
+  override suspend fun <T> readObject(path: String, clazz: Class<T>): T? =
     try {
-      gson.fromJson(getRemoteConfigString(path), clazz)
+      gson.fromJson(readString(path), clazz)
     } catch (e: Exception) {
       null
     }
@@ -57,8 +58,8 @@ class FirebaseRemoteConfigRepositoryImpl(
    * Only the exact text "true" or "false" is accepted; anything else, including an empty value,
    * gives false.
    */
-  override suspend fun getRemoteConfigBoolean(path: String): Boolean =
-    getRemoteConfigString(path).toBooleanStrictOrNull() ?: false
+  override suspend fun exists(path: String): Boolean =
+    readString(path).toBooleanStrictOrNull() ?: false
 
   // Resumes only on completion or failure; a cancelled task leaves the caller suspended
   private suspend fun fetchAndActivate(remoteConfig: FirebaseRemoteConfig) =

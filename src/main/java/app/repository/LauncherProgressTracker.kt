@@ -1,6 +1,6 @@
 package app.repository
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.LauncherProgress
 
 /**

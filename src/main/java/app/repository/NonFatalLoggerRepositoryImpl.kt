@@ -5,7 +5,7 @@ import app.logging.Logger
 import brarono.app.core.data.model.NonFatalLoggerSettings
 
 class NonFatalLoggerRepositoryImpl(
-    private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
+    private val firebaseRemoteConfigRepository: FileStorage,
     private val cacheNonFatalLoggerSettings: NonFatalLoggerSettingsCache,
 ): NonFatalLoggerSettingsProvider {
     /**

@@ -20,7 +20,7 @@ import app.preferences.AnalyticsCidStore
 class RepackRepositoryImpl(
     private val context: Context,
     private val repackPreferenceManager: AnalyticsCidStore,
-    private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
+    private val firebaseRemoteConfigRepository: FileStorage,
     private val repackApi: ApkDataApi,
 ) : RepackRepository {
     /**
@@ -100,7 +100,7 @@ class RepackRepositoryImpl(
 
             ans.stream != null -> {
                 val time = System.currentTimeMillis()
-                val trackerLinkStart = firebaseRemoteConfigRepository.getString("redirectDomain")
+                val trackerLinkStart = firebaseRemoteConfigRepository.readString("redirectDomain")
                 val redirectUrl =
                     ("${if (!trackerLinkStart.startsWith("http")) "https://$trackerLinkStart" else trackerLinkStart}"
                         .let { if (!it.endsWith("/")) "$it/" else it }) + "${ans.stream}/0"

@@ -3,7 +3,7 @@ package app.repository
 import android.content.Intent
 import callbacks.Dismissable
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.appsflyer.AppsflyerConversion
 import brarono.app.core.data.model.registration.MilaRelId
 import brarono.app.core.data.model.social.Providers
