@@ -1,6 +1,10 @@
 package injection
 
-/** A view that had its dependencies handed in and lets go of them when it is detached. */
+import org.koin.core.scope.Scope
+
+/** A view that gets its dependencies from a Koin scope of its own and lets go of them when detached. */
 interface InjectableView {
+    fun getScope(): Scope
+
     fun detach()
 }

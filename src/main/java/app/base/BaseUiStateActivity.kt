@@ -1,7 +1,7 @@
 package app.base
 
-import di.scope.KoinScope
-import app.logging.Logger
+import org.koin.core.scope.Scope as KoinScope
+import logging.Logger
 import app.bootstrap.BuildSettings
 import app.coroutines.DimensionUtils
 import app.coroutines.LocaleManager
@@ -25,10 +25,10 @@ import chat.signal.UiSignal
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import mvi.engine.UiStateEngine
 import mvi.engine.UiStateView
-import di.component.componentScope
-import di.component.getKoin
-import di.lifecycle.ScopeAccess
-import ui.binding.ViewBinding
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.scope.activityScope
+import androidx.viewbinding.ViewBinding
 
 public abstract class BaseUiStateActivity<
     VB : ViewBinding,
@@ -37,13 +37,13 @@ public abstract class BaseUiStateActivity<
     VM : BaseViewModel<UI, SG>,
     > : AppCompatActivity(), UiStateView<UI, SG, VM> {
 
-    private val scope: Lazy<KoinScope> = ScopeAccess.lazyScope(this)
+    private val scope: Lazy<KoinScope> = activityScope()
 
     private var binding: VB? = null
 
-    private val sessionManager: LocaleManager = componentScope().get(LocaleManager::class, null, null)
-    private val themeManager: ThemeManager = componentScope().get(ThemeManager::class, null, null)
-    private val preferences: BuildSettings = componentScope().get(BuildSettings::class, null, null)
+    private val sessionManager: LocaleManager = get<LocaleManager>()
+    private val themeManager: ThemeManager = get<ThemeManager>()
+    private val preferences: BuildSettings = get<BuildSettings>()
 
     protected open fun onChildFragmentAttached(f: Fragment) {}
     protected open fun onChildFragmentDetached(f: Fragment) {}
@@ -67,11 +67,11 @@ public abstract class BaseUiStateActivity<
      * Any theme name other than exactly "light" falls through to the second resource.
      */
     private fun resolveThemeResId(): Int {
-        val theme = themeManager.getCurrentTheme()
+        val theme = themeManager.appTheme
         return if (theme == "light") {
-            preferences.getTargetSdk()
+            preferences.targetSdk
         } else {
-            preferences.getMinSdk()
+            preferences.minSdk
         }
     }
 
@@ -86,9 +86,9 @@ public abstract class BaseUiStateActivity<
     }
 
     abstract fun getBindingInflater(): (LayoutInflater) -> VB
-    private val stateHolder = UiStateEngine<UI, SG>()
+    override val uiStore = UiStateEngine<UI, SG>()
 
-    open fun getStateHolder(): UiStateEngine<UI, SG> = stateHolder
+    open fun getStateHolder(): UiStateEngine<UI, SG> = uiStore
 
     private var insetsEnabled = false
 
@@ -120,7 +120,7 @@ public abstract class BaseUiStateActivity<
         if (isInsetsEnabled())
             DimensionUtils.applyInsets(this)
 
-        lifecycle.addObserver(getViewModel())
+        lifecycle.addObserver(viewModel)
         super.onCreate(savedInstanceState)
         Logger.debug("------------------- onCreate " + this.javaClass.name)
         FirebaseCrashlytics.getInstance().log(this::class.java.simpleName + " onCreate")
@@ -133,7 +133,7 @@ public abstract class BaseUiStateActivity<
         // Passing false limits the callbacks to fragments of this manager, not their nested child
         // fragments.
         supportFragmentManager.registerFragmentLifecycleCallbacks(backStackListener, false)
-        observeState()
+        unbindUiState()
         getStateHolder().start(this)
     }
 
@@ -160,7 +160,7 @@ public abstract class BaseUiStateActivity<
         super.onNewIntent(intent)
         // Every IntentHandler in the root scope receives the intent, including a null one, in
         // registry order.
-        val handlers = getKoin().scopeRegistry.rootScope.getAll(IntentHandler::class)
+        val handlers = getKoin().getAll<IntentHandler>()
         handlers.forEach { it.onNewIntent(this, intent) }
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseUiStateActivity<
         when (ev?.action) {
             MotionEvent.ACTION_DOWN -> {
                 supportFragmentManager.fragments.forEach { fragment ->
-                    dispatchHoverToFragment(fragment, ev)
+                    fragment.dispatchHoverToFragment(ev)
                 }
             }
             MotionEvent.ACTION_UP -> {
@@ -181,10 +181,9 @@ public abstract class BaseUiStateActivity<
                         .find { it.isVisible }
 
                 if (currentFragment != null) {
-                    hideKeyboardOnTouch(
-                        fragment = currentFragment,
+                    currentFragment.hideKeyboardOnTouch(
                         currentFocus = currentFocus,
-                        event = ev
+                        ev = ev
                     )
                 }
             }

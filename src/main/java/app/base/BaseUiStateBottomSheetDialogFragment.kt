@@ -1,7 +1,7 @@
 package app.base
 
-import di.scope.KoinScope
-import app.logging.Logger
+import org.koin.core.scope.Scope as KoinScope
+import logging.Logger
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,8 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mvi.engine.UiStateEngine
 import mvi.engine.UiStateView
-import di.lifecycle.LazyScopeProvider
-import ui.binding.ViewBinding
+import org.koin.androidx.scope.fragmentScope
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base class for [com.google.android.material.bottomsheet.BottomSheetDialogFragment] with integrated
@@ -44,11 +44,11 @@ abstract class BaseUiStateBottomSheetDialogFragment<
         VM : BaseViewModel<UI, SG>,
         >  : BottomSheetDialogFragment(), UiStateView<UI, SG, VM> {
 
-    private val scope: Lazy<KoinScope> = LazyScopeProvider.lazyScope(this)
+    private val scope: Lazy<KoinScope> = fragmentScope()
 
     private var binding: VB? = null
 
-    private val stateHolder = UiStateEngine<UI, SG>()
+    override val uiStore = UiStateEngine<UI, SG>()
 
     open val themeResId: Int = DialogThemes.bottomSheetDialog
 
@@ -130,7 +130,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NORMAL, themeResId)
-        lifecycle.addObserver(getViewModel())
+        lifecycle.addObserver(viewModel)
         Logger.debug("------------------- onCreate " + this.javaClass.name)
         super.onCreate(savedInstanceState)
     }
@@ -147,14 +147,13 @@ abstract class BaseUiStateBottomSheetDialogFragment<
             override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
                 when (ev.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        dispatchHoverToFragment(this@BaseUiStateBottomSheetDialogFragment, ev)
+                        this@BaseUiStateBottomSheetDialogFragment.dispatchHoverToFragment(ev)
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        hideKeyboardOnTouch(
-                            fragment = this@BaseUiStateBottomSheetDialogFragment,
+                        this@BaseUiStateBottomSheetDialogFragment.hideKeyboardOnTouch(
                             currentFocus = this.currentFocus,
-                            event = ev
+                            ev = ev
                         )
                     }
                 }
@@ -206,7 +205,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
         if (animateEntry) {
             rootView.bounceScale()
         }
-        observeState()
+        unbindUiState()
         getStateHolder().start(this)
     }
 
@@ -222,7 +221,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
     protected open fun onBottomSheetReady(sheet: BottomSheetBehavior<*>?) {
     }
 
-    open fun getStateHolder(): UiStateEngine<UI, SG> = stateHolder
+    open fun getStateHolder(): UiStateEngine<UI, SG> = uiStore
 
     /**
      * Unchecked cast; reading it after onDestroyView, when binding is null, throws.

@@ -16,13 +16,13 @@ import app.core.empty.BaseUiState
 import app.mvvm.BaseViewModel
 import chat.signal.DismissSignal
 import chat.signal.UiSignal
-import fragments.fragmentScope
+import org.koin.androidx.scope.fragmentScope
 import functions.TriFunction
 import logging.Logger
 import mvi.engine.UiStateEngine
 import mvi.engine.UiStateView
-import scopes.KoinScope
-import viewbinding.ViewBinding
+import org.koin.core.scope.Scope as KoinScope
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseUiStateDialogFragment<
     VB : ViewBinding,
@@ -72,7 +72,7 @@ abstract class BaseUiStateDialogFragment<
         // Style must be set before super.onCreate, since the dialog is built from it later; a
         // dialogTheme of 0 keeps the default theme for STYLE_NO_TITLE.
         setStyle(STYLE_NO_TITLE, dialogTheme)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         Logger.instance.log("------------------- onCreate ${this::class.java.name}")
         super.onCreate(savedInstanceState)
     }
@@ -85,9 +85,9 @@ abstract class BaseUiStateDialogFragment<
                 when (ev.action) {
                     // ACTION_DOWN is forwarded to the fragment; ACTION_UP may hide the keyboard
                     // for the currently focused view.
-                    MotionEvent.ACTION_DOWN -> dispatchHoverToFragment(this@BaseUiStateDialogFragment, ev)
+                    MotionEvent.ACTION_DOWN -> this@BaseUiStateDialogFragment.dispatchHoverToFragment(ev)
                     MotionEvent.ACTION_UP -> {
-                        hideKeyboardOnTouch(this@BaseUiStateDialogFragment, currentFocus, ev)
+                        this@BaseUiStateDialogFragment.hideKeyboardOnTouch(currentFocus, ev)
                     }
                 }
                 // The event is still passed on in every case, so the helpers above never consume a

@@ -13,16 +13,16 @@ import app.core.empty.BaseUiState
 import app.gate.AvailabilityChecker
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import callbacks.componentScope
+import org.koin.android.ext.android.get
 import chat.signal.UiSignal
-import concurrent.Job
-import fragments.fragmentScope
+import kotlinx.coroutines.Job
+import org.koin.androidx.scope.fragmentScope
 import functions.TriFunction
 import logging.Logger
 import mvi.engine.UiStateEngine
 import mvi.engine.UiStateView
-import scopes.KoinScope
-import viewbinding.ViewBinding
+import org.koin.core.scope.Scope as KoinScope
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseUiStateFragment<
     VB : ViewBinding,
@@ -38,7 +38,7 @@ abstract class BaseUiStateFragment<
      * fragments that never handle back.
      */
     private val koinScope: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope(this).get(Navigator::class, null, null)
+        get<Navigator>()
     }
     protected val binding get() = _binding as VB
     protected val isBound get() = _binding != null
@@ -92,7 +92,7 @@ abstract class BaseUiStateFragment<
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         Logger.instance.log("------------------- onCreate ${this::class.java.name}")
         super.onCreate(savedInstanceState)
     }
@@ -130,12 +130,12 @@ abstract class BaseUiStateFragment<
         super.onPause()
         // The view model is paused and resumed alongside the fragment, so it only works while the
         // screen is in the foreground.
-        viewModel.pause()
+        viewModel.clearCache()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.resume()
+        viewModel.deactivate()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

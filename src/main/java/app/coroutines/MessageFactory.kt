@@ -31,11 +31,11 @@ class MessageFactory {
 
     fun genericError(): ResourceMessage = formatError(StringRes.genericError)
 
-    private fun formatInfo(messageId: Int, vararg formatArgs: Any?): ResourceMessage = ResourceMessage.Builder(2)
+    private fun formatInfo(messageId: Int, vararg formatArgs: Any): ResourceMessage = ResourceMessage.Builder(2)
         .setMessageResId(messageId, *formatArgs)
         .build()
 
-    private fun formatError(messageId: Int, vararg formatArgs: Any?): ResourceMessage = ResourceMessage.Builder(1)
+    private fun formatError(messageId: Int, vararg formatArgs: Any): ResourceMessage = ResourceMessage.Builder(1)
         .setMessageResId(messageId, *formatArgs)
         .build()
 

@@ -32,9 +32,9 @@ abstract class BaseViewModel<UI : BaseUiState, SG : UiSignal>(
     /**
      * clearCache pauses the store, and deactivate resumes it.
      */
-    fun clearCache() = stateHolder.pause()
+    open fun clearCache() = stateHolder.pause()
 
-    fun deactivate() = stateHolder.resume()
+    open fun deactivate() = stateHolder.resume()
 
     /**
      * The update may return null.

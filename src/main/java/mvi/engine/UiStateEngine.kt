@@ -17,14 +17,14 @@ class UiStateEngine<UI, SG>
 
     fun <VM : BaseViewModel<UI, SG>>
             start(uiStateView: UiStateView<UI, SG, VM>) {
-        // Clearing the cached state makes the first emission after a restart reach onStateChanged
+        // Clearing the cached state makes the first emission after a restart reach renderState
         // with a null previous state.
         uiState = null
         val errorReporter = ErrorLog.errorReporter
         uiStateJob = uiStateView.viewModel.uiState.subscribe(
             scope = uiStateView.lifecycleScope,
             onSubscribe = {
-                uiStateView.onStateChanged(uiState, it)
+                uiStateView.renderState(uiState, it)
                 uiState = it
             },
             onError = errorReporter::report

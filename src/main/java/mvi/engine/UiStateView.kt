@@ -7,14 +7,22 @@ import chat.signal.UiSignal
 import injection.InjectableView
 
 /**
- * Default no-op handlers let a view override only the callbacks it needs.
+ * Default no-op handlers let a view override only the callbacks it needs. unbindUiState runs
+ * before uiStore starts, so a view sets up its widgets there; renderState gets every new state
+ * with the one before it.
  */
 interface UiStateView<UI, SG, VM> : LifecycleOwner, InjectableView
         where UI : BaseUiState, SG : UiSignal, VM : BaseViewModel<UI, SG> {
 
     val viewModel: VM
 
-    fun onStateChanged(prevUiState: UI?, uiState: UI) {}
+    val uiStore: UiStateEngine<UI, SG>
+
+    fun bindUiState() {}
+
+    fun unbindUiState() {}
+
+    fun renderState(prevUiState: UI?, uiState: UI) {}
 
     fun handleSignal(uiSignal: SG) {}
 

@@ -20,4 +20,14 @@ public final class Strings {
     public static int seventhMessage = 2131820551;
 
     public static int eighthMessage = 2131820552;
+
+    public static int durationDays = brarono.app.R.string.durationDays;
+
+    public static int durationHours = brarono.app.R.string.durationHours;
+
+    public static int durationMinutes = brarono.app.R.string.durationMinutes;
+
+    public static int today = brarono.app.R.string.today;
+
+    public static int tomorrow = brarono.app.R.string.tomorrow;
 }

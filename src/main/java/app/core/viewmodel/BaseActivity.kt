@@ -15,10 +15,10 @@ import app.coroutines.dispatchHoverToFragment
 import app.coroutines.hideKeyboardOnTouch
 import app.coroutines.showSystemBars
 import app.core.resources.StringRes
-import callbacks.koinScope
+import org.koin.android.ext.android.get
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.android.scope.AndroidScopeComponent as InjectableView
-import delegates.activityScope
+import org.koin.androidx.scope.activityScope
 import dialogs.ErrorDialogs
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -30,7 +30,7 @@ import brarono.app.core.data.network.exception.RecaptchaTimeoutException
 import brarono.app.core.data.network.exception.TokenNotValidException
 import moxy.MvpAppCompatActivity
 import retrofit2.HttpException
-import scoping.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Base screen that applies locale and theme, maps errors to messages and routes touches to
@@ -47,13 +47,13 @@ abstract class BaseActivity : MvpAppCompatActivity(), InjectableView {
     /**
      * Resolved at construction, because attachBaseContext needs localeManager before onCreate.
      */
-    private val localeManager: LocaleManager = koinScope().get(LocaleManager::class, null, null)
-    private val themeSettings: ThemeManager = koinScope().get(ThemeManager::class, null, null)
-    private val themeResources: BuildSettings = koinScope().get(BuildSettings::class, null, null)
+    private val localeManager: LocaleManager = get<LocaleManager>()
+    private val themeSettings: ThemeManager = get<ThemeManager>()
+    private val themeResources: BuildSettings = get<BuildSettings>()
 
-    private fun getThemeResId(): Int {
+    private fun themeResId(): Int {
         // Any theme name other than "light" falls back to the default theme.
-        return if (themeSettings.currentTheme() == "light") themeResources.lightThemeRes() else themeResources.defaultThemeRes()
+        return themeSettings.themeColor
     }
 
     /**
@@ -130,7 +130,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), InjectableView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must precede super.onCreate, which builds the window with the current theme.
-        setTheme(getThemeResId())
+        setTheme(themeResId())
         if (shouldApplyTheme()) {
             showSystemBars()
         }

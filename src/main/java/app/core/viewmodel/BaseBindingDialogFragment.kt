@@ -13,7 +13,7 @@ import app.core.resources.StringRes
 import app.coroutines.dispatchHoverToFragment
 import app.coroutines.getAttr
 import app.coroutines.hideKeyboardOnTouch
-import app.logging.Logger
+import logging.Logger
 import moxy.MvpAppCompatDialogFragment
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
@@ -51,8 +51,8 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : MvpAppCompatDialogF
         return object : AppCompatDialog(requireContext(), theme) {
             override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
                 when (ev.action) {
-                    MotionEvent.ACTION_DOWN -> dispatchHoverToFragment(this@BaseBindingDialogFragment, ev)
-                    MotionEvent.ACTION_UP -> hideKeyboardOnTouch(this@BaseBindingDialogFragment, currentFocus, ev)
+                    MotionEvent.ACTION_DOWN -> this@BaseBindingDialogFragment.dispatchHoverToFragment(ev)
+                    MotionEvent.ACTION_UP -> this@BaseBindingDialogFragment.hideKeyboardOnTouch(currentFocus, ev)
                 }
 
                 // The event is always passed on, so the helpers observe touches without consuming

@@ -11,7 +11,7 @@ import app.core.resources.StringRes
 import app.coroutines.getAttr
 import app.coroutines.parseErrorBody
 import app.dialogs.ErrorDialogs
-import app.logging.Logger
+import logging.Logger
 import brarono.app.core.data.model.Error
 import brarono.app.core.data.network.exception.ApplicationUnavailableException
 import brarono.app.core.data.network.exception.NoNetworkConnectionException
@@ -106,11 +106,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), A
             is SocketTimeoutException -> {
                 // The dialog cannot be dismissed, and its only button finishes the activity.
                 AlertDialog.Builder(requireContext())
-                    .d(false)
-                    .p(StringRes.errorTimeoutTitle)
-                    .h(StringRes.errorTimeoutMessage)
-                    .n(StringRes.exitApp) { _, _ -> activity?.finish() }
-                    .a()
+                    .setCancelable(false)
+                    .setTitle(StringRes.errorTimeoutTitle)
+                    .setMessage(StringRes.errorTimeoutMessage)
+                    .setPositiveButton(StringRes.exitApp) { _, _ -> activity?.finish() }
+                    .create()
                     .show()
             }
 

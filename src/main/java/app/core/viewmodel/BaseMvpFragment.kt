@@ -19,7 +19,7 @@ import app.res.ids7.BottomSheetIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.scope.AndroidScopeComponent as InjectableView
-import delegates.fragmentScope
+import org.koin.androidx.scope.fragmentScope
 import dialogs.ErrorDialogs
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -30,8 +30,8 @@ import brarono.app.core.data.network.exception.NoNetworkConnectionException
 import brarono.app.core.data.network.exception.RecaptchaTimeoutException
 import brarono.app.core.data.network.exception.TokenNotValidException
 import retrofit2.HttpException
-import scoping.KoinScope
-import viewbinding.ViewBinding
+import org.koin.core.scope.Scope as KoinScope
+import androidx.viewbinding.ViewBinding
 
 /**
  * Bottom-sheet base that holds a view binding only between onCreateView and onDestroyView.
