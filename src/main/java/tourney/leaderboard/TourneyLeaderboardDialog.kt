@@ -1,6 +1,6 @@
 package tourney.leaderboard
 
-import adapters.TourneyLeaderboardPagerAdapter
+import app.tourney.ui2.LeaderboardAdapter as TourneyLeaderboardPagerAdapter
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Parcelable
@@ -81,7 +81,7 @@ class TourneyLeaderboardDialog :
         // Posting after layout lets setupPager's adapter exist before it is cast and filled on the
         // first render.
         vpLeaderboard.postAfterLayout {
-            (vpLeaderboard.adapter as TourneyLeaderboardPagerAdapter).setLeaderboards(leaderboard)
+            (vpLeaderboard.adapter as TourneyLeaderboardPagerAdapter).appendBoards(leaderboard)
         }
     }
 
@@ -125,7 +125,7 @@ class TourneyLeaderboardDialog :
         binding.vpLeaderboard.adapter = TourneyLeaderboardPagerAdapter(
             context = requireContext(),
             placeInLeaderboard = placeInLeaderboard,
-            showWinnerPrizes = isWinnersBoard && !prizeTitleEmpty
+            isShowPrizes = isWinnersBoard && !prizeTitleEmpty
         )
         // A new callback is registered on each rebuild, so after a page-count change several
         // callbacks fire per page switch.
