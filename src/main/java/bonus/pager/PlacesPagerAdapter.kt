@@ -1,6 +1,6 @@
 package bonus.pager
 
-import pager.PagerAdapterBase
+import viewpager.PagerAdapterBase
 import androidx.fragment.app.Fragment
 import app.core.resources.StringRes
 import app.ids.secondary.SecondaryDrawableIds

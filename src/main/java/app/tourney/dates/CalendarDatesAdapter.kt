@@ -2,7 +2,7 @@ package app.tourney.dates
 
 import androidx.fragment.app.Fragment
 
-import app.pager.PagerAdapterBase
+import viewpager.PagerAdapterBase
 
 import app.tourney.list2.TourneyPageOfListFragment
 
