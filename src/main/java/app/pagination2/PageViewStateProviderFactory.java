@@ -1,19 +1,20 @@
 package app.pagination2;
 
-import favoriteteams.Factory;
-import scheduler.Schedulers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import threading.Schedulers;
 
 /**
  * Builds a new presenter on every get() call, pulling the schedulers from the provider each time.
  */
 public final class PageViewStateProviderFactory implements Factory<PaginationPresenter> {
-  private final inject.Provider2<Schedulers> provider;
+  private final Provider<Schedulers> provider;
 
-  public PageViewStateProviderFactory(inject.Provider2<Schedulers> provider) {
+  public PageViewStateProviderFactory(Provider<Schedulers> provider) {
     this.provider = provider;
   }
 
-  public static PageViewStateProviderFactory of(inject.Provider2<Schedulers> provider) {
+  public static PageViewStateProviderFactory of(Provider<Schedulers> provider) {
     return new PageViewStateProviderFactory(provider);
   }
 

@@ -3,12 +3,12 @@ package app.pagination2
 import android.os.Handler
 import android.os.Looper
 import mvi.base.StateStore
-import scheduling.Schedulers
+import threading.Schedulers
 
 class PaginationPresenter(schedulers: Schedulers) : StateStore<PaginationState>(schedulers, "Pagination", PaginationState()), PaginationController {
 
     override val state: PaginationState
-        get() = currentState
+        get() = getState()
 
     // Main-looper handler used to schedule the tick runnable
     private val handler = Handler(Looper.getMainLooper())
