@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper as p_2
 import androidx.viewbinding.ViewBinding
 import app.bonus.ui.LoyaltyLevelAdapter
 import app.bonus.ui.TaskAdapter
@@ -19,7 +19,7 @@ import app.mystatus.widget.BaseMyStatusWidgetFragment
 import app.res.DimenRefs
 import app.res.ElementIds
 import ui.snap.OnSnapPositionChangeListener
-import app.ui.snap.attachSnapHelperWithListener
+import ui.snap.attachSnapHelper
 import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager
 import brarono.app.core.data.model.loyalty.LoyaltyLevelInfo
 import brarono.app.core.data.model.loyalty.Task
@@ -137,7 +137,7 @@ abstract class LoyaltyLevelsFragment<
             // A snap helper installs an on-fling listener, so a non-null value means one is
             // already attached; attaching twice would fail on repeated renders.
             if (onFlingListener == null) {
-                attachSnapHelperWithListener(
+                attachSnapHelper(
                     p_2(),
                     onSnapPositionChangeListener = snapPositionListener
                 )

@@ -21,8 +21,8 @@ import io.monolith.utils.expandablelayout.ExpandableLayout;
 import brarono.app.core.view.BonusProgressView;
 import brarono.app.core.view.progressbar.BrandLoadingView;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated bonus card so callers avoid repeated id

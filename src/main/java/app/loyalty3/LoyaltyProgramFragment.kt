@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper as p_2
 import app.base.BaseUiStateFragment
 import app.binding8.LoyaltyProgramBinding
 import app.bootstrap.ColorRes2
@@ -80,14 +80,14 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             )
             programRecyclerView.adapter = titlesAdapter
-            p_2().b(programRecyclerView)
+            p_2().attachToRecyclerView(programRecyclerView)
 
             ruleRecyclerView.setLayoutManager(
                 CenterRaiseUpLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             )
 
             ruleRecyclerView.adapter = secondaryAdapter
-            p_2().b(ruleRecyclerView)
+            p_2().attachToRecyclerView(ruleRecyclerView)
 
             rulePromoRecyclerView.setLayoutManager(
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -95,7 +95,7 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
 
             rulePromoRecyclerView.adapter = cardsAdapter
 
-            p_2().apply { b(rulePromoRecyclerView) }
+            p_2().apply { attachToRecyclerView(rulePromoRecyclerView) }
 
             rulePromoValueRecyclerView.setLayoutManager(
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
