@@ -10,7 +10,7 @@ import brarono.app.core.data.model.casino.QuaveRaLanguages
  * Retrofit service for casino game listings; every suspend call throws on a failed request instead
  * of returning null.
  */
-internal interface CasinoApi {
+interface CasinoApi {
     /**
      * Endpoints that take several product types send them as repeated "productTypes[]" keys, while
      * others take a single "productType"; the two forms are not interchangeable.

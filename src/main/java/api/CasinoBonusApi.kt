@@ -7,7 +7,7 @@ import brarono.app.core.data.model.casino.CasinoPromoCodes
 /**
  * Bonus listings for the casino section.
  */
-internal interface CasinoBonusApi {
+interface CasinoBonusApi {
 
     /**
      * The source value is fixed in the path, so callers cannot choose it.

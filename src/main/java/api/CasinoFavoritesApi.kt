@@ -7,7 +7,7 @@ import brarono.app.core.data.model.casino.CasinoGames
 /**
  * Adding and removing both use POST with the same body type; removal goes to the "/delete" path.
  */
-internal interface CasinoFavoritesApi {
+interface CasinoFavoritesApi {
     @POST("/api/v1/casino/games/favourite")
     suspend fun addFavoriteGame(
         @Body casinoFavorite: CasinoFavorite,

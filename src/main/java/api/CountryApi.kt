@@ -6,7 +6,7 @@ import brarono.app.core.data.model.location.Country
 /**
  * Returns countries as a bare JSON array.
  */
-internal interface CountryApi {
+interface CountryApi {
     @GET("/api/v1/countries.json")
     suspend fun getCountries(): List<Country>
 }

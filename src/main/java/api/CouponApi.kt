@@ -10,7 +10,7 @@ import brarono.app.core.data.model.markets.Markets
 /**
  * Coupon preview, placement, markets and default stake amounts.
  */
-internal interface CouponApi {
+interface CouponApi {
     @POST("/api/v1/coupon/preview.json")
     suspend fun previewCoupon(
         @Body sendPreview: SendPreview

@@ -6,7 +6,7 @@ import brarono.app.core.data.model.Currency
 /**
  * Returns the full currency list as a bare JSON array.
  */
-internal interface CurrencyApi {
+interface CurrencyApi {
     @GET("/api/v1/currencies.json")
     suspend fun getCurrencies(): List<Currency>
 }

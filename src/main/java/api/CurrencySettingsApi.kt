@@ -6,7 +6,7 @@ import brarono.app.core.data.model.QuickBetValues
 /**
  * The currency code is written into the path ahead of the ".json" suffix.
  */
-internal interface CurrencySettingsApi {
+interface CurrencySettingsApi {
     @GET("/api/v1/currency-specific-settings/{currencyCode}.json")
     suspend fun getQuickBetValues(@Path("currencyCode") currencyCode: String): QuickBetValues
 }

@@ -9,7 +9,7 @@ import brarono.app.core.data.model.promo.PromoCodeList
 /**
  * Dradalor listing, rejection and promo code endpoints.
  */
-internal interface DradalorApi {
+interface DradalorApi {
     @GET("/api/v1/user/dradalor")
     suspend fun getFreebets(): FreebetsList
 

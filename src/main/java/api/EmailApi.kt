@@ -7,7 +7,7 @@ import brarono.app.core.data.model.profile.email.EmailDetach
 /**
  * Profile email binding; every call sends a form-encoded body.
  */
-internal interface EmailApi {
+interface EmailApi {
     @FormUrlEncoded
     @POST("/api/v1/user/profile/email/detach")
     suspend fun confirmEmailDetach(

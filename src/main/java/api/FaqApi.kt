@@ -7,7 +7,7 @@ import brarono.app.core.data.model.faq.Topics
 /**
  * FAQ search and topic browsing.
  */
-internal interface FaqApi {
+interface FaqApi {
     @GET("/api/v1/faq/search")
     suspend fun searchFaq(
         @Query("text") searchText: String,

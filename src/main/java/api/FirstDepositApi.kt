@@ -7,7 +7,7 @@ import brarono.app.core.data.model.first_deposit.SmartBanner
 /**
  * Both calls take no parameters.
  */
-internal interface FirstDepositApi {
+interface FirstDepositApi {
     @GET("/api/v1/notification/deadline")
     suspend fun getFirstDepositDeadline(): FirstDepositDeadline
 

@@ -7,7 +7,7 @@ import brarono.app.core.data.model.history.SystemCalculationInfo
 /**
  * Bet history and system-bet calculation details.
  */
-internal interface HistoryApi {
+interface HistoryApi {
     /**
      * Every filter is nullable and left out when null; lastId serves as a cursor alongside limit.
      */

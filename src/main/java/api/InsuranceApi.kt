@@ -8,7 +8,7 @@ import brarono.app.core.data.model.insurance.PossibleInsurances
 /**
  * Coupon insurance queries and purchase.
  */
-internal interface InsuranceApi {
+interface InsuranceApi {
     /**
      * Each coupon id becomes its own "couponIds[]" query pair.
      */

@@ -6,7 +6,7 @@ import brarono.app.core.data.model.bonus.Jackpot
 /**
  * Jackpot info for the casino.
  */
-internal interface JackpotApi {
+interface JackpotApi {
     /**
      * The query key here is "currencyCode", not "currency" as in the other casino calls.
      */

@@ -6,7 +6,7 @@ import brarono.app.core.data.model.Status
 /**
  * Favourites for lines, subcategories and outcome groups.
  */
-internal interface LineFavoritesApi {
+interface LineFavoritesApi {
     @POST("/api/v1/favorites/add/{lineId}.json")
     suspend fun addLineFavorite(
         @Path("lineId") lineId: Long,

@@ -13,7 +13,7 @@ import brarono.app.core.data.model.loyalty.UserLoyaltyInfo
 /**
  * Loyalty programme endpoints, split between sport loyalty and casino loyalty paths.
  */
-internal interface LoyaltyApi {
+interface LoyaltyApi {
     @GET("/api/v1/loyalty/user")
     suspend fun getLoyaltyUserInfo(): UserLoyaltyInfo
 

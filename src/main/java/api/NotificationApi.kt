@@ -6,7 +6,7 @@ import brarono.app.core.data.model.notification.CreatioNotifications
 /**
  * Notification status reads and updates.
  */
-internal interface NotificationApi {
+interface NotificationApi {
     @PUT("/api/v2/user/notifications/creatio/{notificationId}/seen")
     suspend fun markNotificationSeen(
         @Path("notificationId") notificationId: Long,

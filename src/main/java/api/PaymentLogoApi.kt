@@ -6,7 +6,7 @@ import brarono.app.core.data.model.LabelsFooterLogo
 /**
  * Footer logos for payment methods.
  */
-internal interface PaymentLogoApi {
+interface PaymentLogoApi {
     @GET("/api/v3/payment_logo")
     suspend fun getPaymentLogos(): LabelsFooterLogo
 }

@@ -3,7 +3,7 @@ package api
 import annotations.Unwrapped
 import retrofit2.http.*
 
-internal interface PushTokenApi {
+interface PushTokenApi {
     // The request carries no body or parameters, so the token must come from elsewhere in the
     // request pipeline.
     @Unwrapped

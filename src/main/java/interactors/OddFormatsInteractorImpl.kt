@@ -2,12 +2,12 @@ package interactors
 
 import kotlinx.coroutines.flow.Flow as f_2
 import app.core.common.OddsFormat
-import app.repository.OddFormatsRepository
+import app.repository.OddFormatRepository
 import app.repository.UserSettingsRepository
 import brarono.app.core.data.model.OddFormatResponse
 
 class OddFormatsInteractorImpl constructor(
-    private val oddFormatsRepository: OddFormatsRepository,
+    private val oddFormatsRepository: OddFormatRepository,
     private val profileRepository: UserSettingsRepository
 ) : OddFormatsInteractor {
 

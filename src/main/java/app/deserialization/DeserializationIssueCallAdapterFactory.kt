@@ -105,7 +105,7 @@ internal class DeserializationIssueCallAdapterFactory(
             }
 
             override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                val logNonFatalEnabled = factory.nonFatalLoggerRepository.settings.logNonFatalEnabled
+                val logNonFatalEnabled = factory.nonFatalLoggerRepository.getSettings().logNonFatalEnabled
 
                 // Other failures, and all failures while logging is disabled, go straight to the
                 // caller without touching the pool.

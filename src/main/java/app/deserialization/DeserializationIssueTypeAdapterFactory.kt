@@ -41,7 +41,7 @@ internal class DeserializationIssueTypeAdapterFactory(
          */
         override fun read(input: JsonReader): T? {
             val deserializedValue = delegate.read(input)
-            val logNonFatalEnabled = factory.nonFatalLoggerRepository.settings.logNonFatalEnabled
+            val logNonFatalEnabled = factory.nonFatalLoggerRepository.getSettings().logNonFatalEnabled
 
             if (deserializedValue != null && logNonFatalEnabled) {
                 @Suppress("UNCHECKED_CAST")

@@ -13,14 +13,12 @@ class TranslationsCache(
 
     private val prefs: SharedPreferences = context.getSharedPreferences("translations_shared_prefs", Context.MODE_PRIVATE)
 
-    fun getVersion(): Int {
+    var version: Int
         // 0 means no translations version has been stored.
-        return prefs.getInt("version", 0)
-    }
-
-    fun setVersion(version: Int) {
-        prefs.edit().putInt("version", version).apply()
-    }
+        get() = prefs.getInt("version", 0)
+        set(version) {
+            prefs.edit().putInt("version", version).apply()
+        }
 
     fun getTranslations(namespace: String): Map<String, String>? {
         val start = System.currentTimeMillis()

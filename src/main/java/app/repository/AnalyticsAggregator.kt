@@ -14,7 +14,7 @@ import app.core.common.Language
 import app.logging.Logger
 import brarono.app.core.data.model.deserialization_issue.DeserializationIssue
 
-class AnalyticsAggregator(
+internal class AnalyticsAggregator(
     lifecycle: Lifecycle,
     private val analyticsProviders: List<AnalyticsService>,
     private val crashlyticsProviders: List<AnalyticsErrorListener>,
@@ -29,7 +29,7 @@ class AnalyticsAggregator(
         // lifecycle callback registered here.
         lifecycle.a(object : DefaultLifecycleObserver {
             override fun m0(owner: LifecycleOwner) {
-                sendEvent(AnalyticsEvent.SessionStart2(languageUtils.language.code, themeUtils.currentTheme))
+                sendEvent(AnalyticsEvent.SessionStart2(languageUtils.getLanguage().code, themeUtils.currentTheme))
             }
         })
     }

@@ -1,13 +1,13 @@
 package app.repository
 
 import app.coroutines.LocaleManager
-import coroutines.withAsync2
+import app.coroutines.buildAsyncPair
 import api.BannersApi
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection
 import brarono.app.core.data.model.banners.BannersWithVersion
 
-class BannersRepositoryImpl(
+internal class BannersRepositoryImpl(
     private val languageUtils: LocaleManager,
     private val bannersApi: BannersApi,
     private val firebaseRemoteConfigRepository: FileStorage
@@ -15,25 +15,25 @@ class BannersRepositoryImpl(
 
 
     /**
-     * Banner list and version are fetched by withAsync2; a failed banner request yields an empty
-     * list, while a failure reading the version is not caught here.
+     * Banner list and version are fetched together by buildAsyncPair; a failed banner request
+     * yields an empty list, while a failure reading the version is not caught here.
      */
     override suspend fun getBanners (
         position: BannerPosition,
         section: BannerSection
-    ): BannersWithVersion = withAsync2(
-        block1 = {
+    ): BannersWithVersion = buildAsyncPair(
+        doActionFirst = {
             try {
                 // The language is read on every call, so banners follow the current locale without
                 // a restart.
                 bannersApi.getBanners(
                     position = position.positionName,
                     section = section.sectionName,
-                    lang = languageUtils.getLanguage().getBackendCode()
+                    lang = languageUtils.getLanguage().backendCode
                 ).banners
             } catch (e: Exception) { emptyList() }
         },
-        block2 = ::getBannersVersion
+        doActionSecond = ::getBannersVersion
     ).run { BannersWithVersion(first, second)
     }
 

@@ -17,7 +17,7 @@ import brarono.app.core.data.model.registration.MilaRelId
 import brarono.app.core.data.model.registration.TurkeyMilaRel
 import java.util.Comparator
 
-    class BonusRepositoryImpl(private val languageUtils: LocaleManager, private val bonusApi: BonusApi,
+    internal class BonusRepositoryImpl(private val languageUtils: LocaleManager, private val bonusApi: BonusApi,
                               private val firebaseRemoteConfigRepository: FileStorage,
                               private val cacheBonuses: BonusesCache,
                               private val cacheRegBonuses: RegBonusesCache,

@@ -9,3 +9,8 @@ interface CidProvider {
      */
     suspend fun getCid(): CidWrapper
 }
+
+/**
+ * The name most callers know the cid provider by.
+ */
+typealias RepackRepository = CidProvider

@@ -15,7 +15,7 @@ class CouponPromosAndFreebetsRepositoryImpl(
 ) : CouponPromosAndFreebetsRepository {
 
     override suspend fun getPromoCodes(): List<SportPromoCode> {
-        return couponPromosAndFreebetsApi.getPromoCodeList().promoCodes
+        return couponPromosAndFreebetsApi.getPromoCodes().promoCodes
     }
 
     override suspend fun getFreebets(): List<Dradalor> {

@@ -45,7 +45,7 @@ class FaqRepositoryImpl(
      */
     override suspend fun getTopics(): List<Topic> = faqApi.getTopics().topics
 
-    override suspend fun getPosts(topicId: Int): List<Post> {
+    override suspend fun getTopicPosts(topicId: Int): List<Post> {
         return try {
             faqApi.getFaqPosts(topicId).posts
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ class FirebaseDomainSyncRepositoryImpl(
     }
 
     // Firebase mirror list first, then a random domain key, then a reserve domain.
-    override suspend fun fetchFirebaseMirror(): MirrorFetchResult = run {
+    override suspend fun fetchMirror(): MirrorFetchResult = run {
         val startTime = System.currentTimeMillis()
         // startTime is taken once, so every log line reports time elapsed since the whole fetch
         // began, not per step.

@@ -16,7 +16,7 @@ class NonFatalLoggerRepositoryImpl(
             ?: NonFatalLoggerSettings.default()
     }
 
-    override suspend fun fetchNonFatalLoggerSettings() {
+    override suspend fun fetchSettings() {
         // The cached flag is the result of the exists check on the remote key.
         val exists = firebaseRemoteConfigRepository.exists("logNonFatalEnabled")
         Logger.log("fetchNonFatalLoggerSettings: $exists")

@@ -6,10 +6,10 @@ import brarono.app.core.data.model.NonFatalLoggerSettings
  * Exposes the current non-fatal logger settings and a way to refresh them.
  */
 interface NonFatalLoggerSettingsProvider {
-  val settings: NonFatalLoggerSettings
+  fun getSettings(): NonFatalLoggerSettings
 
   /**
-   * Refreshes the values later read through settings.
+   * Refreshes the values later read through getSettings.
    */
   suspend fun fetchSettings()
 }

@@ -10,5 +10,5 @@ interface OddFormatRepository {
     /**
      * The format is passed as a string, while the flow gives OddsFormat values.
      */
-    suspend fun setOddFormat(format: String)
+    suspend fun saveOddFormat(format: String)
 }

@@ -18,9 +18,8 @@ class OddFormatsRepositoryImpl(private val oddFormatsApi: OddFormatApi) : OddFor
         extraBufferCapacity = 1
     )
 
-    override fun getOddFormatFlow(): Flow<OddsFormat?> {
-        return updates.asSharedFlow()
-    }
+    override val oddFormatFlow: Flow<OddsFormat>
+        get() = updates.asSharedFlow()
 
     override suspend fun getOddFormats(): List<OddFormatResponse> {
         return oddFormatsApi.getOddFormats()
@@ -34,6 +33,6 @@ class OddFormatsRepositoryImpl(private val oddFormatsApi: OddFormatApi) : OddFor
         if (!oddFormatsApi.setOddFormat(format).isSuccess()) {
             throw IOException("Save format return error")
         }
-        updates.emit(OddsFormat.lookup(format))
+        updates.emit(OddsFormat.fromCode(format))
     }
 }

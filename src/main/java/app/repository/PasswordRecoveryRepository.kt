@@ -14,15 +14,15 @@ interface PasswordRecoveryRepository {
     /**
      * The count is nullable; collectors must handle null.
      */
-    fun getAttemptsLeft(): Flow<Int?>
-    fun getScreenFlow(): Flow<ScreenFlow>
+    val codeTimer: Flow<Int>
+    val screenFlow: Flow<ScreenFlow>
     fun setScreenFlow(screenFlow: ScreenFlow)
 
-    fun getProgressVisibleFlow(): Flow<Boolean>
+    val submitEnabled: Flow<Boolean>
     fun setProgressVisible(show: Boolean)
 
     suspend fun resetPassword(username: String): ResetPasswordResponse
-    suspend fun confirmReset(username: String, code: String): ConfirmResetResponse
+    suspend fun confirmResetPassword(username: String, code: String): ConfirmResetResponse
     /**
      * Takes both the password and its confirmation; this interface leaves comparing them to the
      * implementation.

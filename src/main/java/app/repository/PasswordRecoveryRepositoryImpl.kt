@@ -39,7 +39,7 @@ internal class PasswordRecoveryRepositoryImpl(
     }
 
     private val _isProgressVisibleFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-    override val isProgressVisibleFlow: Flow<Boolean> = _isProgressVisibleFlow.asSharedFlow()
+    override val submitEnabled: Flow<Boolean> = _isProgressVisibleFlow.asSharedFlow()
 
     override fun setProgressVisible(visible: Boolean) {
         _isProgressVisibleFlow.tryEmit(visible)
@@ -60,10 +60,10 @@ internal class PasswordRecoveryRepositoryImpl(
         return@run this
     }
 
-    override fun getResetPasswordEnabledTimer(): Flow<Int?> {
+    override val codeTimer: Flow<Int>
         // Each collection reads the deadline afresh, so a late collector sees only the remaining
         // time.
-        return flow {
+        get() = flow {
 
             // Get the difference
             val timerDifference = resetPasswordEnabledTimer - System.currentTimeMillis()
@@ -86,9 +86,8 @@ internal class PasswordRecoveryRepositoryImpl(
                 timer--
             }
         }
-    }
 
-    override suspend fun confirmReset(
+    override suspend fun confirmResetPassword(
         username: String,
         code: String
     ) = passwordRecoveryApi.confirmPasswordReset(

@@ -58,7 +58,7 @@ class PhoneNumberRepositoryImpl(
     }
 
     override suspend fun sendCode(phoneNumber: String, detach: Boolean): SendCode {
-        return phoneNumberApi.sendPhoneCode(phoneNumber, detach)
+        return phoneNumberApi.sendCode(phoneNumber, detach)
     }
 
     override fun setScreenFlow(screenFlow: ScreenFlow) {

@@ -30,7 +30,7 @@ import java.io.IOException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class ProfileRepositoryImpl(
+internal class ProfileRepositoryImpl(
     private val languageUtils: LocaleManager,
     private val themeUtils: ThemeManager,
     private val userPreferences: SyncService,

@@ -8,7 +8,7 @@ interface ReferralProgramApi {
     /**
      * With defaults, this requests page 1 with a single entry and no date range.
      */
-    suspend fun getReferralProgramHistory(dateFrom: String? = null, dateTo: String? = null, page: Int = 1, size: Int = 1): ReferralProgramHistory
+    suspend fun getReferralHistory(dateFrom: String? = null, dateTo: String? = null, page: Int = 1, size: Int = 1): ReferralProgramHistory
 
     suspend fun getReferralBanners(): ReferralProgramBanners
 

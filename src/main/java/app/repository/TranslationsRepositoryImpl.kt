@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference
 import java.util.HashMap
 import brarono.app.core.data.model.Translations
 
-class TranslationsRepositoryImpl(
+internal class TranslationsRepositoryImpl(
     private val languageUtils: LocaleManager,
     private val translationsApi: TranslationsApi,
     private val translationsPreferenceManager: TranslationsCache,
@@ -104,7 +104,7 @@ class TranslationsRepositoryImpl(
     }
 
     override suspend fun getTranslations(namespace: String): Translations {
-        val lang = languageUtils.language.backendCode
+        val lang = languageUtils.getLanguage().backendCode
         // The language is read on every call, so switching language misses the memory cache and
         // loads again.
         val cachedTranslations = translationsCache?.get()?.get(lang + namespace)
