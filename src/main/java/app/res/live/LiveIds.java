@@ -1,5 +1,7 @@
 package app.res.live;
 
+import brarono.app.R;
+
 /**
  * Resource id constants for the live screens; values come from the resource table.
  */
@@ -17,4 +19,17 @@ public final class LiveIds {
   title = 2131364017,
   rvEvents = 2131364082,
   btnSelect = 2131364251;
+  public static int bottomFlow = R.id.bottomFlow;
+  public static int contentLayout = R.id.contentLayout;
+  public static int endFlow = R.id.endFlow;
+  public static int firstLabel = R.id.firstLabel;
+  public static int firstPicker = R.id.firstPicker;
+  public static int firstText = R.id.firstText;
+  public static int middleFlow = R.id.middleFlow;
+  public static int secondLabel = R.id.secondLabel;
+  public static int secondPicker = R.id.secondPicker;
+  public static int secondText = R.id.secondText;
+  public static int thirdLabel = R.id.thirdLabel;
+  public static int thirdPicker = R.id.thirdPicker;
+  public static int topFlow = R.id.topFlow;
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import extensions.resetDialogLayout
+import app.coroutines.resetDialogLayout
 import app.ui.picker.PickerLayoutBinding
 
 class TimePickerDialogFragment : DialogFragment() {
@@ -72,7 +72,7 @@ class TimePickerDialogFragment : DialogFragment() {
         binding.thirdPicker.maxValue = 60
 
         val secondsEnabled = requireArguments().getBoolean("seconds_enabled")
-        binding.flowSeconds.setVisibility(if (secondsEnabled) View.VISIBLE else View.GONE)
+        binding.endFlow.setVisibility(if (secondsEnabled) View.VISIBLE else View.GONE)
 
         binding.firstText.setOnClickListener { onCancelClick() }
         binding.secondText.setOnClickListener { onConfirmClick(binding) }

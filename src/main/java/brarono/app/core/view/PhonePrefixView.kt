@@ -37,14 +37,14 @@ open class PhonePrefixView(
         val maskPhone = typedArray.getBoolean(StyleableIds.PhonePrefixView_maskPhone, true)
         typedArray.recycle()
 
-        PhoneInputController(binding.etPhone, requirePhonePrefix, maskPhone)
+        PhoneInputController(binding.nameInput, requirePhonePrefix, maskPhone)
             .also {
                 // The outer listener is looked up each time a phone is entered, so one set later
                 // by initView still receives events. Until then they are dropped. A complete entry
                 // also clears any shown error.
                 it.setOnPhoneEnteredListener { countryCode, phone, id ->
                     onPhoneEnteredListener?.invoke(countryCode, phone, id)
-                    binding.tilPhone.clearError()
+                    binding.nameLayout.clearError()
                 }
             }
     }
@@ -54,24 +54,24 @@ open class PhonePrefixView(
     override val allowCustomInput: Boolean = true
 
     override val editText: ClearFocusEditText
-        get() = binding.etPrefix
+        get() = binding.emailInput
 
     override val textInputLayout: TextInputLayout
-        get() = binding.tilPrefix
+        get() = binding.emailLayout
 
     override val viewDisabledInput: View
-        get() = binding.vDisabledInput
+        get() = binding.divider
 
     override val adapter: PrefixAdapter by lazy { PrefixAdapter("+%d") }
 
     val tilPhone: TextInputLayout
-        get() = binding.tilPhone
+        get() = binding.nameLayout
 
-    override fun selectCountry(country: Country?) {
-        super.selectCountry(country)
+    override fun selectItem(country: Country?) {
+        super.selectItem(country)
 
         if (country != null) {
-            binding.ivFlag.loadUrl(
+            binding.avatar.loadUrl(
                 binding.root.context.getString(AppStrings.flagUrlTemplate, country.flagId.lowercase(Locale.ENGLISH))
             )
             phoneInput.setCountry(country.phonePrefix, country.phoneSample, country.id)
@@ -85,23 +85,23 @@ open class PhonePrefixView(
     /**
      * Uses the same "+%d" pattern as the adapter, e.g. phonePrefix 7 gives "+7".
      */
-    override fun formatPrefix(country: Country?): String? =
+    override fun itemToText(country: Country): String? =
         country?.let { String.format(Locale.getDefault(), "+%d", it.phonePrefix) }
 
     fun setErrorMessage(message: CharSequence?) {
-        binding.tilPhone.error = message
+        binding.nameLayout.error = message
     }
 
     fun clearPhone() {
-        binding.etPhone.text?.clear()
+        binding.nameInput.text?.clear()
     }
 
     fun clearPhoneError() {
-        binding.tilPhone.clearError()
+        binding.nameLayout.clearError()
     }
 
     fun setHelperText(helperText: CharSequence) {
-        binding.tilPhone.helperText = helperText
+        binding.nameLayout.helperText = helperText
     }
 
     // The hint is only shown while the phone field has focus
@@ -127,19 +127,19 @@ open class PhonePrefixView(
         // Replaces any earlier listener; passing null stops forwarding.
         onPhoneEnteredListener = onPhoneEntered
 
-        setOnItemSelected(onPrefixSelected)
+        onItemSelected = onPrefixSelected?.let { select -> { country: Country? -> country?.let(select) } }
 
         // Items are set before selection so the adapter already holds the chosen country.
         adapter.setItems(items)
 
         // With no defaultCountry the first item is used, so an empty list throws
         // NoSuchElementException here.
-        selectCountry(defaultCountry ?: items.first())
+        selectItem(defaultCountry ?: items.first())
 
         // The country goes to the controller first, so it already has the prefix and sample when
         // the number is applied. Null becomes an empty number.
         setText(defaultPhoneNumber ?: "")
 
-        setFiltersEnabled(enableInput)
+        filtersEnabled = enableInput
     }
 }
