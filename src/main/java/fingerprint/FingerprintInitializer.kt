@@ -6,7 +6,7 @@ import app.coroutines.collectFlow
 import app.repository.UserSettingsRepository
 import callbacks.Cancellable
 import callbacks.Closable
-import h4.h_2
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS as h_2
 import logging.Logger
 
 /**
@@ -48,7 +48,7 @@ class FingerprintInitializer(
             onSuccessBlock = { user ->
                 val requestId = user.id.toString()
 
-                fingerprintJS.a(
+                fingerprintJS.getVisitorId(
                     mapOf("product" to productTag, "event" to event),
                     requestId,
                     { response ->
