@@ -2,7 +2,8 @@ package metadata
 
 import java.io.InputStream
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
-import proto.ProtoPackage
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as ProtoPackage
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf as FieldsHelper
 
 /**
  * The stream is closed when this returns, whichever branch runs.
@@ -13,7 +14,7 @@ fun InputStream.readVersionAndProto(): Pair<ProtoPackage?, MetadataVersion> = us
     val packageProto = when {
         version.isCompatible -> {
             val registry = ExtensionRegistryLite.newInstance()
-            FieldsHelper.registerExtensions(registry)
+            FieldsHelper.registerAllExtensions(registry)
             ProtoPackage.parseFrom(input, registry)
         }
 

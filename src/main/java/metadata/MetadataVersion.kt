@@ -2,12 +2,12 @@ package metadata
 
 import java.io.DataInputStream
 import java.io.InputStream
-import versioning.AbstractVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as AbstractVersion
 
 class MetadataVersion(vararg numbers: Int) : AbstractVersion(*numbers) {
 
     val isCompatible: Boolean
-        get() = isCompatibleWith(LATEST)
+        get() = isCompatibleTo(LATEST)
 
     companion object {
         @JvmField

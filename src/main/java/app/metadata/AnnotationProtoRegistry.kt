@@ -1,15 +1,15 @@
 package app.metadata
 
-import metadata.Annotation
-import metadata.Class
-import metadata.Constructor
-import metadata.EnumEntry
-import metadata.Function
-import metadata.Package
-import metadata.Property
-import metadata.Type
-import metadata.TypeParameter
-import metadata.ValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 
