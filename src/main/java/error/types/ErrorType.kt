@@ -1,12 +1,14 @@
 package error.types
 
-import app.type.model.KotlinType
-import app.type.model.TypeConstructor
-import builtins.BuiltIns
-import builtins.DefaultBuiltIns
-import descriptors.DeclarationDescriptor
-import descriptors.TypeParameter
-import refinement.TypeRefiner
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity as FieldsHelper
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as ErrorScopeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 
 /**
  * Error type constructor: no parameters or supertypes, not denotable, and its descriptor is the
@@ -26,9 +28,9 @@ class ErrorType(
 
     override fun isDenotable(): Boolean = false
 
-    override fun getDeclarationDescriptor(): DeclarationDescriptor = ErrorUtils.getErrorClass()
+    override fun getDeclarationDescriptor(): DeclarationDescriptor = ErrorUtils.INSTANCE.errorClass
 
-    override fun getBuiltIns(): BuiltIns = DefaultBuiltIns.Companion.getInstance()
+    override fun getBuiltIns(): BuiltIns = ErrorUtils.INSTANCE.errorModule.builtIns
 
     /**
      * An error type has nothing to refine, so the same instance is returned.
