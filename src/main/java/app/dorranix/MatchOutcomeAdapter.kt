@@ -83,7 +83,7 @@ class MatchOutcomeAdapter(
                 val binding = (holder as OutcomeRowViewHolder).binding
                 binding.outcomesView.setOutcomesDefault(model.outcomes)
                 binding.outcomesView.updateOddArrows(oddArrows)
-                binding.outcomesView.setOnOutcomeClick(onOutcomeClick)
+                binding.outcomesView.onOutcomeClick = onOutcomeClick
             }
         }
     }

@@ -213,10 +213,10 @@ abstract class LineItemViewHolder(
             line.availableMarkets
         )
         outcomesView.updateOddArrows(oddArrows)
-        outcomesView.setOnOutcomeClick { lineOutcome ->
+        outcomesView.onOutcomeClick = { lineOutcome ->
             onOutcomeClick(item.subLineItem, lineOutcome)
         }
-        outcomesView.setOnEnterLineClick {
+        outcomesView.onEnterLineClick = {
             onLineClick(item.subLineItem, false, false)
         }
 

@@ -173,12 +173,12 @@ abstract class LineItemViewHolder(
 
             binding.vgOutcomes.setOutcomes(line.outcomes, line.availableMarkets)
             binding.vgOutcomes.updateOddArrows(oddArrows)
-            binding.vgOutcomes.setOnOutcomeClick { outcome ->
+            binding.vgOutcomes.onOutcomeClick = { outcome ->
                 onOutcomeClick.invoke(item.subLineItem, outcome)
             }
             // Both the enter-line control and the whole container open the line with no stream and
             // no widget.
-            binding.vgOutcomes.setOnEnterLineClick {
+            binding.vgOutcomes.onEnterLineClick = {
                 onLineClick.invoke(item.subLineItem, false, false)
             }
 

@@ -139,7 +139,7 @@ class OutcomeGroupAdapter : RecyclerView.Adapter<OutcomeGroupAdapter.OutcomeGrou
             binding.outcomesView.updateOddArrows(oddArrows)
             // onOutcomeClick is lateinit, so it must be set before the first bind or this
             // reference throws.
-            binding.outcomesView.setOnOutcomeClick(onOutcomeClick::invoke)
+            binding.outcomesView.onOutcomeClick = onOutcomeClick::invoke
         }
 
         fun updateOutcome(outcome: Outcome) {

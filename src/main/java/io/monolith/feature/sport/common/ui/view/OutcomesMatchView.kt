@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.bootstrap.AttrIds
-import extensions.applyTint
+import app.coroutines.setImageTint as applyTint
 import app.res.resources2.LayoutIdRes
 import app.res.resources2.ViewIdRes
 import brarono.app.core.data.model.Outcome
@@ -81,7 +81,7 @@ class OutcomesMatchView(context: Context, attrs: AttributeSet?) : BaseOutcomesVi
         // hidden.
         if (oddArrows.isNotEmpty()) {
             outcomes.forEachIndexed { i, outcome ->
-                val isEnabled = outcome.isEnabled
+                val isEnabled = outcome.isEnabled()
                 // Lookup is by outcome id, so arrows for outcomes not shown here are ignored.
                 val oddArrow = oddArrows[outcome.id]
                 if (oddArrow != null) {
@@ -113,7 +113,7 @@ class OutcomesMatchView(context: Context, attrs: AttributeSet?) : BaseOutcomesVi
             }
         } else {
             outcomes.forEachIndexed { i, outcome ->
-                val isEnabled = outcome.isEnabled
+                val isEnabled = outcome.isEnabled()
                 getOddTextView(i)?.setTextColor(getOddColor(isEnabled, selected = outcome.selected))
                 getTypeTextView(i)?.setTextColor(getTextColor(isEnabled, outcome.selected))
                 getUpArrowView(i)?.visibility = View.GONE
@@ -123,7 +123,7 @@ class OutcomesMatchView(context: Context, attrs: AttributeSet?) : BaseOutcomesVi
     }
 
     private fun bindOutcome(index: Int, outcome: Outcome) {
-        val isEnabled = outcome.isEnabled
+        val isEnabled = outcome.isEnabled()
 
         getTypeTextView(index)?.text = outcome.typeTitle
         getTypeTextView(index)?.setTextColor(getTextColor(isEnabled, outcome.selected))
