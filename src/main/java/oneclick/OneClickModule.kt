@@ -23,9 +23,9 @@ class OneClickModule : AppBaseCore() {
         single<OneClickAmountsInteractorImpl> {
             OneClickAmountsInteractorImpl(
                 settingsRepository = get<SettingsRepository>(),
-                userSettingsRepository = get<UserSettingsRepository>(),
+                profileRepository = get<UserSettingsRepository>(),
                 currencyInteractor = get<CurrencyInteractor>(),
-                soundSettingsInteractor = get<SoundSettingsInteractor>()
+                oneClickInteractor = get<SoundSettingsInteractor>()
             )
         } bind OneClickAmountsInteractor::class
 

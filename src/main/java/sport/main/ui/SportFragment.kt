@@ -148,7 +148,7 @@ abstract class SportFragment :
     override fun onBackPressed(): Boolean {
         // An expanded one-click sheet takes the back press and is collapsed first. Only a
         // collapsed sheet lets the press reach the base handler.
-        return if (binding.oneClickSheet.isExpanded) {
+        return if (binding.oneClickSheet.isExpanded()) {
             binding.oneClickSheet.collapse()
             true
         } else {
