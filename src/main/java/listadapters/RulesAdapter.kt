@@ -9,7 +9,7 @@ import app.bonus.include.ItemTextBinding
 import app.bootstrap.ColorRes2
 import brarono.app.core.data.model.bonus.Rule
 import brarono.app.core.data.model.bonus.RuleItem
-import brarono.app.core.view.MixpanelEventHandler
+import brarono.app.core.view.LinkClickMovementMethod as MixpanelEventHandler
 
 /**
  * Shows one text row per rule. Entries that are not a Rule are bound to empty text.

@@ -17,7 +17,7 @@ import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
 import app.resources.BindingLayoutIds
 import app.resources.BindingViewIds
-import io.monolith.feature.bonus.loyalty_program.utils.CenterRaiseUpLayoutManager
+import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager as CenterRaiseUpLayoutManager
 import listadapters.IconTitleAdapter
 import loyalty.ui.adapters.LoyaltyAdapter
 import loyalty.ui.adapters.PrizeAdapter
