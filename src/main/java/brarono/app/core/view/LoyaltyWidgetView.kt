@@ -41,7 +41,7 @@ class LoyaltyWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         // A zero shadow colour is transparent, so this sets a blur radius of 12 with no visible
         // shadow.
         binding.title8.setShadowLayer(12f, 0f, 0f, 0)
-        val textFromRes = context.getString(strings.R.string.read_more)
+        val textFromRes = context.getString(R.string.read_more)
         binding.title8.text = SpannableString(textFromRes).apply {
             val linkColor = context.getColorFromTheme(R.attr.readMoreLinkColor)
             val shape = DashedUnderlineSpan(linkColor, 2f, 2f, 2f, 6f)
