@@ -58,15 +58,15 @@ class BetHistoryFragment : BaseBindingFragment<FragmentBetHistoryBinding>(), Bet
         }).apply {
             // A data click first goes through the info dialog; the presenter hears of it only when
             // its info action runs.
-            setOnDataClick { data ->
+            onDataClick = { data ->
                 infoDialogHelper.show(
                     infoAction = { presenter.onDataClick(data) }
                 )
             }
-            setOnIdClick(presenter::onMatchClick)
-            setOnCashoutClick(presenter::onCashoutClick)
-            setOnInsuranceClick(presenter::onInsuranceClick)
-            setOnTypeBetClick(presenter::onSystemCalculationClick)
+            onIdClick = presenter::onMatchClick
+            onCashoutClick = presenter::onCashoutClick
+            onInsuranceClick = presenter::onInsuranceClick
+            onTypeBetClick = presenter::onSystemCalculationClick
         }
     }
 

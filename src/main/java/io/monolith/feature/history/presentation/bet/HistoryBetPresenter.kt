@@ -1,0 +1,138 @@
+package io.monolith.feature.history.presentation.bet
+
+import app.coroutines.launchSafely
+import app.coroutines.subscribeFlow
+import app.history.view.BetHistoryView
+import app.history2.HistoryRepository
+import app.navigation.Navigator
+import brarono.app.core.data.model.cashout.Cashout
+import brarono.app.core.data.model.history.Data
+import brarono.app.core.ui.navigation.CouponSystemCalculationScreen
+import brarono.app.core.ui.navigation.MatchScreen
+import brarono.app.core.ui.navigation.SellaRioScreen
+import brarono.app.core.ui.presentation.BasePresenter
+import interactors.CurrencyInteractor
+import interactors.OddFormatsInteractor
+import io.monolith.feature.history.presentation.HistoryTab
+import kotlinx.coroutines.Job
+import moxy.presenterScope
+
+/**
+ * The bets of one history tab, loaded page by page (each page after the last coupon shown) as the
+ * list scrolls, with the cash-out offers and insurances of the open coupons. A cash-out is
+ * confirmed in a dialog first; insuring a coupon and a system bet's calculation open their own
+ * dialogs.
+ */
+class HistoryBetPresenter(
+    private val historyRepository: HistoryRepository,
+    private val currencyInteractor: CurrencyInteractor,
+    private val oddFormatsInteractor: OddFormatsInteractor,
+    private val navigator: Navigator,
+    private val tab: HistoryTab,
+) : BasePresenter<BetHistoryView>() {
+
+    private var lastId: Long? = null
+    private var endReached = false
+    private var loadJob: Job? = null
+    private var currency = ""
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadPage()
+        presenterScope.subscribeFlow(
+            flow = historyRepository.loadCashoutsAndInsurance(tab),
+            doAction = { (cashouts, insurances) -> viewState.showCashouts(cashouts, insurances) }
+        )
+    }
+
+    private fun loadPage() {
+        if (loadJob?.isActive == true || endReached) return
+        val after = lastId
+        loadJob = presenterScope.launchSafely(
+            block = {
+                val response = historyRepository.loadHistoryPage(tab, after, PAGE_SIZE)
+                val oddFormat = oddFormatsInteractor.getCurrentOddFormat()
+                response.data.forEach { oddFormat.formatHistory(it) }
+                response to (response.displayCurrency ?: currencyInteractor.getDisplayedCurrency())
+            },
+            onStart = { if (after == null) viewState.showLoading() },
+            onSuccess = { (response, displayCurrency) ->
+                val items: List<Data> = response.data
+                endReached = items.size < PAGE_SIZE
+                lastId = items.lastOrNull()?.id ?: lastId
+                if (after == null) {
+                    currency = displayCurrency
+                    viewState.showHistory(items, currency)
+                    viewState.setEmptyVisible(items.isEmpty())
+                } else if (items.isNotEmpty()) {
+                    viewState.addHistoryItems(items)
+                }
+            },
+            onError = {
+                endReached = true
+                viewState.showError(it)
+            },
+            onEnd = {
+                viewState.hideLoading()
+                viewState.hideRefreshing()
+            }
+        )
+    }
+
+    fun onRefresh() {
+        loadJob?.cancel()
+        lastId = null
+        endReached = false
+        presenterScope.launchSafely(
+            block = { historyRepository.refresh() },
+            onEnd = { loadPage() }
+        )
+    }
+
+    /** The next page loads once the last visible row is within [PREFETCH] rows of the end. */
+    fun onScrolled(visibleCount: Int, firstVisiblePosition: Int, totalCount: Int, dx: Int, dy: Int) {
+        if (firstVisiblePosition + visibleCount >= totalCount - PREFETCH) loadPage()
+    }
+
+    /**
+     * A coupon's details: the calculation of a system bet (its type title, such as "2/3", starts
+     * with a digit); other coupons show everything in their row.
+     */
+    fun onDataClick(data: Data) {
+        val systemType = data.typeTitle
+        if (systemType?.firstOrNull()?.isDigit() == true) onSystemCalculationClick(data.id, systemType)
+    }
+
+    fun onMatchClick(lineId: Long) {
+        navigator.openScreen(MatchScreen(lineId))
+    }
+
+    fun onCashoutClick(cashout: Cashout) {
+        viewState.showCashoutDialog(cashout, currency)
+    }
+
+    /** Cashes out the coupon for the offered amount; it leaves the list of open bets. */
+    fun performCashout(couponId: Long, amount: String) {
+        val value = amount.toDoubleOrNull() ?: return
+        presenterScope.launchSafely(
+            block = { historyRepository.cashOut(couponId, value) },
+            onStart = { viewState.showLoading() },
+            onSuccess = { if (tab != HistoryTab.ALL) viewState.removeItem(couponId) else onRefresh() },
+            onError = { viewState.showSnackbarError() },
+            onEnd = { viewState.hideLoading() }
+        )
+    }
+
+    fun onInsuranceClick(couponId: Long, formatAmount: String, coefficient: String?, insurancePercent: Int) {
+        navigator.showNavigationDialog(SellaRioScreen(couponId, formatAmount, coefficient.orEmpty(), insurancePercent))
+    }
+
+    fun onSystemCalculationClick(couponId: Long, systemType: String) {
+        navigator.showNavigationDialog(CouponSystemCalculationScreen(couponId, systemType, currency))
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+        const val PREFETCH = 5
+    }
+}
