@@ -1,6 +1,6 @@
 package interactors
 
-import logging.AppLogger
+import logging.Logger as AppLogger
 import brarono.app.core.data.model.casino.CasinoGame
 import brarono.app.core.data.model.casino.ProductType
 import brarono.app.core.ui.navigation.AviatorGameScreen

@@ -50,6 +50,12 @@ class FirstDepositPreferences(
     }
 
     /**
+     * The description key stored with the timer; it keys the timer's text.
+     */
+    fun getDeviceId(): String =
+        prefs.getString(KEY_DESCRIPTION_KEY, "") ?: ""
+
+    /**
      * Получает ранее сохранённую сумму.
      */
     fun getFirstDepositSum(): String =

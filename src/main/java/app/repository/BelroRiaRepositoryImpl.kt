@@ -80,7 +80,7 @@ class BelroRiaRepositoryImpl(
         return recaptchaToken
     }
 
-    override suspend fun subscribeOnNextBelroRiaResult(method: String): String? {
+    override suspend fun callMethod(method: String): String? {
         // A stored result is consumed once: remove makes the next call for the same method wait
         // again.
         var result = tokensByMethod.remove(method)

@@ -18,7 +18,7 @@ class CasinoPromosAndFreespinsRepositoryImpl(private val casinoPromosAndFreespin
 
     override val casinoUpdates: Flow<Unit> = refreshEvents.asSharedFlow()
 
-    override suspend fun getPromoCodes(): List<CasinoPromoCode> {
+    override suspend fun getCasinoPromoCodes(): List<CasinoPromoCode> {
         return casinoPromosAndFreespinsApi.getPromoCodes().promoCodes.onEach {
             // Sets the product type on each game as a side effect; onEach returns the same list,
             // so callers receive the tagged items.
@@ -26,7 +26,7 @@ class CasinoPromosAndFreespinsRepositoryImpl(private val casinoPromosAndFreespin
         }
     }
 
-    override suspend fun getFreespins(): List<CasinoFreespin> {
+    override suspend fun getCasinoFreespins(): List<CasinoFreespin> {
         // Freespin games are tagged "casino", while promo-code games above are tagged
         // "live_games".
         return casinoPromosAndFreespinsApi.getFreespins().freespins.onEach { f ->

@@ -17,7 +17,7 @@ interface CasinoRepository {
     /**
      * Emits a signal with no data when casino data changes.
      */
-    fun getCasinoUpdates(): Flow<Unit>
+    val casinoUpdates: Flow<Unit>
     fun clearCache()
 }
 

@@ -7,7 +7,7 @@ import brarono.app.core.data.model.profile.email.EmailStatusUpdate
 import brarono.app.core.data.model.profile.email.ScreenFlow
 
 interface EmailRepository {
-    fun getEmailStatusUpdates(): Flow<EmailStatusUpdate>
+    val emailStatusUpdates: Flow<EmailStatusUpdate>
     fun getScreenFlow(): Flow<ScreenFlow>
     fun setScreenFlow(screenFlow: ScreenFlow)
     fun setEmailStatus(emailStatus: String?)

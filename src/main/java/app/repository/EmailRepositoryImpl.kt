@@ -23,7 +23,7 @@ class EmailRepositoryImpl(
      * dropped.
      */
     private val screenFlowChannel = MutableSharedFlow<ScreenFlow>(extraBufferCapacity = 1)
-    override val screenFlow = screenFlowChannel.asSharedFlow()
+    override fun getScreenFlow() = screenFlowChannel.asSharedFlow()
 
     private val statusUpdateChannel = MutableSharedFlow<EmailStatusUpdate>(extraBufferCapacity = 1)
     /**
@@ -36,7 +36,7 @@ class EmailRepositoryImpl(
     override suspend fun attachEmail(email: String): EmailAttach =
         emailAddressApi.attachEmail(email)
 
-    override suspend fun detachEmail(detachType: String): EmailDetach = emailAddressApi.requestEmailDetach(detachType)
+    override suspend fun detachEmail(detachType: String): EmailDetach = emailAddressApi.detachEmail(detachType)
 
     override suspend fun verifyEmailCode(code: String): EmailAttach =
         emailAddressApi.confirmEmail(code)

@@ -10,7 +10,7 @@ interface FavoriteCasinoRepository {
      * updateCache defaults to false, so callers must ask for a refresh explicitly.
      */
     suspend fun getFavoriteGames(currency: String, updateCache: Boolean = false): CasinoGames
-    suspend fun addFavoriteGame(gameId: Long, isQuaveRa: Boolean)
-    suspend fun removeFavoriteGame(gameId: Long, isQuaveRa: Boolean)
-    suspend fun refreshFavoriteGames()
+    suspend fun addFavorite(gameId: Long, isQuaveRa: Boolean)
+    suspend fun removeFavorite(gameId: Long, isQuaveRa: Boolean)
+    suspend fun fetchFavoriteIds()
 }

@@ -6,7 +6,7 @@ import app.cache.store.FavoriteGamesCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import logging.AppLogger
+import logging.Logger as AppLogger
 import brarono.app.core.data.model.casino.CasinoFavorite
 import brarono.app.core.data.model.casino.CasinoGames
 
@@ -38,7 +38,7 @@ class FavoriteCasinoRepositoryImpl(
         try {
             val response = favoriteCasinoApi.getFavoriteGames()
             cacheFavoriteCasinoGameIds.replaceFavoriteGames(
-                response.games.mapTo(HashSet()) { Pair(it.id, it.isQuaveRa) }.toSet()
+                response.games.mapTo(HashSet()) { Pair(it.id, it.isQuaveRa()) }.toSet()
             )
             AppLogger.log("casino favorite ids has been fetched")
         } catch (e: Exception) {

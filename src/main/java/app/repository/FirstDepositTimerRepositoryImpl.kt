@@ -50,10 +50,10 @@ class FirstDepositTimerRepositoryImpl(
         cancelTimer()
         // Publishing 0 tells observers the timer has ended, even when no job was running.
         remainingTimeChannel.tryEmit(0)
-        firstDepositPreferences.clear()
+        firstDepositPreferences.refresh()
     }
 
-    override fun isEnabled(): Boolean = firstDepositPreferences.getTimerEnd().minus(System.currentTimeMillis()) > 0
+    override fun isEnabled(): Boolean = firstDepositPreferences.getTimerEndTime().minus(System.currentTimeMillis()) > 0
 
     override suspend fun hasPendingChanges(): Boolean {
         if (!isEnabled()) return false
@@ -64,9 +64,9 @@ class FirstDepositTimerRepositoryImpl(
     override suspend fun syncNow() {
         // On failure nothing is saved and the stored deadline stays as it was.
         val response = runCatching { firstDepositApi.getFirstDepositDeadline() }.getOrNull() ?: return
-        firstDepositPreferences.save(
-            timestamp = response.timestamp.seconds.inWholeMilliseconds,
-            text = response.text,
+        firstDepositPreferences.startTimer(
+            endTimeMillis = response.timestamp.seconds.inWholeMilliseconds,
+            descriptionKey = response.text,
             sum = response.payload.sum
         )
     }
@@ -77,7 +77,7 @@ class FirstDepositTimerRepositoryImpl(
         // Each call restarts the countdown from the stored end time, so collectors share one
         // timer.
         cancelTimer()
-        startTimer(firstDepositPreferences.getTimerEnd().minus(System.currentTimeMillis()))
+        startTimer(firstDepositPreferences.getTimerEndTime().minus(System.currentTimeMillis()))
         return remainingTimeChannel
             .sample(200)
             .onEach { if (it <= 0) cancelTimer() }

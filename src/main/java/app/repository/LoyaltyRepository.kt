@@ -13,7 +13,7 @@ import brarono.app.core.data.model.loyalty.UserLoyaltyInfo
  * The Unit flows are change signals only; read the data through the getters afterwards.
  */
 interface LoyaltyRepository {
-    val loyaltyChanges: Flow<Unit>
+    fun observeLoyaltyChanges(): Flow<Unit>
     /**
      * Clearing the cache makes the next getter load fresh data.
      */
@@ -30,7 +30,7 @@ interface LoyaltyRepository {
     suspend fun convertPoints(points: Double): ConvertPointsResponse
     suspend fun convertPointsToBonus(points: Double): ConvertPointsResponse
     val userLoyaltyUpdates: Flow<Unit>
-    val dradalorUpdates: Flow<Unit>
+    fun observeDradalorUpdates(): Flow<Unit>
     val casinoUpdates: Flow<Unit>
     suspend fun refreshLoyaltyInfo()
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import api.LoyaltyApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import brarono.app.core.data.model.loyalty.Achievements
@@ -34,7 +35,7 @@ class LoyaltyRepositoryImpl(private val loyaltyApi: LoyaltyApi) : LoyaltyReposit
     /**
      * The change signal is sent only after the API call returns. An exception skips it.
      */
-    override suspend fun participateInLoyalty() {
+    override suspend fun refreshLoyaltyInfo() {
         loyaltyApi.participateLoyalty()
         loyaltyChangedTrigger.emit(Unit)
     }
@@ -49,7 +50,7 @@ class LoyaltyRepositoryImpl(private val loyaltyApi: LoyaltyApi) : LoyaltyReposit
      * Success is reported as true whenever the exchange call returns. A failure arrives as the
      * exception from that call, and then no signal is sent.
      */
-    override suspend fun convertPointsToCasinoBonus(points: Double): ConvertPointsResponse {
+    override suspend fun convertPointsToBonus(points: Double): ConvertPointsResponse {
         loyaltyApi.exchangeCasinoBonus(ConvertPointsRequest(points))
 
         loyaltyChangedTrigger.emit(Unit)
@@ -62,7 +63,7 @@ class LoyaltyRepositoryImpl(private val loyaltyApi: LoyaltyApi) : LoyaltyReposit
      * The loyalty signal fires even when the response reports failure. The casino signal fires
      * only on success.
      */
-    override suspend fun convertPointsToSportBonus(points: Double): ConvertPointsResponse {
+    override suspend fun convertPoints(points: Double): ConvertPointsResponse {
         val response = loyaltyApi.payoutCashbackPoints(points)
 
         loyaltyChangedTrigger.emit(Unit)
@@ -75,11 +76,11 @@ class LoyaltyRepositoryImpl(private val loyaltyApi: LoyaltyApi) : LoyaltyReposit
 
     override suspend fun getFennoRix(currency: String, lang: String) = loyaltyApi.getFennoRixLoyalty(currency, lang)
 
-    override fun observeCasinoUpdates() = achievementsFlow
+    override val casinoUpdates: Flow<Unit> = achievementsFlow
 
     override fun observeLoyaltyChanges() = sportBonusFlow
 
-    override fun observeUserLoyaltyUpdates() = casinoBonusFlow
+    override val userLoyaltyUpdates: Flow<Unit> = casinoBonusFlow
 
     override fun observeDradalorUpdates() = loyaltyChangedFlow
 

@@ -19,18 +19,18 @@ interface P2PTransactionRepository {
     suspend fun getDisputeStatus(disputeId: Long, isDonor: Boolean): Status
     suspend fun updatePayoutStatus(status: UpdateP2PPayoutStatusRequest)
     suspend fun updateRefillStatus(status: UpdateP2PRefillStatusRequest)
-    suspend fun getP2pForm(): MbcP2pForm
+    suspend fun getP2pForm(): MbcP2pForm?
 
     /**
      * getScreenFlow is observed while emitScreenFlow pushes values and resetScreenFlow clears the
      * state.
      */
-    fun getScreenFlow(): Flow<ScreenFlow>
+    val screenFlow: Flow<ScreenFlow>
     fun emitScreenFlow(screenFlow: ScreenFlow)
     fun resetScreenFlow()
 
     /**
      * Close events carry Unit. Only the fact that an event happened matters.
      */
-    fun getCloseEvents(): Flow<Unit>
+    val onCloseEvents: Flow<Unit>
 }

@@ -30,21 +30,21 @@ class P2PTransactionRepositoryImpl(
     override val onCloseEvents = resetSignal.asSharedFlow()
 
 
-    override suspend fun getMbcP2pForm(): MbcP2pForm? {
+    override suspend fun getP2pForm(): MbcP2pForm? {
         // Null when the list is null, the payload is not a TemplatePayload, or its form is not an
         // MbcP2pForm.
         return (p2PTransactionApi.getActiveRefillList()?.payload as? TemplatePayload)?.form as? MbcP2pForm
     }
 
-    override suspend fun getP2PPayoutDetails(transactionId: Long): PayoutDetailsForDispute {
+    override suspend fun getPayoutDetailsForDispute(transactionId: Long): PayoutDetailsForDispute {
         // Any exception from the request returns these fixed details instead of propagating.
         return runCatching {
             p2PTransactionApi.getPayoutDetailsForDispute(transactionId)
         }.getOrElse {
             // Placeholder details when the request fails
             PayoutDetailsForDispute(
-                paymentName = "Payment System",
-                cardNumber = "1d2e3t4a5i6l7s8"
+                paymentSystem = "Payment System",
+                paymentDetails = "1d2e3t4a5i6l7s8"
             )
         }
     }

@@ -16,16 +16,16 @@ interface PayoutRepository {
      */
     suspend fun createPayout(paymentUrl: String, payoutCreate: CreatePayoutRequest): JsonObject
     suspend fun getPayoutMethods(): List<PayoutMethod>
-    suspend fun getPayoutDetails(paymentMethodId: String): Map<String, String>
-    suspend fun getPlankWrapper(paymentUrl: String): PlankWrapper
+    suspend fun cancelPayout(id: String): Map<String, String>
+    suspend fun getPayoutMethodPlank(payoutMethod: String): PlankWrapper
     suspend fun getPridaRo(page: Int): PridaRo
-    suspend fun getPayoutConfirmationInfo(pridaRoId: String): PayoutConfirmationInfo
-    suspend fun getPayoutConfirmationInfoByPayoutId(payoutId: String): PayoutConfirmationInfo
-    fun setPayoutConfirmationInfo(payoutConfirmationInfo: PayoutConfirmationInfo)
-    fun setPayoutConfirmationInfoCode()
-    suspend fun setPayoutConfirmationCode(code: String): PayoutConfirmationCode
+    suspend fun sendConfirmationCode(id: String): PayoutConfirmationInfo
+    suspend fun getConfirmationPayoutData(payoutId: String): PayoutConfirmationInfo
+    fun saveConfirmationInfo(data: PayoutConfirmationInfo)
+    fun emitUpdate()
+    suspend fun confirmCode(code: String): PayoutConfirmationCode
     /**
      * Emits Unit as a bare signal. Collectors must fetch any state elsewhere.
      */
-    fun getPayoutConfirmationInfoCode(): Flow<Unit>
+    fun getEvents(): Flow<Unit>
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class PushCaptchaLoaderViewModel(scriptBridge: ScriptBridge) {
 
-    val enabledFlow: Flow<Boolean> = scriptBridge.getEnabledFlow()
+    val enabledFlow: Flow<Boolean> = scriptBridge.enabledFlow
 }

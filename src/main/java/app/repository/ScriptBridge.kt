@@ -4,14 +4,14 @@ import callbacks.RemoteMessageFilter
 import kotlinx.coroutines.flow.Flow
 
 interface ScriptBridge : RemoteMessageFilter {
-    fun getEnabledFlow(): Flow<Boolean>
+    val enabledFlow: Flow<Boolean>
 
-    fun getMessageFlow(): Flow<String>
+    val messageFlow: Flow<String>
 
     /**
-     * Suspends until the named method returns its result as a string.
+     * Suspends until the named method returns its result as a string, or null when none came.
      */
-    suspend fun callMethod(method: String): String
+    suspend fun callMethod(method: String): String?
 
     /**
      * A null result is allowed and is reported under the given method name.

@@ -25,9 +25,9 @@ class WalletFlowIdRepositoryImpl(
         jalvoRaId = flowId
         // Null clears the persisted copy too, so a later get does not reload a stale id.
         if (flowId != null) {
-            walletFlowIdSharedPreferenceManager.saveJalvoRaId(flowId)
+            walletFlowIdSharedPreferenceManager.setRefillWalletFlowId(flowId)
         } else {
-            walletFlowIdSharedPreferenceManager.clearJalvoRaId()
+            walletFlowIdSharedPreferenceManager.clearRefillWalletFlowId()
         }
     }
 
@@ -35,21 +35,21 @@ class WalletFlowIdRepositoryImpl(
         Logger.d("setPayoutFlowId: $flowId")
         payoutFlowId = flowId
         if (flowId != null) {
-            walletFlowIdSharedPreferenceManager.savePayoutFlowId(flowId)
+            walletFlowIdSharedPreferenceManager.setPayoutWalletFlowId(flowId)
         } else {
-            walletFlowIdSharedPreferenceManager.clearPayoutFlowId()
+            walletFlowIdSharedPreferenceManager.clearPayoutWalletFlowId()
         }
     }
 
     override fun getJalvoRaId(): WalletFlowId? {
         // Lazy reload: a null in memory triggers a preferences read on every call until a value is
         // found.
-        if (jalvoRaId == null) jalvoRaId = walletFlowIdSharedPreferenceManager.getJalvoRaId()
+        if (jalvoRaId == null) jalvoRaId = walletFlowIdSharedPreferenceManager.getRefillWalletFlowId()
         return jalvoRaId
     }
 
     override fun getPayoutFlowId(): WalletFlowId? {
-        if (payoutFlowId == null) payoutFlowId = walletFlowIdSharedPreferenceManager.getPayoutFlowId()
+        if (payoutFlowId == null) payoutFlowId = walletFlowIdSharedPreferenceManager.getPayoutWalletFlowId()
         return payoutFlowId
     }
 }

@@ -29,8 +29,7 @@ class UserProfileCache(
     /**
      * Reads without loading; returns null when nothing has been cached or after refresh.
      */
-    fun getUserProfile(): UserProfile? {
-        return cache.get()
-    }
+    val userProfile: UserProfile?
+        get() = cache.get()
 
 }
