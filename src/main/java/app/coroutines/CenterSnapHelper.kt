@@ -5,6 +5,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +14,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Snaps the child whose position from g() is nearest the helper's m() value and limits flings to
- * half the space from m() to i().
+ * Snaps the child whose decorated start is nearest the start padding and limits flings to half
+ * the space between the start and end padding.
  */
 open class CenterSnapHelper : SnapHelper() {
 
@@ -67,7 +68,7 @@ open class CenterSnapHelper : SnapHelper() {
 
             if (halfSpace == 0) {
                 // Computed once and cached, so a later change in size is not picked up.
-                halfSpace = (orientationHelper!!.i() - orientationHelper!!.m()) / 2
+                halfSpace = (orientationHelper!!.endAfterPadding - orientationHelper!!.startAfterPadding) / 2
             }
 
             scroller?.fling(
@@ -87,32 +88,48 @@ open class CenterSnapHelper : SnapHelper() {
         }
     }
 
+    /**
+     * The snapped child's position moved by as many children as the bounded fling distance covers,
+     * kept inside the adapter; no position when nothing can be snapped.
+     */
+    override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+        val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
+        val position = layoutManager.getPosition(snapView)
+        val childSize = getOrientationHelper(layoutManager).getDecoratedMeasurement(snapView)
+        if (childSize <= 0) return position
+        val distance = calculateScrollDistance(velocityX, velocityY)[0]
+        return (position + distance / childSize).coerceIn(0, max(0, layoutManager.itemCount - 1))
+    }
+
+    /** Snapping is left off once the list's last child is in view, so the end stays reachable. */
+    protected fun isUsable(layoutManager: LinearLayoutManager): Boolean = layoutManager.canSnap()
+
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? =
         findCenterView(layoutManager, getOrientationHelper(layoutManager))
 
     private fun distanceToCenter(targetView: View, helper: OrientationHelper): Int {
 
-        return helper.g(targetView) - helper.m()
+        return helper.getDecoratedStart(targetView) - helper.startAfterPadding
     }
 
     private fun findCenterView(layoutManager: RecyclerView.LayoutManager?, helper: OrientationHelper): View? {
 
         layoutManager ?: return null
 
-        val childCount = layoutManager.O()
+        val childCount = layoutManager.childCount
 
         // With no children there is nothing to snap to.
         if (childCount == 0) return null
 
-        val center = helper.m()
+        val center = helper.startAfterPadding
 
         var closestView: View? = null
         var closestDistance = Integer.MAX_VALUE
 
         for (i in 0 until childCount) {
 
-            val child = layoutManager.N(i)
-            val distance = kotlin.math.abs(helper.g(child) - center)
+            val child = layoutManager.getChildAt(i)
+            val distance = kotlin.math.abs(helper.getDecoratedStart(child) - center)
 
             if (distance < closestDistance) {
 
@@ -129,7 +146,7 @@ open class CenterSnapHelper : SnapHelper() {
         if (orientationHelper == null) {
             // Created from the first layout manager seen and reused afterwards, even if another
             // manager is passed later.
-            orientationHelper = OrientationHelper.a(layoutManager)
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
 
         return orientationHelper!!
@@ -153,9 +170,9 @@ open class CenterSnapHelper : SnapHelper() {
             val dy = snapDistances[1]
 
             // Scroll time is kept between 1 and 1000 ms.
-            val time = max(1, min(1000, w(kotlin.math.abs(dx))))
+            val time = max(1, min(1000, calculateTimeForDeceleration(kotlin.math.abs(dx))))
 
-            action.update(dx, dy, time, j)
+            action.update(dx, dy, time, mDecelerateInterpolator)
         }
 
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float =

@@ -18,7 +18,9 @@ import app.glide.GlideRequests
 import app.glide.SvgLayerListener
 import app.repository.DomainProvider
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -56,7 +58,7 @@ fun Context.loadBitmap(
     if (imageUrl == null) { onResourceReady(defaultBitmap); return }
     val url = imageUrl.buildUrl()
     GlideHelper.getRequestManager(this).asBitmap().load(url)
-        .intoTarget(object : CustomTarget<Bitmap>() {
+        .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 onResourceReady(resource)
             }
@@ -95,7 +97,7 @@ fun Context.loadDrawable(imageUrl: String?): Drawable? {
 private fun GlideRequests.applyDefaultOptions(): GlideRequests {
     // Replaces the request manager's default options for every later request it makes, not just
     // this one.
-    setDefaultRequestOptions(RequestOptions().e0(null).i(null))
+    setDefaultRequestOptions(RequestOptions().placeholder(null as Drawable?).error(null as Drawable?))
     return this
 }
 
@@ -109,7 +111,7 @@ fun ImageView.loadWithProgress(rawUrl: String?, progressBar: View) {
         .applyDefaultOptions()
         .loadString(url)
         .listener(object : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Returning false lets Glide still set the resource or error drawable on the view.
                 progressBar.visibility = View.GONE; return false
             }
@@ -144,7 +146,7 @@ fun ImageView.loadWithCallback(rawUrl: String?, versionKey: String = "", d: ((Bo
         .loadString(url)
         .applyVersion(versionKey)
         .addListener(object : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // The callback is informational; false keeps Glide's normal handling of the view.
                 d?.invoke(true); return false
             }
@@ -166,7 +168,7 @@ fun ImageView.loadWithFocus(rawUrl: String?, xPercentage: Float, yPercentage: Fl
         .applyVersion(versionKey)
         .transform(FocusTransformation(context, xPercentage, yPercentage))
         .addListener(object : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 d?.invoke(true); return false
             }
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -201,9 +203,9 @@ fun ImageView.loadUrl(rawUrl: String?) {
     GlideHelper.getRequestManager(context)
         .applyDefaultOptions()
         .`as`(PictureDrawable::class.java)
-        .transition(C1.k_2.i())
+        .transition(DrawableTransitionOptions.withCrossFade())
         .listener(SvgLayerListener())
-        .apply(RequestOptions().f(u1.a_2.c))
+        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
         .loadUri(Uri.parse(url))
         .into(this)
 }
@@ -215,13 +217,13 @@ fun ImageView.loadWithErrorIcon(rawUrl: String?, defIcon: Int) {
     val url = rawUrl.buildUrl()
     GlideHelper.getRequestManager(context)
         .setDefaultRequestOptions(
-            RequestOptions().e0(null)
+            RequestOptions().placeholder(null as Drawable?)
                 .error(defIcon)
         )
         .loadString(url)
         .skipMemoryCache(true)
         .addListener(object : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Returning `true` keeps Glide from setting the resource, so only bitmaps reach the view
                 return resource !is BitmapDrawable
             }

@@ -49,9 +49,9 @@ import app.bootstrap.ToolbarTitles
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-import textwatcher.MaskedTextWatcher
-import textwatcher.ReverseMaskedTextWatcher
-import textwatcher.TextWatcherAdapter
+import text.mask.MaskedTextWatcher
+import text.mask.ReverseMaskedTextWatcher
+import text.mask.TextWatcherAdapter
 import logging.Logger
 
 fun com.google.android.material.textfield.TextInputLayout.getEditTextString(): String {
@@ -231,7 +231,7 @@ fun com.google.android.material.textfield.TextInputLayout.setTextWithHintAnimati
     val editText = this.editText ?: return
     // The current state is read before it is disabled, so the layout's own setting can be put back
     // afterwards.
-    val initialState: Boolean = P()
+    val initialState: Boolean = isHintAnimationEnabled
     if (!animated) {
         this.isHintAnimationEnabled = false
     }
@@ -355,18 +355,18 @@ fun LinearLayout.moveChild(fromPos: Int, toPos: Int) {
 
 fun RecyclerView.scrollToPositionWithOffset(position: Int, offset: Int = -1) {
     val snapHelper = object : LinearSmoothScroller(context) {
-        override fun z(): Int {
+        override fun getHorizontalSnapPreference(): Int {
             return offset
         }
 
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return offset
         }
     }
 
-    snapHelper.p(position)
+    snapHelper.targetPosition = position
 
-    layoutManager?.N1(snapHelper)
+    layoutManager?.startSmoothScroll(snapHelper)
 }
 
 fun TextInputLayout.focusEditText() {
@@ -379,7 +379,10 @@ fun EditText.requestFocusCursorAtEnd() {
     setSelection(text?.length ?: 0)
 }
 
-fun LinearLayoutManager.isNearEnd(offsetItems: Int = 0) = O() + d2() >= e() - offsetItems
+fun LinearLayoutManager.isNearEnd(offsetItems: Int = 0) = childCount + findFirstVisibleItemPosition() >= itemCount - offsetItems
+
+/** Snapping stays on until the last child comes into view. */
+fun LinearLayoutManager.canSnap(): Boolean = !isNearEnd()
 
 fun View.fadeInSlideUp(duration: Long = 200) {
     alpha = 0.5f
@@ -420,7 +423,7 @@ fun <V : View> com.google.android.material.bottomsheet.BottomSheetBehavior<V>.se
     onHalfExpanded: (() -> Unit)? = null,
     onSlide: ((bottomSheet: View, slideOffset: Float) -> Unit)? = null,
 ) {
-    y(
+    addBottomSheetCallback(
         object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
@@ -505,7 +508,7 @@ fun View.addViewToFlow(container: ConstraintLayout, flow: Flow) {
     // referenced.
     this.id = View.generateViewId()
     container.addView(this)
-    flow.g(this)
+    flow.addView(this)
 }
 
 fun Toolbar.setupSearchView(
@@ -513,7 +516,7 @@ fun Toolbar.setupSearchView(
     onCloseSearchClick: () -> Unit,
     onSearchTextEntered: (String) -> Unit,
 ): SearchView {
-    x(if (forceAscii) ToolbarTitles.ascii else ToolbarTitles.plain)
+    inflateMenu(if (forceAscii) ToolbarTitles.ascii else ToolbarTitles.plain)
 
     val searchView = menu.findItem(IdRes.searchItem).actionView as SearchView
     // The view opens expanded rather than as an icon.
@@ -528,12 +531,12 @@ fun Toolbar.setupSearchView(
     searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
         // Both text changes and submits go to the same callback. Returning true marks them
         // handled.
-        override fun b(newText: String): Boolean {
+        override fun onQueryTextChange(newText: String): Boolean {
             onSearchTextEntered(newText)
             return true
         }
 
-        override fun a(query: String): Boolean {
+        override fun onQueryTextSubmit(query: String): Boolean {
             onSearchTextEntered(query)
             return true
         }

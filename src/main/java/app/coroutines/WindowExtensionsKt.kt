@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 
 fun Window.makeEdgeToEdge(view: View) {
     fun applyInsetsMargins(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInset.getInsets(WindowInsetsCompat.Type.d())
+        val insets = windowInset.getInsets(WindowInsetsCompat.Type.systemBars())
 
         with(root.layoutParams as ViewGroup.MarginLayoutParams) {
             // Top inset is ignored so content draws under the transparent status bar; the other

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Narrows every chained method to GlideRequestBuilder. The casts hold because the superclass
@@ -29,14 +29,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> t0(J1.h_2<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.t0(requestListener);
+  public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> b(@NonNull J1.a_2<?> options) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(options);
+  public GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(options);
   }
 
   @Override
@@ -46,38 +46,38 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> e(@NonNull Class<?> resourceClass) {
-    return (GlideRequestBuilder<TranscodeType>) super.e(resourceClass);
+  public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> f(@NonNull u1.a_2 downsampleStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.f(downsampleStrategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy downsampleStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(downsampleStrategy);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> g(@NonNull n_2 downsampleStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.g(downsampleStrategy);
+  public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> h(int resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.h(resourceId);
+  public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> i(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.i(drawable);
+  public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> G0(J1.h_2<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.G0(requestListener);
+  public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   /**
@@ -113,74 +113,74 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> U() {
-    return (GlideRequestBuilder<TranscodeType>) super.U();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> X() {
-    return (GlideRequestBuilder<TranscodeType>) super.X();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> Y() {
-    return (GlideRequestBuilder<TranscodeType>) super.Y();
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> Z() {
-    return (GlideRequestBuilder<TranscodeType>) super.Z();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> c0(int overrideWidth, int overrideHeight) {
-    return (GlideRequestBuilder<TranscodeType>) super.c0(overrideWidth, overrideHeight);
+  public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> e0(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.e0(drawable);
+  public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> f0(@NonNull com.bumptech.glide.h_2 priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.f0(priority);
+  public GlideRequestBuilder<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
   @NonNull
-  public <Y> GlideRequestBuilder<TranscodeType> j0(@NonNull s1.f_2<Y> option, @NonNull Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.j0(option, value);
+  public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> k0(@NonNull s1.e_2 key) {
-    return (GlideRequestBuilder<TranscodeType>) super.k0(key);
+  public GlideRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> l0(float sizeMultiplier) {
-    return (GlideRequestBuilder<TranscodeType>) super.l0(sizeMultiplier);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> n0(boolean skipMemoryCache) {
-    return (GlideRequestBuilder<TranscodeType>) super.n0(skipMemoryCache);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> q0(@NonNull s1.k_2<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.q0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   /**
@@ -194,8 +194,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> s0(boolean isRequired) {
-    return (GlideRequestBuilder<TranscodeType>) super.s0(isRequired);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isRequired) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isRequired);
   }
 
 }

@@ -1,132 +1,132 @@
 package app.glide;
 
-import J1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import s1.k_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Each override only narrows the return type so that chained calls keep GlideRequestOptions. The
  * casts rely on the superclass returning this object or a copy of the same class.
  */
-public final class GlideRequestOptions extends i_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
   @Override
   @NonNull
-  public GlideRequestOptions f(@NonNull u1.a_2 downsampleStrategy) {
-    return (GlideRequestOptions) super.f(downsampleStrategy);
+  public GlideRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy downsampleStrategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(downsampleStrategy);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions g(@NonNull n_2 downsampleStrategy) {
-    return (GlideRequestOptions) super.g(downsampleStrategy);
+  public GlideRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestOptions) super.downsample(downsampleStrategy);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions h(int resourceId) {
-    return (GlideRequestOptions) super.h(resourceId);
+  public GlideRequestOptions error(int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions i(Drawable drawable) {
-    return (GlideRequestOptions) super.i(drawable);
+  public GlideRequestOptions error(Drawable drawable) {
+    return (GlideRequestOptions) super.error(drawable);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions U() {
-    return (GlideRequestOptions) super.U();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions X() {
-    return (GlideRequestOptions) super.X();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions Y() {
-    return (GlideRequestOptions) super.Y();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions Z() {
-    return (GlideRequestOptions) super.Z();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions c0(int overrideWidth, int overrideHeight) {
-    return (GlideRequestOptions) super.c0(overrideWidth, overrideHeight);
+  public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+    return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions e0(Drawable drawable) {
-    return (GlideRequestOptions) super.e0(drawable);
+  public GlideRequestOptions placeholder(Drawable drawable) {
+    return (GlideRequestOptions) super.placeholder(drawable);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions f0(@NonNull com.bumptech.glide.h_2 priority) {
-    return (GlideRequestOptions) super.f0(priority);
+  public GlideRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
   @NonNull
-  public <Y> GlideRequestOptions j0(@NonNull s1.f_2<Y> option, @NonNull Y value) {
-    return (GlideRequestOptions) super.j0(option, value);
+  public <Y> GlideRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions k0(@NonNull s1.e_2 key) {
-    return (GlideRequestOptions) super.k0(key);
+  public GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions l0(float sizeMultiplier) {
-    return (GlideRequestOptions) super.l0(sizeMultiplier);
+  public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions n0(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.n0(skipMemoryCache);
+  public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions q0(@NonNull k_2<Bitmap> transformation) {
-    return (GlideRequestOptions) super.q0(transformation);
+  public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions s0(boolean isRequired) {
-    return (GlideRequestOptions) super.s0(isRequired);
+  public GlideRequestOptions useAnimationPool(boolean isRequired) {
+    return (GlideRequestOptions) super.useAnimationPool(isRequired);
   }
 
   @Override @NonNull
-  public GlideRequestOptions b(@NonNull J1.a_2<?> options) {
-    return (GlideRequestOptions) super.b(options);
+  public GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
   }
 
   @Override @NonNull
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   /**
@@ -139,7 +139,7 @@ public final class GlideRequestOptions extends i_2 implements Cloneable {
   }
 
   @Override @NonNull
-  public GlideRequestOptions e(@NonNull Class<?> resourceClass) {
-    return (GlideRequestOptions) super.e(resourceClass);
+  public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 }

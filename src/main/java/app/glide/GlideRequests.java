@@ -1,9 +1,9 @@
 package app.glide;
 
-import G1.l_2;
-import G1.q_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import J1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,8 +21,8 @@ import com.bumptech.glide.RequestManager;
 public class GlideRequests extends RequestManager {
   public GlideRequests(
       @NonNull Glide glide,
-      @NonNull l_2 lifecycle,
-      @NonNull q_2 treeNode,
+      @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode treeNode,
       @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
@@ -32,36 +32,36 @@ public class GlideRequests extends RequestManager {
    * GlideRequestOptions, so the stored options can be cast later.
    */
   @Override
-  protected void x(@NonNull i_2 toSet) {
+  protected void setRequestOptions(@NonNull RequestOptions toSet) {
     if (toSet instanceof GlideRequestOptions) {
-      super.x(toSet);
+      super.setRequestOptions(toSet);
     } else {
-      super.x(new GlideRequestOptions().b(toSet));
+      super.setRequestOptions(new GlideRequestOptions().apply(toSet));
     }
   }
 
   @NonNull
-  public synchronized GlideRequests setDefaultRequestOptions(@NonNull i_2 requestOptions) {
-    return (GlideRequests) super.c(requestOptions);
+  public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+    return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
   }
 
   @Override @NonNull
   public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-    // Every builder made by this manager comes from here, so the casts in i, m and the load
+    // Every builder made by this manager comes from here, so the casts in asBitmap, asDrawable and the load
     // helpers succeed.
     return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<Bitmap> i() {
-    return (GlideRequestBuilder<Bitmap>) super.i();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
   @NonNull
-  public GlideRequestBuilder<Drawable> m() {
-    return (GlideRequestBuilder<Drawable>) super.m();
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @NonNull

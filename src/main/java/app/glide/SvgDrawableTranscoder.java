@@ -1,6 +1,6 @@
 package app.glide;
 
-import A1.m_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
@@ -12,25 +12,25 @@ import com.caverock.androidsvg.SVG;
 /**
  * Changes the SVG's size in place before rendering it to a Picture.
  */
-public class SvgDrawableTranscoder implements F1.e_2<SVG, PictureDrawable> {
+public class SvgDrawableTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<SVG, PictureDrawable> {
 	@Override
-	public u1.c_2<PictureDrawable> a(
-			@NonNull u1.c_2<SVG> toTranscode, @NonNull s1.g_2 options) {
+	public com.bumptech.glide.load.engine.Resource<PictureDrawable> transcode(
+			@NonNull com.bumptech.glide.load.engine.Resource<SVG> toTranscode, @NonNull com.bumptech.glide.load.Options options) {
 		SVG svg = toTranscode.get();
 
 		// Fall back to the view box when the document size is unset.
-		if (svg.f() == -1) {
+		if (svg.getDocumentHeight() == -1) {
 			// A value of -1 marks an unset size. The view box is used in its place.
-			svg.t(svg.g().bottom)
+			svg.setDocumentHeight(svg.getDocumentViewBox().bottom)
 			;
 		}
-		if (svg.h() == -1) {
-			svg.u(svg.g().right);
+		if (svg.getDocumentWidth() == -1) {
+			svg.setDocumentWidth(svg.getDocumentViewBox().right);
 		}
 
 		// Renders after the size fixes above, so the Picture uses the final dimensions.
-		Picture picture = svg.o();
+		Picture picture = svg.renderToPicture();
 		PictureDrawable result = new PictureDrawable(picture);
-		return new m_2<>(result);
+		return new SimpleResource<>(result);
 	}
 }
