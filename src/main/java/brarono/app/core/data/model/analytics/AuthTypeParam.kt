@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class AuthTypeParam(value: String) : MixpanelParam<String>("auth_type", value)

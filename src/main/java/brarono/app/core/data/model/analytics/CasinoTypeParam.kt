@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class CasinoTypeParam(value: String) : MixpanelParam<String>("casino_type", value)

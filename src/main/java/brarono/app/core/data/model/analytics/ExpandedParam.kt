@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class ExpandedParam(value: Boolean) : MixpanelParam<Boolean>("expanded", value)

@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class ExperimentIdParam(value: String) : MixpanelParam<String>("experiment_id", value)

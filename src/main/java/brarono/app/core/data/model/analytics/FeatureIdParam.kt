@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class FeatureIdParam(value: String?) : MixpanelParam<String?>("feature_id", value)

@@ -1,0 +1,7 @@
+package brarono.app.core.data.model.analytics
+
+/**
+ * Mixpanel event "game_card_play_btn_click".
+ */
+class GameCardPlayBtnClick(count: String?, position: String?, gameId: Long, badgesIcons: List<String>, listings: String?) :
+    MixpanelEvent("game_card_play_btn_click", listOf(CountParam(count), PositionParam(position), GameIdParam(gameId), BadgesIconsParam(badgesIcons), ListingsParam(listings)))

@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class GameIdParam(value: Long) : MixpanelParam<Long>("game_id", value)

@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class GameModeParam(value: String) : MixpanelParam<String>("game_mode", value)

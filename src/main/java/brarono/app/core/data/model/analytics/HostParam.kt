@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class HostParam(value: String) : MixpanelParam<String>("host", value)

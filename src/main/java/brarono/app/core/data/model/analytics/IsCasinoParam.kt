@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class IsCasinoParam(value: Boolean) : MixpanelParam<Boolean>("is_casino", value)

@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class MethodParam(value: String) : MixpanelParam<String>("method", value)

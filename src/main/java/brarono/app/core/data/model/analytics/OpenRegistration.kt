@@ -1,0 +1,7 @@
+package brarono.app.core.data.model.analytics
+
+/**
+ * Mixpanel event "open_registration".
+ */
+class OpenRegistration(regType: String, milaRel: String?) :
+    MixpanelEvent("open_registration", listOf(RegTypeParam(regType), MilaRelParam(milaRel)))

@@ -1,0 +1,7 @@
+package brarono.app.core.data.model.analytics
+
+/**
+ * Mixpanel event "password_recovery".
+ */
+class PasswordRecovery(recoveryType: String) :
+    MixpanelEvent("password_recovery", listOf(RecoveryTypeParam(recoveryType)))

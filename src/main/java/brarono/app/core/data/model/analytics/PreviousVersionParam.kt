@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class PreviousVersionParam(value: String) : MixpanelParam<String>("previous_version", value)

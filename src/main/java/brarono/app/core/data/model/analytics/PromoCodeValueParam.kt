@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class PromoCodeValueParam(value: String?) : MixpanelParam<String?>("promocode", value)

@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class RecoveryTypeParam(value: String) : MixpanelParam<String>("recovery_type", value)

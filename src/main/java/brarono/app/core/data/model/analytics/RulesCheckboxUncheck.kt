@@ -1,0 +1,7 @@
+package brarono.app.core.data.model.analytics
+
+/**
+ * Mixpanel event "rules_checkbox_uncheck".
+ */
+class RulesCheckboxUncheck(regType: String, milaRel: String?, text: String?) :
+    MixpanelEvent("rules_checkbox_uncheck", listOf(RegTypeParam(regType), MilaRelParam(milaRel), TextParam(text)))

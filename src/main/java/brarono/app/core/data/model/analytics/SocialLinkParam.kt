@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class SocialLinkParam(value: String) : MixpanelParam<String>("social_link", value)

@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class SocialNameParam(value: String) : MixpanelParam<String>("social_name", value)

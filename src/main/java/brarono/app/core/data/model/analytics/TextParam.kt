@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class TextParam(value: String?) : MixpanelParam<String?>("text", value)

@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class VariationIdParam(value: Int) : MixpanelParam<Int>("variation_id", value)

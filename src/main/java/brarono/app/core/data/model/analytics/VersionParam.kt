@@ -1,0 +1,3 @@
+package brarono.app.core.data.model.analytics
+
+class VersionParam(value: String) : MixpanelParam<String>("version", value)
