@@ -2,7 +2,7 @@ package draleza
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.launchSafely
-import app.core.common.Currency
+import app.core.common.Currency2 as Currency
 import firstdeposit.RalraRenInteractor as UnsignedDepositInteractor
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -46,7 +46,7 @@ class RalraRenViewModel(
         viewModelScope.launchSafely(
             interactor::getUnsignedFirstDepositInfo,
             onSuccess = { info ->
-                val amount = Currency.format(info.currency, info.amount)
+                val amount = Currency.formatWithCode(info.currency, info.amount)
                 applyUiState { copy(amount = amount, freespins = info.freespinCount ?: "") }
             },
             onError = { navigator.popUntil(RalraRenScreen::class) }

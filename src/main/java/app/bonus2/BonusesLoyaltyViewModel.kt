@@ -1,7 +1,7 @@
 package app.bonus2
 
 import androidx.lifecycle.viewModelScope
-import app.core.common.Currency
+import app.core.common.Currency2 as Currency
 import app.coroutines.DateFormatter
 import app.coroutines.buildAsyncPair
 import app.coroutines.launchCancelable

@@ -3,7 +3,7 @@ package app.tourney
 import app.coroutines.DateFormatter
 import app.coroutines.MoneyFormatter
 import app.coroutines.buildAsyncTriple
-import app.core.common.Currency
+import app.core.common.Currency2 as Currency
 import app.repository.TourneyRepository
 import app.repository.TranslationRepository
 import app.repository.UserSettingsRepository
@@ -153,7 +153,7 @@ class TourneyDetailsInteractorImpl(
             else -> {
                 // Non-key prizes are formatted from type and count. A null count becomes an empty
                 // string rather than failing.
-                Currency.formatPrize(type, count?.toString().orEmpty())
+                Currency.formatWithCode(type, count?.toString().orEmpty())
             }
         }
     }
@@ -179,7 +179,7 @@ class TourneyDetailsInteractorImpl(
             }
 
             else -> {
-                val prize = Currency.formatPrizeWithSpan(this.type, this.count)
+                val prize = Currency.formatWithCodeRange(this.type, this.count)
 
                 titleTranslation = prize.string
                 // Keeps the span range returned with the formatted string, so the caller can style

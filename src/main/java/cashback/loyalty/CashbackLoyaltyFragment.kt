@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
-import app.core.common.Currency
+import app.core.common.Currency2 as Currency
 import app.core.resources.R
 import app.coroutines.DateFormatter
 import app.coroutines.DimensionUtils

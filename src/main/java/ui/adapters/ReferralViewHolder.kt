@@ -1,6 +1,6 @@
 package ui.adapters
 
-import app.core.common.Currency
+import app.core.common.Currency2 as Currency
 import app.databinding2.FourTextBinding
 import app.delegateadapter.EntityViewHolder
 import brarono.app.core.data.model.referral.Referral
@@ -16,7 +16,7 @@ class ReferralViewHolder(private val binding: FourTextBinding) : EntityViewHolde
             labelThird.text = entity.externalId.toString()
             labelSecond.text = entity.registeredAt
             labelFirst.text = entity.countEvents.toString()
-            labelFourth.text = Currency.format(entity.currency, entity.profit)
+            labelFourth.text = Currency.formatWithCode(entity.currency, entity.profit)
         }
     }
 }

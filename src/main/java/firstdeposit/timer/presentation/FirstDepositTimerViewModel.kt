@@ -5,7 +5,7 @@ import app.logging.Logger
 import androidx.lifecycle.viewModelScope
 import app.coroutines.launchRequest
 import app.coroutines.subscribeOnFlow
-import app.core.common.Currency
+import app.core.common.Currency2 as Currency
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import brarono.app.core.ui.navigation.RefillScreen
