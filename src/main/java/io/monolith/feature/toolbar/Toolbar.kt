@@ -19,9 +19,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import alnotix.configurator.AlnotixConfigurator
 import app.binding.misc.ButtonPairBinding
 import app.binding.misc.ImageBinding
-import favoriteteams.GlobalContext
-import extensions.dp
-import extensions.setupSearchView
+import org.koin.core.context.GlobalContext
+import app.coroutines.dpToPx as dp
+import app.coroutines.setupSearchView
 import injection.getKoinScope
 import injection.qualifiedScope
 import app.core.resources.StringRes
@@ -29,7 +29,8 @@ import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.RefillScreen
 import brarono.app.core.ui.navigation.RegistrationScreen
 import app.navigation.Navigator
-import qualifier.QualifierFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named
 import app.repository.ConfigProvider
 import app.bootstrap.AttrIds
 import app.bootstrap.DrawableRes
@@ -37,6 +38,7 @@ import app.bootstrap.IdRes
 import alnotix.Alnotix
 import tracking.MixpanelEventHandler
 
+@OptIn(KoinInternalApi::class)
 class Toolbar(
   context: Context,
   attrs: AttributeSet?
@@ -156,7 +158,7 @@ class Toolbar(
     authorized = if (activity != null && scope != null) {
       // The authorized flag is read once, at construction. A later change in login state does not
       // update the deposit item or the auth buttons.
-      scope.scopeRegistry.rootScope.get<Boolean>(Boolean::class, QualifierFactory.named("authorized"), null)
+      scope.scopeRegistry.rootScope.get<Boolean>(Boolean::class, named("authorized"), null)
     } else {
       false
     }
