@@ -180,7 +180,7 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
     }
 
     private fun onShowAllLeadersClick(view: View) {
-        vm.openLeaderboard()
+        vm.onShowAllLeaderboardClick()
     }
 
     private fun bindWinners(
@@ -227,7 +227,7 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
     }
 
     private fun onShowAllWinnersClick(view: View) {
-        vm.openLeaderboard(isWinners = true)
+        vm.onShowAllLeaderboardClick(isWinnersBoard = true)
     }
 
     abstract val vm: VM

@@ -41,9 +41,9 @@ import brarono.app.core.data.model.tourney.UserScore
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsUiState, TourneyBlock, RalviRoDetailsViewModel>() {
+class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsUiState, TourneyBlock, RalviRoDetailsViewModel2>() {
 
-    override val viewModel: RalviRoDetailsViewModel by viewModel {
+    override val viewModel: RalviRoDetailsViewModel2 by viewModel {
         // API 33 added the class-typed getParcelable overload and deprecated the untyped one, so
         // the older call is kept only for earlier releases.
         parametersOf(requireArguments().getString("name", ""),
@@ -312,7 +312,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
         }
     }
 
-    private fun onShowAllLeadersClick(isWinnersBoard: Boolean, view: View) = viewModel.openLeaderboard(isWinnersBoard)
+    private fun onShowAllLeadersClick(isWinnersBoard: Boolean, view: View) = viewModel.onShowAllLeaderboardClick(isWinnersBoard)
 
     /**
      * Most blocks are redrawn only when their part of the state differs from the previous one,
