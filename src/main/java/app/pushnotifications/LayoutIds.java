@@ -1,5 +1,7 @@
 package app.pushnotifications;
 
+import brarono.app.R;
+
 /**
  * Layout resource used for the push screen.
  */

@@ -1,5 +1,7 @@
 package app.pushnotifications;
 
+import brarono.app.R;
+
 /**
  * Mutable static copies of resource ids; changing one redirects every lookup that reads it.
  */
