@@ -12,10 +12,10 @@ import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
  * Outcomes are keyed by Long id; dismissing the repository is part of its contract.
  */
 interface CouponRepository : Dismissable {
-    val selectedOutcomes: Flow<List<SelectedOutcome>>
-    val outcomeIds: Flow<Set<Long>>
-    val expanded: Flow<Boolean>
-    val defaultAmounts: Flow<DefaultAmounts>
+    fun observeSelectedOutcomes(): Flow<List<SelectedOutcome>>
+    fun observeOutcomeIds(): Flow<Set<Long>>
+    fun observeExpanded(): Flow<Boolean>
+    fun observeDefaultAmounts(): Flow<DefaultAmounts>
 
     fun getLastSelectedOutcome(): SelectedOutcome?
     fun getOutcomeId(): Long?
@@ -40,7 +40,7 @@ interface CouponRepository : Dismissable {
     fun removeOutcomeById(id: Long?)
     fun clearCoupon()
     fun updateOdds(oddItems: List<UpdateOddItem>)
-    fun toggleOutcome(outcome: SelectedOutcome)
+    fun toggleOutcome(outcomeId: Long)
     fun clearSelection()
     fun getSelectedOutcomes(): List<SelectedOutcome>
     suspend fun sendCoupon(sendPreview: SendPreview): CouponResponse

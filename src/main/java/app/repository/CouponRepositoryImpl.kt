@@ -55,7 +55,7 @@ class CouponRepositoryImpl(
      * windows with no changes are dropped by the filter.
      */
     private val selectedIdsFlow = selectedIdsState
-        .chunked(300.milliseconds)
+        .chunked(300)
         .map { it.fold(hashSetOf<Long>()) { acc, set -> acc.addAll(set); acc } }
         .filter { it.isNotEmpty() }
 
@@ -102,7 +102,7 @@ class CouponRepositoryImpl(
         selectedIdsState.tryEmit(changedIds)
     }
 
-    private fun updateDefaultAmounts(defaultAmounts: DefaultAmounts) {
+    private fun emitDefaultAmounts(defaultAmounts: DefaultAmounts) {
         // The replay cache holds at most one value, so lastOrNull is the value new collectors
         // would get; an equal value is skipped so the debounced flow does not emit a duplicate,
         // and an empty cache always emits.
@@ -123,7 +123,7 @@ class CouponRepositoryImpl(
         clearOutcomes()
     }
 
-    override suspend fun restoreSelectedOutcomesFromCache() {
+    override suspend fun refreshCoupon() {
         // Restoring only fills an empty cache, so outcomes already selected in this session are
         // never overwritten by stored ones.
         if (cacheSelectedOutcomes.getSelectedOutcomes().isNotEmpty()) return
@@ -141,7 +141,7 @@ class CouponRepositoryImpl(
                 .map { outcome ->
                     SelectedOutcome(
                         outcome = outcome,
-                        liveStatus = markets.line.type == 2
+                        live = markets.line.type == 2
                     )
                 }
 
@@ -186,7 +186,7 @@ class CouponRepositoryImpl(
      * Retries only errors ErrorParser classifies as retryable, at most 4 times with a 1 second
      * delay; the positional 2 is passed as the third argument of retryWithDelay.
      */
-    override suspend fun sendCoupon(code: String, preview: SendPreview) =
+    override suspend fun placeCoupon(code: String, preview: SendPreview) =
         retryWithDelay(
             times = 4L,
             delayTime = 1.seconds,
@@ -199,8 +199,8 @@ class CouponRepositoryImpl(
             }
         }
 
-    override fun removeOutcome(selectedOutcome: SelectedOutcome) {
-        cacheSelectedOutcomes.removeOutcome(selectedOutcome)
+    override fun removeOutcome(outcomeId: Long) {
+        cacheSelectedOutcomes.removeOutcomeById(outcomeId)
         clearOutcomes()
     }
 
@@ -257,26 +257,26 @@ class CouponRepositoryImpl(
     }
 
     override fun clearSelection() {
-        couponPreferenceManager.clearState()
+        couponPreferenceManager.clear()
     }
 
     override fun getOutcomeStatus(outcomeId: Long?): String {
-        return couponPreferenceManager.getStatus(outcomeId)
+        return couponPreferenceManager.getIdempotencyKey(outcomeId)
     }
 
     override fun restoreCoupon() {
         selectedOutcomesPreferences.refresh()
     }
 
-    override suspend fun setCouponDefaultAmount(updateRequest: DefaultAmounts) {
+    override suspend fun updateDefaultAmounts(updateRequest: DefaultAmounts) {
         // The server call comes first; if it throws, the local default amounts are not updated.
         couponApi.setDefaultAmounts(updateRequest)
-        updateDefaultAmounts(updateRequest)
+        emitDefaultAmounts(updateRequest)
     }
 
-    override suspend fun downloadCouponPreview(sendPreview: SendPreview): CouponResponse {
+    override suspend fun sendCoupon(sendPreview: SendPreview): CouponResponse {
         return couponApi.previewCoupon(sendPreview).also {
-            updateDefaultAmounts(it.defaultAmounts)
+            emitDefaultAmounts(it.defaultAmounts)
         }
     }
 

@@ -22,7 +22,7 @@ interface SettingsRepository : Refreshable, Dismissable {
      */
     suspend fun getQuickBetValues(currency: String, saveToCache: Boolean): QuickBetValues
 
-    fun getSearchEnabledFlow(): f_2<Boolean>
+    val searchEnabledFlow: f_2<Boolean>
 
     suspend fun getMaxAccumulatorSize(): Int
 

@@ -62,11 +62,11 @@ class SettingsRepositoryImpl(
             }
         }
 
-    override suspend fun getCanGetVipOdds(): Boolean {
+    override suspend fun isBetSharingEnabled(): Boolean {
         return getSettings().data.canGetVipOdds
     }
 
-    override fun isOneClickEnabled(): Boolean {
+    override fun isQuickBetEnabled(): Boolean {
         return settingsPref.isOneClickEnabled()
     }
 
@@ -78,7 +78,7 @@ class SettingsRepositoryImpl(
      * When useApi is true, a failed save throws before the cache and flow change, so local state
      * stays as it was.
      */
-    override suspend fun setAcceptOddsType(useApi: Boolean, acceptOdds: Int) {
+    override suspend fun updateAcceptOdds(useApi: Boolean, acceptOdds: Int) {
         if (useApi) {
             val request = hashMapOf("app_user_settings[userSettings][acceptOdds]" to acceptOdds.toString())
             saveSettings(request)
@@ -105,7 +105,7 @@ class SettingsRepositoryImpl(
         cacheQuickBetValues.refresh()
     }
 
-    override suspend fun getDisplayedCurrency(): String {
+    override suspend fun getCurrencyCode(): String {
         return getSettings().data.displayedCurrency
     }
 
@@ -136,7 +136,7 @@ class SettingsRepositoryImpl(
         }
     }
 
-    override suspend fun getAcceptOddsType(): Int {
+    override suspend fun getMaxAccumulatorSize(): Int {
         return getSettings().data.acceptOdds
     }
 
@@ -147,8 +147,7 @@ class SettingsRepositoryImpl(
         settingsPref.setProgressToGetDradalorExpanded(isExpanded)
     }
 
-    override val quickBetStateFlow: SharedFlow<Boolean>
-        get() = acceptOddsFlow
+    override fun getQuickBetStateFlow(): SharedFlow<Boolean> = acceptOddsFlow
 
     /**
      * The cyber flag is emitted only when settings are fetched, not when they come from the cache.
