@@ -13,7 +13,7 @@ import com.fensanix.sdk.ui.imageviewer.ImageViewerActivity
 class DownloadHelper {
     companion object {
         fun openImageViewer(context: Context, path: String, name: String) {
-            ImageViewerActivity.a(context, path, name)
+            ImageViewerActivity.start(context, path, name)
         }
 
         fun downloadFile(context: Context, path: String?, fileName: String) {

@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * The data a callback hands on together with its message.
+ */
+public interface CallbackData {
+}
