@@ -11,7 +11,7 @@ import io.monolith.feature.sport.main.dalnodor.presentation.DalnoDorPresenter
 import brarono.app.core.data.model.drawer.DrawerItemId
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
-import sport.main.ui.SportCategory
+import category.SportCategory
 import sport.main.ui.SportFragment
 import category.ui.SportViewState
 
@@ -54,8 +54,8 @@ internal class DalnoDorFragment : SportFragment(), DalnoDorView, CategoryScreen 
                 is SportCategory.Default -> {
                     AllLinesFragment.newInstance(isCyber = true, isLiveLines = isLiveLines)
                 }
-                is SportCategory.SingleSport -> {
-                    val sport = category.sport
+                is SportCategory.Item -> {
+                    val sport = category.item
                     val count =
                         if (isLiveLines)
                             sport.countLive

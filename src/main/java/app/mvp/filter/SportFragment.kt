@@ -12,7 +12,7 @@ import brarono.app.core.data.model.drawer.DrawerItemId
 import brarono.app.core.data.model.sport.WebSportLaunch
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
-import sport.category.SportCategory
+import category.SportCategory
 import category.ui.SportViewState
 
 class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
@@ -73,7 +73,7 @@ class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
                         container, when (category) {
                             is SportCategory.Default -> DefaultLinesFragment.newInstance(live)
                             is SportCategory.All -> AllLinesFragment.newInstance(isLiveDrawer = false, isLiveLines = live)
-                            is SportCategory.BySport -> category.sport.run {
+                            is SportCategory.Item -> category.item.run {
                                 // Web sports open a web page keyed by nameForWebUrl. Other sports
                                 // open lines with the live or pregame count, matching the live
                                 // flag.
@@ -90,7 +90,7 @@ class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
                 container, when (category) {
                     is SportCategory.Default -> DefaultLinesFragment.newInstance(live)
                     is SportCategory.All -> AllLinesFragment.newInstance(isLiveDrawer = false, isLiveLines = live)
-                    is SportCategory.BySport -> category.sport.run {
+                    is SportCategory.Item -> category.item.run {
                         // This follows the same category rules as the forceNew branch above.
                         if (isWebSport) {
                             WebLineFragment.newInstance(

@@ -23,7 +23,7 @@ import brarono.app.core.utils.CenterLinearLayoutManager
 import functions.TriFunction
 import resources.SportMenu
 import resources.SportViewIds
-import model.SportCategory
+import category.SportCategory
 
 /**
  * Subclasses supply the presenter, the title and the category adapter, and this base wires up the

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 import moxy.viewstate.strategy.alias.SingleState
 import moxy.viewstate.strategy.alias.Skip
-import model.SportCategory
+import category.SportCategory
 
 interface SportView :
     MvpView,
