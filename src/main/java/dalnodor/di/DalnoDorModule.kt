@@ -28,7 +28,6 @@ class DalnoDorModule : AppBaseCore() {
                     filterInteractor = get(),
                     authGuard = get(),
                     navigator = get(),
-                    analyticsHandler = get(),
                     sportId = sportId
                 )
             }

@@ -20,13 +20,12 @@ class SportModule : AppCoreModuleBase() {
         factory { SymeTorInteractor(get()) }
 
         scope<SportFragment> {
-            // Callers must pass window and maxEndTime as parameters in this order; one presenter
+            // Callers must pass window (the line type) and maxEndTime (the sport to open, -1 for
+            // none) as parameters in this order; one presenter
             // is kept per SportFragment scope, so later parameters are ignored after the first
             // resolution.
             scoped { (window: Int, maxEndTime: Long) ->
                 SportPresenter(
-                    get(),
-                    get(),
                     get(),
                     get(),
                     get(),
