@@ -2,7 +2,7 @@ package interactors
 
 import app.analytics.AnalyticsEvent
 import app.repository.EventTracker
-import repository.SettingsRepository
+import app.repository.SettingsRepository
 import app.repository.UserSettingsRepository
 
 interface AcceptOddsInteractor {
@@ -15,7 +15,7 @@ interface AcceptOddsInteractor {
      * max accumulator size.
      */
     suspend fun getAcceptOddsType(): Int {
-        if (!profileRepository.isDarkTheme) {
+        if (!profileRepository.isDarkTheme()) {
             return 3
         }
         return oddsRepository.getMaxAccumulatorSize()
@@ -24,7 +24,7 @@ interface AcceptOddsInteractor {
     suspend fun setAcceptOddsType(type: Int) {
         // A type of 3 is reported to analytics as "always".
         val isAlways = type == 3
-        oddsRepository.updateAcceptOdds(profileRepository.isDarkTheme, type)
-        analytics.track(AnalyticsEvent.SetAutoOdds(isAlways))
+        oddsRepository.updateAcceptOdds(profileRepository.isDarkTheme(), type)
+        analytics.sendEvent(AnalyticsEvent.SetAutoOdds(isAlways))
     }
 }

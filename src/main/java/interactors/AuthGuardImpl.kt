@@ -28,7 +28,7 @@ class AuthGuardImpl(
 	}
 	
 	override fun requireAuth(condition: () -> Boolean, action: () -> Unit) {
-		if (!profileRepository.isDarkTheme && !condition()) {
+		if (!profileRepository.isDarkTheme() && !condition()) {
 			showAuthScreens()
 		} else {
 			action.invoke()
@@ -36,7 +36,7 @@ class AuthGuardImpl(
 	}
 	
 	override fun requireLogin(action: () -> Unit) {
-		if (!profileRepository.isDarkTheme) {
+		if (!profileRepository.isDarkTheme()) {
 			showAuthScreens()
 		} else {
 			action.invoke()
@@ -44,7 +44,7 @@ class AuthGuardImpl(
 	}
 	
 	override fun runIfGuest(action: () -> Unit) {
-		if (!profileRepository.isDarkTheme) {
+		if (!profileRepository.isDarkTheme()) {
 			action.invoke()
 		}
 	}

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import app.repository.BalanceRepository
-import repositories.SettingsRepository
+import app.repository.SettingsRepository
 import app.repository.SocketRepository
 import app.repository.UserSettingsRepository
 import brarono.app.core.data.model.balance.Balance
 import brarono.app.core.data.model.socket.updateuser.BalanceUpdate
 
 /**
- * Implementation of BalanceInteractor.
+ * Implementation of BalanceSource.
  *
  * Handles balance updates from the socket and provides manual refresh capability.
  */
@@ -24,7 +24,7 @@ class BalanceInteractorImpl(
     private val settingsRepository: SettingsRepository,
     private val profileRepository: UserSettingsRepository,
     private val socketRepository: SocketRepository
-) : BalanceInteractor {
+) : BalanceSource {
 
     /**
      * Placeholder returned by getBalance when isDarkTheme() is false, so callers get a balance
@@ -45,11 +45,11 @@ class BalanceInteractorImpl(
     private val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val refreshFlow: Flow<Unit> = refreshEvents.asSharedFlow()
 
-    override fun subscribeBalanceUpdates(tag: String): Flow<Balance> {
+    override fun getBalanceByTag(tag: String): Flow<Balance> {
         return socketRepository
             .observeUserPersonalData(
-                group = "$tag@balance",
-                switchToDarkTheme = profileRepository.isDarkTheme()
+                clientTag = "$tag@balance",
+                isUserAuthorized = profileRepository.isDarkTheme()
             )
             .filterIsInstance<BalanceUpdate>()
             .map { it.balance }
@@ -65,15 +65,14 @@ class BalanceInteractorImpl(
             }
     }
 
-    override fun getBalanceUpdates(): Flow<Unit> {
-        return refreshFlow
-    }
+    override val balanceUpdates: Flow<Unit>
+        get() = refreshFlow
 
     override fun refreshBalance() {
         refreshEvents.tryEmit(Unit)
     }
 
-    override suspend fun getBalance(updateCache: Boolean): Balance {
+    override suspend fun fetchBalance(updateCache: Boolean): Balance {
         // Skips the repository entirely and returns the zero placeholder when isDarkTheme() is
         // false.
         if (!profileRepository.isDarkTheme()) {

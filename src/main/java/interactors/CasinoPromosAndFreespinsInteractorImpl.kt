@@ -12,7 +12,7 @@ class CasinoPromosAndFreespinsInteractorImpl(
 	private val casinoPromosAndFreespinsRepository: CasinoRepository,
 	private val currencyInteractor: CurrencyInteractor,
 	private val translationsRepository: TranslationRepository,
-) : CasinoPromosAndFreespinsInteractor {
+) : CasinoPromoInteractor {
 	
 	private val changes = casinoPromosAndFreespinsRepository.casinoUpdates
 	
@@ -25,9 +25,9 @@ class CasinoPromosAndFreespinsInteractorImpl(
 	}
 	
 	override suspend fun getFreespins() = buildAsyncTriple(
-		blockA = casinoPromosAndFreespinsRepository::getFreespins,
-		blockB = currencyInteractor::getCurrency,
-		blockC = translationsRepository::getTranslations,
+		doActionFirst = casinoPromosAndFreespinsRepository::getCasinoFreespins,
+		doActionSecond = currencyInteractor::getCurrency,
+		doActionThird = translationsRepository::getTranslations,
 	).let { (freespins, currency, translation) ->
 		freespins
 			.filter {

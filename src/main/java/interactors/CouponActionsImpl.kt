@@ -83,7 +83,7 @@ class CouponActionsImpl(
         if (isManually) {
             val live = couponRepository.getSelectedOutcomes().any { it.live }
             couponRepository.clearCouponError()
-            analyticsRepository.track(AnalyticsEvent.ClearCoupon2(live))
+            analyticsRepository.sendEvent(AnalyticsEvent.ClearCoupon2(live))
         } else {
             couponRepository.clearCouponError()
         }
@@ -133,13 +133,13 @@ class CouponActionsImpl(
         selected: SelectedOutcome,
         line: Line,
     ) {
-        analyticsRepository.track(
+        analyticsRepository.sendEvent(
             AnalyticsEvent.SetCoefficientForBets(
                 line.category,
                 selected.outcome
             )
         )
-        analyticsRepository.track(
+        analyticsRepository.sendEvent(
             AnalyticsEvent.AddToCoupon2(
                 selected.live,
                 selected.outcome

@@ -1,6 +1,6 @@
 package interactors
 
-import streams.EventStream
+import kotlinx.coroutines.flow.Flow as EventStream
 
 /**
  * Favorite changes are streamed as pairs of id to in-favorites flag.

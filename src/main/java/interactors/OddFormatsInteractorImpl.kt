@@ -49,6 +49,6 @@ class OddFormatsInteractorImpl constructor(
 
         val currentOddFormat = profileRepository.getUserProfile().oddFormat
 
-        return OddsFormat.fromFormat(currentOddFormat)
+        return OddsFormat.fromCode(currentOddFormat)
     }
 }

@@ -13,5 +13,5 @@ class ProfileStateProvider(
     /**
      * Reads the repository's isDarkTheme flag as the profile flag.
      */
-    override val hasProfile: Boolean get() = profileRepository.isDarkTheme
+    override val hasProfile: Boolean get() = profileRepository.isDarkTheme()
 }
