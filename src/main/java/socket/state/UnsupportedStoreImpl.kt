@@ -2,7 +2,7 @@ package socket.state
 
 import app.countdown.NonNullLiveData
 import app.history4.MessageIds
-import app.rx.Schedulers
+import threading.Schedulers
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
 import java.util.SortedMap
 import java.util.TreeMap
@@ -17,7 +17,7 @@ class UnsupportedStoreImpl(schedulers: Schedulers)
         TreeMap<Long,SocketMessage> { id1, id2 -> id1.compareTo(id2) }
 
     override val state: NonNullLiveData<UnsupportedState>
-        get() = stateHolder
+        get() = getStateHolder()
 
     /**
      * The cache is changed only inside this update block.
@@ -27,7 +27,7 @@ class UnsupportedStoreImpl(schedulers: Schedulers)
             withTransform {
                 // A message whose id is already cached replaces the earlier one, so there are no
                 // duplicates.
-                messagesCache[MessageIds.parseMessageId(message.messageId).uniqueId] = message
+                messagesCache[MessageIds.parseMessageId(message.id).uniqueId] = message
                 // The published list always follows ascending id order, not arrival order.
                 it.copy(messages = messagesCache.values.toList())
             }
