@@ -22,7 +22,7 @@ import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import sport.coupon.vip.BelbeVanOddDialog
+import sport.coupon.vip.BelbeVanOddModule
 
 class CouponDetailsModule : AppBaseCore() {
 
@@ -98,7 +98,7 @@ class CouponDetailsModule : AppBaseCore() {
                 )
             }
         }
-        scope<BelbeVanOddDialog> {
+        scope<BelbeVanOddModule> {
             scoped { (odd: BelbeVanOdd) ->
                 BelbeVanOddPresenter(
                     odd = odd,
