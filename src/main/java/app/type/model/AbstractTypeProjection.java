@@ -1,5 +1,8 @@
 package app.type.model;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public abstract class AbstractTypeProjection implements TypeProjection {
    @Override
    public boolean equals(Object o) {
@@ -25,7 +28,7 @@ public abstract class AbstractTypeProjection implements TypeProjection {
       int result = this.getProjectionKind().hashCode();
       // Special types add 19 and star projections 17 instead of the type hash. For example, a star
       // projection whose kind hashes to h gives h*31+17.
-      result = result * 31 + (TypeChecks.isSpecialType(this.getType()) ? 19 : (this.isStarProjection() ? 17 : this.getType().hashCode()));
+      result = result * 31 + (TypeUtils.noExpectedType(this.getType()) ? 19 : (this.isStarProjection() ? 17 : this.getType().hashCode()));
       return result;
    }
 
@@ -34,7 +37,7 @@ public abstract class AbstractTypeProjection implements TypeProjection {
       if (this.isStarProjection()) {
          return "*";
       } else {
-         return this.getProjectionKind() == ProjectionKind.INVARIANT ? this.getType().toString() : this.getProjectionKind() + " " + this.getType();
+         return this.getProjectionKind() == Variance.INVARIANT ? this.getType().toString() : this.getProjectionKind() + " " + this.getType();
       }
    }
 }

@@ -5,26 +5,27 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.builtins.BuiltIns;
-import app.descriptors.DeclarationDescriptor;
-import app.descriptors.ParameterDescriptor;
-import app.type.marker.ConstructorMarker;
-import app.type.refinement.TypeRefiner;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
-public interface TypeConstructor extends ConstructorMarker {
+public interface TypeConstructor extends TypeConstructorMarker {
    @NotNull
-   Collection<Type> getSupertypes();
+   Collection<KotlinType> getSupertypes();
 
    @NotNull
-   TypeConstructor refine(@NotNull TypeRefiner refiner);
+   TypeConstructor refine(@NotNull KotlinTypeRefiner refiner);
 
    DeclarationDescriptor getDeclarationDescriptor();
 
    boolean isDenotable();
 
    @NotNull
-   List<ParameterDescriptor> getParameters();
+   List<TypeParameterDescriptor> getParameters();
 
    @NotNull
-   BuiltIns getBuiltIns();
+   KotlinBuiltIns getBuiltIns();
 }

@@ -2,18 +2,20 @@ package app.type.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.type.marker.ProjectionMarker;
-import app.type.refinement.TypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 
-public interface TypeProjection extends ProjectionMarker {
+public interface TypeProjection extends TypeArgumentMarker {
    boolean isStarProjection();
 
    @NotNull
-   TypeProjection refine(@NotNull TypeRefiner refiner);
+   TypeProjection refine(@NotNull KotlinTypeRefiner refiner);
 
    @NotNull
-   ProjectionKind getProjectionKind();
+   Variance getProjectionKind();
 
    @NotNull
-   Type getType();
+   KotlinType getType();
 }
