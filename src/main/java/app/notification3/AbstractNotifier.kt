@@ -6,14 +6,12 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import core.SdkContext
-import message.PushMessage
+import app.push.PushData as PushMessage
 import push.dispatch.PushHandler
 import scheduler.Schedulers
 import app.constants.ColorIds
 import app.constants.DrawableIds
 import app.constants.Logger
-import util.Lazies
-import util.LazyValue
 import java.io.IOException
 
 /**
@@ -29,8 +27,8 @@ internal abstract class AbstractNotifier<P>(
      * Resolved on first use, so the manager is only looked up when a notification or channel check
      * needs it.
      */
-    private val notificationManager: LazyValue<NotificationManagerCompat> =
-        Lazies.of { NotificationManagerCompat.from(getContext().appContext) }
+    private val notificationManager: Lazy<NotificationManagerCompat> =
+        lazy { NotificationManagerCompat.from(getContext().appContext) }
 
     override fun handle(data: PushMessage) {
 
@@ -69,7 +67,7 @@ internal abstract class AbstractNotifier<P>(
     }
 
     protected fun getNotificationManager(): NotificationManagerCompat {
-        return notificationManager.getValue()
+        return notificationManager.value
     }
 
     // Notifications -------------------------------------------------------------------------------

@@ -1,18 +1,20 @@
 package app.notification3;
 
-import eq.a_2;
+import dagger.internal.Factory;
 
-public final class GameFactory implements x9.d_2<Game> {
-  private final a_2<sdk.SdkContext> sessionProvider;
+import javax.inject.Provider;
 
-  private final a_2<scheduling.Schedulers> configProvider;
+public final class GameFactory implements Factory<Game> {
+  private final Provider<sdk.SdkContext> sessionProvider;
 
-  public GameFactory(a_2<sdk.SdkContext> paramProvider, a_2<scheduling.Schedulers> paramProvider1) {
+  private final Provider<scheduling.Schedulers> configProvider;
+
+  public GameFactory(Provider<sdk.SdkContext> paramProvider, Provider<scheduling.Schedulers> paramProvider1) {
     this.sessionProvider = paramProvider;
     this.configProvider = paramProvider1;
   }
 
-  public static GameFactory create(a_2<sdk.SdkContext> paramProvider, a_2<scheduling.Schedulers> paramProvider1) {
+  public static GameFactory create(Provider<sdk.SdkContext> paramProvider, Provider<scheduling.Schedulers> paramProvider1) {
     return new GameFactory(paramProvider, paramProvider1);
   }
 
