@@ -22,7 +22,7 @@ import brarono.app.core.data.model.wallet.refill.hizli.HizliBank
  */
 interface RefillRepository {
     suspend fun getRefillWallet(refillMethod: String): RefillWallet?
-    suspend fun getRefillMethods2(): List<RefillMethod>
+    suspend fun getRefillMethods(): List<RefillMethod>
     suspend fun createRefill(url: String, body: CreateRefillRequest): RefillPayloadResponse
     suspend fun createWalletRefill(url: String,
                                    request: WalletRefillRequest
@@ -30,7 +30,7 @@ interface RefillRepository {
     suspend fun getRefillPlank(refillMethod: String): PlankWrapper?
 
     suspend fun createRefillWithParams(url: String,
-                                       params: MutableMap<String, String?>): RefillPayloadResponse
+                                       params: Map<String, String>): RefillPayloadResponse
     suspend fun getGopayproBanks(): List<GopayproBank>?
     suspend fun getGopayproAmounts(bankSlug: String): List<GopayproAmount>
     /**
@@ -56,5 +56,5 @@ interface RefillRepository {
      * Clears in-memory state such as caches and the popup flag.
      */
     fun reset()
-    suspend fun getHizliBanks(): MutableList<HizliBank>
+    suspend fun getHizliBanks(): List<HizliBank>
 }

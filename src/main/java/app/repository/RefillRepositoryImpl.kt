@@ -7,7 +7,6 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import brarono.app.core.data.model.wallet.refill.CreateRefillRequest
 import brarono.app.core.data.model.wallet.refill.PlankWrapper
@@ -39,17 +38,17 @@ class RefillRepositoryImpl(
      * collector at all, the signal is lost.
      */
     private val refillSignalChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    override val refillSignalFlow: SharedFlow<Unit> = refillSignalChannel.asSharedFlow()
+    override fun getRefillEvents(): Flow<Unit> = refillSignalChannel.asSharedFlow()
 
     /**
      * Same buffering as the refill signal. A subscriber that starts collecting later never sees
      * earlier values.
      */
     private val successChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-    override val successFlow: Flow<Boolean> = successChannel.asSharedFlow()
+    override fun getProfilePopupShown(): Flow<Boolean> = successChannel.asSharedFlow()
 
     // region api
-    override suspend fun getB2BBanks(): List<GopayproBank> {
+    override suspend fun getGopayproBanks(): List<GopayproBank> {
         // An empty list is turned into an exception so that retryWithDelay treats it like a failed
         // call. The arguments are 3 and one second. The bank list that comes back is never empty.
         return retryWithDelay(3L, 1.toDuration(DurationUnit.SECONDS)) {
@@ -60,7 +59,7 @@ class RefillRepositoryImpl(
         }
     }
 
-    override suspend fun getC2CBanksAndAmounts(): GopayproBanksAndAmounts {
+    override suspend fun getGopayproBanksAndAmounts(): GopayproBanksAndAmounts {
         return retryWithDelay(3L, 1.toDuration(DurationUnit.SECONDS)) {
             with(refillApi.getGopayproBanksAndAmounts()) {
                 // Both lists must be filled. If either banks or amounts is empty, the whole
@@ -72,7 +71,7 @@ class RefillRepositoryImpl(
         }
     }
 
-    override suspend fun getB2BAmounts(refillMethodId: String): List<GopayproAmount> {
+    override suspend fun getGopayproAmounts(refillMethodId: String): List<GopayproAmount> {
         return retryWithDelay(3L, 1.toDuration(DurationUnit.SECONDS)) {
             with(refillApi.getGopayproAmounts(refillMethodId)) {
                 if (isEmpty()) throw IllegalStateException(retryException.toString())
@@ -81,18 +80,18 @@ class RefillRepositoryImpl(
         }
     }
 
-    override suspend fun getHizliHavaeBanks(): List<HizliBank> {
+    override suspend fun getHizliBankList(): List<HizliBank> {
         return retryWithDelay(3L, 1.toDuration(DurationUnit.SECONDS)) {
             // Only the banks list of the response is checked and returned. Any other fields are
             // discarded.
-            with(refillApi.getHizliHavaeBanks().banks) {
+            with(refillApi.getHizliHavaleBanks().banks) {
                 if (isEmpty()) throw IllegalStateException(retryException.toString())
                 this
             }
         }
     }
 
-    override suspend fun getBestpaySuperInstraAmounts(refillMethodId: String): List<BestpayAmount> {
+    override suspend fun getBestpayAmounts(refillMethodId: String): List<BestpayAmount> {
         return retryWithDelay(3L, 1.toDuration(DurationUnit.SECONDS)) {
             with(refillApi.getBestpayAmounts(refillMethodId)) {
                 // A status other than "ok" becomes an IOException carrying the server message, so
@@ -104,7 +103,7 @@ class RefillRepositoryImpl(
         }
     }
 
-    override suspend fun getHizliQrBanks(): List<HizliBank> {
+    override suspend fun getHizliBanks(): List<HizliBank> {
         return retryWithDelay(3L, 1.toDuration(DurationUnit.SECONDS)) {
             with(refillApi.getHizliQrBanks().banks) {
                 if (isEmpty()) throw IllegalStateException(retryException.toString())
@@ -113,7 +112,7 @@ class RefillRepositoryImpl(
         }
     }
 
-    override suspend fun getHizliHavaeAmounts(refillMethodId: String): List<HizliAmount> {
+    override suspend fun getHizliAmounts(refillMethodId: String): List<HizliAmount> {
         return retryWithDelay(3L, 1.toDuration(DurationUnit.SECONDS)) {
             with(refillApi.getHizliAmounts(refillMethodId)) {
                 if (isEmpty()) throw IllegalStateException(retryException.toString())
@@ -165,7 +164,7 @@ class RefillRepositoryImpl(
      * Any failure of this call yields a wrapper with a null plank instead of an exception, so
      * callers must handle a missing plank.
      */
-    override suspend fun getRefillMethodPlank(refillMethodId: String) = runCatching {
+    override suspend fun getRefillPlank(refillMethodId: String) = runCatching {
         refillApi.getRefillPlank(refillMethodId)
     }.getOrElse {
         PlankWrapper(plank = null)

@@ -18,7 +18,7 @@ import brarono.app.core.data.model.sport.WebSportUrl
 import scoring.ScoreMapper
 
 /**
- * Implementation of the SportRepository interface that handles sports betting data operations
+ * Implementation of the SportsRepository interface that handles sports betting data operations
  * It manages sports categories, fixtures, caching and API interactions
  *
  * @property sportApi Interface for making sport-related API calls
@@ -27,7 +27,7 @@ import scoring.ScoreMapper
 class SportRepositoryImpl(
     private val sportApi: LineApi,
     private val cacheSubLineItem: SubLineItemCache,
-) : SportRepository {
+) : SportsRepository {
     /**
      * extraBufferCapacity = 1 lets tryEmit succeed without suspending when no collector is ready;
      * with a full buffer and slow collectors, further tryEmit calls return false and the signal is
@@ -147,20 +147,20 @@ class SportRepositoryImpl(
     override suspend fun getWebSportUrl(name: String, mode: String, currency: String): WebSportUrl =
         sportApi.getCasinoGameUrl(name, mode, currency)
 
-    override fun getTopSportsItemReload(): SharedFlow<Unit> = topSportsItemRefresh
+    override fun getReloadEvents(): SharedFlow<Unit> = topSportsItemRefresh
 
-    override fun clearSubLineItemsCache() {
+    override fun clearCache() {
         // Setting the time to zero makes the age check fail on the next call even if the reference
         // were restored, forcing a reload.
         cacheCyberTopLines = null
         cacheTime = 0L
     }
 
-    override fun setSelectedSportType(title: String) {
+    override fun setTitle(title: String) {
         _title.tryEmit(title)
     }
 
-    override suspend fun getSportsJson(
+    override suspend fun getSports(
         type: Int?,
         sportType: String?,
     ): List<Sport> {
@@ -171,7 +171,7 @@ class SportRepositoryImpl(
         )
     }
 
-    override suspend fun search(query: String, limit: Int): List<SubLineItem> {
+    override suspend fun searchLineItems(query: String, limit: Int): List<SubLineItem> {
         // Failures propagate; search results use titleOld for sub-category titles.
         val linesHierarchy = sportApi.searchLines(
             query = query,
@@ -185,7 +185,7 @@ class SportRepositoryImpl(
      *
      * @return Flow emitting updates to the selected sport type title
      */
-    override fun getSelectedSportTypeTitle(): SharedFlow<String> = title
+    override fun getSelectedSportType(): SharedFlow<String> = title
 
     /**
      * Fetches all fixtures with pinned flag enabled, returning from cache if available
@@ -193,7 +193,7 @@ class SportRepositoryImpl(
      * @param updateCache Flag to force refresh from API instead of cache
      * @return List of sport fixtures from cache or API, empty if the request fails
      */
-    override suspend fun getPinnedLineItems(updateCache: Boolean): List<SubLineItem> {
+    override suspend fun getAllLineItems(updateCache: Boolean): List<SubLineItem> {
         val cacheItems = cacheSubLineItem.load()
         // An empty cache is treated as a miss, so an empty result is re-fetched on every call even
         // without updateCache.
@@ -220,7 +220,7 @@ class SportRepositoryImpl(
         return fetchedSports
     }
 
-    override fun getTopSports(): SharedFlow<Boolean> = activeSports
+    override fun getLoadingState(): SharedFlow<Boolean> = activeSports
 
     override suspend fun getLineItems(
         type: Int?,
@@ -257,11 +257,11 @@ class SportRepositoryImpl(
         }
     }
 
-    override fun setTopSports(enabled: Boolean) {
+    override fun setSportsEnabled(enabled: Boolean) {
         _activeSports.tryEmit(enabled)
     }
 
-    override suspend fun getFavoriteLineItems(
+    override suspend fun getFeaturedLineItems(
         sportType: String?,
         limit: Int,
         offset: Int?
@@ -310,7 +310,7 @@ class SportRepositoryImpl(
      *
      * @param isCyber Flag selecting the dalnodor reload flow instead of the regular one
      */
-    override fun setTopSportsItemReload(isCyber: Boolean) {
+    override fun setCyberMode(isCyber: Boolean) {
         if (isCyber) {
             // Cyber and regular reloads use separate flows so each screen reacts only to its own
             // trigger.
@@ -320,11 +320,11 @@ class SportRepositoryImpl(
         }
     }
 
-    override fun getCyberTopLinesRefreshFlow(): SharedFlow<Unit> {
+    override fun getCacheUpdates(): SharedFlow<Unit> {
         return cyberTopLinesRefresh
     }
 
-    override suspend fun getSubcategories(
+    override suspend fun getSubCategories(
         type: Int?,
         superCategoryId: Long,
     ): List<SubCategory> {
@@ -332,7 +332,7 @@ class SportRepositoryImpl(
     }
 
     // Returns the cached items while they are younger than two minutes
-    override suspend fun getCachedCyberTopLineItems(
+    override suspend fun getCyberLineItems(
         isCyber: Boolean,
     ): List<SubLineItem> {
         // One slot serves both flavours: isCyber is not part of the key, so within two minutes a
