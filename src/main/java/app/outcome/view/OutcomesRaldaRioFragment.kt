@@ -39,7 +39,7 @@ class OutcomesRaldaRioFragment :
 
     private val adapter: OutcomeGroupAdapter by lazy {
         OutcomeGroupAdapter().apply {
-            setOnOutcomeClick(presenter::onOutcomeClick)
+            onOutcomeClick = presenter::onOutcomeClick
         }
     }
 
