@@ -40,8 +40,8 @@ class ConfirmDialogFragment : DialogFragment() {
         // Inflated with no parent because the dialog builder attaches the view.
         val view = LayoutInflater.from(context).inflate(LayoutIds.firstLayoutId, null, false)
         return AlertDialog.Builder(requireContext())
-            .r(view)
-            .n(StringRes.confirmButtonText) { _, _ ->
+            .setView(view)
+            .setPositiveButton(StringRes.confirmButtonText) { _, _ ->
                 onConfirmClicked()
             }
             .create()

@@ -1,7 +1,7 @@
 package app.placeholder
 
 import androidx.viewbinding.ViewBinding
-import app.delegateadapter.EntityViewHolder
+import app.delegateadapter.ViewHolder as EntityViewHolder
 
 class PlaceholderViewHolder<VB : ViewBinding>(private val binding: VB,private val onEntityRender: (VB) -> Unit) :
     EntityViewHolder<Placeholder>(binding.root) {

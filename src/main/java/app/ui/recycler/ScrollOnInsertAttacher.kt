@@ -14,7 +14,7 @@ class ScrollOnInsertAttacher {
             // Only inserts at the top trigger a scroll; inserts further down leave the position
             // alone.
             if (positionStart == 0 && recyclerView != null) {
-                recyclerView?.t1(positionStart)
+                recyclerView?.scrollToPosition(positionStart)
             }
         }
     }
@@ -24,9 +24,9 @@ class ScrollOnInsertAttacher {
      * adapters; passing null just detaches.
      */
     fun attachTo(recyclerView: RecyclerView?) {
-        this.recyclerView?.adapter?.J(observer)
+        this.recyclerView?.adapter?.unregisterAdapterDataObserver(observer)
         this.recyclerView = recyclerView
-        this.recyclerView?.adapter?.H(observer)
+        this.recyclerView?.adapter?.registerAdapterDataObserver(observer)
     }
 
     fun detach() = attachTo(null)

@@ -2,7 +2,7 @@ package app.ui.snackbar
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment as m_2
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import java.lang.ref.WeakReference
@@ -49,10 +49,10 @@ class SnackbarPresenter : MessageDisplay {
 
         when (message) {
             is Message2.ResourceMessage -> {
-                Snackbar.make(anchor, message.resId, length).W()
+                Snackbar.make(anchor, message.resId, length).show()
             }
             is Message2.TextMessage -> {
-                Snackbar.make(anchor, message.text, length).W()
+                Snackbar.make(anchor, message.text, length).show()
             }
         }
 

@@ -7,8 +7,8 @@ import android.text.Layout
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.LeadingMarginSpan
-import extensions.dpToPx
-import extensions.getAttrColor
+import app.coroutines.dpToPx
+import app.coroutines.getColorFromAttr as getAttrColor
 import uikit.R
 
 class StripeMarginSpan(

@@ -23,7 +23,7 @@ class CenterLinearLayoutManager : LinearLayoutManager {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val scroller = CenterSmoothScroller(recyclerView.context)
-        scroller.p(position)
+        scroller.targetPosition = position
         startSmoothScroll(scroller)
     }
 

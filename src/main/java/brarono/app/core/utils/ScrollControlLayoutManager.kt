@@ -23,8 +23,8 @@ class ScrollControlLayoutManager : LinearLayoutManager {
     /**
      * Scrolling is allowed only when the base allows it and scrollEnabled is true.
      */
-    override fun p(): Boolean = super.p() && scrollEnabled
+    override fun canScrollHorizontally(): Boolean = super.canScrollHorizontally() && scrollEnabled
 
-    override fun q(): Boolean = super.q() && scrollEnabled
+    override fun canScrollVertically(): Boolean = super.canScrollVertically() && scrollEnabled
 
 }
