@@ -181,7 +181,7 @@ class PhoneInputController(
                     layout.hint = if (maskTemplate.isNotEmpty() && !it.hasFocus() && it.text.isEmpty()) {
                         maskTemplate
                     } else {
-                        StringRes.DEFAULT_HINT
+                        layout.context.getString(StringRes.DEFAULT_HINT)
                     }
                 }
             } else {

@@ -11,7 +11,7 @@ import app.coroutines.clearError
 import app.coroutines.loadUrl
 import app.coroutines.setLayoutOnFocusChangedListener
 import brarono.app.core.data.model.location.Country
-import phoneinput.PhoneInputController
+import text.mask.PhoneInputController
 import app.bootstrap.AppStrings
 import resources.StyleableIds
 import java.util.Locale
@@ -42,7 +42,7 @@ open class PhonePrefixView(
                 // The outer listener is looked up each time a phone is entered, so one set later
                 // by initView still receives events. Until then they are dropped. A complete entry
                 // also clears any shown error.
-                it.setOnPhoneEnteredListener { countryCode, phone, id ->
+                it.setResultListener { countryCode, phone, id ->
                     onPhoneEnteredListener?.invoke(countryCode, phone, id)
                     binding.nameLayout.clearError()
                 }
@@ -79,7 +79,7 @@ open class PhonePrefixView(
     }
 
     fun setText(text: String) {
-        phoneInput.setPhoneNumber(text)
+        phoneInput.setRawText(text)
     }
 
     /**
