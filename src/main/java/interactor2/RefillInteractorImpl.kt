@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow as f_2
 
 import app.analytics.AnalyticsEvent
 import app.core.common.Currency2
-import coroutines.buildAsyncPair
-import coroutines.buildAsyncTriple
+import app.coroutines.buildAsyncPair
+import app.coroutines.buildAsyncTriple
 import app.repository.AnalyticsTracker
 import app.repository.CountryRepository
 import app.repository.DomainProvider
@@ -223,9 +223,9 @@ class RefillInteractorImpl(
         // complete before any field is translated, because translation mutates the method objects
         // in place.
         val methodsDeferred = buildAsyncTriple(
-            block1 = { refillRepository.getRefillMethods() },
-            block2 = { getCurrency() },
-            block3 = { getTranslations() }
+            doActionFirst = { refillRepository.getRefillMethods() },
+            doActionSecond = { getCurrency() },
+            doActionThird = { getTranslations() }
         )
         val (methods, currency, translations) = methodsDeferred
         methods.forEach { method ->

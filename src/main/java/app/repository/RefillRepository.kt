@@ -21,22 +21,22 @@ import brarono.app.core.data.model.wallet.refill.hizli.HizliBank
  * Nullable results mean the method, plank or data is unavailable rather than an error.
  */
 interface RefillRepository {
-    suspend fun getRefillWallet(refillMethod: String): RefillWallet?
+    suspend fun getRefillWallet(refillMethod: String): RefillWallet
     suspend fun getRefillMethods(): List<RefillMethod>
     suspend fun createRefill(url: String, body: CreateRefillRequest): RefillPayloadResponse
     suspend fun createWalletRefill(url: String,
                                    request: WalletRefillRequest
     ): RefillPayloadResponse?
-    suspend fun getRefillPlank(refillMethod: String): PlankWrapper?
+    suspend fun getRefillPlank(refillMethod: String): PlankWrapper
 
     suspend fun createRefillWithParams(url: String,
                                        params: Map<String, String>): RefillPayloadResponse
-    suspend fun getGopayproBanks(): List<GopayproBank>?
+    suspend fun getGopayproBanks(): List<GopayproBank>
     suspend fun getGopayproAmounts(bankSlug: String): List<GopayproAmount>
     /**
      * Combined bank and amount data; null means none were returned.
      */
-    suspend fun getGopayproBanksAndAmounts(): GopayproBanksAndAmounts?
+    suspend fun getGopayproBanksAndAmounts(): GopayproBanksAndAmounts
     suspend fun getHizliBankList(): List<HizliBank>
     suspend fun getHizliAmounts(bankSlug: String): List<HizliAmount>
     suspend fun getBestpayAmounts(bankName: String): List<BestpayAmount>
