@@ -1,6 +1,6 @@
 package callbacks
 
-import reactive.ValueStream
+import kotlinx.coroutines.flow.Flow as ValueStream
 
 /**
  * Provides the currency as a stream of string values.

@@ -1,6 +1,6 @@
 package callbacks
 
-import reactive.ValueStream
+import kotlinx.coroutines.flow.Flow as ValueStream
 
 /**
  * Provides the token as a stream of values rather than one value.

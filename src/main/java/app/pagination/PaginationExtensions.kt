@@ -1,6 +1,5 @@
 package app.pagination
 
-import Xu.a_2
 import app.coroutines.buildAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -8,26 +7,27 @@ import paging.PagingPresenter
 import paging.PagingScrollListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import timber.log.Timber
 
 fun RecyclerView.bindScrollPagination(
     lm: LinearLayoutManager,
     paginationUiStateViewModel: PagingScrollListener
 ) {
-    n(object : RecyclerView.OnScrollListener() {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(
             recyclerView: RecyclerView,
             dx: Int,
             dy: Int
         ) {
-            val pastVisibleItems = sport.webline.warning.O()
-            val totalItemCount = lm.e()
-            val lastVisibleItemPosition = lm.d2()
+            val pastVisibleItems = lm.findFirstVisibleItemPosition()
+            val totalItemCount = lm.itemCount
+            val lastVisibleItemPosition = lm.findLastVisibleItemPosition()
             // Forwards the raw scroll deltas and visible positions on every scroll event. Deciding
             // whether to load the next page is left to the listener.
             paginationUiStateViewModel.onScrolled(
-                firstVisiblePos = pastVisibleItems,
-                lastVisiblePos = lastVisibleItemPosition,
-                totalItemsCount = totalItemCount,
+                visibleItems = lastVisibleItemPosition - pastVisibleItems + 1,
+                firstVisibleItemPosition = pastVisibleItems,
+                totalItems = totalItemCount,
                 dx = dx,
                 dy = dy
             )
@@ -59,7 +59,7 @@ fun <T, LT : List<T>> CoroutineScope.subscribeWithPagination(
         doOnError = {
             paginator.markEnd()
             doOnError?.invoke(it)
-            a_2.a.c(it)
+            Timber.e(it)
         },
         attachLoaderHandler = attachLoaderHandlerForFirstPage && paginator.isFirstPage(),
         doOnSuccess = { list ->
