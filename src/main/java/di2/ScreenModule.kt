@@ -4,7 +4,7 @@ import jackpot.JackpotInteractor
 import jackpot.JackpotInteractorImpl
 import jackpot2.JackpotEntry
 import jackpot2.JackpotViewModel
-import modules.AppBaseCore
+import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module

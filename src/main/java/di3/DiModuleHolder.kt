@@ -1,6 +1,6 @@
 package di3
 
-import core.AppBaseCore
+import base.AppBaseCore
 import interactor.SecurityQuestionInteractor
 import interactor.SecurityQuestionInteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel

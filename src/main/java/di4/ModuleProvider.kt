@@ -1,6 +1,6 @@
 package di4
 
-import app.base.AppBaseCore
+import base.AppBaseCore
 import obdemex.presentation.ObdeMexFragment
 import obdemex.presentation.ObdeMexViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -1,6 +1,6 @@
 package feature
 
-import app.di.AppBaseCore
+import base.AppBaseCore
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

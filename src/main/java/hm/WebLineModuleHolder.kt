@@ -10,7 +10,7 @@ import app.util.state.LoadState
 import app.sport.webline.WebLineFragment
 import sport.webline.warning.WebLineWarningDialog
 import brarono.app.core.data.model.sport.WebSportLaunch
-import us.AppBaseCore
+import base.AppBaseCore
 
 class WebLineModuleHolder : AppBaseCore() {
     /**

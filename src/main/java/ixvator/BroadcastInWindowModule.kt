@@ -2,7 +2,7 @@ package ixvator
 
 import app.match.broadcast2.BroadcastControl
 import app.match.broadcast2.BroadcastControlImpl
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import io.monolith.feature.sport.broadcast.window.presentation.BroadcastInWindowActivity
 import io.monolith.feature.sport.broadcast.window.presentation.BroadcastInWindowPresenter
 import org.koin.core.module.Module

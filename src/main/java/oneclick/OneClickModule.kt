@@ -1,6 +1,6 @@
 package oneclick
 
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.repository.SettingsRepository
 import app.repository.UserSettingsRepository
 import app.sport.oneclick.OneClickAmountsInteractor

@@ -4,7 +4,7 @@ import org.koin.dsl.module
 import app.items.view.RallaNiaFragment
 import casino.games.coffee.RallaNiaListInteractor
 import io.monolith.feature.casino.games.list.coffee.presentation.RallaNiaListPresenter
-import us.AppBaseCore
+import base.AppBaseCore
 
 class RallaNiaModule : AppBaseCore() {
     // Built once and returned on every call

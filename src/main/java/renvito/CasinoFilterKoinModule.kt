@@ -1,6 +1,6 @@
 package renvito
 
-import basemodule.AppBaseCore
+import base.AppBaseCore
 import casino.interactor.CasinoFilterInteractor
 import app.casino.filter.CasinoFilterFragment
 import io.monolith.feature.filter.casino.presentation.CasinoFilterPresenter

@@ -1,6 +1,6 @@
 package settings
 
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.settings.AlnotixSettings
 import app.alnotix.AlnotixRepository
 import org.koin.core.module.Module

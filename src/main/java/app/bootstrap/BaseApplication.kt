@@ -110,7 +110,7 @@ abstract class BaseApplication : Application() {
         stopKoin()
         startKoin {
             loadBaseModules(getAppConfig().environment)
-            d(getAppConfig().config)
+            modules(getAppConfig().config)
         }
     }
 

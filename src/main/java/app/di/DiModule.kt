@@ -1,8 +1,8 @@
 package app.di
 
-import errorhandling.ErrorHandlerApi
+import app.errors.ErrorHandler as ErrorHandlerApi
 import errors.ErrorHandler
-import modules.AppBaseCore
+import base.AppBaseCore
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,6 +10,6 @@ class DiModule : AppBaseCore() {
 
     override val module: Module = module {
         // Registered as a single, so every ErrorHandlerApi lookup gets one shared ErrorHandler.
-        single<ErrorHandlerApi> { ErrorHandler(get()) }
+        single<ErrorHandlerApi> { ErrorHandler(get(), get(), get()) }
     }
 }

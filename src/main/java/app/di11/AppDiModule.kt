@@ -8,7 +8,7 @@ import app.update.info.VersionInfoScreen
 import app.update.info.VersionInfoViewModel
 import app.update.newversion.NewVersionUpdateScreen
 import app.update.newversion.NewVersionUpdateViewModel
-import core.AppBaseCore
+import base.AppBaseCore
 import dsl.module
 import modules.Module
 import qualifier.named

@@ -7,7 +7,7 @@ import birthday.presentation.BirthdayViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import us.AppBaseCore
+import base.AppBaseCore
 
 class DiModuleHolder : AppBaseCore() {
     override val module: Module = module {

@@ -4,7 +4,7 @@ import ralvano.RalvaNoFragment
 import ralvano.RalvaNoViewModel
 import ralvano.PhoneAttachCompleteFragment
 import ralvano.PhoneAttachCompleteViewModel
-import core.AppBaseCore
+import base.AppBaseCore
 import brarono.profile.detachphone.DetachPhoneFragment
 import brarono.profile.detachphone.DetachPhoneViewModel
 import brarono.app.core.data.model.profile.phone.SendCode

@@ -20,7 +20,7 @@ import app.repository.SocketRepository
 import app.repository.SyncController
 import app.repository.TranslationRepository
 import app.repository.UserSettingsRepository
-import core.AppBaseCore
+import base.AppBaseCore
 import emailregistration.EmailRegViewModel
 import emailregistration.EmailRegistrationFragment
 import app.errors.ErrorHandler

@@ -1,6 +1,6 @@
 package app.di16
 
-import app.di.base.AppBaseCore
+import base.AppBaseCore
 import app.resources.styles.ScreenShotCreator
 import app.resources.styles.ScreenShotCreatorImpl
 import org.koin.android.ext.koin.androidContext

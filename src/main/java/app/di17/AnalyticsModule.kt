@@ -3,7 +3,7 @@ package app.di17
 import android.content.Context
 import app.analytics.ScreenTracker
 import app.analytics.ScreenTrackerImpl
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.navigation.NavigationHistory
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

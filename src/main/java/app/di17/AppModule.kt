@@ -2,7 +2,7 @@ package app.di17
 
 import callbacks.Dismissable
 import app.core.common.ProfileTab
-import core.AppBaseCore
+import base.AppBaseCore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind

@@ -1,6 +1,6 @@
 package app.di17
 
-import dicore.AppBaseCore
+import base.AppBaseCore
 import interactors.AuthGuard
 import interactors.AuthGuardImpl
 import interactors.BalanceInteractorImpl

@@ -15,7 +15,7 @@ import app.analytics.PayoutAnalytics
 import app.analytics.PayoutAnalyticsTracker
 import app.analytics3.RefillAnalytics
 import app.analytics3.RefillAnalyticsTracker
-import app.base.AppBaseCore
+import base.AppBaseCore
 import app.bootstrap.AppEnvironment
 import app.bootstrap.BuildSettings
 import app.context.WrappedContext

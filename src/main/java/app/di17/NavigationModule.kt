@@ -3,7 +3,7 @@ package app.di17
 import android.app.Application
 import app.bootstrap.AppEnvironment
 import app.bootstrap.MainActivityIntentProvider
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.navigation.AppRouter
 import app.navigation.DrawerController
 import app.navigation.DrawerControllerImpl

@@ -56,7 +56,7 @@ import api.UserPermissionsApi
 import api.UserSettingsApi
 import app.deserialization.DeserializationIssueCallAdapterFactory
 import app.deserialization.DeserializationIssueTypeAdapterFactory
-import app.inapp.AppBaseCore
+import base.AppBaseCore
 import app.network.RequestConfig
 import app.network.interceptors.ApiInterceptor
 import app.network.interceptors.AuthInterceptor

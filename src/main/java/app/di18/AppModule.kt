@@ -3,7 +3,7 @@ package app.di18
 import Fu.b
 import Ku.a
 import Ku.b
-import app.modules.AppBaseCore
+import base.AppBaseCore
 import app.socket.manager.SocketManager
 import app.socket.parsing.SyreFenParser
 import app.socket.parsing.UpdateLineStatsParser

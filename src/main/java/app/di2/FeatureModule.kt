@@ -1,6 +1,6 @@
 package app.di2
 
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.promo.PromoDataSource
 import app.promo.PromoDataSourceImpl
 import bonus.firstdeposit.FirstDepositFragment

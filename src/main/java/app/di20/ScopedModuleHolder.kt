@@ -1,7 +1,7 @@
 package app.di20
 
 import app.raldario.RaldaRioContainerFragment
-import core.AppBaseCore
+import base.AppBaseCore
 import app.broadcast.coupon.CouponRaldaRioFragment
 import raldario.RaldaRioInteractor
 import raldario.RaldaRioInteractorImpl

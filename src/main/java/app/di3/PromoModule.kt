@@ -2,7 +2,7 @@ package app.di3
 
 import android.content.Context
 import app.bootstrap.ResourceIds
-import app.core.AppBaseCore
+import base.AppBaseCore
 import app.dranorix.DranoRixSelectorDialog
 import app.dranorix.DranoRixSelectorViewModel
 import app.di.Module

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.core.AppBaseCore
+import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module

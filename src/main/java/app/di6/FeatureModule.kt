@@ -7,7 +7,7 @@ import definitions.Kind
 import deps.ViewModelDependencies
 import dsl.ScopeDsl
 import dsl.buildModule
-import feature.AppBaseCore
+import base.AppBaseCore
 import instances.InstanceFactory
 import insurance3.InsuranceFragment
 import insurance3.InsuranceViewModel

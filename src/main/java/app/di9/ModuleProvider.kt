@@ -2,7 +2,7 @@ package app.di9
 
 import app.valnotra.ValnoTraShower
 import app.valnotra.ValnoTraShowerImpl
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import dsl.module
 import qualifier.named
 

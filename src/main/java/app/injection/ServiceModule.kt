@@ -1,6 +1,6 @@
 package app.injection
 
-import core.AppBaseCore
+import base.AppBaseCore
 import app.auth.telegram.TelegramInteractor
 import app.auth.telegram.TelegramInteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -3,7 +3,7 @@ package app.injection2
 import app.clipboard.ClipboardTextCopier
 import app.clipboard.TextCopier
 import org.koin.dsl.module
-import us.AppBaseCore
+import base.AppBaseCore
 
 abstract class CoreModule : AppBaseCore() {
 

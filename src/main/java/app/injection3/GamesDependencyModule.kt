@@ -2,7 +2,7 @@ package app.injection3
 
 import dorderio.ui.DordeRioFragment
 import dorderio.ui.DordeRioViewModel
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module

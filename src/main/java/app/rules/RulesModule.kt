@@ -1,6 +1,6 @@
 package app.rules
 
-import app.core.AppBaseCore
+import base.AppBaseCore
 import io.monolith.feature.rules.presentation.RulesActivity
 import brarono.app.core.data.model.rules.Rules
 import org.koin.androidx.viewmodel.dsl.viewModel

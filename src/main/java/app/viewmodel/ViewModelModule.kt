@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import us.AppBaseCore
+import base.AppBaseCore
 
 /**
  * Модуль для ViewModel

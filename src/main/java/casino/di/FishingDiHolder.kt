@@ -2,7 +2,7 @@ package casino.di
 
 import app.favorites.view.FishingGamesListFragment
 import casino2.CasinoGamesInteractor
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import io.monolith.feature.casino.games.list.fishing.presentation.FishingGamesListPresenter
 import org.koin.core.module.Module
 import org.koin.dsl.module

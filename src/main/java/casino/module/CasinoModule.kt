@@ -2,7 +2,7 @@ package casino.module
 
 import app.steam.auth.SteamAuthFragment
 import app.steam.auth.SteamAuthViewModel
-import injection.AppBaseCore
+import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

@@ -4,7 +4,7 @@ import app.coupon.preload.CouponPreloadHandlerImpl
 import app.coupon.system.CouponSystemFragment
 import app.belbevan.BelbeVanOddGratitudeDialog
 import app.belbevan.BelbeVanOddViewModel
-import core.AppBaseCore
+import base.AppBaseCore
 import coupon.CouponOrdinarFragment
 import lk.CouponExpressFragment
 import coupon.pager.CouponPagerFragment

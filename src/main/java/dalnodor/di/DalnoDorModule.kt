@@ -1,6 +1,6 @@
 package dalnodor.di
 
-import app.base.AppBaseCore
+import base.AppBaseCore
 import app.filter.ui.DalnoDorFragment
 import io.monolith.feature.sport.main.dalnodor.presentation.DalnoDorPresenter
 import org.koin.core.module.Module

@@ -2,7 +2,7 @@ package di.modules2
 
 import captcha.CaptchaService
 import captcha.CaptchaViewModel
-import core.AppBaseCore
+import base.AppBaseCore
 import app.belroria.BelroRiaOverlayInitializer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module

@@ -1,6 +1,6 @@
 package di.services
 
-import app.core.common.AppBaseCore
+import base.AppBaseCore
 import app.core.common.Language
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

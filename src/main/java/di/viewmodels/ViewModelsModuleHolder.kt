@@ -1,6 +1,6 @@
 package di.viewmodels
 
-import app.core.common.AppBaseCore
+import base.AppBaseCore
 import app.tourney.list.TourneyListFragment
 import app.tourney.list.TourneyListViewModel
 import app.tourney.list2.TourneyPageOfListFragment

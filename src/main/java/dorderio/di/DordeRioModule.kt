@@ -1,6 +1,6 @@
 package dorderio.di
 
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.invitefriends.InviteFriendsFragment
 import app.invitefriends.InviteFriendsViewModel
 import app.translations3.PromoTranslationsSource

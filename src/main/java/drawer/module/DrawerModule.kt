@@ -1,6 +1,6 @@
 package drawer.module
 
-import app.core.AppBaseCore
+import base.AppBaseCore
 import app.drawer.DrawerProvider
 import app.drawer.interactor.DrawerInteractor
 import app.drawer.interactor.DrawerInteractorImpl

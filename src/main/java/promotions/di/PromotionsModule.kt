@@ -2,7 +2,7 @@ package promotions.di
 
 import Ku.module
 import app.navigation.Navigator
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import valvaLix.ValvaLixFragment
 import valvaLix.ValvaLixViewModel
 

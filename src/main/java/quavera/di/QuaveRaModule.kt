@@ -2,7 +2,7 @@ package quavera.di
 
 import app.casino.categories.CasinoCategory
 import category.LiveCasinoGamesFragment
-import core.AppBaseCore
+import base.AppBaseCore
 import quavera.filter.QuaveRaFilterInteractor
 import gameshow.GameShowTabFragment
 import quavera.QuaveRaGamesListInteractor

@@ -1,6 +1,6 @@
 package sellario.di
 
-import app.core.AppBaseCore
+import base.AppBaseCore
 import insurance.InsuranceInteractor
 import insurance.InsuranceInteractorImpl
 import insurance.dialog.SellaRioFragment

@@ -1,5 +1,6 @@
 package velnerio.di
 
+import base.AppBaseCore
 import bonus.newpromo.NewPromoFragment
 import bonus.newpromo.NewPromoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -9,7 +9,7 @@ import casinomodel.CasinoCategory
 import app.casino.newgames.CasinoNewFragment
 import app.casino.popular.CasinoPopularFragment
 import app.casino.recently.CasinoRecentlyFragment
-import core.AppBaseCore
+import base.AppBaseCore
 import interactors.CurrencyInteractor
 import io.monolith.feature.casino.games.list.casino.presentation.card.CasinoCardPresenter
 import io.monolith.feature.casino.games.list.casino.presentation.category.CasinoGamesPresenter

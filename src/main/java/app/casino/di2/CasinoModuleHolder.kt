@@ -4,7 +4,7 @@ import app.casino.CasinoInteractor
 import app.casino.CasinoInteractorImpl
 import casino.presentation.CasinoFragment
 import casino.presentation.CasinoViewModel
-import app.di.AppBaseCore
+import base.AppBaseCore
 import casino.interactor.CasinoFilterInteractor
 import brarono.app.core.data.model.casino.filter.CasinoFiltersInfo
 import org.koin.androidx.viewmodel.dsl.viewModel

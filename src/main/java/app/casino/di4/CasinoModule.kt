@@ -2,7 +2,7 @@ package app.casino.di4
 
 import app.casino.api.CasinoGameRepository
 import app.casino.api.PlayInteractorImpl
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.games.jetx.JetxWarningFragment
 import app.games.mvp.AviatorGameFragment
 import app.games.mvp.PokerGameFragment

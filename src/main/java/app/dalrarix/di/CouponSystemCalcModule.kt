@@ -3,7 +3,7 @@ package app.dalrarix.di
 import app.coupon.calculation.SystemCalculationInteractor
 import app.coupon.calculation.CouponSystemCalculationInteractorImpl
 import app.express.CouponSystemCalculationModule
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import io.monolith.feature.sport.coupon.system_calculation.presentation.CouponSystemCalculationPresenter
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

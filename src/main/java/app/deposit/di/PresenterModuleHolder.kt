@@ -1,6 +1,6 @@
 package app.deposit.di
 
-import app.core.AppBaseCore
+import base.AppBaseCore
 import app.deposit.interactor.SyncInteractor
 import app.deposit.interactor.SyncInteractorImpl
 import firstdeposit.timer.presentation.FirstDepositTimerFragment

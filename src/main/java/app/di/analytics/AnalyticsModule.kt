@@ -4,7 +4,7 @@ import app.analytics.data.AnalyticsInfo
 import app.analytics.data.AnalyticsInfoImpl
 import app.debug.DebugFragment
 import app.debug.DebugViewModel
-import app.di.base.AppBaseCore
+import base.AppBaseCore
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named

@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import pushnotifications.PushNotificationsFragment
 import pushnotifications.PushNotificationsPresenter
-import us.AppBaseCore
+import base.AppBaseCore
 
 /**
  * Registers push notification bindings in Koin; the shower is a single, the presenter lives in the

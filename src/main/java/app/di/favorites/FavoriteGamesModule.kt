@@ -1,6 +1,6 @@
 package app.di.favorites
 
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import casino.favorites.FavoriteGamesListInteractor
 import favoritegamesparams.FavoriteGamesListParams
 import kd.FavoriteGamesFragment

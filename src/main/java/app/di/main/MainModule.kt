@@ -2,7 +2,7 @@ package app.di.main
 
 import app.loyalty3.LoyaltyProgramFragment
 import app.loyalty3.LoyaltyProgramViewModel
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import loyalty.LoyaltyProgramInteractor
 import loyalty.LoyaltyProgramInteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModelOf

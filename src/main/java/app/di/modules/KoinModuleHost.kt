@@ -2,7 +2,7 @@ package app.di.modules
 
 import app.support.contacts.SupportContactsFragment
 import app.support.contacts.SupportContactsViewModel
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

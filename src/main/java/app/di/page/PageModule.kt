@@ -1,6 +1,6 @@
 package app.di.page
 
-import core.AppBaseCore
+import base.AppBaseCore
 import org.koin.core.module.Module
 import auth.sso.SsoAuthInteractor
 import auth.sso.SsoAuthInteractorImpl

@@ -2,7 +2,7 @@ package app.di.passwordrecovery
 
 import Ku.module
 import org.koin.androidx.viewmodel.dsl.viewModel
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import app.passwordrecovery.PasswordRecoveryDialog
 import app.passwordrecovery.PasswordRecoveryViewModel
 import app.passwordrecovery.interactor.PasswordRecoveryInteractor

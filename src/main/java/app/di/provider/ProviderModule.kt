@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.text.TranslationSpans
 import org.koin.core.module.Module
 import org.koin.dsl.module

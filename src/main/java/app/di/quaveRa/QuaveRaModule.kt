@@ -5,7 +5,7 @@ import app.quavera.QuaveRaInteractorImpl
 import quavera.filter.QuaveRaFilterInteractor
 import app.quavera.ui.QuaveRaFragment
 import app.quavera.ui.QuaveRaViewModel
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import brarono.app.core.data.model.casino.filter.QuaveRaFiltersInfo
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module

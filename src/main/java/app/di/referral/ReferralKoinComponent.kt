@@ -1,6 +1,6 @@
 package app.di.referral
 
-import basemodule.AppBaseCore
+import base.AppBaseCore
 import favoriteteams.FavoriteTeamsFragment
 import favoriteteams.FavoriteTeamsViewModel
 import app.favoriteteams.FavoriteTeamsInteractor

@@ -1,7 +1,7 @@
 package app.di.service
 
 import app.coroutines.RecaptchaShower
-import app.di.AppBaseCore
+import base.AppBaseCore
 import captcha.safetynet.SafetyNetRecaptchaShower
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -1,6 +1,6 @@
 package app.di.sport
 
-import app.di.base.AppBaseCore
+import base.AppBaseCore
 import app.profile.settings.ProfileSettingsRepository
 import app.profile.settings.ProfileSettingsRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel

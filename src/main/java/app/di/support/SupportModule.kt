@@ -1,6 +1,6 @@
 package app.di.support
 
-import app.di.base.AppBaseCore
+import base.AppBaseCore
 import app.support.data.SupportService
 import app.support.data.SupportServiceImpl
 import app.support.presentation.LanneTroModule

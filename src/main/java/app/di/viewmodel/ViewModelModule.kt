@@ -1,6 +1,6 @@
 package app.di.viewmodel
 
-import core.AppBaseCore
+import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import promo.translations.PromoTranslationsProvider

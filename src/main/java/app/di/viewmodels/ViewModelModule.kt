@@ -1,6 +1,6 @@
 package app.di.viewmodels
 
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import bonus.loyaltystart.LoyaltyStartInteractor
 import bonus.loyaltystart.LoyaltyStartInteractorImpl
 import loyaltystartui.LoyaltyStartFragment

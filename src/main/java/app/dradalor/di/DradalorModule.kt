@@ -1,6 +1,6 @@
 package app.dradalor.di
 
-import app.core.di.AppBaseCore
+import base.AppBaseCore
 import app.dradalor.interactor.DradalorInteractor
 import app.dradalor.interactor.DradalorInteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel

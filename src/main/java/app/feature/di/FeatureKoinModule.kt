@@ -1,6 +1,6 @@
 package app.feature.di
 
-import basemodule.AppBaseCore
+import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module

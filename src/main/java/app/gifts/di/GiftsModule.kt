@@ -1,6 +1,6 @@
 package app.gifts.di
 
-import app.core.di.AppBaseCore
+import base.AppBaseCore
 import app.dialog.PersonalDataFragment
 import app.dialog.PersonalDataViewModel
 import app.profile.interactor.ProfileInteractor

@@ -3,7 +3,7 @@ package app.main.di
 import android.content.Context
 import android.content.Intent
 import app.bootstrap.MainActivityIntentProvider
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.main.interactor.MainInteractor
 import app.main.interactor.MainInteractorImpl
 import io.monolith.feature.main.presentation.MainActivity
@@ -24,7 +24,7 @@ class ModuleHolder : AppBaseCore() {
         // MainActivity.newIntent.
         single<MainActivityIntentProvider> {
             object : MainActivityIntentProvider {
-                override fun createIntent(
+                override fun createMainActivityIntent(
                     context: Context,
                     flags: Int?,
                     action: String?,

@@ -22,7 +22,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.core.common.Sport2
-import app.core.common.AppBaseCore
+import base.AppBaseCore
 
 internal class MatchModule: AppBaseCore() {
 

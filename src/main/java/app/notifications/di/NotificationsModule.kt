@@ -1,6 +1,6 @@
 package app.notifications.di
 
-import app.core.AppBaseCore
+import base.AppBaseCore
 import app.dialog.view.PromoNotificationDialog
 import app.dialog.view2.MessageNotificationDialog
 import app.notification.view.CreatioNotificationDialog

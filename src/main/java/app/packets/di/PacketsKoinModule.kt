@@ -1,6 +1,6 @@
 package app.packets.di
 
-import app.core.viewmodel.AppBaseCore
+import base.AppBaseCore
 import app.packets.info.PacketInfoFragment
 import app.packet.info.PacketInfoViewModel
 import feature.packets.interactor.PacketsInteractor

@@ -1,6 +1,6 @@
 package app.packets.di2
 
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import feature.launcher.interactor.AppRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -4,7 +4,7 @@ import app.analytics3.PayoutConfirmationView
 import app.confirmation.view.BeldaRoFragment
 import app.confirmation.view.PayoutExhaustedFragment
 import app.core.deeplink.DeepLinker
-import app.core.ui.AppBaseCore
+import base.AppBaseCore
 import app.core.viewmodel.PresenterAssistant
 import app.currency.CurrencyInteractor
 import app.mvp.state.DisputeSuccessFragment

@@ -19,7 +19,7 @@ import profile.email.interactor.EmailAddressInteractor
 import profile.email.interactor.EmailAddressInteractorImpl
 import profile.email.ui.EmailAddressViewModel
 import profile.email.ui.EmailDialogFragment
-import us.AppBaseCore
+import base.AppBaseCore
 
 class EmailProfileModule : AppBaseCore() {
     /**

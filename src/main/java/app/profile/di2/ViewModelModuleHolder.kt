@@ -1,6 +1,6 @@
 package app.profile.di2
 
-import app.core.AppBaseCore
+import base.AppBaseCore
 import app.toast.MessageSink
 import app.navigation.Navigator
 import app.profile.interactor.ChangePasswordInteractor

@@ -1,6 +1,6 @@
 package app.refill.di2
 
-import appcore.AppBaseCore
+import base.AppBaseCore
 import io.monolith.feature.wallet.refill.presentation.method_fields.RefillMethodFieldsPresenter
 import io.monolith.feature.wallet.refill.presentation.method_flow_container.RefillMethodFlowContainerPresenter
 import io.monolith.feature.wallet.refill.presentation.method_preview.RefillMethodPreviewPresenter

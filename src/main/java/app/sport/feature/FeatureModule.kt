@@ -13,7 +13,7 @@ import toto.drawinfo.DrawInfoFragment
 import toto.drawinfo.DrawInfoViewModel
 import toto.interactor.TotoInteractor
 import toto.interactor.TotoInteractorImpl
-import us.AppBaseCore
+import base.AppBaseCore
 
 class FeatureModule : AppBaseCore() {
 

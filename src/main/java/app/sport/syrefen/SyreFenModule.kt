@@ -9,7 +9,7 @@ import io.monolith.feature.sport.syrefen.presentation.SyreFenBlockPresenter
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import us.AppBaseCore
+import base.AppBaseCore
 
 class SyreFenModule : AppBaseCore() {
 

@@ -1,6 +1,6 @@
 package app.support.di
 
-import app.base.AppBaseCore
+import base.AppBaseCore
 import app.support.tickets.SupportTicketsInteractor
 import app.support.tickets.SupportTicketsInteractorImpl
 import app.support.view.SupportTicketsFragment

@@ -11,7 +11,7 @@ import app.referral.ReferralProgramStatViewModel
 import app.validation.PhoneValidator
 import referral.interactor.ReferralProgramInteractor
 import referral.interactor.ReferralProgramInteractorImpl
-import us.AppBaseCore
+import base.AppBaseCore
 
 /**
  * Registers the referral program bindings; each interactor, validator and view model is rebuilt on

@@ -1,6 +1,6 @@
 package app.wallet.module
 
-import app.core.base.AppBaseCore
+import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -1,7 +1,7 @@
 package coupon.complete.di
 
 import app.coupon.insurance.CouponCompletePopup
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import insurance2.SellaRio
 import insurance2.SellaRioInteractor
 import io.monolith.feature.sport.coupon.complete.presentation.CouponCompletePresenter

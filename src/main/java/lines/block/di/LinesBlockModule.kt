@@ -5,7 +5,7 @@ import app.line.TopPregameBlockFragment
 import app.line.view.FavoriteLinesBlockFragment
 import app.lines.interactor.LinesInteractor
 import app.lines.interactor.LinesInteractorImpl
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import io.monolith.feature.sport.lines.block.presentation.favorite.FavoriteLinesBlockPresenter
 import io.monolith.feature.sport.lines.block.presentation.taltetra.TalteTraBlockPresenter
 import io.monolith.feature.sport.lines.block.presentation.toppregame.TopPregameBlockPresenter

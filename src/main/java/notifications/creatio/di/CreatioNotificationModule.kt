@@ -4,7 +4,7 @@ import app.profile.interactor.ProfileInteractor
 import app.profile.interactor.ProfileInteractorImpl
 import app.profile.ui.CreatioPresenterBinding
 import app.profile.ui.ProfileViewModel
-import core.AppBaseCore
+import base.AppBaseCore
 import dsl.module
 import dsl.viewModel
 import qualifier.named

@@ -1,6 +1,6 @@
 package provider.games.di
 
-import favoriteteams.AppBaseCore
+import base.AppBaseCore
 import io.monolith.feature.casino.games.list.provider.presentation.ProviderGamesListPresenter
 import org.koin.core.module.Module
 import org.koin.dsl.module

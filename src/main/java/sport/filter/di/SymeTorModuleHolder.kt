@@ -1,7 +1,7 @@
 package sport.filter.di
 
 import app.repository.SymeTorRepository
-import core.AppBaseCore
+import base.AppBaseCore
 import io.monolith.feature.filter.sport.presentation.SymeTorPresenter
 import brarono.app.core.data.model.filter.FilterGroupTypeWrapper
 import brarono.app.core.data.model.sport.filter.SymeTorQuery

@@ -1,6 +1,6 @@
 package wallet.video.di
 
-import app.di.AppBaseCore
+import base.AppBaseCore
 import app.navigation.Navigator
 import app.wallet.video.WalletVideoFragment
 import app.wallet.video.page.WalletVideoPageFragment

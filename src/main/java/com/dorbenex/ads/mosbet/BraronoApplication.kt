@@ -9,7 +9,7 @@ class BraronoApplication : BaseApplication() {
      * Built on the first getAppConfig call, so startTime is read at that moment.
      */
     private val component by lazy {
-        StartupModules(this, startTime, null)
+        StartupModules(this, startTime.inWholeMilliseconds)
     }
 
     override fun getAppConfig(): StartupModules {

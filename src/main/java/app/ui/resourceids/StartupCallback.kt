@@ -1,0 +1,8 @@
+package app.ui.resourceids
+
+/**
+ * Called once the application has started.
+ */
+fun interface StartupCallback {
+    fun onStartup()
+}
