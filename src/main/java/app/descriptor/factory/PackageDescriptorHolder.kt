@@ -1,7 +1,7 @@
 package app.descriptor.factory
 
-import app.descriptor.core.Descriptor
-import app.descriptor.core.PackageFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as PackageFragment
 
 /**
  * A descriptor that exposes the package fragment it belongs to.

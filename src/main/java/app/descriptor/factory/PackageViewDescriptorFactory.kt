@@ -1,11 +1,11 @@
 package app.descriptor.factory
 
-import app.descriptor.core.FqName
-import app.descriptor.core.Key
-import app.descriptor.core.ModuleDescriptor
-import app.descriptor.core.PackageViewDescriptor
-import app.descriptor.core.PackageViewDescriptorImpl
-import app.thread.StorageManager
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability as Key
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl as ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl as PackageViewDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 interface PackageViewDescriptorFactory {
 
