@@ -1,8 +1,8 @@
 package Dc
 
-import Hr.Dispatchers
-import Hr.withContext
-import Kr.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow as f_2
 import app.repository.CasinoRepository2
 import app.repository.CyberSettingsListener
 import app.repository.FavoriteCasinoRepository

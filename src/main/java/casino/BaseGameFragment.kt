@@ -18,7 +18,7 @@ import auth.AuthDialog
 import app.core.viewmodel.BaseBindingFragment
 import extensions.onThrottledClick
 import formatters.CurrencyFormatter
-import gameui.ModeIcons
+import app.ids6.ModeIcons
 import io.monolith.feature.casino.play.databinding.FragmentPlayGameBinding
 import io.monolith.feature.casino.play.presentation.BaseGamePresenter
 import brarono.app.core.data.model.bonus.CasinoGameBonusProgress

@@ -2,7 +2,7 @@ package casino
 
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
-import extensions.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import io.monolith.feature.casino.play.presentation.GamePresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import Op.StringRes
+import app.core.resources.StringRes
 import app.ui.binding7.EmptyRecyclerBinding
 import casino.games.ui.BaseGamesFragment
 import casino.adapter.CasinoAdapter

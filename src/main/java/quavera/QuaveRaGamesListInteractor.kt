@@ -11,7 +11,7 @@ import brarono.app.core.data.model.casino.filter.QuaveRaFilterQuery
 import brarono.app.core.data.model.casino.filter.ProviderFilterArg
 import app.repository.ActivityStateStore
 import app.repository.BannerRepository
-import repository.CasinoRepository
+import app.repository.CasinoRepository
 import app.repository.CyberSettingsListener
 import app.repository.FavoriteCasinoRepository
 import app.repository.TranslationRepository

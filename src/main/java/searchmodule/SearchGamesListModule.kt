@@ -1,7 +1,7 @@
 package searchmodule
 
-import Eu.Module
-import Ku.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import base.AppBaseCore
 import io.monolith.feature.casino.games.list.search.presentation.SearchGamesListPresenter
 import app.casino.search.SearchGamesListInteractor

@@ -7,8 +7,8 @@ import app.casino.popular.CasinoPopularFragment
 import app.casino.recently.CasinoRecentlyFragment
 import app.items.CasinoGamesFragment
 import casino.card.CasinoCardFragment
-import casino.category.CasinoCategory
-import casino.lottery.CasinoLotteryFragment
+import app.casino.categories.CasinoCategory
+import app.casino.lottery.CasinoLotteryFragment
 import casino.providers.list.CasinoProvidersFragment
 
 class TabsPagerAdapter(

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import app.resources.ids.ExtraIds;
 import app.resources.ids.ViewIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for a list item layout with a divider and two text lines.
  */
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -53,19 +53,19 @@ public final class ItemBinding implements a_2 {
         missingId: {
             id = ViewIds.divider;
             // The divider is taken as a plain View, so any view type under that id is accepted.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds.titleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.subtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

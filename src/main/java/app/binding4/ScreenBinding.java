@@ -17,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import io.monolith.feature.toolbar.Toolbar;
 import app.resources.ids.ExtraIds;
 import app.resources.ids.ViewIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for every view of one screen layout, filled once by bind and kept for the life of
  * the view tree.
  */
-public final class ScreenBinding implements a_2 {
+public final class ScreenBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout root;
 
@@ -131,67 +131,67 @@ public final class ScreenBinding implements a_2 {
             // types; a different type fails with a ClassCastException rather than the missing-view
             // error.
             id = ViewIds.appBar;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ViewIds.primaryButton;
-            AppCompatButton primaryButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryButton;
-            AppCompatButton secondaryButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ViewIds.firstIcon;
-            AppCompatImageView firstIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.secondIcon;
-            AppCompatImageView secondIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.thirdIcon;
-            AppCompatImageView thirdIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.fourthIcon;
-            AppCompatImageView fourthIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView fourthIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fourthIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.fifthIcon;
-            AppCompatImageView fifthIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView fifthIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fifthIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.firstContainer;
-            LinearLayout firstContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.secondContainer;
-            LinearLayout secondContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.contentScroll;
-            NestedScrollView contentScroll = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (contentScroll == null) {
                 break missingId;
             }
@@ -199,37 +199,37 @@ public final class ScreenBinding implements a_2 {
             // The toolbar is the library's own Toolbar class, so the layout must use that class
             // for this id.
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.firstText;
-            TextView firstText = (TextView) b_2.a(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ViewIds.secondText;
-            TextView secondText = (TextView) b_2.a(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ViewIds.thirdText;
-            TextView thirdText = (TextView) b_2.a(rootView, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = ViewIds.fourthText;
-            TextView fourthText = (TextView) b_2.a(rootView, id);
+            TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
             id = ViewIds.fifthText;
-            TextView fifthText = (TextView) b_2.a(rootView, id);
+            TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package app.quavera
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.resources.StringRes
 import app.ui.binding8.IconGridBinding
-import icons.ModeIcons
+import app.ids6.ModeIcons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

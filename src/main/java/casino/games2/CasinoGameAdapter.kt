@@ -3,7 +3,7 @@ package casino.games2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.delegateadapter.DelegateAdapter
-import databinding.CasinoGameBinding
+import casino.binding.CasinoGameBinding
 import brarono.app.core.data.model.casino.CasinoGame
 
 /**

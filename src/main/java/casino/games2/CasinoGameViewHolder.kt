@@ -2,7 +2,7 @@ package casino.games2
 
 import app.coroutines.loadWithProgress
 import app.delegateadapter.EntityViewHolder
-import databinding.CasinoGameBinding
+import casino.binding.CasinoGameBinding
 import brarono.app.core.data.model.casino.CasinoGame
 
 /**

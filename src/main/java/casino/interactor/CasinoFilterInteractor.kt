@@ -4,7 +4,7 @@ import android.content.Context
 import app.bootstrap.ColorRes
 import app.core.resources.StringRes
 import app.repository.CasinoRepository
-import filter.BaseFilterInteractor
+import app.filter.common.BaseFilterInteractor
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoElements
 import brarono.app.core.data.model.casino.CasinoProvider

@@ -1,6 +1,6 @@
 package casino.presentation
 
-import casino.model.CasinoCategory
+import app.casino.categories.CasinoCategory
 import android.os.Build
 import android.os.Parcelable
 import android.content.res.ColorStateList

@@ -1,7 +1,7 @@
 package casino.presentation
 
 import app.core.empty.BaseUiState
-import casino.category.CasinoCategory
+import app.casino.categories.CasinoCategory
 import brarono.app.core.data.model.banners.BannersWithVersion
 import brarono.app.core.data.model.filter.FilterGroup
 

@@ -1,7 +1,7 @@
 package providers.presenter;
 
 import interactors.ScreenInteractor;
-import scheduling.Schedulers;
+import threading.Schedulers;
 import storage.ChatStorage;
 
 /**

@@ -4,7 +4,7 @@ import app.casino.categories.CasinoCategory
 import category.LiveCasinoGamesFragment
 import base.AppBaseCore
 import quavera.filter.QuaveRaFilterInteractor
-import gameshow.GameShowTabFragment
+import app.presentation.quaveRaGameShow.GameShowTabFragment
 import quavera.QuaveRaGamesListInteractor
 import io.monolith.feature.casino.games.list.quavera.presentation.category.QuaveRaGamesPresenter
 import io.monolith.feature.casino.games.list.quavera.presentation.gameshow.QuaveRaGameShowPresenter

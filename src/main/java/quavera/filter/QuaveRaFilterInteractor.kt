@@ -3,7 +3,7 @@ package quavera.filter
 import android.content.Context
 import app.bootstrap.ColorRes
 import app.core.resources.StringRes
-import repository.CasinoRepository
+import app.repository.CasinoRepository
 import app.repository.TranslationRepository
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoProvider
@@ -20,7 +20,7 @@ import brarono.app.core.data.model.filter.FilterGroup
 import brarono.app.core.data.model.filter.FilterGroupHeader
 import brarono.app.core.data.model.filter.SearchInput
 import brarono.app.core.data.model.filter.SelectableFilter
-import filter.BaseFilterInteractor
+import app.filter.common.BaseFilterInteractor
 
 class QuaveRaFilterInteractor(
     private val casinoRepository: CasinoRepository,

@@ -7,7 +7,7 @@ import app.presentation.items.QuaveRaPopularFragment
 import app.quavera.newgames.QuaveRaNewGamesFragment
 import app.ui.viewstate.QuaveRaGamesFragment
 import casino.quavera.recent.QuaveRaRecentlyGamesFragment
-import gameshow.GameShowTabFragment
+import app.presentation.quaveRaGameShow.GameShowTabFragment
 import itemlist.TvGamesTabFragment
 
 class TabsPagerAdapter(fragment: Fragment, val tabs: List<CasinoCategory>) : FragmentStateAdapter(fragment) {

@@ -4,8 +4,8 @@ import casino.card.CasinoCardFragment
 import casino.interactor.CasinoFilterInteractor
 import casinogames.CasinoGamesFragment
 import interactor.CasinoGamesListInteractor
-import casinolottery.CasinoLotteryFragment
-import casinomodel.CasinoCategory
+import app.casino.lottery.CasinoLotteryFragment
+import app.casino.categories.CasinoCategory
 import app.casino.newgames.CasinoNewFragment
 import app.casino.popular.CasinoPopularFragment
 import app.casino.recently.CasinoRecentlyFragment

@@ -5,7 +5,7 @@ import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoGames
 import brarono.app.core.data.model.casino.CasinoProviders
 import app.repository.BannerRepository
-import repository.CasinoRepository
+import app.repository.CasinoRepository
 import app.repository.CyberSettingsListener
 import app.repository.FavoriteCasinoRepository
 import app.repository.UserSettingsRepository

@@ -1,6 +1,6 @@
 package app.games.mvp
 
-import Gu.b_2
+import org.koin.core.parameter.parametersOf
 import androidx.core.os.bundleOf
 import dialog.ErrorDialog
 import app.core.viewmodel.DrawerController
@@ -19,7 +19,7 @@ class AviatorGameFragment : BaseCasinoGameFragment(), AviatorView, DrawerControl
     ) {
         // The factory runs only when Moxy has no stored presenter; requireArguments throws unless
         // the fragment was built with newInstance.
-        scope.e(AviatorGamePresenter::class, null) { b_2.b(requireArguments().getBoolean("ARG_FORCE_DEMO")) } as AviatorGamePresenter
+        scope.get(AviatorGamePresenter::class, null) { parametersOf(requireArguments().getBoolean("ARG_FORCE_DEMO")) } as AviatorGamePresenter
     }
     override val presenter: AviatorGamePresenter
             by presenterDelegate

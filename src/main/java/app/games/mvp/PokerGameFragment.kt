@@ -1,6 +1,6 @@
 package app.games.mvp
 
-import Gu.b_2
+import org.koin.core.parameter.parametersOf
 import androidx.core.os.bundleOf
 import app.core.viewmodel.DrawerController
 import io.monolith.feature.casino.play.presentation.special.PokerGamePresenter
@@ -18,7 +18,7 @@ class PokerGameFragment : BaseCasinoGameFragment(), PokerView, DrawerController 
     ) {
         // requireArguments throws unless the fragment came from newInstance, which stores the demo
         // flag.
-        scope.e(PokerGamePresenter::class, null) { b_2.b(requireArguments().getBoolean("ARG_FORCE_DEMO")) } as PokerGamePresenter
+        scope.get(PokerGamePresenter::class, null) { parametersOf(requireArguments().getBoolean("ARG_FORCE_DEMO")) } as PokerGamePresenter
     }
     override val presenter: PokerGamePresenter
             by presenterDelegate

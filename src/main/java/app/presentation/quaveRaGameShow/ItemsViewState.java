@@ -2,7 +2,7 @@ package app.presentation.quaveRaGameShow;
 
 import java.util.List;
 
-import Hc.ListItem;
+import casino.display.ListItem;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

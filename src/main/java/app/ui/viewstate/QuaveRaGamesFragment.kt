@@ -2,7 +2,7 @@ package app.ui.viewstate
 
 import androidx.core.os.bundleOf
 import casino.games.ui.BaseGamesFragment
-import io.monolith.feature.casino.games.list.quavera.model.Tab
+import app.casino.categories.CasinoCategory as Tab
 import io.monolith.feature.casino.games.list.quavera.presentation.category.QuaveRaGamesPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.component.get

@@ -1,7 +1,7 @@
 package io.monolith.feature.casino.games.list.casino.presentation.popular
 
-import category.CasinoCategory
-import concurrency.buildAsyncList
+import app.casino.categories.CasinoCategory
+import app.coroutines.buildAsyncList
 import app.core.deeplink.DeepLinker
 import app.resid.DrawableIdRes
 import favorites.FavoriteGamesInteractor
