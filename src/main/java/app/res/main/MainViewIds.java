@@ -10,4 +10,10 @@ public final class MainViewIds {
     public static int viewIdFour = 2131363742;
     public static int viewIdFive = 2131364368;
     public static int viewIdSix = 2131364404;
+    public static int actionButton = viewIdOne;
+    public static int container = viewIdTwo;
+    public static int list = viewIdThree;
+    public static int subtitle = viewIdFour;
+    public static int title = viewIdFive;
+    public static int toolbar = viewIdSix;
 }
