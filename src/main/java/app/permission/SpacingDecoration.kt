@@ -7,12 +7,12 @@ import app.adapter.BaseViewHolder
 import app.adapter.HeaderViewHolder
 import app.adapter.SectionKind
 import app.inject.InjectedViewHolder
-import app.util.DpUtils
+import app.util.dpToPxInt
 
 class SpacingDecoration : RecyclerView.ItemDecoration() {
 
-    private val headerSpacing = DpUtils.dpToPxInt(16)
-    private val itemSpacing = DpUtils.dpToPxInt(4)
+    private val headerSpacing = 16.dpToPxInt()
+    private val itemSpacing = 4.dpToPxInt()
 
     /**
      * Only the top inset is set, so spacing always appears above each item and never below the
