@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an avatar with a name and a description.
@@ -55,19 +55,19 @@ public final class AvatarItemBinding implements ViewBinding {
         int id;
         // id tracks the ID being searched so the exception can name a missing one.
         missingId: {
-            id = ResIds.card_avatar;
+            id = R.id.card_avatar;
             // The avatar must be a ShapeableImageView; a plain image view with this ID throws
             // ClassCastException.
             ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = ResIds.card_name;
+            id = R.id.card_name;
             TextView name = (TextView) ViewBindings.findChildViewById(root, id);
             if (name == null) {
                 break missingId;
             }
-            id = ResIds.card_description;
+            id = R.id.card_description;
             TextView description = (TextView) ViewBindings.findChildViewById(root, id);
             if (description == null) {
                 break missingId;

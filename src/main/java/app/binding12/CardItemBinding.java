@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a card item with avatar details.
@@ -58,13 +58,13 @@ public final class CardItemBinding implements ViewBinding {
     public static CardItemBinding bind(@NonNull View root) {
         int id;
         missingId: {
-            id = ResIds.divider;
+            id = R.id.divider;
             // Kept as a plain View; any view type with this ID is accepted.
             View card_divider = ViewBindings.findChildViewById(root, id);
             if (card_divider == null) {
                 break missingId;
             }
-            id = ResIds.details;
+            id = R.id.details;
             View details = ViewBindings.findChildViewById(root, id);
             if (details == null) {
                 break missingId;
@@ -72,12 +72,12 @@ public final class CardItemBinding implements ViewBinding {
             // Throws from inside the nested binding if the avatar item lacks one of its own
             // children, before icon and caption are checked.
             AvatarItemBinding avatarItemDetails = AvatarItemBinding.bind(details);
-            id = ResIds.icon;
+            id = R.id.icon;
             AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
-            id = ResIds.caption;
+            id = R.id.caption;
             AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (caption == null) {
                 break missingId;

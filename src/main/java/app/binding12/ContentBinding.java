@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the content layout, a ConstraintLayout root with a Flow helper, four included
@@ -81,12 +80,12 @@ public final class ContentBinding implements ViewBinding {
         // id is set before each lookup; a break leaves the first missing id there, and nothing
         // after it is searched.
         missingId: {
-            id = ResIds.flow;
+            id = R.id.flow;
             Flow flowParam = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flowParam == null) {
                 break missingId;
             }
-            id = ResIds.cardItem;
+            id = R.id.cardItem;
             // The include is found as a plain View and bound by its own binding, whose own
             // failures surface before the later ids here are checked.
             View includedFirst = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +93,25 @@ public final class ContentBinding implements ViewBinding {
                 break missingId;
             }
             CardItemBinding includedFirstParam = CardItemBinding.bind(includedFirst);
-            id = ResIds.spinnerRow;
+            id = R.id.spinnerRow;
             View includedSecond = ViewBindings.findChildViewById(rootView, id);
             if (includedSecond == null) {
                 break missingId;
             }
             SpinnerRowBinding includedSecondParam = SpinnerRowBinding.bind(includedSecond);
-            id = ResIds.formSection;
+            id = R.id.formSection;
             View includedThird = ViewBindings.findChildViewById(rootView, id);
             if (includedThird == null) {
                 break missingId;
             }
             FormBinding2 includedThirdParam = FormBinding2.bind(includedThird);
-            id = ResIds.optionRow;
+            id = R.id.optionRow;
             View includedFourth = ViewBindings.findChildViewById(rootView, id);
             if (includedFourth == null) {
                 break missingId;
             }
             OptionRowBinding includedFourthParam = OptionRowBinding.bind(includedFourth);
-            id = ResIds.stub;
+            id = R.id.stub;
             // The stub must still be in the tree; after inflation a ViewStub leaves its parent and
             // this lookup would break out.
             ViewStub stubParam = (ViewStub) ViewBindings.findChildViewById(rootView, id);
@@ -136,7 +135,7 @@ public final class ContentBinding implements ViewBinding {
             boolean attachToParent) {
         // Attach is deferred to addView under attachToParent, so viewGroup may be null only when
         // attachToParent is false.
-        View root = layoutInflater.inflate(LayoutIds.content, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.content, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

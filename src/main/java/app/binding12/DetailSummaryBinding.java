@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the detail summary layout.
@@ -68,7 +67,7 @@ public final class DetailSummaryBinding implements ViewBinding {
         missingId: {
             // Uses the same summary_icon ID as SummaryBinding, so both layouts share this header
             // ID.
-            id = ResIds.summary_icon;
+            id = R.id.summary_icon;
             View detail_icon = ViewBindings.findChildViewById(root, id);
             if (detail_icon == null) {
                 break missingId;
@@ -76,22 +75,22 @@ public final class DetailSummaryBinding implements ViewBinding {
             IconRowBinding header = IconRowBinding.bind(detail_icon);
             // The value fields map to value_one, value_two, detail_value_one and detail_value_two
             // in that order, not to matching names.
-            id = ResIds.value_one;
+            id = R.id.value_one;
             AppCompatTextView valueOne = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (valueOne == null) {
                 break missingId;
             }
-            id = ResIds.value_two;
+            id = R.id.value_two;
             AppCompatTextView valueTwo = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (valueTwo == null) {
                 break missingId;
             }
-            id = ResIds.detail_value_one;
+            id = R.id.detail_value_one;
             AppCompatTextView valueThree = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (valueThree == null) {
                 break missingId;
             }
-            id = ResIds.detail_value_two;
+            id = R.id.detail_value_two;
             AppCompatTextView valueFour = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (valueFour == null) {
                 break missingId;
@@ -117,7 +116,7 @@ public final class DetailSummaryBinding implements ViewBinding {
     public static DetailSummaryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so root is the layout itself, which bind casts.
-        View root = inflater.inflate(LayoutIds.detail_summary, parent, false);
+        View root = inflater.inflate(R.layout.detail_summary, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

@@ -12,10 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import res.LayoutIds;
-import res.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the form layout rooted at a ConstraintLayout, including four nested bindings
@@ -101,32 +100,32 @@ public final class FormBinding implements ViewBinding {
         // Each step records its id before searching, so on a break id holds the first missing
         // view; later views are never looked up.
         missingId: {
-            id = ResIds.firstInput;
+            id = R.id.firstInput;
             AppCompatEditText firstInputParam = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInputParam == null) {
                 break missingId;
             }
-            id = ResIds.secondInput;
+            id = R.id.secondInput;
             AppCompatEditText secondInputParam = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInputParam == null) {
                 break missingId;
             }
-            id = ResIds.flow;
+            id = R.id.flow;
             Flow flowParam = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flowParam == null) {
                 break missingId;
             }
-            id = ResIds.firstLayout;
+            id = R.id.firstLayout;
             TextInputLayout firstLayoutParam = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstLayoutParam == null) {
                 break missingId;
             }
-            id = ResIds.secondLayout;
+            id = R.id.secondLayout;
             TextInputLayout secondLayoutParam = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayoutParam == null) {
                 break missingId;
             }
-            id = ResIds.cardItem;
+            id = R.id.cardItem;
             // An included layout is found as a plain View and handed to its own binding, which may
             // throw for views missing inside it before the remaining ids here are checked.
             View includedFirst = ViewBindings.findChildViewById(rootView, id);
@@ -134,26 +133,26 @@ public final class FormBinding implements ViewBinding {
                 break missingId;
             }
             CardItemBinding includedFirstParam = CardItemBinding.bind(includedFirst);
-            id = ResIds.spinnerRow;
+            id = R.id.spinnerRow;
             View includedSecond = ViewBindings.findChildViewById(rootView, id);
             if (includedSecond == null) {
                 break missingId;
             }
             SpinnerRowBinding includedSecondParam = SpinnerRowBinding.bind(includedSecond);
             // The third include is looked up by the formSection id and bound as FormBinding2.
-            id = ResIds.formSection;
+            id = R.id.formSection;
             View includedThird = ViewBindings.findChildViewById(rootView, id);
             if (includedThird == null) {
                 break missingId;
             }
             FormBinding2 includedThirdParam = FormBinding2.bind(includedThird);
-            id = ResIds.optionRow;
+            id = R.id.optionRow;
             View includedFourth = ViewBindings.findChildViewById(rootView, id);
             if (includedFourth == null) {
                 break missingId;
             }
             OptionRowBinding includedFourthParam = OptionRowBinding.bind(includedFourth);
-            id = ResIds.stub;
+            id = R.id.stub;
             // The stub is required to be present; once inflated a ViewStub is removed from its
             // parent, so binding after that would fail here.
             ViewStub stubParam = (ViewStub) ViewBindings.findChildViewById(rootView, id);
@@ -178,7 +177,7 @@ public final class FormBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated with attach set to false, then added by hand only when attachToParent is true;
         // viewGroup must then be non-null.
-        View root = layoutInflater.inflate(LayoutIds.form, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.form, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

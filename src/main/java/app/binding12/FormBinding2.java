@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the input form.
@@ -97,57 +97,57 @@ public final class FormBinding2 implements ViewBinding {
         // Every lookup writes its ID to id first, so a break leaves the ID of the absent view
         // behind.
         missingId: {
-            id = ResIds.form_submit;
+            id = R.id.form_submit;
             AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (submitButton == null) {
                 break missingId;
             }
             // The form_group ID is bound to a CardView, not to a constraint Group; a view of
             // another type with this ID throws ClassCastException.
-            id = ResIds.form_group;
+            id = R.id.form_group;
             CardView card = (CardView) ViewBindings.findChildViewById(root, id);
             if (card == null) {
                 break missingId;
             }
-            id = ResIds.input;
+            id = R.id.input;
             AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
             if (input == null) {
                 break missingId;
             }
-            id = ResIds.input_group;
+            id = R.id.input_group;
             // Group is a view in the hierarchy, so it is found by ID like the other children.
             Group inputGroup = (Group) ViewBindings.findChildViewById(root, id);
             if (inputGroup == null) {
                 break missingId;
             }
-            id = ResIds.input_icon_start;
+            id = R.id.input_icon_start;
             AppCompatImageView iconStart = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (iconStart == null) {
                 break missingId;
             }
-            id = ResIds.input_icon_end;
+            id = R.id.input_icon_end;
             AppCompatImageView iconEnd = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (iconEnd == null) {
                 break missingId;
             }
-            id = ResIds.error_group;
+            id = R.id.error_group;
             Group errorGroup = (Group) ViewBindings.findChildViewById(root, id);
             if (errorGroup == null) {
                 break missingId;
             }
-            id = ResIds.input_layout;
+            id = R.id.input_layout;
             // The input layout is looked up separately from input; both must be present as direct
             // lookups under root.
             TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (inputLayout == null) {
                 break missingId;
             }
-            id = ResIds.label_hint;
+            id = R.id.label_hint;
             AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (hint == null) {
                 break missingId;
             }
-            id = ResIds.helper_text;
+            id = R.id.helper_text;
             AppCompatTextView helper = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (helper == null) {
                 break missingId;

@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import resources.LayoutIds;
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment layout.
@@ -82,37 +81,37 @@ public final class FragmentBinding implements ViewBinding {
         // Each lookup stores its ID in id before searching, so when a break leaves this block id
         // still names the view that was not found.
         missingId: {
-            id = ResIds.fragment_container;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             // This view is looked up as a plain View and then passed to the nested row binding,
             // which checks its own children and throws if any is missing.
-            id = ResIds.spinner_row;
+            id = R.id.spinner_row;
             View spinner_row = ViewBindings.findChildViewById(root, id);
             if (spinner_row == null) {
                 break missingId;
             }
             SpinnerRowBinding headerSection = SpinnerRowBinding.bind(spinner_row);
-            id = ResIds.form_container;
+            id = R.id.form_container;
             View form_container = ViewBindings.findChildViewById(root, id);
             if (form_container == null) {
                 break missingId;
             }
             FormBinding2 formSection = FormBinding2.bind(form_container);
-            id = ResIds.option_container;
+            id = R.id.option_container;
             View option_container = ViewBindings.findChildViewById(root, id);
             if (option_container == null) {
                 break missingId;
             }
             OptionRowBinding detailSection = OptionRowBinding.bind(option_container);
-            id = ResIds.title;
+            id = R.id.title;
             AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }
-            id = ResIds.detail_stub;
+            id = R.id.detail_stub;
             ViewStub stub = (ViewStub) ViewBindings.findChildViewById(root, id);
             if (stub == null) {
                 break missingId;
@@ -144,7 +143,7 @@ public final class FragmentBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false returns the layout's own root rather than parent,
         // which bind needs to cast it.
-        View root = inflater.inflate(LayoutIds.fragment, parent, false);
+        View root = inflater.inflate(R.layout.fragment_sections, parent, false);
         if (attachToParent) {
             // Added after inflation so the layout params from parent are still applied; a null
             // parent here throws NullPointerException.

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a header holding a single text.
@@ -43,7 +43,7 @@ public final class HeaderBinding implements ViewBinding {
         int id;
         // On a missing text view, id still holds its ID for the message.
         missingId: {
-            id = ResIds.accessible_header_text;
+            id = R.id.accessible_header_text;
             TextView text = (TextView) ViewBindings.findChildViewById(root, id);
             if (text == null) {
                 break missingId;

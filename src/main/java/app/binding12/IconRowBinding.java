@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row of three icons and a label.
@@ -61,22 +61,22 @@ public final class IconRowBinding implements ViewBinding {
         // id is set before each lookup so the exception below can name the view that was not
         // found.
         missingId: {
-            id = ResIds.icon_one;
+            id = R.id.icon_one;
             AppCompatImageView first = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (first == null) {
                 break missingId;
             }
-            id = ResIds.icon_two;
+            id = R.id.icon_two;
             AppCompatImageView second = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (second == null) {
                 break missingId;
             }
-            id = ResIds.icon_three;
+            id = R.id.icon_three;
             AppCompatImageView third = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (third == null) {
                 break missingId;
             }
-            id = ResIds.label;
+            id = R.id.label;
             AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (label == null) {
                 break missingId;

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.LayoutIds;
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an icon followed by a text.
@@ -52,14 +51,14 @@ public final class IconTextBinding implements ViewBinding {
         int id;
         // id is set before each lookup so the exception names the absent view.
         missingId: {
-            id = ResIds.icon_image;
+            id = R.id.icon_image;
             AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
             // The text is found by detail_value_two, the same ID DetailSummaryBinding uses for
             // valueFour.
-            id = ResIds.detail_value_two;
+            id = R.id.detail_value_two;
             TextView text = (TextView) ViewBindings.findChildViewById(root, id);
             if (text == null) {
                 break missingId;
@@ -82,7 +81,7 @@ public final class IconTextBinding implements ViewBinding {
     public static IconTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so root is the layout itself, which bind casts.
-        View root = inflater.inflate(LayoutIds.icon_text, parent, false);
+        View root = inflater.inflate(R.layout.icon_text, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

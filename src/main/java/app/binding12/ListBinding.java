@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout holding a single list.
@@ -43,7 +43,7 @@ public final class ListBinding implements ViewBinding {
         int id;
         // On a missing list, id still holds its ID so the message can name it.
         missingId: {
-            id = ResIds.list;
+            id = R.id.list;
             RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (list == null) {
                 break missingId;

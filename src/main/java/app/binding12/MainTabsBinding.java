@@ -14,10 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import res.LayoutIds;
-import res.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the main tabs layout, whose root is a FrameLayout; every field is resolved once
@@ -90,37 +89,37 @@ public final class MainTabsBinding implements ViewBinding {
         // Lookups run in field order, and each one sets id before searching, so a break leaves id
         // naming the first view that was absent.
         missingId: {
-            id = ResIds.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayoutParam = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayoutParam == null) {
                 break missingId;
             }
-            id = ResIds.iconImage;
+            id = R.id.iconImage;
             AppCompatImageView iconImageParam = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImageParam == null) {
                 break missingId;
             }
-            id = ResIds.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayoutParam = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutParam == null) {
                 break missingId;
             }
-            id = ResIds.titleText;
+            id = R.id.titleText;
             TextView titleTextParam = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextParam == null) {
                 break missingId;
             }
-            id = ResIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleTextParam = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextParam == null) {
                 break missingId;
             }
-            id = ResIds.actionText;
+            id = R.id.actionText;
             AppCompatTextView actionTextParam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionTextParam == null) {
                 break missingId;
             }
-            id = ResIds.pager;
+            id = R.id.pager;
             ViewPager2 pagerParam = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pagerParam == null) {
                 break missingId;
@@ -146,7 +145,7 @@ public final class MainTabsBinding implements ViewBinding {
         // Inflation never attaches directly, so the layout parameters come from viewGroup while
         // adding stays under attachToParent; viewGroup must be non-null when attachToParent is
         // true.
-        View root = layoutInflater.inflate(LayoutIds.mainTabs, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.main_tabs, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an option row with a button and a check box.
@@ -60,22 +60,22 @@ public final class OptionRowBinding implements ViewBinding {
         int id;
         // id is reassigned before every lookup so the exception names the view that was absent.
         missingId: {
-            id = ResIds.option_label;
+            id = R.id.option_label;
             TextView label = (TextView) ViewBindings.findChildViewById(root, id);
             if (label == null) {
                 break missingId;
             }
-            id = ResIds.option_action;
+            id = R.id.option_action;
             Button actionButton = (Button) ViewBindings.findChildViewById(root, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = ResIds.option_checkbox;
+            id = R.id.option_checkbox;
             CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (checkBox == null) {
                 break missingId;
             }
-            id = ResIds.option_subtitle;
+            id = R.id.option_subtitle;
             TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (subtitle == null) {
                 break missingId;

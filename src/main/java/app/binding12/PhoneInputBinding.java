@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 
 import brarono.app.core.view.PhonePrefixView;
 
-import res.LayoutIds;
-import res.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the phone input layout, rooted at a LinearLayout, with three included layouts,
@@ -74,7 +73,7 @@ public final class PhoneInputBinding implements ViewBinding {
         // Each step records its id before searching; on a break id names the first missing view
         // and later ones are skipped.
         missingId: {
-            id = ResIds.spinnerRow;
+            id = R.id.spinnerRow;
             // Each include is bound by its own binding, which can throw for its own missing
             // children before the ids after it are checked here.
             View includedFirst = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +81,13 @@ public final class PhoneInputBinding implements ViewBinding {
                 break missingId;
             }
             SpinnerRowBinding includedFirstParam = SpinnerRowBinding.bind(includedFirst);
-            id = ResIds.formSection;
+            id = R.id.formSection;
             View includedSecond = ViewBindings.findChildViewById(rootView, id);
             if (includedSecond == null) {
                 break missingId;
             }
             FormBinding2 includedSecondParam = FormBinding2.bind(includedSecond);
-            id = ResIds.optionRow;
+            id = R.id.optionRow;
             View includedThird = ViewBindings.findChildViewById(rootView, id);
             if (includedThird == null) {
                 break missingId;
@@ -97,12 +96,12 @@ public final class PhoneInputBinding implements ViewBinding {
             // The root is cast only after the three includes succeed, so their missing-view errors
             // come before a cast failure on the root.
             LinearLayout container = (LinearLayout) rootView;
-            id = ResIds.prefixView;
+            id = R.id.prefixView;
             PhonePrefixView prefixViewParam = (PhonePrefixView) ViewBindings.findChildViewById(rootView, id);
             if (prefixViewParam == null) {
                 break missingId;
             }
-            id = ResIds.stub;
+            id = R.id.stub;
             // The stub must not have been inflated yet, since an inflated ViewStub leaves its
             // parent and this lookup would then break out.
             ViewStub stubParam = (ViewStub) ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +125,7 @@ public final class PhoneInputBinding implements ViewBinding {
             boolean attachToParent) {
         // Attach happens through addView only under attachToParent, so viewGroup must be non-null
         // in that case.
-        View root = layoutInflater.inflate(LayoutIds.phoneInput, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.phone_input, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -19,10 +19,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import brarono.app.core.view.PhonePrefixView;
 import brarono.app.core.view.progressbar.BrandLoadingView;
 
-import res.LayoutIds;
-import res.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the profile form, rooted at a ScrollView, with twenty-seven required child
@@ -177,142 +176,142 @@ public final class ProfileFormBinding implements ViewBinding {
         // Each id is set before its lookup, so a break leaves id naming the first absent view, and
         // views after it are never searched.
         missingId: {
-            id = ResIds.buttonOne;
+            id = R.id.buttonOne;
             AppCompatButton buttonOneParam = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonOneParam == null) {
                 break missingId;
             }
-            id = ResIds.buttonTwo;
+            id = R.id.buttonTwo;
             AppCompatButton buttonTwoParam = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonTwoParam == null) {
                 break missingId;
             }
-            id = ResIds.buttonThree;
+            id = R.id.buttonThree;
             AppCompatButton buttonThreeParam = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonThreeParam == null) {
                 break missingId;
             }
-            id = ResIds.buttonFour;
+            id = R.id.buttonFour;
             AppCompatButton buttonFourParam = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonFourParam == null) {
                 break missingId;
             }
-            id = ResIds.buttonFive;
+            id = R.id.buttonFive;
             AppCompatButton buttonFiveParam = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonFiveParam == null) {
                 break missingId;
             }
             // The layout field is bound from the contentLayout id, not an id named after the
             // field.
-            id = ResIds.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout layoutParam = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutParam == null) {
                 break missingId;
             }
-            id = ResIds.card;
+            id = R.id.card;
             CardView cardParam = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardParam == null) {
                 break missingId;
             }
             // The input field is bound from the firstInput id.
-            id = ResIds.firstInput;
+            id = R.id.firstInput;
             AppCompatEditText inputParam = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputParam == null) {
                 break missingId;
             }
-            id = ResIds.imageOne;
+            id = R.id.imageOne;
             AppCompatImageView imageOneParam = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOneParam == null) {
                 break missingId;
             }
-            id = ResIds.imageTwo;
+            id = R.id.imageTwo;
             AppCompatImageView imageTwoParam = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwoParam == null) {
                 break missingId;
             }
             // The imageThree field is bound from the iconImage id.
-            id = ResIds.iconImage;
+            id = R.id.iconImage;
             AppCompatImageView imageThreeParam = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThreeParam == null) {
                 break missingId;
             }
-            id = ResIds.imageFour;
+            id = R.id.imageFour;
             AppCompatImageView imageFourParam = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFourParam == null) {
                 break missingId;
             }
-            id = ResIds.imageFive;
+            id = R.id.imageFive;
             AppCompatImageView imageFiveParam = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFiveParam == null) {
                 break missingId;
             }
-            id = ResIds.prefixView;
+            id = R.id.prefixView;
             PhonePrefixView prefixViewParam = (PhonePrefixView) ViewBindings.findChildViewById(rootView, id);
             if (prefixViewParam == null) {
                 break missingId;
             }
-            id = ResIds.loadingView;
+            id = R.id.loadingView;
             BrandLoadingView loadingViewParam = (BrandLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (loadingViewParam == null) {
                 break missingId;
             }
-            id = ResIds.spacer;
+            id = R.id.spacer;
             Space spacerParam = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacerParam == null) {
                 break missingId;
             }
-            id = ResIds.inputLayout;
+            id = R.id.inputLayout;
             TextInputLayout inputLayoutParam = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutParam == null) {
                 break missingId;
             }
-            id = ResIds.textOne;
+            id = R.id.textOne;
             AppCompatTextView textOneParam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textOneParam == null) {
                 break missingId;
             }
-            id = ResIds.textTwo;
+            id = R.id.textTwo;
             AppCompatTextView textTwoParam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwoParam == null) {
                 break missingId;
             }
-            id = ResIds.textThree;
+            id = R.id.textThree;
             AppCompatTextView textThreeParam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textThreeParam == null) {
                 break missingId;
             }
-            id = ResIds.textFour;
+            id = R.id.textFour;
             AppCompatTextView textFourParam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textFourParam == null) {
                 break missingId;
             }
-            id = ResIds.textFive;
+            id = R.id.textFive;
             AppCompatTextView textFiveParam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textFiveParam == null) {
                 break missingId;
             }
-            id = ResIds.textSix;
+            id = R.id.textSix;
             AppCompatTextView textSixParam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textSixParam == null) {
                 break missingId;
             }
-            id = ResIds.textSeven;
+            id = R.id.textSeven;
             AppCompatTextView textSevenParam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textSevenParam == null) {
                 break missingId;
             }
             // These three are kept as plain View, so any view type with these ids is accepted.
-            id = ResIds.viewOne;
+            id = R.id.viewOne;
             View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
-            id = ResIds.viewTwo;
+            id = R.id.viewTwo;
             View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }
-            id = ResIds.viewThree;
+            id = R.id.viewThree;
             View viewThree = ViewBindings.findChildViewById(rootView, id);
             if (viewThree == null) {
                 break missingId;
@@ -341,7 +340,7 @@ public final class ProfileFormBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching; it is added to viewGroup only when attachToParent is true,
         // which then requires a non-null viewGroup.
-        View root = layoutInflater.inflate(LayoutIds.profileForm, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.profile_form, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

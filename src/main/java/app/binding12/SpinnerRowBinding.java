@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row with an icon, a spinner and a caption.
@@ -57,17 +57,17 @@ public final class SpinnerRowBinding implements ViewBinding {
         missingId: {
             // The icon and caption IDs are the same ones CardItemBinding looks up, so either
             // binding can bind a layout using them.
-            id = ResIds.icon;
+            id = R.id.icon;
             AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
-            id = ResIds.item_spinner;
+            id = R.id.item_spinner;
             AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(root, id);
             if (spinner == null) {
                 break missingId;
             }
-            id = ResIds.caption;
+            id = R.id.caption;
             AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (caption == null) {
                 break missingId;

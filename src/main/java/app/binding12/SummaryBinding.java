@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
-import resources.ResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import brarono.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the summary layout.
@@ -66,7 +65,7 @@ public final class SummaryBinding implements ViewBinding {
         int id;
         // Each lookup records its ID in id first, so the message names the view that broke out.
         missingId: {
-            id = ResIds.summary_icon;
+            id = R.id.summary_icon;
             // Looked up as a plain View, then handed to IconRowBinding, which needs a
             // ConstraintLayout root.
             View summary_icon = ViewBindings.findChildViewById(root, id);
@@ -76,22 +75,22 @@ public final class SummaryBinding implements ViewBinding {
             // Throws from the nested binding if the icon row lacks a child, before the four values
             // are checked.
             IconRowBinding header = IconRowBinding.bind(summary_icon);
-            id = ResIds.summary_value_one;
+            id = R.id.summary_value_one;
             AppCompatTextView valueOne = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (valueOne == null) {
                 break missingId;
             }
-            id = ResIds.summary_value_two;
+            id = R.id.summary_value_two;
             AppCompatTextView valueTwo = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (valueTwo == null) {
                 break missingId;
             }
-            id = ResIds.summary_value_three;
+            id = R.id.summary_value_three;
             AppCompatTextView valueThree = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (valueThree == null) {
                 break missingId;
             }
-            id = ResIds.summary_value_four;
+            id = R.id.summary_value_four;
             AppCompatTextView valueFour = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (valueFour == null) {
                 break missingId;
@@ -118,7 +117,7 @@ public final class SummaryBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached so root is the layout itself and can be bound, while parent still
         // supplies layout params.
-        View root = inflater.inflate(LayoutIds.summary, parent, false);
+        View root = inflater.inflate(R.layout.summary, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

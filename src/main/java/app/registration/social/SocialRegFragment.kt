@@ -79,16 +79,16 @@ internal class SocialRegFragment : BasePromoFragment<FragmentBinding, SocialRegU
         get() = FragmentBinding::inflate
 
     override val baseBinding: SpinnerRowBinding
-        get() = binding.includeCurrencySpinner
+        get() = binding.headerSection
 
     override val checkboxBinding: OptionRowBinding
-        get() = binding.includeRegistrationFooter
+        get() = binding.detailSection
 
     override val promoCodeBinding: FormBinding2
-        get() = binding.includePromoCode
+        get() = binding.formSection
 
     override val bonusStub: ViewStub
-        get() = binding.vsMilaRel
+        get() = binding.stub
 
     override fun unbindUiState() {
         super.unbindUiState()
