@@ -2,9 +2,9 @@ package app.socket3
 
 import callbacks.Dismissable
 import app.coroutines.CouponScope
-import coroutines.collectFlow
-import coroutines.describeObject
-import flows.retryFlow
+import app.coroutines.describeObject
+import app.coroutines.subscribeFlow
+import kotlinx.coroutines.flow.retry
 import logging.Logger
 import app.repository.SocketRepository
 
@@ -16,15 +16,15 @@ class FavoritesSocketManager(private val socketRepository: SocketRepository) : D
     private fun subscribeUpdateLineStats() {
         // Each call starts collecting with the current lineIds; errors are only logged and the
         // listener is not notified.
-        queue.collectFlow(
-            flow = socketRepository.observeLineStats(lineIds, describeObject()).retryFlow(),
-            onNext = { line ->
+        queue.subscribeFlow(
+            flow = socketRepository.observeLineStats(lineIds, describeObject()).retry(),
+            doAction = { line ->
                 val lineId = line.data.lineId
                 if (line.data.closed) {
                     listener?.onLineClosed(lineId)
                 }
             },
-            onError = Logger::e,
+            doOnError = { Logger.e(it) },
         )
     }
 

@@ -1,9 +1,9 @@
 package app.api.method
 
-import app.api.base.BaseApiCall
-import app.ui.resourceids.ApiManager
-import app.ui.resourceids.ApiRequest
-import app.ui.resourceids.StringParser
+import com.vk.api.sdk.VKApiManager as ApiManager
+import com.vk.api.sdk.VKApiResponseParser as StringParser
+import com.vk.api.sdk.VKMethodCall as ApiRequest
+import com.vk.api.sdk.internal.ApiCommand as BaseApiCall
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import org.json.JSONObject
 
@@ -20,12 +20,12 @@ open class ApiMethod<T>(
      */
     private val params = LinkedHashMap<String, String>()
 
-    override fun execute(manager: ApiManager): T {
-        val settings = manager.settings()
-        params["lang"] = settings.lang()
-        params["device_id"] = settings.deviceId().value
-        params["v"] = settings.version()
-        val request = ApiRequest.Builder().args(params).method(method).version(settings.version()).build()
+    override fun onExecute(manager: ApiManager): T {
+        val settings = manager.config
+        params["lang"] = settings.lang
+        params["device_id"] = settings.deviceId.value
+        params["v"] = settings.version
+        val request = ApiRequest.Builder().args(params).method(method).version(settings.version).build()
         return manager.execute(request, this)
     }
 
