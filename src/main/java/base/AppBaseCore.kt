@@ -30,15 +30,20 @@ abstract class AppBaseCore {
      * Declares the holder's definitions on [module]; a holder that builds [module] itself
      * leaves it empty.
      */
-    open fun configure(module: Module) {}
+    protected open fun configure(module: Module) {}
 
-    open fun setup(module: Module) = configure(module)
+    /**
+     * Called by a holder with the module it has built; declares [configure]'s definitions on it too.
+     */
+    protected open fun configureModule(module: Module) = configure(module)
 
-    open fun bindModule(module: Module) = configure(module)
+    protected open fun setup(module: Module) = configure(module)
 
-    open fun applyModule(module: Module) = configure(module)
+    protected open fun bindModule(module: Module) = configure(module)
 
-    open fun defineModule(module: Module) = configure(module)
+    protected open fun applyModule(module: Module) = configure(module)
+
+    protected open fun defineModule(module: Module) = configure(module)
 
     open fun declareModules(): Module = module
 

@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 class ScreenModule : AppBaseCore() {
-    private val module: Module = module {
+    override val module: Module = module {
 
         // A new interactor is built on every injection, with three dependencies resolved from the
         // graph.
@@ -28,5 +28,4 @@ class ScreenModule : AppBaseCore() {
         }
     }
 
-    override fun getModule(): Module = module
 }

@@ -17,7 +17,7 @@ class DiModuleHolder : AppBaseCore() {
     /**
      * Модуль с DI
      */
-    private val module: Module = module {
+    override val module: Module = module {
         // A factory gives a new interactor on every lookup.
         factory<SecurityQuestionInteractor> {
             SecurityQuestionInteractorImpl(get(), get())
@@ -39,5 +39,4 @@ class DiModuleHolder : AppBaseCore() {
     /**
      * Метод, возвращающий модуль [Module]
      */
-    fun getModule() = module
 }

@@ -12,7 +12,7 @@ import promo.PromoTranslationsProviderImpl
 
 internal class ModuleProvider : AppBaseCore() {
 
-	val module: Module = module {
+	override val module: Module = module {
 		// factory builds a new instance on every injection.
 		factory<PromoTranslationsProvider> { PromoTranslationsProviderImpl(get()) }
 

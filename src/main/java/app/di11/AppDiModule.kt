@@ -9,13 +9,13 @@ import app.update.info.VersionInfoViewModel
 import app.update.newversion.NewVersionUpdateScreen
 import app.update.newversion.NewVersionUpdateViewModel
 import base.AppBaseCore
-import dsl.module
-import modules.Module
-import qualifier.named
+import org.koin.dsl.module
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 class AppDiModule : AppBaseCore() {
 
-    val koinModule: Module = module {
+    override val koinModule: Module = module {
 
         // The version name is looked up in the root scope
         factory<VersionUpdateInteractor> {

@@ -12,7 +12,7 @@ import app.translations2.TranslationsProvider
 import app.translations2.TranslationsProviderImpl
 
 class ModuleHolder : AppBaseCore() {
-    val module: Eu.a_2 = Ku.b {
+    override val module: Eu.a_2 = Ku.b {
         // Translations provider as a factory in the root scope
         val definition = Au.a_2(
             Iu.c_2.e.a(),

@@ -48,10 +48,9 @@ import app.validation.RuleValidator
 
 class CoreModule : AppBaseCore() {
     /**
-     * Built once per CoreModule instance, so getModule returns the same Module on every call.
+     * Built once per CoreModule instance, so module returns the same Module on every call.
      */
-    private val module = module(moduleDeclaration = ModuleConfig)
-    override fun getModule(): Module = module
+    override val module = module(moduleDeclaration = ModuleConfig)
 
     /**
      * Bindings come only from ModuleConfig; calling this always throws AbstractMethodError, so

@@ -31,7 +31,7 @@ class DiModuleHolder : AppBaseCore() {
 		}
 	}
 
-	override fun Module.configure() {
+	override fun configure(module: Module) {
 		// Always throws, so callers must use the module property instead.
 		throw AbstractMethodError()
 	}

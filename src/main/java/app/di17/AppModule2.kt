@@ -43,7 +43,7 @@ class AppModule2 : AppBaseCore() {
      * Each entry is resolvable both by its implementation class and by the interface named in
      * bind.
      */
-    val module = module {
+    override val module = module {
         // INTERACTORS IMPLEMENTATIONS
         factoryOf(::AuthGuardImpl) bind AuthGuard::class
         // factoryOf builds a fresh instance on every resolution, filling constructor parameters

@@ -100,16 +100,16 @@ import app.repository.WalletFlowIdStore
 
 class CoreModule2 : AppBaseCore() {
     override fun configure(module: Eu.a_2) {
-        // Any call to configure fails at once. The module is reached through getModule, which
+        // Any call to configure fails at once. The module is reached through module, which
         // returns the definitions built in the property below.
         throw AbstractMethodError()
     }
 
     /**
-     * The definition list is built once, when the class is constructed. Every later getModule call
+     * The definition list is built once, when the class is constructed. Every later module read
      * returns the same result.
      */
-    private val module = Ku.b_2.b(false, { module: Eu.a_2 ->
+    override val module = Ku.b_2.b(false, { module: Eu.a_2 ->
         // Each definition is indexed in the module and, if the module creates its instances at start, queued for that
         val quickBetCacheSingle = Cu.e_2(Au.a_2(Iu.c_2.e.a(), Map::class, null,
             { _, _ -> createQuickBetCache() }, Au.d_2.Singleton, emptyList()))
@@ -801,7 +801,6 @@ class CoreModule2 : AppBaseCore() {
     /**
      * Returns the same definition set on every call. Nothing is rebuilt per caller.
      */
-    override fun getModule(): Eu.a_2 = module
 
     /**
      * Starts empty and holds one QuickBetValues per String key. Putting a second value under a key

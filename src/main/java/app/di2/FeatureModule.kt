@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 class FeatureModule : AppBaseCore() {
-    private val module = module {
+    override val module = module {
         // A factory binding builds a new PromoDataSourceImpl on every injection.
         factory<PromoDataSource> { PromoDataSourceImpl(get(), get(), get()) }
 
@@ -21,10 +21,9 @@ class FeatureModule : AppBaseCore() {
         }
     }
 
-    fun getModule() = module
 
     /**
-     * This module is exposed through getModule; calling configure always throws.
+     * This module is exposed through module; calling configure always throws.
      */
     override fun configure(module: Module) {
         throw AbstractMethodError()

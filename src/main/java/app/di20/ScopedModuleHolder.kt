@@ -19,12 +19,12 @@ import service.BroadcastServiceImpl
 class ScopedModuleHolder : AppBaseCore() {
 
     // Not implemented by this holder; calling it always fails.
-    protected fun configureModule(module: Module) {
+    override fun configureModule(module: Module) {
         // Any call lands here, so nothing should route module setup through this method.
         throw AbstractMethodError()
     }
 
-    val module: Module = module {
+    override val module: Module = module {
         // One BroadcastService per Koin container, built with the application context.
         single<BroadcastService> { BroadcastServiceImpl(androidContext()) }
         // A new interactor per request, exposed under its interface type so consumers never depend

@@ -5,8 +5,8 @@ import app.bootstrap.ResourceIds
 import base.AppBaseCore
 import app.dranorix.DranoRixSelectorDialog
 import app.dranorix.DranoRixSelectorViewModel
-import app.di.Module
-import app.di.ModuleDsl
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import dev.domain.DranoRixSelectorInteractor
 import dev.domain.DranoRixSelectorInteractorImpl
 
@@ -15,7 +15,7 @@ class PromoModule : AppBaseCore() {
     /**
      * Definitions are created lazily on first request, not when the module starts.
      */
-    val module = ModuleDsl.module(createdAtStart = false) {
+    override val module = module(createdAtStart = false) {
         // A factory builds a new interactor on every injection. The list of dev domains is read
         // from app resources through the injected Context.
         factory {

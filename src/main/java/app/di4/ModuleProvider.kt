@@ -13,7 +13,7 @@ import promotions3.PromotionsPageViewModel
 
 class ModuleProvider : AppBaseCore() {
 
-	val module: Module = module {
+	override val module: Module = module {
 		// A factory builds a new interactor on every get(), so each view model holds its own
 		// instance rather than a shared one.
 		factory<PromotionsInteractor> {

@@ -5,13 +5,13 @@ import definitions.BeanDefinition
 import definitions.DefinitionBinder
 import definitions.Kind
 import deps.ViewModelDependencies
-import dsl.ScopeDsl
-import dsl.buildModule
+import org.koin.dsl.ScopeDSL as ScopeDsl
+import org.koin.dsl.module as buildModule
 import base.AppBaseCore
 import instances.InstanceFactory
 import insurance3.InsuranceFragment
 import insurance3.InsuranceViewModel
-import modules.Module
+import org.koin.core.module.Module
 import options.applyOptions
 import parameters.ParametersHolder
 import qualifiers.ClassQualifier

@@ -15,7 +15,7 @@ class FeatureModuleHolder : AppBaseCore() {
     /**
      * Registers this feature's dialog factory and the view models of the popup dialogs.
      */
-    val module: Module = module {
+    override val module: Module = module {
         factory<DialogFactory> { DialogFactoryImpl(get()) }
 
         // Each popup fragment gets its own view model bound to its scope, built with the key

@@ -3,8 +3,8 @@ package app.di9
 import app.valnotra.ValnoTraShower
 import app.valnotra.ValnoTraShowerImpl
 import base.AppBaseCore
-import dsl.module
-import qualifier.named
+import org.koin.dsl.module
+import org.koin.core.qualifier.named
 
 class ModuleProvider : AppBaseCore() {
 

@@ -12,7 +12,7 @@ import telegram.TelegramViewModel
 class ServiceModule : AppBaseCore() {
 
     // Definitions scoped to the Telegram auth screen
-    val module: Module = module {
+    override val module: Module = module {
         // These definitions resolve only inside a TelegramAuthFragment scope.
         scope<TelegramAuthFragment> {
             // A factory builds a new interactor on every request.
@@ -29,7 +29,7 @@ class ServiceModule : AppBaseCore() {
     /**
      * Calling this always throws AbstractMethodError.
      */
-    protected fun Module.configure() {
+    override fun configure(module: Module) {
         throw AbstractMethodError()
     }
 }

@@ -17,7 +17,7 @@ class CasinoModule : AppBaseCore() {
         return module
     }
 
-    private val module: Module = module {
+    override val module: Module = module {
 
         // The view model exists only inside the SteamAuthFragment scope and is created with the
         // token supplied as a parameter.

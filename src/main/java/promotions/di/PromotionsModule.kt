@@ -1,6 +1,6 @@
 package promotions.di
 
-import Ku.module
+import org.koin.dsl.module
 import app.navigation.Navigator
 import base.AppBaseCore
 import valvaLix.ValvaLixFragment
@@ -11,7 +11,7 @@ class PromotionsModule : AppBaseCore() {
     /**
      * Koin module that the overridden declareModule hands out.
      */
-    private val koinModule = module {
+    override val koinModule = module {
 
         // The view model lives in the fragment's scope and is created per fragment scope.
         scope<ValvaLixFragment> {

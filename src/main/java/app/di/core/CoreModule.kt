@@ -18,11 +18,11 @@ class CoreModule : AppBaseCore() {
     /**
      * Always throws; the Koin definitions are exposed through module instead.
      */
-    protected fun configure(module: Module) {
+    override fun configure(module: Module) {
         throw AbstractMethodError()
     }
 
-    val module = module {
+    override val module = module {
         single<PushNotificationsShower> {
             PushNotificationsShowerImpl(
                 lifecycle = get(),

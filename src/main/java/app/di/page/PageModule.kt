@@ -15,7 +15,7 @@ class PageModule : AppBaseCore() {
         throw AbstractMethodError()
     }
 
-    val module: Module = org.koin.dsl.module {
+    override val module: Module = org.koin.dsl.module {
         // factory builds a new interactor on every lookup, resolving all eight dependencies by
         // type each time.
         factory<SsoAuthInteractor> {

@@ -15,7 +15,7 @@ class ReferralKoinComponent : AppBaseCore() {
      * The interactor is a factory, so each injection gets a new instance, while the view model is
      * declared inside the FavoriteTeamsFragment scope and lives only as long as that scope.
      */
-    private val module: Module = module {
+    override val module: Module = module {
         factory<FavoriteTeamsInteractor> {
             FavoriteTeamsInteractorImpl(get(), get())
         }

@@ -15,7 +15,7 @@ class SportModuleHolder : AppBaseCore() {
      * factory builds a new repository on every resolution. The view model below is tied to the
      * SettingsFragment scope, so it lives only as long as that scope.
      */
-    val module: Module = module {
+    override val module: Module = module {
         factory<ProfileSettingsRepository> {
             ProfileSettingsRepositoryImpl(get(), get(), get())
         }
@@ -29,5 +29,5 @@ class SportModuleHolder : AppBaseCore() {
     /**
      * Always throws when called.
      */
-    protected fun configure(module: Module): Unit = throw AbstractMethodError()
+    override fun configure(module: Module): Unit = throw AbstractMethodError()
 }

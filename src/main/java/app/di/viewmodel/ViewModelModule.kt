@@ -13,7 +13,7 @@ class ViewModelModule : AppBaseCore() {
         throw AbstractMethodError()
     }
 
-    val module: Module = org.koin.dsl.module {
+    override val module: Module = org.koin.dsl.module {
         // A new provider is created per lookup, so each view model gets its own instance.
         factory<PromoTranslationsProvider> {
             PromoTranslationsProviderImpl(

@@ -13,7 +13,7 @@ import draleza.RalraRenViewModel
 
 class DradalorModule : AppBaseCore() {
 
-    val module = module {
+    override val module = module {
         // Built eagerly when Koin starts, so its setup runs even if nothing ever injects it.
         single<RalraRenInitializer>(createdAtStart = true) {
             RalraRenInitializer(get(), get(), get())

@@ -14,7 +14,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 class GiftsModule : AppBaseCore() {
-    val module: Module = module {
+    override val module: Module = module {
         // A new ProfileInteractorImpl is built for every request, with its constructor
         // dependencies resolved by Koin.
         factoryOf(::ProfileInteractorImpl) bind ProfileInteractor::class

@@ -1,7 +1,7 @@
 package app.toto.di
 
-import Eu.Module
-import Ku.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import app.bonus.rules.ReferralProgramRegFragment
 import app.bonus.rules.ReferralRegViewModel
 import app.command.ReferralProgramFragment

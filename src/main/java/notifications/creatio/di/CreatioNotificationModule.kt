@@ -5,9 +5,9 @@ import app.profile.interactor.ProfileInteractorImpl
 import app.profile.ui.CreatioPresenterBinding
 import app.profile.ui.ProfileViewModel
 import base.AppBaseCore
-import dsl.module
-import dsl.viewModel
-import qualifier.named
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 
 class CreatioNotificationModule : AppBaseCore() {
 
@@ -41,5 +41,5 @@ class CreatioNotificationModule : AppBaseCore() {
         }
     }
 
-    override fun getModule() = definitions
+    override val module get() = definitions
 }
