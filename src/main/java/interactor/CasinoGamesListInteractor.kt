@@ -11,7 +11,7 @@ import app.repository.TranslationRepository
 import app.repository.UserSettingsRepository
 import games.BaseGamesListInteractor
 import interactors.CurrencyInteractor
-import app.casino.categories.CasinoCategory
+import category.CasinoCategory
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.casino.CasinoGame
 import brarono.app.core.data.model.casino.CasinoGames

@@ -7,7 +7,7 @@ import app.casino.popular.CasinoPopularFragment
 import app.casino.recently.CasinoRecentlyFragment
 import app.items.CasinoGamesFragment
 import casino.card.CasinoCardFragment
-import app.casino.categories.CasinoCategory
+import category.CasinoCategory
 import app.casino.lottery.CasinoLotteryFragment
 import casino.providers.list.CasinoProvidersFragment
 

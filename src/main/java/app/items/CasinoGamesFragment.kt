@@ -1,7 +1,7 @@
 package app.items
 
 import androidx.core.os.bundleOf
-import app.casino.categories.CasinoCategory as Tab
+import category.CasinoCategory as Tab
 import io.monolith.feature.casino.games.list.casino.presentation.category.CasinoGamesPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf

@@ -1,6 +1,6 @@
 package casino.presentation
 
-import app.casino.categories.CasinoCategory
+import category.CasinoCategory
 import android.os.Build
 import android.os.Parcelable
 import android.content.res.ColorStateList

@@ -1,7 +1,7 @@
 package casino.presentation
 
 import app.core.empty.BaseUiState
-import app.casino.categories.CasinoCategory
+import category.CasinoCategory
 import brarono.app.core.data.model.banners.BannersWithVersion
 import brarono.app.core.data.model.filter.FilterGroup
 

@@ -10,7 +10,7 @@ import app.coroutines.launchTwoStepLoad
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import casino.interactor.CasinoFilterInteractor
-import app.casino.categories.CasinoCategory
+import category.CasinoCategory
 import kotlinx.coroutines.Job
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection

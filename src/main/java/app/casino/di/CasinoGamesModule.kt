@@ -5,7 +5,7 @@ import casino.interactor.CasinoFilterInteractor
 import casinogames.CasinoGamesFragment
 import interactor.CasinoGamesListInteractor
 import app.casino.lottery.CasinoLotteryFragment
-import app.casino.categories.CasinoCategory
+import category.CasinoCategory
 import app.casino.newgames.CasinoNewFragment
 import app.casino.popular.CasinoPopularFragment
 import app.casino.recently.CasinoRecentlyFragment

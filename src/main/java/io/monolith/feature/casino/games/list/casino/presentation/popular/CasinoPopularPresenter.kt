@@ -1,6 +1,6 @@
 package io.monolith.feature.casino.games.list.casino.presentation.popular
 
-import app.casino.categories.CasinoCategory
+import category.CasinoCategory
 import app.coroutines.buildAsyncList
 import app.core.deeplink.DeepLinker
 import app.resid.DrawableIdRes
