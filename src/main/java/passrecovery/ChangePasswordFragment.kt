@@ -12,7 +12,7 @@ import app.passwordrecovery.ErrorMessage
 import app.passwordrecovery.PasswordRecoveryIntent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.FragmentRecoveryChangePasswordBinding
+import io.monolith.feature.auth.passrecovery.databinding.FragmentRecoveryChangePasswordBinding
 
 class ChangePasswordFragment : BaseUiStateFragment<FragmentRecoveryChangePasswordBinding, ChangePasswordUiState, PasswordRecoveryIntent, ChangePasswordViewModel>() {
 

@@ -1,6 +1,6 @@
 package profile
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import brarono.app.core.data.model.profile.UserProfile
 import brarono.app.core.data.model.profile.email.EmailStatusUpdate
 

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.base.BaseUiStateBottomSheetDialogFragment
 import app.coroutines.hideKeyboard
-import io.monolith.feature.auth.passrecovery.R
+import brarono.app.R
 import io.monolith.feature.auth.passrecovery.databinding.DialogPasswordRecoveryBinding
 import brarono.app.core.R as CoreR
 import brarono.app.core.data.model.password_recovery.ChangePassword

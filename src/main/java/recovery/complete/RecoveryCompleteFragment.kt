@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.base.BaseUiStateFragment
 import app.core.empty.DefaultEmptyState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.FragmentRecoveryCompleteBinding
+import io.monolith.feature.auth.passrecovery.databinding.FragmentRecoveryCompleteBinding
 
 /**
  * Screen shown when password recovery completes; its state is empty and it has nothing to render.

@@ -1,6 +1,6 @@
 package app.di.passwordrecovery
 
-import Ku.module
+import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import base.AppBaseCore
 import app.passwordrecovery.PasswordRecoveryDialog

@@ -1,6 +1,6 @@
 package app.profile.interactor
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.core.common.Language
 import brarono.app.core.data.model.bonus.Bonus
 import brarono.app.core.data.model.profile.UserProfile
