@@ -112,13 +112,7 @@ class CasinoGamesListInteractor(
         // The tab's ids are resolved through the repository into typed filter args; without a tab
         // every arg stays null and only the explicit arguments are used.
         val tabArgs = tab?.let {
-            CasinoFilterQuery(
-                providerIds = it.providerIds,
-                categoryIds = it.categoryIds,
-                productTypes = it.productTypes,
-                featureIds = it.featureIds,
-                genreIds = it.genreIds
-            )
+            CasinoFilterQuery(it.pageName, it.filterCategory, it.filterType, it.filterSource, it.filterSection)
         }?.let {
             casinoRepository.getFilterArgs(it)
         }
@@ -127,11 +121,11 @@ class CasinoGamesListInteractor(
         val argGenres = tabArgs?.filterIsInstance<GenreFilterArg>()?.map { it.id }?.ifEmpty { null }
         val argCategories = tabArgs?.filterIsInstance<CategoryFilterArg>()?.map { it.id }?.ifEmpty { null }
         val argFeatures = tabArgs?.filterIsInstance<FeatureFilterArg>()?.map { it.id }?.ifEmpty { null }
-        val categories1 = argCategories ?: tab?.categoryIds ?: categories
-        val features1 = argFeatures ?: tab?.featureIds ?: features
+        val categories1 = argCategories ?: tab?.filterCategory ?: categories
+        val features1 = argFeatures ?: tab?.filterSource ?: features
         // A tab's product types win outright; with neither a tab nor an explicit list, only
         // "casino" games are requested.
-        val productTypes1 = tab?.productTypes ?: (productTypes ?: listOf("casino"))
+        val productTypes1 = tab?.filterType ?: (productTypes ?: listOf("casino"))
         return casinoRepository.getGames(
             page = page,
             limit = limit,

@@ -25,7 +25,7 @@ import app.ui.itembinding.BadgeItemBinding
 import app.ui.itembinding.DetailItemBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import io.monolith.feature.casino.main.casino.databinding.FragmentCasinoBinding
-import io.monolith.feature.casino.main.casino.ui.adapters.CasinoPagerAdapter
+import tabs.TabsPagerAdapter as CasinoPagerAdapter
 import brarono.app.core.data.model.banners.BannersWithVersion
 import brarono.app.core.data.model.casino.filter.CasinoFiltersInfo
 import brarono.app.core.data.model.drawer.DrawerItemId
@@ -257,7 +257,7 @@ class CasinoFragment : BaseUiStateFragment<FragmentCasinoBinding, CasinoUiState,
         // Assumes setupPager has already run; with no CasinoPagerAdapter set, this cast throws.
         val pagerAdapter = vpAllGames.adapter as CasinoPagerAdapter
         // Unknown keys fall back to the first tab; if several tabs share a key, the last one wins.
-        val index = pagerAdapter.tabs.indexOfLast { it.key() == tab }.takeIf { it >= 0 } ?: 0
+        val index = pagerAdapter.tabs.indexOfLast { it.pageName == tab }.takeIf { it >= 0 } ?: 0
 
         // Posted so the switch happens after pending layout, such as a just-attached adapter.
         vpAllGames.postIfAttached {

@@ -21,7 +21,7 @@ import app.filter.ui2.FilterGroupAdapter
 import app.ui.itembinding.BadgeItemBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import io.monolith.feature.casino.main.quavera.databinding.FragmentQuaveRaBinding
-import io.monolith.feature.casino.main.quavera.ui.adapters.QuaveRaPagerAdapter
+import tabs.ui.TabsPagerAdapter as QuaveRaPagerAdapter
 import brarono.app.core.data.model.banners.BannersWithVersion
 import brarono.app.core.data.model.casino.filter.QuaveRaFiltersInfo
 import brarono.app.core.data.model.drawer.DrawerItemId

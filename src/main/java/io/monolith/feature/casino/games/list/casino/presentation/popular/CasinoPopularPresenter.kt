@@ -62,7 +62,7 @@ class CasinoPopularPresenter(
     }
 
     fun openProviders() {
-        interactor.selectTab(CasinoCategory.PROVIDERS.tabId)
+        interactor.selectTab(CasinoCategory.PROVIDERS.pageName)
     }
 
     fun notifySuccess() {
