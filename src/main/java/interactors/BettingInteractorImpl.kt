@@ -5,7 +5,7 @@ import coroutines.mapAsync
 import app.repository.CouponCreator
 import app.repository.CouponRepository
 import app.repository.EventTracker
-import repository.SettingsRepository
+import app.repository.SettingsRepository
 import app.repository.UserSettingsRepository
 import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.SelectedOutcome
