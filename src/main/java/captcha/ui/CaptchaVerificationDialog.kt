@@ -31,6 +31,6 @@ class CaptchaVerificationDialog :
         // Back press and outside taps cannot dismiss the overlay, so it stays until closed from
         // code.
         isCancelable = false
-        binding.animationView.v()
+        binding.animationView.playAnimation()
     }
 }
