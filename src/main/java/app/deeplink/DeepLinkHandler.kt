@@ -53,57 +53,57 @@ class DeepLinkHandler(
         uri.lastPathSegment?.let { segment ->
             when (segment) {
                 "express_buster" -> {
-                    navigator.addScreen(LanneTroScreen.instance)
+                    navigator.addScreen(LanneTroScreen)
                     return
                 }
 
                 "combibonus" -> {
-                    navigator.addScreen(TorbeNiaScreen.instance)
+                    navigator.addScreen(TorbeNiaScreen)
                     return
                 }
 
                 "payforever" -> {
-                    navigator.addScreen(DordeRioScreen.instance)
+                    navigator.addScreen(DordeRioScreen)
                     return
                 }
 
                 "bonuses" -> {
-                    navigator.addScreen(FirstDepositScreen.instance)
+                    navigator.addScreen(FirstDepositScreen)
                     return
                 }
 
                 "insurance" -> {
-                    navigator.addScreen(InsuranceScreen.instance)
+                    navigator.addScreen(InsuranceScreen)
                     return
                 }
 
                 "referral-program" -> {
-                    navigator.addScreen(InviteFriendsScreen.instance)
+                    navigator.addScreen(InviteFriendsScreen)
                     return
                 }
 
                 "loyalty" -> {
-                    navigator.addScreen(LoyaltyProgramScreen.instance)
+                    navigator.addScreen(LoyaltyProgramScreen)
                     return
                 }
 
                 "cashout" -> {
-                    navigator.addScreen(ObdeMexScreen.instance)
+                    navigator.addScreen(ObdeMexScreen)
                     return
                 }
 
                 "birthday" -> {
-                    navigator.addScreen(BirthdayScreen.instance)
+                    navigator.addScreen(BirthdayScreen)
                     return
                 }
 
                 "jackpot_brarono" -> {
-                    navigator.addScreen(JackpotScreen.instance)
+                    navigator.addScreen(JackpotScreen)
                     return
                 }
 
                 "bet_insurance" -> {
-                    navigator.addScreen(BetInsuranceScreen.instance)
+                    navigator.addScreen(BetInsuranceScreen)
                     return
                 }
             }
