@@ -1,5 +1,6 @@
 package types.check
 
+import kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor as BonusRepository
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass

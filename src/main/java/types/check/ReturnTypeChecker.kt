@@ -1,9 +1,9 @@
 package types.check
 
-import builtins.BuiltIns
-import descriptors.FunctionSignature
-import descriptorutil.builtIns
-import typesystem.AppType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionSignature
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getBuiltIns
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AppType
 
 sealed class ReturnTypeChecker(
     private val typeName: String,
@@ -15,14 +15,14 @@ sealed class ReturnTypeChecker(
     override val description = "must return $typeName"
 
     override fun isValid(functionDescriptor: FunctionSignature): Boolean {
-        val builtIns = functionDescriptor.builtIns
+        val builtIns = getBuiltIns(functionDescriptor)
         // Matches only when equal to the built-in type resolved from this descriptor's own
         // BuiltIns, so the result depends on AppType equality.
         return functionDescriptor.returnType == typeResolver(builtIns)
     }
 
-    object UnitReturnType : ReturnTypeChecker("Unit", BuiltIns::unitType)
-    object IntReturnType : ReturnTypeChecker("Int", BuiltIns::intType)
+    object UnitReturnType : ReturnTypeChecker("Unit", BuiltIns::getUnitType)
+    object IntReturnType : ReturnTypeChecker("Int", BuiltIns::getIntType)
 
-    object BooleanReturnType : ReturnTypeChecker("Boolean", BuiltIns::booleanType)
+    object BooleanReturnType : ReturnTypeChecker("Boolean", BuiltIns::getBooleanType)
 }
