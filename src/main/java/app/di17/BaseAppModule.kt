@@ -75,7 +75,7 @@ import org.koin.dsl.module
  * Flavor-specific subclasses supply the abstract settings below. Their values feed the qualified
  * definitions in the module.
  */
-sealed class BaseAppModule(
+abstract class BaseAppModule(
     private val appStartTime: Long
 ) : AppBaseCore() {
 

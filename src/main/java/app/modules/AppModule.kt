@@ -14,14 +14,13 @@ import interactors.GameLauncher
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import ui.animation.ScaleInPlaceholder
-import kotlin.time.TimeSource
 
 /**
  * Feature switches and dialog themes are fixed getters here. Only flavor is stored once when the
  * module is built.
  */
 class AppModule(
-    appStartTime: TimeSource.Monotonic.ValueTimeMark,
+    appStartTime: Long,
 ) : BaseAppModule(appStartTime) {
 
     override val projectId: String

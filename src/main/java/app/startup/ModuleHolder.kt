@@ -1,6 +1,6 @@
 package app.startup
 
-import module.Module
+import org.koin.core.module.Module
 
 /**
  * Holds extra modules that StartupModules appends after its own list.

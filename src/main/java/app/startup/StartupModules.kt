@@ -1,7 +1,6 @@
 package app.startup
 
 import android.app.Application
-import appstart.AppStartModule
 import base.AppBase
 import favoriteteams.DiModule
 import app.drawer.DrawerProvider
@@ -12,7 +11,7 @@ import app.fingerprint.FingerprintSettings
 import io.monolith.feature.main.presentation.MainActivity
 import app.core.common.Language
 import marketing.MarketingSettings
-import module.Module
+import org.koin.core.module.Module
 import app.deposit.di.PresenterModuleHolder
 import repository.ProfileRepository
 import resources.R
@@ -40,7 +39,7 @@ class StartupModules(
      * go only to ServicesModuleHolder.
      */
     private val modules: List<Module> = listOf<Module>(
-        AppStartModule(
+        app.modules.AppModule(
             appStartTime = appStartTime,
         ).module,
         core.CoreAppModule().module,
@@ -61,8 +60,8 @@ class StartupModules(
         finance.JalvedorModule().module,
         finance.BonusModule().module,
         finance.CashModule().module,
-        finance.WalletModule().module,
-        core.CoreApiModule(apiKey = "lalala").koinModule,
+        app.wallet.di.WalletModule().module,
+        app.di17.AnalyticsModule(token = "lalala").koinModule,
         database.db().module,
         coupon.di.CouponDetailsModule().module,
         coupon.complete.di.CouponCompleteModule().module,
@@ -80,11 +79,11 @@ class StartupModules(
         promotions.di.PromotionsModule().module,
         app.AppModule().module,
         dimodule.DiModule().module,
-        mainholder.ModuleHolder().module,
+        app.main.di.ModuleHolder().module,
         RepositoryFactory().module,
         app.notifications.di.NotificationsModule().module,
         shared.SharedModule().module,
-        analytics.AnalyticsModule().module,
+        app.di.analytics.AnalyticsModule().module,
         app.di.history.HistoryModules().module,
         filter.history.di.HistoryFilterModule().module,
         app.casino.di2.CasinoModuleHolder().module,
@@ -92,15 +91,15 @@ class StartupModules(
         app.casino.di.CasinoGamesModule().module,
         app.feature.di.FeatureKoinModule().module,
         app.di.games.GamesModule().module,
-        quavera.QuaveRaModule().module,
+        app.di.quaveRa.QuaveRaModule().module,
         app.di.livecasinofilter.QuaveRaFilterModule().module,
-        livecasinokoin.QuaveRaModule(isDebug = true).koinModule,
+        quavera.di.QuaveRaModule(isItalianSpanishPortugueseBlocksEnabled = true).koinModule,
         app.di.favorites.FavoriteGamesModule().module,
         rallania.RallaNiaModule().module,
         casino.di.FishingDiHolder().module,
         app.di.mexicangames.MexicanGamesModule().module,
-        searchmodule.SearchGamesListModule().getSearchModule(),
-        provider.games.di.ProviderGamesModule().getModule(),
+        searchmodule.SearchGamesListModule().getKoiModules(),
+        provider.games.di.ProviderGamesModule().module,
         content.ContentModule().module,
         injection.SportsModule().module,
         shell.ShellModule().appModule,
@@ -110,12 +109,12 @@ class StartupModules(
         components.ComponentsModule().getModule(),
         bundle.bundle().module,
         bundles.bundle().module,
-        refill.RefillModule().module,
+        app.refill.di2.RefillModule().module,
         app.payout.di.PayoutModule().module,
         app.rules.RulesModule().module,
         casinocore.CasinoModule().getModule(),
         service.ServiceModule().getModule(),
-        sportfeature.FeatureModule().getFeatureModule(),
+        app.sport.feature.FeatureModule().module,
         di.ModuleBinding().module,
         app.match.di.MatchModule().module,
         notifications.creatio.di.CreatioNotificationModule().module,
@@ -127,7 +126,7 @@ class StartupModules(
         viewmodel.ViewModelModule().module,
         featuremodule.FeatureModule().module,
         appviewmodel.ViewModelModule().module,
-        app.dradalor.di.DradalorModule().getModule(),
+        app.dradalor.di.DradalorModule().module,
         moduleprovider.ModuleProvider().module,
         app.packets.di.PacketsKoinModule().module,
         poker.PokerModule().module,
@@ -164,12 +163,12 @@ class StartupModules(
         appshared.AppModule().module,
         app.profile.di.EmailProfileModule().module,
         moduleholder.DiModuleHolder().getModule(),
-        app.profile.di2.ViewModelModuleHolder().getModule(),
-        app.gifts.di.GiftsModule().getModule(),
+        app.profile.di2.ViewModelModuleHolder().module,
+        app.gifts.di.GiftsModule().module,
         coreservice.ServiceModule().getModule(),
-        app.di7.FeatureModuleHolder().getModule(),
+        app.di7.FeatureModuleHolder().module,
         betbuilder.BetBuilderModule().getModule(),
-        app.di3.PromoModule().getModule(),
+        app.di3.PromoModule().module,
         holder.DiModuleHolder().getModule(),
         corebase.CoreModule().getModule(),
         di.services.ServicesModuleHolder(
@@ -201,7 +200,7 @@ class StartupModules(
                 )
             )
         ).module,
-        refillfingerprint.RefillModule(
+        app.refill.di.RefillModule(
             settings = FingerprintSettings(
                 productId = application.getString(R.string.fingerprint_product_id),
                 authUrl = application.getString(R.string.fingerprint_auth_url),
