@@ -24,7 +24,7 @@ abstract class BaseGamesListInteractor(
      * Read once at construction, so the subclass instance always shares the repository's update
      * stream.
      */
-    val favoriteIds = favoriteCasinoRepository.subscribeFavoriteUpdates()
+    val favoriteIds = favoriteCasinoRepository.getFavoriteGamesFlow()
 
     /**
      * favorite is the desired new state: false removes, true adds. Shortcut listeners are notified

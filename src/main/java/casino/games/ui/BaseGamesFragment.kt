@@ -17,9 +17,9 @@ abstract class BaseGamesFragment<VB : ViewBinding, T : BaseGamesPresenter<*>> : 
      * Subclasses must return the same presenter each time, because the scroll listener asks for it
      * on every scroll event.
      */
-    protected abstract fun getPresenter(): T
+    protected abstract val presenter: T
 
-    protected abstract fun getAdapter(): BaseItemAdapter
+    internal abstract val adapter: BaseItemAdapter
 
     protected lateinit var rvGames: RecyclerView
 
@@ -27,8 +27,21 @@ abstract class BaseGamesFragment<VB : ViewBinding, T : BaseGamesPresenter<*>> : 
 
     protected lateinit var empty: View
 
+    /** Subclasses hand in their list, progress and empty views from onViewReady. */
+    protected fun setRecyclerView(view: RecyclerView) {
+        rvGames = view
+    }
+
+    protected fun setProgressBar(view: View) {
+        pbLoading = view
+    }
+
+    protected fun setEmptyView(view: View) {
+        empty = view
+    }
+
     override fun showGames(games: List<ListItem>) {
-        getAdapter().setItems(games)
+        adapter.setItems(games)
     }
 
     override fun hideLoading() {
@@ -57,7 +70,7 @@ abstract class BaseGamesFragment<VB : ViewBinding, T : BaseGamesPresenter<*>> : 
         // Span sizes come from the adapter, so an item can fill one column or both of the two.
         manager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return getAdapter().getSpanSize(position)
+                return adapter.getSpanSize(position)
             }
         })
 
@@ -65,29 +78,29 @@ abstract class BaseGamesFragment<VB : ViewBinding, T : BaseGamesPresenter<*>> : 
         // to load more.
         this.rvGames.addOnScrollListener(this.ScrollListener(manager))
 
-        this.rvGames.adapter = getAdapter()
+        this.rvGames.adapter = adapter
         this.rvGames.layoutManager = manager
         // Animations are turned off so appended pages and favorite changes redraw without item
         // animations.
         this.rvGames.itemAnimator = null
-        this.rvGames.j(GridItemDecoration(requireContext(), manager))
+        this.rvGames.addItemDecoration(GridItemDecoration(requireContext(), manager))
     }
 
     override fun appendGames(games: List<ListItem>) {
-        getAdapter().addItems(games)
+        adapter.addItems(games)
     }
 
     override fun setFavorite(gameId: Long, favorite: Boolean) {
-        getAdapter().updateFavorite(gameId, favorite)
+        adapter.updateFavorite(gameId, favorite)
     }
 
     inner class ScrollListener(private val manager: GridLayoutManager) : RecyclerView.OnScrollListener() {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val first = manager.O()
-            val total = manager.e()
-            val last = manager.d2()
-            getPresenter().onListScrolled(first, last, total, dx, dy)
+            val first = manager.findFirstVisibleItemPosition()
+            val total = manager.itemCount
+            val last = manager.findLastVisibleItemPosition()
+            presenter.onListScrolled(first, last, total, dx, dy)
         }
     }
 }

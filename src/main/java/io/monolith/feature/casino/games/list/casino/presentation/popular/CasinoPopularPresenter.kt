@@ -4,12 +4,12 @@ import category.CasinoCategory
 import app.coroutines.buildAsyncList
 import app.core.deeplink.DeepLinker
 import app.resid.DrawableIdRes
-import favorites.FavoriteGamesInteractor
 import casino.interactor.CasinoFilterInteractor
 import interactors.GameLauncher
 import interactor.CasinoGamesListInteractor
 import io.monolith.feature.casino.games.list.casino.presentation.BaseCasinoGamesPresenter
-import model.AdapterItem
+import casino.display.ListItem as AdapterItem
+import app.games.FavoriteGamesInteractor
 import casino.display.BannersItem
 import casino.display.CasinoProvidersItem
 import casino.display.FullWidthSingletonItem
@@ -52,7 +52,7 @@ class CasinoPopularPresenter(
         // The "mexican" tab opens its own screen, and every other tab id is handled by switching
         // tabs inside the list.
         if (tab == "mexican")
-            navigator.navigateTo(MexicanGamesScreen)
+            navigator.openScreen(MexicanGamesScreen)
         else
             interactor.selectTab(tab)
     }
@@ -69,19 +69,19 @@ class CasinoPopularPresenter(
         interactor.logStatus("success")
     }
 
-    override suspend fun provideItemsRequest(page: Int): PagedItems<AdapterItem> {
+    override suspend fun provideItemsRequest(page: Int): PagedItems {
         // Only the very first load gets the promotional blocks in front of the games
         return if (page == 1 && loadedCount() == 0) {
             getFirstPageItemsRequest()
         } else {
             // The page size of 20 must match the first-page request, or later pages would skip or
             // repeat games.
-            val pageItems = interactor.getGames2(
+            val pageItems = interactor.getGames(
                 page,
                 20,
-                categoryType = getCategory()
+                tab = getCategory()
             )
-            val adapterItems = pageItems.games.map { GameItem(gameItem = it) }
+            val adapterItems = pageItems.games.map { GameItem(it) }
             PagedItems(
                 items = adapterItems,
                 currentPage = pageItems.currentPage,
@@ -90,7 +90,7 @@ class CasinoPopularPresenter(
         }
     }
 
-    private suspend fun getFirstPageItemsRequest(): PagedItems<AdapterItem> {
+    private suspend fun getFirstPageItemsRequest(): PagedItems {
         // Translations are fetched once before the parallel loads and shared by every block that
         // needs a header.
         val translations = interactor.getTranslations()
@@ -107,7 +107,7 @@ class CasinoPopularPresenter(
             { getRecommendedGamesBlock() },
             { getTraditionalGamesBlock(translations) },
             { getTopProviders() },
-            { interactor.getGames2(1, 20, categoryType = getCategory()) }
+            { interactor.getGames(1, 20, tab = getCategory()) }
         )
 
         // The casts rely on the lambda order in buildAsyncList above, so adding, removing or
@@ -158,7 +158,7 @@ class CasinoPopularPresenter(
             // unlike games from later pages.
             addAll(games.games.map { gameItem ->
                 GameItem(
-                    gameItem = gameItem,
+                    game = gameItem,
                     paramsForAnalytics = ParamsForAnalytics(eventNameC = "c_all_games", addSectionParam = false)
                 )
             })
