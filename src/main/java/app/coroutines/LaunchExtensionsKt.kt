@@ -64,3 +64,18 @@ fun <T> CoroutineScope.subscribe(
     onNext: suspend (T) -> Unit,
     onError: suspend (Throwable) -> Unit = {},
 ): Job = flow.subscribe(this, onNext, onError)
+
+/** [subscribe] for callers that hand the scope first or name the collector action. */
+fun <T> Flow<T>.collectIn(scope: CoroutineScope, action: suspend (T) -> Unit): Job = subscribe(scope, action)
+
+fun <T> CoroutineScope.collectIn(flow: Flow<T>, action: suspend (T) -> Unit): Job = flow.subscribe(this, action)
+
+fun <T> CoroutineScope.collectInScope(flow: Flow<T>, onEach: suspend (T) -> Unit): Job = flow.subscribe(this, onEach)
+
+fun <T> CoroutineScope.subscribeFlowIn(flow: Flow<T>, onEach: suspend (T) -> Unit): Job = flow.subscribe(this, onEach)
+
+fun <T> CoroutineScope.subscribeOnFlow(
+    flow: Flow<T>,
+    onEach: suspend (T) -> Unit,
+    onError: suspend (Throwable) -> Unit = {},
+): Job = flow.subscribe(this, onEach, onError)
