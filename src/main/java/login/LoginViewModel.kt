@@ -8,8 +8,8 @@ import app.errors.ErrorHandler
 import app.auth2.CredentialValidator
 import app.navigation.Navigator
 import app.toast.Duration.LongDuration
-import app.toast.Message.ResMessage
-import app.toast.Message.TextMessage
+import app.toast.Message2.ResMessage
+import app.toast.Message2.TextMessage
 import app.toast.MessageSink
 import app.analytics3.MixpanelEventHandler
 import app.auth.AuthInteractor

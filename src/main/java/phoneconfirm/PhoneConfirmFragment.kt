@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import app.coroutines.clearError
 import app.core.resources.R
-import functional.TriFunction
+import functions.TriFunction
 import io.monolith.feature.profile.phone_number.databinding.FragmentProfilePhoneConfirmBinding
 import brarono.app.core.data.model.profile.phone.SendCode
 import brarono.app.core.view.progressbar.BrandLoadingView

@@ -22,7 +22,7 @@ import toast.Message
 import app.toast.MessageSink
 import app.coroutines.DateFormatter
 import utils.launchWithCallbacks
-import utils.subscribeFlow
+import app.coroutines.subscribeFlow
 import app.validation2.BaseFieldValidator
 
 class PersonalDataViewModel(

@@ -3,7 +3,7 @@ package app.oneclick
 import app.analytics3.MixpanelEventHandler
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ErrorParser
-import coroutines.launchRequest
+import app.coroutines.launchRequest
 import app.errors.ErrorHandler
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country

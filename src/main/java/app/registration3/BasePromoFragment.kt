@@ -27,7 +27,7 @@ import app.coroutines.createClickableSpan
 import app.coroutines.loadUrl
 import app.coroutines.setOnItemSelectedCallback
 import app.coroutines.themeNameFor
-import app.ui.bonus.BonusAdapter
+import app.bonus.ui.BonusAdapter
 import app.ui.input.PromoCodeInputFilter
 import app.ui.registration.CurrencyAdapter
 import java.util.Locale

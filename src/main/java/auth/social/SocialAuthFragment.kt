@@ -30,7 +30,7 @@ import ru.ok.android.sdk.Odnoklassniki
 import ru.ok.android.sdk.OkListener
 import ru.ok.android.sdk.util.OkAuthType
 import strings.CoreStrings
-import utils.getColorFromAttr
+import app.coroutines.getColorFromAttr
 
 internal class SocialAuthFragment :
     BaseUiStateFragment<FragmentAuthSocialBinding, SocialAuthUiState, SocialAuthEffect, SocialAuthViewModel>() {

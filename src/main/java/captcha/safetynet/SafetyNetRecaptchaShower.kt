@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.safetynet.SafetyNet
 import core.ActivityProviderSetter
-import core.collectIn
+import app.coroutines.collectIn
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.map

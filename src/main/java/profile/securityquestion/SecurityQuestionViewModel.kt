@@ -8,7 +8,7 @@ import app.navigation.Navigator
 import app.toast.ToastMessage
 import app.toast.MessageSink
 import brarono.app.core.ui.navigation.SecurityQuestionScreen
-import profile.securityquestion.domain.SecurityQuestionInteractor
+import app.profile.security.SecurityQuestionInteractor
 
 class SecurityQuestionViewModel(
     private val interactor: SecurityQuestionInteractor,

@@ -3,8 +3,8 @@ package app.profile.di2
 import base.AppBaseCore
 import app.toast.MessageSink
 import app.navigation.Navigator
-import app.profile.interactor.ChangePasswordInteractor
-import app.profile.interactor.ChangePasswordInteractorImpl
+import app.changepassword.ChangePasswordInteractor
+import app.changepassword.ChangePasswordInteractorImpl
 import app.profile.password.ChangePasswordDialog
 import app.profile.password.ChangePasswordViewModel
 import app.repository.TranslationRepository

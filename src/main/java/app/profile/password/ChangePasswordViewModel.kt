@@ -8,7 +8,7 @@ import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.toast.MessageSink
 import app.toast.ToastMessage
-import domain.ChangePasswordInteractor
+import app.changepassword.ChangePasswordInteractor
 import brarono.app.core.data.model.profile.ChangePasswordError
 import brarono.app.core.ui.navigation.ChangePasswordScreen
 import retrofit2.HttpException

@@ -2,7 +2,7 @@ package app.profile.ui
 
 import app.analytics3.MixpanelEventHandler2
 import androidx.lifecycle.viewModelScope
-import coroutines.describeObject
+import app.coroutines.describeObject
 import coroutines.launchAsync
 import coroutines.launchAsyncLoad
 import coroutines.launchFlow

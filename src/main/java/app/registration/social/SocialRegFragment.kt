@@ -13,7 +13,7 @@ import app.ids.ResIds
 import app.locator.locate
 import app.registration3.BasePromoFragment
 import app.registration3.PromoUiSignal
-import app.strings.ScoreIds
+import app.core.resources.ScoreIds
 import auth.social.SocialAuthFragment
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country

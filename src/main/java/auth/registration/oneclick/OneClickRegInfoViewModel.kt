@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.errors.ErrorHandler
 import extensions.buildAsyncPair
 import extensions.launchAsyncFlow
-import extensions.parseError
+import app.coroutines.parseError
 import kotlinx.coroutines.*
 import brarono.app.core.data.model.Errors
 import brarono.app.core.data.model.Error

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import extensions.clearError
-import extensions.setTextWithHintAnimation
+import app.coroutines.clearError
+import app.coroutines.setTextWithHintAnimation
 import io.monolith.feature.profile.phone_number.databinding.FragmentProfilePhoneDetachBinding
 import brarono.app.core.view.progressbar.BrandLoadingView
 import mvi.BaseSmsLockFragment

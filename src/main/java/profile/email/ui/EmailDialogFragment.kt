@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.bootstrap.IdRes
 import app.core.databinding.DialogDummyContainerBinding
-import app.functions.TriFunction
+import functions.TriFunction
 import app.ui.BaseMvvmDialogFragment
 import brarono.app.core.data.model.profile.email.ScreenFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
