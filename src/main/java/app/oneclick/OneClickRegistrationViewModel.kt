@@ -15,7 +15,7 @@ import registration.interactor.RegistrationRepository
 import retrofit2.HttpException
 import app.toast.MessageSink
 
-class OneClickRegViewModel(
+class OneClickRegistrationViewModel(
     interactor: RegistrationRepository,
     navigator: Navigator,
     mixpanelEventHandler: MixpanelEventHandler,
