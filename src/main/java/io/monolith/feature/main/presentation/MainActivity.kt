@@ -1,0 +1,146 @@
+package io.monolith.feature.main.presentation
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.TypedValue
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.Lifecycle
+import app.binding.drawer.DrawerLayoutBinding
+import app.core.viewmodel.BaseActivity
+import app.navigation.DrawerController
+import app.navigation.FragmentNavigator
+import app.view.sync.EmailDetachView
+import io.monolith.feature.drawer.presentation.DrawerFragment
+import moxy.ktx.moxyPresenter
+import navigation.NavigatorHolder
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Hosts the app's screens: the drawer, and the container where the navigator opens the screen
+ * fragments. Launched under its theme aliases `.Default` and `.Christmas` (see StartupModules).
+ */
+class MainActivity : BaseActivity(), EmailDetachView {
+
+    companion object {
+        private const val EXTRA_DEEP_LINK = "extra_deep_link"
+        private const val EXTRA_SHOW_LAUNCHER = "extra_show_launcher"
+
+        /**
+         * [action] is the intent's action, read back by MainPresenter.handleDeepLinkAction.
+         * An intent that the system builds (the launcher icon) carries no launcher flag and shows
+         * the launcher.
+         */
+        fun newIntent(
+            context: Context,
+            flags: Int? = null,
+            action: String? = null,
+            deepLink: String? = null,
+            forceShowLauncher: Boolean = false,
+        ): Intent = Intent(context, MainActivity::class.java).apply {
+            flags?.let(::addFlags)
+            this.action = action
+            putExtra(EXTRA_DEEP_LINK, deepLink)
+            putExtra(EXTRA_SHOW_LAUNCHER, forceShowLauncher)
+        }
+    }
+
+    private val navigatorHolder: NavigatorHolder = get()
+
+    private val drawerController: DrawerController = get()
+
+    private lateinit var binding: DrawerLayoutBinding
+
+    private lateinit var navigator: FragmentNavigator
+
+    /**
+     * Built in this activity's Koin scope, which holds the activity's lifecycle for the presenter.
+     */
+    private val presenter by moxyPresenter {
+        scope.get<MainPresenter> { parametersOf(intent.getBooleanExtra(EXTRA_SHOW_LAUNCHER, true)) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Declared before super.onCreate, where Moxy creates the presenter.
+        scope.declare<Lifecycle>(lifecycle)
+        super.onCreate(savedInstanceState)
+
+        binding = DrawerLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        navigator = FragmentNavigator(this, binding.fragmentContainer.id)
+        drawerController.attach(binding.drawerLayout)
+
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.frameLayout.id, DrawerFragment())
+                .commit()
+            handleIntent(intent)
+            window.decorView.post { presenter.traceSuccessStatus() }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent) {
+        presenter.handleDeepLinkAction(intent.action, intent.getStringExtra(EXTRA_DEEP_LINK))
+    }
+
+    /**
+     * Attached here so fragment transactions run only after the fragment state is restored.
+     */
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        drawerController.detach()
+        super.onDestroy()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        presenter.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * An open drawer closes first; otherwise back goes to the previous screen.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerController.closeDrawer()
+        } else {
+            presenter.navigateBack()
+        }
+    }
+
+    /**
+     * Reloads the data once the activity is in the foreground again.
+     */
+    override fun showSingleEvent() {
+        presenter.onRefreshRequested()
+    }
+
+    /**
+     * Gives the decor view the current theme's background, in place of the launch theme's.
+     */
+    override fun showMessage() {
+        val value = TypedValue()
+        if (theme.resolveAttribute(android.R.attr.colorBackground, value, true)) {
+            window.setBackgroundDrawable(ColorDrawable(value.data))
+        }
+    }
+}
