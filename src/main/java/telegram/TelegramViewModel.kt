@@ -5,7 +5,7 @@ import app.auth.telegram.TelegramInteractor
 import app.coroutines.subscribeTwoSteps
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import webview.WebUrlRedirectsHandler
+import redirects.WebUrlRedirectsHandler
 import brarono.app.core.ui.navigation.TelegramAuthScreen
 
 class TelegramViewModel(
