@@ -27,15 +27,20 @@ class HistoryRepositoryImpl(private val historyApi: HistoryApi) : FilterArgRepos
     /**
      * Both ends start as null; the setters below mutate this same object rather than replacing it.
      */
-    override val periodDates = PeriodDates(null, null)
+    private val periodDates = PeriodDates(null, null)
 
-    override val periodDatesFlow: Flow<PeriodDates> = periodDatesEvents.asSharedFlow()
+    override fun getPeriodDates() = periodDates
+
+    override fun getPeriodDatesFlow(): Flow<PeriodDates> = periodDatesEvents.asSharedFlow()
 
     private val cashoutsAndInsurancesEvents = MutableSharedFlow<Pair<PossibleCashouts, PossibleInsurances>>(extraBufferCapacity = 1)
 
-    override val possibleCashoutsAndInsurances: Flow<Pair<PossibleCashouts, PossibleInsurances>> = cashoutsAndInsurancesEvents.asSharedFlow()
+    override fun getPossibleCashoutsAndInsurances(): Flow<Pair<PossibleCashouts, PossibleInsurances>> =
+        cashoutsAndInsurancesEvents.asSharedFlow()
 
-    override val historyInfo = HistoryInfo(emptyList(), HashMap(), PossibleCashouts(emptyList()), PossibleInsurances(emptyList()))
+    private val historyInfo = HistoryInfo(emptyList(), HashMap(), PossibleCashouts(emptyList()), PossibleInsurances(emptyList()))
+
+    override fun getHistoryInfo() = historyInfo
 
     override suspend fun getHistory(
         allHistory: Boolean,
@@ -64,7 +69,7 @@ class HistoryRepositoryImpl(private val historyApi: HistoryApi) : FilterArgRepos
         cashoutsAndInsurancesEvents.tryEmit(Pair(historyInfo.possibleCashouts, historyInfo.possibleInsurances))
     }
 
-    override suspend fun getSystemCalculationInfo(couponId: Long): List<Express> {
+    override suspend fun getExpresses(couponId: Long): List<Express> {
         val systemCalculationInfo = historyApi.getCalculationInfo(couponId)
         val expressList = systemCalculationInfo.expressList
         val expressEventList = systemCalculationInfo.expressEventList
