@@ -21,11 +21,11 @@ class TabsPagerAdapter(
         // Categories without a dedicated screen fall back to the generic games list for that
         // category.
         return when (casinoCategory) {
-            CasinoCategory.POPULAR -> CasinoPopularFragment.newInstance()
-            CasinoCategory.NEW -> CasinoNewFragment.newInstance()
+            CasinoCategory.POPULAR -> CasinoPopularFragment.createInstance()
+            CasinoCategory.NEW -> CasinoNewFragment.create()
             CasinoCategory.RECENTLY -> CasinoRecentlyFragment.newInstance()
             CasinoCategory.CARD -> CasinoCardFragment.newInstance()
-            CasinoCategory.LOTTERY -> CasinoLotteryFragment.newInstance()
+            CasinoCategory.LOTTERY -> CasinoLotteryFragment.create()
             // Providers opens with the false flag; other categories take no arguments.
             CasinoCategory.PROVIDERS -> CasinoProvidersFragment.newInstance(false)
             else -> CasinoGamesFragment.newInstance(casinoCategory)

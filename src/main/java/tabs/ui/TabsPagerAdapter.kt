@@ -19,11 +19,11 @@ class TabsPagerAdapter(fragment: Fragment, val tabs: List<CasinoCategory>) : Fra
     override fun createFragment(position: Int): Fragment {
         val catogory = this.tabs[position]
         return when (catogory) {
-            CasinoCategory.POPULAR -> QuaveRaPopularFragment.newInstance()
-            CasinoCategory.NEW -> QuaveRaNewGamesFragment.newInstance()
-            CasinoCategory.GAME_SHOW -> GameShowTabFragment.newInstance()
-            CasinoCategory.RECENTLY -> QuaveRaRecentlyGamesFragment.newInstance()
-            CasinoCategory.TV_GAMES -> TvGamesTabFragment.newInstance()
+            CasinoCategory.POPULAR -> QuaveRaPopularFragment.createInstance()
+            CasinoCategory.NEW -> QuaveRaNewGamesFragment.createFragment()
+            CasinoCategory.GAME_SHOW -> GameShowTabFragment.create()
+            CasinoCategory.RECENTLY -> QuaveRaRecentlyGamesFragment.create()
+            CasinoCategory.TV_GAMES -> TvGamesTabFragment.create()
             else -> QuaveRaGamesFragment.newInstance(catogory)
         }
     }

@@ -9,7 +9,7 @@ import io.monolith.feature.casino.games.list.common.databinding.FragmentCasinoGa
 
 abstract class CasinoGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecyclerBinding, BaseCasinoGamesPresenter<*>>(), CasinoGamesView {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCasinoGamesRecyclerBinding =
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCasinoGamesRecyclerBinding =
         FragmentCasinoGamesRecyclerBinding::inflate
 
     /**
@@ -20,11 +20,11 @@ abstract class CasinoGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecycl
         // showDivider is read once here, so an override must be fixed before the adapter is first
         // used.
         CasinoAdapter(requireContext(), showDivider).apply {
-            setGameClickHandler(presenter::onGameClick)
-            setDemoClickHandler(presenter::onDemoClick)
-            setProviderClickHandler(presenter::onProviderClick)
-            setFavoriteClickHandler(presenter::onFavoriteClick)
-            setRealMoneyBadgeHandler(presenter::onRealMoneyBadgeClick)
+            onGameClickListener = presenter::onGameClick
+            onGameDetailsClickListener = presenter::onDemoClick
+            onProviderClickListener = presenter::onProviderClick
+            onFavoriteChangedListener = presenter::onFavoriteClick
+            onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
         }
     }
 

@@ -15,7 +15,5 @@ class CasinoLotteryFragment : CasinoGamesFragment(), CasinoGamesView {
      * The presenter is resolved from the scope by class, with no qualifier or parameters; moxy
      * keeps it across configuration changes.
      */
-    private val presenter: CasinoLotteryPresenter by moxyPresenter { scope.get(CasinoLotteryPresenter::class, null, null) }
-
-    override fun providePresenter(): CasinoLotteryPresenter = presenter
+    override val presenter: CasinoLotteryPresenter by moxyPresenter { scope.get(CasinoLotteryPresenter::class, null, null) }
 }

@@ -30,7 +30,7 @@ import org.koin.core.component.inject
  * Base adapter for casino game cards: it owns the item list, binds each GameItem to a card and
  * forwards clicks to the nullable listeners below.
  */
-internal abstract class BaseItemAdapter(
+abstract class BaseItemAdapter(
     protected val context: Context,
     protected val showProviderAtHover: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {

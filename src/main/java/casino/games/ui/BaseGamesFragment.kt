@@ -19,7 +19,7 @@ abstract class BaseGamesFragment<VB : ViewBinding, T : BaseGamesPresenter<*>> : 
      */
     protected abstract val presenter: T
 
-    internal abstract val adapter: BaseItemAdapter
+    protected abstract val adapter: BaseItemAdapter
 
     protected lateinit var rvGames: RecyclerView
 
