@@ -2,7 +2,7 @@ package app.startup
 
 import android.app.Application
 import base.AppBase
-import favoriteteams.DiModule
+import di.module.DiModule
 import app.drawer.DrawerProvider
 import drawerimpl.DrawerProviderImpl
 import drawer.module.DrawerModule
@@ -48,7 +48,7 @@ class StartupModules(
         core.CoreModule().module,
         core.CoreDomainModule().module,
         core.BgModule("android-com").appModule,
-        appdi.AppModule().module,
+        app.di10.AppModule().module,
         settings.SettingsModule(
             AlnotixSettings(
                 styleDefault = MainActivity::class.java.name + ".Default",
@@ -75,9 +75,9 @@ class StartupModules(
         PresenterModuleHolder().module,
         casino.CasinoModule().module,
         app.norbevel.NorbeVelModule().module,
-        appstart.ModuleHolder().module,
+        app.di12.ModuleHolder().module,
         promotions.di.PromotionsModule().module,
-        app.AppModule().module,
+        app.di14.AppModule().module,
         dimodule.DiModule().module,
         app.main.di.ModuleHolder().module,
         RepositoryFactory().module,
@@ -103,7 +103,7 @@ class StartupModules(
         content.ContentModule().module,
         injection.SportsModule().module,
         shell.ShellModule().appModule,
-        support.SupportModule().module,
+        app.di.support.SupportModule().module,
         providers.ModuleProvider().module,
         delivery.DeliveryModule().deliveryModule,
         components.ComponentsModule().getModule(),
@@ -119,10 +119,10 @@ class StartupModules(
         app.match.di.MatchModule().module,
         notifications.creatio.di.CreatioNotificationModule().module,
         bethistory.BetHistoryModule().module,
-        diholder.DiModuleHolder().getModule(),
-        supportfeature.SupportModule().module,
+        di3.DiModuleHolder().module,
+        app.support.di.SupportModule().module,
         featureapp.FeatureModule().appModule,
-        commonholder.ModuleHolder().module,
+        app.wallet.module.ModuleHolder().module,
         viewmodel.ViewModelModule().module,
         featuremodule.FeatureModule().module,
         appviewmodel.ViewModelModule().module,
@@ -151,7 +151,7 @@ class StartupModules(
         velnerio.di.VelneRioModule().module,
         app.toto.di.TotoDiModule().module,
         dorderio.di.DordeRioModule().module,
-        appfeatures.AppModule().module,
+        app.di17.AppModule().module,
         promocode.PromoCodeModule().module,
         di.modules.ScopeHolder().module,
         app.di.passwordrecovery.PasswordRecoveryModule().module,
@@ -160,16 +160,16 @@ class StartupModules(
         features.FeaturesModule().module,
         app.di.sport.SportModuleHolder().module,
         app.di.referral.ReferralKoinComponent().module,
-        appshared.AppModule().module,
+        app.di18.AppModule().module,
         app.profile.di.EmailProfileModule().module,
-        moduleholder.DiModuleHolder().getModule(),
+        app.di13.DiModuleHolder().module,
         app.profile.di2.ViewModelModuleHolder().module,
         app.gifts.di.GiftsModule().module,
         coreservice.ServiceModule().getModule(),
         app.di7.FeatureModuleHolder().module,
         betbuilder.BetBuilderModule().getModule(),
         app.di3.PromoModule().module,
-        holder.DiModuleHolder().getModule(),
+        app.di16.DiModuleHolder().module,
         corebase.CoreModule().getModule(),
         di.services.ServicesModuleHolder(
             appName = application.getString(R.string.app_name),

@@ -1,6 +1,6 @@
 package di.module
 
-import base.BaseModule
+import base.AppBaseCore
 import interactor.Interactor
 import interactor.InteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -9,7 +9,7 @@ import org.koin.dsl.module
 import presentation.Screen
 import presentation.ScreenViewModel
 
-class DiModule : BaseModule() {
+class DiModule : AppBaseCore() {
 
     override val module: Module = module(createdAtStart = false) {
 

@@ -5,6 +5,7 @@ import app.profile.interactor.ProfileInteractorImpl
 import app.profile.ui.CreatioPresenterBinding
 import app.profile.ui.ProfileViewModel
 import base.AppBaseCore
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -41,5 +42,5 @@ class CreatioNotificationModule : AppBaseCore() {
         }
     }
 
-    override val module get() = definitions
+    override val module: Module get() = definitions
 }
