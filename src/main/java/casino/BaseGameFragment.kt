@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import auth.AuthDialog
+import dialogs.AuthDialog
 import app.core.viewmodel.BaseBindingFragment
 import extensions.onThrottledClick
 import formatters.CurrencyFormatter

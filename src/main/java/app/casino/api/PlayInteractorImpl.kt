@@ -3,7 +3,7 @@ package app.casino.api
 import app.coroutines.buildAsync3
 import app.coroutines.buildAsync6
 
-import app.core.common.Currency
+import app.core.common.Currency2 as Currency
 
 import app.repository.AnalyticsTracker
 import app.repository.BonusRepository

@@ -10,7 +10,7 @@ import casino.display.FullWidthSingletonItem
 import casino.display.GameItem
 import casino.display.GamesListItem
 import casino.display.ParamsForAnalytics
-import interactors.PlayGameInteractor
+import interactors.GameLauncher as PlayGameInteractor
 import io.monolith.feature.casino.games.list.quavera.presentation.BaseQuaveRaGamesPresenter
 import quavera.QuaveRaGamesListInteractor
 import quavera.filter.QuaveRaFilterInteractor
