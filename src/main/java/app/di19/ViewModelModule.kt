@@ -13,7 +13,7 @@ import org.koin.core.qualifier.named
  */
 class ViewModelModule : FilterSelectorModule() {
 
-    override fun Module.defineModule() {
+    override fun configure(module: Module): Unit = with(module) {
         scope<HomeFragment> {
             viewModel {
                 HomeViewModel(

@@ -12,8 +12,8 @@ abstract class FilterSelectorModule : AppBaseCore() {
      * Open so subclasses can replace the module, and configureModule adds their bindings after the
      * banners source.
      */
-    open val module: Module = module {
+    override val module: Module = module {
         factory<BannersSource> { BannersSourceImpl(get(), get()) }
-        configureModule()
+        configureModule(this)
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 
 class ViewModelModule : FilterSelectorModule() {
 
-  override fun Module.configure() {
+  override fun configure(module: Module): Unit = with(module) {
     // Declared inside the JalriZaFragment scope, so only that fragment's scope can resolve this
     // presenter.
     scope<JalriZaFragment> {
