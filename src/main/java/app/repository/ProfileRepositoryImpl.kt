@@ -43,7 +43,7 @@ internal class ProfileRepositoryImpl(
 
     private val userProfileChannel = MutableSharedFlow<UserProfile>(extraBufferCapacity = 1)
 
-    override val userProfileFlow = userProfileChannel.asSharedFlow()
+    override fun getUserProfileFlow() = userProfileChannel.asSharedFlow()
 
     private val clearEventsChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -53,7 +53,7 @@ internal class ProfileRepositoryImpl(
 
     private val favoriteTeamsChannel = MutableSharedFlow<List<FavoriteTeam>>(extraBufferCapacity = 1)
 
-    override val favoriteTeamsFlow: SharedFlow<List<FavoriteTeam>> =
+    override fun getFavoriteTeamsFlow(): SharedFlow<List<FavoriteTeam>> =
         favoriteTeamsChannel.asSharedFlow()
 
     private val settingsChannel = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 1)
@@ -119,13 +119,13 @@ internal class ProfileRepositoryImpl(
     override fun isAuthorized() = lowAndroidVersionPreferenceManager.shouldShowUpdateDialog()
 
     override fun setToken(token: String) {
-        userPreferences.saveToken(token)
+        userPreferences.setToken(token)
     }
 
-    override fun getToken() = userPreferences.getToken()
+    override fun getToken() = userPreferences.getToken().orEmpty()
 
     override fun isDarkTheme(): Boolean {
-        return userPreferences.isDarkTheme()
+        return userPreferences.hasToken()
     }
 
     override suspend fun setTheme(theme: String) {
@@ -141,7 +141,7 @@ internal class ProfileRepositoryImpl(
         if (response.status != "ok") {
             throw IOException("Save format return error")
         }
-        // Reloads past the cache so that the updated fields reach userProfileFlow.
+        // Reloads past the cache so that the updated fields reach getUserProfileFlow().
         getUserProfile(false)
     }
 
