@@ -11,10 +11,10 @@ import app.coroutines.enableFullscreen
 import app.coroutines.preferences
 import app.coroutines.versionName
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import favoriteteams.argumentsOf
+import org.koin.core.parameter.parametersOf as argumentsOf
 import io.monolith.feature.launcher.presentation.LauncherPresenter
 import moxy.ktx.moxyPresenter
-import y0.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 abstract class LauncherFragment<VB : a_2> : BaseBindingFragment<VB>(), LauncherView {
 
@@ -23,7 +23,7 @@ abstract class LauncherFragment<VB : a_2> : BaseBindingFragment<VB>(), LauncherV
      * to true when the key is absent.
      */
     protected val presenter: LauncherPresenter by moxyPresenter {
-        dependencyScope.get(LauncherPresenter::class, null) {
+        scope.get(LauncherPresenter::class, null) {
             argumentsOf(requireContext().preferences().getBoolean("enable_version_check", true))
         }
     }

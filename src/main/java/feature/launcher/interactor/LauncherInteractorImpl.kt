@@ -1,6 +1,6 @@
 package feature.launcher.interactor
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 import logging.Logger
 
@@ -37,7 +37,7 @@ import brarono.app.core.data.model.profile.UserProfile
 
 import retrofit2.HttpException
 
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 
 internal class LauncherInteractorImpl (
     private val analyticsRepository: EventTracker,
@@ -53,15 +53,15 @@ internal class LauncherInteractorImpl (
     private val domainSyncInteractor: MirrorFetcher
 ) : AppRepository, KoinComponent {
 
-    private val domainFlow: Flow2<String?> = domainRepository.domainFlow
+    private val domainFlow: Flow2<String?> = domainRepository.getDomainFlow()
 
-    override val launcherProgressFlow: Flow2<LauncherProgress> =
+    override fun observeLauncherProgress(): Flow2<LauncherProgress> =
         launcherRepository.observeProgress()
 
     private suspend fun loadAdditionalData(userProfile: UserProfile) {
         // Only the true branch syncs favorites and pushes cookie, currency and language; both
         // branches set the user id.
-        if (profileRepository.isDarkTheme) {
+        if (profileRepository.isDarkTheme()) {
             favoriteCasinoRepository.syncFavorites()
             getKoin().run {
                 // getAll hands the value to every registered implementation; when none are
@@ -85,7 +85,7 @@ internal class LauncherInteractorImpl (
         }
     }
 
-    override suspend fun fetchNewSocketsSettings(): LauncherResult<Unit> {
+    override suspend fun syncData(): LauncherResult<Unit> {
         return try {
             socketRepository.refreshSocket()
             LauncherResult(value = Unit)
@@ -112,7 +112,7 @@ internal class LauncherInteractorImpl (
     }
 
 
-    override fun <T> bindProgress(block: suspend () -> T): suspend () -> T {
+    override fun <T> wrapRequest(block: suspend () -> T): suspend () -> T {
         // The key is the block's hashCode, so two wrappers around the same lambda instance share
         // one progress tag.
         val hascode = block.hashCode().toString()
@@ -133,7 +133,7 @@ internal class LauncherInteractorImpl (
         }
     }
 
-    override suspend fun getCurrentVersion(version: String): LauncherResult<CheckVersion> {
+    override suspend fun checkVersion(version: String): LauncherResult<CheckVersion> {
         return try {
             // Analytics and the log line run only after the version call returns, so a failed
             // check sends no SessionReset event.
@@ -167,7 +167,7 @@ internal class LauncherInteractorImpl (
         }
     }
 
-    override suspend fun isAmbassadorLauncherAvailable(): LauncherResult<Boolean> {
+    override suspend fun isAuthorized(): LauncherResult<Boolean> {
         return try {
             LauncherResult(value = appRepository.isLocked())
         } catch (e: Exception) {
@@ -187,7 +187,7 @@ internal class LauncherInteractorImpl (
         nonFatalLoggerRepository.fetchSettings()
     }
 
-    override suspend fun syncDomain(): LauncherResult<MirrorFetchResult> {
+    override suspend fun fetchMirror(): LauncherResult<MirrorFetchResult> {
         return try {
             val mirrorFetchResult = domainSyncInteractor.getMirror()
             LauncherResult(mirrorFetchResult)
