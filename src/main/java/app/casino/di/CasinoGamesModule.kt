@@ -2,7 +2,7 @@ package app.casino.di
 
 import casino.card.CasinoCardFragment
 import casino.interactor.CasinoFilterInteractor
-import casinogames.CasinoGamesFragment
+import app.items.CasinoGamesFragment
 import interactor.CasinoGamesListInteractor
 import app.casino.lottery.CasinoLotteryFragment
 import category.CasinoCategory

@@ -13,5 +13,5 @@ class CasinoRecentlyFragment : CasinoGamesFragment(), CasinoRecentlyView {
     /**
      * The presenter is resolved from Koin and kept by Moxy across configuration changes.
      */
-    override val presenter: CasinoRecentlyPresenter by moxyPresenter { getKoin().get() }
+    override val presenter: CasinoRecentlyPresenter by moxyPresenter { scope.get() }
 }
