@@ -14,13 +14,13 @@ abstract class QuaveRaGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecyc
      * Built on first use, so requireContext() and favoritesEnabled are read then rather than at
      * construction; it must not be touched before the fragment is attached.
      */
-    private val adapter: CasinoAdapter by lazy {
+    override val adapter: CasinoAdapter by lazy {
         CasinoAdapter(requireContext(), favoritesEnabled).apply {
-            setOnGameClick(presenter::onGameClick)
-            setOnDemoClick(presenter::onDemoClick)
-            setOnProviderClick(presenter::onProviderClick)
-            setOnFavoriteClick(presenter::onFavoriteClick)
-            setOnRealMoneyBadgeClick(presenter::onRealMoneyBadgeClick)
+            onGameClickListener = presenter::onGameClick
+            onGameDetailsClickListener = presenter::onDemoClick
+            onProviderClickListener = presenter::onProviderClick
+            onFavoriteChangedListener = presenter::onFavoriteClick
+            onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
         }
     }
 
@@ -29,10 +29,6 @@ abstract class QuaveRaGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecyc
      * the adapter is first created.
      */
     protected open val favoritesEnabled: Boolean = true
-
-    override fun getAdapter(): CasinoAdapter {
-        return adapter
-    }
 
     /**
      * Hands the base class the recycler, progress bar and empty view from this layout's binding.

@@ -29,11 +29,11 @@ class FavoriteGamesFragment : BaseGamesFragment<EmptyRecyclerBinding, BaseGamesP
     }
 
     override fun onViewReady() {
-        recyclerView = binding.rvGames
-        progressBar = binding.pbLoading
-        emptyView = binding.empty
+        setRecyclerView(binding.rvGames)
+        setProgressBar(binding.pbLoading)
+        setEmptyView(binding.empty)
 
-        (emptyView as EmptyView).apply {
+        (empty as EmptyView).apply {
             setText(getString(StringRes.emptyFavoriteText))
             setImageResource(ViewIds.emptyFavoriteImage)
         }
@@ -44,11 +44,11 @@ class FavoriteGamesFragment : BaseGamesFragment<EmptyRecyclerBinding, BaseGamesP
      */
     override val adapter: CasinoAdapter by lazy {
         CasinoAdapter(requireContext(), true).apply {
-            setCallbackLaunchGame(presenter::onGameClick)
-            setCallbackBack(presenter::onDemoClick)
-            setCallbackOpenGamesList(presenter::onProviderClick)
-            setCallbackFavorite(presenter::onFavoriteClick)
-            setCallbackPlayMode(presenter::onRealMoneyBadgeClick)
+            onGameClickListener = presenter::onGameClick
+            onGameDetailsClickListener = presenter::onDemoClick
+            onProviderClickListener = presenter::onProviderClick
+            onFavoriteChangedListener = presenter::onFavoriteClick
+            onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
         }
     }
 

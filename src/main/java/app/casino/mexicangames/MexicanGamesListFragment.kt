@@ -38,22 +38,21 @@ class MexicanGamesListFragment : BaseGamesFragment<FragmentMexicanGamesListBindi
      */
     override val adapter by lazy {
         CasinoAdapter(requireContext(), showBadges).also {
-            it.setOnGameClick(presenter::onGameClick)
-            it.setOnDemoClick(presenter::onDemoClick)
-            it.setOnProviderClick(presenter::onProviderClick)
-            it.setOnFavoriteClick(presenter::onFavoriteClick)
-            it.setOnRealMoneyBadgeClick(presenter::onRealMoneyBadgeClick)
+            it.onGameClickListener = presenter::onGameClick
+            it.onGameDetailsClickListener = presenter::onDemoClick
+            it.onProviderClickListener = presenter::onProviderClick
+            it.onFavoriteChangedListener = presenter::onFavoriteClick
+            it.onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
         }
     }
 
     /**
      * Marks the Mexican entry as selected in the drawer while this screen is shown.
      */
-    override val selectedDrawerItem: DrawerItemId
-        get() = DrawerItemId.MEXICAN
+    override fun getSelectedDrawerItem(): DrawerItemId = DrawerItemId.MEXICAN
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMexicanGamesListBinding
-        get() = FragmentMexicanGamesListBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMexicanGamesListBinding =
+        FragmentMexicanGamesListBinding::inflate
 
     override fun onViewReady() {
         with(binding.toolbar) {
@@ -65,9 +64,9 @@ class MexicanGamesListFragment : BaseGamesFragment<FragmentMexicanGamesListBindi
 
         // These views are handed to the base class, which drives list, loading and empty states
         // with them.
-        recyclerView = binding.rvGames
-        progressBar = binding.pbLoading
-        emptyView = binding.empty
+        setRecyclerView(binding.rvGames)
+        setProgressBar(binding.pbLoading)
+        setEmptyView(binding.empty)
 
         // Banners stay hidden until the presenter delivers them
         binding.casinoBannerView.visibility = View.GONE

@@ -41,22 +41,22 @@ class ProviderGamesFragment : BaseGamesFragment<FragmentProviderGamesListBinding
      * Built lazily because requireContext and presenter are only usable once the fragment is
      * attached.
      */
-    override val casinoAdapter: CasinoAdapter by lazy { CasinoAdapter(requireContext(), false).apply {
-        onGameClick = presenter::onGameClick
-        onDemoClick = presenter::onDemoClick
-        onProviderClick = presenter::onProviderClick
-        onFavoriteClick = presenter::onFavoriteClick
-        onRealMoneyBadgeClick = presenter::onRealMoneyBadgeClick
+    override val adapter: CasinoAdapter by lazy { CasinoAdapter(requireContext(), false).apply {
+        onGameClickListener = presenter::onGameClick
+        onGameDetailsClickListener = presenter::onDemoClick
+        onProviderClickListener = presenter::onProviderClick
+        onFavoriteChangedListener = presenter::onFavoriteClick
+        onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
     }}
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProviderGamesListBinding
-        get() = FragmentProviderGamesListBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProviderGamesListBinding =
+        FragmentProviderGamesListBinding::inflate
 
     override fun onViewReady() {
         with(binding) {
-            recyclerView = binding.contentBinding.rvGames
-            loadingView = binding.contentBinding.pbLoading
-            emptyView = binding.contentBinding.empty
+            setRecyclerView(binding.contentBinding.rvGames)
+            setProgressBar(binding.contentBinding.pbLoading)
+            setEmptyView(binding.contentBinding.empty)
             // Tied to the fragment's lifecycle, so the callback is removed when the fragment is
             // destroyed and back presses go to the presenter only while it lives.
             requireActivity().onBackPressedDispatcher.addCallback(owner = this@ProviderGamesFragment) {

@@ -28,8 +28,8 @@ class FishingGamesListFragment :
         scope.get<FishingGamesListPresenter>()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFishingGamesListBinding
-        get() = FragmentFishingGamesListBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFishingGamesListBinding =
+        FragmentFishingGamesListBinding::inflate
 
     override fun onViewReady() {
         with(binding.toolbar) {
@@ -50,9 +50,9 @@ class FishingGamesListFragment :
         }
         // These three assignments hand the binding's views to the base fragment and must run after
         // the binding is inflated.
-        recyclerView = binding.rvGames
-        progressBar = binding.pbLoading
-        emptyView = binding.empty
+        setRecyclerView(binding.rvGames)
+        setProgressBar(binding.pbLoading)
+        setEmptyView(binding.empty)
     }
 
     /**
@@ -61,18 +61,17 @@ class FishingGamesListFragment :
      */
     override val adapter: CasinoAdapter by lazy {
         CasinoAdapter(requireContext(), isRealMoneyBadgeVisible).apply {
-            setOnGameSelectListener(presenter::onGameClick)
+            onGameClickListener = presenter::onGameClick
             // The category listener opens demo mode, show-all opens the provider, and the search
             // listener handles the real-money badge.
-            setOnCategorySelectListener(presenter::onDemoClick)
-            setOnShowAllGamesListener(presenter::onProviderClick)
-            setOnFavoriteClickListener(presenter::onFavoriteClick)
-            setOnGameSearchListener(presenter::onRealMoneyBadgeClick)
+            onGameDetailsClickListener = presenter::onDemoClick
+            onProviderClickListener = presenter::onProviderClick
+            onFavoriteChangedListener = presenter::onFavoriteClick
+            onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
         }
     }
 
-    override val selectedDrawerItem: DrawerItemId
-        get() = DrawerItemId.FISHING
+    override fun getSelectedDrawerItem(): DrawerItemId = DrawerItemId.FISHING
 
     companion object {
         fun newInstance(): FishingGamesListFragment {

@@ -33,11 +33,11 @@ class RallaNiaFragment :
      */
     override val adapter: CasinoAdapter by lazy {
         val casinoAdapter = CasinoAdapter(requireContext(), badgesEnabled)
-        casinoAdapter.setOnGameClick(presenter::onGameClick)
-        casinoAdapter.setOnDemoClick(presenter::onDemoClick)
-        casinoAdapter.setOnProviderClick(presenter::onProviderClick)
-        casinoAdapter.setOnFavoriteClick(presenter::onFavoriteClick)
-        casinoAdapter.setOnRealMoneyBadgeClick(presenter::onRealMoneyBadgeClick)
+        casinoAdapter.onGameClickListener = presenter::onGameClick
+        casinoAdapter.onGameDetailsClickListener = presenter::onDemoClick
+        casinoAdapter.onProviderClickListener = presenter::onProviderClick
+        casinoAdapter.onFavoriteChangedListener = presenter::onFavoriteClick
+        casinoAdapter.onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
         casinoAdapter
     }
 
@@ -62,7 +62,7 @@ class RallaNiaFragment :
     /**
      * Tells the drawer which entry to highlight while this screen shows.
      */
-    override fun selectedDrawerItem(): DrawerItemId {
+    override fun getSelectedDrawerItem(): DrawerItemId {
         return DrawerItemId.COFFEE_GAMES
     }
 

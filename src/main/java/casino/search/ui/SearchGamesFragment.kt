@@ -50,11 +50,11 @@ class SearchGamesFragment :
 
     private val gamesAdapter: CasinoAdapter by lazy {
         CasinoAdapter(requireContext(), true).apply {
-            setOnGameClickListener(presenter::onGameClick)
-            setOnDemoClickListener(presenter::onDemoClick)
-            setOnProviderClickListener(presenter::onProviderClick)
-            setOnFavoriteClickListener(presenter::onFavoriteClick)
-            setOnRealMoneyBadgeClickListener(presenter::onRealMoneyBadgeClick)
+            onGameClickListener = presenter::onGameClick
+            onGameDetailsClickListener = presenter::onDemoClick
+            onProviderClickListener = presenter::onProviderClick
+            onFavoriteChangedListener = presenter::onFavoriteClick
+            onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
         }
     }
 
@@ -71,8 +71,8 @@ class SearchGamesFragment :
     override val adapter
         get() = gamesAdapter
 
-    override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSearchGamesListBinding
-        get() = FragmentSearchGamesListBinding::inflate
+    override fun createBindingInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSearchGamesListBinding =
+        FragmentSearchGamesListBinding::inflate
 
     override fun onViewReady() {
         setRecyclerView(binding.rvGames)
