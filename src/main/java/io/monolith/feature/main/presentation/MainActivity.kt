@@ -17,6 +17,7 @@ import moxy.ktx.moxyPresenter
 import navigation.NavigatorHolder
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
+import ui.message.MessageDisplay
 
 /**
  * Hosts the app's screens: the drawer, and the container where the navigator opens the screen
@@ -51,6 +52,8 @@ class MainActivity : BaseActivity(), EmailDetachView {
 
     private val drawerController: DrawerController = get()
 
+    private val messageDisplay: MessageDisplay = get()
+
     private lateinit var binding: DrawerLayoutBinding
 
     private lateinit var navigator: FragmentNavigator
@@ -71,6 +74,7 @@ class MainActivity : BaseActivity(), EmailDetachView {
         setContentView(binding.root)
         navigator = FragmentNavigator(this, binding.fragmentContainer.id)
         drawerController.attach(binding.drawerLayout)
+        messageDisplay.attach(this, binding.fragmentContainer)
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()

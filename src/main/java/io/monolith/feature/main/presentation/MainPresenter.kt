@@ -2,9 +2,9 @@ package io.monolith.feature.main.presentation
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import coroutines.launchSuspend
-import coroutines.observeLifecycleWithDefaults
-import coroutines.subscribeFlow
+import app.coroutines.launchRequest
+import app.coroutines.observe
+import app.coroutines.subscribeFlow
 import app.core.deeplink.DeepLinker
 import app.main.interactor.MainInteractor
 import interactors.BalanceSource
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import ui.message.Duration
-import message.Message
+import ui.message.Message2 as Message
 import ui.message.MessageDisplay
 import moxy.presenterScope
 import brarono.app.core.data.model.ActivityResult
@@ -60,12 +60,12 @@ class MainPresenter(
     private var firstViewJob: Job? = null
 
     private fun checkActiveRefillPeers() {
-        presenterScope.launchSuspend(
-            work = interactor::getMbcP2pForm,
+        presenterScope.launchRequest(
+            request = interactor::loadP2pForm,
             onSuccess = { p2pCard ->
                 if (p2pCard == null) {
                     // A null form means there is no P2P refill card, so no banner is shown.
-                    return@launchSuspend
+                    return@launchRequest
                 }
 
                 // check if card active
@@ -150,7 +150,7 @@ class MainPresenter(
     override fun onFirstViewAttach() {
         // Both branches call initialize; the splash branch first shows LauncherScreen and
         // refreshes the config, then initialize replaces the root with the personal-data screen.
-        firstViewJob = presenterScope.launchSuspend(work = {
+        firstViewJob = presenterScope.launchRequest(request = {
             if (!showSplash) {
                 interactor.resetApp()
                 initialize()
@@ -162,7 +162,7 @@ class MainPresenter(
                 initialize()
                 pushNotificationsShower.showEnableNotificationsDialogIfNeed()
             }
-        }, context = Dispatchers.Main)
+        }, dispatcher = Dispatchers.Main)
     }
 
     private fun handleBalanceUpdate(balance: Balance) {
@@ -192,8 +192,8 @@ class MainPresenter(
 
         // Theme setup runs as a separate coroutine, so the rest of initialize does not wait for
         // it; clearAndStart may restart navigation after the screens below are opened.
-        presenterScope.launchSuspend(
-            work = interactor::initializeThemeOnFirstLaunch,
+        presenterScope.launchRequest(
+            request = interactor::initializeThemeOnFirstLaunch,
             onSuccess = { needToApplyTheme ->
                 if (needToApplyTheme) {
                     navigator.clearAndStart()
@@ -202,7 +202,7 @@ class MainPresenter(
         )
 
         // Only for authorized users
-        if (interactor.isAuthorized) {
+        if (interactor.isAuthorized()) {
             // This is awaited before the subscriptions start, so the timer screen is shown before
             // any balance or refill screens.
             loadFirstDepositBonusAvailable()
@@ -223,8 +223,8 @@ class MainPresenter(
     }
 
     private fun loadBalance(refresh: Boolean = false) {
-        presenterScope.launchSuspend(
-            work = {
+        presenterScope.launchRequest(
+            request = {
                 balanceInteractor.fetchBalance(refresh)
             },
             onSuccess = ::handleBalanceUpdate,
@@ -245,34 +245,34 @@ class MainPresenter(
     private fun subscribeBalanceUpdates() {
         presenterScope.subscribeFlow(
             balanceInteractor.balanceUpdates,
-            onNext = { loadBalance(true) },
-            onError = Timber::e
+            doAction = { loadBalance(true) },
+            doOnError = Timber::e
         )
 
         presenterScope.subscribeFlow(
             balanceInteractor.getBalanceByTag(tag),
-            onNext = { balance ->
+            doAction = { balance ->
                 handleBalanceUpdate(balance)
             },
-            onError = Timber::e
+            doOnError = Timber::e
         )
     }
 
     private fun subscribeUserUpdates() {
         // The flow is collected only for its side effects, so no onNext handler is given.
-        presenterScope.subscribeFlow(interactor.observeBonusBalance(tag), onError = Timber::e)
+        presenterScope.subscribeFlow(interactor.observeBonusBalance(tag), doOnError = Timber::e)
     }
 
     private fun subscribeDeepLinkUpdates() {
         presenterScope.subscribeFlow(
             interactor.observeTags(),
-            onNext = { link -> deepLinker.open(link) },
-            onError = Timber::e
+            doAction = { link -> deepLinker.open(link) },
+            doOnError = Timber::e
         )
     }
 
     private fun subscribeNetworkConnectionState() {
-        presenterScope.subscribeFlow(interactor.observeConnection(), onNext = { isConnected ->
+        presenterScope.subscribeFlow(interactor.observeConnection(), doAction = { isConnected ->
             if (!isConnected) {
                 val message = Message.ResourceMessage(StringRes.noConnection, Duration.LongDuration)
                 snackbarShower.showMessage(message)
@@ -281,7 +281,7 @@ class MainPresenter(
     }
 
     private fun subscribeViewAttachEvents() {
-        lifecycle.observeLifecycleWithDefaults(
+        lifecycle.observe(
             presenterScope,
             onCreate = { viewState.showSingleEvent() }
         )
@@ -291,8 +291,8 @@ class MainPresenter(
         presenterScope.subscribeFlow(
             interactor.observeRefillUpdates(tag)
                 .map { it.refillInfo },
-            onNext = { refillInfo -> handleRefillUpdate(refillInfo) },
-            onError = Timber::e
+            doAction = { refillInfo -> handleRefillUpdate(refillInfo) },
+            doOnError = Timber::e
         )
     }
 }
