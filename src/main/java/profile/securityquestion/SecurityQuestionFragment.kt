@@ -32,7 +32,7 @@ class SecurityQuestionFragment : BaseUiStateDialogFragment<DialogProfileSecurity
         binding.cancelButton.setOnClickListener(::onCancelClick)
         // Only edits made while the field is editable reach the view model; the echo from
         // setSecurityAnswer in renderState is not treated as user input.
-        binding.inputSecurityAnswer.setOnTextChangedIfEditable(viewModel::onSecurityAnswerChanged)
+        binding.inputSecurityAnswer.onTextChangedIfEditable = viewModel::onSecurityAnswerChanged
         binding.saveButton.setOnClickListener(::onSaveClick)
     }
 
@@ -62,7 +62,7 @@ class SecurityQuestionFragment : BaseUiStateDialogFragment<DialogProfileSecurity
     private fun bindQuestionPicker(securityQuestions: List<SecurityQuestion>) {
         // The listener is rebound on every render so the picker always shows the latest question
         // list from state.
-        binding.inputSecurityQuestion.setOnClickedIfClickable { showQuestionPicker(securityQuestions) }
+        binding.inputSecurityQuestion.onClickedIfClickable = { showQuestionPicker(securityQuestions) }
     }
 
     private fun onCancelClick(@Suppress("UNUSED_PARAMETER") view: View) {

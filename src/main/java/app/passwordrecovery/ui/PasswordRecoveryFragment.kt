@@ -113,8 +113,8 @@ class PasswordRecoveryFragment : BaseUiStateFragment<FragmentLoyaltyStartBinding
         // system back button and ends in viewModel.onBack().
         binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
         // The input fields report clicks only when they are clickable.
-        binding.inputPhoneNumber.setOnClickedIfClickable(viewModel::onPhoneNumberClick)
-        binding.inputEmail.setOnClickedIfClickable(viewModel::onEmailClick)
+        binding.inputPhoneNumber.onClickedIfClickable = viewModel::onPhoneNumberClick
+        binding.inputEmail.onClickedIfClickable = viewModel::onEmailClick
         binding.btSubmit.setOnClickListener { onSubmitClick(it) }
     }
 

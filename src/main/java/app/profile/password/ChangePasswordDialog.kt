@@ -31,17 +31,17 @@ class ChangePasswordDialog :
         binding.iconImage.setOnClickListener(::onCancelClick)
 
         // Обновляем текущий пароль в состоянии при изменении текста.
-        binding.emailInput.setOnTextChangedIfEditable { title ->
+        binding.emailInput.onTextChangedIfEditable = { title ->
             viewModel.onCurrentPasswordChanged(title)
         }
 
         // Обновляем новый пароль в состоянии при изменении текста.
-        binding.passwordInput.setOnTextChangedIfEditable { description ->
+        binding.passwordInput.onTextChangedIfEditable = { description ->
             viewModel.onNewPasswordChanged(description)
         }
 
         // Обновляем подтверждение нового пароля в состоянии при изменении текста.
-        binding.phoneInput.setOnTextChangedIfEditable { description ->
+        binding.phoneInput.onTextChangedIfEditable = { description ->
             viewModel.onNewPasswordConfirmationChanged(description)
         }
 
