@@ -10,7 +10,7 @@ import app.ui.binding7.CardImageBinding
 import brarono.app.core.data.model.banners.Banner
 import resources.Strings
 import app.coroutines.DateFormatter
-import utils.loadImage
+import app.coroutines.loadImage
 
 class BannerAdapter(
     private val banners: List<Banner>,

@@ -1,6 +1,6 @@
 package home.banners
 
-import Xu.a_2
+import timber.log.Timber
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics3.MixpanelEventHandler
@@ -73,7 +73,7 @@ internal abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
         viewModelScope.subscribeTwoSteps(
             { loadBannersSuspend() },
             onSuccess = ::displayBanners,
-            onError = a_2.a_3::e,
+            onError = Timber::e,
         )
     }
 

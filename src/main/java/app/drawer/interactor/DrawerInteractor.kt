@@ -1,6 +1,6 @@
 package app.drawer.interactor
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.core.common.Language
 import brarono.app.core.data.model.CheckVersion
 import brarono.app.core.data.model.first_deposit.FirstDepositInfo

@@ -1,6 +1,6 @@
 package app.drawer.interactor
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.analytics.Attribute
 import callbacks.LanguageSetter
 import app.core.common.Language
@@ -18,7 +18,7 @@ import app.repository.SupportTicketsRepository
 import app.repository.SyncController
 import app.repository.TranslationRepository
 import app.repository.UserSettingsRepository
-import yu.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class DrawerInteractorImpl(
     private val versionName: String,

@@ -17,7 +17,7 @@ import brarono.app.core.data.model.notification.CreatioNotification
 import brarono.app.core.data.model.notification.CreatioNotificationItem
 import brarono.app.core.view.LinkClickMovementMethod
 import moxy.ktx.moxyPresenter
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 
 class CreatioNotificationDialog : BaseMvpFragment<DialogCreatioNotificationBinding>(), CreatioNotificationView {
 

@@ -1,6 +1,6 @@
 package app.notifications.data
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.notification.BaseNotification
 import brarono.app.core.data.model.notification.Notification
 

@@ -1,7 +1,7 @@
 package app.ui.drawer
 
 import androidx.recyclerview.widget.RecyclerView
-import y0.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Common base for every drawer row; it only hands the binding root to RecyclerView as the item

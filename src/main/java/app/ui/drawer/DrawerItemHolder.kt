@@ -12,7 +12,7 @@ import brarono.app.core.data.model.drawer.DrawerDefaultItem
 import brarono.app.core.data.model.drawer.DrawerDefaultItemInfo
 import brarono.app.core.data.model.drawer.DrawerDefaultItemStyle
 import brarono.app.core.data.model.drawer.DrawerItemId
-import y0.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses that don't override a view property leave it null, and each bind step then skips that

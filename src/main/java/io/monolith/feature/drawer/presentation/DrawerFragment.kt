@@ -9,10 +9,10 @@ import app.core.viewmodel.BaseBindingFragment
 import ui.DrawerItemFragment
 import ui.ScopedBackHandler
 import controller.DrawerController
-import extensions.animateRotation
-import extensions.preferences
-import extensions.resolveColor
-import extensions.setImageTint
+import app.coroutines.animateRotation
+import app.coroutines.preferences
+import app.coroutines.resolveColor
+import app.coroutines.setImageTint
 import app.drawer.view.DrawerView
 import app.ids.primary2.PrimaryLayoutIds
 import app.ui.decoration.SpacingItemDecoration
@@ -22,10 +22,10 @@ import binding.FragmentDrawerBinding
 import binding.ImageTextRowBinding
 import drawer.DrawerAdapter
 import drawer.LanguageAdapter
-import parameters.paramsOf
-import scope.KoinScope
+import org.koin.core.parameter.parametersOf as paramsOf
+import org.koin.core.scope.Scope as KoinScope
 import koin.KoinFragmentScope
-import delegates.lazyScope
+import org.koin.androidx.scope.fragmentScope as lazyScope
 
 import android.content.Context
 import android.os.Bundle

@@ -1,10 +1,10 @@
 package io.monolith.feature.drawer.presentation
 
-import Hr.b0_2
+import kotlinx.coroutines.Dispatchers
 import app.analytics3.DrawerAnalytics
 import common.Currency
 import app.core.common.Language
-import coroutines.launchRequest
+import app.coroutines.launchRequest
 import coroutines.subscribeFlow
 import coroutines.subscribeState
 import app.drawer.interactor.DrawerInteractor
@@ -81,7 +81,7 @@ class DrawerPresenter(
         presenterScope.launchRequest({
             interactor.initialize()
             initializeDrawer()
-        }, b0_2.c())
+        }, Dispatchers.Main)
     }
 
     private fun initializeDrawer() {
