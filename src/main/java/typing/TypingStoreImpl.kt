@@ -12,7 +12,7 @@ internal class TypingStoreImpl(
      */
     private val agents: MutableMap<Long, TypingInfo> = HashMap()
 
-    public override fun observe(): NonNullLiveData<TypingState> = stateHolder
+    public override fun observe(): NonNullLiveData<TypingState> = getStateHolder()
 
     public override fun addInsight(agentId: Long, insight: String) = updateStateInRepositoryThread {
         // The map and state are only touched on the repository thread, so no locking is needed.

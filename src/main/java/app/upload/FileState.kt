@@ -17,6 +17,6 @@ data class FileState(
     val size: Long,
     val uri: String,
     val timestamp: Long,
-    val uploadState: QuaveRaUiState,
+    val uploadState: UploadState,
     val mimeType: String,
 )

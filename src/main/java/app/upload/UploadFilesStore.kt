@@ -1,6 +1,6 @@
 package app.upload
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.LiveData as B_2
 import app.countdown.NonNullLiveData
 import app.file.FileInfo
 

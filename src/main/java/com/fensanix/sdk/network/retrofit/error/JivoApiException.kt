@@ -4,11 +4,10 @@ internal class JivoApiException(
     val errors: Map<String, String>
 ) : java.lang.RuntimeException() {
     // The map's text without its enclosing braces
-    override val localizedMessage: String
-        get() {
-            // For {email=invalid} the text becomes email=invalid; an empty map's "{}" is kept as
-            // is.
-            val builder = StringBuilder(errors.toString())
-            return (if (builder.length > 2) builder.subSequence(1, builder.length - 1) else builder).toString()
-        }
+    override fun getLocalizedMessage(): String {
+        // For {email=invalid} the text becomes email=invalid; an empty map's "{}" is kept as
+        // is.
+        val builder = StringBuilder(errors.toString())
+        return (if (builder.length > 2) builder.subSequence(1, builder.length - 1) else builder).toString()
+    }
 }
