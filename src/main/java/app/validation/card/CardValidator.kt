@@ -3,7 +3,7 @@ package app.validation.card
 import app.validation.Validator2
 
 class CardValidator : Validator2 {
-    companion object
+    companion object {}
 
     override fun validate(data: Any?, tag: String?): Boolean {
         // Unknown or null tags return false instead of throwing, so a caller cannot tell a

@@ -5,7 +5,7 @@ import app.validation.PhoneValidator
 import app.validation.Validator2
 
 class FormValidator : Validator2{
-    companion object
+    companion object {}
 
     /**
      * Validators are built once per FormValidator and reused for every call.
