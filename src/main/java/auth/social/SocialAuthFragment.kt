@@ -171,8 +171,8 @@ internal class SocialAuthFragment :
 
     private fun showConfirmDialog() {
         AlertDialog.Builder(requireContext())
-            .h(CoreStrings.exist_dialog_message)
-            .n(CoreStrings.exist_dialog_button) { di, _ ->
+            .setMessage(CoreStrings.exist_dialog_message)
+            .setPositiveButton(CoreStrings.exist_dialog_button) { di, _ ->
                 di?.dismiss()
                 // The dialog is closed before navigating to password recovery.
                 viewModel.openPasswordRecovery()

@@ -50,7 +50,7 @@ class CreatioPresenterBinding :
         profileButtons = ProgressRowBinding.bind(binding.root)
         binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon)
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick)
-        binding.toolbar.J(ToolbarMenus.profile)
+        binding.toolbar.inflateMenu(ToolbarMenus.profile)
         binding.loyaltyWidget.setOnSportClicked { viewModel.onLoyaltySportClicked() }
         binding.loyaltyWidget.setOnCasinoClicked { viewModel.onLoyaltyCasinoClicked() }
         binding.loyaltyWidget.setOnReadMoreClicked { viewModel.onLoyaltyReadMoreClicked(it) }
@@ -222,10 +222,10 @@ class CreatioPresenterBinding :
 
     private fun showLogoutDialog() {
         AlertDialog.Builder(requireContext())
-            .h(StringRes.logoutDialogText)
-            .n(StringRes.logoutDialogConfirm, this::onLogoutConfirmed)
-            .j(StringRes.cancel, this::onLogoutCancelled)
-            .a()
+            .setMessage(StringRes.logoutDialogText)
+            .setPositiveButton(StringRes.logoutDialogConfirm, this::onLogoutConfirmed)
+            .setNegativeButton(StringRes.cancel, this::onLogoutCancelled)
+            .create()
             .show()
     }
 

@@ -188,9 +188,9 @@ class SettingsFragment : BaseUiStateFragment<FragmentSettingsBinding, SettingsUi
     private fun showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = AlertDialog.Builder(requireContext())
-                .i(getString(StringRes.settings_saving))
-                .d(false)
-                .a()
+                .setMessage(getString(StringRes.settings_saving))
+                .setCancelable(false)
+                .create()
             progressDialog!!.show()
         }
     }
