@@ -5,7 +5,7 @@ import app.coroutines.launchRequest
 import app.core.resources.StringRes
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import app.toast.ToastMessage
+import app.toast.Message2 as ToastMessage
 import app.toast.MessageSink
 import brarono.app.core.ui.navigation.SecurityQuestionScreen
 import app.profile.security.SecurityQuestionInteractor

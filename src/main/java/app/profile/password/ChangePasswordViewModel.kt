@@ -7,7 +7,7 @@ import app.coroutines.subscribeSteps
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.toast.MessageSink
-import app.toast.ToastMessage
+import app.toast.Message2 as ToastMessage
 import app.changepassword.ChangePasswordInteractor
 import brarono.app.core.data.model.profile.ChangePasswordError
 import brarono.app.core.ui.navigation.ChangePasswordScreen

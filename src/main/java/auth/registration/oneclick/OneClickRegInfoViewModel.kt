@@ -19,7 +19,7 @@ import retrofit2.HttpException
 import flags.rollout.FeatureToggle
 import flags.rollout.RolloutFeature
 import app.toast.MessageSink
-import toast.ToastMessage
+import app.toast.Message2 as ToastMessage
 import app.validation.EmailValidator
 import app.validation.PhoneValidator
 import kotlin.time.Duration.Companion.seconds
