@@ -9,7 +9,7 @@ import app.base.BaseUiStateFragment
 import app.confirm.ConfirmDialogFragment
 import app.coroutines.dispatchBackPressed
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qq.TriFunction
+import functions.TriFunction
 import ui.form.FormBinding
 
 class BrideLixFragment :

@@ -27,7 +27,7 @@ class RefillMethodFlowFragment : WalletMethodFlowFragment(), RefillMethodFlowCon
         fun newInstance(data: WalletFlowData): RefillMethodFlowFragment {
             // The data is stored under CompanionDataKey, the same key the presenter's reader looks
             // up.
-            val arguments = arrayOf(WalletMethodFlowFragment.CompanionDataKey to data)
+            val arguments = arrayOf(WalletMethodFlowFragment.dataKey to data)
             val fragment = instantiate(RefillMethodFlowFragment::class) as Fragment
             fragment.arguments = bundleOf(*arguments)
             return fragment as RefillMethodFlowFragment
@@ -62,7 +62,7 @@ class RefillMethodFlowFragment : WalletMethodFlowFragment(), RefillMethodFlowCon
         // Each reader takes one value from the arguments bundle, and reader order sets the order
         // of the values passed to argsOf.
         val argumentReaders: Array<Function1<Bundle, Any?>> = arrayOf({ bundle: Bundle ->
-            val key = WalletMethodFlowFragment.CompanionDataKey
+            val key = WalletMethodFlowFragment.dataKey
             // The typed getParcelable(key, Class) overload exists only from API 33; older versions
             // fall back to the untyped call.
             if (Build.VERSION.SDK_INT < 33) {

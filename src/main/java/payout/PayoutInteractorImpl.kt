@@ -20,7 +20,7 @@ import brarono.app.core.data.model.wallet.payout.CreatePayoutResponse
 import brarono.app.core.data.model.wallet.payout.PayoutMethod
 import brarono.app.core.data.model.wallet.refill.PlankWrapper
 import org.koin.core.component.KoinComponent
-import repositories.BonusRepository
+import app.repository.BonusRepository
 import app.repository.CountryRepository
 import app.repository.DomainProvider
 import app.repository.EventTracker

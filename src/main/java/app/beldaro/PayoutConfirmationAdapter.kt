@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.ColorRes
-import common.Currency
+import app.core.common.Currency2 as Currency
 import app.binding3.ItemBeldaRoBinding
 import functions.TriFunction
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import io.monolith.feature.wallet.common.view.custom.AmountPickerView;
 
+import brarono.app.R;
+
 /**
  * Binding whose root is the AmountPickerView itself; it has no child views to look up.
  */
@@ -29,7 +31,7 @@ public final class AmountPickerBinding implements ViewBinding {
   @NonNull
   public static AmountPickerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(res.layout.amount_picker, parent, false);
+    View root = inflater.inflate(R.layout.amount_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import brarono.app.core.view.progressbar.BrandLoadingView;
 
+import brarono.app.R;
+
 /**
  * Binding for a FrameLayout root whose header child is itself bound through ContentHeaderBinding,
  * so the header's own required views are checked too.
@@ -54,7 +56,7 @@ public final class BrandLoadingScrollBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false and added by hand, so bind() always sees the
     // inflated root; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(res.layout.brand_loading_scroll, parent, false);
+    View root = inflater.inflate(R.layout.brand_loading_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +69,7 @@ public final class BrandLoadingScrollBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves the first missing ID
     // there for the error message.
     missingId: {
-      id = res.id.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -76,19 +78,19 @@ public final class BrandLoadingScrollBinding implements ViewBinding {
       // naming that inner ID instead.
       ContentHeaderBinding headerBinding = ContentHeaderBinding.bind(header);
 
-      id = res.id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = res.id.loading_view;
+      id = R.id.loading_view;
       BrandLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = res.id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

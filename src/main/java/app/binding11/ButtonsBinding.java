@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import brarono.app.R;
+
 /**
  * Binding for a ConstraintLayout with two required buttons and a label; it has no inflate(), so
  * the view must already exist when bind() is called.
@@ -47,19 +49,19 @@ public final class ButtonsBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = res.id.first_button;
+      id = R.id.first_button;
       AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = res.id.second_button;
+      id = R.id.second_button;
       AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = res.id.label;
+      id = R.id.label;
       AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

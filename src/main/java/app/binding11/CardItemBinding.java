@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import brarono.app.R;
+
 /**
  * Binding for a CardView root; card and the root field refer to the same view object.
  */
@@ -47,13 +49,13 @@ public final class CardItemBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = res.id.card_icon;
+      id = R.id.card_icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = res.id.card_text;
+      id = R.id.card_text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import brarono.app.R;
+
 /**
  * Binding for a row layout; the fields icon and arrow are bound to the IDs start_image and
  * end_image, so the field names do not match the IDs.
@@ -60,7 +62,7 @@ public final class CardRowBinding implements ViewBinding {
   public static CardRowBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attached by hand after an unattached inflate, so bind() gets the row root itself.
-    View root = inflater.inflate(res.layout.card_row, parent, false);
+    View root = inflater.inflate(R.layout.card_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,38 +75,38 @@ public final class CardRowBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = res.id.start_image;
+      id = R.id.start_image;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = res.id.end_image;
+      id = R.id.end_image;
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = res.id.row_title;
+      id = R.id.row_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = res.id.row_subtitle;
+      id = R.id.row_subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = res.id.top_separator;
+      id = R.id.top_separator;
       // Separators are bound as plain View, so any view type with this ID is accepted.
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = res.id.bottom_separator;
+      id = R.id.bottom_separator;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;

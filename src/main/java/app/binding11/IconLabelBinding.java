@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import brarono.app.R;
+
 /**
  * Binding for a ConstraintLayout root; the field named label is looked up by the ID text, not by
  * an ID named label.
@@ -43,7 +45,7 @@ public final class IconLabelBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and added afterwards, so parent may be null only when
     // attachToParent is false.
-    View root = inflater.inflate(res.layout.icon_label, parent, false);
+    View root = inflater.inflate(R.layout.icon_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +57,13 @@ public final class IconLabelBinding implements ViewBinding {
     // Lookups run icon first, then text; the first one not found is named in the exception.
     int id;
     missingId: {
-      id = res.id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = res.id.text;
+      id = R.id.text;
       AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

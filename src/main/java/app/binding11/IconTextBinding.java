@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import brarono.app.R;
+
 /**
  * Binding for a LinearLayout root with a required icon and text child; the IDs icon and text are
  * shared with IconLabelBinding.
@@ -43,7 +45,7 @@ public final class IconTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false then calling addView keeps the root returned by inflate the inflated view
     // rather than parent.
-    View root = inflater.inflate(res.layout.icon_text, parent, false);
+    View root = inflater.inflate(R.layout.icon_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +57,13 @@ public final class IconTextBinding implements ViewBinding {
     // id is updated before each lookup so the error reports whichever view was missing first.
     int id;
     missingId: {
-      id = res.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = res.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

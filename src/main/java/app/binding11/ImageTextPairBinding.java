@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import brarono.app.R;
+
 /**
  * Binding for a ConstraintLayout root; the field names differ from the IDs: arrow uses
  * start_image, title uses text and subtitle uses secondary_text.
@@ -52,7 +54,7 @@ public final class ImageTextPairBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so parent must be non-null only when attachToParent is
     // true.
-    View root = inflater.inflate(res.layout.image_text_pair, parent, false);
+    View root = inflater.inflate(R.layout.image_text_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,25 +66,25 @@ public final class ImageTextPairBinding implements ViewBinding {
     // The four lookups run in field order; the first one missing is named in the exception.
     int id;
     missingId: {
-      id = res.id.pair_icon;
+      id = R.id.pair_icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = res.id.start_image;
+      id = R.id.start_image;
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = res.id.text;
+      id = R.id.text;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = res.id.secondary_text;
+      id = R.id.secondary_text;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import brarono.app.R;
+
 /**
  * Binding for a ConstraintLayout row with a required icon, text and divider.
  */
@@ -45,7 +47,7 @@ public final class ImageTextRowBinding implements ViewBinding {
   public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added, so the binding always wraps the inflated root.
-    View root = inflater.inflate(res.layout.image_text_row, parent, false);
+    View root = inflater.inflate(R.layout.image_text_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +59,19 @@ public final class ImageTextRowBinding implements ViewBinding {
     // id tracks the current lookup so the exception can name the first missing view.
     int id;
     missingId: {
-      id = res.id.row_icon;
+      id = R.id.row_icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = res.id.row_text;
+      id = R.id.row_text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = res.id.divider;
+      id = R.id.divider;
       // The divider is bound as a plain View, so any view type with this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import io.monolith.feature.wallet.common.view.custom.QrRequisitesView;
 
+import brarono.app.R;
+
 /**
  * Binding whose root is the QrRequisitesView itself; it has no child views to look up.
  */
@@ -29,7 +31,7 @@ public final class QrRequisitesBinding implements ViewBinding {
   @NonNull
   public static QrRequisitesBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(res.layout.qr_requisites, parent, false);
+    View root = inflater.inflate(R.layout.qr_requisites, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
+import brarono.app.R;
+
 /**
  * Binding whose root is the image view itself; image and the root field refer to the same view
  * object.
@@ -34,7 +36,7 @@ public final class SingleImageBinding implements ViewBinding {
   @NonNull
   public static SingleImageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(res.layout.single_image, parent, false);
+    View root = inflater.inflate(R.layout.single_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

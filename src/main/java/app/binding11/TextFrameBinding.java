@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import brarono.app.R;
+
 /**
  * Binding for a FrameLayout root holding one required TextView with ID text.
  */
@@ -36,7 +38,7 @@ public final class TextFrameBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so the returned binding always wraps the new root, not
     // the parent.
-    View root = inflater.inflate(res.layout.text_frame, parent, false);
+    View root = inflater.inflate(R.layout.text_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +49,7 @@ public final class TextFrameBinding implements ViewBinding {
   public static TextFrameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = res.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import brarono.app.R;
+
 /**
  * Binding whose root is one AppCompatTextView with no children to look up.
  */
@@ -28,7 +30,7 @@ public final class TextLabelBinding implements ViewBinding {
   @NonNull
   public static TextLabelBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(res.layout.text_label, parent, false);
+    View root = inflater.inflate(R.layout.text_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import io.monolith.feature.wallet.common.view.custom.VideoView;
 
+import brarono.app.R;
+
 /**
  * Binding for a FrameLayout root holding one required VideoView with ID video.
  */
@@ -36,7 +38,7 @@ public final class VideoBinding implements ViewBinding {
   public static VideoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated with attach false, then added, so bind() always receives the inflated root.
-    View root = inflater.inflate(res.layout.view_df_video, parent, false);
+    View root = inflater.inflate(R.layout.view_df_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +49,7 @@ public final class VideoBinding implements ViewBinding {
   public static VideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = res.id.video;
+      id = R.id.video;
       VideoView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

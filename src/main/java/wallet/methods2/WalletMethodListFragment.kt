@@ -3,7 +3,7 @@ package wallet.methods2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.viewmodel.BaseBindingFragment
-import app.functions.TriFunction
+import functions.TriFunction
 import app.binding11.CardItemBinding
 import io.monolith.feature.wallet.common.databinding.FragmentWalletMethodListBinding
 import io.monolith.feature.wallet.common.presentation.method_list.BaseWalletMethodListPresenter

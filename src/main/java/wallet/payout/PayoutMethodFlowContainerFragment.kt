@@ -10,7 +10,7 @@ import app.coroutines.loadUrl
 import app.core.resources.ScoreIds
 import app.ui.cardform.PayoutMethodFieldsFragment
 import io.monolith.feature.wallet.payout.presentation.method_flow_container.PayoutMethodFlowContainerPresenter
-import methodflow.MethodFlowFragment
+import wallet.methodflow.ui.WalletMethodFlowFragment as MethodFlowFragment
 import brarono.app.core.data.model.wallet.PayoutFieldsData
 import brarono.app.core.data.model.wallet.PayoutPreviewData
 import brarono.app.core.data.model.wallet.WalletFlowData
@@ -28,7 +28,7 @@ class PayoutMethodFlowContainerFragment : MethodFlowFragment(), PayoutMethodFlow
          */
         fun newInstance(data: WalletFlowData) = PayoutMethodFlowContainerFragment().apply {
             arguments = bundleOf(
-                MethodFlowFragment.ARG_FLOW_DATA to data
+                MethodFlowFragment.dataKey to data
             )
         }
     }
@@ -36,7 +36,7 @@ class PayoutMethodFlowContainerFragment : MethodFlowFragment(), PayoutMethodFlow
     private val presenter: PayoutMethodFlowContainerPresenter by moxyPresenter {
         // Each reader pulls one presenter parameter out of the fragment arguments
         val argumentReaders = arrayOf<(Bundle) -> Any?>({ bundle ->
-            val argKey = MethodFlowFragment.ARG_FLOW_DATA
+            val argKey = MethodFlowFragment.dataKey
             // Bundle.getParcelable(key, Class) exists only from API 33; older devices use the
             // deprecated untyped overload.
             if (Build.VERSION.SDK_INT < 33) {

@@ -1,6 +1,6 @@
 package wallet.payout
 
-import methodflow.MethodFlowView
+import wallet.methodflow.ui.MethodFlowView
 import moxy.viewstate.strategy.alias.OneExecution
 import brarono.app.core.data.model.wallet.PayoutFieldsData
 import brarono.app.core.data.model.wallet.PayoutPreviewData

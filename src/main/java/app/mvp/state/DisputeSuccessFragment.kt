@@ -1,7 +1,7 @@
 package app.mvp.state
 
 import app.core.viewmodel.BaseBindingFragment
-import app.function.TriFunction
+import functions.TriFunction
 import app.locator.ComponentLocator
 import app.parameters.ArgsFactory
 import io.monolith.feature.wallet.payout.databinding.FragmentDisputeSuccessBinding

@@ -13,7 +13,7 @@ import app.coroutines.getAttrColor
 import app.coroutines.setImageTint
 import app.core.resources.ScoreIds
 import app.core.viewmodel.BaseMvpFragment
-import app.functions.TriFunction
+import functions.TriFunction
 import app.refill.RefillDrawables
 import app.res2.AttrRes
 import io.monolith.feature.wallet.refill.databinding.DialogRefillTemplateMbcP2pResultBinding

@@ -10,7 +10,7 @@ import brarono.app.core.data.model.wallet.WalletFlowData
 import brarono.app.core.ui.navigation.FaqPostInfoScreen
 import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.presentation.BasePresenter
-import methodflow.MethodFlowView
+import wallet.methodflow.ui.MethodFlowView
 import listener.WalletFlowListener
 import walletmethod.getLogo
 import kotlin.reflect.KClass

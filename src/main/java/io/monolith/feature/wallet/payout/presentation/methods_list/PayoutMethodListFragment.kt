@@ -45,6 +45,10 @@ class PayoutMethodListFragment : WalletMethodListFragment<PayoutMethod>(), Payou
         }
     }
 
+    override fun showMessageError(message: String) = showMessage(message)
+
+    override fun showUnknownError() = showGenericError()
+
     companion object {
         fun create() = PayoutMethodListFragment()
     }

@@ -3,7 +3,7 @@ package io.monolith.feature.wallet.refill.presentation.method_flow_container
 import app.analytics3.RefillAnalytics
 import interactor2.RefillInteractor
 import io.monolith.feature.wallet.common.presentation.method_flow_container.BaseWalletMethodFlowContainerPresenter
-import methodflow.RefillMethodFlowContainerView
+import jalvora.RefillMethodFlowContainerView
 import brarono.app.core.data.model.wallet.RefillFieldsData
 import brarono.app.core.data.model.wallet.RefillP2pInfo
 import brarono.app.core.data.model.wallet.RefillP2pInfoWrapper

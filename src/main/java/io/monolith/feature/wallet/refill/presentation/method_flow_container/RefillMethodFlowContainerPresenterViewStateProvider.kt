@@ -1,6 +1,6 @@
 package io.monolith.feature.wallet.refill.presentation.method_flow_container
 
-import methodflow.RefillMethodFlowContainerViewState
+import jalvora.RefillMethodFlowContainerViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

@@ -23,7 +23,7 @@ import app.repository.TranslationRepository
 import routing.MbcP2pBannerNavigation
 import routing.MbcP2pBannerNavigationDelegate
 import timber.log.Timber
-import view.MbcP2pBannerView
+import banner.MbcP2pBannerView
 import app.core.viewmodel.PresenterAssistant
 
 class MbcP2pBannerPresenter(

@@ -1,0 +1,63 @@
+package res;
+
+import brarono.app.R;
+
+/** The view ids that the wallet bindings read. */
+public final class Id {
+  public static int actionText = R.id.actionText;
+  public static int actionsLayout = R.id.actionsLayout;
+  public static int amountEditText = R.id.amountEditText;
+  public static int amountFee = R.id.amountFee;
+  public static int amountFeeView = R.id.amountFeeView;
+  public static int amountInputEditText = R.id.amountInputEditText;
+  public static int amountInputLayout = R.id.amountInputLayout;
+  public static int appBar = R.id.appBar;
+  public static int backButton = R.id.backButton;
+  public static int balanceText = R.id.balanceText;
+  public static int barrier = R.id.barrier;
+  public static int caption = R.id.caption;
+  public static int clearableInput = R.id.clearableInput;
+  public static int clearableInputLayout = R.id.clearableInputLayout;
+  public static int codeEditText = R.id.codeEditText;
+  public static int codeInputLayout = R.id.codeInputLayout;
+  public static int container = R.id.container;
+  public static int contentLayout = R.id.contentLayout;
+  public static int divider = R.id.divider;
+  public static int editInput = R.id.editInput;
+  public static int editInputLayout = R.id.editInputLayout;
+  public static int feeContainer = R.id.feeContainer;
+  public static int feeInputLayout = R.id.feeInputLayout;
+  public static int feeText = R.id.feeText;
+  public static int firstFlow = R.id.firstFlow;
+  public static int firstIcon = R.id.firstIcon;
+  public static int flow = R.id.flow;
+  public static int footerBlock = R.id.footerBlock;
+  public static int fragmentContainer = R.id.fragmentContainer;
+  public static int frame = R.id.frame;
+  public static int guidedIconEnd = R.id.guidedIconEnd;
+  public static int guidedIconStart = R.id.guidedIconStart;
+  public static int guideline = R.id.guideline;
+  public static int headerBlock = R.id.headerBlock;
+  public static int headerIconEnd = R.id.headerIconEnd;
+  public static int headerIconStart = R.id.headerIconStart;
+  public static int hintText = R.id.hintText;
+  public static int image = R.id.image;
+  public static int inputLayout = R.id.inputLayout;
+  public static int label = R.id.label;
+  public static int labelText = R.id.labelText;
+  public static int loadingView = R.id.loadingView;
+  public static int logoImage = R.id.logoImage;
+  public static int recyclerView = R.id.recyclerView;
+  public static int secondFlow = R.id.secondFlow;
+  public static int secondIcon = R.id.secondIcon;
+  public static int separator = R.id.separator;
+  public static int stub = R.id.stub;
+  public static int submitButton = R.id.submitButton;
+  public static int subtitleText = R.id.subtitleText;
+  public static int thirdFlow = R.id.thirdFlow;
+  public static int titleText = R.id.titleText;
+  public static int toggle = R.id.toggle;
+  public static int toolbar = R.id.toolbar;
+  public static int totalText = R.id.totalText;
+  public static int valueText = R.id.valueText;
+}
