@@ -1,12 +1,12 @@
 package com.fensanix.sdk.model.pojo.history
 
-import m9.g_2
-import m9.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A history holds only its message list, and it is also a HistoryResult subtype.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class History(
-    @g_2(name = "messages") val messages: List<HistoryMessage>
+    @Json(name = "messages") val messages: List<HistoryMessage>
 ) : HistoryResult()

@@ -1,32 +1,32 @@
 package com.fensanix.sdk.model.pojo.history
 
-import m9.h_2
-import m9.k_2
-import m9.p_2
-import m9.s_2
-import json.adapter.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("UNCHECKED_CAST")
 class HistoryMessageJsonAdapter(
-  moshi: s_2
-) : h_2<HistoryMessage>() {
+  moshi: Moshi
+) : JsonAdapter<HistoryMessage>() {
   /**
    * The position of each name here must match its numbered case in the read switch.
    */
-  private val options: k_2.a_2 =
-      k_2.a_2.a("type", "text", "msg_id", "chat_id", "from", "created_ts", "from_id")
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("type", "text", "msg_id", "chat_id", "from", "created_ts", "from_id")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "type")
 
   /**
    * One primitive long adapter serves msg_id, chat_id and created_ts.
    */
-  private val longAdapter: h_2<Long> = moshi.f(Long::class.javaPrimitiveType!!,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
       emptySet(), "msgId")
 
-  override fun c(reader: k_2): HistoryMessage {
-    reader.b()
+  override fun fromJson(reader: JsonReader): HistoryMessage {
+    reader.beginObject()
 
     var type: String? = null
     var text: String? = null
@@ -35,48 +35,48 @@ class HistoryMessageJsonAdapter(
     var from: String? = null
     var createdTs: Long? = null
     var fromId: String? = null
-    while (reader.f()) {
+    while (reader.hasNext()) {
       // If a key repeats, its last value wins, since each case simply overwrites the variable.
-      when (reader.s(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.B()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> type = stringAdapter.c(reader) ?: throw b_2.w("type", "type", reader)
-        1 -> text = stringAdapter.c(reader) ?: throw b_2.w("text", "text", reader)
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         // The first error argument is the Kotlin property name and the second the JSON key, so
         // errors name both.
-        2 -> msgId = longAdapter.c(reader) ?: throw b_2.w("msgId", "msg_id", reader)
-        3 -> chatId = longAdapter.c(reader) ?: throw b_2.w("chatId", "chat_id", reader)
-        4 -> from = stringAdapter.c(reader) ?: throw b_2.w("from", "from", reader)
-        5 -> createdTs = longAdapter.c(reader) ?: throw b_2.w("createdTs", "created_ts",
+        2 -> msgId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msgId", "msg_id", reader)
+        3 -> chatId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chatId", "chat_id", reader)
+        4 -> from = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("from", "from", reader)
+        5 -> createdTs = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdTs", "created_ts",
             reader)
-        6 -> fromId = stringAdapter.c(reader) ?: throw b_2.w("fromId", "from_id", reader)
+        6 -> fromId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fromId", "from_id", reader)
       }
     }
     // Required-field checks run only after the whole object is consumed, so a later key can still
     // fill a field.
-    reader.d()
+    reader.endObject()
     if (type == null) {
-      throw b_2.o("type", "type", reader)
+      throw Util.missingProperty("type", "type", reader)
     }
     if (text == null) {
-      throw b_2.o("text", "text", reader)
+      throw Util.missingProperty("text", "text", reader)
     }
     if (msgId == null) {
-      throw b_2.o("msgId", "msg_id", reader)
+      throw Util.missingProperty("msgId", "msg_id", reader)
     }
     if (chatId == null) {
-      throw b_2.o("chatId", "chat_id", reader)
+      throw Util.missingProperty("chatId", "chat_id", reader)
     }
     if (from == null) {
-      throw b_2.o("from", "from", reader)
+      throw Util.missingProperty("from", "from", reader)
     }
     if (createdTs == null) {
-      throw b_2.o("createdTs", "created_ts", reader)
+      throw Util.missingProperty("createdTs", "created_ts", reader)
     }
     if (fromId == null) {
-      throw b_2.o("fromId", "from_id", reader)
+      throw Util.missingProperty("fromId", "from_id", reader)
     }
     return HistoryMessage(
         type = type,
@@ -89,28 +89,28 @@ class HistoryMessageJsonAdapter(
       )
   }
 
-  override fun i(writer: p_2, value_: HistoryMessage?) {
+  override fun toJson(writer: JsonWriter, value_: HistoryMessage?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Fields are written in declaration order under their JSON names, matching the keys the reader
     // accepts.
-    writer.b()
-    writer.h("type")
-    stringAdapter.i(writer, value_.type)
-    writer.h("text")
-    stringAdapter.i(writer, value_.text)
-    writer.h("msg_id")
-    longAdapter.i(writer, value_.msgId)
-    writer.h("chat_id")
-    longAdapter.i(writer, value_.chatId)
-    writer.h("from")
-    stringAdapter.i(writer, value_.from)
-    writer.h("created_ts")
-    longAdapter.i(writer, value_.createdTs)
-    writer.h("from_id")
-    stringAdapter.i(writer, value_.fromId)
-    writer.e()
+    writer.beginObject()
+    writer.name("type")
+    stringAdapter.toJson(writer, value_.type)
+    writer.name("text")
+    stringAdapter.toJson(writer, value_.text)
+    writer.name("msg_id")
+    longAdapter.toJson(writer, value_.msgId)
+    writer.name("chat_id")
+    longAdapter.toJson(writer, value_.chatId)
+    writer.name("from")
+    stringAdapter.toJson(writer, value_.from)
+    writer.name("created_ts")
+    longAdapter.toJson(writer, value_.createdTs)
+    writer.name("from_id")
+    stringAdapter.toJson(writer, value_.fromId)
+    writer.endObject()
   }
 
   /**

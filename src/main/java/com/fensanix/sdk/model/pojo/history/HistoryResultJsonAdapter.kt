@@ -1,19 +1,19 @@
 package com.fensanix.sdk.model.pojo.history
 
 import java.lang.reflect.Constructor
-import m9.h_2
-import m9.k_2
-import m9.p_2
-import m9.s_2
-import json.adapter.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("UNCHECKED_CAST")
 class HistoryResultJsonAdapter(
-  moshi: s_2
-) : h_2<HistoryResult>() {
-  private val options: k_2.a_2 = k_2.a_2.a("result")
+  moshi: Moshi
+) : JsonAdapter<HistoryResult>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("result")
 
-  private val historyAdapter: h_2<History?> = moshi.f(History::class.java, emptySet(),
+  private val historyAdapter: JsonAdapter<History?> = moshi.adapter(History::class.java, emptySet(),
       "result")
 
   /**
@@ -23,27 +23,27 @@ class HistoryResultJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<HistoryResult>? = null
 
-  override fun c(reader: k_2): HistoryResult {
+  override fun fromJson(reader: JsonReader): HistoryResult {
     var result: History? = null
     // All bits start set; each field found in the input clears its bit, so the remaining set bits
     // mark the fields that still need defaults.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.s(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.B()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null is accepted here, since result is nullable, and still counts as present.
-          result = historyAdapter.c(reader)
+          result = historyAdapter.fromJson(reader)
           // Clear bit 0: "result" was present, so its default must not be applied
           mask0 = mask0 and 0xfffffffe.toInt()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Only bit 0 cleared means the one field was present, so the plain constructor can be used
     // without reflection.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -54,7 +54,7 @@ class HistoryResultJsonAdapter(
     // Use the synthetic defaults constructor so missing fields get their default values
     val constructorRef =
         this.constructorRef ?: HistoryResult::class.java.getDeclaredConstructor(History::class.java,
-          Int::class.javaPrimitiveType, b_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     // The trailing null fills the constructor's final marker parameter; the mask tells it which
@@ -62,14 +62,14 @@ class HistoryResultJsonAdapter(
     return constructorRef.newInstance(result, mask0, null)
   }
 
-  override fun i(writer: p_2, value_: HistoryResult?) {
+  override fun toJson(writer: JsonWriter, value_: HistoryResult?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("result")
-    historyAdapter.i(writer, value_.result)
-    writer.e()
+    writer.beginObject()
+    writer.name("result")
+    historyAdapter.toJson(writer, value_.result)
+    writer.endObject()
   }
 
   override fun toString(): String = StringBuilder(35)
