@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
@@ -13,7 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
  * Binding for a barrier, an image and a text. bind builds an instance only when all three children
  * are present, so the fields are never null.
  */
-public final class BarrierImageBinding implements y0.a_2 {
+public final class BarrierImageBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -42,13 +44,13 @@ public final class BarrierImageBinding implements y0.a_2 {
         int id = R.ResourceIds.imageBarrier;
         // A view with this id but another type throws ClassCastException instead of the
         // missing-view error.
-        Barrier barrier = (Barrier) y0.b_2.a(rootView, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrier != null) {
             id = R.ResourceIds.barrierImageView;
-            AppCompatImageView imageView = (AppCompatImageView) y0.b_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.ResourceIds.barrierText;
-                AppCompatTextView textView = (AppCompatTextView) y0.b_2.a(rootView, id);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new BarrierImageBinding(rootView, barrier, imageView, textView);
                 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,7 +19,7 @@ import brarono.app.core.view.FilePickerView;
  * View binding for a ConstraintLayout root. Instances exist only after bind has found every child,
  * so no public field is ever null.
  */
-public final class FilePickerBinding2 implements y0.a_2 {
+public final class FilePickerBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -139,66 +141,66 @@ public final class FilePickerBinding2 implements y0.a_2 {
         int id = R.ResourceIds.barrier;
         // The casts throw ClassCastException when a view with this id exists but has another type.
         // That case is not turned into the missing-view message.
-        Barrier barrier = (Barrier) y0.b_2.a(rootView, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrier != null) {
             id = R.ResourceIds.firstButton;
-            AppCompatButton firstButton = (AppCompatButton) y0.b_2.a(rootView, id);
+            AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton != null) {
                 id = R.ResourceIds.secondButton;
-                AppCompatButton secondButton = (AppCompatButton) y0.b_2.a(rootView, id);
+                AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (secondButton != null) {
                     id = R.ResourceIds.thirdButton;
-                    AppCompatButton thirdButton = (AppCompatButton) y0.b_2.a(rootView, id);
+                    AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                     if (thirdButton != null) {
                         id = R.ResourceIds.fourthButton;
-                        AppCompatButton fourthButton = (AppCompatButton) y0.b_2.a(rootView, id);
+                        AppCompatButton fourthButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                         if (fourthButton != null) {
                             id = R.ResourceIds.filePicker;
-                            FilePickerView filePicker = (FilePickerView) y0.b_2.a(rootView, id);
+                            FilePickerView filePicker = (FilePickerView) ViewBindings.findChildViewById(rootView, id);
                             if (filePicker != null) {
                                 id = R.ResourceIds.frameContainer;
-                                FrameLayout frameContainer = (FrameLayout) y0.b_2.a(rootView, id);
+                                FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (frameContainer != null) {
                                     id = R.ResourceIds.flow;
-                                    Flow flow = (Flow) y0.b_2.a(rootView, id);
+                                    Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
                                     if (flow != null) {
                                         id = R.ResourceIds.imageView;
-                                        AppCompatImageView imageView = (AppCompatImageView) y0.b_2.a(rootView, id);
+                                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageView != null) {
                                             id = R.ResourceIds.text1;
-                                            AppCompatTextView text1 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                            AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (text1 != null) {
                                                 id = R.ResourceIds.text2;
-                                                AppCompatTextView text2 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                                AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (text2 != null) {
                                                     id = R.ResourceIds.text3;
-                                                    AppCompatTextView text3 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                                    AppCompatTextView text3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (text3 != null) {
                                                         id = R.ResourceIds.text4;
-                                                        AppCompatTextView text4 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                                        AppCompatTextView text4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (text4 != null) {
                                                             id = R.ResourceIds.text5;
-                                                            AppCompatTextView text5 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                                            AppCompatTextView text5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (text5 != null) {
                                                                 id = R.ResourceIds.text6;
-                                                                AppCompatTextView text6 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                                                AppCompatTextView text6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (text6 != null) {
                                                                     id = R.ResourceIds.text7;
-                                                                    AppCompatTextView text7 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                                                    AppCompatTextView text7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (text7 != null) {
                                                                         id = R.ResourceIds.text8;
-                                                                        AppCompatTextView text8 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                                                        AppCompatTextView text8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (text8 != null) {
                                                                             id = R.ResourceIds.text9;
-                                                                            AppCompatTextView text9 = (AppCompatTextView) y0.b_2.a(rootView, id);
+                                                                            AppCompatTextView text9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (text9 != null) {
                                                                                 id = R.ResourceIds.firstView;
                                                                                 // firstView and secondView stay plain View, so a
                                                                                 // view of any type with these ids is accepted.
-                                                                                View firstView = y0.b_2.a(rootView, id);
+                                                                                View firstView = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (firstView != null) {
                                                                                     id = R.ResourceIds.secondView;
-                                                                                    View secondView = y0.b_2.a(rootView, id);
+                                                                                    View secondView = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (secondView != null) {
                                                                                         // rootView is cast to ConstraintLayout only here,
                                                                                         // after all children were found. A root of another

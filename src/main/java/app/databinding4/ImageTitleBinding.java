@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding for an image with a title and a subtitle. bind creates an instance only when all three
  * children exist, so the fields are never null.
  */
-public final class ImageTitleBinding implements y0.a_2 {
+public final class ImageTitleBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -41,13 +43,13 @@ public final class ImageTitleBinding implements y0.a_2 {
         int id = R.ResourceIds.titleImageView;
         // A view with a matching id but a different type throws ClassCastException, not the
         // missing-view error.
-        AppCompatImageView imageView = (AppCompatImageView) y0.b_2.a(rootView, id);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.ResourceIds.titleText;
-            AppCompatTextView titleId = (AppCompatTextView) y0.b_2.a(rootView, id);
+            AppCompatTextView titleId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleId != null) {
                 id = R.ResourceIds.subtitleText;
-                AppCompatTextView subtitleId = (AppCompatTextView) y0.b_2.a(rootView, id);
+                AppCompatTextView subtitleId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleId != null) {
                     return new ImageTitleBinding(rootView, imageView, titleId, subtitleId);
                 }

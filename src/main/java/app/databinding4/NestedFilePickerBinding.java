@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a FilePickerBinding2 for the child with id content. All of that binding's requirements
  * apply to the content view as well.
  */
-public final class NestedFilePickerBinding implements y0.a_2 {
+public final class NestedFilePickerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -26,7 +28,7 @@ public final class NestedFilePickerBinding implements y0.a_2 {
     public static NestedFilePickerBinding bind(@NonNull View rootView) {
         int id = R.ResourceIds.content;
         // Returns the child view with the given id, or null when it is missing
-        View contentId = y0.b_2.a(rootView, id);
+        View contentId = ViewBindings.findChildViewById(rootView, id);
         if (contentId == null) {
             @NonNull
             String missingId = rootView.getResources().getResourceName(id);

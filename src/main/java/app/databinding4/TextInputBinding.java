@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -12,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding whose root is whatever view bind receives. In the inflate path that is the parent, not a
  * view from the layout itself.
  */
-public final class TextInputBinding implements y0.a_2 {
+public final class TextInputBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -28,7 +30,7 @@ public final class TextInputBinding implements y0.a_2 {
     public static TextInputBinding bind(@NonNull View rootView) {
         int id = R.ResourceIds.inputLayout;
         // Returns the child view with the given id, or null when it is missing
-        TextInputLayout inputLayout = (TextInputLayout) y0.b_2.a(rootView, id);
+        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (inputLayout == null) {
             @NonNull
             String missingId = rootView.getResources().getResourceName(id);
