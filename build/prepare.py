@@ -3,7 +3,8 @@
 
 usage: prepare.py OUT [--all] [--classes DIR] [--folders FOLDER ...]
   sources  OUT/src: links to the .kt/.java files of the folders that build/folders/*.txt list
-           (one folder a line, relative to src/main/java, not recursive); --all takes every folder,
+           (one folder a line, relative to src/main/java, not recursive; a line may name one file of
+           a folder that can't join whole yet); --all takes every folder,
            --folders adds the named ones, and every file under stubs/ (stand-ins, by package path) comes
            too. Twin files (A.2.kt) are left out.
   res      OUT/libres: sanitised copies of the library res folders (build/sanitize-library-res.py);
@@ -42,13 +43,18 @@ def link_sources(out, folders):
     count = 0
     for folder in folders:
         src = os.path.join(JAVA, folder)
-        if not os.path.isdir(src):
-            sys.exit('build/folders lists %s, which is no folder under src/main/java' % folder)
-        for f in sorted(os.listdir(src)):
-            p = os.path.join(src, f)
-            if os.path.isfile(p) and f.endswith(('.kt', '.java')) and not TWIN.search(f):
+        if os.path.isfile(src):
+            folder, names = os.path.dirname(folder), [os.path.basename(folder)]
+        elif os.path.isdir(src):
+            names = sorted(os.listdir(src))
+        else:
+            sys.exit('build/folders lists %s, which is no folder or file under src/main/java' % folder)
+        for f in names:
+            p = os.path.join(JAVA, folder, f)
+            dst = os.path.join(dst_root, folder, f)
+            if os.path.isfile(p) and f.endswith(('.kt', '.java')) and not TWIN.search(f) and not os.path.lexists(dst):
                 os.makedirs(os.path.join(dst_root, folder), exist_ok=True)
-                os.symlink(p, os.path.join(dst_root, folder, f))
+                os.symlink(p, dst)
                 count += 1
     stubs = os.path.join(ROOT, 'stubs')
     for dp, _, fs in os.walk(stubs):
