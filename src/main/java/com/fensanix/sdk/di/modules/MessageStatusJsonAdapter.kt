@@ -1,13 +1,13 @@
 package com.fensanix.sdk.di.modules
 
-import L7.c_2
-import moshi.FromJson
-import moshi.ToJson
+import app.history4.Author
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class MessageStatusJsonAdapter {
     @FromJson
-    fun fromJson(status: String): c_2 = c_2.c_3
+    fun fromJson(status: String): Author = Author.Sending
 
     @ToJson
-    fun toJson(status: c_2): String = "SENDING"
+    fun toJson(status: Author): String = "SENDING"
 }

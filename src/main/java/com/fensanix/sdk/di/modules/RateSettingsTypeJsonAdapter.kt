@@ -1,11 +1,11 @@
 package com.fensanix.sdk.di.modules
 
 import com.fensanix.sdk.model.pojo.rate.RateSettings
-import moshi.FromJson
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 class RateSettingsTypeJsonAdapter : JsonAdapter<RateSettings.Type>() {
 

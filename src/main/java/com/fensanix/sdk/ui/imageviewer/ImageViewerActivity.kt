@@ -14,7 +14,7 @@ import clipboard.copyToClipboard
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.github.chrisbanes.photoview.PhotoView
-import com.fensanix.sdk.R
+import brarono.app.R
 import app.util.DownloadHelper
 import app.state2.TextStateHolder
 
@@ -71,7 +71,7 @@ internal class ImageViewerActivity : AppCompatActivity(R.layout.jv_activity_imag
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.itShare -> {
-                DownloadHelper.download(this, viewModel.selectedId, viewModel.text)
+                DownloadHelper.downloadFile(this, viewModel.selectedId, viewModel.text)
                 true
             }
             R.id.itCopyLink -> {
