@@ -13,7 +13,6 @@ import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import branding.BrandStrings
 import app.download.DownloadCompleteReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -35,7 +34,7 @@ class UpdateApplicationService : Service() {
             1 -> {
                 val url = intent.getStringExtra(ARG_URL).orEmpty()
                 val newVersion = intent.getStringExtra(ARG_NEW_VERSION)
-                val appName = getString(BrandStrings.appName).lowercase()
+                val appName = getString(StringRes.app_name).lowercase()
                 val downloadPath = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS
                 ).absolutePath
@@ -151,7 +150,7 @@ class UpdateApplicationService : Service() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val showDownloadsIntent = Intent(Intent.ACTION_VIEW_DOWNLOADS)
+            val showDownloadsIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
             showDownloadsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(showDownloadsIntent)
         }
