@@ -28,13 +28,13 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
         // getFragment yields null when the container is empty; nothing is removed then.
         val currentFragment = binding.fragmentContainer.getFragment<Fragment?>()
         if (currentFragment != null) {
-            childFragmentManager.o().o(currentFragment).h()
+            childFragmentManager.beginTransaction().remove(currentFragment).commit()
         }
     }
 
     protected fun Fragment.replaceFragment(): Int {
         val binding = this@WalletMethodFlowFragment.binding
-        return this@WalletMethodFlowFragment.childFragmentManager.o().b(binding.fragmentContainer.getId(), this).h()
+        return this@WalletMethodFlowFragment.childFragmentManager.beginTransaction().replace(binding.fragmentContainer.getId(), this).commit()
     }
 
     public override fun showPaymentMethod(
