@@ -51,7 +51,7 @@ class LauncherPresenter(
             navigator.showDialog(
                 cancelable = false,
                 titleRes = StringRes.deprecated_os_title,
-                messageRes = StringRes.deprecated_os_message,
+                messageRes = StringRes.low_api_description,
                 positiveButtonRes = StringRes.ok,
                 onPositiveClick = ::start
             )
