@@ -1,7 +1,7 @@
 package app.notifications.data
 
-import Bh.NotificationType
-import Bh.NotificationTypes
+import app.notification4.NotificationType
+import app.notification4.toNotificationType
 import androidx.core.text.HtmlCompat
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
@@ -79,7 +79,7 @@ class NotificationInteractorImpl(
     private suspend fun fillNotificationWithParams(notification: Notification): Notification {
         // Promo notifications skip translation entirely; their params are parsed as a promo
         // payload instead and the text fields are left unset.
-        if (NotificationTypes.getType(notification) == NotificationType.Promo) {
+        if (notification.toNotificationType() == NotificationType.Promo) {
             notification.data.promoResponse = notification.data.paramsAsPromo(gson)
             return notification
         }
