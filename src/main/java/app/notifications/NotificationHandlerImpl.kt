@@ -11,9 +11,9 @@ import app.logging.Logger
 import app.navigation.Navigator
 import app.navigation.NavigationScreen
 import app.notifications.data.NotificationDataSource
-import app.notifications.model.NotificationQueue
-import app.notifications.model.NotificationType
-import app.notifications.model.notificationType
+import app.notification4.NotificationSet as NotificationQueue
+import app.notification4.NotificationType
+import app.notification4.toNotificationType
 import java.util.Collections
 import kotlin.reflect.KClass
 import brarono.app.core.data.model.notification.BaseNotification
@@ -155,7 +155,7 @@ class NotificationHandlerImpl(
         val notification = notifications.firstOrNull() ?: return
         // Types outside the four handled here produce no dialog, but the item is still removed and
         // readyToShow becomes false.
-        val dialog: NavigationDialog? = when (notification.notificationType) {
+        val dialog: NavigationDialog? = when (notification.toNotificationType()) {
             NotificationType.Popup -> PopupNotificationScreen(notification)
             NotificationType.Notification -> MessageNotificationScreen(notification)
             NotificationType.Announce -> AnnounceNotificationScreen(notification)
