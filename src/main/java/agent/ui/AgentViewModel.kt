@@ -6,7 +6,7 @@ import app.agent.data.AgentRepository
 import app.media.MediaRepository
 import app.media.StatusModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.countdown.NullableLiveData
 
 /**
@@ -19,7 +19,7 @@ open class AgentViewModel<T : AgentModel>(
 ) : BaseChatViewModel<T>(agentRepository) {
 
     // Follows the media status of the current entry; an entry without an id yields an empty source
-    val uiState: LiveData<StatusModel> = Transformations.switchMap(_entry) { entry ->
+    val uiState: LiveData<StatusModel> = _entry.switchMap { entry ->
         entry?.id?.takeIf { id -> id.isNotEmpty() }?.let { id -> mediaRepository.observeStatus(id) }
             ?: NullableLiveData.empty()
     }

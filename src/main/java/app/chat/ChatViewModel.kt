@@ -1,6 +1,6 @@
 package app.chat
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import agent.ui.AgentViewModel
 import app.chat.model.ChatAgentMessage
 import app.repository.AgentRepository
@@ -14,7 +14,7 @@ class ChatViewModel(
     /**
      * Updates whenever _entry changes, exposing only the message type for the layout to observe.
      */
-    val typeLabels = Transformations.map(_entry) {
+    val typeLabels = _entry.map {
         it.type
     }
 }

@@ -1,7 +1,7 @@
 package app.chat2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import base.BaseChatViewModel
 import items.ChatMessage
 import items.IncomingTextMessage
@@ -18,9 +18,9 @@ class ChatViewModel(
     /**
      * Recomputed on every entry change. Observers receive nothing until an entry is set.
      */
-    val text: LiveData<String> = Transformations.map(_entry) { extractText(message = it) }
+    val text: LiveData<String> = _entry.map { extractText(message = it) }
 
-    val author: LiveData<Author> = Transformations.map(_entry) { extractAuthor(message = it) }
+    val author: LiveData<Author> = _entry.map { extractAuthor(message = it) }
 
     /**
      * Only incoming and outgoing text messages are supported. Any other ChatMessage throws when

@@ -3,7 +3,7 @@ package app.inject
 import chatlist.SocketEntry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 class TextViewModel : ViewModel() {
@@ -16,7 +16,7 @@ class TextViewModel : ViewModel() {
     init {
         // logText updates only when messages emits. It formats as "{type = …, id = …, data = …"
         // from the entry's h(), e() and c().
-        logText = Transformations.map(messages) { formatMessage(it) }
+        logText = messages.map { formatMessage(it) }
     }
 
     private fun formatMessage(entry: SocketEntry): String {

@@ -2,7 +2,7 @@ package chat.message
 
 import agent.ui.AgentViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import items.IncomingTextMessage
 import model.Author
 import repository.AgentRepository
@@ -17,7 +17,7 @@ class MessageViewModel(
      * Emits the author of each message that reaches entry; a null entry throws instead of
      * emitting.
      */
-    val state: LiveData<Author> = Transformations.map(entry) { mapMessage(it) }
+    val state: LiveData<Author> = entry.map { mapMessage(it) }
 
     companion object {
         /**

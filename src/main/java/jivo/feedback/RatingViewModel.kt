@@ -1,7 +1,7 @@
 package jivo.feedback
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import base.BaseViewModel
 import chat.RatingEntry
 import app.provider.RatingRepository
@@ -19,11 +19,11 @@ class RatingViewModel(private val storage: ChatStorage, private val ratingReposi
      * Each derived field recomputes whenever a new entry is set, so the form follows the latest
      * rating state.
      */
-    private val entryState = map(_entry) { it.state }
-    val state: LiveData<RatingState> = map(entryState) { it }
-    private val customTitle = map(entryState) { it.rateSettings?.customTitle }
-    private val typeName = map(entryState) { it.rateSettings?.type?.type }
-    private val iconName = map(entryState) { it.rateSettings?.icon?.icon }
+    private val entryState = _entry.map { it.state }
+    val state: LiveData<RatingState> = entryState.map { it }
+    private val customTitle = entryState.map { it.rateSettings?.customTitle }
+    private val typeName = entryState.map { it.rateSettings?.type?.type }
+    private val iconName = entryState.map { it.rateSettings?.icon?.icon }
 
     fun onClose() {
         ratingRepository.close()

@@ -1,8 +1,8 @@
 package app.chat.event
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
 import androidx.lifecycle.ViewModel
 import chatitems.CloseEvent
 
@@ -12,10 +12,10 @@ internal class EventViewModel : ViewModel() {
     /**
      * Both fields are derived from the same source, so one event updates code and reason together.
      */
-    val code: LiveData<Int?> = map(_event) {
+    val code: LiveData<Int?> = _event.map {
         it.code
     }
-    val reason: LiveData<String?> = map(_event) {
+    val reason: LiveData<String?> = _event.map {
         it.reason
     }
 

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import agent.ui.AgentViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.chat.model.IncomingTextMessage
 import app.history4.Author
 import app.media.MediaRepository
@@ -21,9 +21,9 @@ internal class MessageViewModel(
     init {
         val messageLiveData: LiveData<IncomingTextMessage> = _entry
         // Both mappings follow _entry and re-emit whenever it changes.
-        typeLiveData = Transformations.map(messageLiveData) { entry -> entry.type }
+        typeLiveData = messageLiveData.map { entry -> entry.type }
         statusLiveData =
-            Transformations.map(messageLiveData) { entry ->
+            messageLiveData.map { entry ->
                 if (entry == null) {
                     throw IllegalArgumentException("There is unhandled type of client text message")
                 }

@@ -1,7 +1,7 @@
 package app.chat.view
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.chat.base.BaseChatViewModel
 import app.chat.model.ChatAgentMessage
 import app.chat.repository.AgentRepository
@@ -20,7 +20,7 @@ class ChatViewModel(
     /**
      * An identity map that exposes agentMessages as read-only LiveData.
      */
-    val messages: LiveData<ChatAgentMessage> = Transformations.map(agentMessages) { it }
+    val messages: LiveData<ChatAgentMessage> = agentMessages.map { it }
 
     /**
      * Does nothing until setSelbeLorViewModel has been given a non-null presenter.

@@ -1,36 +1,37 @@
 package app.ui.chat
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.agent.Agent
 import app.countdown.NullableLiveData
 import app.items.ChatMessage
 import app.items.ChatState
 import app.store.AgentRepository
-import app.util.toLongOrDefault
+import util.LongUtils
 
 open class BaseChatViewModel<T : ChatMessage>(agentRepository: AgentRepository) : BaseViewModel<T>() {
     /**
      * Each new entry switches to the agent source for its agentId and drops the previous source.
      */
-    val agent: LiveData<Agent?> = Transformations.switchMap(entryLiveData) {
+    val agent: LiveData<Agent?> = entryLiveData.switchMap {
         val agentId = it.agentId
 
         createAgentSource(agentRepository, agentId)
     }
-    val photo: LiveData<String> = Transformations.map(agent) { agent -> getAgentPhoto(agent) }
+    val photo: LiveData<String> = agent.map { agent -> getAgentPhoto(agent) }
     val state: ChatState
         get() = current?.state ?: ChatState.Unknown
-    val isActive: LiveData<Boolean> = Transformations.map(entryLiveData) { isActiveState(it) }
-    val isIdle: LiveData<Boolean> = Transformations.map(entryLiveData) { isIdleState(it) }
-    val time: LiveData<Long> = Transformations.map(entryLiveData) { getTime(it) }
-    val name: LiveData<String> = Transformations.map(agent) { agent -> getAgentName(agent) }
-    val isExpired: LiveData<Boolean> = Transformations.map(entryLiveData) { isExpiredEntry(it) }
+    val isActive: LiveData<Boolean> = entryLiveData.map { isActiveState(it) }
+    val isIdle: LiveData<Boolean> = entryLiveData.map { isIdleState(it) }
+    val time: LiveData<Long> = entryLiveData.map { getTime(it) }
+    val name: LiveData<String> = agent.map { agent -> getAgentName(agent) }
+    val isExpired: LiveData<Boolean> = entryLiveData.map { isExpiredEntry(it) }
 
     private fun isExpiredEntry(item: T): Boolean {
         // Only an agentId read as a negative number, such as "-5", marks the entry expired; the
         // fallback 0 does not.
-        return item.agentId.toLongOrDefault(0) < 0
+        return LongUtils.toLongOrDefault(item.agentId, 0) < 0
     }
 
     private fun getAgentName(item: Agent?) = item?.name ?: ""

@@ -1,7 +1,7 @@
 package app.upload.list
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.agent.AgentRepository
 import app.chat.base.BaseChatViewModel
 import app.chat.item.AgentEntry
@@ -17,18 +17,18 @@ class UploadViewModel(
      * error flag together.
      */
     private val uploadState: LiveData<FileState> =
-        Transformations.map(entry) { stateOf(it) }
+        entry.map { stateOf(it) }
     private val fileName: LiveData<String> =
-        Transformations.map(uploadState) { fileNameOf(it) }
+        uploadState.map { fileNameOf(it) }
     private val fileSize: LiveData<Long> =
-        Transformations.map(uploadState) { sizeOf(it) }
+        uploadState.map { sizeOf(it) }
     private val mimeType: LiveData<String> =
-        Transformations.map(uploadState) { mimeTypeOf(it) }
+        uploadState.map { mimeTypeOf(it) }
     /**
      * True only for UploadState.Error; every other upload state maps to false.
      */
     private val hasError: LiveData<Boolean> =
-        Transformations.map(uploadState) { isErrorState(it) }
+        uploadState.map { isErrorState(it) }
 
     fun getUploadStateLiveData(): LiveData<FileState> = uploadState
 
