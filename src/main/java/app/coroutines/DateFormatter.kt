@@ -62,6 +62,33 @@ object DateFormatter {
         return formatTimestamp(ts, DateFormat.getDateInstance())
     }
 
+    fun format(ts: Long, dateFormat: DateFormat): String = formatTimestamp(ts, dateFormat)
+
+    /**
+     * Time left in the given unit formats: days (when any), hours, minutes, then seconds when a
+     * seconds format is given; emptyFormat stands in when no part was written.
+     */
+    fun format(
+        context: Context,
+        millis: Long,
+        hoursFormat: Int = Strings.durationHours,
+        minutesFormat: Int = Strings.durationMinutes,
+        secondsFormat: Int? = null,
+        emptyFormat: Int? = null
+    ): String {
+        val text = formatDuration(context, millis, Strings.durationDays, hoursFormat, minutesFormat, secondsFormat)
+        return if (text.isEmpty() && emptyFormat != null) context.getString(emptyFormat) else text
+    }
+
+    /**
+     * A countdown such as "01:05:09" (zero parts dropped, see RemainingTime.format2); negative
+     * time counts as zero. formatRes, when given, takes the countdown as its one argument.
+     */
+    fun formatTimeLeft(context: Context, millis: Long, formatRes: Int? = null): String {
+        val time = toRemainingTime(millis.coerceAtLeast(0L)).format2()
+        return if (formatRes != null) context.getString(formatRes, time) else time
+    }
+
     fun formatTimestamp(ts: Long, dateFormat: DateFormat): String {
         return dateFormat.format(ts)
     }

@@ -38,6 +38,7 @@ object ErrorParser {
 
 fun <T> Throwable.parseError(type: Class<T>): T? = ErrorParser.parseError(this, type)
 
+@JvmName("parseErrorOf")
 fun <T> parseError(throwable: Throwable, type: Class<T>): T? = ErrorParser.parseError(throwable, type)
 
 fun <T> parseErrorBody(throwable: Throwable, type: Class<T>): T? = ErrorParser.parseError(throwable, type)

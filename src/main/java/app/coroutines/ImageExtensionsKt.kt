@@ -73,7 +73,7 @@ fun Context.loadBitmap(
  */
 private fun String.buildUrl(): String {
     val prefixedUrl = if (URLUtil.isNetworkUrl(this)) this else run {
-        val domainProvider = KoinJavaComponent.get(DomainProvider::class.java)
+        val domainProvider = KoinJavaComponent.get<DomainProvider>(DomainProvider::class.java)
         // Blocks the calling thread until the domain is known, so calling this on the main thread
         // stalls it for that wait.
         val domain = runBlocking { domainProvider.awaitDomain() }

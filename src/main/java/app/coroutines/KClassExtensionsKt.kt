@@ -6,6 +6,7 @@ import kotlin.reflect.KClass
 fun KClass<*>.isNotInstance(value: Any?): Boolean = this.isInstance(value).not()
 
 /** A key for [value] that tells its class and this very instance apart, as "Name@1b6d3586". */
+@JvmName("describeObjectOf")
 fun describeObject(value: Any): String =
     "${value::class.java.simpleName}@${Integer.toHexString(System.identityHashCode(value))}"
 

@@ -29,12 +29,12 @@ internal class LocaleManager(
     }
 
     fun getLanguage(): Language = cachedLanguage ?: run {
-        val saved = languagePreference.savedLanguage()
+        val saved = languagePreference.getBackendCode()
         // A saved choice wins over the device locale.
         val language = if (saved != null) {
-            Language.lookup.fromCode(saved)
+            Language.fromBackendCode(saved)
         } else {
-            Language.lookup.fromLocale(deviceLocale)
+            Language.fromLocale(deviceLocale)
         }
         cachedLanguage = language
         language
@@ -43,7 +43,7 @@ internal class LocaleManager(
     fun setLanguage(language: Language) {
         cachedLanguage = language
         // The cache is updated first, so getLanguage reflects the change immediately.
-        languagePreference.saveLanguage(language.backendCode)
+        languagePreference.setBackendCode(language.backendCode)
     }
 
     private fun resolveLocale(): Locale {

@@ -19,16 +19,19 @@ fun Context.colorOf(id: Int): Int {
 
 fun Context.resolveColor(id: Int): Int = colorOf(id)
 
+@JvmName("resolveColorOf")
 fun resolveColor(context: Context, attr: Int): Int = context.colorOf(attr)
 
 fun Context.getThemeColor(id: Int): Int = colorOf(id)
 
+@JvmName("getThemeColorOf")
 fun getThemeColor(context: Context, attr: Int): Int = context.colorOf(attr)
 
 fun Context.resolveThemeColor(id: Int): Int = colorOf(id)
 
 fun View.resolveThemeColor(id: Int): Int = context.colorOf(id)
 
+@JvmName("resolveThemeColorOf")
 fun resolveThemeColor(context: Context, attr: Int): Int = context.colorOf(attr)
 
 fun Context.resolveColorAttr(id: Int): Int = colorOf(id)
@@ -39,6 +42,7 @@ fun View.getColorFromAttr(attr: Int): Int = context.colorOf(attr)
 
 fun Context.resolveAttrColor(attr: Int): Int = colorOf(attr)
 
+@JvmName("resolveAttrColorOf")
 fun resolveAttrColor(context: Context, attr: Int): Int = context.colorOf(attr)
 
 fun Context.dpToPx(dp: Number): Int = DimensionUtils.dpToPx(this, dp)

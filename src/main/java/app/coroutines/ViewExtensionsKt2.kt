@@ -109,7 +109,7 @@ fun Spinner.setOnItemSelectedCallback(lambda: (position: Int, rowId: Long) -> Un
 
 fun EditText.addMaskedTextListener(mask: String, onTextChanged: (text: String) -> Unit) {
     val maskedWatcher = MaskedTextWatcher(mask, this)
-    maskedWatcher.setOnTextChanged(onTextChanged::invoke)
+    maskedWatcher.setListener(onTextChanged::invoke)
 
     addTextChangedListener(maskedWatcher)
 }
@@ -132,7 +132,7 @@ fun SeekBar.setOnProgressChangedCallback(lambda: (progress: Int) -> Unit) {
 
 fun EditText.addSecondaryMaskTextListener(mask: String, onTextChanged: (text: String) -> Unit) {
     val maskedWatcher = ReverseMaskedTextWatcher(mask, this)
-    maskedWatcher.setOnTextChanged(onTextChanged::invoke)
+    maskedWatcher.setListener(onTextChanged::invoke)
 
     addTextChangedListener(maskedWatcher)
 }

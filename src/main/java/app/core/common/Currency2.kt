@@ -78,6 +78,9 @@ enum class Currency2(
             else integerPart + suffix.unwrap()
         }
 
+        // The currency code first, as callers write it, formats the same as formatWithCode.
+        fun format(code: String?, amount: Any?): String = formatWithCode(code, amount)
+
         fun formatWithCode(code: String?, amount: Any?): String {
             val currency = fromCode(code)
             val formattedAmount = format(amount)
