@@ -192,7 +192,9 @@ def compile_r(out, classes):
     files = [os.path.join(dp, f) for dp, _, fs in os.walk(os.path.join(out, 'r')) for f in fs]
     with open(os.path.join(out, 'r-files.txt'), 'w') as f:
         f.write('\n'.join(files))
-    os.makedirs(classes, exist_ok=True)
+    if os.path.exists(classes):
+        shutil.rmtree(classes)  # no class of an earlier run may stand in for a source left out now
+    os.makedirs(classes)
     subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-d', classes, '@' + os.path.join(out, 'r-files.txt')], check=True)
 
 
