@@ -105,25 +105,19 @@ def framework_values(public):
     return '<resources>\n' + '\n'.join(lines) + '\n</resources>\n'
 
 
-def sources():
+def code_r_usage():
+    """The packages whose R class the code imports (each gets the app's R, cut to the names the code
+    uses), and those names by kind; one pass over the sources."""
+    imports = re.compile(r'^import\s+([\w.]+)\.R(?:\.\w+)?(?:\s+as\s+\w+)?;?\s*$', re.M)
+    packages, used = set(), {}
     for dp, _, fs in os.walk(JAVA):
         for f in fs:
             if f.endswith(('.kt', '.java')):
-                yield open(os.path.join(dp, f), encoding='utf-8').read()
-
-
-def code_r_packages():
-    """The packages whose R class the code imports; each gets the app's R, cut to the names the code uses."""
-    pat = re.compile(r'^import\s+([\w.]+)\.R(?:\.\w+)?(?:\s+as\s+\w+)?;?\s*$', re.M)
-    return sorted({p for text in sources() for p in pat.findall(text)} - {APP_PACKAGE})
-
-
-def code_r_names():
-    used = {}
-    for text in sources():
-        for kind, name in re.findall(r'\bR\w*\.(\w+)\.(\w+)', text):
-            used.setdefault(kind, set()).add(name)
-    return used
+                text = open(os.path.join(dp, f), encoding='utf-8').read()
+                packages.update(imports.findall(text))
+                for kind, name in re.findall(r'\bR\w*\.(\w+)\.(\w+)', text):
+                    used.setdefault(kind, set()).add(name)
+    return sorted(packages - {APP_PACKAGE}), used
 
 
 def link_resources(out, libres, extra):
@@ -144,8 +138,8 @@ def link_resources(out, libres, extra):
     if run.returncode:
         sys.exit('prepare: aapt failed')
     values = r_values(os.path.join(rdir, *APP_PACKAGE.split('.'), 'R.java'))
-    used = code_r_names()
-    for pkg in code_r_packages():
+    packages, used = code_r_usage()
+    for pkg in packages:
         write_r(rdir, pkg, [(kind, name, name in used.get(kind, ())) for kind, name in values], values)
     for d in sorted(os.listdir(AARS)):
         rtxt, manifest = os.path.join(AARS, d, 'R.txt'), os.path.join(AARS, d, 'AndroidManifest.xml')
