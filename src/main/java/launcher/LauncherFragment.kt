@@ -62,7 +62,7 @@ abstract class LauncherFragment<VB : a_2> : BaseBindingFragment<VB>(), LauncherV
         super.onCreate(savedInstanceState)
         // Logs the app version to Crashlytics so crash reports carry it.
         FirebaseCrashlytics.getInstance().log(
-            getString(AppStrings.versionFormat, requireActivity().versionName())
+            getString(AppStrings.versionFormat, requireActivity().versionName)
         )
     }
 

@@ -14,14 +14,15 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.binding6.EuroLoaderBinding
-import app.binding6.FragmentLauncherBinding
+import app.binding6.ProgressAnimationBinding as FragmentLauncherBinding
 import app.binding6.ProgressGuidelineBinding
 import app.binding6.TwoImageTwoTextBinding
 import app.bootstrap.ColorRes2
-import app.coroutines.dpToPixels
+import app.coroutines.dpToPx
 import app.coroutines.fadeInSlideUp
 import app.coroutines.getParentViewGroup
-import app.functions.TriFunction
+import brarono.app.R
+import functions.TriFunction
 
 /**
  * Launcher screen that swaps its own views for one of three lazily inflated layouts; helpers
@@ -42,17 +43,18 @@ internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBind
 			parent: ViewGroup?,
 			attachToRoot: Boolean,
 		): FragmentLauncherBinding {
-			return FragmentLauncherBinding.inflate(layoutInflater, parent, attachToRoot)
+			return FragmentLauncherBinding.inflateWithParent(layoutInflater, parent, attachToRoot)
 		}
 	}
 
-	override fun createBindingInflater() = BindingInflater
+	override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLauncherBinding> =
+		BindingInflater
 	override fun onViewReady() = Unit
 
 	override fun showSplash() = binding.run {
-		ivBottom.visibility = View.VISIBLE
-		ivBottom.alpha = 0f
-		ivBottom.animate()
+		imageFirst.visibility = View.VISIBLE
+		imageFirst.alpha = 0f
+		imageFirst.animate()
 			.alpha(1f)
 			.setDuration(1200)
 			.setInterpolator(DecelerateInterpolator())
@@ -106,12 +108,12 @@ internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBind
 					if (hasCap) {
 						// Shifted up 16dp first so the animation drops it back to where it
 						// started.
-						imageThird.run { y -= dpToPixels(16) }
+						imageThird.run { y -= requireContext().dpToPx(16) }
 						imageThird.animate()
 							.scaleX(1f)
 							.scaleY(1f)
 							.alpha(1f)
-							.y(imageThird.y + dpToPixels(16))
+							.y(imageThird.y + requireContext().dpToPx(16))
 							.setDuration(2400)
 							.setInterpolator(DecelerateInterpolator())
 							.start()
@@ -135,7 +137,7 @@ internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBind
 	override fun showMessage(@StringRes text: Int) {
 		val textView = getProgressText()
 		// Text changes only after the fade-out, so the old message never shows the new text.
-		fadeOut(textView, duration = 500) {
+		textView.fadeOut(duration = 500) {
 			if (!this@LauncherFragment.isReady) return@fadeOut
 			textView.setText(text)
 			textView.fadeInSlideUp(duration = 300)
@@ -149,24 +151,24 @@ internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBind
 	private fun getProgressText(): TextView {
 		// isInitialized avoids inflating a layout just to read its text view.
 		return if (defaultBinding.isInitialized())
-			defaultBinding.value.tvProgress
+			defaultBinding.value.textSecond
 		else if (altBinding.isInitialized())
-			altBinding.value.tvProgress
-		else binding.tvProgress
+			altBinding.value.label
+		else binding.label
 	}
 
 	private fun hideBottomViews() = binding.run {
 		imageThird.visibility = View.GONE
 		divider.visibility = View.GONE
 		imageSecond.visibility = View.GONE
-		ivBottom.visibility = View.GONE
+		imageFirst.visibility = View.GONE
 	}
 
 	private fun hideTopViews() = binding.run {
 		indicatorFirst.visibility = View.GONE
 		indicatorSecond.visibility = View.GONE
 		animation.visibility = View.GONE
-		tvProgress.visibility = View.GONE
+		label.visibility = View.GONE
 	}
 
 	/**

@@ -18,7 +18,7 @@ import org.koin.dsl.module
  */
 class ModuleHolder : AppBaseCore() {
 
-    private val module: Module = module {
+    override val module: Module = module {
 
         // One shared provider, so every caller builds MainActivity intents the same way through
         // MainActivity.newIntent.
@@ -56,7 +56,7 @@ class ModuleHolder : AppBaseCore() {
         }
     }
 
-    override fun getKoinModule(): Module = module
+    fun getKoinModule(): Module = module
 
     override fun configure(module: Module) {
         throw AbstractMethodError()

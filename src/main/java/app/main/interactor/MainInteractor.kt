@@ -11,7 +11,7 @@ import brarono.app.core.data.model.wallet.refill.MbcP2pForm
  */
 interface MainInteractor {
 
-    suspend fun loadP2pForm(): MbcP2pForm
+    suspend fun loadP2pForm(): MbcP2pForm?
 
     fun isAuthorized(): Boolean
 

@@ -17,6 +17,7 @@ import app.repository.UserSettingsRepository
 import callbacks.TokenProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import brarono.app.core.data.model.ActivityResult
@@ -42,7 +43,7 @@ internal class MainInteractorImpl(
     private val p2PTransactionRepository: P2PTransactionRepository,
 ) : MainInteractor, KoinComponent {
 
-    override suspend fun loadP2pForm(): MbcP2pForm {
+    override suspend fun loadP2pForm(): MbcP2pForm? {
         return p2PTransactionRepository.getP2pForm()
     }
 
@@ -77,8 +78,8 @@ internal class MainInteractorImpl(
     override fun observeTags(): Flow<String> {
         // Collects every TokenProvider in the Koin root scope at call time; providers registered
         // later are not included. With none registered, the merged flow emits nothing.
-        val tokenProviders = getKoin().scopeRegistry.rootScope.getAll<TokenProvider>()
-        return tokenProviders.map { it.tokenFlow }.merge()
+        val tokenProviders = getKoin().getAll<TokenProvider>()
+        return tokenProviders.map { it.getTokenFlow() }.merge()
     }
 
     /**
@@ -96,7 +97,7 @@ internal class MainInteractorImpl(
     }
 
     override fun trackBalance(balance: String) {
-        analyticsRepository.trackAttribute(Attribute.RealBalanceAttribute(balance))
+        analyticsRepository.sendAttribute(Attribute.RealBalanceAttribute(balance))
     }
 
     /**
@@ -110,7 +111,7 @@ internal class MainInteractorImpl(
 
     override fun observeBonusBalance(tag: String): Flow<Unit> =
         socketRepository
-            .observeBonusBalance(
+            .observeUserPersonalData(
                 "$tag@bonus_balance",
                 profileRepository.isDarkTheme()
             )
@@ -123,17 +124,18 @@ internal class MainInteractorImpl(
      * version is stored after it so the event fires once per upgrade.
      */
     override fun checkAppVersion() {
-        val appVersion = systemRepository.getAppVersion()
+        val appVersion = systemRepository.getSavedVersionName()
         if (appVersion == null) {
-            systemRepository.setAppVersion(versionName)
+            systemRepository.setSavedVersionName(versionName)
         } else if (appVersion != versionName) {
             mixpanelRepository.trackEvent(AppUpdated(appVersion, versionName))
-            systemRepository.setAppVersion(versionName)
+            systemRepository.setSavedVersionName(versionName)
         }
     }
 
     override fun observeRefillUpdates(tag: String): Flow<RefillResultPopup> {
         // Key is "<tag>@refill_update"; popups pass through unfiltered.
         return socketRepository.observeRefillPopup("$tag@refill_update", profileRepository.isDarkTheme())
+            .filterNotNull()
     }
 }

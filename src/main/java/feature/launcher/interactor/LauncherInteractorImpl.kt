@@ -62,7 +62,7 @@ internal class LauncherInteractorImpl (
         // Only the true branch syncs favorites and pushes cookie, currency and language; both
         // branches set the user id.
         if (profileRepository.isDarkTheme()) {
-            favoriteCasinoRepository.syncFavorites()
+            favoriteCasinoRepository.fetchFavoriteIds()
             getKoin().run {
                 // getAll hands the value to every registered implementation; when none are
                 // registered nothing is called.
@@ -70,12 +70,12 @@ internal class LauncherInteractorImpl (
                     it.setUserId(userProfile.id)
                 }
                 getAll<CookieRemover>()
-                    .forEach { it.removeCookie(profileRepository.currency) }
+                    .forEach { it.removeCookie(profileRepository.getCurrency()) }
                 getAll<CurrencyTarget>().forEach {
                     it.setCurrency(userProfile.currency)
                 }
                 getAll<LanguageSetter>().forEach {
-                    it.setLanguage(Language.fromLocale(userProfile.locale))
+                    it.setLanguage(Language.fromBackendCode(userProfile.locale))
                 }
             }
         } else {
@@ -193,9 +193,8 @@ internal class LauncherInteractorImpl (
             LauncherResult(mirrorFetchResult)
         } catch (e: HttpException) {
             // a failed request to a websocket path counts as a socket error
-            val headers = e.response()?.body()?.connectionInfo()?.protocolInfo()?.protocols()
-            // Without a header list (no response, body or protocol info) the error falls back to
-            // FIREBASE.
+            val headers = e.response()?.raw()?.request?.url?.pathSegments
+            // Without a path (no response) the error falls back to FIREBASE.
             val heks = headers?.contains("websocket") == true
             if (heks)
                 LauncherResult(

@@ -14,7 +14,7 @@ import app.navigation.FragmentNavigator
 import app.view.sync.EmailDetachView
 import io.monolith.feature.drawer.presentation.DrawerFragment
 import moxy.ktx.moxyPresenter
-import navigation.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import ui.message.MessageDisplay
