@@ -1,6 +1,6 @@
 package settings
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle as l_2
 import app.navigation.Navigator
 import app.repository.ActivityStateStore
 import app.repository.FileStorage

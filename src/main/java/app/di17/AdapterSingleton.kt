@@ -2,8 +2,8 @@ package app.di17
 
 import http.HttpRequestPool
 import interceptor.LocaleInterceptor
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object building LocaleInterceptor from HttpRequestPool; passed parameters are never

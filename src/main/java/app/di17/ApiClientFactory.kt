@@ -3,13 +3,16 @@ package app.di17
 import app.repository.BettingServiceConnection
 import app.repository.CouponCreator
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The connection needs only the container's context and is exposed as a CouponCreator.
  */
-private object ApiClientFactory : Function2<Ju.a_2, Gu.a_2, CouponCreator> {
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): CouponCreator {
+private object ApiClientFactory : Function2<Scope, ParametersHolder, CouponCreator> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CouponCreator {
         // Android context registered in the container
-        return BettingServiceConnection(ru.b_2.b(scope))
+        return BettingServiceConnection(scope.androidContext())
     }
 }

@@ -2,7 +2,7 @@ package app.di17
 
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle as l_2
 import app.analytics3.AuthAnalyticsTracker
 import app.analytics3.DrawerAnalytics
 import app.analytics3.DrawerAnalyticsTracker

@@ -1,8 +1,8 @@
 package app.di17
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import domain.BetHistoryFilter
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Creates a new BetHistoryFilter on each call; no dependencies needed.

@@ -1,14 +1,16 @@
 package app.di17
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory class for Boolean construction.
  */
-internal class BooleanFactoryB(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, Boolean> {
+internal class BooleanFactoryB(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, Boolean> {
     /**
      * Returns the module's flag as read at resolution time; later changes reach only new
      * resolutions.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): Boolean = appModule.isFeatureSevenEnabled
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isFeatureSevenEnabled
 }

@@ -1,13 +1,15 @@
 package app.di17
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory class for Boolean construction.
  */
-internal class BooleanFactoryF(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, Boolean> {
+internal class BooleanFactoryF(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, Boolean> {
     /**
      * Reads the module flag on every invocation; neither argument affects the result.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): Boolean = appModule.isFeatureTwoEnabled
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isFeatureTwoEnabled
 }

@@ -3,14 +3,16 @@ package app.di17
 import app.preferences.SyncService
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory class for Boolean construction.
  */
-internal class BooleanFactoryR(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, Boolean> {
+internal class BooleanFactoryR(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, Boolean> {
     /**
      * SyncService must be resolvable from the scope before the module can answer this check.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): Boolean =
-        appModule.isUserAuthorized(scope.e<SyncService>(SyncService::class, null, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean =
+        appModule.isUserAuthorized(scope.get<SyncService>(SyncService::class, null, null))
 }

@@ -1,9 +1,9 @@
 package app.di17
 
 import api.ContactsApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for ContactsApi; parameters are unused and networkModule does the
@@ -12,8 +12,8 @@ import scope.KoinScope
 internal class CacheFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> ContactsApi {
 
     /**
-     * Requires an unqualified DependencyScope binding, otherwise resolution throws here.
+     * Requires an unqualified Retrofit binding, otherwise resolution throws here.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): ContactsApi =
-        networkModule.createContactsApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createContactsApi(scope.get(Retrofit::class, null, null))
 }

@@ -1,9 +1,9 @@
 package app.di17
 
 import interceptor.CacheInterceptor
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.TokenRepository
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object, so one instance serves every registration; it builds CacheInterceptor from

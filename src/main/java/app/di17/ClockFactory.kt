@@ -4,12 +4,14 @@ import api.HistoryApi
 import app.repository.HistoryRepository
 import app.repository.HistoryRepositoryImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Yields a history repository wrapping only the history API resolved from the scope.
  */
-private object ClockFactory : Function2<Ju.a_2, Gu.a_2, HistoryRepository> {
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): HistoryRepository {
-        return HistoryRepositoryImpl(scope.e(HistoryApi::class, null, null))
+private object ClockFactory : Function2<Scope, ParametersHolder, HistoryRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HistoryRepository {
+        return HistoryRepositoryImpl(scope.get(HistoryApi::class, null, null))
     }
 }

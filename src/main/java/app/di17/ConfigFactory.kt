@@ -1,9 +1,9 @@
 package app.di17
 
 import api.CasinoApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for CasinoApi; the ParametersHolder is ignored, so callers cannot pass
@@ -12,8 +12,8 @@ import scope.KoinScope
 internal class ConfigFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> CasinoApi {
 
     /**
-     * Resolves DependencyScope with no qualifier; a missing binding fails here at resolution time.
+     * Resolves Retrofit with no qualifier; a missing binding fails here at resolution time.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): CasinoApi =
-        networkModule.createCasinoApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createCasinoApi(scope.get(Retrofit::class, null, null))
 }

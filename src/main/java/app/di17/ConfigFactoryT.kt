@@ -3,13 +3,15 @@ package app.di17
 import app.bootstrap.AppEnvironment
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory class for AppEnvironment construction.
  */
-internal class ConfigFactoryT(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, AppEnvironment> {
+internal class ConfigFactoryT(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, AppEnvironment> {
     /**
      * Returns the module's environment on every call; both arguments are ignored.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): AppEnvironment = appModule.getEnvironment()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppEnvironment = appModule.getEnvironment()
 }

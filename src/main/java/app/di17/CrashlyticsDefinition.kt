@@ -1,7 +1,7 @@
 package app.di17
 
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import app.repository.CrashlyticsErrorReporter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.jvm.functions.Function2

@@ -2,10 +2,12 @@ package app.di17
 
 import app.repository.AnalyticsTracker
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-private object CurrencyCodeFactory : Function2<Ju.a_2, Gu.a_2, String> {
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): String {
+private object CurrencyCodeFactory : Function2<Scope, ParametersHolder, String> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): String {
         // This String binding is the analytics user id taken from the tracker.
-        return scope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null).getAnalyticsUserId()
+        return scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null).getAnalyticsUserId()
     }
 }

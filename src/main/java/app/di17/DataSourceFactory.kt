@@ -4,8 +4,8 @@ import app.core.deeplink.CreatioInteractor
 import app.core.deeplink.CreatioInteractorImpl
 import app.navigation.Navigator
 import app.repository.EventTracker
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Binds CreatioInteractor to its implementation using the scope's EventTracker and Navigator.

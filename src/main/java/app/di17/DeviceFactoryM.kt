@@ -3,15 +3,17 @@ package app.di17
 import app.coroutines.RealmHandlerFactory
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory class for RealmHandlerFactory construction.
  */
-internal class DeviceFactoryM(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, RealmHandlerFactory> {
+internal class DeviceFactoryM(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, RealmHandlerFactory> {
     /**
      * Returns whatever instance the module hands out; this factory creates nothing itself and
      * ignores its arguments.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): RealmHandlerFactory =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RealmHandlerFactory =
         appModule.getNavigationConfig()
 }

@@ -1,9 +1,9 @@
 package app.di17
 
 import api.TransferApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for TransferApi; ignores parameters and delegates construction to
@@ -12,8 +12,8 @@ import scope.KoinScope
 internal class DispatcherFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> TransferApi {
 
     /**
-     * Unqualified DependencyScope lookup; resolution throws if nothing matches.
+     * Unqualified Retrofit lookup; resolution throws if nothing matches.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): TransferApi =
-        networkModule.createTransferApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createTransferApi(scope.get(Retrofit::class, null, null))
 }

@@ -2,8 +2,8 @@ package app.di17
 
 import config.RequestConfig
 import config.RequestConfigImpl
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object; needs nothing from the scope and ignores parameters.

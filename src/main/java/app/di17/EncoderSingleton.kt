@@ -1,9 +1,9 @@
 package app.di17
 
 import interceptor.AuthInterceptor
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.preferences.GsonApiService
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object building AuthInterceptor; only GsonApiService comes from the scope, parameters

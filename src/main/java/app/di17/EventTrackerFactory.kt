@@ -1,26 +1,28 @@
 package app.di17
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle as l_2
 import app.analytics.AnalyticsErrorListener
 import app.analytics.AnalyticsService
 import app.coroutines.LocaleManager
 import app.coroutines.ThemeManager
 import app.repository.AnalyticsAggregator
 import app.repository.EventTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The aggregator receives every AnalyticsService and AnalyticsErrorListener registered in the root
  * scope. If none are registered, it gets empty lists.
  */
-private object EventTrackerFactory : Function2<Ju.a_2, Gu.a_2, EventTracker> {
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): EventTracker {
+private object EventTrackerFactory : Function2<Scope, ParametersHolder, EventTracker> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EventTracker {
         return AnalyticsAggregator(
-            scope.e(l_2::class, null, null),
+            scope.get(l_2::class, null, null),
             // All registered instances are collected from the root scope
-            scope.h().i().f().f(AnalyticsService::class),
-            scope.h().i().f().f(AnalyticsErrorListener::class),
-            scope.e(LocaleManager::class, null, null),
-            scope.e(ThemeManager::class, null, null)
+            scope.getKoin().getAll<AnalyticsService>(),
+            scope.getKoin().getAll<AnalyticsErrorListener>(),
+            scope.get(LocaleManager::class, null, null),
+            scope.get(ThemeManager::class, null, null)
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.di17
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import domain.FavoriteGamesInteractor
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Creates a new FavoriteGamesInteractor on each call; it takes no dependencies.

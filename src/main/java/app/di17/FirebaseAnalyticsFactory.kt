@@ -1,9 +1,9 @@
 package app.di17
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import parameter.ParametersHolder
-import scope.KoinScope
-import resolver.ScopeResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Provides FirebaseAnalytics bound to the Android context resolved from the scope.
@@ -11,6 +11,6 @@ import resolver.ScopeResolver
 object FirebaseAnalyticsFactory : Function2<KoinScope, ParametersHolder, FirebaseAnalytics> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): FirebaseAnalytics {
         // Context comes from the scope, so the scope must hold an Android context.
-        return FirebaseAnalytics.getInstance(ScopeResolver.resolveContext(p1))
+        return FirebaseAnalytics.getInstance(p1.androidContext())
     }
 }

@@ -1,9 +1,9 @@
 package app.di17
 
 import api.JackpotApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for JackpotApi; parameters are unused and networkModule does the
@@ -12,8 +12,8 @@ import scope.KoinScope
 internal class FormatterFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> JackpotApi {
 
     /**
-     * Unqualified DependencyScope lookup; a missing binding fails at resolution time.
+     * Unqualified Retrofit lookup; a missing binding fails at resolution time.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): JackpotApi =
-        networkModule.createJackpotApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createJackpotApi(scope.get(Retrofit::class, null, null))
 }

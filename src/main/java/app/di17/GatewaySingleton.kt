@@ -2,9 +2,9 @@ package app.di17
 
 import app.core.deeplink.CreatioInteractor
 import interceptor.LoggingInterceptor
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.preferences.SyncService
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object building LoggingInterceptor from two scope dependencies; it ignores any passed

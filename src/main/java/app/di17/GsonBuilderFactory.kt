@@ -1,8 +1,8 @@
 package app.di17
 
 import com.google.gson.GsonBuilder
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Delegates builder creation to the module so its configuration lives in one place.

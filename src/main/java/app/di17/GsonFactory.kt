@@ -2,8 +2,8 @@ package app.di17
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Builds Gson from whatever GsonBuilder the scope currently provides.

@@ -1,9 +1,9 @@
 package app.di17
 
 import interceptor.TimeoutInterceptor
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.ScriptBridge
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object building TimeoutInterceptor; it ignores ParametersHolder and reads only

@@ -3,14 +3,17 @@ package app.di17
 import app.coroutines.DimensionUtils
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Internal factory class for Integer construction.
  */
-internal object IntegerFactoryI : Function2<Ju.a_2, Gu.a_2, Int> {
+internal object IntegerFactoryI : Function2<Scope, ParametersHolder, Int> {
     /**
      * Stateless object, so one shared instance serves every scope; the value comes only from the
      * scope.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): Int = DimensionUtils.getDimension(ru.b_2.b(scope))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Int = DimensionUtils.getDimension(scope.androidContext())
 }

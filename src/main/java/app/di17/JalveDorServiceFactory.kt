@@ -7,18 +7,20 @@ import app.repository.FileStorage
 import app.repository.TranslationRepository
 import app.repository.TranslationsRepositoryImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the translations repository from the locale manager, API, cache and file storage. All
  * four are resolved unqualified, and their argument order must match the constructor.
  */
-private object JalveDorServiceFactory : Function2<Ju.a_2, Gu.a_2, TranslationRepository> {
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): TranslationRepository {
+private object JalveDorServiceFactory : Function2<Scope, ParametersHolder, TranslationRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TranslationRepository {
         return TranslationsRepositoryImpl(
-            scope.e(LocaleManager::class, null, null),
-            scope.e(TranslationsApi::class, null, null),
-            scope.e(TranslationsCache::class, null, null),
-            scope.e(FileStorage::class, null, null)
+            scope.get(LocaleManager::class, null, null),
+            scope.get(TranslationsApi::class, null, null),
+            scope.get(TranslationsCache::class, null, null),
+            scope.get(FileStorage::class, null, null)
         )
     }
 }

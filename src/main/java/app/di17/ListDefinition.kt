@@ -1,8 +1,8 @@
 package app.di17
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.QualifierFactory
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import api.ProfileApi
 import app.cache.store.UserProfileCache
 import app.coroutines.LocaleManager

@@ -3,13 +3,15 @@ package app.di17
 import app.core.common.Language
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory class for List construction.
  */
-internal class ListFactoryQ(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, List<Language>> {
+internal class ListFactoryQ(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, List<Language>> {
     /**
      * Returns the module's list as is; this factory neither copies nor filters it.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): List<Language> = appModule.getPromoItems()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): List<Language> = appModule.getPromoItems()
 }

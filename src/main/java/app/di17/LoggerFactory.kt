@@ -1,9 +1,9 @@
 package app.di17
 
 import api.CashoutApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for CashoutApi; parameters are unused and construction delegates to
@@ -12,8 +12,8 @@ import scope.KoinScope
 internal class LoggerFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> CashoutApi {
 
     /**
-     * Throws at resolution time when no unqualified DependencyScope binding is registered.
+     * Throws at resolution time when no unqualified Retrofit binding is registered.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): CashoutApi =
-        networkModule.createCashoutApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createCashoutApi(scope.get(Retrofit::class, null, null))
 }

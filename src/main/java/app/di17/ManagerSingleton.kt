@@ -2,9 +2,9 @@ package app.di17
 
 import cache.CacheStore
 import interceptor.HeaderInterceptor
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.MirrorRepository
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object building HeaderInterceptor; it ignores ParametersHolder and resolves two

@@ -1,9 +1,9 @@
 package app.di17
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.QualifierFactory
-import scope.KoinScope
-import androidx.lifecycle.l_2
+import org.koin.core.scope.Scope as KoinScope
+import androidx.lifecycle.Lifecycle as l_2
 import app.preferences.EventFirstTimePrefs
 import app.preferences.SyncService
 import app.repository.AnalyticsTracker

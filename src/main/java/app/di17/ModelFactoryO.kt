@@ -3,14 +3,17 @@ package app.di17
 import app.coroutines.FileSizeFormatter
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Internal factory class for FileSizeFormatter construction.
  */
-internal object ModelFactoryO : Function2<Ju.a_2, Gu.a_2, FileSizeFormatter> {
+internal object ModelFactoryO : Function2<Scope, ParametersHolder, FileSizeFormatter> {
     /**
      * Stateless object; each call builds a new formatter from the given scope.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): FileSizeFormatter =
-        FileSizeFormatter(ru.b_2.b(scope))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FileSizeFormatter =
+        FileSizeFormatter(scope.androidContext())
 }

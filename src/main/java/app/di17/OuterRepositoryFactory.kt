@@ -1,8 +1,8 @@
 package app.di17
 
 import app.bootstrap.BuildSettings
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Supplies BuildSettings from the module; the scope and parameters are unused.

@@ -2,10 +2,10 @@ package app.di17
 
 import app.core.deeplink.DeepLinker
 import app.navigation.Navigator
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import interactors.AuthGuard
 import interactors.GameLauncher
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Provides DeepLinker through the module, resolving AuthGuard, GameLauncher and Navigator from the

@@ -4,18 +4,21 @@ import app.bootstrap.BuildSettings
 import app.coroutines.ThemeManager
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Internal factory class for ThemeManager construction.
  */
-internal object OwnerFactoryL : Function2<Ju.a_2, Gu.a_2, ThemeManager> {
+internal object OwnerFactoryL : Function2<Scope, ParametersHolder, ThemeManager> {
     /**
      * Stateless object; both dependencies are resolved from the given scope on each call, none
      * cached here.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): ThemeManager =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ThemeManager =
         ThemeManager(
-            resources = ru.b_2.b(scope),
-            buildSettings = scope.e<BuildSettings>(BuildSettings::class, null, null),
+            resources = scope.androidContext(),
+            buildSettings = scope.get<BuildSettings>(BuildSettings::class, null, null),
         )
 }

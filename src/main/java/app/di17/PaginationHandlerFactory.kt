@@ -5,16 +5,18 @@ import app.preferences.TourneyParticipationStore
 import app.repository.TourneyRepository
 import app.repository.TourneyRepositoryImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the tourney repository from the tourney API and the participation store, passed in that
  * order.
  */
-private object PaginationHandlerFactory : Function2<Ju.a_2, Gu.a_2, TourneyRepository> {
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): TourneyRepository {
+private object PaginationHandlerFactory : Function2<Scope, ParametersHolder, TourneyRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TourneyRepository {
         return TourneyRepositoryImpl(
-            scope.e(TourneyApi::class, null, null),
-            scope.e(TourneyParticipationStore::class, null, null)
+            scope.get(TourneyApi::class, null, null),
+            scope.get(TourneyParticipationStore::class, null, null)
         )
     }
 }

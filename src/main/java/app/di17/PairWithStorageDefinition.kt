@@ -1,7 +1,7 @@
 package app.di17
 
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import api.CountryApi
 import app.cache.store.CountriesCache
 import app.repository.CountryRepository

@@ -1,9 +1,9 @@
 package app.di17
 
 import app.deserialization.DeserializationIssueTypeAdapterFactory
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.NonFatalLoggerSettingsProvider
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object building the Gson type adapter factory; parameters are ignored and one

@@ -6,23 +6,25 @@ import app.repository.WalletFlowIdStore
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for PayoutAnalyticsTrackerImpl construction.
  */
 class PayoutP2pViewModelFactoryX :
-    Function2<Ju.a_2, Gu.a_2, PayoutAnalyticsTrackerImpl> {
+    Function2<Scope, ParametersHolder, PayoutAnalyticsTrackerImpl> {
     /**
      * All three dependencies are resolved from the scope in this order and passed positionally, so
      * the order must match the constructor; any missing one fails the call.
      */
     override fun invoke(
-        scope: Ju.a_2,
-        parameters: Gu.a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): PayoutAnalyticsTrackerImpl =
         PayoutAnalyticsTrackerImpl(
-            scope.e<WalletFlowIdStore>(WalletFlowIdStore::class, null, null),
-            scope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null),
-            scope.e<PayoutP2pInfoWrapper>(PayoutP2pInfoWrapper::class, null, null),
+            scope.get<WalletFlowIdStore>(WalletFlowIdStore::class, null, null),
+            scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
+            scope.get<PayoutP2pInfoWrapper>(PayoutP2pInfoWrapper::class, null, null),
         )
 }

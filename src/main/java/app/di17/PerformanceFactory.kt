@@ -1,8 +1,8 @@
 package app.di17
 
 import com.google.firebase.perf.FirebasePerformance
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Exposes the process-wide Performance instance; parameters and scope are unused.

@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.repository.AppPerformanceTracer
 import app.repository.PerformanceTraceController
 import com.google.firebase.perf.FirebasePerformance
-import di.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import di.qualifier.QualifierFactory
-import di.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import kotlin.jvm.functions.Function2
 import kotlin.time.Duration
 

@@ -2,8 +2,8 @@ package app.di17
 
 import app.repository.PhoneNumberRepositoryImpl
 import app.repository.PhoneVerificationRepository
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import kotlin.jvm.functions.Function2
 
 /**

@@ -1,9 +1,9 @@
 package app.di17
 
 import interceptor.ConnectionInterceptor
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.EventTracker
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object building ConnectionInterceptor; it holds no fields, so reuse across

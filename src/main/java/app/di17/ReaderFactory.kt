@@ -1,9 +1,9 @@
 package app.di17
 
 import api.LoyaltyApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for LoyaltyApi; ParametersHolder is ignored and networkModule builds the
@@ -12,8 +12,8 @@ import scope.KoinScope
 internal class ReaderFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> LoyaltyApi {
 
     /**
-     * Unqualified DependencyScope lookup; a missing binding fails at resolution time.
+     * Unqualified Retrofit lookup; a missing binding fails at resolution time.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): LoyaltyApi =
-        networkModule.createLoyaltyApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createLoyaltyApi(scope.get(Retrofit::class, null, null))
 }

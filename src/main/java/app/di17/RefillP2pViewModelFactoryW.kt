@@ -6,23 +6,25 @@ import app.repository.WalletFlowIdStore
 import brarono.app.core.data.model.wallet.RefillP2pInfoWrapper
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for RefillAnalyticsTracker construction.
  */
 class RefillP2pViewModelFactoryW :
-    Function2<Ju.a_2, Gu.a_2, RefillAnalyticsTracker> {
+    Function2<Scope, ParametersHolder, RefillAnalyticsTracker> {
     /**
      * All three dependencies are resolved from the scope in this order and passed positionally, so
      * the order must match the constructor; any missing one fails the call.
      */
     override fun invoke(
-        scope: Ju.a_2,
-        parameters: Gu.a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): RefillAnalyticsTracker =
         RefillAnalyticsTracker(
-            scope.e<WalletFlowIdStore>(WalletFlowIdStore::class, null, null),
-            scope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null),
-            scope.e<RefillP2pInfoWrapper>(RefillP2pInfoWrapper::class, null, null),
+            scope.get<WalletFlowIdStore>(WalletFlowIdStore::class, null, null),
+            scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
+            scope.get<RefillP2pInfoWrapper>(RefillP2pInfoWrapper::class, null, null),
         )
 }

@@ -1,8 +1,8 @@
 package app.di17
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Exposes the process-wide Remote Config instance; parameters and scope are unused.

@@ -2,8 +2,8 @@ package app.di17
 
 import http.HttpRequestPool
 import http.HttpRequestPoolImpl
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object; needs no scope dependencies and ignores parameters.

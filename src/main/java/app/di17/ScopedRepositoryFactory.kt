@@ -2,27 +2,27 @@ package app.di17
 
 import app.repository.RepackRepository
 import app.repository.RepackRepositoryImpl
-import di.android.ScopeResolver
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика для создания `RepackRepository`.
  *
  * Логика:
- *  - Первым аргументом передаёт результат `ScopeResolver.resolveContext` для текущего скоупа.
+ *  - Первым аргументом передаёт результат `androidContext()` для текущего скоупа.
  *  - Остальные зависимости `RepackRepositoryImpl` (включая `FileStorage` и `ApkDataApi`)
  *    получает из `KoinScope`.
  *  - Параметры (`ParametersHolder`) не используются.
  */
 internal object ScopedRepositoryFactory : Function2<KoinScope, ParametersHolder, RepackRepository>
 by { scope: KoinScope, _: ParametersHolder ->
-    val requireNotNull = ScopeResolver.resolveContext(scope)
+    val requireNotNull = scope.androidContext()
     /**
      * The arguments are positional, and each scope.get() takes its type from the constructor
      * parameter in that slot. Reordering that constructor changes what is resolved here. The
-     * context from ScopeResolver must stay first.
+     * context from androidContext() must stay first.
      */
     RepackRepositoryImpl(
         requireNotNull,

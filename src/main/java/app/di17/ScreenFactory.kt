@@ -1,9 +1,9 @@
 package app.di17
 
 import api.CasinoFavoritesApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for CasinoFavoritesApi; construction is delegated entirely to the held
@@ -12,9 +12,9 @@ import scope.KoinScope
 internal class ScreenFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> CasinoFavoritesApi {
 
     /**
-     * DependencyScope is looked up unqualified, so only one unnamed DependencyScope binding may
+     * Retrofit is looked up unqualified, so only one unnamed Retrofit binding may
      * exist.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): CasinoFavoritesApi =
-        networkModule.createCasinoFavoritesApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createCasinoFavoritesApi(scope.get(Retrofit::class, null, null))
 }

@@ -1,25 +1,31 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di17
 
+import org.koin.core.annotation.KoinInternalApi
 import api.LineApi
 import app.broadcast.command.MarketsUpdateProcessor
 import app.coroutines.ColumnCalculator
 import app.repository.BroadcastWidgetRepository
 import app.repository.MatchRepositoryImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
 
-private object ScreenSizeFactory : Function2<Ju.a_2, Gu.a_2, BroadcastWidgetRepository> {
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): BroadcastWidgetRepository {
-        val get: LineApi = scope.e(LineApi::class, null, null)
+private object ScreenSizeFactory : Function2<Scope, ParametersHolder, BroadcastWidgetRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BroadcastWidgetRepository {
+        val get: LineApi = scope.get(LineApi::class, null, null)
         // The screen width is resolved from the root scope
-        val koin = scope.h()
-        val qualifier = Hu.b_2.b("screen_width")
-        val scopeRegistry = koin.i()
-        val rootScope = scopeRegistry.f()
+        val koin = scope.getKoin()
+        val qualifier = named("screen_width")
+        val scopeRegistry = koin.scopeRegistry
+        val rootScope = scopeRegistry.rootScope
         // Resolved as Int under the "screen_width" qualifier. The later cast throws if another
         // type was registered under that name.
-        val int: Any = rootScope.e(Int::class, qualifier, null)
-        val get2: ColumnCalculator = scope.e(ColumnCalculator::class, null, null)
-        val get3: MarketsUpdateProcessor = scope.e(MarketsUpdateProcessor::class, null, null)
+        val int: Any = rootScope.get(Int::class, qualifier, null)
+        val get2: ColumnCalculator = scope.get(ColumnCalculator::class, null, null)
+        val get3: MarketsUpdateProcessor = scope.get(MarketsUpdateProcessor::class, null, null)
         return MatchRepositoryImpl(
             get,
             int as Int,

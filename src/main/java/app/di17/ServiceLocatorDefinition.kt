@@ -1,17 +1,17 @@
 package app.di17
 
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import app.repository.ConnectionMonitor
 import app.repository.ConnectionServiceBinder
 import kotlin.jvm.functions.Function2
-import appcontext.ScopeResolver
+import org.koin.android.ext.koin.androidContext
 
 internal object ServiceLocatorDefinition : Function2<KoinScope, ParametersHolder, ConnectionMonitor> {
 
     override fun invoke(p1: KoinScope, p2: ParametersHolder): ConnectionMonitor {
         // Needs an Android context registered in the scope; the binder receives that context
         // directly.
-        return ConnectionServiceBinder(ScopeResolver.androidContext(p1))
+        return ConnectionServiceBinder(p1.androidContext())
     }
 }

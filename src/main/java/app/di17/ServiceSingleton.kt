@@ -1,10 +1,10 @@
 package app.di17
 
 import interceptor.ApiInterceptor
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.EventTracker
-import resolver.ScopeResolver
-import scope.KoinScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Stateless object building ApiInterceptor from a resolved value plus EventTracker; parameters are
@@ -13,12 +13,12 @@ import scope.KoinScope
 internal object ServiceSingleton : (KoinScope, ParametersHolder) -> ApiInterceptor {
 
     /**
-     * First argument comes from ScopeResolver.resolve(scope), not a direct scope.get; EventTracker
+     * First argument comes from scope.androidContext(), not a direct scope.get; EventTracker
      * follows second.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): ApiInterceptor =
         ApiInterceptor(
-            ScopeResolver.resolve(scope),
+            scope.androidContext(),
             scope.get<EventTracker>(EventTracker::class, null, null)
         )
 }

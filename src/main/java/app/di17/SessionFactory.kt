@@ -1,9 +1,9 @@
 package app.di17
 
 import api.TourneyApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for TourneyApi; the ParametersHolder argument is never read.
@@ -11,9 +11,9 @@ import scope.KoinScope
 internal class SessionFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> TourneyApi {
 
     /**
-     * Unqualified DependencyScope lookup; resolution throws when no matching binding is
+     * Unqualified Retrofit lookup; resolution throws when no matching binding is
      * registered.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): TourneyApi =
-        networkModule.createTourneyApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createTourneyApi(scope.get(Retrofit::class, null, null))
 }

@@ -4,18 +4,21 @@ import app.coroutines.LocaleManager
 import app.preferences.ConfigService
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Internal factory class for LocaleManager construction.
  */
-internal class SessionServiceFactory(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, LocaleManager> {
+internal class SessionServiceFactory(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, LocaleManager> {
     /**
      * Each call resolves ConfigService from the scope and asks the module for a locale, so the
      * result depends on the scope passed in.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): LocaleManager =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LocaleManager =
         LocaleManager(
-            syncService = scope.e<ConfigService>(ConfigService::class, null, null),
-            developMode = appModule.getLocale(ru.b_2.b(scope))
+            syncService = scope.get<ConfigService>(ConfigService::class, null, null),
+            developMode = appModule.getLocale(scope.androidContext())
         )
 }

@@ -1,15 +1,15 @@
 package app.di17
 
 import app.repository.FirebaseTokenUpdater
-import di.definition.BeanDefinition
-import di.dsl.ModuleLoader
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.dsl.createdAtStart
 import kotlin.jvm.functions.Function1
 
 /**
  * Опции определения бина `FirebaseTokenUpdater`.
- * Передаёт определение в `ModuleLoader.createdAtStart`.
+ * Передаёт определение в `createdAtStart`.
  */
 internal object SingleOfLambda
     : Function1<BeanDefinition<FirebaseTokenUpdater>, Unit> by { definition: BeanDefinition<FirebaseTokenUpdater> ->
-    ModuleLoader.createdAtStart(definition)
+    definition.createdAtStart()
 }

@@ -1,9 +1,9 @@
 package app.di17
 
 import api.RulesApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for RulesApi; ParametersHolder is never read, construction goes through
@@ -12,8 +12,8 @@ import scope.KoinScope
 internal class StoreFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> RulesApi {
 
     /**
-     * Throws at resolution time when DependencyScope is not bound without a qualifier.
+     * Throws at resolution time when Retrofit is not bound without a qualifier.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): RulesApi =
-        networkModule.createRulesApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createRulesApi(scope.get(Retrofit::class, null, null))
 }

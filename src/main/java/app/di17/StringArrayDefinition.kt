@@ -1,20 +1,20 @@
 package app.di17
 
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import app.bootstrap.ArrayResources
 import app.repository.FileStorage
 import app.repository.FirebaseDomainSyncRepositoryImpl
 import app.repository.MirrorRepository
 import kotlin.jvm.functions.Function2
-import appcontext.ScopeResolver
+import org.koin.android.ext.koin.androidContext
 
 internal object StringArrayDefinition : Function2<KoinScope, ParametersHolder, MirrorRepository> {
 
     override fun invoke(p1: KoinScope, p2: ParametersHolder): MirrorRepository {
         // Mirror lists come from Android string-array resources, so changing them needs a rebuild,
         // not a remote update.
-        val resources = ScopeResolver.androidContext(p1).getResources()
+        val resources = p1.androidContext().getResources()
         val storage: FileStorage = p1.get(FileStorage::class, null, null)
         val primaryArray = resources.getStringArray(ArrayResources.primaryMirrors)
         val fallbackArray = resources.getStringArray(ArrayResources.fallbackMirrors)

@@ -1,14 +1,16 @@
 package app.di17
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory class for String construction.
  */
-internal class StringFactoryH(private val appModule: BaseAppModule) : Function2<Ju.a_2, Gu.a_2, String> {
+internal class StringFactoryH(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, String> {
     /**
      * Delegates to the module on every call; scope and parameters are ignored.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): String =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): String =
         appModule.apiKey()
 }

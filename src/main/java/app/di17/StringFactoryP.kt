@@ -3,14 +3,16 @@ package app.di17
 import app.coroutines.LocaleManager
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory class for String construction.
  */
-internal object StringFactoryP : Function2<Ju.a_2, Gu.a_2, String> {
+internal object StringFactoryP : Function2<Scope, ParametersHolder, String> {
     /**
      * Requires a LocaleManager in the scope; resolution fails if none is registered there.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): String =
-        scope.e<LocaleManager>(LocaleManager::class, null, null).language.backendCode
+    override fun invoke(scope: Scope, parameters: ParametersHolder): String =
+        scope.get<LocaleManager>(LocaleManager::class, null, null).language.backendCode
 }

@@ -2,9 +2,9 @@ package app.di17
 
 import app.coroutines.TextLayoutHelper
 import app.coroutines.TextMeasurer
-import parameter.ParametersHolder
-import scope.KoinScope
-import resolver.ScopeResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Builds TextLayoutHelper from the scope's context plus a TextMeasurer resolved from the same
@@ -13,6 +13,6 @@ import resolver.ScopeResolver
 object TextLayoutHelperFactory : Function2<KoinScope, ParametersHolder, TextLayoutHelper> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): TextLayoutHelper {
         // Both dependencies must be registered in this scope or resolution fails.
-        return TextLayoutHelper(ScopeResolver.resolveContext(p1), p1.get<TextMeasurer>())
+        return TextLayoutHelper(p1.androidContext(), p1.get<TextMeasurer>())
     }
 }

@@ -1,8 +1,8 @@
 package app.di17
 
 import app.coroutines.TextMeasurer
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Creates a new TextMeasurer on each call; no dependencies are needed.

@@ -1,9 +1,9 @@
 package app.di17
 
 import api.InsuranceApi
-import common.DependencyScope
-import parameter.ParametersHolder
-import scope.KoinScope
+import retrofit2.Retrofit
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Koin factory lambda for InsuranceApi; ParametersHolder is never read, networkModule constructs
@@ -12,8 +12,8 @@ import scope.KoinScope
 internal class ValidatorFactory(private val networkModule: NetworkModule) : (KoinScope, ParametersHolder) -> InsuranceApi {
 
     /**
-     * Requires DependencyScope bound without qualifier; otherwise resolution fails here.
+     * Requires Retrofit bound without qualifier; otherwise resolution fails here.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): InsuranceApi =
-        networkModule.createInsuranceApi(scope.get(DependencyScope::class, null, null))
+        networkModule.createInsuranceApi(scope.get(Retrofit::class, null, null))
 }

@@ -4,15 +4,17 @@ import app.analytics3.AuthAnalyticsTracker
 import app.repository.AnalyticsTracker
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for AuthAnalyticsTracker construction.
  */
-class ViewModelFactoryU : Function2<Ju.a_2, Gu.a_2, AuthAnalyticsTracker> {
+class ViewModelFactoryU : Function2<Scope, ParametersHolder, AuthAnalyticsTracker> {
     /**
      * Each call builds a new tracker; AnalyticsTracker must already be registered in the scope.
      */
-    override fun invoke(scope: Ju.a_2, parameters: Gu.a_2): AuthAnalyticsTracker {
-        return AuthAnalyticsTracker(scope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthAnalyticsTracker {
+        return AuthAnalyticsTracker(scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null))
     }
 }

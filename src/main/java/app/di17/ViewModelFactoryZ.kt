@@ -4,20 +4,22 @@ import app.analytics3.HeaderNavAnalyticsTracker
 import app.repository.AnalyticsTracker
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for HeaderNavAnalyticsTracker construction.
  */
-class ViewModelFactoryZ : Function2<Ju.a_2, Gu.a_2, HeaderNavAnalyticsTracker> {
+class ViewModelFactoryZ : Function2<Scope, ParametersHolder, HeaderNavAnalyticsTracker> {
     /**
      * Each call builds a new tracker from the scope's AnalyticsTracker; parameters are ignored and
      * not passed on.
      */
     override fun invoke(
-        scope: Ju.a_2,
-        parameters: Gu.a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): HeaderNavAnalyticsTracker =
         HeaderNavAnalyticsTracker(
-            scope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null),
+            scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
         )
 }

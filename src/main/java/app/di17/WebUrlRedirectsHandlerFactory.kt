@@ -1,8 +1,8 @@
 package app.di17
 
-import androidx.lifecycle.l_2
-import parameter.ParametersHolder
-import scope.KoinScope
+import androidx.lifecycle.Lifecycle as l_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import redirects.WebUrlRedirectsHandler
 import redirects.WebUrlRedirectsHandlerImpl
 

@@ -2,11 +2,11 @@ package app.di17
 
 import app.coroutines.LocaleManager
 import app.coroutines.ThemeManager
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import contextwrap.WrappedContext
 import contextwrap.WrappedContextImpl
-import resolver.ScopeResolver
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Provides WrappedContext combining the scope's context with its LocaleManager and ThemeManager.
@@ -14,6 +14,6 @@ import resolver.ScopeResolver
 object WrappedContextFactory : Function2<KoinScope, ParametersHolder, WrappedContext> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): WrappedContext {
         // Context, locale and theme must all be available in this scope.
-        return WrappedContextImpl(ScopeResolver.resolveContext(p1), p1.get<LocaleManager>(), p1.get<ThemeManager>())
+        return WrappedContextImpl(p1.androidContext(), p1.get<LocaleManager>(), p1.get<ThemeManager>())
     }
 }

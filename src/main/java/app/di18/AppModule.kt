@@ -1,8 +1,5 @@
 package app.di18
 
-import Fu.b
-import Ku.a
-import Ku.b
 import base.AppBaseCore
 import app.socket.manager.SocketManager
 import app.socket.parsing.SyreFenParser
@@ -13,148 +10,60 @@ import app.socket.parsing.ProgressToGetDradalorParser
 import app.socket.parsing.UserPersonalDataParser
 import app.socket.parsing.RefillResultPopupParser
 import app.socket2.CentrifugoSocketManager
+import app.coroutines.FileSizeFormatter
 import com.google.gson.Gson
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.onOptions
+import org.koin.dsl.bind
+import org.koin.dsl.module
 
 /**
  * Declares seven socket payload parsers, each built from a Gson lookup, and one
- * CentrifugoSocketManager that receives all seven plus an Os.m_2 instance.
+ * CentrifugoSocketManager that receives all seven plus a FileSizeFormatter.
  */
 class AppModule : AppBaseCore() {
 
     /**
-     * Each parser uses Au.d_2.Factory, while the socket manager alone uses Au.d_2.Singleton. The
+     * Each parser is a factory, while the socket manager alone is a single. The
      * manager therefore keeps the parser instances it was built with.
      */
-    override val module: Eu.a_2 = b {
+    override val module: Module = module {
 
         // socket payload parsers, each created per request with the shared Gson
-        val syreFenFactory = Cu.a_2(
-            Au.a_2(
-                Iu.c_2.e.a(),
-                SyreFenParser::class,
-                null,
-                { SyreFenParser(e(Gson::class, null, null)) },
-                Au.d_2.Factory,
-                emptyList()
-            )
-        )
-        f(syreFenFactory)
-        Au.e_2(this, syreFenFactory)
+        factory<SyreFenParser> { SyreFenParser(get(Gson::class, null, null)) }
 
-        val refillResultPopupFactory = Cu.a_2(
-            Au.a_2(
-                Iu.c_2.e.a(),
-                RefillResultPopupParser::class,
-                null,
-                { RefillResultPopupParser(e(Gson::class, null, null)) },
-                Au.d_2.Factory,
-                emptyList()
-            )
-        )
-        f(refillResultPopupFactory)
-        Au.e_2(this, refillResultPopupFactory)
+        factory<RefillResultPopupParser> { RefillResultPopupParser(get(Gson::class, null, null)) }
 
-        val updateMatchStatsFactory = Cu.a_2(
-            Au.a_2(
-                Iu.c_2.e.a(),
-                UpdateMatchStatsParser::class,
-                null,
-                { UpdateMatchStatsParser(e(Gson::class, null, null)) },
-                Au.d_2.Factory,
-                emptyList()
-            )
-        )
-        f(updateMatchStatsFactory)
-        Au.e_2(this, updateMatchStatsFactory)
+        factory<UpdateMatchStatsParser> { UpdateMatchStatsParser(get(Gson::class, null, null)) }
 
-        val userPersonalDataFactory = Cu.a_2(
-            Au.a_2(
-                Iu.c_2.e.a(),
-                UserPersonalDataParser::class,
-                null,
-                { UserPersonalDataParser(e(Gson::class, null, null)) },
-                Au.d_2.Factory,
-                emptyList()
-            )
-        )
-        f(userPersonalDataFactory)
-        Au.e_2(this, userPersonalDataFactory)
+        factory<UserPersonalDataParser> { UserPersonalDataParser(get(Gson::class, null, null)) }
 
-        val progressToGetDradalorFactory = Cu.a_2(
-            Au.a_2(
-                Iu.c_2.e.a(),
-                ProgressToGetDradalorParser::class,
-                null,
-                { ProgressToGetDradalorParser(e(Gson::class, null, null)) },
-                Au.d_2.Factory,
-                emptyList()
-            )
-        )
-        f(progressToGetDradalorFactory)
-        Au.e_2(this, progressToGetDradalorFactory)
+        factory<ProgressToGetDradalorParser> { ProgressToGetDradalorParser(get(Gson::class, null, null)) }
 
-        val updateOddsFactory = Cu.a_2(
-            Au.a_2(
-                Iu.c_2.e.a(),
-                UpdateOddsParser::class,
-                null,
-                { UpdateOddsParser(e(Gson::class, null, null)) },
-                Au.d_2.Factory,
-                emptyList()
-            )
-        )
-        f(updateOddsFactory)
-        Au.e_2(this, updateOddsFactory)
+        factory<UpdateOddsParser> { UpdateOddsParser(get(Gson::class, null, null)) }
 
-        val updateLineStatsFactory = Cu.a_2(
-            Au.a_2(
-                Iu.c_2.e.a(),
-                UpdateLineStatsParser::class,
-                null,
-                { UpdateLineStatsParser(e(Gson::class, null, null)) },
-                Au.d_2.Factory,
-                emptyList()
-            )
-        )
-        f(updateLineStatsFactory)
-        Au.e_2(this, updateLineStatsFactory)
+        factory<UpdateLineStatsParser> { UpdateLineStatsParser(get(Gson::class, null, null)) }
 
         // single socket manager, also bound as SocketManager
-        val socketManagerFactory = Cu.e_2(
-            Au.a_2(
-                Iu.c_2.e.a(),
-                CentrifugoSocketManager::class,
-                null,
-                {
-                    // Arguments are positional, so they must follow the constructor's parameter
-                    // order. Each parser is looked up by the same class and null arguments it was
-                    // declared under above, so renaming or moving one declaration means updating
-                    // the matching lookup here.
-                    CentrifugoSocketManager(
-                        e(SyreFenParser::class, null, null),
-                        e(RefillResultPopupParser::class, null, null),
-                        e(UpdateMatchStatsParser::class, null, null),
-                        e(UserPersonalDataParser::class, null, null),
-                        e(ProgressToGetDradalorParser::class, null, null),
-                        e(UpdateOddsParser::class, null, null),
-                        e(UpdateLineStatsParser::class, null, null),
-                        e(Os.m_2::class, null, null)
-                    )
-                },
-                Au.d_2.Singleton,
-                emptyList()
+        single<CentrifugoSocketManager> {
+            // Arguments are positional, so they must follow the constructor's parameter
+            // order. Each parser is looked up by the same class and null arguments it was
+            // declared under above, so renaming or moving one declaration means updating
+            // the matching lookup here.
+            CentrifugoSocketManager(
+                get(UpdateLineStatsParser::class, null, null),
+                get(UpdateOddsParser::class, null, null),
+                get(UpdateMatchStatsParser::class, null, null),
+                get(UserPersonalDataParser::class, null, null),
+                get(RefillResultPopupParser::class, null, null),
+                get(ProgressToGetDradalorParser::class, null, null),
+                get(SyreFenParser::class, null, null),
+                get(FileSizeFormatter::class, null, null)
             )
-        )
-        f(socketManagerFactory)
-        // Only this singleton goes through h(), and only when e() returns true. None of the parser
-        // declarations pass through h().
-        if (e()) {
-            h(socketManagerFactory)
-        }
-        Au.e_2(this, socketManagerFactory).b(null).a(SocketManager::class)
+        }.onOptions(null).bind(SocketManager::class)
     }
 
-    override fun applyModule(module: Eu.a_2) {
+    override fun applyModule(module: Module) {
         // This always throws AbstractMethodError, so the registrations in this class are reachable
         // only through module.
         throw AbstractMethodError()
