@@ -9,7 +9,7 @@ class ProfileStateProvider(
     /**
      * Any repository update is forwarded, not just profile changes.
      */
-    override val profileUpdates: Flow<Unit> = profileRepository.updatesFlow
+    override val profileUpdates: Flow<Unit> = profileRepository.getUpdatesFlow()
     /**
      * Reads the repository's isDarkTheme flag as the profile flag.
      */

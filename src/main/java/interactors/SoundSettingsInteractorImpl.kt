@@ -16,12 +16,12 @@ class SoundSettingsInteractorImpl(
      * Inverts the currently stored value and writes it back.
      */
     override fun toggleSound() {
-        settingsRepository.setShowBalance(!settingsRepository.isShowBalance)
+        settingsRepository.setShowBalance(!settingsRepository.isQuickBetEnabled())
     }
 
-    override fun isSoundEnabled(): Boolean = settingsRepository.isShowBalance
+    override fun isSoundEnabled(): Boolean = settingsRepository.isQuickBetEnabled()
 
-    override fun getVolume(): Float = settingsRepository.stakeStep
+    override fun getVolume(): Float = settingsRepository.getStakeStep()
 
     override fun setVolume(volume: Float) {
         settingsRepository.setStakeAmount(volume)

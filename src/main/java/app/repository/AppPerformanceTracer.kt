@@ -1,7 +1,8 @@
 package app.repository
 
 import androidx.lifecycle.Lifecycle
-import app.coroutines.observeLifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import java.util.Locale
@@ -30,9 +31,11 @@ class AppPerformanceTracer(
     init {
         // Leaving the foreground stops every open trace with status app_stopped, so none stays
         // running in the background.
-        lifecycle.observeLifecycle(onStop = {
-            Logger.i("onStopApp")
-            stopAllTraces()
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStop(owner: LifecycleOwner) {
+                Logger.i("onStopApp")
+                stopAllTraces()
+            }
         })
         // Time from app start until this tracer is built, e.g. start at 1000 ms and now 2350 ms
         // gives 1.35 s, logged as "1.35s".

@@ -29,7 +29,7 @@ internal class BannersRepositoryImpl(
                 bannersApi.getBanners(
                     position = position.positionName,
                     section = section.sectionName,
-                    lang = languageUtils.getLanguage().backendCode
+                    locale = languageUtils.getLanguage().backendCode
                 ).banners
             } catch (e: Exception) { emptyList() }
         },

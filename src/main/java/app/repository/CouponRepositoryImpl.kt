@@ -276,7 +276,7 @@ class CouponRepositoryImpl(
 
     override suspend fun sendCoupon(sendPreview: SendPreview): CouponResponse {
         return couponApi.previewCoupon(sendPreview).also {
-            emitDefaultAmounts(it.defaultAmounts)
+            it.defaultAmounts?.let(::emitDefaultAmounts)
         }
     }
 

@@ -49,7 +49,7 @@ class EmailRepositoryImpl(
         statusUpdateChannel.tryEmit(
             EmailStatusUpdate(
                 cacheProfile.userProfile?.emailStatus ?: return,
-                cacheProfile.userProfile?.emailFixed
+                cacheProfile.userProfile?.email
             )
         )
     }

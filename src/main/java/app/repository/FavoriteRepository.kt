@@ -10,7 +10,7 @@ interface FavoriteRepository {
     /**
      * Each flow emits pairs of an id and a favorite flag, one flow per setter above.
      */
-    fun getLineFlow(): Flow<Pair<Long, Boolean>>
-    fun getSubCategoryFlow(): Flow<Pair<Long, Boolean>>
-    fun getOutcomeGroupFlow(): Flow<Pair<Long, Boolean>>
+    fun observeLineFavorites(): Flow<Pair<Long, Boolean>>
+    fun observeSubCategoryFavorites(): Flow<Pair<Long, Boolean>>
+    fun observeOutcomeGroupFavorites(): Flow<Pair<Long, Boolean>>
 }

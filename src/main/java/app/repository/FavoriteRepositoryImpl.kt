@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import api.LineFavoritesApi
 import app.cache.store.SubLineItemCache
-import app.coroutines.launchInScope
+import app.coroutines.launchRequest
 import app.socket3.FavoritesSocketManager
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,18 +22,21 @@ class FavoriteRepositoryImpl(
      * emit return at once while a collector is still busy with the previous pair.
      */
     private val lineChanges = MutableSharedFlow<Pair<Long, Boolean>>(extraBufferCapacity = 1)
-    override val lineFavoriteFlow = lineChanges.asSharedFlow()
+    private val lineFavoriteFlow = lineChanges.asSharedFlow()
+    override fun observeLineFavorites() = lineFavoriteFlow
 
     private val subCategoryChanges = MutableSharedFlow<Pair<Long, Boolean>>(extraBufferCapacity = 1)
-    override val subCategoryFavoriteFlow = subCategoryChanges.asSharedFlow()
+    private val subCategoryFavoriteFlow = subCategoryChanges.asSharedFlow()
+    override fun observeSubCategoryFavorites() = subCategoryFavoriteFlow
 
     private val outcomeGroupChanges = MutableSharedFlow<Pair<Long, Boolean>>(extraBufferCapacity = 1)
-    override val outcomeGroupFavoriteFlow = outcomeGroupChanges.asSharedFlow()
+    private val outcomeGroupFavoriteFlow = outcomeGroupChanges.asSharedFlow()
+    override fun observeOutcomeGroupFavorites() = outcomeGroupFavoriteFlow
 
     init {
         // The socket callback is not suspending, so the removal is launched in the lifecycle
         // scope.
-        favoritesSocketManager.setListener(object : FavoritesSocketManager.LineClosedListener {
+        favoritesSocketManager.listener = (object : FavoritesSocketManager.LineClosedListener {
             override fun onLineClosed(lineId: Long) {
                 removeFavoriteLineSilently(lineId)
             }
@@ -45,7 +48,7 @@ class FavoriteRepositoryImpl(
         if (inFavorites) removeFavoriteLine(lineId) else addFavoriteLine(lineId)
     }
 
-    override suspend fun addOrRemoveFavoriteSubCategory(subCategoryId: Long, inFavorites: Boolean) {
+    override suspend fun setSubCategoryFavorite(subCategoryId: Long, inFavorites: Boolean) {
         favoritesApi.updateSubcategoryFavorites(subCategoryId)
         // The same endpoint toggles in both directions, so the cache and flow get the negated
         // state.
@@ -53,7 +56,7 @@ class FavoriteRepositoryImpl(
         subCategoryChanges.emit(subCategoryId to !inFavorites)
     }
 
-    override suspend fun addOrRemoveFavoriteOutcomeGroup(outcomeGroupId: Long, inFavorites: Boolean) {
+    override suspend fun setOutcomeGroupFavorite(outcomeGroupId: Long, inFavorites: Boolean) {
         favoritesApi.addOutcomeGroupFavorite(outcomeGroupId)
         outcomeGroupChanges.emit(outcomeGroupId to !inFavorites)
     }
@@ -83,6 +86,6 @@ class FavoriteRepositoryImpl(
     }
 
     private fun removeFavoriteLineSilently(lineId: Long) {
-        launchInScope(lifecycle.coroutineScope) { removeFavoriteLine(lineId) }
+        lifecycle.coroutineScope.launchRequest(request = { removeFavoriteLine(lineId) })
     }
 }

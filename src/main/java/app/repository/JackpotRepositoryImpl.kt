@@ -2,7 +2,7 @@ package app.repository
 
 import android.text.format.DateUtils
 import api.JackpotApi
-import app.coroutines.launchCollecting
+import app.coroutines.collectInScope
 import java.util.Calendar
 import java.util.Locale
 import kotlin.time.DurationUnit
@@ -37,7 +37,7 @@ class JackpotRepositoryImpl(
 
     private fun scheduleJackpotUpdateInterval(currency: String?) {
         updateJob?.cancel()
-        updateJob = CoroutineScope(Dispatchers.IO).launchCollecting(
+        updateJob = CoroutineScope(Dispatchers.IO).collectInScope(
             flow {
                 // The first fetch happens only after the first 10-second delay, so subscribers get
                 // nothing until then unless a value is already replayed.
@@ -64,7 +64,7 @@ class JackpotRepositoryImpl(
         val seconds = miliseconds / DateUtils.SECOND_IN_MILLIS
 
         // Counts the seconds left until the next full hour down to zero
-        timerJob = CoroutineScope(Dispatchers.IO).launchCollecting(
+        timerJob = CoroutineScope(Dispatchers.IO).collectInScope(
             (seconds downTo 0).toList().asFlow(),
             onEach = {
                 delay(1.toDuration(DurationUnit.SECONDS))

@@ -164,9 +164,7 @@ class SettingsRepositoryImpl(
      * Emits whether the accept-odds type counts as cyber.
      */
     private fun updateAcceptOddsState(acceptOdds: Int) {
-        val isCyber = OddsTypes.instance.isCyberType(
-            acceptOddsType = acceptOdds,
-        )
+        val isCyber = OddsTypes.isCyberType(acceptOdds)
         acceptOddsState.tryEmit(isCyber)
     }
 

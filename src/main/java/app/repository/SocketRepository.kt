@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver as d_2
 import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.daily.SyreFen
 import brarono.app.core.data.model.dradalor.ProgressToGetDradalor

@@ -37,7 +37,7 @@ class SocketRepositoryImpl(
     private var ready = false
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         ready = true
     }
 
@@ -92,11 +92,11 @@ class SocketRepositoryImpl(
         getSocketSettings()
     }
 
-    override fun C4(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         pauseSocket()
     }
 
-    override fun E5(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         resumeSocket()
     }
 

@@ -80,7 +80,7 @@ class SportRepositoryImpl(
         pinned: Boolean = false,
         lineType: Int? = null,
         isSearching: Boolean = false,
-        includedAliases: List<String> = MarketKeys.instance.keysFor(false),
+        includedAliases: List<String> = MarketKeys.keysFor(false),
     ): List<SubLineItem> {
         val subLineItems = mutableListOf<SubLineItem>()
 
@@ -111,10 +111,10 @@ class SportRepositoryImpl(
 
                             val scoreType = ScoreMapper.resolver.scoreTypeFor(
                                 sportCode = sport.code,
-                                matchPeriodCode = line.matchPeriodCode,
-                                matchPeriodNumber = line.matchPeriodNumber,
+                                periodCode = line.matchPeriodCode,
+                                count = line.matchPeriodNumber,
                                 overtimeScore = line.stat?.overtimeScore,
-                                afterPenaltiesScore = line.stat?.afterPenaltiesScore,
+                                penaltiesScore = line.stat?.afterPenaltiesScore,
                                 halfTime = line.stat?.halfTime,
                                 firstHalfExtraTimeScore = line.stat?.firstHalfExtraTimeScore,
                                 secondHalfExtraTimeScore = line.stat?.secondHalfExtraTimeScore
@@ -125,13 +125,13 @@ class SportRepositoryImpl(
                                     superCategoryTitle = superCategory.title,
                                     subCategoryId = subCategory.id,
                                     subCategoryTitle = if (pinned || isSearching) subCategory.titleOld else subCategory.title,
-                                    subCategoryInFavorites = subCategory.inFavorites,
+                                    subIsInFavourites = subCategory.inFavorites,
                                     line = line as Line<Outcome>,
                                     sportId = sport.id ?: 0L,
                                     sportIcon = sport.icon,
                                     sportTitle = sport.title,
-                                    pinned = pinned,
-                                    scoreType = scoreType
+                                    isPinned = pinned,
+                                    matchPeriodTitleRes = scoreType
                                 )
                             )
                         }
@@ -165,8 +165,8 @@ class SportRepositoryImpl(
         sportType: String?,
     ): List<Sport> {
         return sportApi.getLeftMenuCategories(
-           type = type,
-           sportsType = sportType,
+           lineType = type,
+           sportType = sportType,
 
         )
     }
@@ -174,7 +174,7 @@ class SportRepositoryImpl(
     override suspend fun searchLineItems(query: String, limit: Int): List<SubLineItem> {
         // Failures propagate; search results use titleOld for sub-category titles.
         val linesHierarchy = sportApi.searchLines(
-            query = query,
+            teamName = query,
             limit = limit,
         )
         return mapApiSportsListToSubLineItems(linesHierarchy, isSearching = true)
@@ -204,9 +204,9 @@ class SportRepositoryImpl(
 
         val fetchedSports = try {
             val linesHierarchy = sportApi.getPinnedLines(
-                type = null,
-                sportIds = null,
-                limit = null
+                sportId = null,
+                superCategoryId = null,
+                subCategoryId = null
             )
             mapApiSportsListToSubLineItems(linesHierarchy, pinned = true)
         } catch (e: Exception) {
@@ -235,22 +235,22 @@ class SportRepositoryImpl(
     ): List<SubLineItem> {
         return try {
             val linesHierarchy = sportApi.getLines(
-                type = type,
+                lineType = type,
                 superCategoryIds = superCategoryIds,
                 subCategoryIds = subCategoryIds,
-                sportTypes = sportIds,
+                sportIds = sportIds,
                 sportType = sportType,
                 comingHours = comingHours,
                 hasStream = hasStream.toInt(),
                 limit = limit,
-                page = offset
+                offset = offset
             )
             // lineType = type drops groups whose type differs from the requested one, in addition
             // to the server-side filter.
             mapApiSportsListToSubLineItems(
                 linesHierarchy,
                 lineType = type,
-                includedAliases = MarketKeys.instance.keysFor(sportType == "cyber")
+                includedAliases = MarketKeys.keysFor(sportType == "cyber")
             )
         } catch (e: Exception) {
             emptyList()
@@ -268,14 +268,14 @@ class SportRepositoryImpl(
     ): List<SubLineItem> {
         // Unlike getLineItems, failures here propagate to the caller.
         val linesHierarchy = sportApi.getFavoriteLines(
-            type = null,
+            lineType = null,
             sportType = sportType,
             limit = limit,
-            page = offset
+            offset = offset
         )
         return mapApiSportsListToSubLineItems(
             linesHierarchy,
-            includedAliases = MarketKeys.instance.keysFor(sportType == "cyber")
+            includedAliases = MarketKeys.keysFor(sportType == "cyber")
         )
     }
 
@@ -290,13 +290,13 @@ class SportRepositoryImpl(
     ): List<SubLineItem> {
         return try {
             val linesHierarchy = sportApi.getTopLines(
-                type = type,
+                lineType = type,
                 superCategoryIds = superCategoryIds,
                 subCategoryIds = subCategoryIds,
                 comingHours = comingHours,
                 hasStream = hasStream.toInt(),
                 limit = limit,
-                page = offset
+                offset = offset
             )
             // Regular alias set is used, since this method has no sportType.
             mapApiSportsListToSubLineItems(linesHierarchy, lineType = type)
@@ -328,7 +328,7 @@ class SportRepositoryImpl(
         type: Int?,
         superCategoryId: Long,
     ): List<SubCategory> {
-        return sportApi.getSubCategories(superCategoryId = superCategoryId, type = type)
+        return sportApi.getSubCategories(superCategoryId = superCategoryId, lineType = type)
     }
 
     // Returns the cached items while they are younger than two minutes
@@ -357,29 +357,29 @@ class SportRepositoryImpl(
                 // Cyber lines request ten items with the cyber alias set; the regular branch below
                 // requests five top lines.
                 val linesHierarchy = sportApi.getLines(
-                    type = null,
+                    lineType = null,
                     superCategoryIds = null,
                     subCategoryIds = null,
                     sportType = "cyber",
                     comingHours = null,
                     hasStream = null,
-                    sportTypes = null,
+                    sportIds = null,
                     limit = 10,
-                    page = null
+                    offset = null
                 )
                 mapApiSportsListToSubLineItems(
                     linesHierarchy,
-                    includedAliases = MarketKeys.instance.keysFor(true)
+                    includedAliases = MarketKeys.keysFor(true)
                 )
             } else {
                 val linesHierarchy = sportApi.getTopLines(
-                    type = null,
+                    lineType = null,
                     superCategoryIds = null,
                     subCategoryIds = null,
                     comingHours = null,
                     hasStream = null,
                     limit = 5,
-                    page = null
+                    offset = null
                 )
                 mapApiSportsListToSubLineItems(linesHierarchy)
             }

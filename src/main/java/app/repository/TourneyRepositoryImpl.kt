@@ -3,7 +3,7 @@ package app.repository
 import api.TourneyApi
 import app.preferences.TourneyParticipationStore
 import app.coroutines.DateFormatter
-import app.util.launchAndCollect
+import app.coroutines.subscribeOnFlow
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class TourneyRepositoryImpl(
         // per tick.
         restartTourneysJob?.cancel()
         // ticks once per second, counting down the remaining times of all tourneys
-        restartTourneysJob = CoroutineScope(Dispatchers.IO).launchAndCollect(
+        restartTourneysJob = CoroutineScope(Dispatchers.IO).subscribeOnFlow(
             (Long.MAX_VALUE downTo 0).asSequence().asFlow(),
             onEach = {
                 delay(1.seconds.inWholeMilliseconds)
@@ -67,7 +67,7 @@ class TourneyRepositoryImpl(
                 }
                 tourneysChannel.tryEmit(tourneys)
             },
-            onError = Timber::e
+            onError = { Timber.e(it) }
         )
     }
 
@@ -111,19 +111,19 @@ class TourneyRepositoryImpl(
     override suspend fun getTourneys(): List<Tourney> {
         // timeInMillis is epoch milliseconds, so the time zone does not change the differences
         // below.
-        val now = Calendar.getInstance(DateFormatter.moscowTimeZone).timeInMillis
+        val now = Calendar.getInstance(DateFormatter.getMoscowTimeZone()).timeInMillis
 
         // Refetch if the cached list is empty (an empty response means a fetch on every call), if
         // no timer has started yet, or if 10 minutes have passed.
         if (tourneys.isEmpty() || restartTourneysJob == null || now - lastSyncTime >= TOURNEYS_SYNC_PERIOD_MS) {
             tourneys = tourneyApi.getTourneys().tourneys
-            lastSyncTime = Calendar.getInstance(DateFormatter.moscowTimeZone).timeInMillis
+            lastSyncTime = Calendar.getInstance(DateFormatter.getMoscowTimeZone()).timeInMillis
 
             // Each tick begins with a one-second delay, so the counters set below are in place
             // before the first decrement.
             restartTourneysTimer()
 
-            val timeInMillis = Calendar.getInstance(DateFormatter.moscowTimeZone).timeInMillis
+            val timeInMillis = Calendar.getInstance(DateFormatter.getMoscowTimeZone()).timeInMillis
             for (tourney in tourneys) {
                 // A null registration start gives 0 - now, a large negative value that counts as
                 // already passed.
@@ -141,6 +141,6 @@ class TourneyRepositoryImpl(
     }
 
     override suspend fun getLeaderboardPage(name: String, page: Int, itemsOnPage: Int): LeaderboardWithPagination {
-        return tourneyApi.getLeaderboard(name, page, itemsOnPage)
+        return tourneyApi.getTourneyLeaderboard(name, page, itemsOnPage)
     }
 }

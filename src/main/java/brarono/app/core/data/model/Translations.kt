@@ -100,7 +100,7 @@ class Translations(private var translations: Map<String, String>) : Serializable
      * A missing key falls back to defaultValue, which also gets the key's tag replacements before
      * HTML parsing unless raw is true.
      */
-    fun get(key: String, defaultValue: String = "n/a", raw: Boolean = false): CharSequence {
+    operator fun get(key: String, defaultValue: String = "n/a", raw: Boolean = false): CharSequence {
         val html = translations[key] ?: defaultValue
         val value = replaceTagsIfAny(key, html)
 

@@ -82,7 +82,7 @@ data class LineHierarchy(
                         @SerializedName("top")
                         val topLine: Boolean,
                         @SerializedName("outcomes")
-                        override val outcomes: List<Outcome>,
+                        override val outcomes: MutableList<Outcome>,
                         @SerializedName("id")
                         override val lineId: Long,
                         @SerializedName("status")
