@@ -21,7 +21,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import callbacks.IntentHandler
-import chat.signal.UiSignal
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import mvi.engine.UiStateEngine
 import mvi.engine.UiStateView
@@ -33,7 +32,7 @@ import androidx.viewbinding.ViewBinding
 public abstract class BaseUiStateActivity<
     VB : ViewBinding,
     UI : BaseUiState,
-    SG : UiSignal,
+    SG : Any,
     VM : BaseViewModel<UI, SG>,
     > : AppCompatActivity(), UiStateView<UI, SG, VM> {
 
@@ -85,7 +84,7 @@ public abstract class BaseUiStateActivity<
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> VB
+    abstract val bindingInflater: (LayoutInflater) -> VB
     override val uiStore = UiStateEngine<UI, SG>()
 
     open fun getStateHolder(): UiStateEngine<UI, SG> = uiStore
@@ -128,7 +127,7 @@ public abstract class BaseUiStateActivity<
         // The listener is added on every creation, including recreation after a configuration
         // change, and only warns once more than four entries are on the back stack.
         supportFragmentManager.addOnBackStackChangedListener { logBackStackSize(this) }
-        binding = getBindingInflater()(layoutInflater)
+        binding = bindingInflater(layoutInflater)
         setContentView(requireNotNull(binding).root)
         // Passing false limits the callbacks to fragments of this manager, not their nested child
         // fragments.

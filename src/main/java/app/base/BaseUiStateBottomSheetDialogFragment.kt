@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseUiStateBottomSheetDialogFragment<
         VB : ViewBinding,
         UI : BaseUiState,
-        SG : UiSignal,
+        SG : Any,
         VM : BaseViewModel<UI, SG>,
         >  : BottomSheetDialogFragment(), UiStateView<UI, SG, VM> {
 
@@ -56,7 +56,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
         private class BottomSheetLayoutListener<
                 VB : ViewBinding,
                 UI : BaseUiState,
-                SG : UiSignal,
+                SG : Any,
                 VM : BaseViewModel<UI, SG>>(
                 private val view: View,
                 private val fragment: BaseUiStateBottomSheetDialogFragment<VB, UI, SG, VM>
@@ -75,7 +75,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
         private fun <
                 VB : ViewBinding,
                 UI : BaseUiState,
-                SG : UiSignal,
+                SG : Any,
                 VM : BaseViewModel<UI, SG>>
                 refreshPeekHeight(fragment: BaseUiStateBottomSheetDialogFragment<VB, UI, SG, VM>) {
             fragment.applyPeekHeight()
@@ -118,7 +118,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
     /**
      * Returns the inflater used to inflate the binding
      */
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     /**
      * Returns the scope tied to this fragment
@@ -174,7 +174,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = getBindingInflater()(
+        binding = bindingInflater(
             LayoutInflater.from(
                 context
             ), container, false
@@ -226,11 +226,10 @@ abstract class BaseUiStateBottomSheetDialogFragment<
     /**
      * Unchecked cast; reading it after onDestroyView, when binding is null, throws.
      */
-    protected val requireBinding: VB
-        get() = binding as VB
+    protected fun requireBinding(): VB = binding as VB
 
     protected open val rootView: View
-        get() = requireBinding.root
+        get() = requireBinding().root
 
     protected val isBindingReady: Boolean
         get() = binding != null

@@ -15,7 +15,6 @@ import app.coroutines.resolveColorAttr
 import app.core.empty.BaseUiState
 import app.mvvm.BaseViewModel
 import chat.signal.DismissSignal
-import chat.signal.UiSignal
 import org.koin.androidx.scope.fragmentScope
 import functions.TriFunction
 import logging.Logger
@@ -27,7 +26,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseUiStateDialogFragment<
     VB : ViewBinding,
     UI : BaseUiState,
-    SG : UiSignal,
+    SG : Any,
     VM : BaseViewModel<UI, SG>
     > : AppCompatDialogFragment(),
     UiStateView<UI, SG, VM> {
@@ -44,7 +43,7 @@ abstract class BaseUiStateDialogFragment<
     private val scope: Lazy<KoinScope> = fragmentScope()
     override fun getScope(): KoinScope = scope.value
 
-    abstract fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
+    abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
 
     fun showIn(fragmentActivity: FragmentActivity) {
         show(fragmentActivity.supportFragmentManager, javaClass.simpleName)
@@ -98,7 +97,7 @@ abstract class BaseUiStateDialogFragment<
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = getBindingInflater().invoke(LayoutInflater.from(getContext()), container, false)
+        _binding = bindingInflater.invoke(LayoutInflater.from(getContext()), container, false)
         return requireNotNull(_binding).root.apply {
             // Any layout without its own background gets the theme's window background, on every
             // API level.

@@ -14,7 +14,6 @@ import app.gate.AvailabilityChecker
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import org.koin.android.ext.android.get
-import chat.signal.UiSignal
 import kotlinx.coroutines.Job
 import org.koin.androidx.scope.fragmentScope
 import functions.TriFunction
@@ -27,7 +26,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseUiStateFragment<
     VB : ViewBinding,
     UI : BaseUiState,
-    SG : UiSignal,
+    SG : Any,
     VM : BaseViewModel<UI, SG>
     > : Fragment(),
     UiStateView<UI, SG, VM> {
@@ -48,7 +47,7 @@ abstract class BaseUiStateFragment<
     private val jobs: MutableList<Job> = mutableListOf()
     private val scope: Lazy<KoinScope> = fragmentScope()
     override fun getScope(): KoinScope = scope.value
-    abstract fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
+    abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
     /**
      * Unbinds first so that a second call does not leave a previous subscription running.
      */
@@ -98,7 +97,7 @@ abstract class BaseUiStateFragment<
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = getBindingInflater().invoke(inflater, container, false)
+        _binding = bindingInflater.invoke(inflater, container, false)
         return requireNotNull(_binding).root.apply {
             // Below API 29 a layout without its own background gets the theme's window background.
             if(background == null && Build.VERSION.SDK_INT < 29) {

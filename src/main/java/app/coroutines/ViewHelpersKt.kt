@@ -65,3 +65,15 @@ fun View.setBackgroundTint(color: Int?) =
     ViewCompat.setBackgroundTintList(this, color?.let { ColorStateList.valueOf(it) })
 
 fun View.setBackgroundTintColor(color: Int) = setBackgroundTint(color)
+
+/**
+ * Readies a sheet's root view as the other base screens do theirs: below API 29 a root without a
+ * background of its own gets the theme's window background, and a clickable root takes touches so
+ * they do not fall through to the screen underneath.
+ */
+fun View.adjustRootView() {
+    if (background == null && android.os.Build.VERSION.SDK_INT < 29) {
+        setBackgroundColor(context.resolveColorAttr(android.R.attr.windowBackground))
+    }
+    isClickable = true
+}

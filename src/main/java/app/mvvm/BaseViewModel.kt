@@ -8,9 +8,8 @@ import app.core.empty.BaseUiState
 import app.core.screen.BaseLifecycleScreen
 import app.state.StateStore
 import app.state.StateStoreImpl
-import chat.signal.UiSignal
 
-abstract class BaseViewModel<UI : BaseUiState, SG : UiSignal>(
+abstract class BaseViewModel<UI : BaseUiState, SG : Any>(
     initUi: UI,
     viewModelAssistant: BaseLifecycleScreen<UI, SG>? = null
 ) : ViewModel(), LifecycleEventObserver {
@@ -19,7 +18,8 @@ abstract class BaseViewModel<UI : BaseUiState, SG : UiSignal>(
     val uiState = stateHolder.state
     val signals = stateHolder.signals
 
-    protected fun updateUi(update: UI.() -> UI) = stateHolder.update(update)
+    protected fun updateUi(update: (UI) -> UI) = stateHolder.update(update)
+    protected fun applyUiState(update: UI.() -> UI) = stateHolder.update(update)
     protected fun sendSignal(signal: SG) = stateHolder.emitSignal(signal)
 
     /**
@@ -39,7 +39,7 @@ abstract class BaseViewModel<UI : BaseUiState, SG : UiSignal>(
     /**
      * The update may return null.
      */
-    protected fun updateUiOnce(update: UI.() -> UI?) {
+    protected fun updateUiOnce(update: (UI) -> UI?) {
         stateHolder.applyUpdate(update)
     }
 

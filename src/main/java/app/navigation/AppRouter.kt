@@ -7,15 +7,27 @@ import commands.ShowFragmentScreenCommand
 import alerts.AlertDialogInfo
 import brarono.app.core.ui.navigation.NavigationDialog
 import kotlin.reflect.KClass
+import com.github.terrakok.cicerone.Back as a_2
+import com.github.terrakok.cicerone.BackTo as b_2
+import com.github.terrakok.cicerone.BaseRouter as c_2
+import com.github.terrakok.cicerone.Command as e_2
+import com.github.terrakok.cicerone.Forward as h_2
+import com.github.terrakok.cicerone.Replace as k_2
+import com.github.terrakok.cicerone.Screen as p_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen as d_2
 
-class AppRouter : l4.c_2() {
+class AppRouter : c_2() {
+
+    fun setResult(resultKey: String, result: Any) = sendResult(resultKey, result)
+
+    fun addResultListener(resultKey: String, listener: (Any) -> Unit) = setResultListener(resultKey) { listener(it) }
 
     /**
      * Sends one replace command for the given screen.
      */
-    fun replaceScreen(screen: l4.p_2) {
-        a(
-            l4.k_2(screen)
+    fun replaceScreen(screen: p_2) {
+        executeCommands(
+            k_2(screen)
         )
     }
 
@@ -23,9 +35,9 @@ class AppRouter : l4.c_2() {
      * The null-argument command comes first, so the chain's screens are added only after it has
      * run.
      */
-    fun newRootChain(vararg screens: l4.p_2) {
-        a(
-            *listOf<l4.e_2>(l4.b_2(null), *screens.map { l4.h_2(it) }.toTypedArray()).toTypedArray()
+    fun newRootChain(vararg screens: p_2) {
+        executeCommands(
+            *listOf<e_2>(b_2(null), *screens.map { h_2(it) }.toTypedArray()).toTypedArray()
         )
     }
 
@@ -34,44 +46,44 @@ class AppRouter : l4.c_2() {
      * dispatched in one call.
      */
     fun backToRoot() {
-        a(
-            l4.b_2(null), l4.a_2()
+        executeCommands(
+            b_2(null), a_2()
         )
     }
 
-    fun navigateTo(screen: l4.p_2) {
-        a(
-            l4.h_2(screen)
+    fun navigateTo(screen: p_2) {
+        executeCommands(
+            h_2(screen)
         )
     }
 
     fun dismissDialog(dialogClass: KClass<out NavigationDialog>) {
-        a(
+        executeCommands(
             DismissDialogCommand(dialogClass)
         )
     }
 
     fun back() {
-        a(l4.a_2())
+        executeCommands(a_2())
     }
 
     fun showAlert(alertDialogInfo: AlertDialogInfo) {
-        a(ShowAlertCommand(alertDialogInfo))
+        executeCommands(ShowAlertCommand(alertDialogInfo))
     }
 
     /**
      * Same leading null-argument command as the root methods, followed by a single replace
      * command.
      */
-    fun newRootScreen(screen: l4.p_2) {
-        a(l4.b_2(null), l4.k_2(screen))
+    fun newRootScreen(screen: p_2) {
+        executeCommands(b_2(null), k_2(screen))
     }
 
-    fun showFragmentScreen(screen: NavigationScreen, asFragmentScreen: m4.d_2) {
-        a(ShowFragmentScreenCommand(screen, asFragmentScreen))
+    fun showFragmentScreen(screen: NavigationScreen, asFragmentScreen: d_2) {
+        executeCommands(ShowFragmentScreenCommand(screen, asFragmentScreen))
     }
 
-    fun showDialogAsScreen(dialog: NavigationDialog, dialogAsScreen: m4.d_2) {
-        a(ShowDialogScreenCommand(dialog, dialogAsScreen))
+    fun showDialogAsScreen(dialog: NavigationDialog, dialogAsScreen: d_2) {
+        executeCommands(ShowDialogScreenCommand(dialog, dialogAsScreen))
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import Kr.E_2
+import kotlinx.coroutines.flow.StateFlow as E_2
 import androidx.drawerlayout.widget.DrawerLayout
 
 interface DrawerController {

@@ -1,9 +1,8 @@
 package app.navigation
 
-import Kr.E_2
-import Kr.G_2
-import Kr.h_2
-import Kr.w_2
+import kotlinx.coroutines.flow.StateFlow as E_2
+import kotlinx.coroutines.flow.MutableStateFlow as w_2
+import kotlinx.coroutines.flow.asStateFlow
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -17,28 +16,28 @@ class DrawerControllerImpl : DrawerController {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private val drawerListener = object : DrawerLayout.SimpleDrawerListener() {
-        override fun a(drawerView: View) {
-            openState.c(true)
+        override fun onDrawerOpened(drawerView: View) {
+            openState.value = true
         }
 
-        override fun b(drawerView: View) {
-            openState.c(false)
+        override fun onDrawerClosed(drawerView: View) {
+            openState.value = false
         }
     }
 
     /**
      * Starts false until the attached layout reports a drawer event.
      */
-    private val openState: w_2<Boolean> = G_2.a(false)
+    private val openState: w_2<Boolean> = w_2(false)
 
-    private val openStateFlow: E_2<Boolean> = h_2.c(openState)
+    private val openStateFlow: E_2<Boolean> = openState.asStateFlow()
 
     private fun closeDrawerNow() {
-        drawerLayout?.d(Gravity.START)
+        drawerLayout?.closeDrawer(Gravity.START)
     }
 
     private fun openDrawerNow() {
-        drawerLayout?.J(Gravity.START)
+        drawerLayout?.openDrawer(Gravity.START)
     }
 
     /**
@@ -56,12 +55,12 @@ class DrawerControllerImpl : DrawerController {
      * Removes the listener before clearing the reference, so events stop updating openState.
      */
     override fun detach() {
-        drawerLayout?.N(drawerListener)
+        drawerLayout?.removeDrawerListener(drawerListener)
         drawerLayout = null
     }
 
     override fun attach(drawerLayout: DrawerLayout) {
-        drawerLayout.a(drawerListener)
+        drawerLayout.addDrawerListener(drawerListener)
         this.drawerLayout = drawerLayout
     }
 

@@ -1,7 +1,11 @@
 package app.navigation
 
-import G1.t_2
-import Nu.c_2
+import com.bumptech.glide.manager.SupportRequestManagerFragment as t_2
+import org.koin.mp.KoinPlatformTools as c_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import alerts.AlertDialogInfo
 import android.content.Context
 import android.content.DialogInterface
@@ -23,15 +27,15 @@ import app.binding13.FragmentBinding
 open class FragmentNavigator(
     private val fragmentActivity: FragmentActivity,
     containerId: Int,
-) : m4.b_2(fragmentActivity, containerId), yu.a_2 {
+) : AppNavigator(fragmentActivity, containerId), KoinComponent {
 
     // Resolved from the component's own scope if it has one, else from the root scope
-    private val controller: NavigationController by lazy(c_2.b()) {
+    private val controller: NavigationController by lazy(c_2.defaultLazyMode()) {
         // Prefers the component's own scope when it has one, otherwise the root scope from
         // getKoin.
-        val component: yu.a_2 = this
-        (if (component is yu.b_2) component.f() else component.getKoin().i().f())
-            .e<NavigationController>(NavigationController::class, null, null)
+        val component: KoinComponent = this
+        if (component is KoinScopeComponent) component.scope.get<NavigationController>()
+        else component.getKoin().get<NavigationController>()
     }
 
     private val fragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks =
@@ -39,12 +43,12 @@ open class FragmentNavigator(
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 // Fragments of type t_2 are never pushed to or removed from the controller's
                 // stack.
-                if (f is t_2<*>) return
+                if (f is t_2) return
                 resolveController().pushFragment(f::class)
             }
 
             override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
-                if (f is t_2<*>) return
+                if (f is t_2) return
                 resolveController().removeFragment(f::class)
                 // Once the activity is destroyed the callbacks unregister themselves, so a
                 // destroyed activity's manager stops reporting detaches.
@@ -55,7 +59,7 @@ open class FragmentNavigator(
         }
 
     private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
-        override fun m0(owner: LifecycleOwner) {
+        override fun onCreate(owner: LifecycleOwner) {
             // Callbacks are registered only when this lifecycle callback fires, not in the
             // constructor, so no push happens before it.
             fragmentActivity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
@@ -63,10 +67,10 @@ open class FragmentNavigator(
     }
 
     init {
-        fragmentActivity.lifecycle.a(lifecycleObserver)
+        fragmentActivity.lifecycle.addObserver(lifecycleObserver)
     }
 
-    private fun findContainer() = fragmentActivity.findViewById<ViewGroup>(o())
+    private fun findContainer() = fragmentActivity.findViewById<ViewGroup>(containerId)
 
     private fun createInflater() = LayoutInflater.from(fragmentActivity.applicationContext)
 
@@ -76,31 +80,31 @@ open class FragmentNavigator(
      * The four app-specific commands are handled here; any other command falls through to the base
      * class.
      */
-    override fun c(command: l4.e_2) {
+    override fun applyCommand(command: Command) {
         when (command) {
             is DismissDialogCommand -> dismissDialog(command)
             is ShowDialogScreenCommand -> showDialogScreen(command)
             is ShowFragmentScreenCommand -> showFragmentScreen(command)
             is ShowAlertCommand -> showAlert(command)
-            else -> super.c(command)
+            else -> super.applyCommand(command)
         }
     }
 
     private fun showAlert(command: ShowAlertCommand) {
         val alertDialogInfo = command.alertDialogInfo
-        val builder = AlertDialog.Builder(n())
-        builder.d(alertDialogInfo.cancelable)
-        alertDialogInfo.title?.let(builder::p)
-        alertDialogInfo.message?.let(builder::h)
+        val builder = AlertDialog.Builder(activity)
+        builder.setCancelable(alertDialogInfo.cancelable)
+        alertDialogInfo.title?.let { builder.setTitle(it) }
+        alertDialogInfo.message?.let { builder.setMessage(it) }
         alertDialogInfo.positiveButtonText?.let {
             // A button is added only when its text is non-null; its action runs on click, and both
             // click arguments are ignored.
-            builder.n(it) { dialog, which -> onPositiveClick(alertDialogInfo, dialog, which) }
+            builder.setPositiveButton(it) { dialog, which -> onPositiveClick(alertDialogInfo, dialog, which) }
         }
         alertDialogInfo.negativeButtonText?.let {
-            builder.j(it) { dialog, which -> onNegativeClick(alertDialogInfo, dialog, which) }
+            builder.setNegativeButton(it) { dialog, which -> onNegativeClick(alertDialogInfo, dialog, which) }
         }
-        builder.a().show()
+        builder.create().show()
     }
 
     private fun onPositiveClick(
@@ -120,14 +124,14 @@ open class FragmentNavigator(
     }
 
     private fun showDialogScreen(command: ShowDialogScreenCommand) {
-        val dialogFragment = command.dialogAsScreen.a(
-            p()
+        val dialogFragment = command.dialogAsScreen.createFragment(
+            fragmentFactory
         ) as DialogFragment
 
         // The tag is the dialog's simple class name, which dismissDialog looks up again, so both
         // must use the same class.
         dialogFragment.show(
-            q(),
+            fragmentManager,
             getDialogKey(command)
         )
     }
@@ -136,11 +140,11 @@ open class FragmentNavigator(
         // A new binding is inflated into the container on every call and the fragment is placed in
         // that binding's root view.
         val binding = FragmentBinding.inflate(createInflater(), findContainer(), true)
-        val fragment = command.asFragmentScreen.a(p())
+        val fragment = command.asFragmentScreen.createFragment(fragmentFactory)
 
-        q().o()
-            .b(binding.root.id, fragment)
-            .h()
+        fragmentManager.beginTransaction()
+            .add(binding.root.id, fragment)
+            .commit()
     }
 
     private fun getScreenKey(command: DismissDialogCommand) = command.dialogClass.simpleName
@@ -148,7 +152,7 @@ open class FragmentNavigator(
 
     private fun dismissDialog(command: DismissDialogCommand) {
         val dialogFragment =
-            q().j0(getScreenKey(command)) as? DialogFragment ?: return
+            fragmentManager.findFragmentByTag(getScreenKey(command)) as? DialogFragment ?: return
 
         dialogFragment.dismiss()
     }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 import java.util.Stack
 import brarono.app.core.ui.navigation.SelbeLorScreen
+import logging.Logger
 
 class NavigationController(
     private val navigationMapper: NavigationMapper,
@@ -91,7 +92,7 @@ class NavigationController(
         val screen = try {
             navigationMapper.mapFragmentToScreen(fragment)
         } catch (e: Exception) {
-            Xu.a_2.b("Unable to create navigation screen for $fragment while pushing it to NavigationStack")
+            Logger.e("Unable to create navigation screen for $fragment while pushing it to NavigationStack")
             resolveFallbackScreen(fragment)
         }
         // The mapped screen, possibly null, is pushed even when mapping failed.
@@ -104,7 +105,7 @@ class NavigationController(
         val screen = try {
             navigationMapper.mapFragmentToScreen(fragment)
         } catch (e: Exception) {
-            Xu.a_2.b("Unable to create navigation screen for $fragment while removing it from NavigationStack")
+            Logger.e("Unable to create navigation screen for $fragment while removing it from NavigationStack")
             resolveFallbackScreen(fragment)
         }
 

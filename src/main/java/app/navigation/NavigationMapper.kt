@@ -13,5 +13,5 @@ interface NavigationMapper {
     /**
      * Returns null when no screen can be made.
      */
-    fun createFragmentScreen(screen: NavigationScreen, previousScreen: KClass<out NavigationScreen>?): l4.p_2?
+    fun createFragmentScreen(screen: NavigationScreen, previousScreen: KClass<out NavigationScreen>?): com.github.terrakok.cicerone.Screen?
 }

@@ -19,11 +19,11 @@ import app.bootstrap.AppEnvironment
 import app.bootstrap.MainActivityIntentProvider
 import callbacks.Dismissable
 import callbacks.Pausable
-import dialog.DialogParams
+import alerts.AlertDialogInfo
 import kotlin.reflect.KClass
 import kotlin.reflect.safeCast
-import l4.p_2
-import navigation.d_2
+import com.github.terrakok.cicerone.Screen as p_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen as d_2
 import brarono.app.core.ui.navigation.NavigationDialog
 import brarono.app.core.ui.navigation.NavigationDialogForResult
 import brarono.app.core.ui.navigation.NavigationScreenForResult
@@ -45,7 +45,7 @@ class Navigator(
 
     val drawerState = drawerHolder.drawerOpenedFlow()
 
-    protected val context: Context
+    private val context: Context
         get() = application
 
     val currentScreenClass: KClass<out NavigationScreen>?
@@ -111,8 +111,8 @@ class Navigator(
         onNegativeClick: () -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
-        val params: DialogParams =
-            DialogParams(
+        val params: AlertDialogInfo =
+            AlertDialogInfo(
                 cancelable,
                 titleRes,
                 messageRes,
@@ -157,7 +157,7 @@ class Navigator(
     }
 
     fun dismissDialog(dialogScreenClass: KClass<out NavigationDialog>) {
-        router.showDialog(dialogScreenClass)
+        router.dismissDialog(dialogScreenClass)
     }
 
     fun closeDrawer() {
@@ -182,7 +182,7 @@ class Navigator(
     fun navigateBack() {
         // The last screen is passed with isToPreviousScreen = true, so navigationStack is told
         // about a backward move.
-        navigateTo(navigationStack.getLastScreen(), isToPreviousScreen = true) {
+        navigateTo(*listOfNotNull(navigationStack.getLastScreen()).toTypedArray(), isToPreviousScreen = true) {
             if (paused) return@navigateTo
             router.back()
         }
@@ -297,6 +297,24 @@ class Navigator(
         }
     }
 
+    // The names the screens call, each handing on to the method above that does the work.
+    fun navigate(screen: NavigationScreen) = addScreen(screen)
+    fun navigateTo(screen: NavigationScreen) = addScreen(screen)
+    fun forward(screen: NavigationScreen) = addScreen(screen)
+    fun replace(screen: NavigationScreen) = replaceScreen(screen)
+    fun newRootScreen(screen: NavigationScreen) = openScreen(screen)
+    fun setRootScreen(screen: NavigationScreen) = openScreen(screen)
+    fun openScreens(vararg screens: NavigationScreen) = navigateToScreens(*screens)
+    fun newRootChain(vararg screens: NavigationScreen) = navigateToScreens(*screens)
+    fun showScreen(screen: NavigationScreen) = showDialogScreen(screen)
+    fun back() = navigateBack()
+    fun goBack() = navigateBack()
+    fun close() = navigateBack()
+    fun exit() = navigateBack()
+    fun clearStack() = popBackStack()
+    fun exitApplication() = popBackStack()
+    fun sendResult(resultKey: String, result: Any) = setResult(resultKey, result)
+
     private fun navigateTo(
         vararg screens: KClass<out NavigationScreen>,
         isToPreviousScreen: Boolean = false,
@@ -304,7 +322,7 @@ class Navigator(
     ) {
         // The router call happens only inside andThen, which is handed to navigationStack along
         // with the target classes.
-        navigationStack.navigateWithCallback(*screens, isToPreviousScreen = isToPreviousScreen, andThen = andThen)
+        navigationStack.navigateWithCallback(arrayOf(*screens), isToPreviousScreen = isToPreviousScreen, andThen = andThen)
     }
 
     private fun resolveScreen(screen: NavigationScreen): p_2? {

@@ -5,5 +5,5 @@ interface ScreenFactory {
     /**
      * May return null for a screen it cannot build.
      */
-    fun createScreen(navigationScreen: NavigationScreen): l4.p_2?
+    fun createScreen(navigationScreen: NavigationScreen): com.github.terrakok.cicerone.Screen?
 }

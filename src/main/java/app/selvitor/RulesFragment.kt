@@ -4,26 +4,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseUiStateFragment
 import app.bonus.include.CardRecyclerBinding
-import chat.signal.UiSignal
 import listadapters.RulesAdapter
 
-abstract class RulesFragment<VB : ViewBinding, UI : RulesUiState, SG : UiSignal, VM : RulesViewModel<UI, SG>> :
+abstract class RulesFragment<VB : ViewBinding, UI : RulesUiState, SG : Any, VM : RulesViewModel<UI, SG>> :
     BaseUiStateFragment<VB, UI, SG, VM>() {
 
-    protected abstract val binding: CardRecyclerBinding?
-    abstract val viewModel: VM
+    protected abstract fun getRulesBinding(): CardRecyclerBinding?
+    abstract override val viewModel: VM
 
     /**
      * Each render builds a new layout manager and adapter, so the list always reflects the latest
      * rules rather than updating in place.
      */
     override fun renderState(prevUiState: UI?, uiState: UI) {
-        binding?.run {
+        getRulesBinding()?.run {
             titleView.text = uiState.rulesHeader
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter =
                 uiState.rules?.let { RulesAdapter(requireContext(), it).apply {
-                    setLinkClickListener { link -> viewModel.openUrl(link) }
+                    linkClickListener = { link -> viewModel.openUrl(link) }
             } }
         }
     }
@@ -31,7 +30,7 @@ abstract class RulesFragment<VB : ViewBinding, UI : RulesUiState, SG : UiSignal,
     override fun onDestroyView() {
         // Dropping the adapter releases its context and the link listener that holds the view
         // model.
-        binding?.recyclerView?.adapter = null
+        getRulesBinding()?.recyclerView?.adapter = null
         super.onDestroyView()
     }
 }

@@ -2,9 +2,8 @@ package app.selvitor
 
 import app.core.deeplink.DeepLinker
 import app.mvvm.BaseViewModel
-import chat.signal.UiSignal
 
-abstract class RulesViewModel<UI : RulesUiState, SG : UiSignal>(
+abstract class RulesViewModel<UI : RulesUiState, SG : Any>(
     private val deepLinker: DeepLinker,
     initUi: UI,
 ) : BaseViewModel<UI, SG>(initUi) {

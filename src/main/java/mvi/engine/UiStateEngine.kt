@@ -6,10 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import app.core.empty.BaseUiState
 import app.coroutines.subscribe
 import app.mvvm.BaseViewModel
-import chat.signal.UiSignal
 
 class UiStateEngine<UI, SG>
-        where UI : BaseUiState, SG : UiSignal {
+        where UI : BaseUiState, SG : Any {
 
     private var uiState: UI? = null
     private var uiStateJob: Job? = null

@@ -3,7 +3,6 @@ package mvi.engine
 import androidx.lifecycle.LifecycleOwner
 import app.core.empty.BaseUiState
 import app.mvvm.BaseViewModel
-import chat.signal.UiSignal
 import injection.InjectableView
 
 /**
@@ -12,7 +11,7 @@ import injection.InjectableView
  * with the one before it.
  */
 interface UiStateView<UI, SG, VM> : LifecycleOwner, InjectableView
-        where UI : BaseUiState, SG : UiSignal, VM : BaseViewModel<UI, SG> {
+        where UI : BaseUiState, SG : Any, VM : BaseViewModel<UI, SG> {
 
     val viewModel: VM
 

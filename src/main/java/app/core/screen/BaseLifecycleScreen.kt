@@ -2,9 +2,8 @@ package app.core.screen
 
 import androidx.lifecycle.DefaultLifecycleObserver as r_2
 import app.core.empty.BaseUiState
-import chat.signal.UiSignal
 
 /**
  * UI is the screen state type and SG its one-off signal type.
  */
-abstract class BaseLifecycleScreen<UI : BaseUiState, SG : UiSignal> : r_2
+abstract class BaseLifecycleScreen<UI : BaseUiState, SG : Any> : r_2

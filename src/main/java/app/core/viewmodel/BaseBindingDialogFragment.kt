@@ -32,7 +32,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : MvpAppCompatDialogF
     /**
      * Throws if read before onCreateView or after onDestroyView, when the binding is null.
      */
-    protected val requireBinding: VB get() = requireNotNull(binding)
+    protected fun requireBinding(): VB = requireNotNull(binding)
 
     abstract fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
 

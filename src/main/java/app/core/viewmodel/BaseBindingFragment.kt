@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.core.resources.StringRes
 import app.coroutines.getAttr
 import app.coroutines.parseErrorBody
-import app.dialogs.ErrorDialogs
+import dialogs.ErrorDialogs
 import logging.Logger
 import brarono.app.core.data.model.Error
 import brarono.app.core.data.network.exception.ApplicationUnavailableException
@@ -31,19 +31,21 @@ import java.net.UnknownHostException
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), AndroidScopeComponent {
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     override val scope: Scope by fragmentScope()
 
     /**
      * Throws if read before onCreateView or after onDestroyView.
      */
-    protected val requireBinding: VB get() = requireNotNull(binding)
+    protected val binding: VB get() = requireNotNull(_binding)
+
+    protected fun requireBinding(): VB = binding
 
     /**
      * Lets callbacks that may arrive after onDestroyView check first instead of throwing.
      */
-    protected val hasBinding get() = binding != null
+    protected val hasBinding get() = _binding != null
 
     abstract fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
 
@@ -55,7 +57,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), A
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = createBindingInflater().invoke(inflater, container, false)
-        this.binding = binding
+        this._binding = binding
 
         val view = binding.root
         if (view.background == null) {
@@ -76,7 +78,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), A
     override fun onDestroyView() {
         super.onDestroyView()
 
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -145,7 +147,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), A
             is ApplicationUnavailableException -> {
                 // Shown through the activity's fragment manager, so the dialog is not tied to this
                 // fragment.
-                ErrorDialogs.show(requireActivity().supportFragmentManager, throwable.info)
+                ErrorDialogs.showIfNotShown(requireActivity().supportFragmentManager, throwable.errorVisibleMillis())
             }
 
             else -> {

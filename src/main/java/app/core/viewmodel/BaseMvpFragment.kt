@@ -108,7 +108,7 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment
         Logger.log("------------------- onCreate ${javaClass.name}")
     }
 
-    abstract fun createBindingInflater(): (LayoutInflater,
+    abstract val bindingInflater: (LayoutInflater,
             ViewGroup?,
             Boolean) -> VB
 
@@ -117,7 +117,7 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment adds the returned view itself.
-        binding = createBindingInflater().invoke(
+        binding = bindingInflater.invoke(
             LayoutInflater.from(context),
             container,
             false

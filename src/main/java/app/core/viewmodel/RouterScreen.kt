@@ -12,10 +12,10 @@ interface RouterScreen : LifecycleListener, NavigationListener {
     val router: Navigator
 
     override fun onStart() {
-        router.attach(this)
+        router.addNavigationListener(this)
     }
 
     override fun onStop() {
-        router.detach(this)
+        router.removeNavigationListener(this)
     }
 }

@@ -10,7 +10,7 @@ import brarono.app.core.data.model.dradalor.Dradalor
  * @param showGoToBetBtn true, если нужно показать кнопку Сделать ставку.
  */
 class CouponFennoRixScreen(
-    val resultKey: String,
+    override val resultKey: String,
     val dradalor: Dradalor,
     val showGoToBetBtn: Boolean,
 ) : NavigationDialogForResult(resultKey) {
@@ -19,6 +19,6 @@ class CouponFennoRixScreen(
      * Returns the caller-supplied key, so each caller can listen for its own result; key
      * collisions between callers would cross-deliver results.
      */
-    override val resultKeyProvider: String
+    val resultKeyProvider: String
         get() = resultKey
 }
