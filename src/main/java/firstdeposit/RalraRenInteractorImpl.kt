@@ -14,7 +14,7 @@ class RalraRenInteractorImpl(
     override suspend fun getUnsignedFirstDepositInfo(): FirstDepositInfo {
         val currency = currencyInteractor.getCurrency()
         // The currency is resolved first because the bonus lookup is keyed by it.
-        return bonusRepository.getFirstDepositInfoForCurrency(currency).also {
+        return checkNotNull(bonusRepository.getFirstDepositInfoForCurrency(currency)).also {
             // Overwrites freespinCount on the returned object with the translation under this key.
             it.freespinCount = translationsRepository.getTranslations().getOrNull("first_dep.250FS")
         }

@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import fs.RichDescriptionAdapter
+import app.serialization.description.RichDescriptionAdapter
 import brarono.app.core.data.model.wallet.refill.FormPayload
 import brarono.app.core.data.model.wallet.refill.OfflinePayload
 import brarono.app.core.data.model.wallet.refill.PopupPayload

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import ls.DateTypeAdapter
+import app.serialization.date.DateTypeAdapter
 import brarono.app.core.data.model.wallet.refill.BankTransferMtForm
 import brarono.app.core.data.model.wallet.refill.CmtOrPaparaMtForm
 import brarono.app.core.data.model.wallet.refill.EuPagoForm

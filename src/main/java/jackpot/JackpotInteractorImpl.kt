@@ -1,6 +1,7 @@
 package jackpot
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import app.repository.JackpotRepository
 import app.repository.TranslationRepository
 import interactors.CurrencyInteractor
@@ -51,6 +52,6 @@ class JackpotInteractorImpl(
         // Currency is fixed when the flow is created; a later currency change needs a new
         // subscription.
         val currency = currencyInteractor.getDisplayedCurrency()
-        return jackpotRepository.getJackpotFlow(currency)
+        return jackpotRepository.getJackpotFlow(currency).filterNotNull()
     }
 }

@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import args.argsOf
 import coreresources.CoreStrings
-import images.loadResource
-import images.loadUrl
+import app.coroutines.loadResource
+import app.coroutines.loadUrl
 import instances.instantiate
 import io.monolith.feature.wallet.refill.presentation.method_flow_container.RefillMethodFlowContainerPresenter
 import wallet.methodflow.ui.WalletMethodFlowFragment

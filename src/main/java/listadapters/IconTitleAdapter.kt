@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.IdRes
-import app.resources.ids2.ViewResourceIds
 import brarono.app.core.data.model.bonus.TitleDescription
 
 /**
@@ -33,11 +32,11 @@ class IconTitleAdapter(
                 holder.itemView.context.theme
             )
         )
-        holder.itemView.findViewById<TextView>(ViewResourceIds.textTitle).text = titleDescriptions[position].title
+        holder.itemView.findViewById<TextView>(IdRes.textTitle).text = titleDescriptions[position].title
         // description and number views exist only in some item layouts
-        holder.itemView.findViewById<TextView>(ViewResourceIds.textDescription)?.text = titleDescriptions[position].description
+        holder.itemView.findViewById<TextView>(IdRes.textDescription)?.text = titleDescriptions[position].description
         // Numbering is one-based, so position 0 shows "1".
-        holder.itemView.findViewById<TextView>(ViewResourceIds.textNumber)?.text = (position + 1).toString()
+        holder.itemView.findViewById<TextView>(IdRes.textNumber)?.text = (position + 1).toString()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconTitleHolder {

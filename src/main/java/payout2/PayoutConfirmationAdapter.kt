@@ -1,10 +1,10 @@
 package payout2
 
-import bindings.CurrencyInteractor
-import bindings.SocialAuthEffect
+import interactors.CurrencyInteractor
+import auth.social.SocialAuthEffect
 import app.core.common.Currency2
 import app.core.resources.StringRes
-import extensions.resolveColor
+import app.coroutines.resolveColor
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

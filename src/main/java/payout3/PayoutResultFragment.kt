@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.core.viewmodel.BaseMvpFragment
 import app.binding3.FragmentPayoutResultBinding
-import extensions.dispatchBackPressed
-import extensions.resolveThemeColor
-import extensions.setImageTint
+import app.coroutines.dispatchBackPressed
+import app.coroutines.resolveThemeColor
+import app.coroutines.setImageTint
 import io.monolith.feature.wallet.payout.presentation.result.PayoutResultPresenter
 import moxy.MvpView
 import moxy.ktx.moxyPresenter

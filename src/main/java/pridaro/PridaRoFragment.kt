@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.viewmodel.BaseBindingFragment
 import com.google.android.material.snackbar.Snackbar
 import app.bootstrap.DrawableRes
-import extensions.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import io.monolith.feature.wallet.payout.databinding.FragmentPridaRoBinding
 import io.monolith.feature.wallet.payout.presentation.history.HistoryPayoutPresenter
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo

@@ -13,8 +13,8 @@ import app.binding3.ItemBeldaRoBinding
 import functions.TriFunction
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import payout2.SubPayoutAdapter
-import utils.getColorFromAttr
-import utils.rotateWithCallback
+import app.coroutines.getColorFromAttr
+import app.coroutines.rotateWithCallback
 
 class PayoutConfirmationAdapter(
     private val context: Context,

@@ -69,7 +69,7 @@ class LoyaltyInteractorImpl(
 
     override suspend fun getCasinoLoyaltyInfo(): LoyaltyInfo {
         val (loyalties, currency) = buildAsyncPair(
-            appRepository::getLoyaltyEnabled,
+            appRepository::getDalnoTra,
             currencyInteractor::getCurrency
         )
         if (loyalties.casinoEnabled) {
@@ -94,9 +94,9 @@ class LoyaltyInteractorImpl(
                 val nextRate = userStates.getOrNull(i + 1)
                 levels.add(
                     LoyaltyLevelInfo(
-                        number = i + 1,
-                        privilege = level.title,
-                        coinsCost = rate?.rate?.let {
+                        level = i + 1,
+                        levelTitle = level.title,
+                        exchangeBonus = rate?.rate?.let {
                             // HALF_DOWN at two places rounds a tie toward zero, then trailing
                             // zeros are dropped, so a rate of "1.005" shows as "1", "2.50" as
                             // "2.5" and "10.00" as "1E+1" only if plain string were not used;
@@ -104,7 +104,7 @@ class LoyaltyInteractorImpl(
                             BigDecimal(it).setScale(2, RoundingMode.HALF_DOWN)
                                 .stripTrailingZeros().toPlainString()
                         },
-                        cashbackCost = nextRate?.levelCashbackPoints
+                        coinsBonus = nextRate?.levelCashbackPoints
                     ).also {
                         if (level.id == userInfo.currentLevelId) {
                             // we are on this level
@@ -172,7 +172,7 @@ class LoyaltyInteractorImpl(
         // Any failure to load the flags falls back to fixed defaults instead of passing the error
         // on.
         return try {
-            appRepository.getLoyaltyEnabled()
+            appRepository.getDalnoTra()
         } catch (ignore: Exception) {
             // defaults if loading failed
             LoyaltyEnabled(true, true, false, true)
@@ -180,7 +180,7 @@ class LoyaltyInteractorImpl(
     }
 
     override suspend fun getSportLoyaltyInfo(): LoyaltyInfo {
-        val dalnoTra = appRepository.getLoyaltyEnabled()
+        val dalnoTra = appRepository.getDalnoTra()
         return if (dalnoTra.sportEnabled) {
             val currency = currencyInteractor.getCurrency()
             buildAsync6(
@@ -212,14 +212,14 @@ class LoyaltyInteractorImpl(
                     // missing rate leaves the coin cost null.
                     val rate = rates.data?.exchangeRates?.find { it.level == level && it.currencyCode == currency }
                     val levelInfo = LoyaltyLevelInfo(
-                        number = level,
-                        privilege = privilege,
-                        coinsCost = rate?.rate?.let {
+                        level = level,
+                        levelTitle = privilege,
+                        exchangeBonus = rate?.rate?.let {
                             BigDecimal(it).setScale(2, RoundingMode.HALF_DOWN)
                                 .stripTrailingZeros().toPlainString()
                         },
-                        freeBets = freeInfo.data.level[level.toString()],
-                        achievement = freeInfo.data.achievement[level.toString()]
+                        freebetsBonus = freeInfo.data.level[level.toString()],
+                        dradalorBonus = freeInfo.data.achievement[level.toString()]
                     )
 
                     if (info.userLoyaltyLevel == level) {
@@ -262,7 +262,7 @@ class LoyaltyInteractorImpl(
     }
 
     override suspend fun getCoinExchange(): CoinExchange? {
-        val dalnoTra = appRepository.getLoyaltyEnabled()
+        val dalnoTra = appRepository.getDalnoTra()
         return if (dalnoTra.sportEnabled) {
             buildAsync5(
                 translationsRepository::getTranslations,
@@ -273,9 +273,9 @@ class LoyaltyInteractorImpl(
                 val sportCoinBalance = loyaltyInfo.activePointsAmount.toDoubleOrNull() ?: 0.0
                 if (sportCoinBalance == 0.0) {
                     return@buildAsync5 CoinExchange(
-                        showExchange = false,
-                        firstInfo = translations["cashback.zeroCoins"],
-                        secondInfo = translations.get("cashback.stub", default = true)
+                        hasCoins = false,
+                        noCoinsTitle = translations["cashback.zeroCoins"],
+                        noCoinsDescription = translations.get("cashback.stub", raw = true)
                     )
                 }
 
@@ -286,7 +286,7 @@ class LoyaltyInteractorImpl(
                 val casinoInfoText = translations["cashback.help.yourRate"]
                 val sportInfoText = translations["cashback.help.reachGoals"]
 
-                val sportBonusesNow = bonuses.filter { it.isSport }
+                val sportBonusesNow = bonuses.filter { it.isSport() }
 
                 // Casino exchange needs casino loyalty on and a level above 1; the stub text is
                 // shown only for the low-level case, so a disabled casino at a higher level gets
@@ -295,17 +295,17 @@ class LoyaltyInteractorImpl(
                     val rate =
                         casinoInfo.exchangeRateList.firstOrNull { it.currency == currency }
                     CoinExchange.Data(
-                        enabled = true,
-                        coinRate = rate?.rate,
-                        infoText = casinoInfoText,
-                        reachGoalText = sportInfoText
+                        available = true,
+                        exchangeRate = rate?.rate,
+                        exchangeRateInfoTitle = casinoInfoText,
+                        exchangeRateInfoDescription = sportInfoText
                     )
                 } else {
                     // casino disabled or level too low
                     CoinExchange.Data(
-                        enabled = false,
-                        reachGoalText = sportInfoText,
-                        stubMessage = if (casinoInfo.level <= 1) {
+                        available = false,
+                        exchangeRateInfoDescription = sportInfoText,
+                        unavailableDescription = if (casinoInfo.level <= 1) {
                             translations.get("cashback.casino.not_available", "", true)
                         } else {
                             ""
@@ -316,17 +316,17 @@ class LoyaltyInteractorImpl(
                 CoinExchange(
                     translations["cashback.tab_sport_mobile"],
                     translations["cashback.tab_casino_mobile"],
-                    MoneyFormatter.formatOrDefault(loyaltyInfo.activePointsAmount, 0).toInt(),
+                    (loyaltyInfo.activePointsAmount.toDoubleOrNull() ?: 0.0).toInt(),
                     translations["cashback.balance"],
                     casinoData,
                     CoinExchange.Data(
-                        enabled = true,
-                        noBonusMessage = sportBonusesNow.isEmpty(),
-                        coinRate = loyaltyInfo.payoutExchangeRate,
-                        infoText = casinoInfoText,
-                        reachGoalText = sportInfoText
+                        available = true,
+                        isEmpty = sportBonusesNow.isEmpty(),
+                        exchangeRate = loyaltyInfo.payoutExchangeRate,
+                        exchangeRateInfoTitle = casinoInfoText,
+                        exchangeRateInfoDescription = sportInfoText
                     ),
-                    repeat = loyaltyInfo.selectedBonusType == "casino"
+                    switchToCasinoTab = loyaltyInfo.selectedBonusType == "casino"
                 )
             }
         } else {
@@ -340,7 +340,7 @@ class LoyaltyInteractorImpl(
             translationsRepository::getTranslations
         )
         for (b in bonusesNow) {
-            b.descriptionTranslation = if (b.isCasino) {
+            b.descriptionTranslation = if (b.isCasino()) {
                 // Only "freespin_real" casino bonuses get a description, with wager and payout put
                 // into the mask; other casino types get an empty text.
                 when (b.type) {
@@ -356,7 +356,7 @@ class LoyaltyInteractorImpl(
                         ""
                     }
                 }
-            } else if (b.isSport) {
+            } else if (b.isSport()) {
                 translations["bonus.additionalSport"]
             } else ""
 
@@ -364,16 +364,16 @@ class LoyaltyInteractorImpl(
         }
         // Only the first sport and first dalnodor bonus are kept, while every casino bonus is
         // returned, sorted by creation time from oldest to newest.
-        val sportBonus = bonusesNow.firstOrNull { it.isSport }
-        val cyberBonus = bonusesNow.firstOrNull { it.isDalnodor }
-        val casinoBonuses = bonusesNow.filter { it.isCasino }
+        val sportBonus = bonusesNow.firstOrNull { it.isSport() }
+        val cyberBonus = bonusesNow.firstOrNull { it.isDalnodor() }
+        val casinoBonuses = bonusesNow.filter { it.isCasino() }
         return Triple(sportBonus, cyberBonus, casinoBonuses.sortedWith(BonusCreatedAtComparator()))
     }
 
     override suspend fun isLoyaltyParticipate(): Boolean {
         return try {
             // A missing participation flag or a failed load both count as taking part.
-            appRepository.getLoyaltyEnabled().participate ?: true
+            appRepository.getDalnoTra().participate ?: true
         } catch (ignore: Exception) {
             true
         }

@@ -15,8 +15,8 @@ import app.binding8.LoyaltyProgramBinding
 import app.bootstrap.ColorRes2
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
-import app.resources.BindingLayoutIds
-import app.resources.BindingViewIds
+import bindingids.BindingLayoutIds
+import bindingids.BindingViewIds
 import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager as CenterRaiseUpLayoutManager
 import listadapters.IconTitleAdapter
 import loyalty.ui.adapters.LoyaltyAdapter

@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.viewmodel.BaseBindingFragment
-import extensions.dispatchBackPressed
+import app.coroutines.dispatchBackPressed
 import app.bootstrap.DrawableRes
 import io.monolith.feature.wallet.payout.databinding.FragmentPridaRoP2pDetailsBinding
 import io.monolith.feature.wallet.payout.presentation.history.p2p_details.P2PPayoutDetailsPresenter

@@ -22,7 +22,7 @@ class PromoDataSourceImpl(
     }
 
     override suspend fun fetchFirstDepositInfo(): FirstDepositInfo {
-        return bonusRepository.getFirstDepositInfo()
+        return checkNotNull(bonusRepository.getFirstDepositInfo())
     }
 
 }

@@ -26,8 +26,8 @@ import app.main.MainScreenBinding
 import app.main.PointsBinding
 import app.main.StepsBinding
 import app.main.UnavailableBinding
-import app.main.res.MainLayouts
-import app.tourney.databinding.LeaderboardBinding
+import app.res.mixed.MainLayouts
+import app.leaderboard.databinding.LeaderboardBinding
 import app.tourney.databinding.PrizeBinding
 import app.tourney.res.TourneyLayouts
 import app.tourney.ui.LeaderboardAdapter

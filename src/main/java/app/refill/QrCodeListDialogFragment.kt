@@ -14,7 +14,7 @@ import app.core.resources.StringRes
 import app.core.viewmodel.BaseMvpFragment
 import app.coroutines.scrollToPositionWithOffset
 import app.recyclerview.OnPageSelectedListener
-import app.recyclerview.attachSnapHelper
+import ui.snap.attachSnapHelper
 import app.refill.adapter.QrCodeAdapter
 import io.monolith.feature.wallet.refill.databinding.FragmentRefillQrCodesBinding
 import brarono.app.core.data.model.wallet.refill.QrCodeInfo

@@ -8,7 +8,6 @@ import app.repository.TourneyRepository
 import app.repository.TranslationRepository
 import app.repository.UserSettingsRepository
 import interactors.CurrencyInteractor
-import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import brarono.app.core.data.model.Translations
@@ -25,7 +24,7 @@ class TourneyDetailsInteractorImpl(
     private val profileRepository: UserSettingsRepository,
     private val translationsRepository: TranslationRepository,
     private val currencyInteractor: CurrencyInteractor,
-) : TourneyDetailsInteractor {
+) : app.tourney.TourneyRepository {
 
     override suspend fun getTranslations(): Translations {
         return translationsRepository.getTranslations()
@@ -70,7 +69,7 @@ class TourneyDetailsInteractorImpl(
         return details
     }
 
-    override suspend fun getLotteryWinners(
+    override suspend fun getLotteryWinnerBoard(
         name: String,
         page: Int,
         itemsOnPage: Int
@@ -86,14 +85,14 @@ class TourneyDetailsInteractorImpl(
         return boards
     }
 
-    override suspend fun isTourneyParticipateApproved(tourneyName: String): Boolean {
+    override suspend fun isJoined(tourneyName: String): Boolean {
         val id = profileRepository.getUserProfile().id
-        return tourneyRepository.isJoined(tourneyName, id)
+        return tourneyRepository.isParticipating(tourneyName, id)
     }
 
-    override suspend fun approveParticipate(tourneyName: String) {
+    override suspend fun joinTourney(tourneyName: String) {
         val id = profileRepository.getUserProfile().id
-        tourneyRepository.joinTourney(tourneyName, id)
+        tourneyRepository.approveParticipate(tourneyName, id)
     }
 
     override suspend fun getLeaderboard(name: String, page: Int, itemsOnPage: Int): LeaderboardWithPagination {
@@ -105,7 +104,7 @@ class TourneyDetailsInteractorImpl(
         return leaderboard
     }
 
-    override suspend fun getCasinoLeaderboard(name: String, page: Int, itemsOnPage: Int): LeaderboardWithPagination {
+    override suspend fun getLeaderboardPage(name: String, page: Int, itemsOnPage: Int): LeaderboardWithPagination {
         val leaderboard = tourneyRepository.getLeaderboardPage(name, page, itemsOnPage)
         val translations = translationsRepository.getTranslations()
         leaderboard.items.forEach { board ->
@@ -115,8 +114,8 @@ class TourneyDetailsInteractorImpl(
     }
 
     // Emits the first tourney whose name contains the given name, or null if none does.
-    override fun subscribeToTimer(name: String): Flow<Tourney?> {
-        return tourneyRepository.getTourneys().map { tourneys ->
+    override fun getTourney(name: String): Flow<Tourney?> {
+        return tourneyRepository.getTourneysFlow().map { tourneys ->
             tourneys.firstOrNull { it.name.contains(name) }
         }
     }
@@ -138,9 +137,9 @@ class TourneyDetailsInteractorImpl(
         return result
     }
 
-    override suspend fun approveParticipateRalviRo(tourneyId: Long, tourneyName: String) {
+    override suspend fun claimTourneyPrize(tourneyId: Long, tourneyName: String) {
         val id = profileRepository.getUserProfile().id
-        tourneyRepository.claimTourneyPrize(tourneyId, tourneyName, id)
+        tourneyRepository.approveParticipateRalviRo(tourneyId, tourneyName, id)
     }
 
     private fun Prize.applyTitle(translations: Translations) {
@@ -181,10 +180,10 @@ class TourneyDetailsInteractorImpl(
             else -> {
                 val prize = Currency.formatWithCodeRange(this.type, this.count)
 
-                titleTranslation = prize.string
+                titleTranslation = prize.value
                 // Keeps the span range returned with the formatted string, so the caller can style
                 // that part of the title.
-                this.spanRange = prize.spanRange
+                this.spanRange = prize.range
 
 
             }
@@ -196,9 +195,7 @@ class TourneyDetailsInteractorImpl(
      * once the instant has passed, e.g. a start 5,000 ms ago gives -5000.
      */
     private fun Long.toTimeLeft(): Long {
-        // The calendar's time zone does not change timeInMillis, which is always UTC-based, so the
-        // result depends only on the two instants.
-        val now = Calendar.getInstance(DateFormatter.timeZone()).timeInMillis
-        return this - now
+        // The result depends only on the two instants, whatever the time zone.
+        return DateFormatter.millisFromNow(this)
     }
 }

@@ -22,7 +22,7 @@ class LoyaltyStartInteractorImpl(
     /**
      * Built once per instance, so every caller of emailStatusUpdates shares the same flow object.
      */
-    private val emailStatusFlow: Flow<EmailStatusUpdate> = emailAddressRepository.getEmailStatusUpdates()
+    private val emailStatusFlow: Flow<EmailStatusUpdate> = emailAddressRepository.emailStatusUpdates
 
     override suspend fun getUserProfile(): UserProfile = profileRepository.getUserProfile()
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.base.BaseUiStateBottomSheetDialogFragment
-import extensions.getResIdFromAttr
+import app.coroutines.getResIdFromAttr
 import io.monolith.feature.packets.databinding.FragmentPacketsPromoResultBinding
 import brarono.app.core.data.model.wallet.refill.Popup
 import brarono.app.core.data.model.wallet.refill.PromoCodeResponse

@@ -1,7 +1,7 @@
 package payout.presenter
 
 import app.ui.cardform.PayoutMethodFieldsView
-import coroutines.buildAsyncPair
+import app.coroutines.buildAsyncPair
 import app.wallet.fields.LoadingHelper
 import app.wallet.fields.WalletFieldsLoader
 import brarono.app.core.data.model.wallet.payout.CreatePayoutResponse

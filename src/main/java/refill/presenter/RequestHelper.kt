@@ -1,6 +1,6 @@
 package refill.presenter
 
-import concurrency.buildAsyncPair
+import app.coroutines.buildAsyncPair
 import app.wallet.fields.LoadingHelper
 import app.wallet.fields.WalletFieldsLoader
 import handler.RefillHandler

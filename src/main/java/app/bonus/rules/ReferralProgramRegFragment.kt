@@ -17,7 +17,7 @@ import app.base.BaseUiStateFragment
 import app.ui.dialogs.RulesDialog
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
-import extensions.getAttrColor
+import app.coroutines.getAttrColor
 import extensions.getFormattedText
 import io.monolith.feature.referral.databinding.FragmentReferralRegBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

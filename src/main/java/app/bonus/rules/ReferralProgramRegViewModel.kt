@@ -1,7 +1,7 @@
 package app.bonus.rules
 
 import androidx.lifecycle.viewModelScope
-import extensions.launchRequest
+import app.coroutines.launchRequest
 import referral.interactor.ReferralProgramInteractor
 import brarono.app.core.data.model.bonus.Divider
 import brarono.app.core.data.model.bonus.Rule

@@ -33,7 +33,7 @@ import functions.TriFunction
 import app.mystatus.widget.BaseMyStatusWidgetFragment
 import app.res.DrawableRefs
 import app.res.ElementIds
-import app.res.ids7.ColorIds
+import app.constants.ColorIds
 import app.res2.AttrRes
 import io.monolith.feature.my_status.databinding.FragmentMyStatusCoinExchangeBinding
 import brarono.app.core.data.model.bonus.CoinExchange

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.base.BaseUiStateFragment
-import app.res.ElementIds
+import app.bootstrap.IdRes as ElementIds
 import chat.signal.UiSignal
 
 /**
  * Base for status widget fragments whose UI state carries loading, content, error and loyalty
  * flags; renderState turns flag changes into view visibility.
  */
-abstract class BaseMyStatusWidgetFragment<VB : ViewBinding, UI : MyStatusWidgetUiState<UI>, SG : UiSignal, out VM : BaseMyStatusWidgetViewModel<UI, SG>> :
+abstract class BaseMyStatusWidgetFragment<VB : ViewBinding, UI : MyStatusWidgetUiState<UI>, SG : UiSignal, VM : BaseMyStatusWidgetViewModel<UI, SG>> :
     BaseUiStateFragment<VB, UI, SG, VM>() {
 
     private var attachCallback: (() -> Unit)? = null

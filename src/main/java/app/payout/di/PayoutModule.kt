@@ -6,10 +6,10 @@ import app.confirmation.view.PayoutExhaustedFragment
 import app.core.deeplink.DeepLinker
 import base.AppBaseCore
 import app.core.viewmodel.PresenterAssistant
-import app.currency.CurrencyInteractor
+import interactors.CurrencyInteractor
 import app.mvp.state.DisputeSuccessFragment
 import app.navigation.Navigator
-import app.payout.PayoutInteractor
+import payout.PayoutView as PayoutInteractor
 import payout.PayoutInteractorImpl
 import app.payout.P2PPayoutDetailsFragment
 import app.payout.dialog.WelvoVelFragment

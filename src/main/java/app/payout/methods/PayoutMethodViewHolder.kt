@@ -6,7 +6,7 @@ import app.binding11.CardRowBinding
 import app.bootstrap.AppStrings
 import app.coroutines.MoneyFormatter
 import app.coroutines.loadUrl
-import app.core.common.Currency
+import app.core.common.Currency2 as Currency
 import app.core.resources.ScoreIds
 import androidx.recyclerview.widget.RecyclerView
 
@@ -19,7 +19,7 @@ class PayoutMethodViewHolder(private val binding: CardRowBinding) : RecyclerView
     fun bind(item: MockPayoutMethod) {
         // The logo URL is built from the method's name, so name must match the key the logo host
         // expects.
-        binding.ivMethodLogo.loadUrl(binding.root.context.getString(AppStrings.methodLogoUrl, item.name))
+        binding.icon.loadUrl(binding.root.context.getString(AppStrings.methodLogoUrl, item.name))
         binding.title.text = item.title
         val limitsText = binding.root.context.formatLimits(item.amountLimitMin, item.amountLimitMax)
         // An empty limits text hides the subtitle rather than leaving an empty line.
@@ -40,12 +40,12 @@ class PayoutMethodViewHolder(private val binding: CardRowBinding) : RecyclerView
     private fun Context.formatLimits(min: Double?, max: Double?): String {
         return when {
             min != null && max != null -> {
-                getString(ScoreIds.StringRes.limitsRange,
-                    MoneyFormatter.format(min), Currency.formatAmount(Currency.USD.code, max))
+                getString(ScoreIds.limitsRange,
+                    MoneyFormatter.format(min), Currency.format(Currency.USD.code, max))
             }
             // Single bounds are formatted as USD amounts.
-            min != null -> getString(ScoreIds.StringRes.limitMin, Currency.formatAmount(Currency.USD.code, min))
-            max != null -> getString(ScoreIds.StringRes.limitMax, Currency.formatAmount(Currency.USD.code, max))
+            min != null -> getString(ScoreIds.limitMin, Currency.format(Currency.USD.code, min))
+            max != null -> getString(ScoreIds.limitMax, Currency.format(Currency.USD.code, max))
             else -> ""
         }
     }

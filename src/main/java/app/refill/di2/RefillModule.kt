@@ -249,5 +249,5 @@ class RefillModule: AppBaseCore() {
      * Built once per RefillModule instance. All definitions go through
      * RefillModuleDefinition.declare rather than configure.
      */
-    val module: Module = module { RefillModuleDefinition.declare(this) }
+    override val module: Module = module { RefillModuleDefinition.declare(this) }
 }

@@ -22,7 +22,7 @@ import app.coroutines.resetDialogLayout
 import app.di.ArgsFactory
 import app.locator.ComponentLocator
 import app.logging.Logger
-import app.resources.R
+import brarono.app.R
 
 import io.monolith.feature.wallet.refill.databinding.DialogRefillTemplateBinding
 import io.monolith.feature.wallet.refill.presentation.template_form.simple.SimpleTemplatePresenter

@@ -13,7 +13,7 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
-import app.bootstrap.R
+import brarono.app.R
 import app.coroutines.addViewToFlow
 import app.coroutines.resolveAttr
 import app.locator.ComponentLocator

@@ -9,7 +9,7 @@ import eltatro.EltaTroFragment
 import eltatro.EltaTroViewModel
 
 class ModuleHolder : AppBaseCore() {
-    val module: Module = module {
+    override val module: Module = module {
         scope<EltaTroFragment> {
             // Koin passes these parameters by position, so callers must supply the SelectorParams
             // first and the request key second.

@@ -32,7 +32,7 @@ import app.coroutines.launchWith
 import app.coroutines.resolveAttrColor
 import app.coroutines.tintDrawable
 import app.coroutines.toColoredHtml
-import app.text.createClickableSpan
+import app.wallet.util.createClickableSpan
 import io.monolith.feature.wallet.common.databinding.FragmentWalletMethodFieldsBinding
 import app.binding11.ImageTextRowBinding
 import app.binding11.SingleTextBinding
@@ -48,7 +48,7 @@ import io.monolith.feature.wallet.common.view.fields.TextInputField
 import io.monolith.feature.wallet.common.view.fields.TimeField
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import brarono.app.core.R
+import brarono.app.R
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.wallet.Option
 import brarono.app.core.data.model.wallet.refill.Content

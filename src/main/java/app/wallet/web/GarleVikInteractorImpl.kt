@@ -14,6 +14,6 @@ class GarleVikInteractorImpl(private val bonusRepository: BonusRepository, priva
 
     override suspend fun getWebUrl(): String {
         // The URL comes from the repository result as is, with no fallback.
-        return bonusRepository.getWebInfoUrl().url
+        return requireNotNull(bonusRepository.getWebInfoUrl().url)
     }
 }

@@ -1,6 +1,6 @@
 package feature.packets.interactor
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.wallet.refill.CheckPromoCode
 import brarono.app.core.data.model.wallet.refill.PromoCodeResponse

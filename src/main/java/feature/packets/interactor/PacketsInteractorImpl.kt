@@ -1,6 +1,6 @@
 package feature.packets.interactor
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.coroutines.buildAsync3
 import app.coroutines.buildAsyncPair
 import app.repository.ActivityStateStore
@@ -71,7 +71,7 @@ internal class PacketsInteractorImpl(
 
     override suspend fun getRefillPackets(): List<RefillPacket> {
         // Currency is resolved first because the packet request depends on it.
-        val currentCurrency = currencyInteractor.getCurrentCurrency()
+        val currentCurrency = currencyInteractor.getCurrency()
         val (packets, translations) = buildAsyncPair(
             { refillPacketsRepository.getRefillPackets(currentCurrency) },
             translationsRepository::getTranslations

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.p_2
 import app.databinding4.ExpandableListBinding
 import app.databinding4.LinearButtonBinding
-import extensions.removeFromParent
+import app.coroutines.removeFromParent
 import extensions.setMargins
 import injection.parametersOf
 import io.monolith.feature.wallet.refill.presentation.method_preview.RefillMethodPreviewPresenter

@@ -10,5 +10,5 @@ internal class BrideLixUseCaseImpl(private val brideLixRepository: BrideLixRepos
     /**
      * Any failure thrown by the repository reaches the caller unchanged.
      */
-    override suspend fun transfer(userId: String, amount: String) = brideLixRepository.transfer(userId, amount)
+    override suspend fun transfer(userId: String, amount: String) = brideLixRepository.brideLix(userId, amount)
 }

@@ -5,7 +5,7 @@ import extensions.collectFlowInScope
 import extensions.pollBalanceFlow
 import features.WalletMode
 import features.WalletType
-import formatters.Currency
+import app.core.common.Currency2 as Currency
 import interactors.BalanceSource
 import logging.Logger
 import brarono.app.core.data.model.balance.Balance

@@ -12,9 +12,9 @@ import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import walletmethod.getAmountPattern
 import walletmethod.getAmountStep
-import walletmethod.getDefaultAmount
-import walletmethod.getMaxAmount
-import walletmethod.getMinAmount
+import app.wallet.util.getDefaultAmount
+import app.wallet.util.getMaxAmount
+import app.wallet.util.getMinAmount
 
 /**
  * Base presenter for a method preview screen; it holds the amount being entered and checks it

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding11.FeeFormBinding
 import app.binding11.TextLabelBinding
 import app.coroutines.MoneyFormatter
-import extensions.bounceScale
-import extensions.clearError
-import extensions.setOnFocusChangedListener
+import app.coroutines.bounceScale
+import app.coroutines.clearError
+import app.coroutines.setOnFocusChangedListener
 import filters.CardInputFilter
 import app.core.common.Currency2
 import app.core.resources.StringRes

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding11.FlowHeaderBinding
 import app.binding11.ImageTextPairBinding
-import extensions.addViewToFlow
-import extensions.removeReferencedViews
+import app.coroutines.addViewToFlow
+import app.coroutines.removeReferencedViews
 import imageloading.WalletMethodUtils
 import app.core.resources.StringRes
 import brarono.app.core.data.model.wallet.refill.QrCodeInfo

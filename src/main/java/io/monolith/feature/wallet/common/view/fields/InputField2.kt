@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.widget.doOnTextChanged
 import app.binding11.InputLayoutBinding
-import extensions.addSecondaryMaskTextListener
-import extensions.getEditTextString
-import extensions.setLayoutOnFocusChangedListener
+import app.coroutines.addSecondaryMaskTextListener
+import app.coroutines.getEditTextString
+import app.coroutines.setLayoutOnFocusChangedListener
 import logging.Logger
 import utils.prepareMask
 

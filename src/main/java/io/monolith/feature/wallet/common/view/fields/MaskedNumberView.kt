@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.binding11.CodeInputBinding
-import extensions.addMaskedTextListenerToLayout
-import extensions.disableInteraction
-import extensions.getEditTextString
+import app.coroutines.addMaskedTextListenerToLayout
+import app.coroutines.disableInteraction
+import app.coroutines.getEditTextString
 import extensions.removeWhitespace
-import extensions.setLayoutOnFocusChangedListener
+import app.coroutines.setLayoutOnFocusChangedListener
 import extensions.setLayoutText
 import utils.WalletMethodUtils
 import logging.Logger

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import app.binding11.ImageFrameBinding
 import app.bootstrap.ColorRes
-import coroutines.getColorFromAttr
+import app.coroutines.getColorFromAttr
 import coroutines.setImageTintColor
 
 internal class SwapField(

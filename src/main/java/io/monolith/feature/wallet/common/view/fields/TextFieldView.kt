@@ -9,8 +9,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding11.CodeInputBinding
-import extensions.getEditTextString
-import extensions.setLayoutOnFocusChangedListener
+import app.coroutines.getEditTextString
+import app.coroutines.setLayoutOnFocusChangedListener
 import filters.CardInputFilter
 
 /**

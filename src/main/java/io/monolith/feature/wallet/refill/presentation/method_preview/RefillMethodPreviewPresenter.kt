@@ -3,8 +3,8 @@ package io.monolith.feature.wallet.refill.presentation.method_preview
 import app.analytics3.RefillAnalytics
 import coroutines.collectWithHandlers
 import coroutines.launchWithHandlers
-import coroutines.parseError
-import formatting.Currency
+import app.coroutines.parseError
+import app.core.common.Currency2 as Currency
 import handler.RefillHandler
 import interactor2.RefillInteractor
 import io.monolith.feature.wallet.common.presentation.method_preview.BaseWalletMethodPreviewPresenter
@@ -22,7 +22,7 @@ import brarono.app.core.ui.navigation.RefillScreen
 import moxy.presenterScope
 import app.navigation.Navigator
 import retrofit2.HttpException
-import wallet.formatAmount
+import app.wallet.util.formatAmount
 import wallet.getAmountField
 
 class RefillMethodPreviewPresenter(

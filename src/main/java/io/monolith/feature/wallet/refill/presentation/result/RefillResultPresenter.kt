@@ -2,7 +2,7 @@ package io.monolith.feature.wallet.refill.presentation.result
 
 import app.analytics3.RefillAnalytics
 import coroutines.subscribeSteps
-import currency.Currency
+import app.core.common.Currency2 as Currency
 import app.core.deeplink.DeepLinker
 import interactor2.RefillInteractor
 import logging.Logger
