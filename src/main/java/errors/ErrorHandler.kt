@@ -1,8 +1,8 @@
 package errors
 
 import app.errors2.ThrowableFilter
-import errorhandling.ThrowableHandler
-import extensions.parseErrorBody
+import app.errors.ErrorHandler as ThrowableHandler
+import app.coroutines.parseErrorBody
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import logging.Logger
@@ -47,7 +47,7 @@ class ErrorHandler(
             }
             is SocketTimeoutException -> {
                 // A timeout shows a non-cancelable alert whose only action exits the application.
-                navigator.showAlert(
+                navigator.showDialog(
                     false,
                     StringRes.timeoutTitle,
                     StringRes.timeoutMessage,
@@ -59,7 +59,7 @@ class ErrorHandler(
                 // Only a 500 response body is parsed for a server message; other HTTP codes show
                 // the generic error.
                 if (throwable.code() == 500) {
-                    val error = throwable.parseErrorBody(Error::class.java)
+                    val error = parseErrorBody(throwable, Error::class.java)
                     error?.message?.let {
                         toastShower.dispatch(Message2.TextMessage(it, Duration.LongDuration))
                         // Returns so the generic toast below is not shown as well.
@@ -75,7 +75,7 @@ class ErrorHandler(
             }
             is TokenNotValidException -> Unit
             is ApplicationUnavailableException -> {
-                navigator.navigate(ApplicationUnavailableDialog(throwable.details))
+                navigator.navigate(ApplicationUnavailableDialog(throwable.errorVisibleMillis()))
             }
             else -> {
                 toastShower.dispatch(Message2.ResMessage(StringRes.unknownError))

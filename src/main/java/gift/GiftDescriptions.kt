@@ -112,19 +112,19 @@ private fun Dradalor.dradalorDetails(context: Context) = mutableListOf<String>()
     }
 
     if (!betMinCoefficient.isNullOrEmpty()) {
-        add(context.getString(StringRes.bet_min_coefficient, MoneyFormatter.formatNumberString(betMinCoefficient)))
+        add(context.getString(StringRes.bet_min_coefficient, MoneyFormatter.format(betMinCoefficient)))
     }
 
     if (!betMaxCoefficient.isNullOrEmpty()) {
-        add(context.getString(StringRes.bet_max_coefficient, MoneyFormatter.formatNumberString(betMaxCoefficient)))
+        add(context.getString(StringRes.bet_max_coefficient, MoneyFormatter.format(betMaxCoefficient)))
     }
 
     if (!minCoefficient.isNullOrEmpty()) {
-        add(context.getString(StringRes.min_coefficient, MoneyFormatter.formatNumberString(minCoefficient)))
+        add(context.getString(StringRes.min_coefficient, MoneyFormatter.format(minCoefficient)))
     }
 
     if (!maxCoefficient.isNullOrEmpty()) {
-        add(context.getString(StringRes.max_coefficient, MoneyFormatter.formatNumberString(maxCoefficient)))
+        add(context.getString(StringRes.max_coefficient, MoneyFormatter.format(maxCoefficient)))
     }
 
     // A null or non-positive maxWinAmount is skipped; the amount is formatted from its Double
@@ -133,7 +133,7 @@ private fun Dradalor.dradalorDetails(context: Context) = mutableListOf<String>()
         add(
             context.getString(
                 StringRes.max_win_amount,
-                MoneyFormatter.formatNumberString(maxWinAmount.toString())
+                MoneyFormatter.format(maxWinAmount.toString())
             )
         )
     }
@@ -179,7 +179,7 @@ private fun SportPromoCode.sportPromoDetails(context: Context) =
                 add(
                     context.getString(
                         StringRes.coupon_max_amount,
-                        MoneyFormatter.formatNumber(it)
+                        MoneyFormatter.format(it)
                     )
                 )
             }
@@ -187,7 +187,7 @@ private fun SportPromoCode.sportPromoDetails(context: Context) =
                 add(
                     context.getString(
                         StringRes.min_amount,
-                        MoneyFormatter.formatNumber(it)
+                        MoneyFormatter.format(it)
                     )
                 )
             }
@@ -195,7 +195,7 @@ private fun SportPromoCode.sportPromoDetails(context: Context) =
                 add(
                     context.getString(
                         StringRes.max_money_back,
-                        MoneyFormatter.formatNumber(it)
+                        MoneyFormatter.format(it)
                     )
                 )
             }
@@ -203,7 +203,7 @@ private fun SportPromoCode.sportPromoDetails(context: Context) =
                 add(
                     context.getString(
                         StringRes.coupon_express_max_win_amount,
-                        MoneyFormatter.formatNumber(it)
+                        MoneyFormatter.format(it)
                     )
                 )
             }
@@ -211,7 +211,7 @@ private fun SportPromoCode.sportPromoDetails(context: Context) =
                 add(
                     context.getString(
                         StringRes.coupon_express_max_coefficient,
-                        MoneyFormatter.formatNumber(it)
+                        MoneyFormatter.format(it)
                     )
                 )
             }

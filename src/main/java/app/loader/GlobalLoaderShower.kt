@@ -41,7 +41,7 @@ abstract class GlobalLoaderShower :
             // others fall back to the root scope, so scoped overrides win where they exist.
             scope.get(GlobalLoaderRepository::class)
         } else {
-            getKoin().scopeRegistry.rootScope.get(GlobalLoaderRepository::class)
+            getKoin().get(GlobalLoaderRepository::class)
         }
     }
 
@@ -187,7 +187,7 @@ abstract class GlobalLoaderShower :
 
         // Collection is tied to the activity lifecycle scope, so it stops when the activity is
         // destroyed; calling attach again starts a second collector.
-        service.loadingState
+        service.getLoadingState()
             .collectIn(activity.lifecycleScope) {
                 if (it) showDialog() else dismissDialog()
             }

@@ -307,6 +307,7 @@ class Navigator(
     fun openScreens(vararg screens: NavigationScreen) = navigateToScreens(*screens)
     fun newRootChain(vararg screens: NavigationScreen) = navigateToScreens(*screens)
     fun showScreen(screen: NavigationScreen) = showDialogScreen(screen)
+    fun showDialog(dialog: NavigationDialog) = showNavigationDialog(dialog)
     fun back() = navigateBack()
     fun goBack() = navigateBack()
     fun close() = navigateBack()

@@ -13,9 +13,9 @@ class BaseViewModelTest {
     private data class Message(val text: String) : UiSignal
 
     private class CounterViewModel : BaseViewModel<CounterState, Message>(CounterState()) {
-        fun add(step: Int) = updateUi { copy(count = count + step) }
+        fun add(step: Int) = applyUiState { copy(count = count + step) }
         fun addWhenActive(step: Int) = updateUiIfChanged { copy(count = count + step) }
-        fun addUnlessZero(step: Int) = updateUiOnce { if (step == 0) null else copy(count = count + step) }
+        fun addUnlessZero(step: Int) = updateUiOnce { if (step == 0) null else it.copy(count = it.count + step) }
         fun tell(text: String) = sendSignal(Message(text))
     }
 

@@ -6,7 +6,7 @@ import app.navigation.NavigationScreen
 import app.navigation.Navigator
 import app.core.common.FaqIsolatedPostInfo
 import interactors.AuthGuard
-import interactors.PlayGameInteractor
+import interactors.GameLauncher as PlayGameInteractor
 import brarono.app.core.data.model.casino.ProviderInfo
 import brarono.app.core.data.model.casino.filter.CasinoFiltersInfo
 import brarono.app.core.data.model.casino.filter.QuaveRaFiltersInfo
@@ -341,7 +341,7 @@ abstract class UrlRedirectHandler(
                 type?.toInt() ?: -1,
                 categoryId?.toLong() ?: -1,
                 championshipId?.toLong() ?: -1,
-                matchId = matchId?.toLong()
+                defaultSubCategoryId = matchId?.toLong()
             )
             openScreens(makeNewChain, SuperCategoryScreen(superCategoryData))
         } else if (uri.getQueryParameter("t") == "1") {
@@ -479,7 +479,7 @@ abstract class UrlRedirectHandler(
                 }
                 uri.queryParameterNames.contains("login") -> {
                     checkAuthAndRedirectInteractor.runIfGuest {
-                        navigator.openOverlay(LoginScreen)
+                        navigator.showScreen(LoginScreen)
                     }
                 }
                 // A "line" path with a non-numeric last segment does nothing and does not fall

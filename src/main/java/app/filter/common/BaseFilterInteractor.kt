@@ -48,7 +48,7 @@ abstract class BaseFilterInteractor<T: FilterQuery>(
     val savedArgs = filterRepository.getFilterArgs(query)
     for (filterItem in items) {
       if (filterItem is SelectableFilter) {
-        filterItem.selected = savedArgs.contains(filterItem.arg)
+        filterItem.isSelected = savedArgs.contains(filterItem.arg)
       }
     }
     return this
