@@ -9,7 +9,7 @@ interface BettingAllowedInteractor {
     /**
      * Returns two flags.
      */
-    suspend fun getBettingStatus(): Pair<Boolean, Boolean>
+    suspend fun getIdentifiedAndFrozen(): Pair<Boolean, Boolean>
 
-    suspend fun isBettingFrozen(): Boolean
+    suspend fun getRefillOrPayoutAllowed(): Boolean
 }

@@ -1,7 +1,7 @@
 package interactors
 
 import app.analytics.AnalyticsEvent
-import coroutines.mapAsync
+import app.coroutines.mapAsync
 import app.repository.CouponCreator
 import app.repository.CouponRepository
 import app.repository.EventTracker
@@ -18,7 +18,7 @@ class BettingInteractorImpl constructor(
     private val bettingRepository: CouponCreator,
     private val couponRepository: CouponRepository,
     private val analyticsRepository: EventTracker,
-    private val profileRepository: UserSettingsRepository,
+    override val profileRepository: UserSettingsRepository,
     private val settingsRepository: SettingsRepository,
 ) : CouponInteractor {
 
@@ -38,12 +38,12 @@ class BettingInteractorImpl constructor(
         if (res.coupon.id != null && res.status == "ok") {
             analyticsRepository.sendEvent(
                 AnalyticsEvent.CouponCreated(
-                    couponIds = listOf(res.coupon.id ?: 0),
+                    couponId = listOf(res.coupon.id ?: 0),
                     hasLive = res.sendPreview?.hasLive ?: false,
-                    type = res.coupon.type,
+                    couponType = res.coupon.type,
                     amount = listOf(res.coupon.amount),
-                    coefficient = listOf(res.coupon.coefficient),
-                    promoCode = listOf(res.sendPreview?.promoCode ?: ""),
+                    odd = listOf(res.coupon.coefficient),
+                    promocode = listOf(res.sendPreview?.promoCode ?: ""),
                     dradalorId  = listOf(res.sendPreview?.dradalorId ?: 0)
                 )
             )
@@ -62,24 +62,22 @@ class BettingInteractorImpl constructor(
             if (bettingAll.isEmpty()) return
             analyticsRepository.sendEvent(
                 AnalyticsEvent.CouponCreated(
-                    couponIds = bettingAll.map { it.coupon.id ?: 0 },
+                    couponId = bettingAll.map { it.coupon.id ?: 0 },
                     hasLive = bettingAll.first().sendPreview?.hasLive ?: false,
-                    type = if (bettingAll.size > 1) "splitted_express" else bettingAll.first().coupon.type,
+                    couponType = if (bettingAll.size > 1) "splitted_express" else bettingAll.first().coupon.type,
                     amount = bettingAll.map { it.coupon.amount },
-                    coefficient = bettingAll.map { it.coupon.coefficient },
-                    promoCode = bettingAll.map { it.sendPreview?.promoCode ?: "" },
+                    odd = bettingAll.map { it.coupon.coefficient },
+                    promocode = bettingAll.map { it.sendPreview?.promoCode ?: "" },
                     dradalorId = bettingAll.map { it.sendPreview?.dradalorId ?: 0 })
             )
         }
     }
 
-    override fun getAnalytics(): EventTracker {
-        return analyticsRepository
-    }
+    override val analytics: EventTracker
+        get() = analyticsRepository
 
-    override fun getOddsRepository(): SettingsRepository {
-        return settingsRepository
-    }
+    override val oddsRepository: SettingsRepository
+        get() = settingsRepository
 
     override fun removeOutcome(selectedOutcome: SelectedOutcome) {
         // Only sends an analytics event.
@@ -92,7 +90,7 @@ class BettingInteractorImpl constructor(
 
     override fun removeLine(lineId: Long) {
         // Builds an "ordinar" coupon for the given line id.
-        bettingRepository.createCoupon(context = "ordinar", eventId = lineId)
+        bettingRepository.createCoupon(couponType = "ordinar", lineId = lineId)
     }
 
     override fun placeBet(amount: Float, foreground: Boolean) {
@@ -117,21 +115,17 @@ class BettingInteractorImpl constructor(
         bonusId: String?
     ) {
         bettingRepository.createCoupon(
-            context = couponType,
-            price = price,
+            couponType = couponType,
+            amount = price,
             promoCode = promoCode,
             dradalorId = dradalorId,
-            bonusId = bonusId
+            bonusIdentifier = bonusId
         )
-    }
-
-    override fun getProfileRepository(): UserSettingsRepository {
-        return profileRepository
     }
 
     override fun createSingleCoupon(isVip: Boolean) {
         // Builds an "ordinar" coupon, passing the VIP flag through.
-        bettingRepository.createCoupon(context = "ordinar", isVip = isVip)
+        bettingRepository.createCoupon(couponType = "ordinar", isVip = isVip)
     }
 
     override fun addOutcome(selectedOutcome: SelectedOutcome) {
@@ -148,7 +142,7 @@ class BettingInteractorImpl constructor(
         )
     }
 
-    override suspend fun downloadCouponPreview(sendPreview: SendPreview): CouponResponse {
+    override suspend fun sendPreview(sendPreview: SendPreview): CouponResponse {
         // The accept-odds setting is written into the preview before sending, so the caller's
         // object is changed.
         sendPreview.acceptOdds = getAcceptOddsType().toString()
@@ -156,11 +150,11 @@ class BettingInteractorImpl constructor(
     }
 
 
-    override suspend fun sendQuickBet(sendPreview: SendPreview): CouponResponse {
+    override suspend fun sendSingleCoupon(sendPreview: SendPreview): CouponResponse {
         val bettingResult = kotlin.runCatching {
-            val status = couponRepository.getOutcomeStatus(sendPreview.singleBet?.outcomeId)
+            val status = couponRepository.getOutcomeStatus(sendPreview.getSingleBet()?.outcomeId)
             couponRepository.placeCoupon(
-                couponStatus = status,
+                idempotencyKey = status,
                 sendPreview = sendPreview
             )
         }
@@ -180,7 +174,7 @@ class BettingInteractorImpl constructor(
         return bettingResult.getOrThrow()
     }
 
-    override suspend fun sendOrdinars(previews: List<SendPreview>): List<CouponResponse> {
+    override suspend fun sendCoupons(previews: List<SendPreview>): List<CouponResponse> {
         val odd = getAcceptOddsType().toString()
         // Each preview is placed concurrently through mapAsync; the accept-odds value is read once
         // before the batch so all previews share it.
@@ -191,7 +185,7 @@ class BettingInteractorImpl constructor(
                 preview.acceptOdds = odd
                 val status = couponRepository.getOutcomeStatus(outcomeId)
                 couponRepository.placeCoupon(
-                    couponStatus = status,
+                    idempotencyKey = status,
                     sendPreview = preview
                 )
             }
@@ -214,13 +208,13 @@ class BettingInteractorImpl constructor(
 
 
 
-    override suspend fun sendMultipleCoupon(sendPreview: SendPreview): CouponResponse {
+    override suspend fun sendCoupon(sendPreview: SendPreview): CouponResponse {
         sendPreview.acceptOdds = getAcceptOddsType().toString()
         val bettingResult = kotlin.runCatching {
             // A null outcome id is passed because this coupon is not tied to one outcome.
             val status = couponRepository.getOutcomeStatus(null)
             couponRepository.placeCoupon(
-                couponStatus = status,
+                idempotencyKey = status,
                 sendPreview = sendPreview
             )
         }
@@ -238,7 +232,7 @@ class BettingInteractorImpl constructor(
         return bettingResult.getOrThrow()
     }
 
-    override suspend fun downloadCouponPreviews(previews: List<SendPreview>): List<CouponResponse> {
+    override suspend fun createMultiCoupons(previews: List<SendPreview>): List<CouponResponse> {
         val odd = getAcceptOddsType().toString()
         // Previews are sent concurrently; each gets the same accept-odds value read before the
         // batch.

@@ -42,13 +42,13 @@ class CasinoPromosAndFreespinsInteractorImpl(
 					freespin.formattedCount = "${MoneyFormatter.format(freespin.count - freespin.playedCount, 0)}/${MoneyFormatter.format(freespin.count, 0)}"
 				}
 				// Aviator freebets show only the remaining count and a formatted bet amount
-				if (freespin.isAviatorDradalor) {
+				if (freespin.isAviatorDradalor()) {
 					freespin.formattedCount = "${MoneyFormatter.format(freespin.count - freespin.playedCount, 0)}"
-					freespin.formattedBetAmount = Currency2.formatAmount(currency, freespin.betAmount)
+					freespin.formattedBetAmount = Currency2.format(currency, freespin.betAmount)
 				}
 				val maxWinAmount = freespin.winAmountLimits?.get(currency)
 				if (maxWinAmount != null) {
-					freespin.maxWinAmount = Currency2.formatAmount(currency, maxWinAmount)
+					freespin.maxWinAmount = Currency2.format(currency, maxWinAmount)
 				}
 				freespin.titleTranslation = translation[freespin.title]
 				freespin.descriptionTranslation = translation[freespin.description]

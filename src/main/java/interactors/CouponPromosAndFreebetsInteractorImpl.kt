@@ -19,7 +19,7 @@ class CouponPromosAndFreebetsInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : SportPromosAndFreebetsInteractor {
 
-    override suspend fun getPromoCodes(): List<SportPromoCode> {
+    override suspend fun getSportPromoCodes(): List<SportPromoCode> {
         // isDarkTheme() gates every call here; when it is false nothing is fetched and an empty
         // list is returned.
         return if (!profileRepository.isDarkTheme()) {
@@ -65,7 +65,7 @@ class CouponPromosAndFreebetsInteractorImpl(
             // Any failure, including loading the profile, falls back to the empty progress instead
             // of propagating.
             try {
-                val userId = profileRepository.getProfile().id
+                val userId = profileRepository.getUserProfile().id
                 couponPromosAndFreebetsRepository.getProgressToGetDradalor(userId)
             } catch (e: Exception) {
                 ProgressToGetDradalor.EMPTY_PROGRESS_TO_GET_DRADALOR
@@ -73,10 +73,10 @@ class CouponPromosAndFreebetsInteractorImpl(
         }
     }
 
-    override fun getProgressFlow(tag: String): Flow<ProgressToGetDradalor?> {
+    override fun getProgressFlow(tag: String): Flow<ProgressToGetDradalor> {
         // isDarkTheme() is read again when the socket flow is built; the second read passes its
         // value to observeDradalorProgress.
-        return if (!profileRepository.isDarkTheme()) emptyFlow<ProgressToGetDradalor?>()
+        return if (!profileRepository.isDarkTheme()) emptyFlow<ProgressToGetDradalor>()
         else socketRepository.observeDradalorProgress(
             tag,
             profileRepository.isDarkTheme()

@@ -46,7 +46,7 @@ class CurrencyInteractorImpl(
     }
 
     private suspend fun getCurrencyFromProfileAsync(): String {
-        return profileRepository.getProfile().currency.also {
+        return profileRepository.getUserProfile().currency.also {
             Logger.log("currency from profile is $it")
         }
     }

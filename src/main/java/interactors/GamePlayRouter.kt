@@ -21,7 +21,7 @@ class GamePlayRouter(
     }
 
     override fun launchPlayGame(game: CasinoGame, isDemo: Boolean) {
-        navigateToPlayGame(game.id, game.productType, isDemo)
+        navigateToPlayGame(game.id, game.productTypeValue, isDemo)
     }
 
     private fun navigateToPlayGame(gameId: Long, productType: ProductType?, isDemo: Boolean) {

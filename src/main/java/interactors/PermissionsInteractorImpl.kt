@@ -22,7 +22,7 @@ class PermissionsInteractorImpl(
             return false to false
         }
         val permission = permissionRepository.getPermissions()
-        val profile = profileRepository.getProfile()
+        val profile = profileRepository.getUserProfile()
 
         val result1 = permission.payoutAllowed && permission.refillAllowed
         val result2 = profile.isFrozen
@@ -35,7 +35,7 @@ class PermissionsInteractorImpl(
             return false
         }
         val permission = permissionRepository.getPermissions()
-        val profile = profileRepository.getProfile()
+        val profile = profileRepository.getUserProfile()
 
         val result = if (permission.bettingAllowed) {
             // A frozen profile blocks betting and opens ProfileIsFrozenScreen unless ignoreFrozen
@@ -59,7 +59,7 @@ class PermissionsInteractorImpl(
         if (!profileRepository.isDarkTheme()) {
             return false
         }
-        val profile = profileRepository.getProfile()
+        val profile = profileRepository.getUserProfile()
         // Refill or payout is refused only for a frozen profile, which also opens
         // ProfileIsFrozenScreen; permissions are not consulted here.
         if (profile.isFrozen) {

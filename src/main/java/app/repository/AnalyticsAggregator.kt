@@ -27,9 +27,9 @@ internal class AnalyticsAggregator(
 
         // A session-start event carrying the current language code and theme is sent from the
         // lifecycle callback registered here.
-        lifecycle.a(object : DefaultLifecycleObserver {
-            override fun m0(owner: LifecycleOwner) {
-                sendEvent(AnalyticsEvent.SessionStart2(languageUtils.getLanguage().code, themeUtils.currentTheme))
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                sendEvent(AnalyticsEvent.SessionStart(languageUtils.getLanguage().code, themeUtils.appTheme))
             }
         })
     }

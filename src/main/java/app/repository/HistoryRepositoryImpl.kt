@@ -53,14 +53,14 @@ class HistoryRepositoryImpl(private val historyApi: HistoryApi) : FilterArgRepos
     ): HistoryResponse {
         // the date range only applies when not requesting the whole history
         return historyApi.getCoupons(
-            status = if (allHistory) HistoryApi.constants.allStatus() else null,
-            areaGroups = null,
+            allHistory = if (allHistory) HistoryApi.ON else null,
+            eventStatus = null,
             couponStatus = couponStatus,
             lastId = lastId,
             limit = limit,
             dateFrom = if (allHistory) null else dateFrom,
             dateTo = if (allHistory) null else dateTo,
-            platform = origin
+            origin = origin
         )
     }
 

@@ -93,7 +93,7 @@ internal class ProfileRepositoryImpl(
     override fun clearCache() {
         regTimestampPreferenceManager.setUserTimestamp(
             userId = cacheProfile.userProfile?.id.toString(),
-            timestampMillis = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         )
     }
 
@@ -150,12 +150,12 @@ internal class ProfileRepositoryImpl(
     override suspend fun saveLanguage(language: Language) {
         // The backend locale is changed first; if that call throws, the local language and the
         // components stay unchanged.
-        profileApi.changeLocale(ChangeLanguageRequest(language = language.backendCode))
+        profileApi.changeLocale(ChangeLanguageRequest(locale = language.backendCode))
         setLanguage(language)
         getUserProfile(false)
     }
 
-    override fun getCountry() = themeUtils.getCurrentTheme()
+    override fun getCountry() = themeUtils.appTheme
 
     override fun setFavoriteTeam(team: SearchTeam, checked: Boolean) {
         // Does nothing until a profile load has set favoriteTeams; checking the same team twice
@@ -214,7 +214,7 @@ internal class ProfileRepositoryImpl(
     }
 
     override fun isNotificationsEnabled(): Boolean {
-        return themeUtils.isThemeSaved()
+        return themeUtils.isThemeSaved
     }
 
     override fun setCredentials(value: Pair<String, String>) {

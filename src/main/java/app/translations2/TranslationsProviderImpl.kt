@@ -1,11 +1,11 @@
 package app.translations2
 
-import app.repository.ProfileRepository
+import app.repository.UserSettingsRepository
 import app.repository.TranslationRepository
 import brarono.app.core.data.model.Translations
 
 class TranslationsProviderImpl(
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: UserSettingsRepository,
     private val translationsRepository: TranslationRepository,
 ) : TranslationsProvider {
 
@@ -16,6 +16,6 @@ class TranslationsProviderImpl(
 
     override fun isLoggedIn(): Boolean {
         // Read on every call, so a login change shows up at once.
-        return profileRepository.isLoggedIn
+        return profileRepository.isDarkTheme()
     }
 }
