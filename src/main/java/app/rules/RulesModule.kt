@@ -26,25 +26,25 @@ class RulesModule : AppBaseCore() {
         scope<RulesActivity> {
             // The caller passes rules as a parameter when it resolves the view model; it may be
             // null.
-            viewModel { (rules: Rules?) ->
+            viewModel { (rules: Rules) ->
                 RulesTreePresenter(
-                    router = get(),
-                    analytics = get(),
-                    rules = rules
+                    navigator = get(),
+                    mixpanelApplicationEventHandler = get(),
+                    node = rules
                 )
             }
         }
         scope<RulesTreeFragment> {
             viewModel { (rules: Rules?) ->
                 RulesTreeViewModel(
-                    provider = get(),
-                    router = get(),
-                    rules = rules
+                    interactor = get(),
+                    navigator = get(),
+                    rootRule = rules
                 )
             }
         }
         scope<RulesFragment> {
-            viewModel { (rules: Rules?) -> RulesViewModel(router = get(), rules = rules) }
+            viewModel { (rules: Rules) -> RulesViewModel(navigator = get(), node = rules) }
         }
     }
 }

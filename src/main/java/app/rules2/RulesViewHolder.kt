@@ -1,6 +1,6 @@
 package app.rules2
 
-import app.delegateadapter.EntityViewHolder
+import app.delegateadapter.ViewHolder as EntityViewHolder
 import app.ui.bindings2.CardTextBinding
 import brarono.app.core.data.model.rules.Rules
 

@@ -12,7 +12,7 @@ class RulesTreePresenter(
     private val mixpanelApplicationEventHandler: MixpanelEventHandler2,
     node: Rules,
 ) : BaseViewModel<DefaultEmptyState, Any>(
-    emptyState = DefaultEmptyState,
+    initUi = DefaultEmptyState,
 ) {
     /**
      * Opening the tree screen happens once, when the view model is created, not on every view
@@ -27,7 +27,7 @@ class RulesTreePresenter(
      * current.
      */
     fun onCloseClicked() {
-        mixpanelApplicationEventHandler.navigateToPreviousScreen()
+        mixpanelApplicationEventHandler.trackBackClick()
         navigator.back()
     }
 }

@@ -13,7 +13,7 @@ class RulesTreeViewModel(
     private val interactor: RulesProvider,
     private val navigator: Navigator,
     private val rootRule: Rules?,
-) : BaseViewModel<RulesTreeUiState, Any>(initialUiState = RulesTreeUiState()) {
+) : BaseViewModel<RulesTreeUiState, Any>(initUi = RulesTreeUiState()) {
 
     /**
      * The title is set before loading so it shows even while the request runs.

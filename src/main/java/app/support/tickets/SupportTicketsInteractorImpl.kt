@@ -40,7 +40,7 @@ class SupportTicketsInteractorImpl(
      * repository.
      */
     override suspend fun confirmDispute(disputeId: Long, isDonor: Boolean): Status =
-        p2PTransactionRepository.confirmDispute(disputeId, isDonor)
+        p2PTransactionRepository.getDisputeStatus(disputeId, isDonor)
 
     override suspend fun reopenTicket(ticketId: Long): Status =
         supportTicketsRepository.reopenTicket(ticketId)

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Binding for a CardView root with one required text view.
  */
-public final class CardTextBinding implements viewbinding.ViewBinding {
+public final class CardTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CardView cardRoot;
 
@@ -44,7 +44,7 @@ public final class CardTextBinding implements viewbinding.ViewBinding {
     public static CardTextBinding bind(@NonNull View view) {
         // Only one child is required, so the error always names the text view id.
         int id = feature.FeatureIds.textView;
-        TextView textView = (TextView) viewbinding.ViewBindings.findChildViewById(view, id);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root must be a CardView, otherwise the cast throws ClassCastException.
             return new CardTextBinding((CardView) view, textView);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Binds a layout whose root is itself the content frame, so the binding holds no child lookups.
  */
-public final class FrameBinding implements viewbinding.ViewBinding {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootFrame;
 

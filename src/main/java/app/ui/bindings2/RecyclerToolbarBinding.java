@@ -13,7 +13,7 @@ import io.monolith.feature.toolbar.Toolbar;
 /**
  * Binding for a CoordinatorLayout root with a required recycler view and toolbar.
  */
-public final class RecyclerToolbarBinding implements viewbinding.ViewBinding {
+public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CoordinatorLayout coordinatorRoot;
 
@@ -51,10 +51,10 @@ public final class RecyclerToolbarBinding implements viewbinding.ViewBinding {
         // The recycler view is checked before the toolbar. Because id keeps the failing lookup,
         // the thrown message names whichever of the two views is missing first.
         int id = feature.FeatureIds.recyclerView;
-        RecyclerView recycler = (RecyclerView) viewbinding.ViewBindings.findChildViewById(view, id);
+        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recycler != null) {
             id = feature.FeatureIds.toolbar;
-            Toolbar toolbar = (Toolbar) viewbinding.ViewBindings.findChildViewById(view, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 // The root must be a CoordinatorLayout, otherwise the cast throws
                 // ClassCastException.

@@ -13,7 +13,7 @@ import io.monolith.feature.toolbar.Toolbar;
 /**
  * Binding for a CoordinatorLayout root with a required toolbar and web view.
  */
-public final class ToolbarWebBinding implements viewbinding.ViewBinding {
+public final class ToolbarWebBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CoordinatorLayout coordinatorRoot;
 
@@ -52,10 +52,10 @@ public final class ToolbarWebBinding implements viewbinding.ViewBinding {
         // missing. A missing toolbar reports the toolbar id, and a missing web view reports the
         // web view id.
         int id = feature.FeatureIds.toolbar;
-        Toolbar toolbar = (Toolbar) viewbinding.ViewBindings.findChildViewById(view, id);
+        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (toolbar != null) {
             id = feature.FeatureIds.webView;
-            WebView webView = (WebView) viewbinding.ViewBindings.findChildViewById(view, id);
+            WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 // The root must be a CoordinatorLayout, otherwise the cast throws
                 // ClassCastException.
