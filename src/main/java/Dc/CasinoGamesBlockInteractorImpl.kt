@@ -23,7 +23,7 @@ class CasinoGamesBlockInteractorImpl(
     /**
      * Fetched once at construction, so every caller of getFavoriteUpdates shares this same flow.
      */
-    private val favoriteUpdatesFlow: f_2<Pair<Long, Boolean>> = favoriteCasinoRepository.getFavoriteUpdates()
+    private val favoriteUpdatesFlow: f_2<Pair<Long, Boolean>> = favoriteCasinoRepository.getFavoriteGamesFlow()
 
     override fun logStatus(status: String) {
         firebasePerformanceRepository.stopHomeScreenTrace(status)
@@ -34,7 +34,7 @@ class CasinoGamesBlockInteractorImpl(
     }
 
     override suspend fun getCasinoTopGames(): CasinoGames {
-        val currency = currencyInteractor.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         val games = casinoRepository.getBlockGames("top", currency)
         // Each step mutates the same list in place and returns it, so the order only decides which
         // field is set first; none reads another's result.
@@ -42,10 +42,10 @@ class CasinoGamesBlockInteractorImpl(
     }
 
     override suspend fun getQuaveRaTopGames(): CasinoGames {
-        val currency = currencyInteractor.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         val games = casinoRepository.getGames(
             currency = currency,
-            categories = listOf("live_casino")
+            productTypes = listOf("live_casino")
         )
         return applyCurrency(applyFavoriteState(applyFavoriteEnabled(games)), currency)
     }
@@ -90,7 +90,7 @@ class CasinoGamesBlockInteractorImpl(
     protected fun applyFavoriteState(games: CasinoGames): CasinoGames {
         // Favorite state is looked up by game id, one repository call per game; an empty list
         // makes no calls.
-        games.games.forEach { game -> game.favorite = favoriteCasinoRepository.isFavorite(game.id) }
+        games.games.forEach { game -> game.favorite = favoriteCasinoRepository.isFavoriteGame(game.id) }
         return games
     }
 }

@@ -13,7 +13,7 @@ class CalteRixIdProviderImpl(
     override suspend fun provideAviatorGameId(): Long {
         // Only RUB gets a separate Aviator id; any other code, including one fromCode does not map
         // to RUB, uses the default.
-        return when (Currency2.fromCode(currencyInteractor.getCurrency3())) {
+        return when (Currency2.fromCode(currencyInteractor.getCurrency())) {
             Currency2.RUB -> context.resources.getInteger(IntegerRes.AVIATOR_ID_RUB)
             else -> context.resources.getInteger(IntegerRes.AVIATOR_ID)
         }.toLong()
@@ -22,7 +22,7 @@ class CalteRixIdProviderImpl(
     override suspend fun providePokerGameId(): Long {
         // The currency result is discarded; the poker id comes from one resource for every
         // currency.
-        currencyInteractor.getCurrency3()
+        currencyInteractor.getCurrency()
         return context.resources.getInteger(IntegerRes.POKER_ID).toLong()
     }
 }

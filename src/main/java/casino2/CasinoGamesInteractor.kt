@@ -39,7 +39,7 @@ class CasinoGamesInteractor(
             limit = limit,
             categories = categories,
             currency = currency,
-            sources = listOf("casino")
+            productTypes = listOf("casino")
         ).applyFavoriteEnabled().applyFavorites().applyCurrency(currency)
         return games
     }

@@ -37,18 +37,18 @@ abstract class BaseGamesListInteractor(
             // listener is notified.
             withContext(Dispatchers.Main) {
                 if (isQuaveRa) {
-                    shortcutRepository.onQuaveRaFavoriteRemoved()
+                    shortcutRepository.openHistory()
                 } else {
-                    shortcutRepository.onCasinoFavoriteRemoved()
+                    shortcutRepository.openProfile()
                 }
             }
         } else {
             favoriteCasinoRepository.addFavorite(gameId, isQuaveRa)
             withContext(Dispatchers.Main) {
                 if (isQuaveRa) {
-                    shortcutRepository.onQuaveRaFavoriteAdded()
+                    shortcutRepository.openPromotions()
                 } else {
-                    shortcutRepository.onCasinoFavoriteAdded()
+                    shortcutRepository.openSettings()
                 }
             }
         }
@@ -72,7 +72,7 @@ abstract class BaseGamesListInteractor(
         return apply {
             // Looks up each game by id only; the live-casino split used when adding and removing
             // is not applied here.
-            games.forEach { it.favorite = favoriteCasinoRepository.isFavorite(it.id) }
+            games.forEach { it.favorite = favoriteCasinoRepository.isFavoriteGame(it.id) }
         }
     }
 

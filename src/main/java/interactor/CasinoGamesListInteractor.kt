@@ -2,7 +2,7 @@ package interactor
 
 import app.repository.ActivityStateStore
 import app.repository.BannerRepository
-import app.repository.CasinoRepository
+import app.repository.CasinoRepository2
 import app.repository.ConfigProvider
 import app.repository.CyberSettingsListener
 import app.repository.FavoriteCasinoRepository
@@ -27,7 +27,7 @@ import brarono.app.core.data.model.casino.filter.ProviderFilterArg
  * result before returning it.
  */
 class CasinoGamesListInteractor(
-    private val casinoRepository: CasinoRepository,
+    private val casinoRepository: CasinoRepository2,
     bannersRepository: BannerRepository,
     favoriteCasinoRepository: FavoriteCasinoRepository,
     profileRepository: UserSettingsRepository,
@@ -39,11 +39,11 @@ class CasinoGamesListInteractor(
     private val featureToggleRepository: ConfigProvider,
     private val isForYouGamesEnabled: Boolean
 ) : BaseGamesListInteractor(
-    bannerRepository = bannersRepository,
+    bannersRepository = bannersRepository,
     favoriteCasinoRepository = favoriteCasinoRepository,
-    userRepository = profileRepository,
-    currencyRepository = currencyInteractor,
-    shortcutRepository
+    profileRepository = profileRepository,
+    currencyInteractor = currencyInteractor,
+    shortcutRepository = shortcutRepository
 ) {
 
     fun selectTab(tab: String) {
@@ -55,7 +55,7 @@ class CasinoGamesListInteractor(
      * and their display match.
      */
     suspend fun getBlockGames(blockId: String): List<CasinoGame> {
-        val currency = currencyRepository.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         // Any failure while loading or decorating the block yields an empty list, so one broken
         // block cannot break the screen; the currency lookup above sits outside the try and can
         // still throw.
@@ -73,13 +73,13 @@ class CasinoGamesListInteractor(
     suspend fun getForYouGames(): List<CasinoGame> {
         // Returns empty without any network call when the feature is off or the user is not signed
         // in.
-        if (!isForYouGamesEnabled || !userRepository.isAuthorized()) {
+        if (!isForYouGamesEnabled || !profileRepository.isAuthorized()) {
             return emptyList()
         }
-        val currency = currencyRepository.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         val games = try {
             casinoRepository.getTopGames(
-                currencyCode = currency,
+                currency = currency,
                 productTypes = listOf("casino", "virtual_sport", "fast_games")
             )
                 .applyFavoriteEnabled()
@@ -108,7 +108,7 @@ class CasinoGamesListInteractor(
         tab: CasinoCategory? = null,
         productTypes: List<String>? = null
     ): CasinoGames {
-        val currency = currencyRepository.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         // The tab's ids are resolved through the repository into typed filter args; without a tab
         // every arg stays null and only the explicit arguments are used.
         val tabArgs = tab?.let {
@@ -154,7 +154,7 @@ class CasinoGamesListInteractor(
      * caller.
      */
     suspend fun getNewGames(): CasinoGames {
-        val currency = currencyRepository.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         return casinoRepository.getNewGames(currency = currency)
             .applyFavoriteEnabled()
             .applyFavorites()
@@ -162,15 +162,15 @@ class CasinoGamesListInteractor(
     }
 
     suspend fun getRecentlyGames(): CasinoGames {
-        val currency = currencyRepository.getCurrency3()
-        return casinoRepository.getRecentlyGames(currencyCode = currency, productType = "casino")
+        val currency = currencyInteractor.getCurrency()
+        return casinoRepository.getRecentlyGames(currency = currency, productType = "casino")
             .applyFavoriteEnabled()
             .applyFavorites()
             .applyCurrency(currency)
     }
 
     suspend fun getTopProviders(): List<CasinoProvider> {
-        val currency = currencyRepository.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         return try {
             casinoRepository.getProviders(
                 currency = currency,

@@ -15,14 +15,14 @@ class ProfileInteractorImpl(
      * Each flow is read from its repository once, at construction; every access returns that same
      * instance.
      */
-    override val profileFlow: f_2<UserProfile> = profileRepository.userProfileFlow
+    override val profileFlow: f_2<UserProfile> = profileRepository.getUserProfileFlow()
     /**
      * emailAddressRepository is not kept as a field; only its flow is stored.
      */
     override val emailStatusFlow: f_2<EmailStatusUpdate> = emailAddressRepository.emailStatusUpdates
-    override val changesFlow: f_2<Pair<String, String>> = profileRepository.credentialsFlow
+    override val changesFlow: f_2<Pair<String, String>> = profileRepository.getCredentialsFlow()
 
-    override suspend fun getProfile(): UserProfile = profileRepository.getProfile()
+    override suspend fun getProfile(): UserProfile = profileRepository.getUserProfile()
     override suspend fun updateProfile(params: Map<String, String>) {
         profileRepository.updateParams(params)
     }

@@ -11,14 +11,14 @@ import brarono.app.core.data.model.casino.filter.QuaveRaFilterQuery
 import brarono.app.core.data.model.casino.filter.ProviderFilterArg
 import app.repository.ActivityStateStore
 import app.repository.BannerRepository
-import app.repository.CasinoRepository
+import app.repository.CasinoRepository2
 import app.repository.CyberSettingsListener
 import app.repository.FavoriteCasinoRepository
 import app.repository.TranslationRepository
 import app.repository.UserSettingsRepository
 
 class QuaveRaGamesListInteractor(
-    private val casinoRepository: CasinoRepository,
+    private val casinoRepository: CasinoRepository2,
     bannersRepository: BannerRepository,
     favoriteCasinoRepository: FavoriteCasinoRepository,
     profileRepository: UserSettingsRepository,

@@ -26,13 +26,13 @@ import brarono.app.core.data.network.exception.TokenNotValidException
 import org.koin.core.component.KoinComponent
 
 abstract class AuthInteractor(
-    private val analyticsRepository: EventTracker,
+    protected val analyticsRepository: EventTracker,
     private val favoriteCasinoRepository: FavoriteCasinoRepository,
     private val firstDepositTimerRepository: SyncController,
     private val profileRepository: UserSettingsRepository,
     private val socketRepository: SocketRepository,
-    private val appsflyerRepository: AppsflyerTracker,
-    private val repackRepository: RepackRepository
+    protected val appsflyerRepository: AppsflyerTracker,
+    protected val repackRepository: RepackRepository
 ) : KoinComponent {
 
     private fun reportAppsflyerConversion(userId: Long, appsflyerConversion: AppsflyerConversion?) {
@@ -63,7 +63,7 @@ abstract class AuthInteractor(
             else -> null
         }
         analyticsRepository.sendEvent(
-            AnalyticsEvent.Registration2(
+            AnalyticsEvent.Registration(
                 regType,
                 milaRel,
                 promocode,
@@ -113,17 +113,17 @@ abstract class AuthInteractor(
         // The three fetches run together, and only the profile is kept; the socket settings and
         // favourite ids are fetched for their side effects.
         val (profile: UserProfile) = buildAsyncTriple(
-            second = socketRepository::fetchNewSocketsSettings,
-            third = favoriteCasinoRepository::fetchFavoriteIds,
-            function = { profileRepository.getUserProfile(false) }
+            doActionFirst = { profileRepository.getUserProfile(false) },
+            doActionSecond = socketRepository::refreshSocket,
+            doActionThird = favoriteCasinoRepository::fetchFavoriteIds
         )
         // Every registered setter is updated on the main thread, and all of them receive the
         // freshly fetched profile rather than cached values.
         withContext(Dispatchers.Main) {
-            val language: Language = Language.fromLocale(profile.locale)
+            val language: Language = Language.fromBackendCode(profile.locale)
             getKoin().run {
                 getAll<UserIdSetter>().forEach { it.setUserId(profile.id) }
-                getAll<CookieRemover>().forEach { it.removeCookie(profileRepository.currency) }
+                getAll<CookieRemover>().forEach { it.removeCookie(profileRepository.getCurrency()) }
                 getAll<CurrencyTarget>().forEach { it.setCurrency(profile.currency) }
                 getAll<LanguageSetter>().forEach { it.setLanguage(language) }
             }

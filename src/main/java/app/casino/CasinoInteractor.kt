@@ -1,6 +1,6 @@
 package app.casino
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection
 import brarono.app.core.data.model.banners.BannersWithVersion

@@ -1,16 +1,16 @@
 package app.casino
 
 import app.repository.BannerRepository
-import app.repository.CasinoRepository
+import app.repository.CasinoRepository2
 import app.repository.UserSettingsRepository
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection
 import brarono.app.core.data.model.banners.BannersWithVersion
 
 class CasinoInteractorImpl(
-    private val casinoRepository: CasinoRepository,
+    private val casinoRepository: CasinoRepository2,
     private val bannersRepository: BannerRepository,
     private val profileRepository: UserSettingsRepository,
     private val currencyInteractor: CurrencyInteractor
@@ -37,6 +37,6 @@ class CasinoInteractorImpl(
     /**
      * Built once at construction, so every observeLanguage() call returns the same flow instance.
      */
-    private val currStateFlow: Flow2<String> = casinoRepository.getVerificationResults()
+    private val currStateFlow: Flow2<String> = casinoRepository.verificationResults
     override fun observeLanguage() = currStateFlow
 }

@@ -22,7 +22,7 @@ class QuaveRaInteractorImpl(
     /**
      * Read once at construction and shared by every collector of this interactor.
      */
-    override val casinoFlow = casinoRepository.getVerificationRequests()
+    override val casinoFlow = casinoRepository.verificationRequests
 
     override suspend fun getTranslations(): Translations {
         return translationsRepository.getTranslations()
@@ -36,7 +36,7 @@ class QuaveRaInteractorImpl(
     override suspend fun hasRecentlyGames(): Boolean {
         // Recent games are only requested when the dark theme flag is set; otherwise false without
         // any repository call.
-        if (!profileRepository.isDarkTheme) return false
+        if (!profileRepository.isDarkTheme()) return false
         val currency = currencyInteractor.getCurrency()
         // Asks for recent games in the live casino category for the current currency.
         val games = casinoRepository.getRecentlyGames(currency, "live_casino", true)
@@ -60,8 +60,8 @@ class QuaveRaInteractorImpl(
         val currency = currencyInteractor.getCurrency()
         val productIds = listOf(50L)
         val filterTypes = listOf("live_casino", "live_games")
-        // Page 1 with size 1 is enough, since only elementsCount is checked, not the items.
-        val games = casinoRepository.getCasinoGames(1, 1, productIds = productIds, currency = currency, filterTypes = filterTypes)
-        return games.elementsCount > 0
+        // Page 1 with size 1 is enough, since only whether the page holds a game is checked.
+        val games = casinoRepository.getGames(1, 1, tags = productIds, currency = currency, productTypes = filterTypes)
+        return games.games.isNotEmpty()
     }
 }

@@ -174,7 +174,7 @@ class SocialAuthViewModel(
     private fun subscribeOnActivityResult() {
         subscribeFlow(
             scope = viewModelScope,
-            flow = interactor.getActivityResults(),
+            flow = interactor.activityResults,
             onValue = {
                 sendSignal(HandleActivityResult(it))
             }

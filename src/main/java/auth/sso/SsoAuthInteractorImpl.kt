@@ -40,10 +40,10 @@ class SsoAuthInteractorImpl(
             // as false, so callers can fall back to another login path.
             try {
                 val token = ssoToJwtRepository.exchangeSsoToken(ssoToken).jwt
-                // The JWT must be applied before completeAuth, which finishes the session for the
+                // The JWT must be saved before the analytics report, which reads the profile of the
                 // now-authenticated user.
-                authByJwt(token,true)
-                completeAuth(first = false, source = "sso", cid = cid, extra = null)
+                saveToken(token, true)
+                reportAuthAnalytics(isRegistration = false, authType = "sso", cidWrapper = cid, appsflyerConversion = null)
                 return true
             } catch (e: Exception) {
                 return false

@@ -59,7 +59,7 @@ class SafetyNetRecaptchaShower(private val belroRiaRepository: ScriptBridge, pri
     // Each requested method is paired with the reCAPTCHA site key before it is shown
     scope.collectIn(
       belroRiaRepository
-        .getMessageFlow()
+        .messageFlow
         .map { appRepository.getActivityLabel() to it },
       action = { tryToShow(it.first, it.second) },
     )

@@ -31,17 +31,17 @@ class FavoriteGamesListInteractor(
         val currency = currencyInteractor.getCurrency()
         // Filtering works on a copy so the list held by the favorites repository is not
         // reassigned.
-        val games = favoriteCasinoRepository.getFavorites(currency).copy()
+        val games = favoriteCasinoRepository.getFavoriteGames(currency).copy()
         games.games = games.games
             .filter { game ->
-                val productType = game.productType
+                val productType = game.productTypeValue
                 // A game with a null product type is kept in SPECIAL mode only when fromType
                 // returns null for a null type.
                 when (mode) {
                     // Special mode also keeps games whose product type is not recognised
-                    ProductCategory.SPECIAL -> mode.productTypes.contains(productType) ||
+                    ProductCategory.SPECIAL -> mode.getProductTypes().contains(productType) ||
                             ProductType.fromType(productType?.type) == null
-                    else -> mode.productTypes.contains(productType)
+                    else -> mode.getProductTypes().contains(productType)
                 }
 
             }
@@ -70,13 +70,10 @@ class FavoriteGamesListInteractor(
 
         // Favorite-enabled flags, favorites and then currency are applied to the filtered list in
         // this order.
-        return applyCurrency(
-            applyFavorites(
-                applyFavoriteEnabled(
-                    games
-                )
-            ), currency
-        )
+        return games
+            .applyFavoriteEnabled()
+            .applyFavorites()
+            .applyCurrency(currency)
     }
 
 }

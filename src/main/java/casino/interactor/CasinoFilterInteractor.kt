@@ -3,7 +3,7 @@ package casino.interactor
 import android.content.Context
 import app.bootstrap.ColorRes
 import app.core.resources.StringRes
-import app.repository.CasinoRepository
+import app.repository.CasinoRepository2
 import app.filter.common.BaseFilterInteractor
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoElements
@@ -26,7 +26,7 @@ import brarono.app.core.data.model.filter.SelectableFilter
  * current query and currency.
  */
 class CasinoFilterInteractor(
-    private val casinoRepository: CasinoRepository,
+    private val casinoRepository: CasinoRepository2,
     private val currencyInteractor: CurrencyInteractor,
 ) : BaseFilterInteractor<CasinoFilterQuery>(casinoRepository) {
 

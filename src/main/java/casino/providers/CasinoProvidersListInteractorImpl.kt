@@ -1,22 +1,22 @@
 package casino.providers
 
-import app.repository.CasinoRepository
+import app.repository.CasinoRepository2
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoProvider
 
 class CasinoProvidersListInteractorImpl(
-        private val casinoRepository: CasinoRepository,
+        private val casinoRepository: CasinoRepository2,
         private val currencyInteractor: CurrencyInteractor
 ) : CasinoProvidersListInteractor {
 
     override suspend fun getAllProviders(productTypes: List<String>): List<CasinoProvider> {
         // Currency is fetched outside the try, so a failure here propagates to the caller instead
         // of yielding an empty list.
-        val currency = currencyInteractor.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         return try {
             val providersResponse = casinoRepository.getProviders(
                     currency = currency,
-                    productType = productTypes)
+                    productTypes = productTypes)
             // Stable sort: providers sharing a position keep the repository's order.
             providersResponse.providers.sortedWith(ProviderPositionComparator())
         } catch (e: Exception) {

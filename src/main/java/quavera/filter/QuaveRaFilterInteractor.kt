@@ -3,7 +3,7 @@ package quavera.filter
 import android.content.Context
 import app.bootstrap.ColorRes
 import app.core.resources.StringRes
-import app.repository.CasinoRepository
+import app.repository.CasinoRepository2
 import app.repository.TranslationRepository
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoProvider
@@ -23,7 +23,7 @@ import brarono.app.core.data.model.filter.SelectableFilter
 import app.filter.common.BaseFilterInteractor
 
 class QuaveRaFilterInteractor(
-    private val casinoRepository: CasinoRepository,
+    private val casinoRepository: CasinoRepository2,
     private val currencyInteractor: CurrencyInteractor,
     private val translationsRepository: TranslationRepository
 ) : BaseFilterInteractor<QuaveRaFilterQuery>(casinoRepository) {

@@ -3,7 +3,7 @@ package registration.interactor
 import app.registration.update.UpdatedCountry
 import app.registration.update.UpdatedCurrency
 import app.registration.update.UpdatedPromoCode
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.bonus.FirstDepositBonusInfo
 import brarono.app.core.data.model.location.Country

@@ -5,13 +5,13 @@ import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoGames
 import brarono.app.core.data.model.casino.CasinoProviders
 import app.repository.BannerRepository
-import app.repository.CasinoRepository
+import app.repository.CasinoRepository2
 import app.repository.CyberSettingsListener
 import app.repository.FavoriteCasinoRepository
 import app.repository.UserSettingsRepository
 
 class ProviderGamesListInteractor(
-    private val casinoRepository: CasinoRepository,
+    private val casinoRepository: CasinoRepository2,
     bannersRepository: BannerRepository,
     favoriteCasinoRepository: FavoriteCasinoRepository,
     profileRepository: UserSettingsRepository,
@@ -41,7 +41,7 @@ class ProviderGamesListInteractor(
         return casinoRepository.getGames(
                 limit = limit,
                 page = page,
-                types = productTypes,
+                productTypes = productTypes,
                 providers = providers,
             ).applyFavoriteEnabled()
         .applyFavorites()

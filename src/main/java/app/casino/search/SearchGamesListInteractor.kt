@@ -1,10 +1,10 @@
 package app.casino.search
 
-import app.repository.CasinoRepository
+import app.repository.CasinoRepository2
 import app.repository.BannerRepository
 import app.repository.FavoriteCasinoRepository
-import app.repository.ProfileRepository
-import app.repository.ShortcutRepository
+import app.repository.UserSettingsRepository
+import app.repository.CyberSettingsListener
 import games.BaseGamesListInteractor
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoGames
@@ -12,12 +12,12 @@ import brarono.app.core.data.model.casino.CasinoProviders
 import brarono.app.core.data.model.casino.ProductType
 
 class SearchGamesListInteractor(
-    private val casinoRepository: CasinoRepository,
+    private val casinoRepository: CasinoRepository2,
     bannersRepository: BannerRepository,
     favoriteCasinoRepository: FavoriteCasinoRepository,
-    profileRepository: ProfileRepository,
+    profileRepository: UserSettingsRepository,
     currencyInteractor: CurrencyInteractor,
-    shortcutRepository: ShortcutRepository
+    shortcutRepository: CyberSettingsListener
 ) : BaseGamesListInteractor(
     bannersRepository,
     favoriteCasinoRepository,

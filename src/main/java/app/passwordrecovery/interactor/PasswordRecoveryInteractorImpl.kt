@@ -47,14 +47,14 @@ class PasswordRecoveryInteractorImpl(
         val resp = passwordRecoveryRepository.changePassword(username, code, password, confirmPassword)
         // Email confirmation is switched off because the token comes straight from the password
         // change.
-        saveToken(resp.token, autoLoginEnabled = true, emailConfirmationEnabled = false)
+        saveToken(resp.token, applyUserProfileLocale = true, shouldInitFirstDepositTimer = false)
     }
 
     override val submitEnabled = passwordRecoveryRepository.submitEnabled
 
     // Merges the flows of every provider registered in Koin.
     override val errorMessages: Flow<String>
-        get() = getKoin().getAll<CurrencyProvider>().map { it.currencyFlow }.merge()
+        get() = getKoin().getAll<CurrencyProvider>().map { it.getCurrencyFlow() }.merge()
 
     override val screenFlow = passwordRecoveryRepository.screenFlow
 

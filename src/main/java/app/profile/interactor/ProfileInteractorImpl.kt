@@ -45,8 +45,8 @@ class ProfileInteractorImpl(
         val translations = translationsRepository.getTranslations()
         // Only sport, dalnodor or casino promotions with status "active" count. The largest
         // balance wins, and among equal balances the first one in list order is kept.
-        val maxBonus = bonusRepository.getAllPromotions()
-            .filter { it.isSport || it.isDalnodor || it.isCasino }
+        val maxBonus = bonusRepository.getBonuses()
+            .filter { it.isSport() || it.isDalnodor() || it.isCasino() }
             .filter { it.status == "active" }
             .maxByOrNull { it.balance }
 

@@ -19,7 +19,7 @@ class ProfileSettingsRepositoryImpl(
      * Read once at construction; every caller of getFavoriteTeamsFlow shares this same flow
      * instance.
      */
-    private val favoriteTeams = profileRepository.favoriteTeamsFlow
+    private val favoriteTeams = profileRepository.getFavoriteTeamsFlow()
 
     /**
      * The flag is written to the quick-bet setting and tracked as a group-by-championships
@@ -27,14 +27,14 @@ class ProfileSettingsRepositoryImpl(
      */
     override fun setNotificationsEnabled(enabled: Boolean) {
         settingsRepository.setQuickBetEnabled(enabled)
-        analyticsRepository.track(GroupByChampionshipsAttribute(enabled))
+        analyticsRepository.sendAttribute(GroupByChampionshipsAttribute(enabled))
     }
 
     override fun getFavoriteTeamsFlow(): Flow<List<FavoriteTeam>> = favoriteTeams
 
     override suspend fun refreshProfile() {
-        // Passes false to loadProfile on every refresh.
-        profileRepository.loadProfile(false)
+        // Passes false to getUserProfile on every refresh, so the cache is bypassed.
+        profileRepository.getUserProfile(false)
     }
 
     override suspend fun getUserProfile(): UserProfile? {

@@ -2,7 +2,7 @@ package app.social.signin
 
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import streams.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.ActivityResult
 import brarono.app.core.data.model.social.SocialNetworks
 

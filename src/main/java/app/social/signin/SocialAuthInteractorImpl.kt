@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import brarono.app.core.data.model.registration.MilaRelId
 import brarono.app.core.data.model.social.SocialNetworks
 
@@ -54,7 +55,7 @@ class SocialAuthInteractorImpl(
     private val retryChannel = MutableSharedFlow<Unit>(replay = 1)
     private val retryFlow = retryChannel.asSharedFlow()
 
-    override fun getRetryEvents(): Flow<Unit> = completionFlow
+    override val retryEvents: Flow<Unit> = completionFlow.filterNotNull()
 
     override suspend fun exchangeGoogleToken(account: GoogleSignInAccount) = socialRepository.authenticateWithGoogle(account)
 
@@ -64,11 +65,11 @@ class SocialAuthInteractorImpl(
         socialRepository.signOutGoogle()
     }
 
-    override fun getPendingToken() = socialRepository.getGoogleClientId()
+    override val pendingToken get() = socialRepository.getGoogleClientId()
 
-    override fun getActivityResults() = activityResultFlow
+    override val activityResults = activityResultFlow
 
-    override fun getSocialNetworkEvents(): Flow<SocialNetworks> = socialNetworkFlow
+    override val socialNetworkEvents: Flow<SocialNetworks> = socialNetworkFlow
 
     override fun clearSession() {
         retryChannel.tryEmit(Unit)
@@ -92,21 +93,21 @@ class SocialAuthInteractorImpl(
         }
 
         val auth = socialRepository.authenticateWithToken(
-            socialType = socialNetworks.networkName,
+            resourceOwner = socialNetworks.networkName,
             accessToken = accessToken,
             accessTokenSecret = accessTokenSecret,
-            currencyId = currencyId,
+            currencyCode = currencyId,
             promoCode = promoCode,
-            milaRelId = milaRelId,
-            appsflyerUid = appsflyerRepository.getAppsflyerUid(),
-            conversion = conversion,
+            bonusId = milaRelId,
+            appsflyerId = appsflyerRepository.getAppsflyerUid(),
+            appsflyerConversion = conversion,
             cid = wrapper.cid,
         )
         // The second argument is true only when this is not the registration path.
-        handleAuthToken(auth.token, !isFromRegister)
+        saveToken(auth.token, !isFromRegister)
         // Whether this counts as a registration comes from the server response, not from
         // isFromRegister, because a login attempt can still create a new account.
-        reportAuthAnalytics(auth.isRegistration, cacheRegEnteredData.milaRelId, socialNetworks.networkName, socialNetworks.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
+        reportAuthAnalytics(auth.isRegistration(), cacheRegEnteredData.milaRelId, socialNetworks.networkName, socialNetworks.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
     }
 
     override suspend fun loginWithToken(isFromRegister: Boolean, token: String, network: SocialNetworks) {
@@ -114,7 +115,7 @@ class SocialAuthInteractorImpl(
         val conversion = appsflyerRepository.getConversion()
         // The token is already issued here, so no server call is made. isFromRegister alone
         // decides how the event is reported.
-        handleAuthToken(token, !isFromRegister)
+        saveToken(token, !isFromRegister)
         // With no server response to consult, the caller's isFromRegister is passed as the
         // registration flag.
         reportAuthAnalytics(isFromRegister, cacheRegEnteredData.milaRelId, network.networkName, network.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
@@ -139,19 +140,19 @@ class SocialAuthInteractorImpl(
 
         val auth = socialRepository.authenticateWithParams(
             params = params,
-            currencyId = currencyId,
+            currencyCode = currencyId,
             promoCode = promoCode,
-            milaRelId = milaRelId,
-            appsflyerUid = appsflyerRepository.getAppsflyerUid(),
-            conversion = conversion,
+            bonusId = milaRelId,
+            appsflyerId = appsflyerRepository.getAppsflyerUid(),
+            appsflyerConversion = conversion,
             cid = wrapper.cid,
         )
-        handleAuthToken(auth.token, !isFromRegister)
+        saveToken(auth.token, !isFromRegister)
         // The params-based flow is always reported under STEAM, whatever the params contain.
-        reportAuthAnalytics(auth.isRegistration, cacheRegEnteredData.milaRelId, SocialNetworks.STEAM.networkName, SocialNetworks.STEAM.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
+        reportAuthAnalytics(auth.isRegistration(), cacheRegEnteredData.milaRelId, SocialNetworks.STEAM.networkName, SocialNetworks.STEAM.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
     }
 
-    override fun getNavigationEvents(): Flow<Unit> = retryFlow
+    override val navigationEvents: Flow<Unit> = retryFlow
 
     override fun openSocialNetwork(socialReg: SocialNetworks) {
         // When the buffer slot is already full, tryEmit returns false and this network selection

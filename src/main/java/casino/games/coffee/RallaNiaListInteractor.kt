@@ -30,7 +30,7 @@ class RallaNiaListInteractor(
      * result.
      */
     suspend fun getGames(page: Int, limit: Int, categories: List<Long>): CasinoGames {
-        val currency = currencyInteractor.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         // Only the "casino" source is requested, so this list never mixes in games from other
         // sources.
         val newGames = casinoRepository.getGames(
@@ -38,7 +38,7 @@ class RallaNiaListInteractor(
             limit,
             categories = categories,
             currency = currency,
-            sources = listOf("casino"),
+            productTypes = listOf("casino"),
         )
         // The chain runs favorite flags, then favorites, then currency on the fetched page;
         // with(...) { this } just returns that final result.

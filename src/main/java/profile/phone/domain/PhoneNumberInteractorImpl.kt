@@ -7,6 +7,7 @@ import callbacks.Closable
 import callbacks.CurrencyProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 import brarono.app.core.data.model.location.Country
@@ -23,11 +24,11 @@ class PhoneNumberInteractorImpl(
     private val locationRepository: CountryRepository
 ) : PhoneNumberInteractor, KoinComponent {
 
-    private val userProfileFlow = profileRepository.userProfileFlow
+    private val userProfileFlow = profileRepository.getUserProfileFlow()
     /**
      * Taken once at construction, so every caller shares this flow instance.
      */
-    private val screenFlowFlow = phoneNumberRepository.observeScreenFlow()
+    private val screenFlowFlow = phoneNumberRepository.getScreenFlow().filterNotNull()
 
     override suspend fun getUserProfile(): UserProfile = profileRepository.getUserProfile()
     override suspend fun getSmsLimit(): SmsLimit = phoneNumberRepository.getSmsLimit()
@@ -62,7 +63,7 @@ class PhoneNumberInteractorImpl(
             getKoin().getAll<Closable>().forEach { it.close() }
         }
         // Refreshes the profile so the changed phone number shows up.
-        withContext(Dispatchers.IO) { profileRepository.requestUserProfile(false) }
+        withContext(Dispatchers.IO) { profileRepository.getUserProfile(false) }
     }
 
     override suspend fun attachOrDetachPhoneNumber(phoneNumber: String, detach: Boolean): SendCode.SendingType {
