@@ -17,7 +17,7 @@ class OneClickModule : AppBaseCore() {
 
     companion object
 
-    private val module: Module = module {
+    override val module: Module = module {
         // One shared instance, also resolvable through the OneClickAmountsInteractor interface via
         // bind.
         single<OneClickAmountsInteractorImpl> {

@@ -1,7 +1,7 @@
 package settings
 
 import base.AppBaseCore
-import app.settings.AlnotixSettings
+import alnotix.model.AlnotixSettings
 import app.alnotix.AlnotixRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module

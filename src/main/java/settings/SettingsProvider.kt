@@ -1,6 +1,6 @@
 package settings
 
-import app.settings.AlnotixSettings
+import alnotix.model.AlnotixSettings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,7 @@ import app.navigation.Navigator
 import app.repository.ActivityStateStore
 import app.repository.FileStorage
 import app.repository.LauncherProgressTracker
-import app.settings.AlnotixSettings
+import alnotix.model.AlnotixSettings
 import app.alnotix.AlnotixRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder

@@ -1,251 +1,427 @@
 package app.di17
 
-import com.google.gson.GsonBuilder
-import app.deserialization.DeserializationIssueTypeAdapterFactory
+import api.ApkDataApi
 import api.AppSettingsApi
 import api.AppVersionApi
+import api.BalanceApi
+import api.BannersApi
+import api.BonusApi
+import api.CashoutApi
+import api.CasinoApi
+import api.CasinoBonusApi
+import api.CasinoFavoritesApi
+import api.CasinoGameApi
+import api.CentrifugoApi
+import api.CommonApi
+import api.ContactsApi
 import api.CountryApi
 import api.CouponApi
+import api.CurrencyApi
+import api.CurrencySettingsApi
+import api.EmailApi
 import api.FaqApi
 import api.FirstDepositApi
 import api.DradalorApi
+import api.GeneralApi
+import api.HistoryApi
+import api.InsuranceApi
+import api.JackpotApi
 import api.LineApi
+import api.LineFavoritesApi
 import api.LoginApi
+import api.LoyaltyApi
+import api.NotificationsApi
+import api.OddFormatApi
+import api.OneClickRegApi
+import api.WelvoVelApi
+import api.PasswordResetApi
 import api.PaymentLogoApi
 import api.PayoutApi
+import api.PhoneApi
 import api.ProfileApi
-import api.PushTokenApi
+import api.ReferralApi
 import api.RefillApi
 import api.RefillPacketApi
 import api.RefillPopupApi
-import api.ReferralApi
-import ks.HttpRequestPool
-import `is`.RequestConfig
-import js.ApiInterceptor
-import js.AuthInterceptor
-import js.CacheInterceptor
-import js.ConnectionInterceptor
-import js.ErrorInterceptor
-import js.HeaderInterceptor
-import js.LocaleInterceptor
-import js.LoggingInterceptor
-import js.RetryInterceptor
-import js.SessionInterceptor
-import js.ThemeInterceptor
-import js.TimeoutInterceptor
+import api.RegistrationApi
+import api.RulesApi
+import api.SocialAuthApi
+import api.SsoAuthApi
+import api.TicketsApi
+import api.TotoApi
+import api.TourneyApi
+import api.TransferApi
+import api.TranslationsApi
+import api.UserPermissionsApi
+import api.UserSettingsApi
+import api.PushTokenApi
+import app.deserialization.DeserializationIssueCallAdapterFactory
+import app.deserialization.DeserializationIssueTypeAdapterFactory
+import base.AppBaseCore
+import app.network.RequestConfig
+import app.network.interceptors.ApiInterceptor
+import app.network.interceptors.AuthInterceptor
+import app.network.interceptors.CacheInterceptor
+import app.network.interceptors.ConnectionInterceptor
+import app.network.interceptors.ErrorInterceptor
+import app.network.interceptors.HeaderInterceptor
+import app.network.interceptors.LocaleInterceptor
+import app.network.interceptors.LoggingInterceptor
+import app.network.interceptors.RetryInterceptor
+import app.network.interceptors.SessionInterceptor
+import app.network.interceptors.ThemeInterceptor
+import app.network.interceptors.TimeoutInterceptor
+import app.repository.NonFatalLoggerSettingsProvider
+import app.repository.SocketSubscriptions
+import app.repository.SocketSubscriptionsImpl
+import com.google.gson.GsonBuilder
+import http.HttpRequestPool
 import brarono.app.core.data.model.deserialization_issue.DeserializationIssue
 import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
-import app.repository.EventTracker
-import app.repository.NonFatalLoggerSettingsProvider
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class NetworkModule {
+/**
+ * Supplies the networking graph: Retrofit variants, shared interceptors, Gson and call-adapter
+ * setup, the API services built on them, and the socket subscriptions. clientName goes only to
+ * HeaderInterceptor.
+ */
+class NetworkModule (private val clientName: String): AppBaseCore() {
 
-    fun invoke(): Module = module {
-        // A factory, so every unqualified get<Retrofit>() builds a fresh OkHttpClient and
-        // Retrofit; the unnamed definition is the one the get()-based APIs below receive.
-        factory {
+    override val appModule: Module = module {
+        // Retrofit instances: the default one and the qualified variants
+        factory<Retrofit> {
+            // Declared as a factory, so every get<Retrofit>() builds a new instance, and each API
+            // factory below rebuilds one too. The interceptors, converter and call adapter are
+            // singles, so all instances share them. The array order is kept by toList() before it
+            // reaches buildRetrofit, so reordering entries here changes the order handed over.
             createRetrofit(
                 get(),
                 get(),
                 get(),
-                get<ErrorInterceptor>(),
-                get<CacheInterceptor>(),
-                get<HeaderInterceptor>(),
-                get<ConnectionInterceptor>(),
-                get<SessionInterceptor>(),
-                get<TimeoutInterceptor>(),
-                get<AuthInterceptor>(),
-                get<ApiInterceptor>(),
-                get<ThemeInterceptor>(),
-                get<LocaleInterceptor>(),
-                get<LoggingInterceptor>(),
-                get<RetryInterceptor>()
+                arrayOf<Interceptor>(
+                    get<AuthInterceptor>(),
+                    get<HeaderInterceptor>(),
+                    get<CacheInterceptor>(),
+                    get<SessionInterceptor>(),
+                    get<ConnectionInterceptor>(),
+                    get<ApiInterceptor>(),
+                    get<TimeoutInterceptor>(),
+                    get<LoggingInterceptor>(),
+                    get<RetryInterceptor>(),
+                    get<LocaleInterceptor>(),
+                    get<ThemeInterceptor>(),
+                    get<ErrorInterceptor>()
+                )
             )
         }
-        // Single, so every Retrofit built by the factory above shares one converter and one Gson
-        // instance.
-        single { createGsonConverterFactory(get(), get()) }
-        single {
-            // The issue callback is a bound method reference, so the EventTracker is resolved once
-            // when this single is created and kept for the app's lifetime.
-            createCallAdapterFactory(get(), get(), get<EventTracker>()::recordDeserializationIssue)
+        // Passes an explicit protocol list so clients built from it are limited to HTTP/1.1. The
+        // other variants pass nothing, which leaves the protocol choice to buildRetrofit's
+        // default.
+        factory<Retrofit>(named("http_1_1")) {
+            createRetrofit(
+                get(),
+                get(),
+                get(),
+                arrayOf<Interceptor>(
+                    get<AuthInterceptor>(),
+                    get<HeaderInterceptor>(),
+                    get<CacheInterceptor>(),
+                    get<SessionInterceptor>(),
+                    get<ConnectionInterceptor>(),
+                    get<ApiInterceptor>(),
+                    get<TimeoutInterceptor>(),
+                    get<LoggingInterceptor>(),
+                    get<RetryInterceptor>(),
+                    get<LocaleInterceptor>(),
+                    get<ThemeInterceptor>(),
+                    get<ErrorInterceptor>()
+                ),
+                listOf(Protocol.HTTP_1_1)
+            )
         }
-        // Qualified Retrofit instances are resolved from the root scope
-        factory { createAppVersionApi(getKoin().get(named("no_token"))) }
-        // Resolved by the "app_settings" qualifier, not the "no_token" or default Retrofit.
-        factory { createAppSettingsApi(getKoin().get(named("app_settings"))) }
-        factory { createLoginApi(getKoin().get(named("no_token"))) }
-        factory { createCountryApi(getKoin().get(named("no_token"))) }
-        factory { createCouponApi(get()) }
-        factory { createDradalorApi(get()) }
-        factory { createProfileApi(get()) }
-        factory { createLineApi(get()) }
-        factory { createReferralApi(get()) }
-        factory { createFirstDepositApi(get()) }
-        factory { createFaqApi(get()) }
-        // Single, so the same ErrorInterceptor instance is added to every client the Retrofit
-        // factory builds; any state it holds is shared.
-        single { ErrorInterceptor(get()) }
-        factory { createRefillPopupApi(get()) }
-        factory { createPaymentLogoApi(get()) }
-        // Uses the "http_1_1" qualified Retrofit rather than the default one; moving this API to
-        // get() would change which client serves it.
-        factory { createRefillApi(getKoin().get(named("http_1_1"))) }
-        factory { createPayoutApi(get()) }
-        factory { createRefillPacketApi(get()) }
-        // Equivalent to the createXxxApi helpers, written inline.
-        factory { get<Retrofit>().create(PushTokenApi::class.java) }
-        // Single for the same reason: one ConnectionInterceptor shared across all built clients.
-        single { ConnectionInterceptor(get()) }
+        // Has the same interceptor list as the default. It exists as its own qualifier so
+        // AppSettingsApi can be pointed at a separately configured Retrofit without touching the
+        // other services.
+        factory<Retrofit>(named("app_settings")) {
+            createRetrofit(
+                get(),
+                get(),
+                get(),
+                arrayOf<Interceptor>(
+                    get<AuthInterceptor>(),
+                    get<HeaderInterceptor>(),
+                    get<CacheInterceptor>(),
+                    get<SessionInterceptor>(),
+                    get<ConnectionInterceptor>(),
+                    get<ApiInterceptor>(),
+                    get<TimeoutInterceptor>(),
+                    get<LoggingInterceptor>(),
+                    get<RetryInterceptor>(),
+                    get<LocaleInterceptor>(),
+                    get<ThemeInterceptor>(),
+                    get<ErrorInterceptor>()
+                )
+            )
+        }
+        // Same chain as the default but without AuthInterceptor. APIs built on this Retrofit send
+        // requests that never pass through the auth step. Nothing in this module resolves it yet,
+        // so consumers must request named("no_token") explicitly.
+        factory<Retrofit>(named("no_token")) {
+            createRetrofit(
+                get(),
+                get(),
+                get(),
+                arrayOf<Interceptor>(
+                    get<HeaderInterceptor>(),
+                    get<CacheInterceptor>(),
+                    get<SessionInterceptor>(),
+                    get<ConnectionInterceptor>(),
+                    get<ApiInterceptor>(),
+                    get<TimeoutInterceptor>(),
+                    get<LoggingInterceptor>(),
+                    get<RetryInterceptor>(),
+                    get<LocaleInterceptor>(),
+                    get<ThemeInterceptor>(),
+                    get<ErrorInterceptor>()
+                )
+            )
+        }
+        // An anonymous object with no overrides, so every buildRetrofit call runs RequestConfig's
+        // own implementation. It is a single, so all Retrofit variants share it.
+        single<RequestConfig> { object : RequestConfig {} }
+        // Each interceptor is a single, so any state it keeps is shared by every Retrofit variant
+        // and every API built from them.
+        single<AuthInterceptor> { AuthInterceptor() }
+        single<CacheInterceptor> { CacheInterceptor() }
+        single<HeaderInterceptor> { HeaderInterceptor(clientName) }
+        single<SessionInterceptor> { SessionInterceptor() }
+        single<ConnectionInterceptor> { ConnectionInterceptor() }
+        single<ApiInterceptor> { ApiInterceptor() }
+        single<TimeoutInterceptor> { TimeoutInterceptor() }
+        single<LoggingInterceptor> { LoggingInterceptor() }
+        single<RetryInterceptor> { RetryInterceptor() }
+        single<LocaleInterceptor> { LocaleInterceptor() }
+        single<ThemeInterceptor> { ThemeInterceptor() }
+        single<ErrorInterceptor> { ErrorInterceptor() }
+        single<HttpRequestPool> { HttpRequestPool() }
+        single<DeserializationIssueTypeAdapterFactory> { DeserializationIssueTypeAdapterFactory(get()) }
+        // A fresh GsonBuilder is passed in, but as a single this runs once. Every Retrofit
+        // therefore gets the same Gson with the deserialization-issue adapter registered.
+        single<GsonConverterFactory> { buildGsonConverterFactory(get(), GsonBuilder()) }
+        // The trailing lambda is the deserialization-issue callback. It is empty here, so the only
+        // handling of an issue is whatever the factory itself does with the logger settings and
+        // request pool.
+        single<CallAdapter.Factory> { buildCallAdapterFactory(get(), get()) {} }
+
+        // API services
+        factory<AppVersionApi> { createAppVersionApi(get()) }
+        // The only service bound to the app_settings Retrofit. Every other service resolves the
+        // unqualified default.
+        factory<AppSettingsApi> { createAppSettingsApi(get(named("app_settings"))) }
+        factory<LoginApi> { createLoginApi(get()) }
+        factory<CountryApi> { createCountryApi(get()) }
+        factory<CouponApi> { createCouponApi(get()) }
+        factory<DradalorApi> { createDradalorApi(get()) }
+        factory<ProfileApi> { createProfileApi(get()) }
+        factory<LineApi> { createLineApi(get()) }
+        factory<LineFavoritesApi> { createLineFavoritesApi(get()) }
+        factory<BalanceApi> { createBalanceApi(get()) }
+        factory<CurrencySettingsApi> { createCurrencySettingsApi(get()) }
+        factory<UserSettingsApi> { createUserSettingsApi(get()) }
+        factory<HistoryApi> { createHistoryApi(get()) }
+        factory<TicketsApi> { createTicketsApi(get()) }
+        factory<UserPermissionsApi> { createUserPermissionsApi(get()) }
+        factory<OddFormatApi> { createOddFormatApi(get()) }
+        factory<CentrifugoApi> { createCentrifugoApi(get()) }
+        factory<BannersApi> { createBannersApi(get()) }
+        factory<WelvoVelApi> { createWelvoVelApi(get()) }
+        factory<ApkDataApi> { createApkDataApi(get()) }
+        factory<TranslationsApi> { createTranslationsApi(get()) }
+        factory<SsoAuthApi> { createSsoAuthApi(get()) }
+        factory<SocialAuthApi> { createSocialAuthApi(get()) }
+        factory<RegistrationApi> { createRegistrationApi(get()) }
+        factory<OneClickRegApi> { createOneClickRegApi(get()) }
+        factory<PasswordResetApi> { createPasswordResetApi(get()) }
+        factory<PhoneApi> { createPhoneApi(get()) }
+        factory<EmailApi> { createEmailApi(get()) }
+        factory<CurrencyApi> { createCurrencyApi(get()) }
+        factory<NotificationsApi> { createNotificationsApi(get()) }
+        // Built inline rather than through a create helper. It still uses the default Retrofit,
+        // just like the helper-based entries.
+        factory<CommonApi> { get<Retrofit>().create(CommonApi::class.java) }
+        factory<CasinoGameApi> { createCasinoGameApi(get()) }
+        factory<CasinoApi> { createCasinoApi(get()) }
+        factory<CasinoFavoritesApi> { createCasinoFavoritesApi(get()) }
+        factory<CasinoBonusApi> { createCasinoBonusApi(get()) }
+        factory<TourneyApi> { createTourneyApi(get()) }
+        factory<TotoApi> { createTotoApi(get()) }
+        factory<RulesApi> { createRulesApi(get()) }
+        factory<ContactsApi> { createContactsApi(get()) }
+        factory<LoyaltyApi> { createLoyaltyApi(get()) }
+        factory<CashoutApi> { createCashoutApi(get()) }
+        factory<InsuranceApi> { createInsuranceApi(get()) }
+        factory<TransferApi> { createTransferApi(get()) }
+        factory<BonusApi> { createBonusApi(get()) }
+        factory<JackpotApi> { createJackpotApi(get()) }
+        factory<ReferralApi> { createReferralApi(get()) }
+        factory<FirstDepositApi> { createFirstDepositApi(get()) }
+        factory<FaqApi> { createFaqApi(get()) }
+        factory<RefillPopupApi> { createRefillPopupApi(get()) }
+        factory<PaymentLogoApi> { createPaymentLogoApi(get()) }
+        factory<RefillApi> { createRefillApi(get()) }
+        factory<PayoutApi> { createPayoutApi(get()) }
+        factory<RefillPacketApi> { createRefillPacketApi(get()) }
+        factory<GeneralApi> { get<Retrofit>().create(GeneralApi::class.java) }
+        factory<PushTokenApi> { get<Retrofit>().create(PushTokenApi::class.java) }
+
+        // One SocketSubscriptionsImpl is created lazily on first use. Its constructor dependencies
+        // come from the graph, and requests for SocketSubscriptions resolve to that same instance.
+        singleOf(::SocketSubscriptionsImpl) bind SocketSubscriptions::class
     }
 
     /**
-     * The trailing protocols parameter follows a vararg, so it can only be set by name; the
-     * unnamed definition above never sets it.
+     * Exists so the module can hand the call adapter its callback. The logger settings and request
+     * pool come from the graph, and the callback comes from the caller.
      */
-    private fun createRetrofit(
-        config: RequestConfig,
-        converterFactory: GsonConverterFactory,
-        callAdapterFactory: CallAdapter.Factory,
-        vararg interceptors: Interceptor,
-        protocols: List<Protocol>? = null
-    ): Retrofit {
-        val clientBuilder = OkHttpClient.Builder()
-        // OkHttp runs application interceptors in the order added, so the argument order above is
-        // the call chain order: ErrorInterceptor sees the request first and the response last,
-        // RetryInterceptor sits closest to the network.
-        interceptors.forEach { clientBuilder.addInterceptor(it) }
-        // With null the builder keeps OkHttp's default protocol list; a non-null list replaces it.
-        protocols?.let { clientBuilder.protocols(it) }
-        return Retrofit.Builder()
-            .baseUrl(config.baseUrl)
-            .client(clientBuilder.build())
-            .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(callAdapterFactory)
-            .build()
+    private fun buildCallAdapterFactory(nonFatalLoggerRepository: NonFatalLoggerSettingsProvider, httpRequestPool: HttpRequestPool, deserializationIssueCallback: (DeserializationIssue) -> Unit): CallAdapter.Factory {
+        return DeserializationIssueCallAdapterFactory(nonFatalLoggerRepository, httpRequestPool, deserializationIssueCallback)
     }
 
-    private fun createCallAdapterFactory(
-        settingsProvider: NonFatalLoggerSettingsProvider,
-        requestPool: HttpRequestPool,
-        onDeserializationIssue: (DeserializationIssue) -> Unit
-    ): CallAdapter.Factory {
-        // Receives the non-fatal logger settings, the request pool and the issue callback for
-        // every Retrofit built here.
-        return ApiCallAdapterFactory(settingsProvider, requestPool, onDeserializationIssue)
+    /**
+     * protocols defaults to null, so only callers that pass a list, such as the http_1_1 variant,
+     * restrict the protocol. Converting the array to a list keeps the interceptor order unchanged.
+     */
+    private fun createRetrofit(builder: RequestConfig, gsonConverterFactory: GsonConverterFactory, callAdapterFactory: CallAdapter.Factory, interceptors: Array<Interceptor>, protocols: List<Protocol>? = null): Retrofit {
+        return builder.buildRetrofit(gsonConverterFactory, callAdapterFactory, interceptors.toList(), protocols)
     }
 
-    fun createAppSettingsApi(
-        retrofit: Retrofit
-    ): AppSettingsApi {
-        return retrofit.create(AppSettingsApi::class.java)
+    /**
+     * The adapter factory must be registered before create(). GsonBuilder.create() snapshots the
+     * registered factories, so anything registered afterwards would not reach this Gson. The
+     * builder is also mutated in place, so reusing it elsewhere would carry the registration
+     * along.
+     */
+    private fun buildGsonConverterFactory(nullableTypeAdapterFactory: DeserializationIssueTypeAdapterFactory, gsonBuilder: GsonBuilder): GsonConverterFactory {
+        gsonBuilder.registerTypeAdapterFactory(nullableTypeAdapterFactory)
+        return GsonConverterFactory.create(gsonBuilder.create())
     }
 
-    fun createPaymentLogoApi(
-        retrofit: Retrofit
-    ): PaymentLogoApi {
-        return retrofit.create(PaymentLogoApi::class.java)
-    }
+    /**
+     * Each helper binds its interface to whichever Retrofit it is given. Which variant a service
+     * uses is decided by the get() or get(named(...)) call in the module, not here.
+     */
+    fun createHistoryApi(retrofit: Retrofit): HistoryApi = retrofit.create(HistoryApi::class.java)
 
-    fun createCountryApi(
-        retrofit: Retrofit
-    ): CountryApi {
-        return retrofit.create(CountryApi::class.java)
-    }
+    fun createInsuranceApi(retrofit: Retrofit): InsuranceApi = retrofit.create(InsuranceApi::class.java)
 
-    fun createLoginApi(
-        retrofit: Retrofit
-    ): LoginApi {
-        return retrofit.create(LoginApi::class.java)
-    }
+    fun createJackpotApi(retrofit: Retrofit): JackpotApi = retrofit.create(JackpotApi::class.java)
 
-    fun createLineApi(
-        retrofit: Retrofit
-    ): LineApi {
-        return retrofit.create(LineApi::class.java)
-    }
+    fun createPaymentLogoApi(retrofit: Retrofit): PaymentLogoApi = retrofit.create(PaymentLogoApi::class.java)
 
-    fun createRefillApi(
-        retrofit: Retrofit
-    ): RefillApi {
-        return retrofit.create(RefillApi::class.java)
-    }
+    fun createLoyaltyApi(retrofit: Retrofit): LoyaltyApi = retrofit.create(LoyaltyApi::class.java)
 
-    fun createAppVersionApi(
-        retrofit: Retrofit
-    ): AppVersionApi {
-        return retrofit.create(AppVersionApi::class.java)
-    }
+    fun createCountryApi(retrofit: Retrofit): CountryApi = retrofit.create(CountryApi::class.java)
 
-    fun createFaqApi(
-        retrofit: Retrofit
-    ): FaqApi {
-        return retrofit.create(FaqApi::class.java)
-    }
+    fun createNotificationsApi(retrofit: Retrofit): NotificationsApi = retrofit.create(NotificationsApi::class.java)
 
-    private fun createGsonConverterFactory(
-        adapterFactory: DeserializationIssueTypeAdapterFactory,
-        gsonBuilder: GsonBuilder
-    ): GsonConverterFactory {
-        // registerTypeAdapterFactory mutates the injected builder before create(), so the adapter
-        // factory is added to that builder for any other user of it.
-        return GsonConverterFactory.create(gsonBuilder.registerTypeAdapterFactory(adapterFactory).create())
-    }
+    fun createOddFormatApi(retrofit: Retrofit): OddFormatApi = retrofit.create(OddFormatApi::class.java)
 
-    fun createReferralApi(
-        retrofit: Retrofit
-    ): ReferralApi {
-        return retrofit.create(ReferralApi::class.java)
-    }
+    fun createOneClickRegApi(retrofit: Retrofit): OneClickRegApi = retrofit.create(OneClickRegApi::class.java)
 
-    fun createPayoutApi(
-        retrofit: Retrofit
-    ): PayoutApi {
-        return retrofit.create(PayoutApi::class.java)
-    }
+    fun createWelvoVelApi(retrofit: Retrofit): WelvoVelApi = retrofit.create(WelvoVelApi::class.java)
 
-    fun createRefillPopupApi(
-        retrofit: Retrofit
-    ): RefillPopupApi {
-        return retrofit.create(RefillPopupApi::class.java)
-    }
+    fun createPasswordResetApi(retrofit: Retrofit): PasswordResetApi = retrofit.create(PasswordResetApi::class.java)
 
-    fun createDradalorApi(
-        retrofit: Retrofit
-    ): DradalorApi {
-        return retrofit.create(DradalorApi::class.java)
-    }
+    fun createPayoutApi(retrofit: Retrofit): PayoutApi = retrofit.create(PayoutApi::class.java)
 
-    fun createProfileApi(
-        retrofit: Retrofit
-    ): ProfileApi {
-        return retrofit.create(ProfileApi::class.java)
-    }
+    fun createUserPermissionsApi(retrofit: Retrofit): UserPermissionsApi = retrofit.create(UserPermissionsApi::class.java)
 
-    fun createCouponApi(
-        retrofit: Retrofit
-    ): CouponApi {
-        return retrofit.create(CouponApi::class.java)
-    }
+    fun createPhoneApi(retrofit: Retrofit): PhoneApi = retrofit.create(PhoneApi::class.java)
 
-    fun createRefillPacketApi(
-        retrofit: Retrofit
-    ): RefillPacketApi {
-        return retrofit.create(RefillPacketApi::class.java)
-    }
+    fun createCasinoGameApi(retrofit: Retrofit): CasinoGameApi = retrofit.create(CasinoGameApi::class.java)
 
-    fun createFirstDepositApi(
-        retrofit: Retrofit
-    ): FirstDepositApi {
-        return retrofit.create(FirstDepositApi::class.java)
-    }
+    fun createRefillPopupApi(retrofit: Retrofit): RefillPopupApi = retrofit.create(RefillPopupApi::class.java)
+
+    fun createProfileApi(retrofit: Retrofit): ProfileApi = retrofit.create(ProfileApi::class.java)
+
+    fun createReferralApi(retrofit: Retrofit): ReferralApi = retrofit.create(ReferralApi::class.java)
+
+    fun createRefillApi(retrofit: Retrofit): RefillApi = retrofit.create(RefillApi::class.java)
+
+    fun createRefillPacketApi(retrofit: Retrofit): RefillPacketApi = retrofit.create(RefillPacketApi::class.java)
+
+    fun createRegistrationApi(retrofit: Retrofit): RegistrationApi = retrofit.create(RegistrationApi::class.java)
+
+    fun createApkDataApi(retrofit: Retrofit): ApkDataApi = retrofit.create(ApkDataApi::class.java)
+
+    fun createRulesApi(retrofit: Retrofit): RulesApi = retrofit.create(RulesApi::class.java)
+
+    fun createUserSettingsApi(retrofit: Retrofit): UserSettingsApi = retrofit.create(UserSettingsApi::class.java)
+
+    fun createSocialAuthApi(retrofit: Retrofit): SocialAuthApi = retrofit.create(SocialAuthApi::class.java)
+
+    fun createLineApi(retrofit: Retrofit): LineApi = retrofit.create(LineApi::class.java)
+
+    fun createSsoAuthApi(retrofit: Retrofit): SsoAuthApi = retrofit.create(SsoAuthApi::class.java)
+
+    fun createContactsApi(retrofit: Retrofit): ContactsApi = retrofit.create(ContactsApi::class.java)
+
+    fun createTicketsApi(retrofit: Retrofit): TicketsApi = retrofit.create(TicketsApi::class.java)
+
+    fun createTotoApi(retrofit: Retrofit): TotoApi = retrofit.create(TotoApi::class.java)
+
+    fun createTourneyApi(retrofit: Retrofit): TourneyApi = retrofit.create(TourneyApi::class.java)
+
+    fun createTransferApi(retrofit: Retrofit): TransferApi = retrofit.create(TransferApi::class.java)
+
+    fun createTranslationsApi(retrofit: Retrofit): TranslationsApi = retrofit.create(TranslationsApi::class.java)
+
+    fun createCentrifugoApi(retrofit: Retrofit): CentrifugoApi = retrofit.create(CentrifugoApi::class.java)
+
+    fun createAppSettingsApi(retrofit: Retrofit): AppSettingsApi = retrofit.create(AppSettingsApi::class.java)
+
+    fun createLoginApi(retrofit: Retrofit): LoginApi = retrofit.create(LoginApi::class.java)
+
+    fun createBalanceApi(retrofit: Retrofit): BalanceApi = retrofit.create(BalanceApi::class.java)
+
+    fun createBannersApi(retrofit: Retrofit): BannersApi = retrofit.create(BannersApi::class.java)
+
+    fun createBonusApi(retrofit: Retrofit): BonusApi = retrofit.create(BonusApi::class.java)
+
+    fun createCashoutApi(retrofit: Retrofit): CashoutApi = retrofit.create(CashoutApi::class.java)
+
+    fun createCasinoApi(retrofit: Retrofit): CasinoApi = retrofit.create(CasinoApi::class.java)
+
+    fun createCasinoBonusApi(retrofit: Retrofit): CasinoBonusApi = retrofit.create(CasinoBonusApi::class.java)
+
+    fun createAppVersionApi(retrofit: Retrofit): AppVersionApi = retrofit.create(AppVersionApi::class.java)
+
+    fun createCouponApi(retrofit: Retrofit): CouponApi = retrofit.create(CouponApi::class.java)
+
+    fun createDradalorApi(retrofit: Retrofit): DradalorApi = retrofit.create(DradalorApi::class.java)
+
+    fun createCurrencyApi(retrofit: Retrofit): CurrencyApi = retrofit.create(CurrencyApi::class.java)
+
+    fun createCurrencySettingsApi(retrofit: Retrofit): CurrencySettingsApi = retrofit.create(CurrencySettingsApi::class.java)
+
+    fun createEmailApi(retrofit: Retrofit): EmailApi = retrofit.create(EmailApi::class.java)
+
+    fun createFaqApi(retrofit: Retrofit): FaqApi = retrofit.create(FaqApi::class.java)
+
+    fun createLineFavoritesApi(retrofit: Retrofit): LineFavoritesApi = retrofit.create(LineFavoritesApi::class.java)
+
+    fun createCasinoFavoritesApi(retrofit: Retrofit): CasinoFavoritesApi = retrofit.create(CasinoFavoritesApi::class.java)
+
+    fun createFirstDepositApi(retrofit: Retrofit): FirstDepositApi = retrofit.create(FirstDepositApi::class.java)
+
+    companion object
 
 }

@@ -32,7 +32,7 @@ class AppDependencies(
             single {
                 WsseAuthInterceptor(
                     settings.username,
-                    settings.secret,
+                    settings.secretKey,
                 )
             }
             factory(

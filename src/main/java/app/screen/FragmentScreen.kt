@@ -6,7 +6,7 @@ interface FragmentScreen<S : Fragment> : ScreenMarker<S> {
 
     // Wraps the created fragment into a navigation screen
     override fun asCommand() =
-        app.screen.FragmentScreen { createFragment() }
+        com.github.terrakok.cicerone.androidx.FragmentScreen { createFragment() }
 
     /**
      * Runs inside the command's lambda, not when asCommand itself is called.

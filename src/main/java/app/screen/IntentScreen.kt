@@ -2,7 +2,7 @@ package app.screen
 
 import android.content.Context
 import android.content.Intent
-import navigation.ActivityScreen
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 
 /**
  * Sealed, so its subclasses must be in this package and module.

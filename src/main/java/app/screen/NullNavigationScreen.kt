@@ -2,7 +2,7 @@ package app.screen
 
 import app.navigation.NavigationScreen
 import app.navigation.ScreenFactory
-import app.routing.Screen
+import com.github.terrakok.cicerone.Screen
 
 /**
  * A factory that never resolves a screen.

@@ -6,7 +6,7 @@ import app.balance.dialog.DialogFactory
 import app.navigation.NavigationMapper
 import app.navigation.NavigationScreen
 import app.navigation.ScreenFactory
-import router.RouterScreen
+import com.github.terrakok.cicerone.Screen as RouterScreen
 import kotlin.reflect.KClass
 import kotlin.reflect.full.allSupertypes
 import kotlin.reflect.full.starProjectedType

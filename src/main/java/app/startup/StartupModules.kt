@@ -4,19 +4,20 @@ import android.app.Application
 import base.AppBase
 import di.module.DiModule
 import app.drawer.DrawerProvider
-import drawerimpl.DrawerProviderImpl
+import app.drawer2.DrawerItemsProvider
 import drawer.module.DrawerModule
-import featureflagsconfig.FeatureFlagsConfig
+import nordevex.NordeVexConfig
 import app.fingerprint.FingerprintSettings
 import io.monolith.feature.main.presentation.MainActivity
 import app.core.common.Language
-import marketing.MarketingSettings
+import app.zenvoto.ZenvotoSettings
 import org.koin.core.module.Module
 import app.deposit.di.PresenterModuleHolder
-import repository.ProfileRepository
+import app.repository.UserSettingsRepository
 import resources.R
 import app.di20.ScopedModuleHolder
-import alnotix.AlnotixSettings
+import alnotix.model.AlnotixSettings
+import app.modules.CoreModule
 
 /**
  * Supplies the full module list to AppBase. The list is built once, when this object is
@@ -42,27 +43,23 @@ class StartupModules(
         app.modules.AppModule(
             appStartTime = appStartTime,
         ).module,
-        core.CoreAppModule().module,
+        app.di17.CoreModule2().module,
         DiModule().module,
-        core.CoreDataModule().module,
-        core.CoreModule().module,
-        core.CoreDomainModule().module,
-        core.BgModule("android-com").appModule,
+        app.di17.AppModule2().module,
+        NavigationModuleHolder().navigationModule,
+        app.di11.AppDiModule().module,
+        app.di17.NetworkModule("android-com").appModule,
         app.di10.AppModule().module,
         settings.SettingsModule(
             AlnotixSettings(
-                styleDefault = MainActivity::class.java.name + ".Default",
-                styleChristmas = MainActivity::class.java.name + ".Christmas",
+                defaultAlias = MainActivity::class.java.name + ".Default",
+                christmasAlias = MainActivity::class.java.name + ".Christmas",
             )
         ).module,
-        provider.ModuleProvider().module,
-        appstart.BootModule().module,
-        finance.JalvedorModule().module,
-        finance.BonusModule().module,
-        finance.CashModule().module,
+        app.di4.ModuleProvider().module,
+        app.modules.LauncherModule().module,
         app.wallet.di.WalletModule().module,
         app.di17.AnalyticsModule(token = "lalala").koinModule,
-        database.db().module,
         coupon.di.CouponDetailsModule().module,
         coupon.complete.di.CouponCompleteModule().module,
         lines.LinesModule().module,
@@ -73,16 +70,16 @@ class StartupModules(
         broadcast.widget.di.BroadcastWidgetModule().module,
         oneclick.OneClickModule().module,
         PresenterModuleHolder().module,
-        casino.CasinoModule().module,
+        casino.module.CasinoModule().module,
         app.norbevel.NorbeVelModule().module,
         app.di12.ModuleHolder().module,
         promotions.di.PromotionsModule().module,
         app.di14.AppModule().module,
-        dimodule.DiModule().module,
+        app.di.DiModule().module,
         app.main.di.ModuleHolder().module,
         RepositoryFactory().module,
         app.notifications.di.NotificationsModule().module,
-        shared.SharedModule().module,
+        app.di.provider.ProviderModule().module,
         app.di.analytics.AnalyticsModule().module,
         app.di.history.HistoryModules().module,
         filter.history.di.HistoryFilterModule().module,
@@ -100,64 +97,59 @@ class StartupModules(
         app.di.mexicangames.MexicanGamesModule().module,
         searchmodule.SearchGamesListModule().getKoiModules(),
         provider.games.di.ProviderGamesModule().module,
-        content.ContentModule().module,
+        wallet.video.di.WalletVideoModule().module,
         injection.SportsModule().module,
-        shell.ShellModule().appModule,
+        ixvator.BroadcastInWindowModule().module,
         app.di.support.SupportModule().module,
-        providers.ModuleProvider().module,
-        delivery.DeliveryModule().deliveryModule,
-        components.ComponentsModule().getModule(),
-        bundle.bundle().module,
-        bundles.bundle().module,
+        app.di9.ModuleProvider().module,
+        app.di21.ServiceModule().module,
+        app.di21.FactoryModule().module,
+        app.di21.SingletonModule().module,
+        app.di21.SessionModule().module,
         app.refill.di2.RefillModule().module,
         app.payout.di.PayoutModule().module,
         app.rules.RulesModule().module,
-        casinocore.CasinoModule().getModule(),
-        service.ServiceModule().getModule(),
+        app.casino.di4.CasinoModule().module,
+        app.di.service.ServiceModule().module,
         app.sport.feature.FeatureModule().module,
         di.ModuleBinding().module,
         app.match.di.MatchModule().module,
         notifications.creatio.di.CreatioNotificationModule().module,
-        bethistory.BetHistoryModule().module,
         di3.DiModuleHolder().module,
         app.support.di.SupportModule().module,
-        featureapp.FeatureModule().appModule,
+        app.di2.FeatureModule().module,
         app.wallet.module.ModuleHolder().module,
-        viewmodel.ViewModelModule().module,
-        featuremodule.FeatureModule().module,
-        appviewmodel.ViewModelModule().module,
+        app.viewmodel.ViewModelModule().module,
+        app.di6.FeatureModule().module,
+        app.di19.ViewModelModule().module,
         app.dradalor.di.DradalorModule().module,
-        moduleprovider.ModuleProvider().module,
+        di.modules2.ModuleProvider().module,
         app.packets.di.PacketsKoinModule().module,
-        poker.PokerModule().module,
-        viewmodels.ViewModelModule().getModule(),
+        app.casino.di3.CasinoModule().module,
+        app.di.viewmodels.ViewModelModule().module,
         app.injection3.GamesDependencyModule().module,
         di.viewmodels.ViewModelsModuleHolder().module,
-        leaderboard.LeaderboardModule().module,
-        ticket.TicketModule().module,
+        app.di.viewmodel2.ViewModelModule().module,
         tourney.board.BoardModule().module,
         app.sport.di.SportModule().module,
         sport.filter.di.SymeTorModuleHolder().module,
-        timeline.TimelineModule().module,
-        sportlines.SportLinesComponent().module,
         lines.block.di.LinesBlockModule().module,
         hm.WebLineModuleHolder().module,
-        screenviewmodel.ViewModelModule().getModule(),
+        app.di.viewmodel.ViewModelModule().module,
         app.sport.syrefen.SyreFenModule().module,
         dalnodor.di.DalnoDorModule().module,
-        virtual.VirtualModule().module,
         di2.ScreenModule().module,
         app.di.main.MainModule().module,
         velnerio.di.VelneRioModule().module,
         app.toto.di.TotoDiModule().module,
         dorderio.di.DordeRioModule().module,
         app.di17.AppModule().module,
-        promocode.PromoCodeModule().module,
+        di4.ModuleProvider().module,
         di.modules.ScopeHolder().module,
         app.di.passwordrecovery.PasswordRecoveryModule().module,
-        coremodule.CoreModule().module,
+        app.di15.CoreModule().module,
         app.di.page.PageModule().module,
-        features.FeaturesModule().module,
+        feature.FeatureModule().module,
         app.di.sport.SportModuleHolder().module,
         app.di.referral.ReferralKoinComponent().module,
         app.di18.AppModule().module,
@@ -165,45 +157,45 @@ class StartupModules(
         app.di13.DiModuleHolder().module,
         app.profile.di2.ViewModelModuleHolder().module,
         app.gifts.di.GiftsModule().module,
-        coreservice.ServiceModule().getModule(),
+        di.core.ServiceModule().module,
         app.di7.FeatureModuleHolder().module,
-        betbuilder.BetBuilderModule().getModule(),
+        app.injection.ServiceModule().module,
         app.di3.PromoModule().module,
         app.di16.DiModuleHolder().module,
-        corebase.CoreModule().getModule(),
+        app.di.core.CoreModule().module,
         di.services.ServicesModuleHolder(
-            appName = application.getString(R.string.app_name),
-            appNameLocaleResIds = buildLocaleResIds(),
-        ).getModule(),
+            application.getString(R.string.app_name),
+            buildLocaleResIds(),
+        ).module,
         app.di8.AppDependencies(
-            settings = MarketingSettings(
-                merchantAppIdProd = application.resources.getString(R.string.merchant_app_id_prod),
-                merchantAppIdDev = application.resources.getString(R.string.merchant_app_id_dev),
-                serverUrl = application.getString(R.string.marketing_server_url),
+            settings = ZenvotoSettings(
+                appIdProd = application.resources.getString(R.string.merchant_app_id_prod),
+                appIdDev = application.resources.getString(R.string.merchant_app_id_dev),
+                apiUrl = application.getString(R.string.marketing_server_url),
                 username = application.getString(R.string.marketing_username),
-                secret = application.getString(R.string.marketing_secret),
-                defaultChannelId = application.resources.getInteger(R.integer.default_channel_id),
-                defaultContactField3 = application.resources.getInteger(R.integer.default_contact_field_3),
-                defaultContactField3Live = application.resources.getInteger(R.integer.default_contact_field_3_live),
-                defaultContactField3Dev = application.resources.getInteger(R.integer.default_contact_field_3_dev),
+                secretKey = application.getString(R.string.marketing_secret),
+                contactFieldId = application.resources.getInteger(R.integer.default_channel_id),
+                langFieldId = application.resources.getInteger(R.integer.default_contact_field_3),
+                anonymousIdRelease = application.resources.getInteger(R.integer.default_contact_field_3_live),
+                anonymousIdDebug = application.resources.getInteger(R.integer.default_contact_field_3_dev),
             )
-        ).getScope(),
+        ).koinModule,
         featureflags.FeatureFlagsModule(
-            featureFlagsConfig = FeatureFlagsConfig(
-                prod = FeatureFlagsConfig.Environment(
+            featureFlagsConfig = NordeVexConfig(
+                prod = NordeVexConfig.NordeVexStageConfig(
                     apiKey = "<PROD_SDK_KEY>",
-                    serverUrl = "https://flags.example/",
+                    hostUrl = "https://flags.example/",
                 ),
-                dev = FeatureFlagsConfig.Environment(
+                dev = NordeVexConfig.NordeVexStageConfig(
                     apiKey = "<DEV_SDK_KEY>",
-                    serverUrl = "https://flags.example/",
+                    hostUrl = "https://flags.example/",
                 )
             )
         ).module,
         app.refill.di.RefillModule(
             settings = FingerprintSettings(
-                productId = application.getString(R.string.fingerprint_product_id),
-                authUrl = application.getString(R.string.fingerprint_auth_url),
+                productTag = application.getString(R.string.fingerprint_product_id),
+                endpointUrl = application.getString(R.string.fingerprint_auth_url),
                 apiKey = application.getString(R.string.fingerprint_api_key),
             )
         ).module,
@@ -222,15 +214,21 @@ class StartupModules(
     class RepositoryFactory : DrawerModule() {
 
         /**
-         * Gets the ProfileRepository from the DrawerModule caller and passes it straight to the
+         * Gets the UserSettingsRepository from the DrawerModule caller and passes it straight to the
          * implementation.
          */
-        override fun createProfileInteractor(profileRepository: ProfileRepository): DrawerProvider {
-            // Always builds the provider with isAllowRestoreBurger = false. This value is fixed
-            // here rather than read from settings.
-            return DrawerProviderImpl(profileRepository, isAllowRestoreBurger = false)
+        override fun createProfileInteractor(profileRepository: UserSettingsRepository): DrawerProvider {
+            // Always builds the provider with debugMode = false. This value is fixed here rather
+            // than read from settings.
+            return DrawerItemsProvider(profileRepository, debugMode = false)
         }
     }
+
+    /**
+     * The navigation module holder that the list above registers: screens map through
+     * ScreenNavigator, and no module-level screen factory is given.
+     */
+    class NavigationModuleHolder : CoreModule()
 
     /**
      * Maps each Language to the string resource holding the app name for it. Several languages

@@ -19,7 +19,7 @@ abstract class DrawerModule : AppBaseCore() {
     /**
      * Open so subclasses can replace or extend the whole module definition.
      */
-    open val module = module {
+    override val module = module {
 
         // Single, so every consumer of DrawerProvider shares one instance built by the subclass
         // factory.

@@ -16,7 +16,7 @@ class SellaRioModule : AppBaseCore() {
         throw AbstractMethodError()
     }
 
-    private val module: Module = module {
+    override val module: Module = module {
         // A new interactor is built on every request, unlike the presenter, which is shared within
         // one fragment scope.
         factory<InsuranceInteractor> { InsuranceInteractorImpl(get()) }

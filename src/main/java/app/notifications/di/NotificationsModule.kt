@@ -26,7 +26,7 @@ class NotificationsModule : AppBaseCore() {
 
     override fun configure(): Module = module
 
-    private val module = module {
+    override val module = module {
         factory {
             NotificationInteractorImpl(
                 notificationRepository = get(),

@@ -23,7 +23,9 @@ abstract class PacketsDiComponent : AppBaseCore() {
 
         // Runs after the factory is declared, inside the module block, so the module is installed
         // with that binding in it.
-        installModule(this)
+        defineDependencies()
     }
+
+    protected abstract fun Module.defineDependencies()
 
 }

@@ -26,7 +26,7 @@ class EmailProfileModule : AppBaseCore() {
      * The with block brings the Module extension defineModule into scope, so every definition
      * below is registered on this Koin module when it is built.
      */
-    val module = module { with(ModuleDefinitions) { defineModule() } }
+    override val module = module { with(ModuleDefinitions) { defineModule() } }
     override fun configure(module: Module) {
         throw AbstractMethodError()
     }

@@ -28,7 +28,7 @@ class FeatureModule : AppBaseCore() {
      * Toto feature bindings; the interactor is a factory and each screen's view model is tied to
      * its fragment's scope.
      */
-    val module = module {
+    override val module = module {
         factory<TotoInteractor> {
             TotoInteractorImpl(
                 totoRepository = get()

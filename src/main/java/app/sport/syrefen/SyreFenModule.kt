@@ -21,7 +21,7 @@ class SyreFenModule : AppBaseCore() {
      * Repository is a factory, so every resolution builds a new instance; the presenter is scoped
      * to the fragment.
      */
-    val module = module {
+    override val module = module {
         factory<SyreFenInteractor> {
             SyreFenInteractorImpl(
                 socketRepository = get(),

@@ -12,7 +12,7 @@ import history.filter.BetRepository
 
 class HistoryFilterModule: AppBaseCore() {
 
-    val module: Module = module {
+    override val module: Module = module {
 
         // A new BetRepository is built on every injection rather than shared.
         factory { new(::BetRepository) }

@@ -9,7 +9,7 @@ import app.casino.view.ProviderGamesFragment
 
 class ProviderGamesModule : AppBaseCore() {
 
-    val module: Module = module {
+    override val module: Module = module {
         // A factory, so every injection gets a new interactor built from six dependencies resolved
         // by type.
         factory<ProviderGamesListInteractor> {

@@ -2,7 +2,7 @@ package app.screen
 
 import toto.TotoFragment
 
-data object TotoScreen2 : FragmentScreen<TotoFragment> {
+object TotoModuleScreen : FragmentScreen<TotoFragment> {
     override fun createFragment(): TotoFragment = TotoFragment.newInstance()
 
     /**

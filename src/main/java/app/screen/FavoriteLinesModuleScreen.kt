@@ -2,7 +2,7 @@ package app.screen
 
 import app.navigation2.FavoritesFragment
 
-data class FavoriteLinesScreen2(
+data class FavoriteLinesModuleScreen(
     private val isCyber: Boolean
 ) : FragmentScreen<FavoritesFragment> {
     override fun createFragment(): FavoritesFragment {

@@ -7,7 +7,7 @@ import tourney.leaderboard.TourneyLeaderboardDialog
  * Leaderboard dialog screen; the first page of the board is passed in, so the dialog can show it
  * without loading it first.
  */
-data class TourneyLeaderboardScreen2(
+data class TourneyLeaderboardModuleScreen(
     private val tourneyName: String,
     private val placeInLeaderboard: Int,
     private val firstPageLeaderboard: BoardWithPagination,

@@ -2,7 +2,7 @@ package app.screen
 
 import app.dialog.PersonalDataFragment
 
-data object PersonalDataScreen2 : FragmentScreen<PersonalDataFragment> {
+object PersonalDataModuleScreen : FragmentScreen<PersonalDataFragment> {
     override fun createFragment(): PersonalDataFragment = PersonalDataFragment.newInstance()
 
     /**

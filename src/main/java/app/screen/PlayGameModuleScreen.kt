@@ -7,7 +7,7 @@ import io.monolith.feature.casino.play.presentation.PlayGameActivity
 /**
  * Starts an activity instead of a fragment; the stored context is used only in toString.
  */
-data class PlayGameScreen2(
+data class PlayGameModuleScreen(
     private val context: Context,
     private val gameId: Long,
     private val isDemo: Boolean

@@ -5,7 +5,7 @@ import app.games.mvp.PokerGameFragment
 /**
  * forceDemo is forwarded so the game can be opened in demo mode.
  */
-data class PokerGameScreen2(
+data class PokerGameModuleScreen(
     private val forceDemo: Boolean
 ) : FragmentScreen<PokerGameFragment> {
     override fun createFragment(): PokerGameFragment = PokerGameFragment.newInstance(forceDemo)

@@ -2,7 +2,7 @@ package app.screen
 
 import mvi.PhoneNumberFragment
 
-data object PhoneNumberScreen2 : FragmentScreen<PhoneNumberFragment> {
+object PhoneNumberModuleScreen : FragmentScreen<PhoneNumberFragment> {
     override fun createFragment(): PhoneNumberFragment = PhoneNumberFragment.newInstance()
 
     /**

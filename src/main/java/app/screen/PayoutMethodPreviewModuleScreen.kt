@@ -7,7 +7,7 @@ import wallet.payout.PayoutMethodFlowContainerFragment
  * Screen wrapping the payout method flow container; the whole WalletFlowData is passed through
  * unchanged.
  */
-data class PayoutMethodPreviewScreen2(
+data class PayoutMethodPreviewModuleScreen(
     private val data: WalletFlowData
 ) : FragmentScreen<PayoutMethodFlowContainerFragment> {
     override fun createFragment(): PayoutMethodFlowContainerFragment = PayoutMethodFlowContainerFragment.newInstance(data)

@@ -2,7 +2,7 @@ package app.screen
 
 import app.faq.ui.FaqFragment
 
-data class FaqScreen2(
+data class FaqModuleScreen(
     private val themeAndPost: String?,
     private val withDrawerButton: Boolean
 ) : FragmentScreen<FaqFragment> {

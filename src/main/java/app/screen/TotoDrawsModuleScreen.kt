@@ -2,7 +2,7 @@ package app.screen
 
 import app.toto.draws.TotoDrawsFragment
 
-data object TotoDrawsScreen2 : FragmentScreen<TotoDrawsFragment> {
+object TotoDrawsModuleScreen : FragmentScreen<TotoDrawsFragment> {
     override fun createFragment(): TotoDrawsFragment = TotoDrawsFragment.newInstance()
 
     /**

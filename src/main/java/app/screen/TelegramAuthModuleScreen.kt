@@ -5,7 +5,7 @@ import telegram.TelegramAuthFragment
 /**
  * Opens Telegram auth; resultKey names the slot where the fragment reports its result.
  */
-data class TelegramAuthScreen2(
+data class TelegramAuthModuleScreen(
     private val resultKey: String
 ) : FragmentScreen<TelegramAuthFragment> {
     override fun createFragment(): TelegramAuthFragment = TelegramAuthFragment.newInstance(resultKey)

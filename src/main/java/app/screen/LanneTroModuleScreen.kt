@@ -2,7 +2,7 @@ package app.screen
 
 import lannetro.LanneTroModule
 
-data object LanneTroScreen2 : FragmentScreen<LanneTroModule> {
+object LanneTroModuleScreen : FragmentScreen<LanneTroModule> {
     override fun createFragment(): LanneTroModule = LanneTroModule.newInstance()
 
     /**

@@ -2,7 +2,7 @@ package app.screen
 
 import app.tourney.list.TourneyListFragment
 
-data object TourneysScreen2 : FragmentScreen<TourneyListFragment> {
+object TourneysModuleScreen : FragmentScreen<TourneyListFragment> {
     override fun createFragment(): TourneyListFragment = TourneyListFragment.newInstance()
 
     /**

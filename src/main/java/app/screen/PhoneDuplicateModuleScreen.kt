@@ -7,7 +7,7 @@ import app.balance.dialog.DialogFactory
  * Builds the duplicate-phone error dialog through the injected DialogFactory instead of a static
  * newInstance.
  */
-data class PhoneDuplicateScreen2(
+data class PhoneDuplicateModuleScreen(
     private val popupCreator: DialogFactory,
     private val resultKey: String
 ) : FragmentScreen<t_2> {

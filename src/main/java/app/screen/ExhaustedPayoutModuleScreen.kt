@@ -5,7 +5,7 @@ import app.confirmation.view.PayoutExhaustedFragment
 /**
  * Screen that opens the exhausted-payout fragment for one payout, identified by payoutId.
  */
-data class ExhaustedPayoutScreen2(
+data class ExhaustedPayoutModuleScreen(
     private val payoutId: String
 ) : FragmentScreen<PayoutExhaustedFragment> {
     override fun createFragment(): PayoutExhaustedFragment = PayoutExhaustedFragment.newInstance(payoutId)

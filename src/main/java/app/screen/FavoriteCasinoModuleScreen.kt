@@ -5,7 +5,7 @@ import app.navigation2.FavoritesFragment
 /**
  * Favorites list filtered by the category string for live casino or casino.
  */
-data class FavoriteCasinoScreen2(
+data class FavoriteCasinoModuleScreen(
     private val isQuaveRa: Boolean
 ) : FragmentScreen<FavoritesFragment> {
     override fun createFragment(): FavoritesFragment {

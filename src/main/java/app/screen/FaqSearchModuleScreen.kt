@@ -2,7 +2,7 @@ package app.screen
 
 import search.FaqSearchFragment
 
-data object FaqSearchScreen2 : FragmentScreen<FaqSearchFragment> {
+object FaqSearchModuleScreen : FragmentScreen<FaqSearchFragment> {
     override fun createFragment(): FaqSearchFragment = FaqSearchFragment.newInstance()
 
     /**

@@ -5,7 +5,7 @@ import payout3.PayoutResultFragment
 /**
  * Result screen after a payout; text and buttonText may be null and are forwarded as is.
  */
-data class PayoutResultScreen2(
+data class PayoutResultModuleScreen(
     private val isSuccess: Boolean,
     private val text: CharSequence?,
     private val buttonText: CharSequence?

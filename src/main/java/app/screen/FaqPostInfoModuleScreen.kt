@@ -6,7 +6,7 @@ import faq.info.FaqPostInfoDialog
 /**
  * Dialog screen showing a single FAQ post.
  */
-data class FaqPostInfoScreen2(
+data class FaqPostInfoModuleScreen(
     private val postInfo: FaqInfoBase
 ) : FragmentScreen<FaqPostInfoDialog> {
     override fun createFragment(): FaqPostInfoDialog = FaqPostInfoDialog.newInstance(postInfo)
