@@ -27,7 +27,7 @@ class WebLineInteractorImpl(
      * get the currency stops the URL request.
      */
     override suspend fun getWebSportUrl(name: String, demo: Boolean): WebSportUrl {
-        val currency = currencyInteractor.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         // The repository receives mode as the string "demo" or "real".
         val mode = if (demo) "demo" else "real"
         return sportRepository.getWebSportUrl(name, mode, currency)

@@ -99,7 +99,7 @@ internal class CouponInteractorImpl(override val settingsRepository: SettingsRep
     override suspend fun getMinAndDefOneClickAmounts(): Pair<Float, Float> {
         // The currency is read before the values, because getQuickBetValues needs it as a
         // parameter.
-        val currency = currencyInteractor.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         val amountValues = settingsRepository.getQuickBetValues(
             currency = currency,
             isLoggedIn = profileRepository.isDarkTheme()

@@ -27,7 +27,7 @@ internal class FabCouponInteractorImpl(
         .map { it.size }
         .onEach { outcomesCount = it }
 
-    override fun stopTrace() = firebasePerformanceRepository.stopTrace()
+    override fun stopTrace() = firebasePerformanceRepository.startCouponTrace()
 
     override fun observeOutcomesCount() = outcomesCountFlow
 

@@ -36,7 +36,7 @@ class OneClickAmountsInteractorImpl(
      * alters the result.
      */
     override suspend fun getStepsAmountOneClick(): QuickBetValues {
-        val currency = currencyInteractor.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         val isDarkTheme = profileRepository.isDarkTheme()
         return settingsRepository.getQuickBetValues(currency, isDarkTheme)
     }
