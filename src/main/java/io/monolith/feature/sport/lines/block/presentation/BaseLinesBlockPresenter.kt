@@ -2,52 +2,49 @@ package io.monolith.feature.sport.lines.block.presentation
 
 import app.core.common.OddsFormat
 import app.core.viewmodel.PresenterAssistant
-import app.core.viewmodel.SocketLifecycleListener
 import app.coroutines.launchSafely
-import app.coroutines.subscribeFlow
 import app.lines.interactor.LinesInteractor
 import app.lines.model.SubLineItemWrapper
 import app.navigation.Navigator
 import app.repository.SocketSubscriptions
-import brarono.app.core.data.model.Outcome
+import brarono.app.core.data.model.SelectedOutcome
+import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
 import brarono.app.core.data.model.sport.SubLineItem
-import brarono.app.core.data.model.sport.SuperCategoryData
-import brarono.app.core.ui.navigation.MatchScreen
-import brarono.app.core.ui.navigation.SuperCategoryScreen
-import brarono.app.core.ui.presentation.BasePresenter
 import interactors.CouponActions
 import interactors.CouponInteractor
 import interactors.FavoritesInteractor
 import interactors.OddFormatsInteractor
+import io.monolith.feature.sport.lines.LineItemsPresenter
 import lines.LinesBlockView
 import moxy.presenterScope
 
 /**
- * A horizontal block of lines on the home screen: loads its lines once, keeps their odds, states,
- * scores, favourites and selected outcomes current over the socket while shown, and sends clicks
- * to the coupon, the favourites or the match screen. Subclasses say which lines and where "more"
- * leads.
+ * A horizontal block of lines on the home screen: loads its lines once and keeps them current
+ * while shown (see [LineItemsPresenter]). Subclasses say which lines and where "more" leads.
  */
 abstract class BaseLinesBlockPresenter<V : LinesBlockView>(
-    protected val language: String,
-    protected val linesInteractor: LinesInteractor,
-    private val favoritesInteractor: FavoritesInteractor,
-    private val couponActions: CouponActions,
-    private val couponInteractor: CouponInteractor,
-    private val oddFormatsInteractor: OddFormatsInteractor,
-    protected val navigator: Navigator,
+    language: String,
+    linesInteractor: LinesInteractor,
+    favoritesInteractor: FavoritesInteractor,
+    couponActions: CouponActions,
+    couponInteractor: CouponInteractor,
+    oddFormatsInteractor: OddFormatsInteractor,
+    navigator: Navigator,
     socketSubscriptions: SocketSubscriptions,
-    protected val isCyber: Boolean,
+    isCyber: Boolean,
     presenterAssistant: PresenterAssistant<V>,
-) : BasePresenter<V>(presenterAssistant) {
-
-    /** Live lines get socket updates; they are kept to unsubscribe them on destroy. */
-    private var subscribedLineIds: Set<Long> = emptySet()
-
-    init {
-        // Pauses the socket subscriptions of this presenter's tag while its view is away.
-        SocketLifecycleListener(socketSubscriptions, presenterAssistant)
-    }
+) : LineItemsPresenter<V>(
+    language,
+    linesInteractor,
+    favoritesInteractor,
+    couponActions,
+    couponInteractor,
+    oddFormatsInteractor,
+    navigator,
+    socketSubscriptions,
+    isCyber,
+    presenterAssistant,
+) {
 
     protected abstract suspend fun loadItems(): List<SubLineItem>
 
@@ -56,8 +53,6 @@ abstract class BaseLinesBlockPresenter<V : LinesBlockView>(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadLines()
-        subscribeSelectedOutcomes()
-        subscribeFavorites()
     }
 
     private fun loadLines() {
@@ -84,43 +79,7 @@ abstract class BaseLinesBlockPresenter<V : LinesBlockView>(
             isCyber
         )
         viewState.updateSelectedOutcomes(couponActions.selectedOutcomes)
-        subscribeSocketUpdates(items.map { it.line.lineId }.toSet())
-    }
-
-    private fun subscribeSocketUpdates(lineIds: Set<Long>) {
-        if (lineIds.isEmpty()) return
-        subscribedLineIds = lineIds
-        linesInteractor.subscribeLines(lineIds, tag)
-        presenterScope.subscribeFlow(
-            flow = linesInteractor.subscribeOutcomes(lineIds, isCyber, tag),
-            doAction = { viewState.updateOdds(it) }
-        )
-        presenterScope.subscribeFlow(
-            flow = linesInteractor.subscribeLineStats(lineIds, tag),
-            doAction = { viewState.updateLineState(it.data.lineId, it.data.active, it.data.closed, it.data.status) }
-        )
-        presenterScope.subscribeFlow(
-            flow = linesInteractor.subscribeMatchStats(lineIds, tag),
-            doAction = { viewState.updateEventScore(it.data.lineId, it.data.matchTime, it.data.score, it.data.periodNumber) }
-        )
-    }
-
-    private fun subscribeSelectedOutcomes() {
-        presenterScope.subscribeFlow(
-            flow = couponActions.selectedOutcomesFlow,
-            doAction = { viewState.updateSelectedOutcomes(it) }
-        )
-    }
-
-    private fun subscribeFavorites() {
-        presenterScope.subscribeFlow(
-            flow = favoritesInteractor.observeLineFavorites(),
-            doAction = { (lineId, favorite) -> viewState.updateLineFavorite(lineId, favorite) }
-        )
-        presenterScope.subscribeFlow(
-            flow = favoritesInteractor.observeSubCategoryFavorites(),
-            doAction = { (subCategoryId, favorite) -> viewState.updateSubCategoryFavorite(subCategoryId, favorite) }
-        )
+        subscribeSocketUpdates(items)
     }
 
     /** Called once the view has drawn the lines, so the placeholder can go. */
@@ -128,41 +87,19 @@ abstract class BaseLinesBlockPresenter<V : LinesBlockView>(
         viewState.setShimmerVisible(false)
     }
 
-    fun onLineClick(item: SubLineItem, openBroadcast: Boolean, openWidget: Boolean) {
-        navigator.openScreen(MatchScreen(item.line.lineId, openBroadcast, openWidget))
-    }
+    override fun showOdds(items: List<UpdateOddItem>) = viewState.updateOdds(items)
 
-    fun onSuperCategoryClick(data: SuperCategoryData) {
-        navigator.openScreen(SuperCategoryScreen(data))
-    }
+    override fun showLineState(lineId: Long, active: Boolean, closed: Boolean, status: Int) =
+        viewState.updateLineState(lineId, active, closed, status)
 
-    /** [favorite] is the line's state before the click; the interactor turns it over. */
-    fun onFavoriteLineClick(lineId: Long, favorite: Boolean) {
-        presenterScope.launchSafely(
-            block = { favoritesInteractor.setLineFavorite(lineId, favorite, isCyber) },
-            onError = { viewState.showError(it) }
-        )
-    }
+    override fun showScore(lineId: Long, time: String?, score: String?, periodNumber: Int?) =
+        viewState.updateEventScore(lineId, time, score, periodNumber)
 
-    fun onFavoriteSubCategoryClick(subCategoryId: Long, favorite: Boolean) {
-        presenterScope.launchSafely(
-            block = { favoritesInteractor.setSubCategoryFavorite(subCategoryId, favorite, isCyber) },
-            onError = { viewState.showError(it) }
-        )
-    }
+    override fun showLineFavorite(lineId: Long, favorite: Boolean) = viewState.updateLineFavorite(lineId, favorite)
 
-    /** Adds the outcome to the coupon, or takes it out when it is already there. */
-    fun onOutcomeClick(item: SubLineItem, outcome: Outcome) {
-        // No changes while a bet is being placed.
-        if (couponInteractor.isSubmitting()) return
-        couponActions.toggleOutcome(item.line, outcome)
-    }
+    override fun showSubCategoryFavorite(subCategoryId: Long, favorite: Boolean) =
+        viewState.updateSubCategoryFavorite(subCategoryId, favorite)
 
-    override fun onDestroy() {
-        if (subscribedLineIds.isNotEmpty()) {
-            linesInteractor.unsubscribeOutcomes(subscribedLineIds, tag)
-            linesInteractor.unsubscribeLines(subscribedLineIds, tag)
-        }
-        super.onDestroy()
-    }
+    override fun showSelectedOutcomes(selectedOutcomes: List<SelectedOutcome>) =
+        viewState.updateSelectedOutcomes(selectedOutcomes)
 }

@@ -1,54 +1,56 @@
 package io.monolith.feature.sport.lines.list.presentation
 
 import app.core.viewmodel.PresenterAssistant
-import app.core.viewmodel.SocketLifecycleListener
 import app.coroutines.launchSafely
-import app.coroutines.subscribeFlow
 import app.lines.interactor.LinesInteractor
 import app.lines.model.SubLineItemWrapper
 import app.navigation.Navigator
 import app.repository.SocketSubscriptions
-import brarono.app.core.data.model.Outcome
+import brarono.app.core.data.model.SelectedOutcome
+import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
 import brarono.app.core.data.model.sport.SubLineItem
-import brarono.app.core.data.model.sport.SuperCategoryData
-import brarono.app.core.ui.navigation.MatchScreen
-import brarono.app.core.ui.navigation.SuperCategoryScreen
-import brarono.app.core.ui.presentation.BasePresenter
 import interactors.CouponActions
 import interactors.CouponInteractor
 import interactors.FavoritesInteractor
 import interactors.OddFormatsInteractor
+import io.monolith.feature.sport.lines.LineItemsPresenter
 import kotlinx.coroutines.Job
 import moxy.presenterScope
 import sport.lines.base.LinesView
 
 /**
  * A list of lines loaded page by page as it scrolls: the first page replaces the list, later pages
- * are appended, and the lines shown get their odds, states, scores, favourites and selected
- * outcomes over the socket. Subclasses say which lines a page holds.
+ * are appended, and the lines shown are kept current (see [LineItemsPresenter]). Subclasses say
+ * which lines a page holds.
  */
 abstract class BaseLinesPresenter<V : LinesView>(
-    protected val language: String,
-    protected val linesInteractor: LinesInteractor,
-    private val favoritesInteractor: FavoritesInteractor,
-    private val couponActions: CouponActions,
-    private val couponInteractor: CouponInteractor,
-    private val oddFormatsInteractor: OddFormatsInteractor,
-    protected val navigator: Navigator,
+    language: String,
+    linesInteractor: LinesInteractor,
+    favoritesInteractor: FavoritesInteractor,
+    couponActions: CouponActions,
+    couponInteractor: CouponInteractor,
+    oddFormatsInteractor: OddFormatsInteractor,
+    navigator: Navigator,
     socketSubscriptions: SocketSubscriptions,
-    protected val isCyber: Boolean,
+    isCyber: Boolean,
     presenterAssistant: PresenterAssistant<V>,
-) : BasePresenter<V>(presenterAssistant) {
+) : LineItemsPresenter<V>(
+    language,
+    linesInteractor,
+    favoritesInteractor,
+    couponActions,
+    couponInteractor,
+    oddFormatsInteractor,
+    navigator,
+    socketSubscriptions,
+    isCyber,
+    presenterAssistant,
+) {
 
     private var page = 0
     private var loadJob: Job? = null
     private var endReached = false
     private var shownCount = 0
-    private val subscribedLineIds = mutableSetOf<Long>()
-
-    init {
-        SocketLifecycleListener(socketSubscriptions, presenterAssistant)
-    }
 
     /** The lines of [page] (counted from 0), at most [limit] of them. */
     protected abstract suspend fun loadPage(page: Int, limit: Int): List<SubLineItem>
@@ -64,18 +66,6 @@ abstract class BaseLinesPresenter<V : LinesView>(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadNextPage()
-        presenterScope.subscribeFlow(
-            flow = couponActions.selectedOutcomesFlow,
-            doAction = { viewState.updateSelectedOutcomes(it) }
-        )
-        presenterScope.subscribeFlow(
-            flow = favoritesInteractor.observeLineFavorites(),
-            doAction = { (lineId, favorite) -> viewState.setLineFavorite(lineId, favorite) }
-        )
-        presenterScope.subscribeFlow(
-            flow = favoritesInteractor.observeSubCategoryFavorites(),
-            doAction = { (subCategoryId, favorite) -> viewState.setSubCategoryFavorite(subCategoryId, favorite) }
-        )
     }
 
     /** Starts again from the first page. */
@@ -117,7 +107,7 @@ abstract class BaseLinesPresenter<V : LinesView>(
                     viewState.setItems(wrapped)
                 }
                 viewState.updateSelectedOutcomes(couponActions.selectedOutcomes)
-                subscribeSocketUpdates(items.map { it.line.lineId }.toSet() - subscribedLineIds)
+                subscribeSocketUpdates(items)
             },
             onError = {
                 endReached = true
@@ -137,24 +127,6 @@ abstract class BaseLinesPresenter<V : LinesView>(
     protected val loadedLinesCount: Int
         get() = shownCount
 
-    private fun subscribeSocketUpdates(lineIds: Set<Long>) {
-        if (lineIds.isEmpty()) return
-        subscribedLineIds += lineIds
-        linesInteractor.subscribeLines(lineIds, tag)
-        presenterScope.subscribeFlow(
-            flow = linesInteractor.subscribeOutcomes(lineIds, isCyber, tag),
-            doAction = { viewState.updateOdds(it) }
-        )
-        presenterScope.subscribeFlow(
-            flow = linesInteractor.subscribeLineStats(lineIds, tag),
-            doAction = { viewState.updateLine(it.data.lineId, it.data.active, it.data.closed, it.data.status) }
-        )
-        presenterScope.subscribeFlow(
-            flow = linesInteractor.subscribeMatchStats(lineIds, tag),
-            doAction = { viewState.updateEventScore(it.data.lineId, it.data.matchTime, it.data.score, it.data.periodNumber) }
-        )
-    }
-
     /** The next page loads once the last visible row is within [PREFETCH] rows of the end. */
     fun onListScrolled(visibleCount: Int, firstVisiblePosition: Int, totalCount: Int, dx: Int, dy: Int) {
         if (firstVisiblePosition + visibleCount >= totalCount - PREFETCH) loadNextPage()
@@ -165,41 +137,21 @@ abstract class BaseLinesPresenter<V : LinesView>(
         reload()
     }
 
-    fun onLineClick(item: SubLineItem, openBroadcast: Boolean, openWidget: Boolean) {
-        navigator.openScreen(MatchScreen(item.line.lineId, openBroadcast, openWidget))
-    }
+    override fun showOdds(items: List<UpdateOddItem>) = viewState.updateOdds(items)
 
-    fun onSuperCategoryClick(data: SuperCategoryData) {
-        navigator.openScreen(SuperCategoryScreen(data))
-    }
+    override fun showLineState(lineId: Long, active: Boolean, closed: Boolean, status: Int) =
+        viewState.updateLine(lineId, active, closed, status)
 
-    /** [favorite] is the line's state before the click; the interactor turns it over. */
-    fun onFavoriteLineClick(lineId: Long, favorite: Boolean) {
-        presenterScope.launchSafely(
-            block = { favoritesInteractor.setLineFavorite(lineId, favorite, isCyber) },
-            onError = { viewState.showError(it) }
-        )
-    }
+    override fun showScore(lineId: Long, time: String?, score: String?, periodNumber: Int?) =
+        viewState.updateEventScore(lineId, time, score, periodNumber)
 
-    fun onFavoriteSubCategoryClick(subCategoryId: Long, favorite: Boolean) {
-        presenterScope.launchSafely(
-            block = { favoritesInteractor.setSubCategoryFavorite(subCategoryId, favorite, isCyber) },
-            onError = { viewState.showError(it) }
-        )
-    }
+    override fun showLineFavorite(lineId: Long, favorite: Boolean) = viewState.setLineFavorite(lineId, favorite)
 
-    fun onOutcomeClick(item: SubLineItem, outcome: Outcome) {
-        if (couponInteractor.isSubmitting()) return
-        couponActions.toggleOutcome(item.line, outcome)
-    }
+    override fun showSubCategoryFavorite(subCategoryId: Long, favorite: Boolean) =
+        viewState.setSubCategoryFavorite(subCategoryId, favorite)
 
-    override fun onDestroy() {
-        if (subscribedLineIds.isNotEmpty()) {
-            linesInteractor.unsubscribeOutcomes(subscribedLineIds, tag)
-            linesInteractor.unsubscribeLines(subscribedLineIds, tag)
-        }
-        super.onDestroy()
-    }
+    override fun showSelectedOutcomes(selectedOutcomes: List<SelectedOutcome>) =
+        viewState.updateSelectedOutcomes(selectedOutcomes)
 
     companion object {
         const val PAGE_SIZE = 20
