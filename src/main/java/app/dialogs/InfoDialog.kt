@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.binding10.ItemHeaderBinding
-import app.core.resources.R
+import brarono.app.R
 
 class InfoDialog : DialogFragment() {
 

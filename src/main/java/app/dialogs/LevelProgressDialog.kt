@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.binding10.ItemDetailBinding
-import app.core.resources.R
+import brarono.app.R
 
 class LevelProgressDialog : DialogFragment() {
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.core.view.ViewCompat
 import app.coroutines.loadImage
 import app.coroutines.resolveColor
-import app.delegateadapter.EntityViewHolder
+import app.delegateadapter.ViewHolder as EntityViewHolder
 import app.res2.AttrRes
 import brarono.app.core.data.model.bonus.Promotion
 import ui.binding.CardItemBinding
@@ -28,12 +28,12 @@ class PromotionViewHolder(
             context.resolveColor(AttrRes.defaultPromotionColor)
         }
 
-        ViewCompat.setBackgroundTintList(subtitleView, ColorStateList.valueOf(color))
+        ViewCompat.setBackgroundTintList(subtitleText, ColorStateList.valueOf(color))
 
-        ivImage.loadImage(entity.mobileImage)
-        subtitleView.setText(entity.product.titleTranslation)
-        valueView.text = entity.title
-        titleView.text = entity.description
+        iconImage.loadImage(entity.mobileImage)
+        subtitleText.setText(entity.product.titleTranslation)
+        valueText.text = entity.title
+        titleText.text = entity.description
 
         // The listener is replaced on each bind, so a recycled view reports its current entity.
         root.setOnClickListener { onPromotionClick(entity) }

@@ -57,7 +57,7 @@ class TourneyDetailsInteractorImpl(
 
         // Any user currency is allowed when the currency check is off or no currencies are listed.
         // Only a non-empty list with the check on can deny it.
-        details.currencyAllowed =
+        details.isCurrencyAllowed =
             if (!details.settings.checkCurrency || details.settings.enabledCurrencies.isNullOrEmpty()) {
                 true
             } else {

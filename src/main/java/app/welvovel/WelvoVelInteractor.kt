@@ -1,6 +1,6 @@
 package app.welvovel
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import java.io.File
 import brarono.app.core.data.model.payout.welvovel.CreateDisputeResponse
 import brarono.app.core.data.model.payout.welvovel.PayoutDetailsForDispute
@@ -8,7 +8,7 @@ import brarono.app.core.data.model.payout.welvovel.ScreenFlow
 import brarono.app.core.data.model.wallet.refill.MbcP2pForm
 
 interface WelvoVelInteractor {
-    suspend fun getP2pForm(): MbcP2pForm
+    suspend fun getMbcP2pForm(): MbcP2pForm?
 
     /**
      * file is optional; a dispute can be created without an attachment.

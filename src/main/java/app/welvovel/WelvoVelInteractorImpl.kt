@@ -1,6 +1,6 @@
 package app.welvovel
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.coroutines.toDataUri
 import app.repository.MessageSender
 import app.repository.P2PTransactionRepository
@@ -23,10 +23,10 @@ class WelvoVelInteractorImpl(
      * Both flows are read from the repository when this object is built, so they are the
      * repository's own flows and are not wrapped.
      */
-    override val screenFlowFlow: f_2<ScreenFlow> = p2PTransactionRepository.screenFlowFlow
-    override val unitFlow: f_2<Unit> = p2PTransactionRepository.unitFlow
+    override val screenFlowFlow: f_2<ScreenFlow> = p2PTransactionRepository.screenFlow
+    override val unitFlow: f_2<Unit> = p2PTransactionRepository.onCloseEvents
 
-    override suspend fun getP2pForm(): MbcP2pForm {
+    override suspend fun getMbcP2pForm(): MbcP2pForm? {
         return p2PTransactionRepository.getP2pForm()
     }
 
@@ -47,7 +47,7 @@ class WelvoVelInteractorImpl(
                 "paid",
                 listOf(
                     UpdateP2PRefillStatusRequest.Proofs(
-                        image = file.toDataUri()
+                        data = file.toDataUri()
                     )
                 )
             )
@@ -84,11 +84,11 @@ class WelvoVelInteractorImpl(
     }
 
     override fun clearDisputeData() {
-        p2PTransactionRepository.clearDisputeData()
+        p2PTransactionRepository.resetScreenFlow()
     }
 
     override fun setScreenFlow(screenFlow: ScreenFlow) {
-        p2PTransactionRepository.setScreenFlow(screenFlow)
+        p2PTransactionRepository.emitScreenFlow(screenFlow)
     }
 
     /**

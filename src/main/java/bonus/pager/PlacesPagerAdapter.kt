@@ -43,9 +43,9 @@ class PlacesPagerAdapter(
         } else {
             // Icon keys other than these three give no icon.
             when (places[position - 1].icon) {
-                "casino" -> SecondaryDrawableIds.icCasino
-                "dalnodor" -> SecondaryDrawableIds.icDalnodor
-                "sport" -> SecondaryDrawableIds.icSport
+                "casino" -> SecondaryDrawableIds.iconA
+                "dalnodor" -> SecondaryDrawableIds.iconB
+                "sport" -> SecondaryDrawableIds.iconC
                 else -> null
             }
         }

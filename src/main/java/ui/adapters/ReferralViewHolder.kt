@@ -2,7 +2,7 @@ package ui.adapters
 
 import app.core.common.Currency2 as Currency
 import app.databinding2.FourTextBinding
-import app.delegateadapter.EntityViewHolder
+import app.delegateadapter.ViewHolder as EntityViewHolder
 import brarono.app.core.data.model.referral.Referral
 
 class ReferralViewHolder(private val binding: FourTextBinding) : EntityViewHolder<Referral>(binding.root) {

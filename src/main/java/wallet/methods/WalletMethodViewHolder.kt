@@ -9,8 +9,8 @@ import app.coroutines.loadUrl
 import app.coroutines.setDebouncedClickListener
 import brarono.app.core.data.model.wallet.WalletMethod
 import brarono.app.core.data.model.wallet.payout.Tooltip
-import wallet.getIconRes
-import wallet.getSubtitle
+import app.wallet.util.getDescriptionText
+import app.wallet.util.imageResId
 
 class WalletMethodViewHolder<T : WalletMethod>(
     private val binding: CardRowBinding
@@ -22,15 +22,15 @@ class WalletMethodViewHolder<T : WalletMethod>(
         onMethodInfoClick: (String) -> Unit
     ) {
         // A bundled icon takes priority; otherwise the logo URL is built from the method name.
-        getIconRes(item)?.let {
-            binding.ivMethodLogo.loadResource(it)
+        item.imageResId?.let {
+            binding.icon.loadResource(it)
         } ?: run {
-            binding.ivMethodLogo.loadUrl(binding.root.context.getString(AppStrings.wallet_method_logo_url, item.name))
+            binding.icon.loadUrl(binding.root.context.getString(AppStrings.wallet_method_logo_url, item.name))
         }
 
         binding.subtitle.text = item.title
 
-        val subtitle = item.getSubtitle(context = binding.root.context, currency = currency)
+        val subtitle = item.getDescriptionText(context = binding.root.context, currency = currency)
 
         when {
             // Without a subtitle the title view is hidden, so an empty line takes no space.
@@ -49,14 +49,14 @@ class WalletMethodViewHolder<T : WalletMethod>(
         // tooltip link's href on.
         when {
             tooltip != null -> {
-                binding.icon.setOnClickListener { openTooltipLink(
+                binding.arrow.setOnClickListener { openTooltipLink(
                     onMethodInfoClick,
                     tooltip,
                     it
                 ) }
-                binding.icon.visibility = View.VISIBLE
+                binding.arrow.visibility = View.VISIBLE
             }
-            else -> binding.icon.visibility = View.GONE
+            else -> binding.arrow.visibility = View.GONE
         }
 
         binding.root.clipToOutline = true

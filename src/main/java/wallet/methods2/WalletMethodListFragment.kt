@@ -31,8 +31,8 @@ abstract class WalletMethodListFragment<T : WalletMethod> :
             recyclerView.adapter = WalletMethodAdapter(
                 items = methods,
                 currency = currency,
-                createPresenter()::onMethodClick,
-                createPresenter()::onMethodInfoClick
+                createPresenter()::onMethodSelected,
+                createPresenter()::openLink
             )
 
             if (showBonusesAlarm) {

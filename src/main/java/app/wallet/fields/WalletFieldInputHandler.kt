@@ -104,7 +104,7 @@ abstract class WalletFieldInputHandler<T : WalletFormView>(
                 StringRes.invalidFieldError
             }
         }
-        viewState.showValueField(name, error)
+        viewState.showFieldError(name, error)
         showFieldError(name)
     }
 

@@ -7,7 +7,7 @@ import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
-internal interface WalletView2 : MvpView, LoadingView, ContentView {
+interface WalletView2 : MvpView, LoadingView, ContentView {
 
     /**
      * Runs once and is not replayed, so a restored view keeps the user's current tab.

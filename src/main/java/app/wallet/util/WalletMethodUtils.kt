@@ -14,7 +14,7 @@ import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.coroutines.loadUrl
 import com.google.zxing.BarcodeFormat
-import qrcode.QrCodeWriter
+import com.google.zxing.qrcode.QRCodeWriter as QrCodeWriter
 import java.util.Locale
 import kotlin.math.max
 import brarono.app.core.data.model.wallet.Field
@@ -115,7 +115,7 @@ fun WalletMethod.getDefaultAmount(): Double {
     val amountField = this.amountField
     val defaultValue = amountField?.attrs?.find { it.key == "defaultValue" }?.value?.toDoubleOrNull()
     val minAmount = defaultValue ?: getMinAmount() ?: getMaxAmount() ?: 0.0
-    val defaultQuickTipValue = amountField?.defaultQuickTip?.value ?: 0.0
+    val defaultQuickTipValue = amountField?.getDefaultQuickTip()?.value ?: 0.0
     return max(minAmount, defaultQuickTipValue)
 }
 
@@ -131,7 +131,7 @@ val PayoutMethod.feeInfo: FeeInfo?
             // Example: a fee of 0.025 is stored as 2.5.
             FeeRange(it.from, if (it.to == 0.0) Double.MAX_VALUE else it.to, it.fee.toDouble() * 100)
         }
-        return FeeInfo(feeAttribute.value?.toDoubleOrNull(), feeInfoBracket = additionalInfoBracket)
+        return FeeInfo(feeAttribute.value?.toDoubleOrNull(), feeRanges = additionalInfoBracket)
     }
 
 fun List<Field>?.getHiddenFields(): Map<String, String> {

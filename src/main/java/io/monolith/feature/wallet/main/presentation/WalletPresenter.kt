@@ -1,10 +1,11 @@
 package io.monolith.feature.wallet.main.presentation
 
-import analytics.MixpanelEventHandler
-import extensions.collectFlowInScope
-import extensions.pollBalanceFlow
-import features.WalletMode
-import features.WalletType
+import app.analytics3.MixpanelEventHandler2 as MixpanelEventHandler
+import app.coroutines.subscribeFlow
+import flags.rollout.FeatureToggle
+import flags.rollout.RolloutFeature
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import app.core.common.Currency2 as Currency
 import interactors.BalanceSource
 import logging.Logger
@@ -15,7 +16,7 @@ import brarono.app.core.ui.presentation.BasePresenter
 import moxy.presenterScope
 import app.navigation.Navigator
 import app.repository.ConfigProvider
-import app.wallet.ui.WalletView
+import app.wallet.ui.WalletView2
 
 class WalletPresenter(
     private val balanceInteractor: BalanceSource,
@@ -24,7 +25,7 @@ class WalletPresenter(
     private val mixpanelApplicationEventHandler: MixpanelEventHandler,
     private val initialPage: WalletPage,
     private val isGarleVikEnabled: Boolean,
-) : BasePresenter<WalletView>() {
+) : BasePresenter<WalletView2>() {
 
     /**
      * Both polling and the tagged flow feed showBalance, so either source can update the displayed
@@ -38,7 +39,7 @@ class WalletPresenter(
     }
 
     fun onCloseClicked() {
-        mixpanelApplicationEventHandler.trackWalletClosed()
+        mixpanelApplicationEventHandler.trackBackClick()
         navigator.goBack()
     }
 
@@ -60,18 +61,19 @@ class WalletPresenter(
     }
 
     private fun subscribeBalance() {
-        presenterScope.pollBalanceFlow(
-            balanceInteractor::getBalance,
-            onSuccess = ::showBalance,
-            onError = Logger::e,
+        // The balance is fetched at once and again on each refresh request.
+        presenterScope.subscribeFlow(
+            balanceInteractor.balanceUpdates.onStart { emit(Unit) }.map { balanceInteractor.fetchBalance() },
+            doAction = ::showBalance,
+            doOnError = Logger::e,
         )
     }
 
     private fun collectBalance() {
-        presenterScope.collectFlowInScope(
+        presenterScope.subscribeFlow(
             flow = balanceInteractor.getBalanceByTag(tag),
-            onSuccess = ::showBalance,
-            onError = Logger::e,
+            doAction = ::showBalance,
+            doOnError = Logger::e,
         )
     }
 
@@ -88,7 +90,7 @@ class WalletPresenter(
      * The web wallet tab needs both the constructor flag and the remote toggle set to Enabled.
      */
     private fun updateGarleVikVisibility() {
-        val isEnabled = featureToggleRepository.getFeatureToggle(WalletType.WEB_WALLET) == WalletMode.Enabled
+        val isEnabled = featureToggleRepository.getFeatureToggle(RolloutFeature.WEB_WALLET) == FeatureToggle.On
         viewState.setupPager(isGarleVikEnabled && isEnabled)
     }
 }
