@@ -10,15 +10,15 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
-import app.coroutines.subscribeSteps
+import app.coroutines.launchRequest
 import app.logging.Logger
 import app.navigation.Navigator
-import app.repository.AppRepository
-import app.repository.FirebaseRemoteConfigRepository
-import app.repository.LauncherRepository
+import app.repository.ActivityStateStore as AppRepository
+import app.repository.FileStorage as FirebaseRemoteConfigRepository
+import app.repository.LauncherProgressTracker as LauncherRepository
 import alnotix.model.Alnotix
 import alnotix.model.AlnotixSettings
-import alnotix.preferences.AlnotixPreferenceManager
+import app.alnotix.AlnotixRepository as AlnotixPreferenceManager
 
 class AlnotixConfiguratorImpl(
     private val application: Application,
@@ -40,9 +40,9 @@ class AlnotixConfiguratorImpl(
     init {
         // Alias switching and any restart happen only when the loaded value differs from the
         // stored one.
-        lifecycle.coroutineScope.subscribeSteps(
-            producer = { loadAlnotix() },
-            onNext = { newAlnotix ->
+        lifecycle.coroutineScope.launchRequest(
+            request = { loadAlnotix() },
+            onSuccess = { newAlnotix ->
                 Logger.log("newAlnotix: $newAlnotix")
 
                 if (alnotix != newAlnotix) {

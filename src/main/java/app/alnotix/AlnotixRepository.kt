@@ -1,6 +1,6 @@
 package app.alnotix
 
-import app.alnotix.model.Alnotix
+import alnotix.model.Alnotix
 
 /**
  * Holds one Alnotix value, saved and loaded as a whole.

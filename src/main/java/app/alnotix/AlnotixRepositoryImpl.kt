@@ -1,7 +1,7 @@
 package app.alnotix
 
 import android.content.Context
-import app.alnotix.model.Alnotix
+import alnotix.model.Alnotix
 
 class AlnotixRepositoryImpl(private val context: Context) : AlnotixRepository {
     /**

@@ -1,8 +1,8 @@
 package app.text
 
-import wrapper.WrappedContext
-import theme.getThemeColor
-import res.R
+import contextwrap.WrappedContext
+import app.coroutines.getThemeColor
+import brarono.app.R
 import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -24,7 +24,7 @@ class TranslationSpans(wrappedContext: WrappedContext) {
      * The context is resolved on first use, not when this object is built.
      */
     private val contextLazy = lazy {
-        wrappedContext.context()
+        wrappedContext.getContext()
     }
 
     private lateinit var _translations: Translations

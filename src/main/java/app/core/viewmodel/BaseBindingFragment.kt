@@ -45,7 +45,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : MvpAppCompatFragment(), A
     /**
      * Lets callbacks that may arrive after onDestroyView check first instead of throwing.
      */
-    protected val hasBinding get() = _binding != null
+    protected fun hasBinding() = _binding != null
 
     abstract fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
 

@@ -39,13 +39,14 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment(), InjectableView {
     override val scope: KoinScope by fragmentScope()
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
     /**
      * Throws outside that window; code that may run after onDestroyView should check hasBinding
      * first.
      */
-    protected fun getBinding(): VB = requireNotNull(binding)
-    protected fun hasBinding() = binding != null
+    protected val binding: VB get() = requireNotNull(_binding)
+    protected fun requireBinding(): VB = binding
+    protected fun hasBinding() = _binding != null
 
     /**
      * Needs an attached context. Unlike the activity, a socket timeout here shows the
@@ -84,9 +85,11 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
-    protected open fun getRootView(): View = getBinding().root
+    protected open fun getRootView(): View = binding.root
 
-    protected open fun onViewReady() {}
+    protected open fun setupViews() {}
+
+    protected open fun setupListeners() {}
 
     /**
      * Returns quietly if the dialog or sheet view is absent; peek height becomes the full window
@@ -117,12 +120,12 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment adds the returned view itself.
-        binding = bindingInflater.invoke(
+        _binding = bindingInflater.invoke(
             LayoutInflater.from(context),
             container,
             false
         )
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -133,7 +136,7 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the destroyed view tree is not held while the fragment instance lives on.
-        binding = null
+        _binding = null
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
@@ -170,6 +173,7 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment
         })
         getRootView().adjustRootView()
         // Runs last, after the root view is adjusted.
-        onViewReady()
+        setupViews()
+        setupListeners()
     }
 }
