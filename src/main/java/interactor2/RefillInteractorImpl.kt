@@ -151,7 +151,7 @@ class RefillInteractorImpl(
         walletFlowIdRepository.getJalvoRaId()?.let {
             // An approved flow is never expired here, so a late expiry cannot undo an approval
             // made with approveWalletFlow.
-            if (!it.isApproved) {
+            if (!it.isApproved()) {
                 it.expire()
                 walletFlowIdRepository.setJalvoRaId(it)
             }
@@ -195,7 +195,7 @@ class RefillInteractorImpl(
     }
 
     override suspend fun getCurrency(): String {
-        val result = currencyInteractor.getCurrency3()
+        val result = currencyInteractor.getCurrency()
         return result
     }
 
@@ -262,7 +262,7 @@ class RefillInteractorImpl(
     }
 
     override suspend fun markPopupShown(popupId: Long, userId: Long) {
-        popupRepository.setPopupShown(popupId, userId)
+        popupRepository.markPopupViewed(popupId, userId)
     }
 
     override suspend fun createRefillPayloadForm(
@@ -300,16 +300,16 @@ class RefillInteractorImpl(
     }
 
     override suspend fun getRefillPackets(): PacketsInfo {
-        val currency = currencyInteractor.getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         // Only available packets count. When none remain, the current packet and the translations
         // are never requested, and the shared empty instance is returned.
         val rawPackets = refillPacketsRepository.getRefillPackets(currency).filter { it.available }
         if (rawPackets.isEmpty()) {
-            return PacketsInfo.emptyInstance
+            return PacketsInfo.getEmptyInstance()
         }
         val (currentPacketResponse, translations) = buildAsyncPair(
-            block1 = { refillPacketsRepository.getCurrentPacket() },
-            block2 = { translationsRepository.getTranslations() }
+            doActionFirst = { refillPacketsRepository.getCurrentRefillPacket() },
+            doActionSecond = { translationsRepository.getTranslations() }
         )
         val packets = rawPackets.fillWithData(currency, translations)
         // No packet selected yet: select the first available one

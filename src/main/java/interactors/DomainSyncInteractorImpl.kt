@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import cache.CacheTimeoutCounter
 import app.bootstrap.AppEnvironment
-import coroutines.launchCollect
-import coroutines.launchRequest
+import app.coroutines.launchRequest
+import app.coroutines.subscribe
 import app.repository.DomainProvider
 import app.repository.MirrorRepository
 import app.repository.SocketRepository
@@ -74,8 +74,8 @@ class DomainSyncInteractorImpl(
 
     // Re-syncs the domain in the background on each invalidation signal, only in production.
     private fun subscribeOnDomainInvalidated() {
-        lifecycle.coroutineScope.launchCollect(
-            firebaseDomainSyncRepository.mirrorUpdates,
+        lifecycle.coroutineScope.subscribe(
+            firebaseDomainSyncRepository.getMirrorUpdates(),
             onNext = {
                 if (env == AppEnvironment.PROD) syncDomainSilently()
             }
@@ -86,15 +86,15 @@ class DomainSyncInteractorImpl(
         Logger.errorReporter.log("sync domain silently")
         // Errors are logged and not rethrown, so a failed background sync never reaches callers.
         lifecycle.coroutineScope.launchRequest(
-            suspendSupplier = ::syncDomain,
-            onResult = {
+            request = ::getMirror,
+            onSuccess = {
                 Logger.errorReporter.log("domain sync complete")
             },
             onError = { Logger.errorReporter.log("domain fetch error: $it") }
         )
     }
 
-    override suspend fun syncDomain(): MirrorFetchResult {
+    override suspend fun getMirror(): MirrorFetchResult {
         Logger.errorReporter.log("sync domain")
         return fetchDomain()
             .also { cacheTimeoutCount.clear() }

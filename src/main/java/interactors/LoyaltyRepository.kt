@@ -9,7 +9,7 @@ interface LoyaltyRepository {
     /**
      * Both values arrive together from one call as a pair.
      */
-    suspend fun getLoyaltyLevelsAndBonusBalances(): Pair<LoyaltyLevels, BonusBalances>
+    suspend fun getLoyaltyLevelsAndBonusBalances(): Pair<LoyaltyLevels?, BonusBalances>
 
     /**
      * Emissions carry no data and only signal a change.

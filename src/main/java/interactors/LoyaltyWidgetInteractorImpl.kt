@@ -17,13 +17,15 @@ class LoyaltyWidgetInteractorImpl(
     private val loyaltyRepository: LoyaltyRepository,
     private val appRepository: ActivityStateStore,
     private val bonusRepository: BonusRepository,
-) : BonusDetailsState {
+) : interactors.LoyaltyRepository {
 
-    override val updates: f_2<Unit> = loyaltyRepository.observeLoyaltyChanges()
+    private val updates: f_2<Unit> = loyaltyRepository.observeLoyaltyChanges()
+
+    override fun getBalanceUpdates(): f_2<Unit> = updates
 
     override suspend fun getLoyaltyLevelsAndBonusBalances(): Pair<LoyaltyLevels?, BonusBalances> {
         val (enabledResult, allPromotions) = buildAsyncPair(
-            { appRepository.getLoyaltyEnabled() },
+            { appRepository.getDalnoTra() },
             { bonusRepository.getBonuses() }
         )
 

@@ -58,5 +58,5 @@ interface BonusRepository {
      */
     suspend fun activateBonus(identifier: String)
 
-    suspend fun getCasinoGameBonusProgress(): CasinoGameBonusProgress
+    suspend fun getCasinoGameBonusProgress(): CasinoGameBonusProgress?
 }

@@ -52,8 +52,8 @@ import java.util.Comparator
      * Reads the cached promotions without a refresh, keeps those linked to place id, and sorts
      * them by placeWeight in descending order.
      */
-    override suspend fun getPromotionsByPlaceId(id: Long): List<Promotion> =
-        getPromotions(false).filter { promotion -> promotion.places.any { place -> place.id == id } }.sortedWith(PlaceWeightComparator())
+    override suspend fun getBonusPromotions(id: Long): List<Promotion> =
+        getAllPromotions(false).filter { promotion -> promotion.places.any { place -> place.id == id } }.sortedWith(PlaceWeightComparator())
 
     override suspend fun getNewPromoInfo(name: String) = bonusApi.getPromoByUrl(name)
     override suspend fun getPromotions2(url: String) = bonusApi.getPromotions(url)
@@ -61,7 +61,7 @@ import java.util.Comparator
      * Any failed request yields null instead of throwing, so callers must treat null as no
      * progress data.
      */
-    override suspend fun getGameBonusProgress() = try {
+    override suspend fun getCasinoGameBonusProgress() = try {
         bonusApi.getCasinoGameBonusProgress()
     } catch (e: Exception) {
         null
@@ -71,8 +71,8 @@ import java.util.Comparator
         bonusApi.cancelBonus(identifier)
     }
 
-    override suspend fun getAllPromotions(): List<Promotion> =
-        getPromotions(false).sortedWith(PromotionWeightComparator())
+    override suspend fun getActivePromotions(): List<Promotion> =
+        getAllPromotions(false).sortedWith(PromotionWeightComparator())
 
     override suspend fun getFirstDepositInfo() = bonusApi.getFirstDepositInfo()
 
@@ -84,7 +84,7 @@ import java.util.Comparator
      * When updateCache is true, the cache is reset before loading, so the next call goes to the
      * API.
      */
-    override suspend fun getPromotions(updateCache: Boolean): List<Promotion> {
+    override suspend fun getAllPromotions(updateCache: Boolean): List<Promotion> {
         if (updateCache) {
             cachePromotions.reset()
         }
@@ -93,7 +93,7 @@ import java.util.Comparator
         }
     }
 
-    override suspend fun getUrlForWebInfo(): WebInfoUrl {
+    override suspend fun getWebInfoUrl(): WebInfoUrl {
         // The endpoint comes from remote config under this key and is passed unchanged to the API.
         val url = firebaseRemoteConfigRepository.readString("webLandingResolveUrl")
         return bonusApi.getWebInfoUrl(url)
@@ -103,7 +103,7 @@ import java.util.Comparator
         cacheBonuses.storeBonuses(bonuses)
     }
 
-    override suspend fun getUnsignedFirstDepositInfo(currency: String): FirstDepositInfo {
+    override suspend fun getFirstDepositInfoForCurrency(currency: String): FirstDepositInfo {
         // Results are kept per currency for the lifetime of this object. A failed request stores
         // nothing, so the next call tries again.
         return firstDepositInfoCache[currency]
@@ -149,8 +149,8 @@ import java.util.Comparator
                 translations["activeBonus.sportPercent.geo_tr"]
             ), TurkeyMilaRel(
                 MilaRelId.REFUSAL_ID,
-                title = translations["activeBonus.refusal.geo_tr"],
-                description = translations["activeBonus.refusalText.geo_tr"]
+                rejectTitle = translations["activeBonus.refusal.geo_tr"],
+                rejectDesc = translations["activeBonus.refusalText.geo_tr"]
             )
         ).toMutableList()
     }
@@ -172,7 +172,7 @@ import java.util.Comparator
             ),
             DefaultMilaRel(
                 MilaRelId.REFUSAL_ID,
-                title = translations["activeBonus.refusal"]
+                rejectText = translations["activeBonus.refusal"]
             )
         ).toMutableList()
     }

@@ -58,7 +58,7 @@ class FirebaseAnalyticsTracker(
                 true
             }
 
-            is AnalyticsEvent.Registration2 -> {
+            is AnalyticsEvent.Registration -> {
                 publishEvent(
                     AnalyticsEventBuilder("Registartion_User_App")
                         .param("Способ_регистрации", event.regType)
@@ -71,7 +71,7 @@ class FirebaseAnalyticsTracker(
                 true
             }
 
-            is AnalyticsEvent.SessionStart2 -> {
+            is AnalyticsEvent.SessionStart -> {
                 publishEvent(
                     AnalyticsEventBuilder("Start_App")
                         .param("Язык_приложения", event.language)
@@ -109,17 +109,17 @@ class FirebaseAnalyticsTracker(
                         .param("mp_click_id", event.cidWrapper.cid)
                         .param("mp_stream_code", event.cidWrapper.stream)
                         .param("mp_tracker_link", event.cidWrapper.trackerLink)
-                        .param("cid_error", event.cidWrapper.error)
+                        .param("cid_error", event.cidWrapper.errorDescription)
                         .build()
                 )
                 true
             }
 
-            is AnalyticsEvent.ReportDepositIn2 -> {
-                // This only reads the flag; nothing here marks the first deposit as done, so the
-                // event name stays the same until the preference changes elsewhere.
+            is AnalyticsEvent.ReportDepositIn -> {
+                // Consuming the flag marks the first deposit as done, so later deposits are
+                // reported as the next ones.
                 val eventName =
-                    if (analyticsPreferenceManager.isFirstDeposit()) {
+                    if (analyticsPreferenceManager.consumeDepositIn()) {
                         "First_Deposit_in"
                     } else {
                         "Next_Deposit_in"
@@ -137,7 +137,7 @@ class FirebaseAnalyticsTracker(
 
             is AnalyticsEvent.ReportDepositInReal -> {
                 val eventName =
-                    if (analyticsPreferenceManager.isFirstRealDeposit()) {
+                    if (analyticsPreferenceManager.consumeDepositInReal()) {
                         "First_Deposit_in_Real"
                     } else {
                         "Next_Deposit_in_Real"
@@ -253,19 +253,19 @@ class FirebaseAnalyticsTracker(
             is AnalyticsEvent.ThemeSwitched -> {
                 // Reports a switch back to the dark theme within five minutes of first switching to light.
                 val switchBackTime = 5 * 60 * 1000
-                val lastThemeSwitchTime = analyticsPreferenceManager.getLightThemeSwitchTime()
+                val lastThemeSwitchTime = analyticsPreferenceManager.getThemeSwitchedToLightTimestamp()
                 if (event.theme == "light") {
                     // Only the first switch to light is stored; later switches keep the earlier
                     // time, so the window runs from that first switch.
                     if (lastThemeSwitchTime == 0L) {
-                        analyticsPreferenceManager.setLightThemeSwitchTime(System.currentTimeMillis())
+                        analyticsPreferenceManager.setThemeSwitchedToLightTimestamp(System.currentTimeMillis())
                     }
                 }
                 if (event.theme == "dark") {
                     // With no stored light-switch time (0), the difference is the whole epoch time
-                    // and never falls under the window. Nothing here sets the tracked flag, so
-                    // repeated dark switches inside the window each publish.
-                    if (System.currentTimeMillis() - lastThemeSwitchTime < switchBackTime && !analyticsPreferenceManager.isThemeSwitchBackTracked()) {
+                    // and never falls under the window. Consuming the tracked flag sets it, so
+                    // only the first switch back inside the window publishes.
+                    if (System.currentTimeMillis() - lastThemeSwitchTime < switchBackTime && !analyticsPreferenceManager.consumeThemeSwitchedBackToDark()) {
                         Logger.errorReporter.log("publish theme switched back to dark within 5 minutes")
                         publishEvent(
                             AnalyticsEventBuilder("Theme_Switched_Back_To_Dark").param(
@@ -329,12 +329,12 @@ class FirebaseAnalyticsTracker(
                 true
             }
 
-            is AnalyticsEvent.ApiRequestFailure2 -> {
+            is AnalyticsEvent.ApiRequestFailure -> {
                 trackRequest(event.host, event.method, event.countryCode, event.exception)
                 true
             }
 
-            is AnalyticsEvent.ApiRequestSuccess2 -> {
+            is AnalyticsEvent.ApiRequestSuccess -> {
                 trackRequest(event.host, event.method, event.countryCode)
                 true
             }

@@ -103,8 +103,8 @@ class MatchBroadcastRepositoryImpl(
             // With no markets loaded the whole update returns at once; items left in the list are
             // dropped, not queued.
             val cmd = commandCreator.processUpdate(
-                currentOutcome = outcomesById[item.lineOutcomeId],
-                newItem = item,
+                outcome = outcomesById[item.lineOutcomeId],
+                updateOddItem = item,
                 markets = markets ?: return,
                 oddFormat = oddFormat,
             )
@@ -165,7 +165,7 @@ class MatchBroadcastRepositoryImpl(
      * and drops batches without arrows.
      */
     override fun getOddArrowsFlow(): Flow<List<OddArrow>> =
-        chunked(oddArrows, timeout = 1.seconds).map { batches ->
+        oddArrows.chunked(1.seconds.inWholeMilliseconds).map { batches ->
             batches.flatten()
         }.filter {
             // After flattening, a window whose batches held no arrows is skipped.

@@ -9,7 +9,7 @@ import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
 
 interface MatchOddsState {
 
-    val oddArrowsFlow: Flow<List<OddArrow>?>
+    fun getOddArrowsFlow(): Flow<List<OddArrow>?>
 
     fun clearOdds()
 

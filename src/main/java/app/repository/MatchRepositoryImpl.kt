@@ -8,7 +8,7 @@ import app.broadcast.command.MarketsUpdateProcessor
 import app.broadcast.command.UpdateOutcomeCommand
 import app.core.common.OddsFormat
 import coroutines.ColumnCalculator
-import coroutines.chunked
+import app.coroutines.chunked
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.Flow
@@ -112,7 +112,7 @@ class MatchRepositoryImpl(
                                 }
                             }
                         }
-                        .chunked(2.seconds)
+                        .chunked(2.seconds.inWholeMilliseconds)
                 )
             )
 
@@ -143,14 +143,11 @@ class MatchRepositoryImpl(
         }
     }
 
-    override val resetEvents: Flow<Unit>
-        get() = refreshFlow
+    override fun getResetEvents(): Flow<Unit> = refreshFlow
 
-    override val oddArrows: Flow<List<OddArrow>>
-        get() = arrowsFlow
+    override fun getOddArrows(): Flow<List<OddArrow>> = arrowsFlow
 
-    override val isWidgetVisible: Flow<Boolean>
-        get() = activeFlow
+    override fun isWidgetVisible(): Flow<Boolean> = activeFlow
 
     override fun hideWidget() {
         // Hiding reuses the reset channel, so subscribers of resetEvents see it after the
@@ -162,8 +159,7 @@ class MatchRepositoryImpl(
         broadcastState.value = state
     }
 
-    override val widgetState: Flow<BroadcastWidgetState>
-        get() = broadcastState.debounce(200.milliseconds)
+    override fun getWidgetState(): Flow<BroadcastWidgetState> = broadcastState.debounce(200.milliseconds)
 
     private class MarketWeightComparator : Comparator<Market> {
         override fun compare(
@@ -191,7 +187,7 @@ class MatchRepositoryImpl(
                                 outcome = repo.outcomesById[item.lineOutcomeId],
                                 updateOddItem = item,
                                 markets = currentMarkets,
-                                oddsFormat = oddFormatGetter()
+                                oddFormat = oddFormatGetter()
                             ) ?: continue
                         addAll(itemCommands)
                     }

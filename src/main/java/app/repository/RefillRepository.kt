@@ -26,7 +26,7 @@ interface RefillRepository {
     suspend fun createRefill(url: String, body: CreateRefillRequest): RefillPayloadResponse
     suspend fun createWalletRefill(url: String,
                                    request: WalletRefillRequest
-    ): RefillPayloadResponse?
+    ): RefillPayloadResponse
     suspend fun getRefillPlank(refillMethod: String): PlankWrapper
 
     suspend fun createRefillWithParams(url: String,

@@ -31,9 +31,9 @@ class SocialAuthRepositoryImpl(
     private var googleSignInClient: GoogleSignInClient
 
     init {
-        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-            .d(context.getString(AppStrings.google_sign_in_client_id))
-            .b()
+        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(context.getString(AppStrings.google_sign_in_client_id))
+            .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(context, signInOptions)
     }
@@ -41,7 +41,7 @@ class SocialAuthRepositoryImpl(
     private fun signOutOfGoogle() {
         // The result is unused; only the client's sign-out below has an effect.
         GoogleSignIn.getLastSignedInAccount(context)
-        googleSignInClient.y().addOnCompleteListener { Logger.log("Google log out") }
+        googleSignInClient.signOut().addOnCompleteListener { Logger.log("Google log out") }
     }
 
     override suspend fun authenticateWithParams(
@@ -55,7 +55,7 @@ class SocialAuthRepositoryImpl(
     ): SocialAuth {
         // On a shared key, the conversion value replaces the caller's, since the right map of +
         // wins.
-        val allParams = params + (appsflyerConversion?.getValuesForAuth() ?: emptyMap())
+        val allParams = params + (appsflyerConversion?.valuesForAuth ?: emptyMap())
         // Returns the server's SocialAuth for the merged params, the currency, promo, bonus and
         // tracking ids.
         return socialsApi.loginSteam(allParams, currencyCode, promoCode, bonusId?.value, appsflyerId, cid)
@@ -77,7 +77,7 @@ class SocialAuthRepositoryImpl(
         cid: String?
     ): SocialAuth {
         // The conversion values go as extra params; without a conversion an empty map is sent.
-        val additionalParams = appsflyerConversion?.getValuesForAuth() ?: emptyMap()
+        val additionalParams = appsflyerConversion?.valuesForAuth ?: emptyMap()
         return socialsApi.loginOAuth(
             additionalParams,
             resourceOwner,

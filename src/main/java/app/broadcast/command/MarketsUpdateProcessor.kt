@@ -157,7 +157,7 @@ class MarketsUpdateProcessor(private val lang: String) {
                             groupId,
                             mutableListOf(),
                             title = title,
-                            translations = 1,
+                            numColumns = 1,
                             inFavorites = inFavorites,
                             weight = weight
                         )

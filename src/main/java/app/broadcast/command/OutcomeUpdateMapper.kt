@@ -1,8 +1,8 @@
 package app.broadcast.command
 
-import app.broadcast.outcome.AddOutcomeCommand
-import app.broadcast.outcome.DeleteOutcomeCommand
-import app.broadcast.outcome.OutcomeOddCommand
+import app.broadcast.command.outcome.AddOutcomeCommand
+import app.broadcast.command.outcome.DeleteOutcomeCommand
+import app.broadcast.command.outcome.OutcomeOddCommand
 import app.core.common.OddsFormat
 import brarono.app.core.data.model.Outcome
 import brarono.app.core.data.model.socket.updateodd.UpdateOddItem

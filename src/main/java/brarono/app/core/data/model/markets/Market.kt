@@ -12,7 +12,7 @@ data class Market(
     @SerializedName("outcome_count")
     var outcomeCount: Int,
     @SerializedName("groups")
-    val groups: List<Long>,
+    val groups: MutableList<Long>,
     @SerializedName("weight")
     val weight: Int
 ) : Parcelable {

@@ -8,13 +8,13 @@ data class Markets(
     @SerializedName("line")
     val line: Line,
     @SerializedName("markets")
-    var markets: List<Market>,
+    var markets: MutableList<Market>,
     @SerializedName("can_view_live_stream")
     val canViewLiveStream: String,
     @SerializedName("line_subcategory")
     val lineSubcategory: LineSubcategory,
     @SerializedName("outcome_groups")
-    val outcomeGroups: List<OutcomeGroup>,
+    val outcomeGroups: MutableList<OutcomeGroup>,
     @SerializedName("total_outcomes_count")
     val totalOutcomesCount: Int,
     @SerializedName("is_cyber")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OutcomeGroup(
         @SerializedName("id") val id: Long = 0,
-        @SerializedName("outcomes") val outcomes: List<Outcome> = arrayListOf(),
+        @SerializedName("outcomes") val outcomes: MutableList<Outcome> = arrayListOf(),
         @SerializedName("title") val title: String = "",
         var numColumns: Int = 1,
         @SerializedName("is_favorite") var inFavorites: Boolean,
