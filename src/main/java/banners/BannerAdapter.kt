@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.BannerLayoutBinding
 import app.ui.databinding.ImageOverlayBinding
 import app.coroutines.DateFormatter
-import extensions.loadImage
+import app.coroutines.loadImage
 import brarono.app.core.data.model.banners.Banner
 import app.core.resources.StringRes
 
@@ -35,7 +35,7 @@ class BannerAdapter(
     }
 
     override fun getBackgroundUrl(position: Int): String? {
-        return banners[getRealPosition(position)].mobileBackground
+        return banners[getRealPosition(position)].getMobileBackground()
     }
 
     /**
@@ -52,8 +52,8 @@ class BannerAdapter(
         when (holder) {
             is ImageViewHolder -> {
                 holder.binding.apply {
-                    ivImage.scaleType = scaleType
-                    ivImage.loadImage(banner.mobileImage, bannersVersion)
+                    imageView.scaleType = scaleType
+                    imageView.loadImage(banner.getMobileImage(), bannersVersion)
                 }
             }
             is BannerViewHolder -> {
@@ -61,14 +61,14 @@ class BannerAdapter(
                 // If data is null the rich views keep whatever a recycled holder showed before.
                 if (bannerData != null) {
                     holder.binding.apply {
-                        ivImage.scaleType = scaleType
-                        ivImage.loadImage(bannerData.image, bannersVersion)
-                        tvTitle.text = bannerData.title
-                        tvTitle.isVisible = !bannerData.title.isNullOrEmpty()
-                        tvContent.text = bannerData.content
-                        tvContent.isVisible = !bannerData.content.isNullOrEmpty()
-                        btnMakeBet.text = bannerData.button
-                        btnMakeBet.isVisible = !bannerData.button.isNullOrEmpty()
+                        iconView.scaleType = scaleType
+                        iconView.loadImage(bannerData.image, bannersVersion)
+                        titleView.text = bannerData.title
+                        titleView.isVisible = !bannerData.title.isNullOrEmpty()
+                        subtitleView.text = bannerData.content
+                        subtitleView.isVisible = !bannerData.content.isNullOrEmpty()
+                        actionButton.text = bannerData.button
+                        actionButton.isVisible = !bannerData.button.isNullOrEmpty()
                     }
                     holder.bindTimer(banner)
                 }
@@ -122,7 +122,7 @@ class BannerAdapter(
     private fun BannerViewHolder.bindTimer(banner: Banner) {
         val context = binding.root.context
         val timeLeft = banner.timeLeftMillis
-        binding.tvTimer.apply {
+        binding.captionView.apply {
             text = DateFormatter.formatTimeLeft(context, timeLeft, formatRes = StringRes.timerFormat)
             // The timer hides once no time is left, for example at 0 or negative millis.
             isVisible = timeLeft > 0

@@ -45,8 +45,7 @@ abstract class RatioAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter
         // Item layouts must have a RatioFrameLayout root or binding fails fast.
         val layout = holder.itemView as? RatioFrameLayout
             ?: throw RuntimeException("Root must be RatioFrameLayout")
-        layout.setWidthRatio(widthRatio)
-        layout.setHeightRatio(heightRatio)
+        layout.setRatio(widthRatio, heightRatio)
         bindItem(holder, getRealPosition(position))
     }
 
@@ -57,8 +56,7 @@ abstract class RatioAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter
         } else {
             val layout = holder.itemView as? RatioFrameLayout
                 ?: throw RuntimeException("Root must be RatioFrameLayout")
-            layout.setWidthRatio(widthRatio)
-            layout.setHeightRatio(heightRatio)
+            layout.setRatio(widthRatio, heightRatio)
             // Partial binds still reapply the ratio, since setRatio may have changed since the
             // last full bind.
             bindItemWithPayloads(holder, getRealPosition(position), payloads)

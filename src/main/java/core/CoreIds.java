@@ -18,4 +18,10 @@ public final class CoreIds {
     public static int quinaryId = 2131363407;
 
     public static int senaryId = 2131363742;
+  public static int appBar = brarono.app.R.id.appBar;
+  public static int collapsingToolbar = brarono.app.R.id.collapsingToolbar;
+  public static int emptyView = brarono.app.R.id.emptyView;
+  public static int loadingView = brarono.app.R.id.loadingView;
+  public static int recyclerView = brarono.app.R.id.recyclerView;
+  public static int toolbar = brarono.app.R.id.toolbar;
 }

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.binding13.TitleSubtitleBinding
-import extensions.resetDialogLayout
+import app.coroutines.resetDialogLayout
 import kotlinx.coroutines.delay
 import utils.FieldsHelper
 

@@ -43,4 +43,23 @@ public final class ExtraIds {
     public static int extraIdR = 2131364368;
 
     public static int extraIdS = 2131364463;
+  public static int button = brarono.app.R.id.button;
+  public static int buttonText = brarono.app.R.id.buttonText;
+  public static int captionText = brarono.app.R.id.captionText;
+  public static int clearIcon = brarono.app.R.id.clearIcon;
+  public static int contentLayout = brarono.app.R.id.contentLayout;
+  public static int divider = brarono.app.R.id.divider;
+  public static int editText = brarono.app.R.id.editText;
+  public static int fieldTitleText = brarono.app.R.id.fieldTitleText;
+  public static int formButton = brarono.app.R.id.formButton;
+  public static int formContentLayout = brarono.app.R.id.formContentLayout;
+  public static int hintText = brarono.app.R.id.hintText;
+  public static int iconEnd = brarono.app.R.id.iconEnd;
+  public static int iconStart = brarono.app.R.id.iconStart;
+  public static int inputLayout = brarono.app.R.id.inputLayout;
+  public static int loadingView = brarono.app.R.id.loadingView;
+  public static int phoneInputLayout = brarono.app.R.id.phoneInputLayout;
+  public static int phonePrefix = brarono.app.R.id.phonePrefix;
+  public static int primaryText = brarono.app.R.id.primaryText;
+  public static int titleText = brarono.app.R.id.titleText;
 }

@@ -13,4 +13,8 @@ public final class ExtraLayouts {
     public static int extraLayoutC = 2131558619;
 
     public static int extraLayoutD = 2131558620;
+  public static int buttonImage = brarono.app.R.layout.button_image;
+  public static int form = brarono.app.R.layout.form_2;
+  public static int phoneField = brarono.app.R.layout.phone_field;
+  public static int phonePrefix = brarono.app.R.layout.phone_prefix;
 }

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.search.ResultItemBinding
-import images.loadUrl
+import app.coroutines.loadUrl
 import java.util.Locale
 import brarono.app.core.data.model.selector.SelectorItem
 import app.bootstrap.AppStrings
@@ -60,18 +60,18 @@ class SelectorAdapter(
         subtitleText.text = item.title
         val iconFlag = item.iconFlag
         if (iconFlag.isNullOrEmpty()) {
-            ivFlag.visibility = View.GONE
+            image.visibility = View.GONE
         } else {
-            ivFlag.visibility = View.VISIBLE
+            image.visibility = View.VISIBLE
             // Locale.ENGLISH keeps the lowercasing the same on every device locale, for example on
             // Turkish locales.
             val imgUrl = iconFlag.lowercase(Locale.ENGLISH)
                 .let { context.getString(AppStrings.flagUrl, it) }
-            ivFlag.loadUrl(imgUrl)
+            image.loadUrl(imgUrl)
         }
         // Rows with a null or empty prefix hide the code view so it leaves no gap.
-        tvCode.visibility = if (item.prefix.isNullOrEmpty()) View.GONE else View.VISIBLE
-        tvCode.text = item.prefix
+        titleText.visibility = if (item.prefix.isNullOrEmpty()) View.GONE else View.VISIBLE
+        titleText.text = item.prefix
         // Set on every bind so a recycled view reports the item it currently shows.
         root.setOnClickListener {
             onItemClicked(item)

@@ -9,8 +9,8 @@ import io.monolith.feature.banner.view.BannerView;
 
 import ids.ViewIds;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root that holds a BannerView and a nested shimmer layout.

@@ -10,8 +10,8 @@ import brarono.app.core.view.shimmer.ShimmerParticleView;
 
 import ids.ViewIds;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the shimmer root and its five required particle views. bind fails on the first one that is

@@ -65,4 +65,34 @@ public final class ViewIds {
     public static int viewIdY = 2131363727;
 
     public static int viewIdZ = 2131363728;
+  public static int appBar = brarono.app.R.id.appBar;
+  public static int arrowIcon = brarono.app.R.id.arrowIcon;
+  public static int balancePanel = brarono.app.R.id.balancePanel;
+  public static int captionText = brarono.app.R.id.captionText;
+  public static int countrySpinner = brarono.app.R.id.countrySpinner;
+  public static int currencySpinner = brarono.app.R.id.currencySpinner;
+  public static int depositPanel = brarono.app.R.id.depositPanel;
+  public static int descriptionText = brarono.app.R.id.descriptionText;
+  public static int divider = brarono.app.R.id.divider;
+  public static int expandableSection = brarono.app.R.id.expandableSection;
+  public static int footerText = brarono.app.R.id.footerText;
+  public static int headerPanel = brarono.app.R.id.headerPanel;
+  public static int hintText = brarono.app.R.id.hintText;
+  public static int infoPanel = brarono.app.R.id.infoPanel;
+  public static int labelText = brarono.app.R.id.labelText;
+  public static int linearContainer = brarono.app.R.id.linearContainer;
+  public static int scrollContent = brarono.app.R.id.scrollContent;
+  public static int statusText = brarono.app.R.id.statusText;
+  public static int submitButton = brarono.app.R.id.submitButton;
+  public static int switchFour = brarono.app.R.id.switchFour;
+  public static int switchOne = brarono.app.R.id.switchOne;
+  public static int switchThree = brarono.app.R.id.switchThree;
+  public static int switchTwo = brarono.app.R.id.switchTwo;
+  public static int textOne = brarono.app.R.id.textOne;
+  public static int textThree = brarono.app.R.id.textThree;
+  public static int textTwo = brarono.app.R.id.textTwo;
+  public static int titleText = brarono.app.R.id.titleText;
+  public static int titleView = brarono.app.R.id.titleView;
+  public static int toolbar = brarono.app.R.id.toolbar;
+  public static int withdrawPanel = brarono.app.R.id.withdrawPanel;
 }

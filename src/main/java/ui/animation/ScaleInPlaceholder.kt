@@ -1,18 +1,16 @@
 package ui.animation
 
 import android.view.LayoutInflater
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import app.binding13.ProgressFrameBinding
 import app.loader.GlobalLoaderShower
 import app.loader.GlobalLoaderShower.LoaderState
-import app.loader.GlobalLoaderShower.LoaderState.EmptyState
-import app.loader.GlobalLoaderShower.LoaderState.ViewState
 
 class ScaleInPlaceholder : GlobalLoaderShower() {
-    override fun getContent(): LoaderState {
-        // Returns an empty state when the activity is gone or is not a d_2, so no view is inflated
-        // without a host.
-        val activity = activityRef.get() as d_2? ?: return EmptyState.EMPTY
+    override val content: LoaderState get() {
+        // Returns an empty state when the activity is gone or is not an AppCompatActivity, so no
+        // view is inflated without a host.
+        val activity = activityRef.get() as AppCompatActivity? ?: return LoaderState.Empty
 
         val view = ProgressFrameBinding.inflate(LayoutInflater.from(activity),null,false)
 
@@ -25,6 +23,6 @@ class ScaleInPlaceholder : GlobalLoaderShower() {
         }.animate().setDuration(400).alpha(1f).scaleY(1f).scaleX(1f).start()
 
         // The root is returned straight away, so the animation runs once it is shown.
-        return ViewState(view.root)
+        return LoaderState.View(view.root)
     }
 }

@@ -21,8 +21,8 @@ import io.monolith.feature.toolbar.Toolbar;
 
 import brarono.app.core.view.TextInputView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the seventeen required child views of a layout with a

@@ -2,8 +2,8 @@ package ui.filter
 
 import android.content.Context
 import android.view.View
-import extensions.loadWithCallback
-import extensions.setCountryFlag
+import app.coroutines.loadWithCallback
+import app.coroutines.setCountryFlag
 import app.filter.ui2.FilterAdapter
 import brarono.app.core.data.model.filter.SelectableFilter
 import brarono.app.core.data.model.sport.filter.SubCategorySelectableFilter
@@ -25,12 +25,12 @@ class SelectableFilterAdapter(
         with(holder.binding) {
             when (filter) {
                 is SuperCategorySelectableFilter -> {
-                    ivIcon.setCountryFlag(filter.countryIso)
+                    icon.setCountryFlag(filter.countryIso)
                     titleText.text = filter.count.toString()
                     optionsGroup.visibility = View.VISIBLE
                 }
                 is SubCategorySelectableFilter -> {
-                    ivIcon.loadWithCallback(filter.sportIcon)
+                    icon.loadWithCallback(filter.sportIcon)
                     titleText.text = filter.count.toString()
                     optionsGroup.visibility = View.VISIBLE
                 }

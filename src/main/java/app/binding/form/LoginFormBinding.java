@@ -17,14 +17,14 @@ import brarono.app.core.view.progressbar.BrandLoadingView;
 
 import app.res.match.MatchIds;
 import app.res.match.MatchLayouts;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every required child of the login_form layout. The root must be a
  * FrameLayout.
  */
-public final class LoginFormBinding implements a_2 {
+public final class LoginFormBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -105,19 +105,19 @@ public final class LoginFormBinding implements a_2 {
     int id;
     missingId: {
       id = MatchIds.button_submit;
-      Button submitButton = (Button) b_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = MatchIds.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = MatchIds.card_view;
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class LoginFormBinding implements a_2 {
       FrameLayout loadingFrame = (FrameLayout) rootView;
 
       id = MatchIds.email_input;
-      TextInputView emailInput = (TextInputView) b_2.a(rootView, id);
+      TextInputView emailInput = (TextInputView) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = MatchIds.password_input;
-      TextInputView passwordInput = (TextInputView) b_2.a(rootView, id);
+      TextInputView passwordInput = (TextInputView) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = MatchIds.phone_input;
-      TextInputView phoneInput = (TextInputView) b_2.a(rootView, id);
+      TextInputView phoneInput = (TextInputView) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = MatchIds.icon_image;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = MatchIds.loading_view;
-      BrandLoadingView loadingView = (BrandLoadingView) b_2.a(rootView, id);
+      BrandLoadingView loadingView = (BrandLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = MatchIds.text_message;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = MatchIds.text_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -156,7 +156,7 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
             val selectedFilters = item.parent.getSelectedFilters()
 
             binding.valueText.text = summarizeSelectedFilters(selectedFilters)
-            binding.groupSelectedFilters.isVisible = selectedFilters.isNotEmpty()
+            binding.detailsGroup.isVisible = selectedFilters.isNotEmpty()
           }
         }
       }
@@ -289,7 +289,7 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
 
     val selectedFilters = header.parent.getSelectedFilters()
     binding.valueText.text = summarizeSelectedFilters(selectedFilters)
-    binding.groupSelectedFilters.isVisible = selectedFilters.isNotEmpty()
+    binding.detailsGroup.isVisible = selectedFilters.isNotEmpty()
 
     // The header text clears and collapses the group, while the rest of the row only toggles
     // expansion.
@@ -327,14 +327,14 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
   }
 
   private fun bindEmptyResult(holder: EmptyResultViewHolder, item: SearchEmptyResult) {
-    holder.binding.messageText.text = context.getString(ScoreIds.StringRes.filter_search_empty, item.text)
+    holder.binding.messageText.text = context.getString(ScoreIds.filter_search_empty, item.text)
   }
 
   private fun bindSearchInput(holder: SearchInputViewHolder, item: SearchInput, adapterPosition: Int) {
     val binding = holder.binding
 
-    searchField = binding.etSearch
-    binding.btnCancel.isVisible = binding.etSearch.text?.isNotEmpty() == true
+    searchField = binding.inputField
+    binding.clearIcon.isVisible = binding.inputField.text?.isNotEmpty() == true
 
     // Replaces the group's filters below the search field with the search results
     searchWatcher = object : TextWatcher {
@@ -350,7 +350,7 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
         if (s != null) {
           val query = s.toString()
           val parent = item.parent
-          binding.btnCancel.isVisible = query.isNotEmpty()
+          binding.clearIcon.isVisible = query.isNotEmpty()
 
           requestTransition()
 
@@ -376,7 +376,7 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
           }
         } else {
           val parent = item.parent
-          binding.btnCancel.isVisible = false
+          binding.clearIcon.isVisible = false
 
           requestTransition()
 
@@ -400,10 +400,10 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
 
     }
 
-    binding.etSearch.addTextChangedListener(searchWatcher)
+    binding.inputField.addTextChangedListener(searchWatcher)
 
-    binding.btnCancel.setOnClickListener {
-      binding.etSearch.text?.clear()
+    binding.clearIcon.setOnClickListener {
+      binding.inputField.text?.clear()
     }
   }
 
@@ -471,7 +471,7 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
       // One selection shows its title, a blank if it has none; two or more show a count string,
       // e.g. 3 for three filters.
       1 -> filters.first().provideTitle(context)?.toString().orEmpty()
-      else -> context.getString(ScoreIds.StringRes.filter_selected_count, filters.size)
+      else -> context.getString(ScoreIds.filter_selected_count, filters.size)
     }
   }
 

@@ -49,7 +49,7 @@ class FilterGroupAdapter : RecyclerView.Adapter<FilterGroupAdapter.FilterGroupVi
             else -> ""
         }
 
-        binding.ivRemove.setOnClickListener { onRemoveClick(item, it) }
+        binding.rightIcon.setOnClickListener { onRemoveClick(item, it) }
         binding.root.setOnClickListener { onItemClick(item, it) }
 
         // Selection state drives both colours and the remove icon, so every branch below resets
@@ -58,8 +58,8 @@ class FilterGroupAdapter : RecyclerView.Adapter<FilterGroupAdapter.FilterGroupVi
 
         if (binding.root.isSelected) {
             binding.secondaryText.setTextColor(context.getThemeColor(ColorRes.selectedTextColor))
-            binding.ivRemove.isVisible = true
-            binding.ivRemove.setImageTint(
+            binding.rightIcon.isVisible = true
+            binding.rightIcon.setImageTint(
                 context.getThemeColor(ColorRes.selectedAccentColor)
             )
             binding.primaryText.isVisible = true
@@ -72,7 +72,7 @@ class FilterGroupAdapter : RecyclerView.Adapter<FilterGroupAdapter.FilterGroupVi
             binding.secondaryText.setTextColor(
                 context.getThemeColor(android.R.attr.textColorPrimary)
             )
-            binding.ivRemove.isVisible = false
+            binding.rightIcon.isVisible = false
             binding.primaryText.isVisible = false
         }
     }

@@ -13,4 +13,7 @@ public final class SecondaryLayoutIds {
         idB = 2131558573;
         idC = 2131558574;
     }
+  public static int expandableItem = brarono.app.R.layout.expandable_item;
+  public static int listItem = brarono.app.R.layout.list_item_1;
+  public static int listItemAlt = brarono.app.R.layout.list_item_alt;
 }

@@ -70,4 +70,35 @@ public final class SecondaryViewIds {
         idLowerY = 2131363625;
         idLowerZ = 2131363980;
     }
+  public static int expandableItemArrow = brarono.app.R.id.expandableItemArrow;
+  public static int expandableItemContainer = brarono.app.R.id.expandableItemContainer;
+  public static int expandableItemList = brarono.app.R.id.expandableItemList;
+  public static int expandableItemShimmer = brarono.app.R.id.expandableItemShimmer;
+  public static int expandableItemSubtitle = brarono.app.R.id.expandableItemSubtitle;
+  public static int expandableItemTitle = brarono.app.R.id.expandableItemTitle;
+  public static int listItemAltArrow = brarono.app.R.id.listItemAltArrow;
+  public static int listItemAltContainer = brarono.app.R.id.listItemAltContainer;
+  public static int listItemAltList = brarono.app.R.id.listItemAltList;
+  public static int listItemAltShimmer = brarono.app.R.id.listItemAltShimmer;
+  public static int listItemAltSubtitle = brarono.app.R.id.listItemAltSubtitle;
+  public static int listItemAltTitle = brarono.app.R.id.listItemAltTitle;
+  public static int listItemArrow = brarono.app.R.id.listItemArrow;
+  public static int listItemContainer = brarono.app.R.id.listItemContainer;
+  public static int listItemList = brarono.app.R.id.listItemList;
+  public static int listItemShimmer = brarono.app.R.id.listItemShimmer;
+  public static int listItemSubtitle = brarono.app.R.id.listItemSubtitle;
+  public static int listItemTitle = brarono.app.R.id.listItemTitle;
+  public static int shimmerParticle1 = brarono.app.R.id.shimmerParticle1;
+  public static int shimmerParticle10 = brarono.app.R.id.shimmerParticle10;
+  public static int shimmerParticle11 = brarono.app.R.id.shimmerParticle11;
+  public static int shimmerParticle12 = brarono.app.R.id.shimmerParticle12;
+  public static int shimmerParticle13 = brarono.app.R.id.shimmerParticle13;
+  public static int shimmerParticle2 = brarono.app.R.id.shimmerParticle2;
+  public static int shimmerParticle3 = brarono.app.R.id.shimmerParticle3;
+  public static int shimmerParticle4 = brarono.app.R.id.shimmerParticle4;
+  public static int shimmerParticle5 = brarono.app.R.id.shimmerParticle5;
+  public static int shimmerParticle6 = brarono.app.R.id.shimmerParticle6;
+  public static int shimmerParticle7 = brarono.app.R.id.shimmerParticle7;
+  public static int shimmerParticle8 = brarono.app.R.id.shimmerParticle8;
+  public static int shimmerParticle9 = brarono.app.R.id.shimmerParticle9;
 }

@@ -35,4 +35,7 @@ public final class LayoutIdRes {
   public static int layout2131558868 = 2131558868;
 
   public static int layout2131558869 = 2131558869;
+  public static int imagesTexts = brarono.app.R.layout.images_texts;
+  public static int singleText = brarono.app.R.layout.single_text_1;
+  public static int twoText = brarono.app.R.layout.two_text;
 }

@@ -66,4 +66,12 @@ public final class ViewIdRes {
   public static int id2131363463 = 2131363463;
 
   public static int id2131363768 = 2131363768;
+  public static int firstImage = brarono.app.R.id.firstImage;
+  public static int fourthImage = brarono.app.R.id.fourthImage;
+  public static int secondImage = brarono.app.R.id.secondImage;
+  public static int secondText = brarono.app.R.id.secondText;
+  public static int subtitle = brarono.app.R.id.subtitle;
+  public static int text = brarono.app.R.id.text;
+  public static int thirdImage = brarono.app.R.id.thirdImage;
+  public static int title = brarono.app.R.id.title;
 }

@@ -27,4 +27,23 @@ public final class ViewIds {
      */
     public static int viewId18 = 2131364368;
     public static int viewId19 = 2131364463;
+  public static int actionButton = brarono.app.R.id.actionButton;
+  public static int bodyText = brarono.app.R.id.bodyText;
+  public static int captionText = brarono.app.R.id.captionText;
+  public static int cardView = brarono.app.R.id.cardView;
+  public static int detailText = brarono.app.R.id.detailText;
+  public static int dividerView = brarono.app.R.id.dividerView;
+  public static int fifthImage = brarono.app.R.id.fifthImage;
+  public static int firstImage = brarono.app.R.id.firstImage;
+  public static int footerButton = brarono.app.R.id.footerButton;
+  public static int fourthImage = brarono.app.R.id.fourthImage;
+  public static int messageText = brarono.app.R.id.messageText;
+  public static int primaryList = brarono.app.R.id.primaryList;
+  public static int scrollContainer = brarono.app.R.id.scrollContainer;
+  public static int secondImage = brarono.app.R.id.secondImage;
+  public static int secondaryList = brarono.app.R.id.secondaryList;
+  public static int statusText = brarono.app.R.id.statusText;
+  public static int subtitleText = brarono.app.R.id.subtitleText;
+  public static int thirdImage = brarono.app.R.id.thirdImage;
+  public static int titleText = brarono.app.R.id.titleText;
 }

@@ -21,8 +21,8 @@ import com.robinhood.ticker.TickerView;
 
 import io.monolith.feature.toolbar.Toolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the app bar layout's views, all looked up once in bind() and

@@ -19,8 +19,8 @@ import io.monolith.feature.toolbar.Toolbar;
 import resources.coupon.CouponLayoutIds;
 import resources.coupon.CouponViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the coupon item layout, looked up once by id in bind; after

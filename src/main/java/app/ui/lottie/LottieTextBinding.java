@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.belroria.LayoutIds;
 import app.belroria.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views looked up once from an inflated layout, so callers avoid repeated id lookups. Every

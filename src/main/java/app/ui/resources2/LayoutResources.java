@@ -8,4 +8,5 @@ public final class LayoutResources {
     public static int layout2 = 2131558821;
     public static int layout3 = 2131558822;
     public static int layout4 = 2131558823;
+  public static int detailsScreen = brarono.app.R.layout.details_screen;
 }

@@ -12,13 +12,13 @@ import brarono.app.core.view.progressbar.BrandLoadingView;
 
 import app.res.ids2.LayoutIds;
 import app.res.ids2.ViewIds;
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading web layout, found once by ID so callers avoid repeated lookups.
  */
-public final class LoadingWebBinding implements a_2 {
+public final class LoadingWebBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -67,13 +67,13 @@ public final class LoadingWebBinding implements a_2 {
         // Each failed lookup breaks out with the missing ID, so exactly one error path reports
         // whichever view was absent first.
         missingId: {
-            BrandLoadingView loadingItemView = (BrandLoadingView) b_2.a(rootView, ViewIds.loadingView);
+            BrandLoadingView loadingItemView = (BrandLoadingView) ViewBindings.findChildViewById(rootView, ViewIds.loadingView);
             if (loadingItemView == null) {
                 id = ViewIds.loadingView;
                 break missingId;
             }
 
-            WebView webView = (WebView) b_2.a(rootView, ViewIds.webView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, ViewIds.webView);
             if (webView == null) {
                 id = ViewIds.webView;
                 break missingId;

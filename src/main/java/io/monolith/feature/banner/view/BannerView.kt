@@ -4,8 +4,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import app.bootstrap.AttrIds
-import extensions.collectInScope
-import extensions.load
+import app.coroutines.collectInScope
+import app.coroutines.loadUrl
 import app.ui.databinding.BannerSliderBinding
 import android.content.Context
 import android.os.Parcel
@@ -40,12 +40,12 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     private var currentPosition = -1
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, AttrIds.styleable)
-        widthRatio = attributes.getInteger(AttrIds.widthRatio, 16)
-        heightRatio = attributes.getInteger(AttrIds.heightRatio, 9)
-        switchIntervalMs = attributes.getInteger(AttrIds.switchInterval, 5000)
+        val attributes = context.obtainStyledAttributes(attrs, AttrIds.BannerView)
+        widthRatio = attributes.getInteger(AttrIds.BannerView_widthRatio, 16)
+        heightRatio = attributes.getInteger(AttrIds.BannerView_heightRatio, 9)
+        switchIntervalMs = attributes.getInteger(AttrIds.BannerView_switchInterval, 5000)
         // Out-of-range ordinals fall back to CENTER_CROP.
-        scaleType = attributes.getInt(AttrIds.scaleType, 6).let { ImageView.ScaleType.entries.getOrNull(it) } ?: ImageView.ScaleType.CENTER_CROP
+        scaleType = attributes.getInt(AttrIds.BannerView_scaleType, 6).let { ImageView.ScaleType.entries.getOrNull(it) } ?: ImageView.ScaleType.CENTER_CROP
         attributes.recycle()
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
@@ -67,7 +67,7 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         val adapter = binding.pager.adapter as? RatioAdapter<*>
         // The null check makes repeated starts from attach, setup and touch-up harmless. With one
         // banner, or no lifecycle owner yet, no timer runs; attaching to a window retries.
-        if (switchTimerJob == null && (adapter?.count() ?: 0) > 1) {
+        if (switchTimerJob == null && (adapter?.getCount() ?: 0) > 1) {
             switchTimerJob = findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
                 scope.collectInScope(
                     flow {
@@ -132,7 +132,7 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
     private fun setupWithAdapter(adapter: RatioAdapter<*>) {
         // An empty list leaves the current adapter and timers unchanged.
-        if (adapter.count() <= 0) return
+        if (adapter.getCount() <= 0) return
         adapter.setRatio(widthRatio, heightRatio)
         binding.pager.adapter = adapter
         // Only the first setup picks the start position. A position restored from SavedState or
@@ -140,15 +140,15 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         if (currentPosition == -1) {
             // Start near the middle of a virtually endless page range
             val offset = 1073741823
-            currentPosition = offset - offset % adapter.count()
+            currentPosition = offset - offset % adapter.getCount()
         }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
-                binding.imageView.load(adapter.getBackgroundUrl(position))
+                binding.imageView.loadUrl(adapter.getBackgroundUrl(position))
             }
         })
-        if (adapter.count() > 1) {
+        if (adapter.getCount() > 1) {
             binding.dotsIndicator.setViewPager2(binding.pager)
         } else {
             // A single banner shows no dots and cannot be swiped.
@@ -165,7 +165,7 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     /**
      * The cast holds because setupWithAdapter is the only place that sets an adapter.
      */
-    fun hasBanners() = binding.pager.adapter != null && (binding.pager.adapter as RatioAdapter<*>).count() > 0
+    fun hasBanners() = binding.pager.adapter != null && (binding.pager.adapter as RatioAdapter<*>).getCount() > 0
 
     fun setBanners(banners: List<Banner>, bannersVersion: String, onBannerClick: (String) -> Unit) {
         setupWithAdapter(BannerAdapter(banners, onBannerClick, bannersVersion, scaleType))

@@ -1,0 +1,8 @@
+package sportcouponres;
+
+import brarono.app.R;
+
+/** The layout ids that the bindings of this package read. */
+public final class SportCouponLayouts {
+  public static int sportCoupon = R.layout.sport_coupon;
+}
