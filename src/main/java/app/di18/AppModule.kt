@@ -1,7 +1,7 @@
 package app.di18
 
 import base.AppBaseCore
-import app.socket.manager.SocketManager
+import socket.SocketManager
 import app.socket.parsing.SyreFenParser
 import app.socket.parsing.UpdateLineStatsParser
 import app.socket.parsing.UpdateMatchStatsParser

@@ -1,9 +1,9 @@
 package app.di21
 
-import app.errorapi.ErrorProcessor
+import app.errors.ErrorHandler as ErrorProcessor
 import app.errors2.HoldingErrorFilter
 import app.errors2.ThrowableFilter
-import app.errors.ErrorHandler
+import errors.ErrorHandler
 import base.AppBaseCore
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf

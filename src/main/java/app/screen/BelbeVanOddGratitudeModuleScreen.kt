@@ -7,5 +7,5 @@ import app.belbevan.BelbeVanOddGratitudeDialog
  */
 data object BelbeVanOddGratitudeModuleScreen : FragmentScreen<BelbeVanOddGratitudeDialog> {
 
-    override fun createFragment() = BelbeVanOddGratitudeDialog.newInstance()
+    override fun createFragment() = BelbeVanOddGratitudeDialog.create()
 }

@@ -10,5 +10,5 @@ import io.monolith.feature.sport.broadcast.window.presentation.BroadcastInWindow
 data object BroadcastPictureInPictureModuleScreen : IntentScreen() {
 
     override fun createIntent(context: Context): Intent =
-        BroadcastInWindowActivity.newIntent(context)
+        BroadcastInWindowActivity.createIntent(context)
 }

@@ -12,6 +12,6 @@ data class CasinoFilterModuleScreen(
     val filterGroupType: FilterGroupTypeWrapper?
 ) : FragmentScreen<CasinoFilterFragment> {
     override fun createFragment(): CasinoFilterFragment {
-        return CasinoFilterFragment.Companion.create(query, filterGroupType)
+        return CasinoFilterFragment.newInstance(query, filterGroupType)
     }
 }

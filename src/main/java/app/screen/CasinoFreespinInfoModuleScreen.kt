@@ -10,6 +10,6 @@ data class CasinoFreespinInfoModuleScreen(
     val freespin: CasinoFreespin,
 ) : FragmentScreen<CasinoFreespinFragment> {
     override fun createFragment(): CasinoFreespinFragment {
-        return CasinoFreespinFragment.Companion.create(freespin)
+        return CasinoFreespinFragment.newInstance(freespin)
     }
 }

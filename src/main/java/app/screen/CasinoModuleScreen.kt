@@ -11,6 +11,6 @@ data class CasinoModuleScreen(
     val filtersInfo: CasinoFiltersInfo?
 ) : FragmentScreen<CasinoFragment> {
     override fun createFragment(): CasinoFragment {
-        return CasinoFragment.Companion.create(initialPage, filtersInfo)
+        return CasinoFragment.newInstance(initialPage, filtersInfo)
     }
 }

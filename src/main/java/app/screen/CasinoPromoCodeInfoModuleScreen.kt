@@ -10,6 +10,6 @@ data class CasinoPromoCodeInfoModuleScreen(
     val promoCode: CasinoPromoCode,
 ) : FragmentScreen<CasinoPromoCodeFragment> {
     override fun createFragment(): CasinoPromoCodeFragment {
-        return CasinoPromoCodeFragment.Companion.create(promoCode)
+        return CasinoPromoCodeFragment.newInstance(promoCode)
     }
 }

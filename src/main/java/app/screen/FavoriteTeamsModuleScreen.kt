@@ -7,5 +7,5 @@ import favoriteteams.FavoriteTeamsFragment
  */
 data object FavoriteTeamsModuleScreen : FragmentScreen<FavoriteTeamsFragment> {
 
-    override fun createFragment() = FavoriteTeamsFragment.newInstance()
+    override fun createFragment() = FavoriteTeamsFragment.create()
 }

@@ -7,5 +7,5 @@ import home.HomeFragment
  */
 data object HomeModuleScreen : FragmentScreen<HomeFragment> {
 
-    override fun createFragment() = HomeFragment.newInstance()
+    override fun createFragment() = HomeFragment.create()
 }

@@ -8,5 +8,5 @@ import app.invitefriends.InviteFriendsFragment
 data object InviteFriendsModuleScreen : FragmentScreen<InviteFriendsFragment> {
 
     override fun createFragment(): InviteFriendsFragment =
-        InviteFriendsFragment.newInstance()
+        InviteFriendsFragment.create()
 }

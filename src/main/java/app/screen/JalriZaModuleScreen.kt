@@ -7,5 +7,5 @@ import app.jalriza.JalriZaFragment
  */
 data object JalriZaModuleScreen : FragmentScreen<JalriZaFragment> {
 
-    override fun createFragment() = JalriZaFragment.newInstance()
+    override fun createFragment() = JalriZaFragment.createFragment()
 }

@@ -3,7 +3,7 @@ package app.screen
 import lannetro.LanneTroModule
 
 object LanneTroModuleScreen : FragmentScreen<LanneTroModule> {
-    override fun createFragment(): LanneTroModule = LanneTroModule.newInstance()
+    override fun createFragment(): LanneTroModule = LanneTroModule.create()
 
     /**
      * Fixed hash for this stateless object, so every use hashes the same.

@@ -5,7 +5,7 @@ import launcher2.LauncherFragment
 /**
  * Parameterless screen, so one shared object stands for the launcher.
  */
-data object LauncherModuleScreen : FragmentScreen<LauncherFragment> {
+internal data object LauncherModuleScreen : FragmentScreen<LauncherFragment> {
     override fun createFragment(): LauncherFragment {
         return LauncherFragment.Companion.create()
     }

@@ -11,6 +11,6 @@ data object MexicanGamesModuleScreen : FragmentScreen<MexicanGamesListFragment> 
      * Each call returns a new fragment instance.
      */
     override fun createFragment(): MexicanGamesListFragment {
-        return MexicanGamesListFragment.newInstance()
+        return MexicanGamesListFragment.create()
     }
 }

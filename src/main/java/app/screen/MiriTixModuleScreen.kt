@@ -5,7 +5,7 @@ import miriTix.MiriTixFragment
 /**
  * lang is forwarded unchanged and takes part in screen equality.
  */
-data class MiriTixModuleScreen(
+internal data class MiriTixModuleScreen(
     val lang: String
 ) : FragmentScreen<MiriTixFragment> {
 

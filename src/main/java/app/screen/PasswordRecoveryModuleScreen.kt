@@ -5,7 +5,7 @@ import app.passwordrecovery.PasswordRecoveryDialog
 /**
  * true chooses the recovery dialog; false chooses the completion dialog.
  */
-data class PasswordRecoveryModuleScreen(val recoveryOrComplete: Boolean) :
+internal data class PasswordRecoveryModuleScreen(val recoveryOrComplete: Boolean) :
     FragmentScreen<PasswordRecoveryDialog> {
     override fun createFragment(): PasswordRecoveryDialog {
         // Maps the flag to one of two factory methods.

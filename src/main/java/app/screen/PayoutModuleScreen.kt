@@ -6,7 +6,7 @@ import brarono.app.core.data.model.wallet.WalletPage
 /**
  * Opens the wallet on its Payout page rather than its default page.
  */
-object PayoutModuleScreen : FragmentScreen<WalletFragment> {
+internal object PayoutModuleScreen : FragmentScreen<WalletFragment> {
     override fun createFragment(): WalletFragment = WalletFragment.newInstance(WalletPage.Payout)
 
     /**

@@ -1,6 +1,6 @@
 package app.screen
 
-import androidx.appcompat.app.t_2
+import androidx.appcompat.app.AppCompatDialogFragment as t_2
 import app.balance.dialog.DialogFactory
 
 /**

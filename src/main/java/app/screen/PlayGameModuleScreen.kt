@@ -11,7 +11,7 @@ data class PlayGameModuleScreen(
     private val context: Context,
     private val gameId: Long,
     private val isDemo: Boolean
-) : IntentScreen(null) {
+) : IntentScreen() {
     /**
      * Builds the intent from the context passed in here, not from the stored field.
      */

@@ -7,6 +7,6 @@ import pridaro.PridaRoFragment
  */
 data object PridaRoModuleScreen : FragmentScreen<PridaRoFragment> {
     override fun createFragment(): PridaRoFragment {
-        return PridaRoFragment.newInstance()
+        return PridaRoFragment.create()
     }
 }

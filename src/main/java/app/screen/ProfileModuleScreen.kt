@@ -7,5 +7,5 @@ import app.profile.ui.CreatioPresenterBinding
  */
 data object ProfileModuleScreen : FragmentScreen<CreatioPresenterBinding> {
 
-    override fun createFragment() = CreatioPresenterBinding.newInstance()
+    override fun createFragment() = CreatioPresenterBinding.create()
 }

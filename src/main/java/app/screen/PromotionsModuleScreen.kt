@@ -7,5 +7,5 @@ import promotions2.PromotionsFragment
  */
 data object PromotionsModuleScreen : FragmentScreen<PromotionsFragment> {
 
-    override fun createFragment() = PromotionsFragment.newInstance()
+    override fun createFragment() = PromotionsFragment.create()
 }

@@ -12,6 +12,6 @@ data class QuaveRaFilterModuleScreen(
     val filterGroupType: FilterGroupTypeWrapper?
 ) : FragmentScreen<QuaveRaFilterFragment> {
     override fun createFragment(): QuaveRaFilterFragment {
-        return QuaveRaFilterFragment.Companion.create(query, filterGroupType)
+        return QuaveRaFilterFragment.newInstance(query, filterGroupType)
     }
 }

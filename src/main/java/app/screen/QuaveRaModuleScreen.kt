@@ -11,6 +11,6 @@ data class QuaveRaModuleScreen(
     val filtersInfo: QuaveRaFiltersInfo?
 ) : FragmentScreen<QuaveRaFragment> {
     override fun createFragment(): QuaveRaFragment {
-        return QuaveRaFragment.Companion.create(initialPage, filtersInfo)
+        return QuaveRaFragment.createInstance(initialPage, filtersInfo)
     }
 }

@@ -13,6 +13,6 @@ data class RalraRenModuleScreen(
      * The stored key goes straight to the dialog factory.
      */
     override fun createFragment(): RalraRenDialog {
-        return RalraRenDialog.newInstance(dismissResultKey)
+        return RalraRenDialog.create(dismissResultKey)
     }
 }

@@ -8,5 +8,5 @@ import app.command.ReferralProgramFragment
 data object ReferralProgramModuleScreen : FragmentScreen<ReferralProgramFragment> {
 
     override fun createFragment(): ReferralProgramFragment =
-        ReferralProgramFragment.newInstance()
+        ReferralProgramFragment.create()
 }

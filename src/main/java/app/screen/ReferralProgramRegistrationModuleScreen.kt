@@ -8,5 +8,5 @@ import app.bonus.rules.ReferralProgramRegFragment
 data object ReferralProgramRegistrationModuleScreen : FragmentScreen<ReferralProgramRegFragment> {
 
     override fun createFragment(): ReferralProgramRegFragment =
-        ReferralProgramRegFragment.newInstance()
+        ReferralProgramRegFragment.create()
 }

@@ -13,6 +13,6 @@ data class RefillMbcP2pModuleScreen(
     val refillMethodName: String?
 ) : FragmentScreen<MbcP2pTemplateFragment> {
     override fun createFragment(): MbcP2pTemplateFragment {
-        return MbcP2pTemplateFragment.Companion.create(mbcP2pForm, refillMethodTitle, refillMethodName)
+        return MbcP2pTemplateFragment.newInstance(mbcP2pForm, refillMethodTitle, refillMethodName)
     }
 }

@@ -11,6 +11,6 @@ data class RefillMbcP2pResultModuleScreen(
     val remainingTime: Long
 ) : FragmentScreen<MbcP2pResultDialog> {
     override fun createFragment(): MbcP2pResultDialog {
-        return MbcP2pResultDialog.Companion.create(result, remainingTime)
+        return MbcP2pResultDialog.newInstance(result, remainingTime)
     }
 }

@@ -9,6 +9,6 @@ data class RefillMethodOfflineModuleScreen(
     val text: String
 ) : FragmentScreen<InfoDialogFragment> {
     override fun createFragment(): InfoDialogFragment {
-        return InfoDialogFragment.Companion.create(text)
+        return InfoDialogFragment.newInstance(text)
     }
 }

@@ -10,6 +10,6 @@ data class RefillMethodWebViewModuleScreen(
     val info: RefillMethodWebViewInfo
 ) : FragmentScreen<RefillMethodWebViewFragment> {
     override fun createFragment(): RefillMethodWebViewFragment {
-        return RefillMethodWebViewFragment.Companion.create(info)
+        return RefillMethodWebViewFragment.newInstance(info)
     }
 }

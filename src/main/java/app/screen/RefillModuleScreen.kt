@@ -8,6 +8,6 @@ import brarono.app.core.data.model.wallet.WalletPage
  */
 data object RefillModuleScreen : FragmentScreen<WalletFragment> {
     override fun createFragment(): WalletFragment {
-        return WalletFragment.Companion.create(WalletPage.Refill)
+        return WalletFragment.newInstance(WalletPage.Refill)
     }
 }

@@ -18,4 +18,6 @@ interface ScreenMarker<S> {
     fun toRoute(): Screen = asCommand()
 
     fun toKey(): Screen = asCommand()
+
+    fun toDestination(): Screen = asCommand()
 }

@@ -388,7 +388,7 @@ class ScreenNavigator(
                 filtersInfo = screen.filtersInfo,
             ).toScreenKey()
 
-            is CasinoTourneyDetailsScreen -> CasinoTourneyDetailsModuleScreen(tourneyId = screen.name).toRoute()
+            is CasinoTourneyDetailsScreen -> CasinoTourneyDetailsModuleScreen(name = screen.name).toRoute()
             // ChangePasswordModuleScreen is an object, so the same instance is returned on every
             // call.
             ChangePasswordScreen -> ChangePasswordModuleScreen.toRoute()
@@ -400,7 +400,7 @@ class ScreenNavigator(
             ).toRoute()
 
             is CouponErrorScreen -> CouponErrorModuleScreen(
-                error = screen.error,
+                type = screen.error,
                 resultKey = screen.resultKey,
             ).toRoute()
 
@@ -443,14 +443,14 @@ class ScreenNavigator(
             // well.
             DebugScreen -> DebugModuleScreen.toCommand()
             is DranoRixSelectorScreen -> DranoRixSelectorModuleScreen(resultKey = screen.resultKey).toCommand()
-            is EmailAddressScreen -> EmailAddressModuleScreen(screenFlow = screen.screenFlow).toCommand()
+            is EmailAddressScreen -> EmailAddressModuleScreen(startScreen = screen.screenFlow).toCommand()
             is EmailDuplicateScreen -> EmailDuplicateModuleScreen(
-                dialogFactory = popupCreator,
+                popupCreator = popupCreator,
                 resultKey = screen.resultKey,
             ).toCommand()
 
             is EnableNotificationsScreen -> EnableNotificationsModuleScreen(
-                dialogFactory = popupCreator,
+                popupCreator = popupCreator,
                 resultKey = screen.resultKey,
             ).toCommand()
 
@@ -498,7 +498,7 @@ class ScreenNavigator(
             // SelbeLorModuleScreen is converted with asCommand, like the picture-in-picture,
             // play-game, rules and support-chat screens.
             SelbeLorScreen -> SelbeLorModuleScreen.asCommand()
-            is ValvaLixScreen -> ValvaLixModuleScreen(code = screen.code).toScreenKey()
+            is ValvaLixScreen -> ValvaLixModuleScreen(code = screen.code.toInt()).toScreenKey()
             // LauncherModuleScreen is an object and takes no arguments.
             LauncherScreen -> LauncherModuleScreen.toScreenKey()
             is LaunchMyStatusScreen -> LaunchMyStatusModuleScreen(initialRegion = screen.initialRegion).toCommand()
@@ -520,7 +520,7 @@ class ScreenNavigator(
             // LoginModuleScreen is an object and takes no arguments.
             LoginScreen -> LoginModuleScreen.toScreenKey()
             is LowBalanceScreen -> LowBalanceModuleScreen(
-                dialogFactory = popupCreator,
+                popupCreator = popupCreator,
                 resultKey = screen.resultKey,
                 notification = screen.notification,
             ).toScreenKey()
@@ -535,8 +535,8 @@ class ScreenNavigator(
             LoyaltyStartScreen -> LoyaltyStartModuleScreen.toRoute()
             is MatchScreen -> MatchModuleScreen(
                 lineId = screen.lineId,
-                openBroadcastInitially = screen.openBroadcast,
-                openWidgetInitially = screen.openWidget,
+                openBroadcast = screen.openBroadcast,
+                openWidget = screen.openWidget,
             ).toRoute()
 
             is MessageNotificationScreen -> MessageNotificationModuleScreen(notification = screen.notification).toRoute()
@@ -547,13 +547,13 @@ class ScreenNavigator(
             is MyStatusScreen -> MyStatusModuleScreen(status = screen.status).toNavigationKey()
             is NewPromoScreen -> NewPromoModuleScreen(name = screen.name).toKey()
             is NewVersionAvailableScreen -> NewVersionAvailableModuleScreen(
-                isForceUpdate = screen.isRequired,
-                version = screen.newVersion,
+                required = screen.required,
+                newVersion = screen.newVersion,
                 description = screen.description,
             ).toKey()
 
             is NewVersionUpdateListScreen -> NewVersionUpdateListModuleScreen(
-                version = screen.newVersion,
+                newVersion = screen.newVersion,
                 description = screen.description,
             ).toKey()
 
@@ -563,27 +563,27 @@ class ScreenNavigator(
             OneClickRegInfoScreen -> OneClickRegInfoModuleScreen.toKey()
             is RaldaRioFennoRixDialog -> RaldaRioFennoRixModuleDialog(dradalor = screen.dradalor).toKey()
             is WelvoVelScreen -> WelvoVelModuleScreen(
-                payoutInfo = screen.payoutInfo,
+                info = screen.payoutInfo,
                 subPayout = screen.subPayout,
             ).toKey()
 
             is P2PPayoutDetailsScreen -> P2PPayoutDetailsModuleScreen(payoutInfo = screen.payoutInfo).toCommand()
             is PacketInfoScreen -> PacketInfoModuleScreen(packet = screen.packet).toCommand()
-            is PacketsPromoResultScreen -> PacketsPromoResultModuleScreen(result = screen.result).toCommand()
+            is PacketsPromoResultScreen -> PacketsPromoResultModuleScreen(type = screen.result).toCommand()
             // PacketsModuleScreen is an object and takes no arguments.
             PacketsScreen -> PacketsModuleScreen.toCommand()
             is PasswordRecoveryScreen -> PasswordRecoveryModuleScreen(recoveryOrComplete = screen.recoveryOrComplete).toCommand()
             // PridaRoModuleScreen is an object and takes no arguments.
             PridaRoScreen -> PridaRoModuleScreen.toCommand()
-            is PayoutMethodFieldsScreen -> PayoutMethodFieldsModuleScreen(fieldsData = screen.fieldsData).toCommand()
-            is PayoutMethodPreviewScreen -> PayoutMethodPreviewModuleScreen(previewData = screen.previewData).toDestination()
+            is PayoutMethodFieldsScreen -> PayoutMethodFieldsModuleScreen(data = screen.fieldsData).toCommand()
+            is PayoutMethodPreviewScreen -> PayoutMethodPreviewModuleScreen(data = screen.previewData).toDestination()
             is PayoutResultScreen -> PayoutResultModuleScreen(screen.isSuccess, screen.text, screen.buttonText).toDestination()
             // PayoutModuleScreen is an object and takes no arguments.
             PayoutScreen -> PayoutModuleScreen.toDestination()
             // PersonalDataModuleScreen is an object and takes no arguments.
             PersonalDataScreen -> PersonalDataModuleScreen.toDestination()
             is PhoneDuplicateScreen -> PhoneDuplicateModuleScreen(
-                dialogFactory = popupCreator,
+                popupCreator = popupCreator,
                 resultKey = screen.resultKey,
             ).toDestination()
 
@@ -595,7 +595,7 @@ class ScreenNavigator(
                 isDemo = screen.isDemo,
             ).asCommand()
 
-            is PokerGameScreen -> PokerGameModuleScreen(screen.isForceDemo).toDestination()
+            is PokerGameScreen -> PokerGameModuleScreen(screen.forceDemo).toDestination()
 
             is PopupNotificationScreen -> PopupNotificationModuleScreen(screen.notification).toNavigationKey()
             // ProfileIsFrozenModuleScreen is an object and takes no arguments.
@@ -607,10 +607,10 @@ class ScreenNavigator(
             // PromotionsModuleScreen is an object and takes no arguments.
             PromotionsScreen -> PromotionsModuleScreen.toNavigationKey()
             is ProviderCasinoScreen -> ProviderCasinoModuleScreen(screen.providers).toNavigationKey()
-            is PushNotificationsDialog -> PushNotificationsModuleScreen(screen.resultKey).toNavigationKey()
+            is PushNotificationsDialog -> PushNotificationsModuleScreen(screen.isAfterRegistration).toNavigationKey()
 
             is RealMoneyPlayScreen -> RealMoneyPlayModuleScreen(
-                dialogFactory = popupCreator,
+                popupCreator = popupCreator,
                 resultKey = screen.resultKey,
                 notification = screen.notification,
             ).toCommand()
@@ -622,7 +622,7 @@ class ScreenNavigator(
             // ReferralProgramStatModuleScreen is an object and takes no arguments.
             ReferralProgramStatScreen -> ReferralProgramStatModuleScreen.toCommand()
             is ReferralUnavailableScreen -> ReferralUnavailableModuleScreen(
-                dialogFactory = popupCreator,
+                popupCreator = popupCreator,
                 resultKey = screen.resultKey,
             ).toCommand()
 
@@ -646,16 +646,16 @@ class ScreenNavigator(
                 refillMethodName = screen.refillMethodName,
             ).toScreenKey()
 
-            is RefillMethodFieldsScreen -> RefillMethodFieldsModuleScreen(fieldsData = screen.fieldsData).toScreenKey()
+            is RefillMethodFieldsScreen -> RefillMethodFieldsModuleScreen(data = screen.fieldsData).toScreenKey()
             is RefillMethodOfflineScreen -> RefillMethodOfflineModuleScreen(text = screen.text).toScreenKey()
-            is RefillMethodPreviewScreen -> RefillMethodPreviewModuleScreen(previewData = screen.previewData).toScreenKey()
+            is RefillMethodPreviewScreen -> RefillMethodPreviewModuleScreen(data = screen.previewData).toScreenKey()
             is RefillMethodWebViewScreen -> RefillMethodWebViewModuleScreen(info = screen.info).toScreenKey()
             is RefillP2pBannerScreen -> RefillP2pBannerModuleScreen(mbcP2pForm = screen.mbcP2pForm).toRoute()
-            is RefillResultScreen -> RefillResultModuleScreen(screen.popupId, screen.refillInfo).toRoute()
+            is RefillResultScreen -> RefillResultModuleScreen(screen.popupId, screen.result).toRoute()
             // RefillModuleScreen is an object and takes no arguments.
             RefillScreen -> RefillModuleScreen.toScreenKey()
             is RefillSimpleTemplateScreen -> RefillSimpleTemplateModuleScreen(screen.simpleTemplateForm, screen.refillMethodName).toRoute()
-            is RalraRenScreen -> RalraRenModuleScreen(screen.dismissResultKey).toRoute()
+            is RalraRenScreen -> RalraRenModuleScreen(screen.resultKey).toRoute()
             // The navigation screen is an object, but its module screen is constructed with
             // previousScreen, which may be null when no earlier screen is given. This is the only
             // branch that uses that parameter.
@@ -669,7 +669,7 @@ class ScreenNavigator(
                 isQuaveRa = screen.isQuaveRa,
             ).toKey()
 
-            is SearchLinesScreen -> SearchLinesModuleScreen(isCyber = screen.isCyber).toKey()
+            is SearchLinesScreen -> SearchLinesModuleScreen(isCyber = screen.cyber).toKey()
             // SecurityQuestionModuleScreen is an object and takes no arguments.
             SecurityQuestionScreen -> SecurityQuestionModuleScreen.toKey()
             // SettingsModuleScreen is an object and takes no arguments.
@@ -691,11 +691,11 @@ class ScreenNavigator(
 
             is SteamAuthScreen -> SteamAuthModuleScreen(screen.resultKey).toCommand()
             is SuperCategoryScreen -> SuperCategoryModuleScreen(
-                lineType = screen.superCategoryData.lineType,
-                sportId = screen.superCategoryData.sportId,
-                superCategoryId = screen.superCategoryData.superCategoryId,
-                superCategoryTitle = screen.superCategoryData.superCategoryTitle,
-                defaultSubCategoryId = screen.superCategoryData.defaultSubCategoryId,
+                lineType = screen.data.lineType,
+                sportId = screen.data.sportId,
+                superCategoryId = screen.data.superCategoryId,
+                superCategoryTitle = screen.data.superCategoryTitle,
+                defaultSubCategoryId = screen.data.defaultSubCategoryId,
             ).toCommand()
 
             is SupportChatScreen -> SupportChatModuleScreen(screen.ticketId).asCommand()
@@ -706,7 +706,7 @@ class ScreenNavigator(
             is SupportTicketsScreen -> SupportTicketsModuleScreen(ticketId = screen.ticketId).toCommand()
             is TelegramAuthScreen -> TelegramAuthModuleScreen(screen.resultKey).toDestination()
             is TotoBetScreen -> TotoBetModuleScreen(screen.number).toDestination()
-            is TotoDrawInfoScreen -> TotoDrawInfoModuleScreen(screen.drawNumberAndStatus).toDestination()
+            is TotoDrawInfoScreen -> TotoDrawInfoModuleScreen(screen.data).toDestination()
             // TotoDrawsModuleScreen is an object and takes no arguments.
             TotoDrawsScreen -> TotoDrawsModuleScreen.toDestination()
             // TotoModuleScreen is an object and takes no arguments.
@@ -738,6 +738,8 @@ class ScreenNavigator(
             ).toNavigationKey()
 
             is WebSportScreen -> WebSportModuleScreen(launch = screen.launch).toNavigationKey()
+            // A screen that this navigator does not map opens nothing.
+            else -> null
         }
     }
 }

@@ -10,5 +10,5 @@ import io.monolith.feature.support.selbelor.presentation.SelbeLorWrapActivity
 data object SelbeLorModuleScreen : IntentScreen() {
 
     override fun createIntent(context: Context): Intent =
-        SelbeLorWrapActivity.newIntent(context)
+        SelbeLorWrapActivity.createIntent(context)
 }

@@ -7,5 +7,5 @@ import profile.settings.presentation.SettingsFragment
  */
 data object SettingsModuleScreen : FragmentScreen<SettingsFragment> {
 
-    override fun createFragment() = SettingsFragment.newInstance()
+    override fun createFragment() = SettingsFragment.create()
 }

@@ -11,6 +11,6 @@ data class SupportChatModuleScreen(val ticketId: Long) :
     IntentScreen() {
     override fun createIntent(context: Context): Intent {
         // The intent is built from the caller's context and the ticketId.
-        return SupportChatActivity.newIntent(context, ticketId)
+        return SupportChatActivity.createIntent(context, ticketId)
     }
 }

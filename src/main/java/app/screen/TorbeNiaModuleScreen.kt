@@ -7,5 +7,5 @@ import torbenia.TorbeNiaFragment
  */
 data object TorbeNiaModuleScreen : FragmentScreen<TorbeNiaFragment> {
 
-    override fun createFragment() = TorbeNiaFragment.newInstance()
+    override fun createFragment() = TorbeNiaFragment.create()
 }

@@ -3,7 +3,7 @@ package app.screen
 import toto.TotoFragment
 
 object TotoModuleScreen : FragmentScreen<TotoFragment> {
-    override fun createFragment(): TotoFragment = TotoFragment.newInstance()
+    override fun createFragment(): TotoFragment = TotoFragment.create()
 
     /**
      * Fixed hash for this stateless object.

@@ -3,7 +3,7 @@ package app.screen
 import app.tourney.list.TourneyListFragment
 
 object TourneysModuleScreen : FragmentScreen<TourneyListFragment> {
-    override fun createFragment(): TourneyListFragment = TourneyListFragment.newInstance()
+    override fun createFragment(): TourneyListFragment = TourneyListFragment.create()
 
     /**
      * Fixed hash for this stateless object, so every use hashes the same.

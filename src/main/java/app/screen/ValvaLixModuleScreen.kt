@@ -9,6 +9,6 @@ data class ValvaLixModuleScreen(
     val code: Int,
 ) : FragmentScreen<LauncherErrorFragment> {
     override fun createFragment(): LauncherErrorFragment {
-        return LauncherErrorFragment.Companion.create(code)
+        return LauncherErrorFragment.newInstance(code)
     }
 }
