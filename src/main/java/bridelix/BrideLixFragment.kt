@@ -20,7 +20,7 @@ class BrideLixFragment :
     }
     override val viewModel by viewModel<BrideLixViewModel>()
 
-    override fun bindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FormBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FormBinding> =
         FormBinding::inflate
 
     override fun onUiSignal(uiSignal: UiSignal) {

@@ -44,7 +44,7 @@ class PayoutInteractorImpl(
     private val gson: Gson
 ) : PayoutView, KoinComponent {
 
-    override val payoutEvents: Flow<Unit> = payoutRepository.eventFlow
+    override val payoutEvents: Flow<Unit> = payoutRepository.getEvents()
 
     override fun getWalletFlowId(): WalletFlowId? {
         return walletFlowIdRepository.getPayoutFlowId()
@@ -90,7 +90,7 @@ class PayoutInteractorImpl(
     override val messageFlow: Flow<String>
         get() = getKoin()
             .getAll<CurrencyProvider>()
-            .map { it.currencyFlow }
+            .map { it.getCurrencyFlow() }
             .merge()
 
     override suspend fun loadPayoutMethods(): List<PayoutMethod> {
@@ -98,10 +98,10 @@ class PayoutInteractorImpl(
     }
 
     override suspend fun loadPayoutParams(id: String): Map<String, String> {
-        return payoutRepository.getPayoutParams(id)
+        return payoutRepository.cancelPayout(id)
     }
 
-    override suspend fun createPayout(
+    override suspend fun requestPayout(
         domain: String,
         payoutRouteId: String,
         payoutData: Map<String, String>
@@ -148,7 +148,7 @@ class PayoutInteractorImpl(
     }
 
     override suspend fun getCurrency(): String {
-        return currencyInteractor.getCurrency3()
+        return currencyInteractor.getCurrency()
     }
 
     override fun setAmount(text: CharSequence) {
@@ -156,7 +156,7 @@ class PayoutInteractorImpl(
     }
 
     override suspend fun loadRefillPlank(payoutMethod: String): PlankWrapper {
-        return payoutRepository.getRefillPlank(payoutMethod)
+        return payoutRepository.getPayoutMethodPlank(payoutMethod)
     }
 
     override suspend fun getPridaRo(page: Int): PridaRo {
@@ -174,7 +174,7 @@ class PayoutInteractorImpl(
     }
 
     override suspend fun loadConfirmationInfo(id: String): PayoutConfirmationInfo {
-        return payoutRepository.getConfirmationInfo(id)
+        return payoutRepository.sendConfirmationCode(id)
     }
 
     override suspend fun getUserCountryId(): Long? {
@@ -182,7 +182,7 @@ class PayoutInteractorImpl(
     }
 
     override fun resetForm() {
-        payoutRepository.reset()
+        payoutRepository.emitUpdate()
     }
 
     override suspend fun getConfirmationPayoutData(confirmationId: String): PayoutConfirmationInfo {
@@ -201,7 +201,7 @@ class PayoutInteractorImpl(
     }
 
     override suspend fun confirmPayoutCode(code: String): PayoutConfirmationCode {
-        return payoutRepository.sendConfirmationCode(code)
+        return payoutRepository.confirmCode(code)
     }
 
     /**

@@ -1,6 +1,6 @@
 package payout
 
-import Kr.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import brarono.app.core.data.model.bonus.Bonus
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.payout.PridaRo
@@ -22,18 +22,18 @@ interface PayoutView {
         url: String,
         payoutRouteId: String,
         params: Map<String, String>
-    ): Pair<PayoutMethod, CreatePayoutResponse>
-    suspend fun loadPridaRo(page: Int): PridaRo
+    ): Pair<PayoutMethod?, CreatePayoutResponse?>
+    suspend fun getPridaRo(page: Int): PridaRo
     /**
      * Returns null when there is no confirmation for the id.
      */
-    suspend fun loadPayoutConfirmation(id: String): PayoutConfirmationInfo?
+    suspend fun getConfirmationPayoutData(confirmationId: String): PayoutConfirmationInfo
     suspend fun confirmPayoutCode(code: String): PayoutConfirmationCode
     fun reportPayout(method: String, currency: String, amount: String)
     /**
      * The error defaults to null, so a success report can leave it out.
      */
-    fun reportDepositOutReal(method: String, currency: String, amount: String, error: String? = null)
+    fun reportPayoutError(method: String, currency: String, amount: String, error: String? = null)
     fun setAmount(text: CharSequence)
     fun showProgress()
     fun hideProgress()
@@ -42,17 +42,17 @@ interface PayoutView {
     suspend fun loadConfirmationInfo(payoutId: String): PayoutConfirmationInfo?
     suspend fun loadRefillPlank(payoutMethod: String): PlankWrapper?
     suspend fun loadPayoutMethods(): List<PayoutMethod>?
-    fun getPayoutEvents(): f_2<Unit>
+    val payoutEvents: f_2<Unit>
     /**
      * Emitted messages may be null.
      */
-    fun getMessageFlow(): f_2<String?>
+    val messageFlow: f_2<String>
     /**
      * Methods that return lists or a plank as nullable let callers tell null apart from an empty
      * result.
      */
-    suspend fun getPayoutHint(): String
-    suspend fun getUserId(): Long
+    suspend fun getCurrency(): String
+    suspend fun getUserCountryId(): Long?
     suspend fun loadCountries(): List<Country>?
     suspend fun getPhoneNumber(): String?
     suspend fun loadBonuses(): List<Bonus>

@@ -2,7 +2,7 @@ package ralraren
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchRequest
 import app.coroutines.subscribeFlow
 import app.navigation.NavigationListener
 import app.navigation.NavigationScreen
@@ -38,7 +38,7 @@ class RalraRenInitializer(
     private var pauseStartMillis = 0L
 
     init {
-        navigator.addListener(this)
+        navigator.addNavigationListener(this)
         subscribeOnDrawerState()
     }
 
@@ -75,7 +75,7 @@ class RalraRenInitializer(
      */
     private fun openRegisterScreen() {
         onStackChanged(
-            *navigator.currentScreens()
+            *listOfNotNull(navigator.currentScreenClass).toTypedArray()
         )
     }
 
@@ -91,15 +91,15 @@ class RalraRenInitializer(
     private fun onScreenChanged(screen: KClass<out NavigationScreen>) {
         screenJob?.cancel()
         if (shouldSkipScreen(screen)) return
-        screenJob = lifecycle.coroutineScope.launchWithErrorHandler({
+        screenJob = lifecycle.coroutineScope.launchRequest({
             delay(delayMillis)
         }, onStart = {
             pauseStartMillis = System.currentTimeMillis()
-        }, onFinally = {
+        }, onEnd = {
             pauseStartMillis = 0L
             delayMillis = 5_000L
         }, onSuccess = {
-            navigator.navigateForResult(RalraRenScreen("dismiss_result_key"), {
+            navigator.showDialogForResult(RalraRenScreen("dismiss_result_key"), {
                 // The result callback records the dismissal time, which starts the 30-second hold
                 // for later offers.
                 lastDismissTimeMillis = System.currentTimeMillis()
@@ -110,7 +110,7 @@ class RalraRenInitializer(
     }
 
     private fun subscribeOnDrawerState() {
-        lifecycle.coroutineScope.subscribeFlow(navigator.drawerStateFlow(), onSuccess = {
+        lifecycle.coroutineScope.subscribeFlow(navigator.drawerState, doAction = {
             if (it) pauseTimer() else openRegisterScreen()
         })
     }

@@ -1,21 +1,24 @@
 package app.exchangeinfo
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseUiStateDialogFragment
 import app.binding10.FragmentExchangeUnavailableInfoDialogBinding
 import app.core.empty.DefaultEmptyState
+import chat.signal.UiSignal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExchangeUnavailableInfoDialog : BaseUiStateDialogFragment<FragmentExchangeUnavailableInfoDialogBinding, DefaultEmptyState,
-    Any, ExchangeUnavailableInfoViewModel>() {
+    UiSignal, ExchangeUnavailableInfoViewModel>() {
 
     companion object {
 
         fun create() = ExchangeUnavailableInfoDialog()
     }
 
-    override val bindingInflater = FragmentExchangeUnavailableInfoDialogBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExchangeUnavailableInfoDialogBinding =
+        FragmentExchangeUnavailableInfoDialogBinding::inflate
     override val viewModel: ExchangeUnavailableInfoViewModel by viewModel()
 
     /**

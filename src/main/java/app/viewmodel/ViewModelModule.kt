@@ -42,7 +42,7 @@ class ViewModelModule : AppBaseCore() {
                 bonusRepository = get(),
                 clipBoardRepository = get(),
                 currencyInteractor = get(),
-                languageCode = getKoin().scopeRegistry.rootScope.get(qualifier = named("language_code"))
+                languageCode = getKoin().get(qualifier = named("language_code"))
             )
         }
 
@@ -68,7 +68,7 @@ class ViewModelModule : AppBaseCore() {
                     interactor = get(),
                     navigator = get(),
                     initialRegion = id,
-                    loyaltyABCTestEnabled = getKoin().scopeRegistry.rootScope.get(qualifier = named("loyalty_abc_test_enabled")),
+                    loyaltyABCTestEnabled = getKoin().get(qualifier = named("loyalty_abc_test_enabled")),
                 )
             }
         }

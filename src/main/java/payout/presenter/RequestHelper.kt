@@ -24,14 +24,14 @@ class RequestHelper(
     override suspend fun getInitialDataRequest() {
         // Both lookups run concurrently; the results are stored only after each has finished.
         val (countries, userId) = buildAsyncPair(
-            interactor::getCountries,
+            interactor::loadCountries,
             interactor::getUserCountryId
         )
         data.countries = countries
         data.userCountryId = userId
     }
 
-    suspend fun getPayoutRequest(amount: String): Pair<PayoutMethod, CreatePayoutResponse> {
+    suspend fun getPayoutRequest(amount: String): Pair<PayoutMethod?, CreatePayoutResponse?> {
         data.fieldsData.apply {
             // request address: prefix from the interactor followed by the method form's action
             val url = interactor.getPhoneNumber() + walletMethod.form?.action

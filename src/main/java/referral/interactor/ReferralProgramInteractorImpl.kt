@@ -12,7 +12,6 @@ import brarono.app.core.data.model.referral.ReferralProgramInfo
 import app.repository.CountryRepository
 import app.repository.DomainProvider
 import app.repository.MessageSender
-import app.repository.ProfileRepository
 import app.repository.ReferralProgramApi
 import app.repository.TranslationRepository
 import app.repository.UserSettingsRepository

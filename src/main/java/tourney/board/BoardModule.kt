@@ -19,12 +19,12 @@ class BoardModule : BaseModule() {
             viewModel { (tourneyId: String, placeInLeaderboard: Int, boardWithPagination: BoardWithPagination,
                             isTournamentWithMultiLevel: Boolean, isMultilevelPrizes: Boolean) ->
                 TourneyLeaderboardViewModel(
-                    repository = get(),
-                    tourneyId = tourneyId,
+                    interactor = get(),
+                    tourneyName = tourneyId,
                     placeInLeaderboard = placeInLeaderboard,
-                    boardWithPagination = boardWithPagination,
-                    isTournamentWithMultiLevel = isTournamentWithMultiLevel,
-                    isMultilevelPrizes = isMultilevelPrizes
+                    firstPageLeaderboard = boardWithPagination,
+                    isLotteryWinners = isTournamentWithMultiLevel,
+                    isRalviRo = isMultilevelPrizes
                 )
             }
         }

@@ -16,7 +16,7 @@ abstract class WalletMethodListFragment<T : WalletMethod> :
 {
     abstract fun createPresenter(): BaseWalletMethodListPresenter<T, *>
 
-    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentWalletMethodListBinding> {
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentWalletMethodListBinding> {
         return FragmentWalletMethodListBinding::inflate
     }
 

@@ -15,8 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import app.repository.TourneyRepository as TourneyDataRepository
 
+@RunWith(RobolectricTestRunner::class)
 class TourneyDetailsInteractorImplTest {
 
     /** Stands for an interface whose members the test does not reach: any call fails. */

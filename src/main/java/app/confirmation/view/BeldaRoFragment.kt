@@ -27,9 +27,8 @@ class BeldaRoFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), BeldaRoView {
         scope.get<ConfirmPayoutPresenter>(ConfirmPayoutPresenter::class, null, args)
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeldaRoBinding {
-        return FragmentBeldaRoBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeldaRoBinding =
+        FragmentBeldaRoBinding::inflate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)

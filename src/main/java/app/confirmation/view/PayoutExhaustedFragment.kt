@@ -21,9 +21,8 @@ class PayoutExhaustedFragment : BaseMvpFragment<FragmentPayoutExhaustedBinding>(
         scope.get<ExhaustedPayoutPresenter>(ExhaustedPayoutPresenter::class, null, args)
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayoutExhaustedBinding {
-        return FragmentPayoutExhaustedBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayoutExhaustedBinding =
+        FragmentPayoutExhaustedBinding::inflate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)

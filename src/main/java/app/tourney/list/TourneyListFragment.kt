@@ -44,7 +44,7 @@ class TourneyListFragment :
 
     override val viewModel: TourneyListViewModel by viewModel()
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourneyListBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourneyListBinding =
         FragmentTourneyListBinding::inflate
 
     override val selectedDrawerItem: DrawerItemId

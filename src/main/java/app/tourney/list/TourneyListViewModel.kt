@@ -1,7 +1,7 @@
 package app.tourney.list
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchAsync
+import app.coroutines.launchRequest
 import app.coroutines.subscribeFlow
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -23,18 +23,18 @@ class TourneyListViewModel(
     }
 
     private fun loadData() {
-        viewModelScope.launchAsync(
-            action = interactor::getTourneysDates,
+        viewModelScope.launchRequest(
+            request = interactor::getTourneysDates,
             onSuccess = { dates -> updateUiOnce { it.copy(calendarDates = dates, date = dates.getOrNull(2)) } },
-            showLoading = true,
-            showError = true,
+            attachLoaderHandler = true,
+            attachErrorHandler = true,
         )
     }
 
     private fun subscribeTimers(date: TourneysDateInfo) {
         // Each new selection starts another subscription in viewModelScope; earlier ones are not
         // cancelled here and keep emitting for their own date.
-        viewModelScope.subscribeFlow(interactor.subscribeToTimer(date.dateStartTime), onEach = { startDates ->
+        viewModelScope.subscribeFlow(interactor.subscribeToTimer(date.dateStartTime), doAction = { startDates ->
             updateUiOnce { it.copy(statusesOfTourneys = Pair(date.dateStartTime, startDates)) }
         })
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2
 import app.coroutines.resolveAttrColor
 import app.coroutines.setTintColor
 import app.tourney.databinding.LeaderboardItemBinding
@@ -60,7 +60,7 @@ class LeaderboardAdapter(private val context: Context) : RecyclerView.Adapter<Le
                 tvName.setTextColor(Color.WHITE)
                 tvLabel.setTextColor(Color.WHITE)
                 tvPoints.setTextColor(Color.WHITE)
-                root.setBackgroundColor(ContextCompat.getColor(context, ColorRes.mint_cyan))
+                root.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.mint_cyan))
             } else {
                 ivCrown.visibility = View.GONE
                 ivBadge.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2
 import app.tourney.databinding.PrizeItemBinding
 import brarono.app.core.data.model.tourney.Prize
 
@@ -27,7 +27,7 @@ class PrizeAdapter() : RecyclerView.Adapter<PrizeAdapter.PrizeViewHolder>() {
         with(holder.binding) {
             // Only even rows set a background and odd rows never reset it, so a recycled view can
             // keep the even-row drawable.
-            if (position % 2 == 0) llBackground.background = ContextCompat.getDrawable(context, ColorRes.mint_coral)
+            if (position % 2 == 0) root.background = ContextCompat.getDrawable(context, ColorRes2.mint_coral)
             // A single place shows as its number; otherwise the range shows as "first - last",
             // e.g. 4..10 gives "4 - 10". With both null it prints "null - null".
             tvPlace.text = model.place?.toString() ?: "${model.range?.first()} - ${model.range?.last()}"

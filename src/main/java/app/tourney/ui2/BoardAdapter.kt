@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.ColorRes2
-import app.coroutines.resolveThemeAttrData
+import app.coroutines.resolveColor
 import app.ui.binding10.LineHeaderBinding
 import brarono.app.core.data.model.tourney.Board
 import brarono.app.core.data.model.tourney.Leaderboard
@@ -57,9 +57,9 @@ class BoardAdapter(
                 binding.root.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.highlightedBoardBackground))
             }
             false -> {
-                binding.secondaryText.setTextColor(resolveThemeAttrData(context, android.R.attr.textColorPrimary))
-                binding.primaryText.setTextColor(resolveThemeAttrData(context, android.R.attr.textColorPrimary))
-                binding.tertiaryText.setTextColor(resolveThemeAttrData(context, android.R.attr.textColorPrimary))
+                binding.secondaryText.setTextColor(resolveColor(context, android.R.attr.textColorPrimary))
+                binding.primaryText.setTextColor(resolveColor(context, android.R.attr.textColorPrimary))
+                binding.tertiaryText.setTextColor(resolveColor(context, android.R.attr.textColorPrimary))
                 binding.root.setBackgroundColor(Color.TRANSPARENT)
             }
         }

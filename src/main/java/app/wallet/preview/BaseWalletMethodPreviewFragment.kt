@@ -32,7 +32,7 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
 
     protected fun getAmountPickerView(): AmountPickerView? = amountPicker
 
-    override fun createBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentWalletMethodPreviewBinding =
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletMethodPreviewBinding =
         FragmentWalletMethodPreviewBinding::inflate
 
     override fun onViewReady() {

@@ -18,7 +18,8 @@ import app.domain.text.TranslatableText
 import app.repository.TranslationRepository
 import app.wallet.WalletPagerAdapter
 import io.monolith.feature.wallet.main.databinding.FragmentWalletBinding
-import localization.collectTranslation
+import app.coroutines.launchRequest
+import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.wallet.WalletPage
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -65,9 +66,11 @@ internal class WalletFragment : BaseBindingFragment<FragmentWalletBinding>(),
         binding.toolbar.setNavigationIcon(DrawableRes.back)
         // The toolbar arrow goes through the same dispatcher, so it reaches the presenter as well.
         binding.toolbar.setNavigationOnClickListener { dispatchBackPressed() }
-        lifecycleScope.collectTranslation(
-            cashierInteractor,
-            key = TranslatableText(translationKey = "payout_method.cashier_title"),
+        lifecycleScope.launchRequest(
+            request = {
+                TranslatableText(translationKey = "payout_method.cashier_title")
+                    .getValue(cashierInteractor, Translations.NAMESPACE_MESSAGES)
+            },
             onSuccess = { binding.toolbar.title = it.resolve(requireContext()) },
         )
         binding.cashierButton.setOnClickListener { presenter.onPridaRoClicked() }
@@ -86,7 +89,7 @@ internal class WalletFragment : BaseBindingFragment<FragmentWalletBinding>(),
             vpPages.offscreenPageLimit = WalletPage.entries.size
             tabMediator = vpPages.attachTabLayoutMediator(
                 tabLayout
-            ) { tab: TabLayout.Tab, position: Int -> tab.text = wrap.getPageTitle(position) }
+            ) { tab: TabLayout.Tab, position: Int -> tab.setText(wrap.getPageTitle(position)) }
             vpPages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     presenter.onPageSelected(position)
@@ -119,6 +122,10 @@ internal class WalletFragment : BaseBindingFragment<FragmentWalletBinding>(),
         // If setupPager has not attached the adapter yet, the request is dropped.
         val wrap = vpPages.adapter as? WalletPagerAdapter ?: return
         vpPages.setCurrentItem(wrap.indexOfPage(page), false)
+    }
+
+    override fun showContent() {
+        binding.vpPages.visibility = View.VISIBLE
     }
 
     override fun showLoading() {

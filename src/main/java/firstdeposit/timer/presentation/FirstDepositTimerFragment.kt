@@ -373,7 +373,7 @@ class FirstDepositTimerFragment :
         requireActivity().supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
     }
 
-    private object BindingInflater : TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentFirstDepositTimerBinding> {
+    private object BindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFirstDepositTimerBinding> {
         override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): FragmentFirstDepositTimerBinding =
             FragmentFirstDepositTimerBinding.inflate(p1, p2, p3)
     }

@@ -89,7 +89,7 @@ class MbcP2pResultDialog :
         super.onDismiss(dialog)
     }
 
-    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup, Boolean, DialogRefillTemplateMbcP2pResultBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogRefillTemplateMbcP2pResultBinding> =
         DialogRefillTemplateMbcP2pResultBinding::inflate
 
     companion object {

@@ -18,9 +18,8 @@ class SimpleTemplatePresenter(
 ) : BasePresenter<SimpleTemplateView>() {
 
     fun onInputChanged(text: String) {
-        // Input is forwarded unchanged to the interactor; this presenter does no validation of its
-        // own.
-        interactor.onInputChanged(text)
+        // The value the user copies goes unchanged to the interactor's clipboard.
+        interactor.copyToClipboard(text)
     }
 
     fun onCancel() {
