@@ -381,7 +381,7 @@ class FirebaseAnalyticsTracker(
         }
     }
 
-    private companion object
+    private companion object {}
 
     override val type: AnalyticsProvider = AnalyticsProvider.FIREBASE
 
