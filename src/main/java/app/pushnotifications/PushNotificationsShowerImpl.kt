@@ -2,7 +2,7 @@ package app.pushnotifications
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
-import app.coroutines.subscribeWithHandlers
+import app.coroutines.launchRequest
 import app.navigation.Navigator
 import app.repository.SystemRepository
 import app.repository.UserSettingsRepository
@@ -26,28 +26,28 @@ class PushNotificationsShowerImpl(
      * one attempt.
      */
     private suspend fun shouldAskToEnableNotifications(isAfterRegistration: Boolean): Boolean {
-        if (systemRepository.areNotificationsEnabled()) {
+        if (systemRepository.isRated()) {
             return false
         }
         if (isAfterRegistration) {
             // After registration, state and count reset to zero and the dialog is always
             // requested.
-            systemRepository.saveDialogState(0, 0)
+            systemRepository.setRatingState(0, 0)
             return true
         }
-        val dialogState = systemRepository.getDialogState()
-        val dialogCount = systemRepository.getDialogCount()
+        val dialogState = systemRepository.getDeclinedTimes()
+        val dialogCount = systemRepository.getAppOpenedCount()
         val isPlacedBets = profileRepository.getUserProfile().firstDepositDate != null
         // With a first deposit and a dialog shown before, state jumps to 3 and this call asks once
         // more.
-        if (isPlacedBets && systemRepository.wasNotificationsDialogShown()) {
-            systemRepository.saveDialogState(3, 0)
+        if (isPlacedBets && systemRepository.isRatingEnabled()) {
+            systemRepository.setRatingState(3, 0)
             return true
         }
         // The count is raised before reading it back, so in states 0 and 1 the third call in a row
         // returns true.
-        systemRepository.saveDialogState(dialogState, dialogCount + 1)
-        val newDialogCount = systemRepository.getDialogCount()
+        systemRepository.setRatingState(dialogState, dialogCount + 1)
+        val newDialogCount = systemRepository.getAppOpenedCount()
         // Any other state, such as 3, never asks from this path.
         return when (dialogState) {
             0 -> newDialogCount >= 3
@@ -58,20 +58,20 @@ class PushNotificationsShowerImpl(
 
     override fun showEnableNotificationsDialogIfNeed(isAfterRegistration: Boolean) {
         if (!profileRepository.isDarkTheme()) return
-        lifecycle.coroutineScope.subscribeWithHandlers(
-            action = { shouldAskToEnableNotifications(isAfterRegistration) },
-            success = {
+        lifecycle.coroutineScope.launchRequest(
+            request = { shouldAskToEnableNotifications(isAfterRegistration) },
+            onSuccess = {
                 if (it) {
-                    navigator.open(PushNotificationsDialog(isAfterRegistration))
+                    navigator.showDialogScreen(PushNotificationsDialog(isAfterRegistration))
                 }
             }
         )
     }
 
     override fun onPermissionDialogResult(show: Boolean) {
-        if (systemRepository.handlePermissionResult(show)) {
+        if (systemRepository.shouldShowRationale(show)) {
             // State 3 stops the count-based prompts in shouldAskToEnableNotifications.
-            systemRepository.saveDialogState(3, 0)
+            systemRepository.setRatingState(3, 0)
         }
     }
 
@@ -79,7 +79,7 @@ class PushNotificationsShowerImpl(
      * Moves to the next state and resets the count, so the next prompt needs three more calls.
      */
     override fun incrementDialogCount() {
-        val dialogState = systemRepository.getDialogState()
-        systemRepository.saveDialogState(dialogState + 1, 0)
+        val dialogState = systemRepository.getDeclinedTimes()
+        systemRepository.setRatingState(dialogState + 1, 0)
     }
 }
