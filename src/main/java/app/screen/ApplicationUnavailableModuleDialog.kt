@@ -1,6 +1,6 @@
 package app.screen
 
-import restrictions.ErrorDialogs
+import dialogs.ErrorDialogs
 
 /**
  * The millisecond value is forwarded unchanged and decides screen equality.

@@ -1,7 +1,7 @@
 package app.screen
 
 import brarono.app.core.data.model.coupon.response.BelbeVanOdd
-import vipodd.BelbeVanOddModule
+import sport.coupon.vip.BelbeVanOddModule
 
 /**
  * Equality delegates to BelbeVanOdd's own equals through the data class contract.

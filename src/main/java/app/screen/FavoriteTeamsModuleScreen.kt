@@ -5,7 +5,7 @@ import favoriteteams.FavoriteTeamsFragment
 /**
  * Single stateless instance; every createFragment call still builds a new fragment.
  */
-data object FavoriteTeamsModuleScreen : FragmentScreen<FavoriteTeamsFragment> {
+internal data object FavoriteTeamsModuleScreen : FragmentScreen<FavoriteTeamsFragment> {
 
     override fun createFragment() = FavoriteTeamsFragment.create()
 }

@@ -1,6 +1,6 @@
 package app.screen
 
-import versionupdate.NewVersionUpdateFragment
+import app.update3.NewVersionUpdateFragment
 
 /**
  * No parameters reach the fragment; newInstance is called without arguments every time.

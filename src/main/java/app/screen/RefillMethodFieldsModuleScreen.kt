@@ -1,7 +1,7 @@
 package app.screen
 
 import brarono.app.core.data.model.wallet.WalletFlowData
-import refillmethod.RefillMethodFieldsFragment
+import refill.view.RefillMethodFieldsFragment
 
 /**
  * Opens the refill method fields for the given wallet flow data.
@@ -10,6 +10,6 @@ data class RefillMethodFieldsModuleScreen(
     val data: WalletFlowData,
 ) : FragmentScreen<RefillMethodFieldsFragment> {
     override fun createFragment(): RefillMethodFieldsFragment {
-        return RefillMethodFieldsFragment.Companion.create(data)
+        return RefillMethodFieldsFragment.newInstance(data)
     }
 }

@@ -6,7 +6,7 @@ import brarono.app.core.data.model.wallet.WalletPage
 /**
  * Always opens the wallet on its Refill page; this screen takes no arguments.
  */
-data object RefillModuleScreen : FragmentScreen<WalletFragment> {
+internal data object RefillModuleScreen : FragmentScreen<WalletFragment> {
     override fun createFragment(): WalletFragment {
         return WalletFragment.newInstance(WalletPage.Refill)
     }

@@ -1,6 +1,6 @@
 package app.screen
 
-import sport.SportFragment
+import app.mvp.filter.SportFragment
 
 /**
  * Both lineType and defaultSportId reach the fragment and decide equality.

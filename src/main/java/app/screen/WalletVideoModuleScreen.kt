@@ -1,6 +1,6 @@
 package app.screen
 
-import walletvideo.WalletVideoFragment
+import app.wallet.video.WalletVideoFragment
 
 /**
  * Equality compares the url list element by element, order included.
