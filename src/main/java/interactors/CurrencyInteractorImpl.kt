@@ -35,7 +35,7 @@ class CurrencyInteractorImpl(
         // Countries and the country code are loaded as a pair before matching.
         val (countries, countryCode) = buildAsyncPair(
             locationRepository::getCountries,
-            appRepository::getCountryCode)
+            appRepository::getStatusText)
         // Codes are compared ignoring case; with no matching country, or a match without currency,
         // EUR is used.
         return (countries.find {

@@ -53,7 +53,7 @@ class AppRepositoryImpl(
         return block(realmHandlerCreator.create(getAppSettings().user.realm))
     }
 
-    override suspend fun getMilaRelEnabled(): Boolean {
+    override suspend fun isActive(): Boolean {
         return getAppSettings().activeBonus?.enabled == true
     }
 
@@ -81,7 +81,7 @@ class AppRepositoryImpl(
         refreshSignal.first()
     }
 
-    override suspend fun getRecaptchaKey(): String {
+    override suspend fun getActivityLabel(): String {
         return getAppSettings().recaptcha.android.siteKey
     }
 
@@ -122,7 +122,7 @@ class AppRepositoryImpl(
     /**
      * The realm flag is checked first; the remote config key is consulted only when it is true.
      */
-    override suspend fun getRallaNiaAvailable(): Boolean {
+    override suspend fun isCancelled(): Boolean {
         return withRealmHandler { coffeeFlag() } && firebaseRemoteConfigRepository.exists(KAHVE_ENABLED)
     }
 
@@ -137,7 +137,7 @@ class AppRepositoryImpl(
         return withRealmHandler { enabledFlag() }
     }
 
-    override suspend fun getIPL2024Available(): Boolean {
+    override suspend fun isSubmitted(): Boolean {
         return withRealmHandler { iplFlag() } && firebaseRemoteConfigRepository.exists(IPL_ENABLED)
     }
 
@@ -149,17 +149,17 @@ class AppRepositoryImpl(
         return firebaseRemoteConfigRepository.exists(EURO_ENABLED)
     }
 
-    override suspend fun getStreamsAvailable(): Boolean {
+    override suspend fun isReady(): Boolean {
         return getAppSettings().streams.available
     }
 
-    override suspend fun getBonusPageEnabled(): Boolean {
+    override suspend fun isDismissed(): Boolean {
         // Passes false, so this call always discards cached settings and reloads before reading
         // the flag.
         return getAppSettings(false).promoCode?.android?.bonusPageEnabled ?: false
     }
 
-    override suspend fun getCountryCode(): String {
+    override suspend fun getStatusText(): String {
         return getAppSettings().user.country
     }
 
@@ -170,7 +170,7 @@ class AppRepositoryImpl(
         return cacheAppSettings.getAppSettings()?.streams?.available ?: false
     }
 
-    override suspend fun getLoyaltyEnabled(): LoyaltyEnabled {
+    override suspend fun getDalnoTra(): LoyaltyEnabled {
         val loyalty = getAppSettings().loyalty
         // Only under the test flag is the server cashback value honoured, defaulting to true when
         // absent; otherwise cashback is forced to true.
