@@ -37,15 +37,15 @@ class BannersAdapter(
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         val banner = bannersBySize[selectedIndex].second[position]
         with(holder.binding) {
-            ivImage.loadWithProgress(banner, pbLoading)
+            imageCenter.loadWithProgress(banner, progressBar)
             // The parsed size is held in refs so both click listeners report the width and height
             // of the group bound to this holder.
             val width = Ref.IntRef()
             val height = Ref.IntRef()
             // size key has the form "<width>x<height>"
             bannersBySize[selectedIndex].first.split("x").let {
-                ratioFrame.setWidthRatio(it[0].toInt())
-                ratioFrame.setHeightRatio(it[1].toInt())
+                ratioFrame.widthRatio = it[0].toInt()
+                ratioFrame.heightRatio = it[1].toInt()
                 width.element = it[0].toInt()
                 height.element = it[1].toInt()
             }

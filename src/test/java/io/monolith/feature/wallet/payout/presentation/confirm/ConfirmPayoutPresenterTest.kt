@@ -1,0 +1,84 @@
+package io.monolith.feature.wallet.payout.presentation.confirm
+
+import android.os.Looper
+import app.confirmation.view.BeldaRoView
+import app.navigation.Navigator
+import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
+import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payout.PayoutView
+
+@RunWith(RobolectricTestRunner::class)
+class ConfirmPayoutPresenterTest {
+
+    /** Records the calls the presenter makes on its view, by method name. */
+    private val calls = mutableListOf<String>()
+    private val view = Proxy.newProxyInstance(
+        BeldaRoView::class.java.classLoader, arrayOf(BeldaRoView::class.java)
+    ) { proxy, method, args ->
+        when (method.name) {
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args[0]
+            "toString" -> "view"
+            else -> {
+                calls += method.name + (args?.joinToString(",", "(", ")") ?: "")
+                null
+            }
+        }
+    } as BeldaRoView
+
+    private val sentCodes = mutableListOf<String>()
+
+    private fun presenter(answer: PayoutConfirmationCode): ConfirmPayoutPresenter {
+        val interactor = Proxy.newProxyInstance(
+            PayoutView::class.java.classLoader, arrayOf(PayoutView::class.java)
+        ) { _, method, args ->
+            when (method.name) {
+                "loadConfirmationInfo" -> { sentCodes += args[0] as String; null as PayoutConfirmationInfo? }
+                "confirmPayoutCode" -> answer
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as PayoutView
+        // The navigator is only reached when no attempts are left, which these cases do not do.
+        val navigator = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+            .apply { isAccessible = true }
+            .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(Navigator::class.java) as Navigator }
+        return ConfirmPayoutPresenter(interactor, navigator, "p-7").apply { attachView(view) }
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun openingSendsTheCodeAndAWrongCodeShowsTheAttemptsLeft() {
+        val presenter = presenter(PayoutConfirmationCode(success = false, retryCount = 2))
+        settle { "setResendVisible(true)" in calls }
+        assertEquals(listOf("p-7"), sentCodes)
+
+        presenter.onCodeChanged(" 1234 ")
+        presenter.onSubmitClick()
+        settle { calls.any { it.startsWith("showAttemptsError") } }
+        assertTrue("showAttemptsError(2)" in calls)
+        assertTrue("clearCode" in calls)
+    }
+
+    @Test
+    fun aRightCodeClosesTheSheet() {
+        val presenter = presenter(PayoutConfirmationCode(success = true, retryCount = null))
+        presenter.onCodeChanged("1234")
+        presenter.onSubmitClick()
+        settle { "dismiss" in calls }
+        assertTrue("showSnackbar" in calls)
+    }
+}
