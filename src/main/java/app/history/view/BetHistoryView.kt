@@ -50,10 +50,10 @@ interface BetHistoryView : MvpView, LoadingView, ErrorView {
     fun showSnackbarError()
 
     @Skip
-    override fun showMessage(message: String)
+    fun showMessage(message: String)
 
     @Skip
-    override fun showGenericError()
+    fun showGenericError()
 
     @OneExecution
     fun showCashoutDialog(cashout: Cashout, currency: String)
