@@ -39,12 +39,12 @@ class QuaveRaGamesListInteractor(
             val game = casinoRepository.getBlockGames(
                 blockId = blockId,
                 currency = currency,
-                type = productType,
+                productType = productType,
             )
 
             // Favorite flags are set before the currency is applied. Every loader in this class
             // uses this same chain, so game lists look the same wherever they are shown.
-            applyFavorites(applyFavoriteEnabled(game)).applyCurrency(currency)
+            game.applyFavoriteEnabled().applyFavorites().applyCurrency(currency)
         } catch (e: Exception) {
             CasinoGames(emptyList())
         }
@@ -57,18 +57,18 @@ class QuaveRaGamesListInteractor(
         val currency = currencyInteractor.getCurrency()
         return casinoRepository.getNewGames(
             page = page,
-            perPage = limit,
+            limit = limit,
             currency = currency,
-            tab = "live_casino",
-        ).let { applyFavorites(applyFavoriteEnabled(it)).applyCurrency(currency) }
+            productType = "live_casino",
+        ).let { it.applyFavoriteEnabled().applyFavorites().applyCurrency(currency) }
     }
 
     suspend fun getRecentlyGames(): CasinoGames =
         currencyInteractor.getCurrency().let { currency ->
             casinoRepository.getRecentlyGames(
                 currency = currency,
-                tab = "live_casino"
-            ).let { applyFavorites(applyFavoriteEnabled(it)).applyCurrency(currency) }
+                productType = "live_casino"
+            ).let { it.applyFavoriteEnabled().applyFavorites().applyCurrency(currency) }
         }
 
     suspend fun getTranslations(): Translations = translationsRepository.getTranslations()
@@ -97,14 +97,14 @@ class QuaveRaGamesListInteractor(
 
         val query = tab?.let {
             QuaveRaFilterQuery(
-                tab = it.key,
+                path = it.id,
                 categories = it.categories,
                 tags = it.tags,
-                filterTypes = it.filterTypes,
+                filterGroupsTypes = it.filterGroupsTypes,
             )
         }
 
-        val filtersArgs = query?.let { casinoRepository.getFilters(it) }
+        val filtersArgs = query?.let { casinoRepository.getFilterArgs(it) }
         // Providers resolved from the tab's filters take precedence over the passed ones
         val ids = filtersArgs
             ?.filterIsInstance<ProviderFilterArg>()
@@ -121,14 +121,14 @@ class QuaveRaGamesListInteractor(
         // Categories and tags always come from the arguments, never from the tab.
         return casinoRepository.getGames(
             page = page,
-            perPage = limit,
-            providerIds = ids ?: providers,
+            limit = limit,
+            providers = ids ?: providers,
             categories = categories,
-            productIds = tags,
+            tags = tags,
             currency = currency,
             productTypes = listOf("live_casino", "live_games"),
-            dealerLanguages = dealerLangs,
-        ).let { applyFavorites(applyFavoriteEnabled(it)).applyCurrency(currency) }
+            languages = dealerLangs,
+        ).let { it.applyFavoriteEnabled().applyFavorites().applyCurrency(currency) }
     }
 
     fun selectTab(tab: String) {
@@ -144,13 +144,13 @@ class QuaveRaGamesListInteractor(
 
         val query = tab?.let {
             QuaveRaFilterQuery(
-                tab = it.key,
+                path = it.id,
                 categories = it.categories,
                 tags = it.tags,
-                filterTypes = it.filterTypes,
+                filterGroupsTypes = it.filterGroupsTypes,
             )
         }
-        val filtersArgs = query?.let { casinoRepository.getFilters(it) }
+        val filtersArgs = query?.let { casinoRepository.getFilterArgs(it) }
         val ids = filtersArgs?.filterIsInstance<ProviderFilterArg>()
             ?.takeIf { it.isNotEmpty() }
             ?.map { it.id }
@@ -162,7 +162,7 @@ class QuaveRaGamesListInteractor(
             page, limit, ids,
             productTypes = listOf("live_games"),
             currency = currency
-        ).let { applyFavorites(applyFavoriteEnabled(it)).applyCurrency(currency) }
+        ).let { it.applyFavoriteEnabled().applyFavorites().applyCurrency(currency) }
 
         return topGames
     }
@@ -173,8 +173,8 @@ class QuaveRaGamesListInteractor(
     suspend fun getTopGames(): List<CasinoGame> {
         val currency = currencyInteractor.getCurrency()
         return try {
-            casinoRepository.getJackpotGames(currency, tab = "live_casino").let {
-                applyFavorites(applyFavoriteEnabled(it)).applyCurrency(currency)
+            casinoRepository.getJackpotGames(currency, productType = "live_casino").let {
+                it.applyFavoriteEnabled().applyFavorites().applyCurrency(currency)
             }.games
         } catch (e: Exception) {
             emptyList()

@@ -32,7 +32,7 @@ class SecurityQuestionFragment : BaseUiStateDialogFragment<DialogProfileSecurity
         binding.cancelButton.setOnClickListener(::onCancelClick)
         // Only edits made while the field is editable reach the view model; the echo from
         // setSecurityAnswer in renderState is not treated as user input.
-        binding.inputSecurityAnswer.onTextChangedIfEditable = viewModel::onSecurityAnswerChanged
+        binding.inputSecurityAnswer.onTextChangedIfEditable = viewModel::onAnswerChanged
         binding.saveButton.setOnClickListener(::onSaveClick)
     }
 

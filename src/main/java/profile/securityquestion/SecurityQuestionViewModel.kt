@@ -7,7 +7,6 @@ import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.toast.Message2 as ToastMessage
 import app.toast.MessageSink
-import brarono.app.core.ui.navigation.SecurityQuestionScreen
 import app.profile.security.SecurityQuestionInteractor
 
 class SecurityQuestionViewModel(
@@ -35,8 +34,8 @@ class SecurityQuestionViewModel(
 
     private fun loadUserProfile() {
         viewModelScope.launchRequest(
-            task = { interactor.getUserProfile() },
-            block = { profile ->
+            request = { interactor.getUserProfile() },
+            onSuccess = { profile ->
                 val questions = profile.userProfileData?.securityQuestions ?: emptyList()
                 selectedQuestionId = profile.securityQuestion
 
@@ -55,10 +54,10 @@ class SecurityQuestionViewModel(
                     )
                 }
             },
-            failure = {
-                navigator.closeScreen(SecurityQuestionScreen::class)
+            onError = {
+                navigator.back()
             },
-            showLoading = true
+            attachLoaderHandler = true
         )
     }
 
@@ -66,17 +65,17 @@ class SecurityQuestionViewModel(
         // Relies on the save button only being enabled when selectedQuestionId is non-null, since
         // the task forces it with !!; an empty answer also keeps the button disabled.
         viewModelScope.launchRequest(
-            task = {
-                interactor.updateSecurityQuestion(
+            request = {
+                interactor.saveSecurityQuestionAndAnswer(
                     selectedQuestionId!!, uiState.value.securityAnswer
                 )
             },
-            block = {
+            onSuccess = {
                 toastShower.dispatch(ToastMessage.ResMessage(StringRes.saveSuccess))
-                navigator.closeScreen(SecurityQuestionScreen::class)
+                navigator.back()
             },
-            showLoading = true,
-            showError = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 

@@ -19,9 +19,9 @@ interface SocialAuthGateway {
 
     /**
      * Suspends while the Google account is exchanged for a token string, which loginWithToken can
-     * then take.
+     * then take; null when the account has no Android account to ask a token for.
      */
-    suspend fun exchangeGoogleToken(account: GoogleSignInAccount): String
+    suspend fun exchangeGoogleToken(account: GoogleSignInAccount): String?
 
     suspend fun loginWithToken(isFromRegister: Boolean, token: String, network: SocialNetworks)
 
