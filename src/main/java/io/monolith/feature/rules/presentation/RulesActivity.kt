@@ -12,7 +12,7 @@ import io.monolith.feature.rules.R
 import io.monolith.feature.rules.databinding.ActivityRulesBinding
 import app.loader.GlobalLoaderShower
 import brarono.app.core.data.model.rules.Rules
-import navigation.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import app.navigation.FragmentNavigator
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
