@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.base.BaseUiStateDialogFragment
-import app.binding.form.DialogProfileChangePasswordBinding
+import app.binding.form.LoginFormBinding as DialogProfileChangePasswordBinding
 import app.coroutines.resetDialogLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,17 +32,17 @@ class ChangePasswordDialog :
 
         // Обновляем текущий пароль в состоянии при изменении текста.
         binding.emailInput.onTextChangedIfEditable = { title ->
-            viewModel.onCurrentPasswordChanged(title)
+            viewModel.setCurrentPassword(title)
         }
 
         // Обновляем новый пароль в состоянии при изменении текста.
         binding.passwordInput.onTextChangedIfEditable = { description ->
-            viewModel.onNewPasswordChanged(description)
+            viewModel.setNewPassword(description)
         }
 
         // Обновляем подтверждение нового пароля в состоянии при изменении текста.
         binding.phoneInput.onTextChangedIfEditable = { description ->
-            viewModel.onNewPasswordConfirmationChanged(description)
+            viewModel.setNewPasswordConfirmation(description)
         }
 
         // По нажатию на сохранение отправляем форму во VM.
@@ -100,7 +100,7 @@ class ChangePasswordDialog :
 
     /** Устанавливает видимость лоадера. */
     private fun setLoadingVisible(isVisible: Boolean) {
-        binding.pbLoading.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.loadingView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -3,14 +3,13 @@ package app.profile.password
 import androidx.lifecycle.viewModelScope
 import app.core.resources.StringRes
 import app.coroutines.ErrorParser
-import app.coroutines.subscribeSteps
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.toast.MessageSink
 import app.toast.Message2 as ToastMessage
 import app.changepassword.ChangePasswordInteractor
 import brarono.app.core.data.model.profile.ChangePasswordError
-import brarono.app.core.ui.navigation.ChangePasswordScreen
 import retrofit2.HttpException
 
 class ChangePasswordViewModel(
@@ -18,7 +17,7 @@ class ChangePasswordViewModel(
     private val toastShower: MessageSink,
     private val navigator: Navigator,
 ) : BaseViewModel<ChangePasswordUiState, ChangePasswordUiSignal>(
-    initialState = ChangePasswordUiState(),
+    initUi = ChangePasswordUiState(),
 ) {
     private var currentPassword: String = ""
     private var newPassword: String = ""
@@ -48,23 +47,23 @@ class ChangePasswordViewModel(
     }
 
     fun onSaveClick() {
-        viewModelScope.subscribeSteps(
-            `in$` = {
+        viewModelScope.launchRequest(
+            request = {
                 interactor.changePassword(currentPassword, newPassword, newPasswordConfirmation)
             },
-            onLoading = {
+            onStart = {
                 updateUiOnce { state ->
                     state.copy(showLoading = true)
                 }
             },
-            onLoadingEnd = {
+            onEnd = {
                 updateUiOnce { state ->
                     state.copy(showLoading = false)
                 }
             },
             onSuccess = {
                 toastShower.dispatch(ToastMessage.ResMessage(StringRes.passwordChanged))
-                navigator.navigate(ChangePasswordScreen::class)
+                navigator.back()
             },
             onError = this::handleSaveError,
         )
@@ -74,9 +73,8 @@ class ChangePasswordViewModel(
         if (error is HttpException) {
             val changePasswordErrorData = ErrorParser.parse(error, ChangePasswordError::class.java)
             if (changePasswordErrorData != null) {
-                viewModelScope.subscribeSteps(
-                    `in$` = interactor::getTranslations,
-                    afterError = true,
+                viewModelScope.launchRequest(
+                    request = interactor::getTranslations,
                     onSuccess = { translations ->
                         changePasswordErrorData.errors.forEach { error ->
                             // Falls back to the raw message when no translation exists
