@@ -3,7 +3,7 @@ package app.loyalty3
 import androidx.lifecycle.viewModelScope
 import app.core.deeplink.DeepLinker
 import app.coroutines.buildAsyncTriple
-import app.coroutines.launchAsync
+import app.coroutines.launchRequest
 import app.loyalty.CoefficientTable
 import app.loyalty.LoyaltyState as LoyaltyItemUiState
 import app.loyalty.LoyaltyProgress
@@ -34,7 +34,7 @@ class LoyaltyProgramViewModel(
      * Read once at construction. The load result and every navigation method branch on this value,
      * so participation changing later does not update this screen.
      */
-    private val isParticipant = interactor.isLoyaltyAvailable
+    private val isParticipant = interactor.isLoyaltyAvailable()
 
     /**
      * Keys are display prefixes and values are translation keys. mapOf keeps one entry per key,
@@ -123,15 +123,15 @@ class LoyaltyProgramViewModel(
     private fun loadData() {
         // The translations must be assigned to bonusUtils before any getTranslation or buildRules
         // call below, because every text on the screen is resolved through that object.
-        viewModelScope.launchAsync(
-            loader = {
+        viewModelScope.launchRequest(
+            request = {
                 buildAsyncTriple(
                     interactor::getTranslations,
                     interactor::getUserLoyaltyAndRates,
-                    interactor::getDisplayedCurrency,
+                    interactor::getCurrency,
                 )
             },
-            onResult = { (translations, loyaltyAndRates, currentCurrency) ->
+            onSuccess = { (translations, loyaltyAndRates, currentCurrency) ->
                 bonusUtils.translations = translations
                 val level = loyaltyAndRates.first
                 val exchangeRates = loyaltyAndRates.second.data?.exchangeRates
@@ -233,114 +233,114 @@ class LoyaltyProgramViewModel(
 
                 val loyaltyProgress = listOf(
                     LoyaltyProgress(
-                        status = loyaltyLevels[0],
-                        startFreebetsTitle = "",
-                        freebetsTitle = "",
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_1"),
-                        dradalorStatusTitle = cashbackCurrency?.get(0) ?: "",
-                        number = "1",
-                        level = LoyaltyConstants.levelIcon1,
-                        startDradalor = LoyaltyConstants.dradalorCountIcon1,
-                        dradalorIcon = LoyaltyConstants.emptyIcon
+                        levelTitle = loyaltyLevels[0],
+                        dradalorCount = "",
+                        dradalorTitle = "",
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_1"),
+                        cashback = cashbackCurrency?.get(0) ?: "",
+                        levelNum = "1",
+                        levelIcon = LoyaltyConstants.levelIcon1,
+                        dradalorCountIcon = LoyaltyConstants.dradalorCountIcon1,
+                        starDradalorIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[1],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(1) ?: "",
-                        number = "2",
-                        level = LoyaltyConstants.levelIcon2,
-                        startDradalor = LoyaltyConstants.emptyIcon,
-                        dradalorIcon = LoyaltyConstants.emptyIcon
+                        levelTitle = loyaltyLevels[1],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_2"),
+                        cashback = cashbackCurrency?.get(1) ?: "",
+                        levelNum = "2",
+                        levelIcon = LoyaltyConstants.levelIcon2,
+                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
+                        starDradalorIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[2],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(2) ?: "",
-                        number = "3",
-                        level = LoyaltyConstants.levelIcon3,
-                        startDradalor = LoyaltyConstants.emptyIcon,
-                        dradalorIcon = LoyaltyConstants.emptyIcon
+                        levelTitle = loyaltyLevels[2],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_2"),
+                        cashback = cashbackCurrency?.get(2) ?: "",
+                        levelNum = "3",
+                        levelIcon = LoyaltyConstants.levelIcon3,
+                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
+                        starDradalorIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[3],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(3) ?: "",
-                        number = "4",
-                        level = LoyaltyConstants.levelIcon4,
-                        startDradalor = LoyaltyConstants.emptyIcon,
-                        dradalorIcon = LoyaltyConstants.emptyIcon
+                        levelTitle = loyaltyLevels[3],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_2"),
+                        cashback = cashbackCurrency?.get(3) ?: "",
+                        levelNum = "4",
+                        levelIcon = LoyaltyConstants.levelIcon4,
+                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
+                        starDradalorIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[4],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(4) ?: "",
-                        number = "5",
-                        level = LoyaltyConstants.levelIcon5,
-                        startDradalor = LoyaltyConstants.emptyIcon,
-                        dradalorIcon = LoyaltyConstants.emptyIcon
+                        levelTitle = loyaltyLevels[4],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_2"),
+                        cashback = cashbackCurrency?.get(4) ?: "",
+                        levelNum = "5",
+                        levelIcon = LoyaltyConstants.levelIcon5,
+                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
+                        starDradalorIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[5],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(5) ?: "",
-                        number = "6",
-                        level = LoyaltyConstants.levelIcon6,
-                        startDradalor = LoyaltyConstants.emptyIcon,
-                        dradalorIcon = LoyaltyConstants.emptyIcon
+                        levelTitle = loyaltyLevels[5],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_2"),
+                        cashback = cashbackCurrency?.get(5) ?: "",
+                        levelNum = "6",
+                        levelIcon = LoyaltyConstants.levelIcon6,
+                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
+                        starDradalorIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[6],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(6) ?: "",
-                        number = "7",
-                        level = LoyaltyConstants.levelIcon7,
-                        startDradalor = LoyaltyConstants.emptyIcon,
-                        dradalorIcon = LoyaltyConstants.emptyIcon
+                        levelTitle = loyaltyLevels[6],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_2"),
+                        cashback = cashbackCurrency?.get(6) ?: "",
+                        levelNum = "7",
+                        levelIcon = LoyaltyConstants.levelIcon7,
+                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
+                        starDradalorIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[7],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(7) ?: "",
-                        number = "8",
-                        level = LoyaltyConstants.levelIcon8,
-                        startDradalor = LoyaltyConstants.emptyIcon,
-                        dradalorIcon = LoyaltyConstants.emptyIcon
+                        levelTitle = loyaltyLevels[7],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_2"),
+                        cashback = cashbackCurrency?.get(7) ?: "",
+                        levelNum = "8",
+                        levelIcon = LoyaltyConstants.levelIcon8,
+                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
+                        starDradalorIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[8],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(8) ?: "",
-                        number = "9",
-                        level = LoyaltyConstants.levelIcon9,
-                        startDradalor = LoyaltyConstants.dradalorCountIcon9,
-                        dradalorIcon = LoyaltyConstants.starDradalorIcon9
+                        levelTitle = loyaltyLevels[8],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_2"),
+                        cashback = cashbackCurrency?.get(8) ?: "",
+                        levelNum = "9",
+                        levelIcon = LoyaltyConstants.levelIcon9,
+                        dradalorCountIcon = LoyaltyConstants.dradalorCountIcon9,
+                        starDradalorIcon = LoyaltyConstants.starDradalorIcon9
                     ),
                     LoyaltyProgress(
-                        status = loyaltyLevels[9],
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1_count"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1"),
-                        cashbackTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_2"),
-                        dradalorStatusTitle = cashbackCurrency?.get(9) ?: "",
-                        number = "10",
-                        level = LoyaltyConstants.levelIcon10,
-                        startDradalor = LoyaltyConstants.dradalorCountIcon9,
-                        dradalorIcon = LoyaltyConstants.starDradalorIcon9
+                        levelTitle = loyaltyLevels[9],
+                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1_count"),
+                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1"),
+                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_2"),
+                        cashback = cashbackCurrency?.get(9) ?: "",
+                        levelNum = "10",
+                        levelIcon = LoyaltyConstants.levelIcon10,
+                        dradalorCountIcon = LoyaltyConstants.dradalorCountIcon9,
+                        starDradalorIcon = LoyaltyConstants.starDradalorIcon9
                     ),
                 )
 
@@ -514,8 +514,8 @@ class LoyaltyProgramViewModel(
                     )
                 }
             },
-            showLoading = true,
-            showError = true,
+            attachLoaderHandler = true,
+            attachErrorHandler = true,
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import app.coroutines.loadImage
 import app.coroutines.resolveColor
 import app.delegateadapter.ViewHolder as EntityViewHolder
-import app.res2.AttrRes
+import app.bootstrap.ColorRes2
 import brarono.app.core.data.model.bonus.Promotion
 import ui.binding.CardItemBinding
 
@@ -25,7 +25,7 @@ class PromotionViewHolder(
         val color = try {
             Color.parseColor(entity.product.color)
         } catch (e: Exception) {
-            context.resolveColor(AttrRes.defaultPromotionColor)
+            context.resolveColor(ColorRes2.defaultPromotionColor)
         }
 
         ViewCompat.setBackgroundTintList(subtitleText, ColorStateList.valueOf(color))

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2
 import app.coroutines.resolveColor
 import app.ui.binding.LinearTextBinding
 
@@ -35,7 +35,7 @@ internal class RewardsAdapter(
             // odd rows go transparent.
             if (position % 2 == 0) {
                 contentLayout.setBackgroundColor(
-                    resolveColor(context, ColorRes.alternateRowBackground)
+                    resolveColor(context, ColorRes2.alternateRowBackground)
                 )
             } else {
                 // Recycled holders keep their old background, so odd rows must reset it explicitly

@@ -1,7 +1,7 @@
 package dorderio.ui
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchAsync
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.res2.AttrRes
@@ -26,10 +26,10 @@ class DordeRioViewModel(
 
     private fun loadData() {
         // setTranslations must run before any getTranslation call below, or those lookups read
-        // from an empty set. The loading and error display are left to launchAsync.
-        viewModelScope.launchAsync(
-            suspendBlock = interactor::getTranslations,
-            successBlock = { translations ->
+        // from an empty set. The loading and error display are left to launchRequest.
+        viewModelScope.launchRequest(
+            request = interactor::getTranslations,
+            onSuccess = { translations ->
                 bonusUtils.setTranslations(translations)
 
                 updateUiOnce { state ->
@@ -78,8 +78,8 @@ class DordeRioViewModel(
                     )
                 }
             },
-            showLoading = true,
-            showError = true,
+            attachLoaderHandler = true,
+            attachErrorHandler = true,
         )
     }
 

@@ -10,7 +10,7 @@ class PacketsPromoResultViewModel(
     private val navigator: Navigator,
     private val result: PromoCodeResponse
 ) : BaseViewModel<PacketsPromoResultUiState, Any>(
-    initialUiState = PacketsPromoResultUiState()
+    initUi = PacketsPromoResultUiState()
 ) {
 
     /**
@@ -20,7 +20,7 @@ class PacketsPromoResultViewModel(
         result.firstPopup?.let {
             applyUiState(ApplyFirstPopup(it))
         }
-            ?: navigator.closeScreen(PacketsPromoResultScreen::class)
+            ?: navigator.dismissDialog(PacketsPromoResultScreen::class)
     }
 
     /**
@@ -31,12 +31,12 @@ class PacketsPromoResultViewModel(
         result.secondPopup?.let {
             applyUiState(ApplySecondPopup(it))
         }
-            ?: navigator.closeScreen(PacketsPromoResultScreen::class)
+            ?: navigator.dismissDialog(PacketsPromoResultScreen::class)
     }
 
     fun navigateToRefill() {
         // Closes first so the refill screen is not stacked above this dialog.
-        navigator.closeScreen(PacketsPromoResultScreen::class)
+        navigator.dismissDialog(PacketsPromoResultScreen::class)
         navigator.navigateTo(RefillScreen)
     }
 }

@@ -1,7 +1,7 @@
 package app.lottery.tourney
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchAsync
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import app.leaderboard.BaseCasinoTourneyDetailsViewModel
 import app.leaderboard.GamesList
@@ -50,9 +50,9 @@ class LotteryTourneyDetailsViewModel(
     override fun setupTimers() = Unit
 
     override fun updateTourneyIsOverDetails() {
-        viewModelScope.launchAsync(
-            block = { interactor.getCasinoTourneyDetails(name) },
-            success = {
+        viewModelScope.launchRequest(
+            request = { interactor.getCasinoTourneyDetails(name) },
+            onSuccess = {
                 if (it.winners.isEmpty()) {
                     applyUiState {
                         copyAsBaseDetailsUiState(
@@ -72,7 +72,7 @@ class LotteryTourneyDetailsViewModel(
                     }
                 }
             },
-            needLoading = true
+            attachLoaderHandler = true
         )
     }
 
@@ -126,9 +126,9 @@ class LotteryTourneyDetailsViewModel(
                     )
                 )
             } else {
-                viewModelScope.launchAsync(
-                    block = { interactor.getLotteryWinnerBoard(name, 1, 50) },
-                    success = {
+                viewModelScope.launchRequest(
+                    request = { interactor.getLotteryWinnerBoard(name, 1, 50) },
+                    onSuccess = {
                         setPagination(it)
                         applyUiState {
                             copyAsCasinoDetailsUiState(
@@ -141,7 +141,7 @@ class LotteryTourneyDetailsViewModel(
                             )
                         }
                     },
-                    error = {
+                    onError = {
                         applyUiState {
                             copyAsCasinoDetailsUiState(
                                 winners = WinnersState(

@@ -25,15 +25,15 @@ class PacketInfoViewModel(
     }
 
     /**
-     * A failed translation request navigates to PacketInfoScreen instead of showing partial
+     * A failed translation request closes the packet info dialog instead of showing partial
      * rewards.
      */
     private fun loadRewards() = viewModelScope.launchRequest(
-        block = { interactor.getTranslations(Translations.NAMESPACE_MESSAGES) },
-        onResult = { translations ->
-            val pairs = buildInfoPairs(packet, translations, packet.data.currency)
+        request = { interactor.getTranslations(Translations.NAMESPACE_MESSAGES) },
+        onSuccess = { translations ->
+            val pairs = packet.buildInfoPairs(translations, packet.data.currency)
             applyUiState { copy(rewards = pairs) }
         },
-        onError = { navigator.navigate(PacketInfoScreen::class) }
+        onError = { navigator.dismissDialog(PacketInfoScreen::class) }
     )
 }

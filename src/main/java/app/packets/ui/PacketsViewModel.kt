@@ -1,8 +1,9 @@
 package app.packets.ui
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchDataLoad
-import app.coroutines.launchFlowSubscription
+import app.coroutines.buildAsyncPair
+import app.coroutines.launchRequest
+import app.coroutines.subscribeFlow
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import feature.packets.interactor.PacketsInteractor
@@ -27,20 +28,16 @@ class PacketsViewModel(
     }
 
     private fun subscribePacketsUpdate() {
-        launchFlowSubscription(
-            scope = viewModelScope,
-            flowProvider = { interactor.subscribePacketsUpdate() },
-            onSuccessAction = { getPackets() },
-            useLoadingState = true
+        viewModelScope.subscribeFlow(
+            interactor.observeChanges(),
+            doAction = { getPackets() },
         )
     }
 
     private fun getPackets() {
-        launchDataLoad(
-            scope = viewModelScope,
-            primaryLoader = interactor::getRefillPackets,
-            secondaryLoader = interactor::getBonusPageEnabled,
-            onSuccessAction = { (packets, isPromoAllow) ->
+        viewModelScope.launchRequest(
+            request = { buildAsyncPair(interactor::getRefillPackets, interactor::hasPromoAccess) },
+            onSuccess = { (packets, isPromoAllow) ->
                 if (packets.isNotEmpty()) {
                     applyUiState { copy(packets = packets, showPromoCodeInput = isPromoAllow) }
                 } else {
@@ -49,8 +46,8 @@ class PacketsViewModel(
                     applyUiState { copy(showPromoCodeInput = isPromoAllow, showEmpty = true) }
                 }
             },
-            useLoadingState = true,
-            useErrorScreen = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 
@@ -66,12 +63,11 @@ class PacketsViewModel(
         // The acknowledge request runs only once the user is logged in; on success this screen is
         // replaced by the refill screen, so back does not return here.
         checkAuthAndRedirectInteractor.requireLogin {
-            launchFlowSubscription(
-                scope = viewModelScope,
-                useLoadingState = true,
-                useErrorScreen = true,
-                flowProvider = { interactor.acknowledge(packetId) },
-                onSuccessAction = { navigator.replaceScreen(RefillScreen) }
+            viewModelScope.launchRequest(
+                request = { interactor.acknowledge(packetId) },
+                onSuccess = { navigator.replaceScreen(RefillScreen) },
+                attachLoaderHandler = true,
+                attachErrorHandler = true
             )
         }
     }

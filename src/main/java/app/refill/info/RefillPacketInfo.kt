@@ -1,7 +1,7 @@
 package app.refill.info
 
 import app.coroutines.MoneyFormatter
-import app.numbers.NumberFormatter
+import app.core.common.Currency2
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.wallet.refill.RefillPacket
 
@@ -18,16 +18,16 @@ fun RefillPacket.buildInfoPairs(
   val dradalorValues = mutableListOf<Pair<CharSequence, CharSequence>>()
 
   // refill info
-  this.refillCondition?.limits?.get(currency)?.let {
+  this.getRefillCondition()?.limits?.get(currency)?.let {
     items.add(
       translations.get("bonuses.packets.info.bonus.min_deposit_sum") to
-        MoneyFormatter.getFormattedMoney(currency, it)
+        Currency2.format(currency, it)
     )
   }
 
   // packet bonuses info
   this.rewards?.forEach { reward ->
-    if (reward.isBonus) {
+    if (reward.isBonus()) {
       if (
         reward.type == "sports_bonus_deposit_percent" ||
         reward.type == "casino_bonus_deposit_percent"
@@ -40,7 +40,7 @@ fun RefillPacket.buildInfoPairs(
         reward.maxNominal?.let { maxNominal ->
           items.add(
             translations.get("bonuses.packets.info.bonus.max_sum") to
-              MoneyFormatter.getFormattedMoney(maxNominal.currency, maxNominal.amount)
+              Currency2.format(maxNominal.currency, maxNominal.amount)
           )
         }
       }
@@ -51,7 +51,7 @@ fun RefillPacket.buildInfoPairs(
       ) {
         reward.nominal?.let {
           items.add(
-            translations.get("promo_base.rules.bonus") to MoneyFormatter.getFormattedMoney(it.currency, it.amount)
+            translations.get("promo_base.rules.bonus") to Currency2.format(it.currency, it.amount)
           )
         }
       }
@@ -80,7 +80,7 @@ fun RefillPacket.buildInfoPairs(
         reward.minExpressCoefficient?.toDouble()?.let {
           items.add(
             translations.get("bonuses.packets.info.bonus.min_koef_of_every_event") to
-              NumberFormatter.formatAmount(it)
+              MoneyFormatter.format(it)
           )
         }
       }
@@ -114,11 +114,11 @@ fun RefillPacket.buildInfoPairs(
       }
       reward.winAmountLimit?.toDouble()?.let {
         if (freespinValues["bonuses.packets.info.freespins.max_prize"] != null) {
-          freespinValues["bonuses.packets.info.freespins.max_prize"] = NumberFormatter.formatAmount(
+          freespinValues["bonuses.packets.info.freespins.max_prize"] = MoneyFormatter.format(
             (freespinValues["bonuses.packets.info.freespins.max_prize"]!!.toDouble() + it).toString()
           )
         } else {
-          freespinValues["bonuses.packets.info.freespins.max_prize"] = NumberFormatter.formatAmount(it.toString())
+          freespinValues["bonuses.packets.info.freespins.max_prize"] = MoneyFormatter.format(it.toString())
         }
       }
     } else if (reward.type == "dradalor") {
@@ -131,7 +131,7 @@ fun RefillPacket.buildInfoPairs(
         )
       } ?: dradalorValues.add(
         translations.get("bonuses.packets.dradalor.info.sum") to
-          MoneyFormatter.getFormattedMoney(currency, reward.amount)
+          Currency2.format(currency, reward.amount)
       )
     }
   }
@@ -159,7 +159,7 @@ fun RefillPacket.buildInfoPairs(
   freespinValues["bonuses.packets.info.freespins.max_prize"]?.let {
     freespinItems.add(
       translations.get("bonuses.packets.info.freespins.max_prize") to
-        MoneyFormatter.getFormattedMoney(currency, it)
+        Currency2.format(currency, it)
     )
   }
 

@@ -25,7 +25,7 @@ class RefillPacketViewHolder(
     fun bind(item: RefillPacket, isSelected: Boolean, isMuted: Boolean) {
         setupBackgroundDrawable(item)
 
-        binding.ivBonusIcon.loadWithCallback(item.image)
+        binding.secondImage.loadWithCallback(item.image)
         // Formatted rewards take precedence; the front title is shown only when rewards are null.
         binding.statusView.text = item.rewards
             ?.mapPacketInfo(binding.root.context, item.data.currency, false, true)
@@ -51,11 +51,11 @@ class RefillPacketViewHolder(
         // The divider opens the packet info, separately from the card click that selects it.
         binding.dividerView.setOnClickListener { onPacketInfoClick(item) }
 
-        val timeLeft = DateFormatter.formatTimeLeft(binding.root.context, item.timeLeftMillis)
-        binding.tvTime.text = timeLeft
+        val timeLeft = DateFormatter.formatTimeLeft(binding.root.context, item.getTimeLeftMillis())
+        binding.dateView.text = timeLeft
 
         // The remaining time is shown only for private packets
-        binding.tvTime.isVisible = timeLeft.isNotEmpty() && item.private
+        binding.dateView.isVisible = timeLeft.isNotEmpty() && item.private
 
     }
 
@@ -64,15 +64,15 @@ class RefillPacketViewHolder(
         // icon.
         when {
             item.private -> binding.firstImage.setImageResource(DrawableRes.privateIcon)
-            item.theme == Theme.PINK -> binding.firstImage.setImageResource(DrawableRes.pinkIcon)
-            item.theme == Theme.PURPLE -> binding.firstImage.setImageResource(DrawableRes.purpleIcon)
-            item.theme == Theme.FUCHSIA -> binding.firstImage.setImageResource(DrawableRes.fuchsiaIcon)
+            item.getTheme() == Theme.PINK -> binding.firstImage.setImageResource(DrawableRes.pinkIcon)
+            item.getTheme() == Theme.PURPLE -> binding.firstImage.setImageResource(DrawableRes.purpleIcon)
+            item.getTheme() == Theme.FUCHSIA -> binding.firstImage.setImageResource(DrawableRes.fuchsiaIcon)
             else -> binding.firstImage.setImageResource(DrawableRes.defaultIcon)
         }
     }
 
     fun setMuted(isMuted: Boolean) {
-        binding.flMuted.isVisible = isMuted
+        binding.frameLayout.isVisible = isMuted
     }
 
     fun setSelected(isSelected: Boolean) {

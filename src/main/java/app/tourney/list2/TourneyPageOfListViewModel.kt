@@ -2,7 +2,7 @@ package app.tourney.list2
 
 import androidx.lifecycle.viewModelScope
 import app.core.deeplink.DeepLinker
-import app.coroutines.launchAsync
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import tourney.list.interactor.TourneyListInteractor
 
@@ -19,11 +19,10 @@ class TourneyPageOfListViewModel(
     }
 
     private fun loadTourneys() {
-        viewModelScope.launchAsync(
+        viewModelScope.launchRequest(
             { interactor.getTourneys(date) },
             onSuccess = { updateUiOnce { state -> state.copy(tourneys = it) } },
-            includeEngineProgressJob = true,
-            showKoinProgress = true
+            attachLoaderHandler = true
         )
     }
 
