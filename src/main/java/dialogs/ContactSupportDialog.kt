@@ -26,7 +26,7 @@ class ContactSupportDialog : AppCompatDialogFragment() {
             .create()
 
     private fun onPositiveClick(dialog: DialogInterface) {
-        router.navigateToScreen(
+        router.navigateTo(
             SupportContactsScreen()
         )
     }
