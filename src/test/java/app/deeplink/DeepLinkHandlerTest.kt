@@ -2,6 +2,7 @@ package app.deeplink
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.bootstrap.AppEnvironment
 import app.bootstrap.MainActivityIntentProvider
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerTest {
@@ -81,9 +83,11 @@ class DeepLinkHandlerTest {
     @Test
     fun aLinkRebuildsTheStackUnlessAskedOnlyToPushItsScreen() {
         deepLinker.openLink("/toto")
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(BackTo::class, Forward::class), applied.map { it::class })
         applied.clear()
         deepLinker.openLink("/toto", false)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Forward::class), applied.map { it::class })
         assertEquals(listOf<NavigationScreen>(TotoScreen, TotoScreen), opened)
     }

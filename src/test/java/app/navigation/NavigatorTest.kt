@@ -2,6 +2,7 @@ package app.navigation
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.bootstrap.AppEnvironment
 import app.bootstrap.MainActivityIntentProvider
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NavigatorTest {
@@ -58,7 +60,13 @@ class NavigatorTest {
         )
     }
 
-    private fun forwardKeys() = applied.filterIsInstance<Forward>().map { it.screen.screenKey }
+    // The router hands its commands on through the main looper.
+    private fun commands(): List<Command> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return applied
+    }
+
+    private fun forwardKeys() = commands().filterIsInstance<Forward>().map { it.screen.screenKey }
 
     @Test
     fun navigateForwardsTheMappedScreenAndDropsItWhilePaused() {
@@ -73,7 +81,7 @@ class NavigatorTest {
     @Test
     fun openScreensMakesANewRootChainOfTheScreensThatResolve() {
         navigator.openScreens(Home, Unmapped, Profile)
-        assertNull((applied.first() as BackTo).screen)
+        assertNull((commands().first() as BackTo).screen)
         assertEquals(listOf("Home", "Profile"), forwardKeys())
     }
 
@@ -100,7 +108,7 @@ class NavigatorTest {
         navigator.addNavigationListener(holding)
         navigator.addNavigationListener(object : NavigationListener {})
         navigator.navigate(Home)
-        assertTrue(applied.isEmpty())
+        assertTrue(commands().isEmpty())
         pending.single().invoke()
         assertEquals(listOf("Home"), forwardKeys())
     }
