@@ -1,6 +1,6 @@
 package app.update
 
-import app.analytics.SessionReset
+import app.analytics.AnalyticsEvent.SessionReset
 import app.logging.Logger
 import app.repository.CheckVersionRepository
 import app.repository.DomainProvider
@@ -26,7 +26,7 @@ internal class NewVersionUpdateInteractorImpl(
     override suspend fun checkUpdateAvailable(): CheckVersion {
         // versionName is the value given at construction, not read at call time.
         val checkVersion = checkVersionRepository.getCurrentVersion(versionName)
-        analyticsRepository.sendAttribute(SessionReset)
+        analyticsRepository.sendEvent(SessionReset)
         Logger.log("checkVersion $checkVersion")
         return checkVersion
     }

@@ -14,7 +14,7 @@ class BannersSourceImpl(
     override suspend fun loadBanners(): BannersWithVersion {
         // Always the Main position and Main section; other placements are not reachable through
         // this source.
-        return bannersRepository.getBanners3(BannerPosition.Main, BannerSection.Main)
+        return bannersRepository.getBanners(BannerPosition.Main, BannerSection.Main)
     }
 
     override fun logStatus(status: String) {
