@@ -132,7 +132,7 @@ class LoyaltyProgramViewModel(
                 )
             },
             onSuccess = { (translations, loyaltyAndRates, currentCurrency) ->
-                bonusUtils.translations = translations
+                bonusUtils.setTranslations(translations)
                 val level = loyaltyAndRates.first
                 val exchangeRates = loyaltyAndRates.second.data?.exchangeRates
 
@@ -386,10 +386,10 @@ class LoyaltyProgramViewModel(
                     // The coefficient table is placed between the two rule halves. Each cell is a
                     // pair of translated left and right texts.
                     yield(CoefficientTable(
-                        header = bonusUtils.getTranslation("loyalty.rules.table_koeff.head_1") to bonusUtils.getTranslation("loyalty.rules.table_koeff.head_2"),
-                        cell1 = bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_1_1") to bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_1_2"),
-                        cell2 = bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_2_1") to bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_2_2"),
-                        cell3 = bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_3_1") to bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_3_2"),
+                        firstLine = bonusUtils.getTranslation("loyalty.rules.table_koeff.head_1") to bonusUtils.getTranslation("loyalty.rules.table_koeff.head_2"),
+                        secondLine = bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_1_1") to bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_1_2"),
+                        thirdLine = bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_2_1") to bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_2_2"),
+                        fourthLine = bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_3_1") to bonusUtils.getTranslation("loyalty.rules.table_koeff.cell_3_2"),
                     ))
                     // Unspecified is yielded as a plain item after each table, so the list holds a
                     // non-rule entry at that spot.
@@ -399,7 +399,7 @@ class LoyaltyProgramViewModel(
                     yield(LoyaltyRule(text = bonusUtils.getTranslation("loyalty.cashback.info2.table2_header")))
                     // chargeRates may be null when the rates response has no data, and it is
                     // passed through as is.
-                    yield(LoyaltyRates(data = loyaltyAndRates.second.data?.chargeRates))
+                    yield(LoyaltyRates(rates = loyaltyAndRates.second.data?.chargeRates))
                     // This closes the rates block the same way the coefficient table is closed.
                     yield(Unspecified)
 
@@ -416,10 +416,10 @@ class LoyaltyProgramViewModel(
                     // cashbackCurrency. Both are looked up by row index 0 to 9. When the rate list
                     // is non-null, each list must therefore hold at least ten entries, or get
                     // throws. A null list yields empty cells instead.
-                    copy(
+                    it.copy(
                         isLoading = true,
                         rules = bonusUtils.getTranslation("loyalty.rules.title") to ruleList,
-                        title = bonusUtils.getPaddedText("loyalty.title_mobile", separatorWidth = 32, isBullet = true),
+                        title = bonusUtils.getPaddedText("loyalty.title_mobile", horizontalPadding = 32, isRectangle = true),
                         description1 = bonusUtils.getTranslation("loyalty.description.title") to
                             bonusUtils.getPaddedText("loyalty.description.text"),
                         description2 = bonusUtils.getTranslation("loyalty.description.title2") to
