@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import brarono.app.R;
+
 /**
  * Mutable static aliases for R.layout values, read as layout resource IDs.
  */
