@@ -20,13 +20,13 @@ class PageModule : AppBaseCore() {
         // type each time.
         factory<SsoAuthInteractor> {
             SsoAuthInteractorImpl(
-                eventTracker = get(),
-                ssoTokenRepository = get(),
-                userSettingsRepository = get(),
+                analyticsRepository = get(),
+                ssoToJwtRepository = get(),
+                profileRepository = get(),
                 socketRepository = get(),
                 repackRepository = get(),
-                appsflyerTracker = get(),
-                syncController = get(),
+                appsflyerRepository = get(),
+                firstDepositTimerRepository = get(),
                 favoriteCasinoRepository = get(),
             )
         }
