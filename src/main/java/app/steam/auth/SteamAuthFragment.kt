@@ -29,12 +29,10 @@ class SteamAuthFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSteamBinding
         get() = FragmentSteamBinding::inflate
 
-    private val viewModel: SteamAuthViewModel by viewModel {
+    override val viewModel: SteamAuthViewModel by viewModel {
         // requireArguments throws if the fragment was built without newInstance.
         parametersOf(requireArguments().getString("steam_result_code"))
     }
-
-    override fun provideViewModel(): SteamAuthViewModel = viewModel
 
     override fun unbindUiState() = with(binding) {
         webView.webChromeClient = WebChromeClient()

@@ -7,7 +7,6 @@ import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.toast.Message2
 import app.toast.MessageSink
-import brarono.app.core.ui.navigation.SteamAuthScreen
 
 class SteamAuthViewModel(
     private val toastShower: MessageSink,
@@ -81,7 +80,7 @@ class SteamAuthViewModel(
 
     private fun finishWithResult(params: Map<String, String>) {
         navigator.setResult(resultKey, params)
-        navigator.navigate(SteamAuthScreen::class)
+        navigator.back()
     }
 
 
