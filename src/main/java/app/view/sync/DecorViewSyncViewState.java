@@ -45,6 +45,40 @@ public class DecorViewSyncViewState extends MvpViewState<EmailDetachView> implem
     }
 
     /**
+     * Queues a {@link ShowErrorCommand} and, if views are attached, calls {@code showError} on
+     * each of them.
+     */
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand command = new ShowErrorCommand(throwable);
+        viewCommands.beforeApply(command);
+
+        if (!hasNotView()) {
+            for (EmailDetachView view : views) {
+                view.showError(throwable);
+            }
+            viewCommands.afterApply(command);
+        }
+    }
+
+    /**
+     * Command tagged "showError", executed a single time ({@code OneExecutionStateStrategy}).
+     */
+    public class ShowErrorCommand extends ViewCommand<EmailDetachView> {
+        public final Throwable throwable;
+
+        ShowErrorCommand(Throwable throwable) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(EmailDetachView mvpView) {
+            mvpView.showError(throwable);
+        }
+    }
+
+    /**
      * Command tagged "reloadDataWhenViewIsForeground", executed a single time
      * ({@code OneExecutionStateStrategy}).
      */
