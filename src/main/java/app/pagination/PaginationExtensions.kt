@@ -1,6 +1,6 @@
 package app.pagination
 
-import app.coroutines.buildAsync
+import app.coroutines.subscribeAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import paging.PagingPresenter
@@ -53,7 +53,7 @@ fun <T, LT : List<T>> CoroutineScope.subscribeWithPagination(
     // Any failure calls markEnd on the paginator before the caller's error callback runs. On
     // success, the loaded list's size goes to onItemsLoaded before doOnSuccess, so an empty list
     // still reports zero items.
-    return buildAsync(action = { doAction.invoke() },
+    return subscribeAction(doAction = { doAction.invoke() },
         doOnStart = { doOnStart.invoke() },
         doOnEnd = { doOnEnd.invoke() },
         doOnError = {
@@ -61,7 +61,7 @@ fun <T, LT : List<T>> CoroutineScope.subscribeWithPagination(
             doOnError?.invoke(it)
             Timber.e(it)
         },
-        attachLoaderHandler = attachLoaderHandlerForFirstPage && paginator.isFirstPage(),
+        attachLoaderHandler = attachLoaderHandlerForFirstPage && paginator.isFirstPage,
         doOnSuccess = { list ->
             paginator.onItemsLoaded(list.size)
             doOnSuccess?.invoke(list)

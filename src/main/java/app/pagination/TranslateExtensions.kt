@@ -1,6 +1,6 @@
 package app.pagination
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleCoroutineScope as o_2
 import app.coroutines.launchRequest
 import app.domain.text.TranslatableText
 import app.domain.text.WrappedString
@@ -18,7 +18,7 @@ fun o_2.translate(
     // handles them.
     launchRequest(
         request = { string.getValue(translationsRepository, namespace) },
-        doOnSuccess = { doOnSuccess(it) },
-        doOnError = { doOnError(it) }
+        onSuccess = { doOnSuccess(it) },
+        onError = { doOnError(it) }
     )
 }
