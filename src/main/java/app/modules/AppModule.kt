@@ -2,12 +2,13 @@ package app.modules
 
 import app.loader.GlobalLoaderShower
 import app.bootstrap.DialogStyles
-import app.bootstrap.DialogThemes
+import app.bootstrap.BuildSettings
 import app.core.common.Language
 import app.core.deeplink.DeepLinker
+import app.coroutines.RealmHandlerFactory
 import app.deeplink.DeepLinkHandler
 import app.di17.BaseAppModule
-import app.feature.authEverywhere.AuthEverywhereLogger
+import app.drawer2.RealmCountryMapper
 import app.navigation.Navigator
 import interactors.AuthGuard
 import interactors.GameLauncher
@@ -23,29 +24,25 @@ class AppModule(
     appStartTime: Long,
 ) : BaseAppModule(appStartTime) {
 
-    override val projectId: String
-        get() = "1"
+    override fun getApiKey(): String = "1"
 
-    override val faqPath: String
-        get() = "/faq#7/219"
+    override fun getApiBaseUrl(): String = "/faq#7/219"
 
-    override val dialogThemes: DialogThemes
-        get() = object : DialogThemes {
-            override val primaryTheme: Int
-                get() = DialogStyles.primary
-            override val secondaryTheme: Int
-                get() = DialogStyles.secondary
-        }
+    override fun getAppConfig(): BuildSettings = object : BuildSettings {
+        override val minSdk: Int
+            get() = DialogStyles.primary
+        override val targetSdk: Int
+            get() = DialogStyles.secondary
+    }
 
-    override val navigationConfig: AuthEverywhereLogger
-        get() {
-            // Each read returns a new AuthEverywhereLogger, so no state is kept between reads.
-            return AuthEverywhereLogger()
-        }
+    override fun getNavigationConfig(): RealmHandlerFactory {
+        // Each read returns a new RealmCountryMapper, so no state is kept between reads.
+        return RealmCountryMapper()
+    }
 
-    override fun Module.defineDependencies() {
+    override fun configure(module: Module) {
         // One shared ScaleInPlaceholder is also resolvable as GlobalLoaderShower.
-        single { ScaleInPlaceholder() }.bind(GlobalLoaderShower::class)
+        module.single { ScaleInPlaceholder() }.bind(GlobalLoaderShower::class)
     }
 
     override fun createGameFeature(
@@ -60,28 +57,21 @@ class AppModule(
         )
     }
 
-    override val promoItems: List<Language>
-        get() = Language.entries
+    override fun getPromoItems(): List<Language> = Language.entries
 
     /**
      * All eight feature switches are always on in this module.
      */
-    override val isFeatureOneEnabled: Boolean
-        get() = true
-    override val isFeatureTwoEnabled: Boolean
-        get() = true
-    override val isFeatureThreeEnabled: Boolean
-        get() = true
-    override val isFeatureFourEnabled: Boolean
-        get() = true
-    override val isFeatureFiveEnabled: Boolean
-        get() = true
-    override val isFeatureSixEnabled: Boolean
-        get() = true
-    override val isFeatureSevenEnabled: Boolean
-        get() = true
-    override val isFeatureEightEnabled: Boolean
-        get() = true
+    override fun isExpressEnabled(): Boolean = true
+    override fun isFooterEnabled(): Boolean = true
+    override fun isAuthBySocialEnabled(): Boolean = true
+    override fun isGarleVikEnabled(): Boolean = true
+    override fun isLoyaltyAbcTestEnabled(): Boolean = true
+    override fun isPokerEnabled(): Boolean = true
+    override fun isForYouGamesEnabled(): Boolean = true
+    override fun isNewAppSettingsApiEnabled(): Boolean = true
 
-    override val flavor: String = "defaultProd"
+    private val flavor: String = "defaultProd"
+
+    override fun getFlavor(): String = flavor
 }
