@@ -19,13 +19,13 @@ class BannerAdapterTest {
 
     private val inFuture = System.currentTimeMillis() / 1000 + 3600
 
-    private fun banner(id: Long, url: String?, data: Data?) = Banner(id, "img$id", null, null, url, data)
+    private fun banner(id: Long, url: String?, data: Data?) = Banner(id, "https://x/img$id.png", null, null, url, data)
 
     @Test
     fun endlessPositionsRepeatTheBannersAndARichBannerShowsItsTextsAndTimer() {
         val clicks = mutableListOf<String>()
         val banners = listOf(
-            banner(1, "https://x/promo", Data("Title", "Body", "Bet", "rich.png", inFuture)),
+            banner(1, "https://x/promo", Data("Title", "Body", "Bet", "https://x/rich.png", inFuture)),
             banner(2, null, null),
         )
         val adapter = BannerAdapter(banners, { clicks += it }, "v1", ImageView.ScaleType.CENTER_CROP)
