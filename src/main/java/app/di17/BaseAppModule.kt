@@ -95,23 +95,22 @@ abstract class BaseAppModule(
         // Singletons are given the application context because they outlive any activity.
         single {
             LocaleManager(
-                context = get(),
-                getLocale = { ctx ->
-                    resolveLocale(ctx)
-                }
+                languagePreference = get(),
+                deviceLocale = resolveLocale(get())
             )
         }
 
         single {
             ThemeManager(
-                context = get()
+                context = get(),
+                themeProvider = get()
             )
         }
 
         // A factory, so every lookup asks LocaleManager again and reflects a language change made
         // after startup.
         factory(named("language_code")) {
-            get<LocaleManager>().getLanguageCode()
+            get<LocaleManager>().getLanguage().code
         }
 
         factory(named("available_languages")) {
@@ -382,7 +381,7 @@ abstract class BaseAppModule(
     }
 
     private fun readVersionCode(context: Context): Int {
-        val code = DimensionUtils.getVersionCode(context)
+        val code = DimensionUtils.getVersionCode(context).toInt()
         Logger.instance.log("versionCode: $code")
         return code
     }
