@@ -28,9 +28,9 @@ class NotificationPermissionRepositoryImpl(
         }
     }
 
-    override fun getDeclinedTimes(): Int = systemPreferenceManager.getTimesAppOpened()
+    override fun getDeclinedTimes(): Int = systemPreferenceManager.getTimesNotificationsDeclined()
 
-    override fun getAppOpenedCount(): Int = systemPreferenceManager.getTimesNotificationsDeclined()
+    override fun getAppOpenedCount(): Int = systemPreferenceManager.getTimesAppOpened()
 
     override fun getSavedVersionName(): String? = systemPreferenceManager.getLastSavedVersionName()
 
