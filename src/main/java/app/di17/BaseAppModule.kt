@@ -235,10 +235,7 @@ abstract class BaseAppModule(
         }
 
         single {
-            MessageFactory(
-                context = (get() as Context).applicationContext,
-                payoutTracker = get()
-            )
+            MessageFactory()
         }
 
         single {
