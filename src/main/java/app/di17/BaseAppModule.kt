@@ -10,7 +10,7 @@ import app.analytics3.GameCardAnalytics
 import app.analytics3.GameCardAnalyticsTracker
 import app.analytics.HeaderNavAnalytics
 import app.analytics3.HeaderNavAnalyticsTracker
-import app.analytics.MixpanelEventHandler
+import app.analytics3.MixpanelEventHandler
 import app.analytics.PayoutAnalytics
 import app.analytics.PayoutAnalyticsTracker
 import app.analytics3.RefillAnalytics
