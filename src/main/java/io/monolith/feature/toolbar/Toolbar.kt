@@ -1,6 +1,5 @@
 package io.monolith.feature.toolbar
 
-import analytics.EventSource
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -22,8 +21,8 @@ import app.binding.misc.ImageBinding
 import org.koin.core.context.GlobalContext
 import app.coroutines.dpToPx as dp
 import app.coroutines.setupSearchView
-import injection.getKoinScope
-import injection.qualifiedScope
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.getKoinScope
 import app.core.resources.StringRes
 import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.RefillScreen
@@ -35,8 +34,9 @@ import app.repository.ConfigProvider
 import app.bootstrap.AttrIds
 import app.bootstrap.DrawableRes
 import app.bootstrap.IdRes
-import alnotix.Alnotix
-import tracking.MixpanelEventHandler
+import alnotix.model.Alnotix
+import app.analytics3.MixpanelEventHandler2 as MixpanelEventHandler
+import flags.rollout.RolloutFeature
 
 @OptIn(KoinInternalApi::class)
 class Toolbar(
@@ -87,9 +87,9 @@ class Toolbar(
   fun setNavigationOnClickListener(listener: View.OnClickListener) {
     subToolbar.setNavigationOnClickListener {
       if (hasCustomNavigation) {
-        analytics.trackCustomNavigationClick()
+        analytics.trackBackClick()
       } else {
-        analytics.trackDefaultNavigationClick()
+        analytics.trackDrawerClick()
       }
 
       listener.onClick(it)
@@ -152,9 +152,9 @@ class Toolbar(
     val activity = getActivity()
     // If no Activity is found in the context chain, router stays null and the login, registration
     // and deposit clicks navigate nowhere.
-    router = if (activity != null) activity.qualifiedScope.get<Navigator>(Navigator::class, null, null) else null
+    router = if (activity != null) activity.getKoinScope().get<Navigator>(Navigator::class, null, null) else null
 
-    val scope = activity?.getKoinScope()
+    val scope = activity?.getKoin()
     authorized = if (activity != null && scope != null) {
       // The authorized flag is read once, at construction. A later change in login state does not
       // update the deposit item or the auth buttons.
@@ -213,7 +213,8 @@ class Toolbar(
 
   private fun onDepositClick(item: MenuItem): Boolean {
     analytics.trackDepositClick()
-    eventTracker.track(EventSource.MOBILE_DEPOSIT_BUTTON)
+    // Reading the deposit button's rollout flag reports its exposure to the experiment source.
+    eventTracker.getFeatureToggle(RolloutFeature.MOBILE_DEPOSIT_BUTTON)
     router?.navigateTo(RefillScreen)
     // Returning true marks the click as handled.
     return true
@@ -232,7 +233,7 @@ class Toolbar(
   private fun isEuro2024Active(): Boolean {
     return GlobalContext.get().scopeRegistry.rootScope
       .get<AlnotixConfigurator>(AlnotixConfigurator::class, null, null)
-      .getAlnotix() == Alnotix.EURO2024
+      .alnotix == Alnotix.EURO2024
   }
 
   private fun addUnsignedButtons() {
