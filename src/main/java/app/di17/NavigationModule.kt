@@ -12,8 +12,8 @@ import app.navigation.NavigationHistory
 import app.navigation.NavigationMapper
 import app.navigation.Navigator
 import app.navigation.ScreenFactory
-import l4.d_2
-import l4.j_2
+import com.github.terrakok.cicerone.Cicerone as d_2
+import com.github.terrakok.cicerone.NavigatorHolder as j_2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.component.KoinComponent
 import org.koin.core.module.Module
@@ -60,8 +60,8 @@ abstract class NavigationModule : AppBaseCore(), KoinComponent {
     protected abstract fun createNavigationMapper(): NavigationMapper
 
     private fun buildRouter() = AppRouter()
-    private fun buildCicerone(router: AppRouter): d_2<*> = d_2.b.a(router)
-    private fun buildNavigatorHolder(cicerone: d_2<*>) = cicerone.a()
+    private fun buildCicerone(router: AppRouter): d_2<*> = d_2.create(router)
+    private fun buildNavigatorHolder(cicerone: d_2<*>) = cicerone.getNavigatorHolder()
 
     private fun buildNavigator(
         application: Application,

@@ -12,7 +12,6 @@ import api.CasinoBonusApi
 import api.CasinoFavoritesApi
 import api.CasinoGameApi
 import api.CentrifugoApi
-import api.CommonApi
 import api.ContactsApi
 import api.CountryApi
 import api.CouponApi
@@ -22,7 +21,6 @@ import api.EmailApi
 import api.FaqApi
 import api.FirstDepositApi
 import api.DradalorApi
-import api.GeneralApi
 import api.HistoryApi
 import api.InsuranceApi
 import api.JackpotApi
@@ -30,6 +28,7 @@ import api.LineApi
 import api.LineFavoritesApi
 import api.LoginApi
 import api.LoyaltyApi
+import api.NotificationApi
 import api.NotificationsApi
 import api.OddFormatApi
 import api.OneClickRegApi
@@ -58,9 +57,11 @@ import api.PushTokenApi
 import app.deserialization.DeserializationIssueCallAdapterFactory
 import app.deserialization.DeserializationIssueTypeAdapterFactory
 import base.AppBaseCore
+import app.network.DefaultRetrofitFactory
 import app.network.RequestConfig
 import app.network.interceptors.ApiInterceptor
 import app.network.interceptors.AuthInterceptor
+import app.network.interceptors.BelroRiaInterceptor
 import app.network.interceptors.CacheInterceptor
 import app.network.interceptors.ConnectionInterceptor
 import app.network.interceptors.ErrorInterceptor
@@ -70,15 +71,17 @@ import app.network.interceptors.LoggingInterceptor
 import app.network.interceptors.RetryInterceptor
 import app.network.interceptors.SessionInterceptor
 import app.network.interceptors.ThemeInterceptor
-import app.network.interceptors.TimeoutInterceptor
 import app.repository.NonFatalLoggerSettingsProvider
 import app.repository.SocketSubscriptions
 import app.repository.SocketSubscriptionsImpl
 import com.google.gson.GsonBuilder
+import cache.CacheTimeoutCounter
 import http.HttpRequestPool
+import http.HttpRequestPoolImpl
 import brarono.app.core.data.model.deserialization_issue.DeserializationIssue
 import okhttp3.Interceptor
 import okhttp3.Protocol
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
@@ -91,7 +94,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Supplies the networking graph: Retrofit variants, shared interceptors, Gson and call-adapter
  * setup, the API services built on them, and the socket subscriptions. clientName goes only to
- * HeaderInterceptor.
+ * SessionInterceptor.
  */
 class NetworkModule (private val clientName: String): AppBaseCore() {
 
@@ -113,7 +116,7 @@ class NetworkModule (private val clientName: String): AppBaseCore() {
                     get<SessionInterceptor>(),
                     get<ConnectionInterceptor>(),
                     get<ApiInterceptor>(),
-                    get<TimeoutInterceptor>(),
+                    get<BelroRiaInterceptor>(),
                     get<LoggingInterceptor>(),
                     get<RetryInterceptor>(),
                     get<LocaleInterceptor>(),
@@ -137,7 +140,7 @@ class NetworkModule (private val clientName: String): AppBaseCore() {
                     get<SessionInterceptor>(),
                     get<ConnectionInterceptor>(),
                     get<ApiInterceptor>(),
-                    get<TimeoutInterceptor>(),
+                    get<BelroRiaInterceptor>(),
                     get<LoggingInterceptor>(),
                     get<RetryInterceptor>(),
                     get<LocaleInterceptor>(),
@@ -162,7 +165,7 @@ class NetworkModule (private val clientName: String): AppBaseCore() {
                     get<SessionInterceptor>(),
                     get<ConnectionInterceptor>(),
                     get<ApiInterceptor>(),
-                    get<TimeoutInterceptor>(),
+                    get<BelroRiaInterceptor>(),
                     get<LoggingInterceptor>(),
                     get<RetryInterceptor>(),
                     get<LocaleInterceptor>(),
@@ -185,7 +188,7 @@ class NetworkModule (private val clientName: String): AppBaseCore() {
                     get<SessionInterceptor>(),
                     get<ConnectionInterceptor>(),
                     get<ApiInterceptor>(),
-                    get<TimeoutInterceptor>(),
+                    get<BelroRiaInterceptor>(),
                     get<LoggingInterceptor>(),
                     get<RetryInterceptor>(),
                     get<LocaleInterceptor>(),
@@ -194,24 +197,28 @@ class NetworkModule (private val clientName: String): AppBaseCore() {
                 )
             )
         }
-        // An anonymous object with no overrides, so every buildRetrofit call runs RequestConfig's
-        // own implementation. It is a single, so all Retrofit variants share it.
-        single<RequestConfig> { object : RequestConfig {} }
+        // DefaultRetrofitFactory builds every Retrofit variant. It is a single, so all variants
+        // share it.
+        single<RequestConfig> { DefaultRetrofitFactory() }
         // Each interceptor is a single, so any state it keeps is shared by every Retrofit variant
         // and every API built from them.
-        single<AuthInterceptor> { AuthInterceptor() }
-        single<CacheInterceptor> { CacheInterceptor() }
-        single<HeaderInterceptor> { HeaderInterceptor(clientName) }
-        single<SessionInterceptor> { SessionInterceptor() }
-        single<ConnectionInterceptor> { ConnectionInterceptor() }
-        single<ApiInterceptor> { ApiInterceptor() }
-        single<TimeoutInterceptor> { TimeoutInterceptor() }
-        single<LoggingInterceptor> { LoggingInterceptor() }
+        single<AuthInterceptor> { AuthInterceptor(get()) }
+        single<CacheInterceptor> { CacheInterceptor(get()) }
+        single<HeaderInterceptor> { HeaderInterceptor(get(), get()) }
+        single<SessionInterceptor> {
+            SessionInterceptor(getKoin().get(named("version_name")), clientName, androidContext(), get())
+        }
+        single<ConnectionInterceptor> { ConnectionInterceptor(get()) }
+        single<ApiInterceptor> { ApiInterceptor(androidContext(), get()) }
+        single<BelroRiaInterceptor> { BelroRiaInterceptor(get()) }
+        single<LoggingInterceptor> { LoggingInterceptor(get(), get()) }
         single<RetryInterceptor> { RetryInterceptor() }
-        single<LocaleInterceptor> { LocaleInterceptor() }
-        single<ThemeInterceptor> { ThemeInterceptor() }
-        single<ErrorInterceptor> { ErrorInterceptor() }
-        single<HttpRequestPool> { HttpRequestPool() }
+        single<LocaleInterceptor> { LocaleInterceptor(get()) }
+        single<ThemeInterceptor> { ThemeInterceptor(get()) }
+        single<ErrorInterceptor> { ErrorInterceptor(get()) }
+        single<HttpRequestPool> { HttpRequestPoolImpl() }
+        // The socket timeouts HeaderInterceptor counts, shared by every client
+        single { CacheTimeoutCounter() }
         single<DeserializationIssueTypeAdapterFactory> { DeserializationIssueTypeAdapterFactory(get()) }
         // A fresh GsonBuilder is passed in, but as a single this runs once. Every Retrofit
         // therefore gets the same Gson with the deserialization-issue adapter registered.
@@ -256,7 +263,7 @@ class NetworkModule (private val clientName: String): AppBaseCore() {
         factory<NotificationsApi> { createNotificationsApi(get()) }
         // Built inline rather than through a create helper. It still uses the default Retrofit,
         // just like the helper-based entries.
-        factory<CommonApi> { get<Retrofit>().create(CommonApi::class.java) }
+        factory<NotificationApi> { get<Retrofit>().create(NotificationApi::class.java) }
         factory<CasinoGameApi> { createCasinoGameApi(get()) }
         factory<CasinoApi> { createCasinoApi(get()) }
         factory<CasinoFavoritesApi> { createCasinoFavoritesApi(get()) }
@@ -279,7 +286,6 @@ class NetworkModule (private val clientName: String): AppBaseCore() {
         factory<RefillApi> { createRefillApi(get()) }
         factory<PayoutApi> { createPayoutApi(get()) }
         factory<RefillPacketApi> { createRefillPacketApi(get()) }
-        factory<GeneralApi> { get<Retrofit>().create(GeneralApi::class.java) }
         factory<PushTokenApi> { get<Retrofit>().create(PushTokenApi::class.java) }
 
         // One SocketSubscriptionsImpl is created lazily on first use. Its constructor dependencies

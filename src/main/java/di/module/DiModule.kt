@@ -1,13 +1,13 @@
 package di.module
 
 import base.AppBaseCore
-import interactor.Interactor
-import interactor.InteractorImpl
+import app.social.signin.SocialAuthGateway
+import app.social.signin.SocialAuthInteractorImpl
+import auth.social.SocialAuthFragment
+import auth.social.SocialAuthViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import presentation.Screen
-import presentation.ScreenViewModel
 
 class DiModule : AppBaseCore() {
 
@@ -15,8 +15,8 @@ class DiModule : AppBaseCore() {
 
         // Every constructor argument is resolved from the container, so each dependency must be
         // declared somewhere in the graph.
-        single<Interactor> {
-            InteractorImpl(
+        single<SocialAuthGateway> {
+            SocialAuthInteractorImpl(
                 get(),
                 get(),
                 get(),
@@ -31,11 +31,11 @@ class DiModule : AppBaseCore() {
         }
 
         // view model scoped to the screen, created with a boolean parameter
-        scope<Screen> {
+        scope<SocialAuthFragment> {
             // The flag must be passed as a parameter when the view model is requested; it cannot
             // be resolved from the graph.
             viewModel { (flag: Boolean) ->
-                ScreenViewModel(get(), get(), get(), get(), flag)
+                SocialAuthViewModel(get(), get(), get(), get(), flag)
             }
         }
     }

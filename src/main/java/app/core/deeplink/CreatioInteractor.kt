@@ -1,0 +1,9 @@
+package app.core.deeplink
+
+/**
+ * Ends the user's session.
+ */
+interface CreatioInteractor {
+
+    suspend fun logout()
+}
