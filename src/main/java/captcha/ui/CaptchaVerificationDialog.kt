@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.base.BaseUiStateDialogFragment
 import app.bootstrap.DialogThemes
 import app.core.empty.DefaultEmptyState
+import chat.signal.UiSignal
 import io.monolith.feature.captcha_verification.databinding.FragmentBelroRiaOverlayBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -13,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * and has no companion arguments.
  */
 class CaptchaVerificationDialog :
-    BaseUiStateDialogFragment<FragmentBelroRiaOverlayBinding, DefaultEmptyState, Any, CaptchaVerificationViewModel>() {
+    BaseUiStateDialogFragment<FragmentBelroRiaOverlayBinding, DefaultEmptyState, UiSignal, CaptchaVerificationViewModel>() {
 
     companion object {
         fun create(): CaptchaVerificationDialog {

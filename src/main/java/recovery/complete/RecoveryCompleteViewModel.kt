@@ -7,7 +7,7 @@ import brarono.app.core.data.model.password_recovery.Finish
 
 public class RecoveryCompleteViewModel(
     private val interactor: PasswordRecoveryInteractor
-) : BaseViewModel<DefaultEmptyState, Any>(DefaultEmptyState.instance) {
+) : BaseViewModel<DefaultEmptyState, Any>(DefaultEmptyState) {
 
     /**
      * Moves the recovery flow to its Finish step; navigation away is driven by the interactor.
