@@ -2,9 +2,8 @@ package app.drawer
 
 import app.bootstrap.DrawableRes
 import app.core.common.Language
-import app.ids.primary2.PrimaryDrawableIds
 import app.core.resources.StringRes
-import app.repository.ProfileRepository
+import app.repository.UserSettingsRepository
 import brarono.app.core.data.model.drawer.DrawerAviatorItem
 import brarono.app.core.data.model.drawer.DrawerDebugItem
 import brarono.app.core.data.model.drawer.DrawerDefaultItemInfo
@@ -25,7 +24,7 @@ import brarono.app.core.data.model.drawer.DrawerUpdateItem
  * buildGuestItems, and this class adds the debug entry.
  */
 abstract class DrawerItemsBuilder(
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: UserSettingsRepository,
     private val debugMode: Boolean
 ) : DrawerProvider {
 
@@ -33,8 +32,8 @@ abstract class DrawerItemsBuilder(
         return DrawerSecondaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.LIVE,
-                leftIconId = PrimaryDrawableIds.icLive,
-                titleId = StringRes.liveTitle
+                iconRes = DrawableRes.icLive,
+                titleRes = StringRes.liveTitle
             )
         )
     }
@@ -43,8 +42,8 @@ abstract class DrawerItemsBuilder(
         return DrawerSecondaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.PREGAME,
-                leftIconId = PrimaryDrawableIds.icPregame,
-                titleId = StringRes.pregameTitle
+                iconRes = DrawableRes.icPregame,
+                titleRes = StringRes.pregameTitle
             )
         )
     }
@@ -53,8 +52,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.SUPPORT,
-                leftIconId = PrimaryDrawableIds.icSupport,
-                titleId = StringRes.supportTitle
+                iconRes = DrawableRes.icSupport,
+                titleRes = StringRes.supportTitle
             )
         )
     }
@@ -63,8 +62,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.TOTO,
-                leftIconId = PrimaryDrawableIds.icToto,
-                titleId = StringRes.totoTitle
+                iconRes = DrawableRes.icToto,
+                titleRes = StringRes.totoTitle
             )
         )
     }
@@ -73,8 +72,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.TOURNAMENTS,
-                leftIconId = PrimaryDrawableIds.icTournaments,
-                titleId = StringRes.tournamentsTitle
+                iconRes = DrawableRes.icTournaments,
+                titleRes = StringRes.tournamentsTitle
             )
         )
     }
@@ -95,8 +94,8 @@ abstract class DrawerItemsBuilder(
         return DrawerUpdateItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.UPDATE,
-                leftIconId = PrimaryDrawableIds.icUpdate,
-                titleId = StringRes.updateTitle
+                iconRes = DrawableRes.icUpdate,
+                titleRes = StringRes.updateTitle
             )
         )
     }
@@ -146,8 +145,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.FISHING,
-                leftIconId = PrimaryDrawableIds.icFishing,
-                titleId = StringRes.fishingTitle
+                iconRes = DrawableRes.icFishing,
+                titleRes = StringRes.fishingTitle
             )
         )
     }
@@ -156,8 +155,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.CRICKET,
-                leftIconId = PrimaryDrawableIds.icCricket,
-                titleId = StringRes.cricketTitle
+                iconRes = DrawableRes.icCricket,
+                titleRes = StringRes.cricketTitle
             )
         )
     }
@@ -166,8 +165,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.COFFEE_GAMES,
-                leftIconId = PrimaryDrawableIds.icRallaNia,
-                titleId = StringRes.rallaNiaTitle
+                iconRes = DrawableRes.icRallaNia,
+                titleRes = StringRes.rallaNiaTitle
             )
         )
     }
@@ -176,8 +175,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.POKER,
-                leftIconId = PrimaryDrawableIds.icPoker,
-                titleId = StringRes.pokerTitle
+                iconRes = DrawableRes.icPoker,
+                titleRes = StringRes.pokerTitle
             )
         )
     }
@@ -189,7 +188,7 @@ abstract class DrawerItemsBuilder(
         return DrawerAviatorItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.AVIATOR,
-                titleId = StringRes.aviatorTitle
+                titleRes = StringRes.aviatorTitle
             )
         )
     }
@@ -198,8 +197,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.BONUSES,
-                leftIconId = PrimaryDrawableIds.icBonuses,
-                titleId = StringRes.bonusesTitle
+                iconRes = DrawableRes.icBonuses,
+                titleRes = StringRes.bonusesTitle
             )
         )
     }
@@ -208,8 +207,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.CASINO,
-                leftIconId = PrimaryDrawableIds.icCasino,
-                titleId = StringRes.casinoTitle
+                iconRes = DrawableRes.icCasino,
+                titleRes = StringRes.casinoTitle
             )
         )
     }
@@ -222,38 +221,38 @@ abstract class DrawerItemsBuilder(
         return DrawerExpandableItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.CYBER_HOME,
-                leftIconId = PrimaryDrawableIds.icCyber,
-                titleId = StringRes.cyberTitle
+                iconRes = DrawableRes.icCyber,
+                titleRes = StringRes.cyberTitle
             ),
-            expandedItems = subItems.toList(),
-            defaultExpanded = false
+            subItems = subItems.toList(),
+            isExpanded = false
         )
     }
 
     /**
-     * The title is shared with the plain live item, and parentTitleId tells the two apart.
+     * The title is shared with the plain live item, and parentTitleRes tells the two apart.
      */
     protected fun createCyberLiveItem(): DrawerSecondaryItem {
         return DrawerSecondaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.CYBER_LIVE,
-                leftIconId = PrimaryDrawableIds.icLive,
-                titleId = StringRes.liveTitle,
-                parentTitleId = StringRes.cyberTitle
+                iconRes = DrawableRes.icLive,
+                titleRes = StringRes.liveTitle,
+                parentTitleRes = StringRes.cyberTitle
             )
         )
     }
 
     /**
-     * As with cyber live, parentTitleId sets this apart from the plain pregame item.
+     * As with cyber live, parentTitleRes sets this apart from the plain pregame item.
      */
     protected fun createCyberPregameItem(): DrawerSecondaryItem {
         return DrawerSecondaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.CYBER_PREGAME,
-                leftIconId = PrimaryDrawableIds.icCyberPregame,
-                titleId = StringRes.pregameTitle,
-                parentTitleId = StringRes.cyberTitle
+                iconRes = DrawableRes.icCyberPregame,
+                titleRes = StringRes.pregameTitle,
+                parentTitleRes = StringRes.cyberTitle
             )
         )
     }
@@ -262,8 +261,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.FAQ,
-                leftIconId = PrimaryDrawableIds.icFaq,
-                titleId = StringRes.faqTitle
+                iconRes = DrawableRes.icFaq,
+                titleRes = StringRes.faqTitle
             )
         )
     }
@@ -276,9 +275,9 @@ abstract class DrawerItemsBuilder(
         return DrawerLanguageItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.SELECT_LANGUAGE,
-                leftIconId = lang.flagId,
-                titleId = lang.labelId,
-                rightIconId = DrawableRes.languageIcon
+                iconRes = lang.flagId,
+                titleRes = lang.labelId,
+                endIconRes = DrawableRes.languageIcon
             )
         )
     }
@@ -287,8 +286,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.LIVE_CASINO,
-                leftIconId = PrimaryDrawableIds.icQuaveRa,
-                titleId = StringRes.quaveRaTitle
+                iconRes = DrawableRes.icQuaveRa,
+                titleRes = StringRes.quaveRaTitle
             )
         )
     }
@@ -297,8 +296,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.LOGIN,
-                leftIconId = PrimaryDrawableIds.icLogin,
-                titleId = StringRes.loginTitle
+                iconRes = DrawableRes.icLogin,
+                titleRes = StringRes.loginTitle
             )
         )
     }
@@ -307,8 +306,8 @@ abstract class DrawerItemsBuilder(
         return DrawerSecondaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.MY_BETS,
-                leftIconId = PrimaryDrawableIds.icMyBets,
-                titleId = StringRes.myBetsTitle
+                iconRes = DrawableRes.icMyBets,
+                titleRes = StringRes.myBetsTitle
             )
         )
     }
@@ -317,8 +316,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.MY_STATUS,
-                leftIconId = PrimaryDrawableIds.icMyStatus,
-                titleId = StringRes.myStatusTitle
+                iconRes = DrawableRes.icMyStatus,
+                titleRes = StringRes.myStatusTitle
             )
         )
     }
@@ -327,8 +326,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.PROFILE,
-                leftIconId = PrimaryDrawableIds.icProfile,
-                titleId = StringRes.profileTitle
+                iconRes = DrawableRes.icProfile,
+                titleRes = StringRes.profileTitle
             )
         )
     }
@@ -337,8 +336,8 @@ abstract class DrawerItemsBuilder(
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.PROMOTIONS,
-                leftIconId = PrimaryDrawableIds.icPromotions,
-                titleId = StringRes.promotionsTitle
+                iconRes = DrawableRes.icPromotions,
+                titleRes = StringRes.promotionsTitle
             )
         )
     }
@@ -350,11 +349,11 @@ abstract class DrawerItemsBuilder(
         return DrawerExpandableItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.HOME,
-                leftIconId = PrimaryDrawableIds.icHome,
-                titleId = StringRes.homeTitle
+                iconRes = DrawableRes.icHome,
+                titleRes = StringRes.homeTitle
             ),
-            expandedItems = subItems.toList(),
-            defaultExpanded = true
+            subItems = subItems.toList(),
+            isExpanded = true
         )
     }
 

@@ -30,11 +30,11 @@ interface DrawerProvider {
 
     fun getUpdateItem(): DrawerUpdateItem
 
-    fun getPrimaryItem1(): DrawerPrimaryItem
+    fun getFishingItem(): DrawerPrimaryItem
 
-    fun getPrimaryItem2(): DrawerPrimaryItem
+    fun getCricketItem(): DrawerPrimaryItem
 
-    fun getPrimaryItem3(): DrawerPrimaryItem
+    fun getRallaNiaItem(): DrawerPrimaryItem
 
-    fun getPrimaryItem4(): DrawerPrimaryItem
+    fun getPokerItem(): DrawerPrimaryItem
 }

@@ -29,15 +29,15 @@ abstract class DrawerModule : AppBaseCore() {
         factory<DrawerInteractor> {
             DrawerInteractorImpl(
                 versionName = getKoin().get(named("version_name")),
-                eventTracker = get(),
+                analyticsRepository = get(),
                 checkVersionRepository = get(),
-                userSettingsRepository = get(),
-                performanceTraceController = get(),
+                profileRepository = get(),
+                firebasePerformanceRepository = get(),
                 supportTicketsRepository = get(),
                 bonusRepository = get(),
-                translationRepository = get(),
-                syncController = get(),
-                activityStateStore = get(),
+                translationsRepository = get(),
+                firstDepositTimerRepository = get(),
+                appRepository = get(),
                 currencyInteractor = get()
             )
         }
@@ -47,16 +47,16 @@ abstract class DrawerModule : AppBaseCore() {
         scope<DrawerFragment> {
             scoped { (isGmsAvailable: Boolean) ->
                 DrawerPresenter(
-                    drawerInteractor = get(),
-                    sportPromosAndFreebetsInteractor = get(),
-                    balanceSource = get(),
-                    loyaltyRepository = get(),
+                    interactor = get(),
+                    couponPromosAndFreebetsInteractor = get(),
+                    balanceInteractor = get(),
+                    loyaltyWidgetInteractor = get(),
                     navigator = get(),
-                    drawerProvider = get(),
-                    drawerAnalytics = get(),
-                    isGmsBuild = isGmsAvailable && !getKoin().get<Boolean>(named("huawei_build")),
-                    isDeprecatedOs = getKoin().get(named("deprecated_os_version")),
-                    loyaltyAbcTestEnabled = getKoin().get(named("loyalty_abc_test_enabled"))
+                    drawerItemBuilder = get(),
+                    mixpanelEventHandler = get(),
+                    enableVersionCheck = isGmsAvailable && !getKoin().get<Boolean>(named("huawei_build")),
+                    deprecatedOsVersion = getKoin().get(named("deprecated_os_version")),
+                    loyaltyABCTestEnabled = getKoin().get(named("loyalty_abc_test_enabled"))
                 )
             }
         }

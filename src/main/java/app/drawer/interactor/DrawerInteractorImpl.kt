@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow as f_2
 import app.analytics.Attribute
 import callbacks.LanguageSetter
 import app.core.common.Language
-import coroutines.buildAsync
+import app.coroutines.buildAsync
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.CheckVersion
 import brarono.app.core.data.model.first_deposit.FirstDepositInfo
 import brarono.app.core.data.model.profile.UserProfile
 import app.repository.ActivityStateStore
-import repository.BonusRepository
+import app.repository.BonusRepository
 import app.repository.CheckVersionRepository
 import app.repository.EventTracker
 import app.repository.PerformanceTraceController
@@ -83,7 +83,7 @@ class DrawerInteractorImpl(
         val currency = currencyInteractor.getCurrency()
         // The translation is fetched only after the bonus info arrives, and it is written into
         // that object. freespinCount becomes null when the key has no translation.
-        return bonusRepository.getFirstDepositInfoForCurrency(currency).also { info ->
+        return checkNotNull(bonusRepository.getFirstDepositInfoForCurrency(currency)).also { info ->
             val translations = translationsRepository.getTranslations()
             info.freespinCount = translations.getOrNull("first_dep.250FS")
         }
@@ -122,7 +122,7 @@ class DrawerInteractorImpl(
     override fun updateBalances(sportBalance: String, casinoBalance: String) {
         // Two separate analytics events are sent, sport first and casino second, each carrying its
         // own balance string.
-        analyticsRepository.send(Attribute.SportBonusBalanceAttribute(sportBalance))
-        analyticsRepository.send(Attribute.CasinoBonusBalanceAttribute(casinoBalance))
+        analyticsRepository.sendAttribute(Attribute.SportBonusBalanceAttribute(sportBalance))
+        analyticsRepository.sendAttribute(Attribute.CasinoBonusBalanceAttribute(casinoBalance))
     }
 }

@@ -6,9 +6,9 @@ import app.bootstrap.IdRes
 import app.core.common.Language
 import app.core.resources.StringRes
 import app.core.viewmodel.BaseBindingFragment
-import ui.DrawerItemFragment
+import app.core.viewmodel.DrawerController as DrawerItemFragment
 import ui.ScopedBackHandler
-import controller.DrawerController
+import app.navigation.DrawerController
 import app.coroutines.animateRotation
 import app.coroutines.preferences
 import app.coroutines.resolveColor
@@ -18,14 +18,12 @@ import app.ids.primary2.PrimaryLayoutIds
 import app.ui.decoration.SpacingItemDecoration
 import binding.ActionCardBinding
 import binding.DrawerBinding
-import binding.FragmentDrawerBinding
+import binding.RecyclerScrollBinding
 import binding.ImageTextRowBinding
 import drawer.DrawerAdapter
 import drawer.LanguageAdapter
 import org.koin.core.parameter.parametersOf as paramsOf
 import org.koin.core.scope.Scope as KoinScope
-import koin.KoinFragmentScope
-import org.koin.androidx.scope.fragmentScope as lazyScope
 
 import android.content.Context
 import android.os.Bundle
@@ -56,7 +54,7 @@ import moxy.ktx.moxyPresenter
  * Drawer view bound to DrawerPresenter; swaps in a signed or unsigned header and hosts the item
  * and language lists, which are shown one at a time.
  */
-class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
+class DrawerFragment : BaseBindingFragment<RecyclerScrollBinding>(),
     DrawerView, ScopedBackHandler {
 
     companion object {
@@ -75,7 +73,7 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
          * unswipeable; any other fragment unlocks it.
          */
         private fun updateDrawerLockMode(owner: DrawerFragment, fragment: DrawerItemFragment) = with(owner) {
-            val lockMode = if (fragment.isDrawerLocked())
+            val lockMode = if (!fragment.isDrawerEnabled)
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED
             drawerLayoutHolder.setDrawerLockMode(lockMode)
         }
@@ -106,12 +104,12 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         private fun onSignedHeaderToggleClick(b: DrawerBinding, fragment: DrawerFragment, v: View) = with(b) {
             if (expandableLayout.isExpanded()) {
                 expandableLayout.collapse()
-                ivArrow.animateRotation(0)
+                imageView2.animateRotation(0)
                 titleText.visibility = View.VISIBLE
                 imageView3.visibility = View.GONE
             } else {
                 expandableLayout.expand()
-                ivArrow.animateRotation(180)
+                imageView2.animateRotation(180)
                 titleText.visibility = View.GONE
                 imageView3.visibility = View.VISIBLE
             }
@@ -125,7 +123,7 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
 
     private lateinit var signedHeaderBinding: DrawerBinding
     private lateinit var unsignedHeaderBinding: ActionCardBinding
-    override val koinScope: KoinScope by lazyScope(false)
+    private val koinScope: KoinScope get() = scope
 
     /**
      * The presenter receives the "enable_version_check" preference, defaulting to true when the
@@ -138,8 +136,8 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawerBinding
-        get() = FragmentDrawerBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RecyclerScrollBinding =
+        RecyclerScrollBinding::inflate
 
     private val itemDecoration by lazy {
         SpacingItemDecoration(requireContext())
@@ -152,22 +150,22 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         requireView().rootView.findViewById<DrawerLayout>(IdRes.drawerLayout)
     }
     /**
-     * Resolved at construction from the fragment's Koin scope, not lazily like the other members.
+     * Resolved at construction from Koin, not lazily like the other members.
      */
-    private val drawerTracker = KoinFragmentScope.scopeOf(this).get(DrawerController::class, null, null)
+    private val drawerTracker: DrawerController = getKoin().get()
     private val transition = Fade()
     private val itemsAdapter by lazy {
         DrawerAdapter().apply {
-            setOnItemClickListener(presenter::onItemClick)
-            setOnExpandClickListener(presenter::onExpandItemClick)
-            setOnDebugClickListener(presenter::onDebugItemClick)
-            setOnItemsChangedListener(presenter::onDrawerItemsUpdate)
+            setOnItemClickListener(presenter::onDrawerItemClick)
+            setOnExpandClickListener(presenter::onDrawerItemToggled)
+            setOnDebugClickListener(presenter::openDebugScreen)
+            setOnItemsChangedListener(presenter::filterDefaultItems)
         }
     }
     private val languagesAdapter by lazy {
         LanguageAdapter().apply {
             setOnLanguageClickListener(presenter::onLanguageClick)
-            setOnCloseClickListener(presenter::onCloseLanguageMenuClick)
+            setOnCloseClickListener(presenter::showProgress)
         }
     }
 
@@ -202,11 +200,11 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         super.onResume()
         // The tracker holds the drawer only while resumed; onPause detaches it before calling
         // super.
-        drawerTracker.attachDrawer(drawerLayoutHolder)
+        drawerTracker.attach(drawerLayoutHolder)
     }
 
     override fun onPause() {
-        drawerTracker.detachDrawer()
+        drawerTracker.detach()
         super.onPause()
     }
 
@@ -222,15 +220,15 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
 
     override fun onViewReady() = with(binding) {
         recyclerView2.adapter = languagesAdapter
-        recyclerView2.j(itemDecoration)
+        recyclerView2.addItemDecoration(itemDecoration)
         recyclerView1.adapter = itemsAdapter
-        recyclerView1.j(itemDecoration)
+        recyclerView1.addItemDecoration(itemDecoration)
     }
 
     override fun showBalanceAndSpins(money: CharSequence, freespins: CharSequence?) = with(unsignedHeaderBinding) {
         // The freespins row is hidden for null or empty text, but the title is still set to that
         // value.
-        vgMilaRelFreespins.isVisible = !freespins.isNullOrEmpty()
+        contentLayout2.isVisible = !freespins.isNullOrEmpty()
         titleText.text = freespins
         subtitleText.text = money
     }
@@ -265,14 +263,14 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         // Only an explicit false marks the user as not participating. A null participate goes on
         // to the other branches.
         if (participate == false) {
-            ivHeaderBg.setImageTint(requireContext().resolveColor(ColorRes.headerBgInactiveTint))
+            imageView1.setImageTint(requireContext().resolveColor(ColorRes.headerBgInactiveTint))
             divider.setBackgroundColor(requireContext().resolveColor(ColorRes.dividerInactiveColor))
             button.isVisible = true
         } else if (loyaltyABCTestEnabled && sportLevel == null && casinoLevel == null) {
             divider.isVisible = false
             loyaltyWidget.isVisible = false
         } else {
-            ivHeaderBg.imageTintList = null
+            imageView1.imageTintList = null
             divider.setBackgroundColor(requireContext().resolveColor(ColorRes.dividerColor))
             button.isVisible = false
         }
@@ -315,7 +313,7 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         }
     }
 
-    override fun addCyberItem(drawerItem: DrawerItem) {
+    override fun removeItem(drawerItem: DrawerItem) {
         itemsAdapter.insertItemAfter(drawerItem, true) { item ->
             item is DrawerExpandableItem && item.itemInfo.id == DrawerItemId.CYBER_HOME
         }
@@ -341,11 +339,11 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         captionText.text = getString(AppStrings.userIdFormat, id)
     }
 
-    override fun closeDrawer() {
-        drawerLayoutHolder.h()
+    override fun showRegistrationHint() {
+        drawerLayoutHolder.closeDrawers()
     }
 
-    override fun hideDradalorProgress() {
+    override fun showDradalorLoader() {
         with(signedHeaderBinding) {
             footerLayout.isVisible = false
         }
@@ -364,9 +362,9 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         val binding = ImageTextRowBinding.inflate(LayoutInflater.from(requireContext()))
         binding.textView.text = getString(StringRes.fennoRixMessage, betsCount, coefficient, percentage)
         AlertDialog.Builder(requireContext())
-            .r(binding.root)
-            .n(StringRes.dialogButtonText, null)
-            .a()
+            .setView(binding.root)
+            .setPositiveButton(StringRes.dialogButtonText, null)
+            .create()
             .show()
     }
 
@@ -387,7 +385,7 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
      * Used when the presenter needs the selection re-read without a fragment attach or detach
      * happening.
      */
-    override fun syncSelectedItem() {
+    override fun showWelcome() {
         val fragment = getDrawerItemFragment(this) ?: return
         notifyItemSelected(this, fragment)
     }
@@ -410,32 +408,32 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
         TransitionManager.beginDelayedTransition(container, transition)
         recyclerView2.isVisible = true
         recyclerView1.isVisible = false
-        scrollView.V(0, 0)
+        scrollView.scrollTo(0, 0)
     }
 
     /**
-     * Inflates the stub. A ViewStub can inflate only once, so exactly one of showUnsignedHeader
-     * and showSignedHeader may run per view. Methods using the other binding would hit an
+     * Inflates the stub. A ViewStub can inflate only once, so exactly one of hideHeader
+     * and showHeader may run per view. Methods using the other binding would hit an
      * uninitialised lateinit.
      */
-    override fun showUnsignedHeader() = with(binding.stub) {
+    override fun hideHeader() = with(binding.stub) {
         layoutResource = PrimaryLayoutIds.unsignedHeader
         val b = ActionCardBinding.bind(inflate())
         b.button.setOnClickListener { view -> onProfileButtonClick(this@DrawerFragment, view) }
         unsignedHeaderBinding = b
     }
 
-    override fun showSignedHeader() = with(binding.stub) {
+    override fun showHeader() = with(binding.stub) {
         layoutResource = PrimaryLayoutIds.signedHeader
         val b = DrawerBinding.bind(inflate())
         b.contentLayout.setOnClickListener { view -> onBonusButtonClick(this@DrawerFragment, view) }
         b.balanceView.setOnClicked { presenter.openRefill() }
         b.button.setOnClickListener { view -> onDepositButtonClick(this@DrawerFragment, view) }
         b.loyaltyWidget.apply {
-            setOnCasinoClicked(presenter::onLoyaltyCasinoClicked)
-            setOnCoinsClicked(presenter::onCoinsClicked)
-            setOnReadMoreClicked(presenter::onLoyaltyReadMoreClicked)
-            setOnSportClicked(presenter::onLoyaltySportClicked)
+            setOnCasinoClicked(presenter::openMyStatusDeposit)
+            setOnCoinsClicked(presenter::openMyStatusScreen)
+            setOnReadMoreClicked(presenter::openMyStatusWithText)
+            setOnSportClicked(presenter::openPromotionsMyStatus)
         }
         b.imageView3.setOnClickListener { view -> onSettingsButtonClick(this@DrawerFragment, view) }
         // The click handler gets this binding directly, because signedHeaderBinding is assigned
@@ -452,12 +450,12 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
     override fun setExpanded(expanded: Boolean) = with(signedHeaderBinding) {
         if (!expanded) {
             expandableLayout.collapse(false)
-            ivArrow.animateRotation(0)
+            imageView2.animateRotation(0)
             titleText.visibility = View.VISIBLE
             imageView3.visibility = View.GONE
         } else {
             expandableLayout.expand(false)
-            ivArrow.animateRotation(180)
+            imageView2.animateRotation(180)
             titleText.visibility = View.GONE
             imageView3.visibility = View.VISIBLE
         }
@@ -472,8 +470,8 @@ class DrawerFragment : BaseBindingFragment<FragmentDrawerBinding>(),
      * handlers take it.
      */
     override fun handleBackPress(): Boolean {
-        return if (drawerLayoutHolder.C(Gravity.START)) {
-            drawerLayoutHolder.h()
+        return if (drawerLayoutHolder.isDrawerOpen(Gravity.START)) {
+            drawerLayoutHolder.closeDrawers()
             true
         } else false
     }

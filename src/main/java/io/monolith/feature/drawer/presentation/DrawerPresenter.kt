@@ -2,11 +2,11 @@ package io.monolith.feature.drawer.presentation
 
 import kotlinx.coroutines.Dispatchers
 import app.analytics3.DrawerAnalytics
-import common.Currency
+import app.core.common.Currency2 as Currency
 import app.core.common.Language
 import app.coroutines.launchRequest
-import coroutines.subscribeFlow
-import coroutines.subscribeState
+import app.coroutines.subscribe
+import app.coroutines.subscribeOnFlow
 import app.drawer.interactor.DrawerInteractor
 import interactors.BalanceSource
 import interactors.LoyaltyRepository
@@ -77,9 +77,9 @@ class DrawerPresenter(
     private var isJalriZaExpanded: Boolean = false
 
     override fun onFirstViewAttach() {
-        // The interactor has to be initialized before the drawer is built
+        // The drawer is built once the app's settings have been refreshed
         presenterScope.launchRequest({
-            interactor.initialize()
+            interactor.clearCache()
             initializeDrawer()
         }, Dispatchers.Main)
     }
@@ -144,7 +144,7 @@ class DrawerPresenter(
 
     private fun checkIPL2024Available() {
         presenterScope.launchRequest(
-            interactor::checkIpl2024,
+            interactor::isReferralEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
                     viewState.addCasinoItem(drawerItemBuilder.getIplItem())
@@ -157,7 +157,7 @@ class DrawerPresenter(
     private fun subscribeOnDrawerState() {
         // True means the drawer opened, which reloads unread messages and, when authorized,
         // loyalty data; any other value closes the language menu.
-        subscribeState(navigator.screenChanges(), presenterScope, {
+        navigator.drawerState.subscribe(presenterScope, {
             if (it) {
                 onDrawerOpened()
             } else {
@@ -230,7 +230,7 @@ class DrawerPresenter(
                     val description = version.description
 
                     val newVersionScreen = NewVersionAvailableScreen(updateRequired, newVersion, description)
-                    navigator.setResultListener(newVersionScreen, {
+                    navigator.navigateForResult(newVersionScreen, {
                         navigator.goBack()
                     }, Unit::class)
                 }
@@ -250,8 +250,8 @@ class DrawerPresenter(
             DrawerItemId.PREGAME -> navigator.navigateTo(SportScreen(1))
             DrawerItemId.EURO2024 -> navigator.navigateTo(SportScreen(1))
             DrawerItemId.CASINO -> navigator.let {
-                // The interactor cache is cleared before the casino screen opens.
-                interactor.clearCache()
+                // The casino trace starts before the casino screen opens.
+                interactor.startPerformanceTrace()
                 it.navigateTo(CasinoScreen())
             }
 
@@ -324,9 +324,9 @@ class DrawerPresenter(
     }
 
     fun openPromotionsMyStatus() {
-        mixpanelEventHandler.onMyStatusClick(false)
+        mixpanelEventHandler.onHeaderLoyaltyClick(false)
         viewState.showRegistrationHint()
-        navigator.navigateTo(
+        navigator.navigateToScreens(
             PromotionsScreen,
             MyStatusScreen(101)
         )
@@ -343,7 +343,7 @@ class DrawerPresenter(
     }
 
     fun openMyStatusDeposit() {
-        mixpanelEventHandler.onMyStatusClick(true)
+        mixpanelEventHandler.onHeaderLoyaltyClick(true)
         viewState.showRegistrationHint()
         navigator.replaceScreen(MyStatusScreen(102))
     }
@@ -383,7 +383,7 @@ class DrawerPresenter(
         mixpanelEventHandler.onLanguageSelected(position.toString(), count.toString(), text)
         presenterScope.launchRequest(
             { interactor.changeLanguage(language) },
-            onSuccess = { navigator.restart() },
+            onSuccess = { navigator.restartApp() },
             onError = viewState::showError
         )
     }
@@ -403,7 +403,7 @@ class DrawerPresenter(
     }
 
     private fun subscribeLoyaltyParticipated() {
-        presenterScope.subscribeFlow(
+        presenterScope.subscribeOnFlow(
             loyaltyWidgetInteractor.getBalanceUpdates(),
             onEach = { loadLoyaltyLevelsAndBonusBalances() }
         )
@@ -411,7 +411,7 @@ class DrawerPresenter(
 
     private fun checkEuro2024Available() {
         presenterScope.launchRequest(
-            interactor::checkEuro2024,
+            interactor::isBonusEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
                     viewState.addFooterItem(drawerItemBuilder.getEuro2024Item())
@@ -423,7 +423,7 @@ class DrawerPresenter(
 
     private fun checkFreeMoneyAvailable() {
         presenterScope.launchRequest(
-            interactor::checkFreeMoney,
+            interactor::isLiveChatEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
                     viewState.addSportItem(drawerItemBuilder.getFreeMoneyItem())
@@ -435,10 +435,10 @@ class DrawerPresenter(
 
     private fun checkPokerGameAvailable() {
         presenterScope.launchRequest(
-            interactor::checkPoker,
+            interactor::isVipEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
-                    viewState.removeItem(drawerItemBuilder.getPokerGameItem())
+                    viewState.removeItem(drawerItemBuilder.getPokerItem())
                 }
             },
             onError = { Logger.e(it) }
@@ -447,10 +447,10 @@ class DrawerPresenter(
 
     private fun checkFishingGamesAvailable() {
         presenterScope.launchRequest(
-            interactor::checkFishing,
+            interactor::isCasinoEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
-                    viewState.addBonusItem(drawerItemBuilder.getFishingGamesItem())
+                    viewState.addBonusItem(drawerItemBuilder.getFishingItem())
                 }
             },
             onError = { Logger.e(it) }
@@ -459,7 +459,7 @@ class DrawerPresenter(
 
     private fun checkMexicanGamesAvailable() {
         presenterScope.launchRequest(
-            interactor::checkMexican,
+            interactor::isNotificationsEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
                     viewState.addDrawerItem(drawerItemBuilder.getMexicanGamesItem())
@@ -471,7 +471,7 @@ class DrawerPresenter(
 
     private fun checkRallaNiaAvailable() {
         presenterScope.launchRequest(
-            interactor::checkRallaNia,
+            interactor::isChatEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
                     viewState.addDrawerSection(drawerItemBuilder.getRallaNiaItem())
@@ -483,7 +483,7 @@ class DrawerPresenter(
 
     private fun checkCricketAvailable() {
         presenterScope.launchRequest(
-            interactor::checkCricket,
+            interactor::isBiometricEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
                     viewState.addSectionItem(drawerItemBuilder.getCricketItem())
@@ -529,8 +529,8 @@ class DrawerPresenter(
     }
 
     private fun subscribeProgressToGetDradalor() {
-        presenterScope.subscribeFlow(
-            couponPromosAndFreebetsInteractor.getProgressFlow(getTag()),
+        presenterScope.subscribeOnFlow(
+            couponPromosAndFreebetsInteractor.getProgressFlow(tag),
             onEach = {
                 if (it.campaignAvailability) {
                     viewState.showDradalorProgress(it.betsCount, it.maxBetsCount)
@@ -579,8 +579,8 @@ class DrawerPresenter(
     }
 
     private fun subscribeUserProfile() {
-        presenterScope.subscribeFlow(
-            interactor.getUserProfileFlow(),
+        presenterScope.subscribeOnFlow(
+            interactor.userProfileFlow,
             onEach = { userProfile ->
                 updateProfile(userProfile)
             },
@@ -596,23 +596,23 @@ class DrawerPresenter(
 
     private fun loadBalance() {
         presenterScope.launchRequest(
-            { balanceInteractor.getBalance() },
+            { balanceInteractor.fetchBalance() },
             onSuccess = { updateBalance(it) },
             onError = viewState::showError
         )
     }
 
     private fun subscribeBalance() {
-        presenterScope.subscribeFlow(
-            balanceInteractor.getBalanceByTag(getTag()),
+        presenterScope.subscribeOnFlow(
+            balanceInteractor.getBalanceByTag(tag),
             onEach = { updateBalance(it) },
             onError = { Logger.e(it) }
         )
     }
 
     private fun updateProfile(userProfile: UserProfile) {
-        // Fallback order is display name, then email, then phone number, then "".
-        var name = userProfile.displayName
+        // Fallback order is user name, then email, then phone number, then "".
+        var name = userProfile.username
         if (name == null) {
             name = userProfile.email
             if (name == null) {
@@ -624,7 +624,7 @@ class DrawerPresenter(
         // A frozen profile opens a dialog each time a profile arrives, from the load or from the
         // flow.
         if (userProfile.isFrozen) {
-            navigator.showDialog(ProfileIsFrozenScreen)
+            navigator.showDialogScreen(ProfileIsFrozenScreen)
         }
     }
 

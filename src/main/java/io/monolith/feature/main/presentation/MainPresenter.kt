@@ -191,12 +191,12 @@ class MainPresenter(
         navigator.setRootScreen(interactor.getPersonalData())
 
         // Theme setup runs as a separate coroutine, so the rest of initialize does not wait for
-        // it; clearAndStart may restart navigation after the screens below are opened.
+        // it; restartApp may relaunch the app after the screens below are opened.
         presenterScope.launchRequest(
             request = interactor::initializeThemeOnFirstLaunch,
             onSuccess = { needToApplyTheme ->
                 if (needToApplyTheme) {
-                    navigator.clearAndStart()
+                    navigator.restartApp()
                 }
             }
         )
