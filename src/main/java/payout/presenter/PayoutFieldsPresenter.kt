@@ -4,7 +4,8 @@ import app.core.resources.ScoreIds
 import app.ui.cardform.PayoutMethodFieldsView
 import app.wallet.fields.WalletFieldsHelper
 import brarono.app.core.data.model.location.Country
-import wallet.WalletMethodUtils
+import app.wallet.util.amountField
+import app.wallet.util.feeInfo
 
 /**
  * Builds the payout form by turning each field of the wallet method form into a view widget, and
@@ -303,11 +304,11 @@ class PayoutFieldsPresenter(
     override fun pause() {
         // If the form has no amount field, or the entered amount is not a number, the fee is shown
         // with a null amount.
-        val amountName = WalletMethodUtils.getAmountField(data.fieldsData.walletMethod)?.name
+        val amountName = data.fieldsData.walletMethod.amountField?.name
         viewState.showFee(
             amount = data.enteredParams[amountName]?.toDoubleOrNull(),
             currency = data.fieldsData.currency,
-            fee = WalletMethodUtils.getFeeInfo(data.fieldsData.walletMethod)
+            fee = data.fieldsData.walletMethod.feeInfo
         )
     }
 

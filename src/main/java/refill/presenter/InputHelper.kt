@@ -18,7 +18,7 @@ import brarono.app.core.data.model.wallet.refill.bestpay.BestpayAmount
 import brarono.app.core.data.model.wallet.refill.gopaypro.GopayproAmount
 import brarono.app.core.data.model.wallet.refill.hizli.HizliAmount
 import refill.view.MethodFieldsViewState
-import wallet.WalletMethodUtils
+import app.wallet.util.formatAmount
 import logging.Logger
 
 class InputHelper(
@@ -70,7 +70,7 @@ class InputHelper(
     }
 
     fun showQrCodes(info: List<QrCodeInfo>) {
-        viewState.showQrCodeInfo(info)
+        viewState.showQrZoom(info)
     }
 
     /**
@@ -147,14 +147,14 @@ class InputHelper(
     private suspend fun onHizliBankSelected(select: String?) {
         // The amount list is emptied before the request so options from the previously chosen bank
         // can't be picked while the new ones load or after the bank is cleared.
-        viewState.updateSelectOptions("amountRefCode", emptyList(), null)
+        viewState.setDropdownOptions("amountRefCode", emptyList(), null)
         // A cleared bank selection stops here and leaves the amount select empty.
         val bankSlug = select ?: return
         val amounts: List<HizliAmount> = withContext(Dispatchers.IO) { interactor.getHizliAmounts(bankSlug) }
         data.hizliAmounts = amounts
         val options = amounts.map { Option(it.refCode, it.amount) }
         // The first amount is preselected; an empty response leaves nothing selected.
-        viewState.updateSelectOptions("amountRefCode", options, options.firstOrNull()?.value)
+        viewState.setDropdownOptions("amountRefCode", options, options.firstOrNull()?.value)
     }
 
     private fun onHizliAmountSelected(amountRefCode: String?) {
@@ -162,25 +162,25 @@ class InputHelper(
         // "amount" instead of keeping a stale value.
         val amount = data.hizliAmounts?.find { it.refCode == amountRefCode }?.amount
         Logger.debug("onHizliAmountSelected $amount")
-        amount?.let { data.enteredParams["amount"] = WalletMethodUtils.formatAmount(it) }
+        amount?.let { data.enteredParams["amount"] = it.formatAmount() }
                 ?: run { data.enteredParams.remove("amount") }
         fieldsHelper.pause()
     }
 
     private suspend fun onGopayproB2BBankSelected(select: String?) {
-        viewState.updateSelectOptions("amountRefCode", emptyList(), null)
+        viewState.setDropdownOptions("amountRefCode", emptyList(), null)
         val bankSlug = select ?: return
         val amounts: List<GopayproAmount> = withContext(Dispatchers.IO) { interactor.getGopayproAmounts(bankSlug) }
         data.gopayproAmounts = amounts
         val options = amounts.map { Option(it.refCode, it.amount) }
-        viewState.updateSelectOptions("amountRefCode", options, options.firstOrNull()?.value)
+        viewState.setDropdownOptions("amountRefCode", options, options.firstOrNull()?.value)
     }
 
     private fun onGopayproAmountSelected(amountRefCode: String?) {
         // The same amount list serves B2B and C2C; a ref code that is not in it clears "amount".
         val amount = data.gopayproAmounts?.find { it.refCode == amountRefCode }?.amount
         Logger.debug("onGopayproAmountSelected $amount")
-        amount?.let { data.enteredParams["amount"] = WalletMethodUtils.formatAmount(it) }
+        amount?.let { data.enteredParams["amount"] = it.formatAmount() }
                 ?: run { data.enteredParams.remove("amount") }
         fieldsHelper.pause()
     }
@@ -188,19 +188,19 @@ class InputHelper(
     private suspend fun onBestpaySuperInstraBankSelected(select: String?) {
         // Bestpay keys its amount select by "amountId" and its bank by SWIFT code rather than by
         // slug.
-        viewState.updateSelectOptions("amountId", emptyList(), null)
+        viewState.setDropdownOptions("amountId", emptyList(), null)
         val bankSwift = select ?: return
         val amounts: List<BestpayAmount> = withContext(Dispatchers.IO) { interactor.getBestpayAmounts(bankSwift) }
         data.bestpayAmounts = amounts
         val options = amounts.map { Option(it.id, it.value) }
-        viewState.updateSelectOptions("amountId", options, options.firstOrNull()?.value)
+        viewState.setDropdownOptions("amountId", options, options.firstOrNull()?.value)
     }
 
     private fun applyBestpaySuperInstraAmount(id: String?) {
         // Amounts are matched by id, and the stored param is the formatted value, not the id.
         val amount = data.bestpayAmounts?.find { it.id == id }?.value
         Logger.debug("onBestpaySuperInstraAmountSelected $amount")
-        amount?.let { data.enteredParams["amount"] = WalletMethodUtils.formatAmount(it) }
+        amount?.let { data.enteredParams["amount"] = it.formatAmount() }
                 ?: run { data.enteredParams.remove("amount") }
         fieldsHelper.pause()
     }

@@ -51,7 +51,7 @@ internal class RefillFieldsPresenter(
                         requireField(isRequired, it.name)
                         // The accepted extensions are fixed here, not taken from the field
                         // definition.
-                        viewState.showFileField(it.name, it.title, listOf("jpg", "jpeg", "png", "pdf"))
+                        viewState.addFilePicker(it.name, it.title, listOf("jpg", "jpeg", "png", "pdf"))
                     }
                     "phone" -> addCountryField(it, isRequired)
                     "text" -> {
@@ -82,7 +82,7 @@ internal class RefillFieldsPresenter(
                             }
                             "last4CardDigits" -> {
                                 requireField(isRequired, it.name)
-                                viewState.showLastCardDigitsField(it.name, it.title, it.placeholder)
+                                viewState.addTextField(it.name, it.title, it.placeholder)
                             }
                             else -> {
                                 requireField(isRequired, it.name)
@@ -146,7 +146,7 @@ internal class RefillFieldsPresenter(
         // Fee info depends on the typed amount, which popup mode never renders.
         if (popup) return
         // A missing or non-numeric amount is passed as null.
-        viewState.showFeeInfo(data.enteredParams["amount"]?.toDoubleOrNull(), fieldsData.walletMethod.feeInfo, data.fieldsData.currency)
+        viewState.showFee(data.enteredParams["amount"]?.toDoubleOrNull(), fieldsData.walletMethod.feeInfo, data.fieldsData.currency)
     }
 
     override fun stop() {
@@ -155,7 +155,7 @@ internal class RefillFieldsPresenter(
         // A payload rich description wins over everything in the form description and ends the
         // method.
         fieldsData.payload?.richDescription?.let {
-            viewState.showRichDescription(data.fieldsData.showFaq, fieldsData.walletMethod.title.orEmpty(), it)
+            viewState.showRichDescriptions(data.fieldsData.showFaq, fieldsData.walletMethod.title.orEmpty(), it)
             return
         }
 
@@ -165,38 +165,38 @@ internal class RefillFieldsPresenter(
         // Precedence: translated text, then template, then the form's rich description; an empty
         // translation falls through.
         if (!descriptionTranslation.isNullOrEmpty()) {
-            viewState.showDescription(descriptionTranslation)
+            viewState.showInfoText(descriptionTranslation)
         } else if (template != null){
             when (template.templateType) {
                 "manual_jazzcash",
                 "manual_easypaisa",
                 "manual_bank_transfer_pkr" -> {
-                    viewState.showTemplateParams(template.templateParams)
+                    viewState.showParameters(template.templateParams)
                 }
                 "paytm_auto" -> {
-                    viewState.showDescription(template.description)
+                    viewState.showInfoText(template.description)
                 }
                 "nagad" -> {
-                    viewState.showMobileTemplate(template.textMobile, template.templateParams)
+                    viewState.showTextWithLinks(template.textMobile, template.templateParams)
                 }
                 "bkash" -> {
-                    viewState.showMobileTemplate(template.textMobile, template.templateParams)
+                    viewState.showTextWithLinks(template.textMobile, template.templateParams)
                 }
                 "rocket" -> {
-                    viewState.showMobileTemplate(template.textMobile, template.templateParams)
+                    viewState.showTextWithLinks(template.textMobile, template.templateParams)
                 }
                 "phone_pe_mt", "g_pay_mt" -> {
                     // These two template types show both the text description and the bank details
                     // block.
-                    viewState.showDescription(template.description)
-                    viewState.showBankDetails(template.bankName, template.purseNumber, template.purseName, template.qrCodeLink)
+                    viewState.showInfoText(template.description)
+                    viewState.addQrRequisites(template.bankName, template.purseNumber, template.purseName, template.qrCodeLink, null)
                 }
                 else -> {
                     // pass
                 }
             }
         } else if (text != null) {
-            viewState.showRichDescription(data.fieldsData.showFaq, fieldsData.walletMethod.title.orEmpty(), text)
+            viewState.showRichDescriptions(data.fieldsData.showFaq, fieldsData.walletMethod.title.orEmpty(), text)
         }
     }
 
@@ -221,13 +221,13 @@ internal class RefillFieldsPresenter(
         // replace the old requisites with the refreshed ones
         richDescription.removeIf { rich -> rich is RichDescription.Requisite }
         richDescription.addAll(requisites)
-        viewState.showRequisites(requisites)
-        viewState.onRequisitesUpdated()
+        viewState.setRequisites(requisites)
+        viewState.showPlaceholder()
     }
 
     fun onError(error: Throwable) {
         Logger.e(error)
-        viewState.showRequisitesError()
+        viewState.disableRefreshButton()
     }
 
 }

@@ -122,7 +122,7 @@ class RequestHelper(
             // The view is updated on the main dispatcher because this method may run on a
             // background one.
             withContext(Dispatchers.Main) {
-                viewState.showTemplate(template, wallet.wallet)
+                viewState.addWalletField(template, wallet.wallet)
             }
         }
     }

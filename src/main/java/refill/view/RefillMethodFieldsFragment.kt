@@ -281,8 +281,8 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
         // The fee view stays hidden until a fee is first shown; fee and currency are set before
         // the amount.
         binding.amountFee.run {
-            setFee(isRefill = true, feeInfo = feeInfo, currencySymbol = currency)
-            setAmount(amount)
+            bindFee(isRefill = true, feeInfo = feeInfo, currency = currency)
+            updateFee(amount)
             visibility = View.VISIBLE
         }
 

@@ -90,8 +90,8 @@ class PayoutMethodFieldsFragment :
     override fun showFee(amount: Double?, currency: String, feeInfo: FeeInfo?) {
         // isFiat is always false here, so the fee is shown in crypto form whatever currency is
         // passed.
-        binding.amountFee.update(isFiat = false, feeInfo, currency)
-        binding.amountFee.setAmount(amount)
+        binding.amountFee.bindFee(isRefill = false, feeInfo, currency)
+        binding.amountFee.updateFee(amount)
         binding.amountFee.visibility = View.VISIBLE
     }
 

@@ -1,6 +1,6 @@
 package app.ui.field
 
-import app.filter.CardInputFilter
+import filters.CustomInputFilter
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
@@ -36,7 +36,7 @@ class WalletTextField(context: Context, attrs: AttributeSet?) : LinearLayout(con
         currentBinding.textInputLayout.hint = hint
         // Input is capped at four characters, so the length check below fires only on a full entry
         // and the reported text is never longer than four.
-        currentBinding.textInputLayout.editText?.filters = arrayOf(CardInputFilter(), InputFilter.LengthFilter(4))
+        currentBinding.textInputLayout.editText?.filters = arrayOf(CustomInputFilter(), InputFilter.LengthFilter(4))
         currentBinding.textInputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             // Reports the text only once it has at least four characters, otherwise null

@@ -91,7 +91,7 @@ class AmountFeeView(
 
     private fun showFeeDescription(amount: Double, text: String) {
         // Placeholders are swapped for the fee percent; text without them is shown as is.
-        val description = if (feeRegex.a(text)) {
+        val description = if (feeRegex.containsMatchIn(text)) {
             val fee = Currency2.format(feeInfo?.calculateFeePercent(amount))
             text.replace(feeRegex, fee)
         } else {

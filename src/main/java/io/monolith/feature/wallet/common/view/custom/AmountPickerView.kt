@@ -12,7 +12,7 @@ import app.coroutines.MoneyFormatter
 import app.coroutines.bounceScale
 import app.coroutines.clearError
 import app.coroutines.setOnFocusChangedListener
-import filters.CardInputFilter
+import filters.CustomInputFilter
 import app.core.common.Currency2
 import app.core.resources.StringRes
 import brarono.app.core.data.model.wallet.refill.FeeInfo
@@ -28,7 +28,7 @@ class AmountPickerView(context: Context, attrs: AttributeSet?) :
         FeeFormBinding.inflate(LayoutInflater.from(getContext()), this)
 
     private fun notifyAmountChanged(amount: Double) {
-        binding.amountFeeView.updateAmount(amount)
+        binding.amountFeeView.updateFee(amount)
     }
 
     fun setSendButtonEnabled(enable: Boolean) {
@@ -52,34 +52,34 @@ class AmountPickerView(context: Context, attrs: AttributeSet?) :
 
         // A non-null but empty FeeInfo is treated like null, so the fee view stays hidden and
         // receives no amount updates.
-        val shouldShowFeeInfo = feeInfo != null && !feeInfo.isEmpty
+        val shouldShowFeeInfo = feeInfo != null && !feeInfo.isEmpty()
         if (shouldShowFeeInfo) {
-            binding.amountFeeView.bindFeeInfo(isRefill, feeInfo, currency)
+            binding.amountFeeView.bindFee(isRefill, feeInfo, currency)
             binding.amountFeeView.visibility = VISIBLE
         } else {
             binding.amountFeeView.visibility = GONE
         }
 
-        etAmount.filters = arrayOf(CardInputFilter())
+        amountEditText.filters = arrayOf(CustomInputFilter())
 
         // Input that does not parse as a number, including an empty field, is reported as 0.0 when
         // focus leaves.
-        etAmount.setOnFocusChangedListener { hasFocus ->
+        amountEditText.setOnFocusChangedListener { hasFocus ->
             if (!hasFocus) {
-                val amount = etAmount.text.toString().toDoubleOrNull() ?: 0.0
+                val amount = amountEditText.text.toString().toDoubleOrNull() ?: 0.0
                 onAmountFocusLost(amount)
             }
         }
 
-        // Registered before setAmount below, so the default amount already fires onAmountChanged
+        // Registered before samountEditText below, so the default amount already fires onAmountChanged
         // and, when fees are shown, the fee view update.
-        etAmount.addTextChangedListener(object : TextWatcher {
+        amountEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
             override fun afterTextChanged(p0: Editable?) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any error shown by showAmountError is cleared on the next edit.
-                tilAmount.clearError()
+                inputLayout.clearError()
                 // Unparsable or empty text becomes 0.0 rather than being skipped, so callers
                 // always get a value per edit.
                 val amount = s?.toString().orEmpty().toDoubleOrNull() ?: 0.0
@@ -91,7 +91,7 @@ class AmountPickerView(context: Context, attrs: AttributeSet?) :
         })
 
         // A null default leaves the field untouched and fires no change callbacks.
-        setAmount(defaultAmount)
+        samountEditText(defaultAmount)
 
         feeContainer.setOnClickListener {
             onSendClick.invoke()
@@ -126,7 +126,7 @@ class AmountPickerView(context: Context, attrs: AttributeSet?) :
                 // unique generated id before it is added.
                 quickTipButton.id = generateViewId()
                 this@AmountPickerView.addView(quickTipButton)
-                flow.g(quickTipButton)
+                flow.addView(quickTipButton)
             }
             flow.visibility = VISIBLE
         } else {
@@ -152,15 +152,15 @@ class AmountPickerView(context: Context, attrs: AttributeSet?) :
      * With no message, the generic invalid-amount string is shown.
      */
     fun showAmountError(error: String? = null) {
-        binding.tilAmount.error = error ?: binding.root.context.getString(StringRes.invalidAmountError)
+        binding.inputLayout.error = error ?: binding.root.context.getString(StringRes.invalidAmountError)
     }
 
-    fun setAmount(amount: Double?) {
+    fun samountEditText(amount: Double?) {
         if (amount != null) {
             // Formatted with 0 as the second argument; the cursor is then moved to the end so
             // typing continues after the inserted value.
-            binding.etAmount.setText(MoneyFormatter.format(amount, 0))
-            binding.etAmount.setSelection(binding.etAmount.text?.length ?: 0)
+            binding.amountEditText.setText(MoneyFormatter.format(amount, 0))
+            binding.amountEditText.setSelection(binding.amountEditText.text?.length ?: 0)
         }
     }
 }

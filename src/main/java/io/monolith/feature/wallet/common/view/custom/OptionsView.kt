@@ -17,35 +17,31 @@ import brarono.app.core.view.SearchableDropdownView
 open class OptionsView
 constructor(context: Context, attrs: AttributeSet?) :
     SearchableDropdownView<Option>(context, attrs) {
-    private val adapter = OptionsAdapter()
-
-    // Never changed in this class, so custom input stays off unless a subclass overrides
-    // getAllowCustomInput.
-    private var allowCustomInput: Boolean = false
+    private val optionsAdapter = OptionsAdapter()
 
     protected val binding: ClearableInputBinding =
         ClearableInputBinding.inflate(LayoutInflater.from(context), this)
 
     override val textInputLayout: TextInputLayout
-        get() = binding.tilSelector
+        get() = binding.inputLayout
 
     override val viewDisabledInput: View
-        get() = binding.vDisabledInput
+        get() = binding.separator
 
     override val editText: ClearFocusEditText
-        get() = binding.etSelector
+        get() = binding.input
 
-    override fun itemToText(item: Option?): String? {
-        return item?.label
+    override fun itemToText(item: Option): String? {
+        return item.label
     }
 
-    override fun getAdapter(): OptionsAdapter {
-        return adapter
-    }
+    override val adapter: OptionsAdapter
+        get() = optionsAdapter
 
-    override fun getAllowCustomInput(): Boolean {
-        return allowCustomInput
-    }
+    // Never changed in this class, so custom input stays off unless a subclass overrides
+    // allowCustomInput.
+    override val allowCustomInput: Boolean
+        get() = false
 
     // The callback and view type are set before items so the adapter renders with the chosen
     // layout; the default is bound after items are loaded, then filtering is enabled only when
@@ -57,12 +53,12 @@ constructor(context: Context, attrs: AttributeSet?) :
         enableImage: Boolean,
         onItemSelected: (Option) -> Unit
     ) {
-        setOnItemSelected(onItemSelected)
-        getAdapter().setViewType(
+        this.onItemSelected = { option -> option?.let(onItemSelected) }
+        adapter.setViewType(
             if (enableImage) OptionsAdapter.ViewType.WithImage else OptionsAdapter.ViewType.WithoutImage
         )
-        getAdapter().setItems(items)
-        bindItem(defaultValue)
-        setFiltersEnabled(enableInput)
+        adapter.setItems(items)
+        selectItem(defaultValue)
+        filtersEnabled = enableInput
     }
 }

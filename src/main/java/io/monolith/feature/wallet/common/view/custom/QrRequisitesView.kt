@@ -8,7 +8,7 @@ import app.binding11.FlowHeaderBinding
 import app.binding11.ImageTextPairBinding
 import app.coroutines.addViewToFlow
 import app.coroutines.removeReferencedViews
-import imageloading.WalletMethodUtils
+import app.wallet.util.loadImageOrQr
 import app.core.resources.StringRes
 import brarono.app.core.data.model.wallet.refill.QrCodeInfo
 import brarono.app.core.data.model.wallet.refill.RequisiteInfo
@@ -27,18 +27,18 @@ class QrRequisitesView(context: Context, attrs: AttributeSet?) :
     // Only the first QR code is shown; zooming receives the whole list
     private fun showQrCodes(qrCodeInfo: List<QrCodeInfo>, onZoomQrClick: ((List<QrCodeInfo>) -> Unit)?) {
         val firstQrCode = qrCodeInfo.firstOrNull()
-        binding.ivQrCode.apply {
+        binding.iconStart.apply {
             if (firstQrCode != null) {
                 // The zoom listener is only set when a QR code exists, so with an empty list any
                 // listener from a previous call stays attached while the image is hidden.
-                binding.btnZoomQr.setOnClickListener {
+                binding.iconEnd.setOnClickListener {
                     onZoomQrClick?.invoke(qrCodeInfo)
                 }
                 clipToOutline = true
-                WalletMethodUtils.loadQrImage(this, firstQrCode.string, firstQrCode.imageLink)
-                binding.ivQrCode.visibility = VISIBLE
+                loadImageOrQr(firstQrCode.string, firstQrCode.imageLink)
+                binding.iconStart.visibility = VISIBLE
             } else {
-                binding.ivQrCode.visibility = GONE
+                binding.iconStart.visibility = GONE
             }
         }
     }
@@ -70,11 +70,11 @@ class QrRequisitesView(context: Context, attrs: AttributeSet?) :
     ) {
         // Rows from a previous call are removed first so repeated binding does not stack
         // requisites.
-        binding.flowRequisite.removeReferencedViews()
+        binding.flow.removeReferencedViews()
         val inflater = LayoutInflater.from(context)
         requisiteInfo.forEach { info ->
             val itemBinding = ImageTextPairBinding.inflate(inflater, binding.container, false)
-            itemBinding.root.addViewToFlow(binding.container, binding.flowRequisite)
+            itemBinding.root.addViewToFlow(binding.container, binding.flow)
 
             // The copy icon and info arrow are hidden when unused, and a null callback makes the
             // visible control do nothing.
@@ -178,7 +178,7 @@ class QrRequisitesView(context: Context, attrs: AttributeSet?) :
         with(binding.headerBlock) {
             secondButton.isEnabled = !isDisabled
             firstButton.isEnabled = !isDisabled
-            tvDisabled.visibility = if (isDisabled) VISIBLE else GONE
+            label.visibility = if (isDisabled) VISIBLE else GONE
         }
     }
 }

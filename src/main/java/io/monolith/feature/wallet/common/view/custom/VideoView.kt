@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding11.GuidedIconsBinding
-import extensions.getResourceIdFromAttr
+import app.coroutines.getResIdFromAttr as getResourceIdFromAttr
 import app.core.resources.StringRes
-import walletresources.DrawableRes
+import app.bootstrap.DrawableRes
 
 class VideoView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

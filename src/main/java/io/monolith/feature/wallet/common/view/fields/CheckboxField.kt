@@ -42,13 +42,11 @@ class CheckboxField : LinearLayout, InputField {
     /**
      * Adds 8 dp of vertical padding above and below this field, as the field's own spacing.
      */
-    override fun getPaddingTopDp(): Int {
-        return 8
-    }
+    override val paddingTopDp: Int
+        get() = 8
 
-    override fun getPaddingBottomDp(): Int {
-        return 8
-    }
+    override val paddingBottomDp: Int
+        get() = 8
 
     class CheckboxFieldBuilder(context: Context, name: String) :
         InputField.FieldBuilder<CheckboxField>(context, name) {

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import app.binding11.AmountInputBinding
 import app.bootstrap.ColorRes
-import coroutines.getResourceIdFromAttr
-import app.res2.AttrRes
+import app.coroutines.getResIdFromAttr as getResourceIdFromAttr
+import app.bootstrap.AttrRes
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

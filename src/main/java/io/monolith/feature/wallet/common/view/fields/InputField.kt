@@ -3,7 +3,7 @@ package io.monolith.feature.wallet.common.view.fields
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import extensions.dpToPx
+import app.coroutines.dpToPx
 
 interface InputField {
     val view: ViewGroup

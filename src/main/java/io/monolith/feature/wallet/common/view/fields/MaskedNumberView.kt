@@ -10,10 +10,10 @@ import app.binding11.CodeInputBinding
 import app.coroutines.addMaskedTextListenerToLayout
 import app.coroutines.disableInteraction
 import app.coroutines.getEditTextString
-import extensions.removeWhitespace
+import app.coroutines.withoutWhiteSpaces as removeWhitespace
 import app.coroutines.setLayoutOnFocusChangedListener
 import extensions.setLayoutText
-import utils.WalletMethodUtils
+import app.wallet.util.normalizeEscapes
 import logging.Logger
 
 class MaskedNumberView(context: Context, attrs: AttributeSet?) :
@@ -66,19 +66,19 @@ class MaskedNumberView(context: Context, attrs: AttributeSet?) :
     override fun setUp() {
         // Numeric keyboard with a decimal flag; the mask listener still decides what text reaches
         // the callback.
-        binding.textInputLayout.editText?.inputType =
+        binding.inputLayout.editText?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        binding.textInputLayout.hint = hint
-        binding.textInputLayout.helperText = helperText
+        binding.inputLayout.hint = hint
+        binding.inputLayout.helperText = helperText
         if (fixLtrTextDirection) {
-            binding.textInputLayout.editText?.textDirection = View.TEXT_DIRECTION_LTR
+            binding.inputLayout.editText?.textDirection = View.TEXT_DIRECTION_LTR
         }
 
         Logger.i("mask [$mask] min [$minLength] max[$maxLength] pattern [$pattern]")
 
         // The callback receives null whenever the text is empty, outside the length bounds or
         // fails the pattern, so listeners never see partial input as valid.
-        binding.textInputLayout.addMaskedTextListenerToLayout(mask) { text: String ->
+        binding.inputLayout.addMaskedTextListenerToLayout(mask) { text: String ->
             val filtered = filterInput(
                 rawText = text,
                 min = minLength,
@@ -89,34 +89,34 @@ class MaskedNumberView(context: Context, attrs: AttributeSet?) :
             textCallback?.invoke(filtered)
         }
 
-        binding.textInputLayout.setLayoutOnFocusChangedListener {
+        binding.inputLayout.setLayoutOnFocusChangedListener {
             // Gaining focus clears any shown error and shows the placeholder as the hint; losing
             // focus hides it again and reports whether the field is empty.
             if (it) {
-                binding.textInputLayout.error = null
-                binding.textInputLayout.editText?.hint = placeholder
+                binding.inputLayout.error = null
+                binding.inputLayout.editText?.hint = placeholder
             } else {
-                focusChangeListener?.invoke(binding.textInputLayout.getEditTextString().isEmpty())
-                binding.textInputLayout.editText?.hint = null
+                focusChangeListener?.invoke(binding.inputLayout.getEditTextString().isEmpty())
+                binding.inputLayout.editText?.hint = null
             }
         }
         // A caller-supplied default is written first; a non-empty "default-value" attribute then
         // overwrites it and locks the field, so the attribute always wins.
         defaultValue?.let {
             if (it.isNotEmpty()) {
-                binding.textInputLayout.setLayoutText(defaultValue)
+                binding.inputLayout.setLayoutText(defaultValue)
             }
         }
         attrDefaultValue?.let {
             if (it.isNotEmpty()) {
-                binding.textInputLayout.setLayoutText(attrDefaultValue)
-                binding.textInputLayout.disableInteraction()
+                binding.inputLayout.setLayoutText(attrDefaultValue)
+                binding.inputLayout.disableInteraction()
             }
         }
     }
 
     override fun showError(message: String) {
-        binding.textInputLayout.error = message
+        binding.inputLayout.error = message
     }
 
     override fun onDetachedFromWindow() {
@@ -130,7 +130,7 @@ class MaskedNumberView(context: Context, attrs: AttributeSet?) :
         super.setEnabled(enabled)
         // The inner layout is toggled too, because disabling the frame alone leaves the input
         // editable.
-        binding.textInputLayout.isEnabled = enabled
+        binding.inputLayout.isEnabled = enabled
     }
 
     class Builder(context: Context, name: String) :
@@ -188,7 +188,7 @@ class MaskedNumberView(context: Context, attrs: AttributeSet?) :
                 // which is separate from the locking "default-value" key.
                 masked.defaultValue = defaultValue ?: attributes?.get("defaultValue")
                 masked.pattern = attributes?.get("pattern")
-                    ?.let { WalletMethodUtils.normalizePattern(it) }
+                    ?.normalizeEscapes()
                 masked.placeholder = placeholder
                 masked.fixLtrTextDirection = fixLtrTextDirection
                 masked.textCallback = textCallback

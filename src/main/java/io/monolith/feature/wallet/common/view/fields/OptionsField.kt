@@ -33,12 +33,12 @@ class OptionsField : OptionsView, InputField {
         // If no option's value equals selectedValue, including when it is null, the default option
         // passed is null.
         bindOptions(
-            defaultOption = options.find { it.value == selectedValue },
-            options = options,
-            searchableMode = searchable,
-            withImages = withImages
+            defaultValue = options.find { it.value == selectedValue },
+            items = options,
+            enableInput = searchable,
+            enableImage = withImages
         ) {
-            onSelectEnteredListener?.onSelectEntered(it?.value)
+            onSelectEnteredListener?.onSelectEntered(it.value)
         }
     }
 
@@ -64,7 +64,7 @@ class OptionsField : OptionsView, InputField {
      * the window.
      */
     override fun onDetachedFromWindow() {
-        setOnOptionSelectedListener(null)
+        onItemSelected = null
         super.onDetachedFromWindow()
     }
 

@@ -27,9 +27,9 @@ class PhoneFieldView(context: Context, attrs: AttributeSet?) : PhonePrefixView(c
      */
     override fun setUp() {
         binding
-        this.setupCountries(
-            countries = countries,
-            autoSelect = true,
+        this.initView(
+            items = countries,
+            enableInput = true,
             defaultCountry = countries.find { it.id == defaultCountryId },
             onPhoneEntered = { countryCode, phoneNumber, _ ->
                 val text = if (prefixSeparated) {
@@ -46,7 +46,7 @@ class PhoneFieldView(context: Context, attrs: AttributeSet?) : PhonePrefixView(c
                 }
                 onPhoneEntered?.invoke(text)
             },
-            onCountrySelect = {
+            onPrefixSelected = {
                 onPhoneAlpha2Selected?.invoke(it?.alpha2)
                 onPhoneCountryIdSelected?.invoke(it?.id)
             }

@@ -9,7 +9,7 @@ import androidx.core.view.children
 import app.binding11.ImageFrameBinding
 import app.bootstrap.ColorRes
 import app.coroutines.getColorFromAttr
-import coroutines.setImageTintColor
+import app.coroutines.setTintColor as setImageTintColor
 
 internal class SwapField(
     context: Context,
@@ -74,15 +74,15 @@ internal class SwapField(
     }
 
     private fun showFirstField() {
-        binding.fieldContainer.apply {
+        binding.frame.apply {
             removeAllViews()
             // The container holds only one child at a time, which getCurrentField relies on to
             // pick the active field.
             addView(firstField?.view)
         }
-        binding.ivSwitchField.apply {
+        binding.image.apply {
             setOnClickListener { onSwitchFromSecond(it) }
-            setImageResource(bootstrap.R.drawable.ic_switch)
+            setImageResource(brarono.app.R.drawable.ic_switch)
             // The icon and tint tell which field is active: the switch icon with the accent color
             // for the first, the question icon for the second.
             setImageTintColor(this@SwapField.context.getColorFromAttr(android.R.attr.colorAccent))
@@ -97,13 +97,13 @@ internal class SwapField(
     }
 
     private fun showSecondField() {
-        binding.fieldContainer.apply {
+        binding.frame.apply {
             removeAllViews()
             addView(secondField?.view)
         }
-        binding.ivSwitchField.apply {
+        binding.image.apply {
             setOnClickListener { onSwitchFromFirst(it) }
-            setImageResource(bootstrap.R.drawable.ic_seal_question)
+            setImageResource(brarono.app.R.drawable.ic_seal_question)
             setImageTintColor(this@SwapField.context.getColorFromAttr(ColorRes.secondaryIconColor))
         }
         // Mirrors showFirstField: the first field's name comes first because it is now hidden.
@@ -117,7 +117,7 @@ internal class SwapField(
     private fun getCurrentField(): InputField? {
         // Null while the container is empty, for example before the posted restore runs, so name
         // is "" and errors are dropped.
-        return binding.fieldContainer.children.firstOrNull() as? InputField
+        return binding.frame.children.firstOrNull() as? InputField
     }
 
     override fun showError(message: String) {

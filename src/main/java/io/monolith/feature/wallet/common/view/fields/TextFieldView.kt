@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import app.binding11.CodeInputBinding
 import app.coroutines.getEditTextString
 import app.coroutines.setLayoutOnFocusChangedListener
-import filters.CardInputFilter
+import filters.CustomInputFilter
 
 /**
  * Built only through TextFieldBuilder, which copies its settings into the private fields before
@@ -33,21 +33,21 @@ class TextFieldView private constructor(context: Context, attrs: AttributeSet?) 
     private var placeholder: String? = ""
 
     override fun setUp() {
-        binding.textInputLayout.hint = title
+        binding.inputLayout.hint = title
         // An empty hint from the builder leaves any helper text already on the layout untouched.
         if (helperText.isNotEmpty()) {
-            binding.textInputLayout.helperText = helperText
+            binding.inputLayout.helperText = helperText
         }
         if (masked) {
-            binding.textInputLayout.editText?.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.inputLayout.editText?.transformationMethod = PasswordTransformationMethod.getInstance()
         }
 
-        // Assigning filters replaces any set on the EditText, so CardInputFilter and the length
+        // Assigning filters replaces any set on the EditText, so CustomInputFilter and the length
         // cap are the only filters; typing stops at maxLength characters.
-        binding.textInputLayout.editText?.filters = arrayOf(
-            CardInputFilter(),
+        binding.inputLayout.editText?.filters = arrayOf(
+            CustomInputFilter(),
             InputFilter.LengthFilter(maxLength))
-        binding.textInputLayout.editText?.addTextChangedListener(object : TextWatcher {
+        binding.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             // Fires on every edit, reporting null while the text is empty or shorter than
@@ -66,19 +66,19 @@ class TextFieldView private constructor(context: Context, attrs: AttributeSet?) 
 
         // Gaining focus clears the shown error and puts the placeholder inside the field; losing
         // focus reports whether the field was left empty and removes that inner hint again.
-        binding.textInputLayout.setLayoutOnFocusChangedListener { isFocused ->
+        binding.inputLayout.setLayoutOnFocusChangedListener { isFocused ->
             if (isFocused) {
-                binding.textInputLayout.error = null
-                binding.textInputLayout.editText?.setHint(placeholder)
+                binding.inputLayout.error = null
+                binding.inputLayout.editText?.setHint(placeholder)
             } else {
-                onInputFocusRemoved?.invoke(binding.textInputLayout.getEditTextString().isEmpty())
-                binding.textInputLayout.editText?.hint = null
+                onInputFocusRemoved?.invoke(binding.inputLayout.getEditTextString().isEmpty())
+                binding.inputLayout.editText?.hint = null
             }
         }
     }
 
     override fun showError(message: String) {
-        binding.textInputLayout.error = message
+        binding.inputLayout.error = message
     }
 
     // Returns the text only when it is non-empty and its length lies within [minLength, maxLength].

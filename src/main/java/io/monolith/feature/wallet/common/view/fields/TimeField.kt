@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import app.binding11.EditInputBinding
 import app.res.live.TimePickerDialogFragment
 import extensions.findActivity
-import extensions.resolveAttr
-import app.res2.AttrRes
+import app.coroutines.getResIdFromAttr as resolveAttr
+import app.bootstrap.AttrRes
 
 class TimeField(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet),
     InputField {
@@ -62,7 +62,7 @@ class TimeField(context: Context, attributeSet: AttributeSet?) : FrameLayout(con
         val fragmentManager = activity.supportFragmentManager ?: return
         // The picker is told whether to offer seconds so its result matches the resolved format.
         TimePickerDialogFragment.show(fragmentManager, secondsEnabled) { hours, minutes, seconds ->
-            binding.etTime.setText(formatTime(hours, minutes, seconds))
+            binding.editText.setText(formatTime(hours, minutes, seconds))
         }
     }
 
@@ -70,7 +70,7 @@ class TimeField(context: Context, attributeSet: AttributeSet?) : FrameLayout(con
         setBackgroundResource(context.resolveAttr(AttrRes.fieldBackground))
         // Every text change, including text set by the picker, is reported to the listener; null
         // text is reported as an empty string.
-        binding.etTime.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -16,7 +16,7 @@ import payout.presenter.PayoutFlowHelper
 import payout.presenter.PayoutP2pPresenter
 import payout.presenter.PayoutPresenterData
 import payout.presenter.PayoutRequestHelper
-import app.wallet.util.WalletMethodUtils
+import app.wallet.util.amountField
 import app.validation.card.FormValidator
 
 class PayoutMethodFieldsPresenter(
@@ -91,7 +91,7 @@ class PayoutMethodFieldsPresenter(
      */
     init {
         val fields = fieldsData.walletMethod
-        val amount = WalletMethodUtils.getAmountField(fields)
+        val amount = fields.amountField
 
 
         // Pre-fill the amount field with the requested payout amount
@@ -134,7 +134,7 @@ class PayoutMethodFieldsPresenter(
 
         val walletMethodFields = fieldsData.walletMethod
 
-        val amountField = WalletMethodUtils.getAmountField(walletMethodFields)
+        val amountField = walletMethodFields.amountField
         // The request uses the stored field value, not the validated input, and falls back to "0"
         // when there is no amount field or no value for it.
         val amountValue = fieldValues[amountField?.name] ?: "0"

@@ -12,7 +12,8 @@ import brarono.app.core.data.model.wallet.WalletFlowData
 import app.navigation.Navigator
 import wallet.payout.PayoutMethodFlowView
 import router.FlowContainerRouter
-import utils.WalletMethodUtils
+import app.wallet.util.getDefaultAmount
+import app.wallet.util.getMinAmount
 
 /**
  * Presenter for one payout method's flow; it holds the shared P2P state in the wrapper while the
@@ -57,11 +58,11 @@ class PayoutMethodFlowContainerPresenter(
         // This is the single place the wrapper gets a value; the preview presenter writes the
         // amount into this same object.
         payoutP2pInfoWrapper.value = PayoutP2pInfo(
-            walletFlowData = flowData,
-            isUserAgreed = p2pDetailsField?.provideDefaultValue()?.toBoolean() ?: false,
-            isSplittingSelected = p2pSplittingField?.provideDefaultValue()?.toBoolean() ?: false,
-            isDetailsFilled = WalletMethodUtils.areP2pDetailsValid(flowData.walletMethod),
-            isDepositExist = WalletMethodUtils.isSplittingValid(flowData.walletMethod)
+            walletData = flowData,
+            cardSaved = p2pDetailsField?.provideDefaultValue()?.toBoolean() ?: false,
+            splitPayout = p2pSplittingField?.provideDefaultValue()?.toBoolean() ?: false,
+            minAmount = flowData.walletMethod.getMinAmount(),
+            amount = flowData.walletMethod.getDefaultAmount()
         )
 
         mixpanelEventHandler.clearInput()

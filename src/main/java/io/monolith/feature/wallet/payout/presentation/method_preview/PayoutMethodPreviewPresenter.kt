@@ -8,7 +8,8 @@ import brarono.app.core.data.model.wallet.PayoutPreviewData
 import brarono.app.core.ui.navigation.PayoutMethodFieldsScreen
 import app.navigation.Navigator
 import wallet.view.WalletRefillView
-import utils.WalletMethodUtils
+import app.wallet.util.amountField
+import app.wallet.util.feeInfo
 
 /**
  * Preview step of a payout; it caps the amount at the balance and passes it on to the fields
@@ -69,8 +70,8 @@ class PayoutMethodPreviewPresenter(
             viewState.showWalletMethod(
                 payoutMethod,
                 getInitialAmount(),
-                WalletMethodUtils.findAmountField(payoutMethod)?.quickTips,
-                WalletMethodUtils.provideFieldHint(payoutMethod),
+                payoutMethod.amountField?.getQuickTips(),
+                payoutMethod.feeInfo,
                 currency
             )
             viewState.showMethodInfo(walletMethod, currency, getInfoText())

@@ -19,7 +19,7 @@ import refill.presenter.RequestHelper
 import refill.view.MethodFieldsViewState
 import app.validation.card.FormValidator
 import app.wallet.fields.LoadingHelper
-import app.wallet.util.WalletMethodUtils
+import app.wallet.util.formatAmount
 
 class RefillMethodFieldsPresenter(
     validator: FormValidator,
@@ -82,7 +82,7 @@ class RefillMethodFieldsPresenter(
     init {
         // Prefill the amount field when the form is opened with a preset amount.
         fieldsData.amount?.let { amount ->
-            presenterData.params["amount"] = WalletMethodUtils.formatAmount(amount)
+            presenterData.params["amount"] = amount.formatAmount()
         }
     }
 

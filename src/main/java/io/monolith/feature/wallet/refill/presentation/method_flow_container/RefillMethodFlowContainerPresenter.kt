@@ -13,7 +13,8 @@ import brarono.app.core.data.model.wallet.refill.RichDescription
 import app.navigation.Navigator
 import app.core.viewmodel.PresenterAssistant
 import router.FlowRouter
-import walletmethod.WalletMethodUtils
+import app.wallet.util.getDefaultAmount
+import app.wallet.util.getMinAmount
 
 class RefillMethodFlowContainerPresenter(
     private val interactor: RefillInteractor,
@@ -68,9 +69,9 @@ class RefillMethodFlowContainerPresenter(
         // whatever value it already held.
         if (!flowData.walletMethod.isP2P) return
         val p2pInfo = RefillP2pInfo(
-            flowData = flowData,
-            cardNumber = WalletMethodUtils.getP2pCardNumber(flowData.walletMethod),
-            cardHolder = WalletMethodUtils.getP2pCardHolder(flowData.walletMethod)
+            walletData = flowData,
+            minAmount = flowData.walletMethod.getMinAmount(),
+            amount = flowData.walletMethod.getDefaultAmount()
         )
         // Stored in the shared wrapper instead of the view state, so other screens in the flow can
         // read the card number and holder.

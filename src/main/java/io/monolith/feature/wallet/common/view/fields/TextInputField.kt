@@ -18,7 +18,7 @@ import utils.prepareMask
  * A text input field whose entered text is checked against length and regex rules; the listener
  * receives the text, or null when any rule fails.
  */
-class InputField2 : FrameLayout, InputField {
+class TextInputField : FrameLayout, InputField {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
@@ -44,27 +44,27 @@ class InputField2 : FrameLayout, InputField {
         if (allCaps == true) {
             // Appends to the existing filters instead of replacing them, so any other filters on
             // the edit text stay in place.
-            textInputLayout.editText!!.filters += InputFilter.AllCaps()
+            inputLayout.editText!!.filters += InputFilter.AllCaps()
         }
-        inputType?.let(textInputLayout.editText!!::setInputType)
-        textInputLayout.setHint(hint)
-        textInputLayout.setHelperText(helperText)
+        inputType?.let(inputLayout.editText!!::setInputType)
+        inputLayout.setHint(hint)
+        inputLayout.setHelperText(helperText)
         if (rtl) {
             // When rtl is set, the text direction is forced to left-to-right, so the entered value
             // reads in a fixed order.
-            textInputLayout.editText!!.textDirection = View.TEXT_DIRECTION_LTR
+            inputLayout.editText!!.textDirection = View.TEXT_DIRECTION_LTR
         }
         Logger.log("maskPattern [$maskPattern] min [$minLength] max[$maxLength] pattern [$pattern]")
 
         // Without a mask, every change in the raw text is checked; with a mask, the mask listener
         // supplies the text that gets checked.
         if (maskPattern.isNullOrEmpty()) {
-            textInputLayout.editText?.doOnTextChanged { text, start, before, count ->
+            inputLayout.editText?.doOnTextChanged { text, start, before, count ->
                 val finalText = applyRules(text?.toString() ?: "")
                 onTextEnteredListener?.invoke(finalText)
             }
         } else {
-            textInputLayout.addSecondaryMaskTextListener(maskPattern!!) {
+            inputLayout.addSecondaryMaskTextListener(maskPattern!!) {
                 val finalText = applyRules(it)
                 onTextEnteredListener?.invoke(finalText)
             }
@@ -72,19 +72,19 @@ class InputField2 : FrameLayout, InputField {
 
         // Focus gained clears the error and shows the placeholder; focus lost reports whether the
         // field is empty and hides the placeholder again.
-        textInputLayout.setLayoutOnFocusChangedListener {
+        inputLayout.setLayoutOnFocusChangedListener {
             if (it) {
-                textInputLayout.setError(null)
-                textInputLayout.editText?.hint = placeholder
+                inputLayout.setError(null)
+                inputLayout.editText?.hint = placeholder
             } else {
-                onInputFocusRemovedListener?.invoke(textInputLayout.getEditTextString().isEmpty())
-                textInputLayout.editText?.hint = null
+                onInputFocusRemovedListener?.invoke(inputLayout.getEditTextString().isEmpty())
+                inputLayout.editText?.hint = null
             }
         }
         // The default text is set after the listeners are attached, so it is checked and reported
         // the same way as typed input.
         if (!defaultValue.isNullOrEmpty()) {
-            textInputLayout.editText!!.setText(defaultValue)
+            inputLayout.editText!!.setText(defaultValue)
         }
     }
 
@@ -115,16 +115,16 @@ class InputField2 : FrameLayout, InputField {
     }
 
     override fun showError(message: String) {
-        binding.textInputLayout.setError(message)
+        binding.inputLayout.setError(message)
     }
 
 
-    override val view: InputField2
+    override val view: TextInputField
         get() = this
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.textInputLayout.isEnabled = enabled
+        binding.inputLayout.isEnabled = enabled
     }
 
     /**
@@ -136,13 +136,13 @@ class InputField2 : FrameLayout, InputField {
         this.patternException = patternException?.prepareMask()
         onTextEnteredListener?.let { listener ->
             val finalText =
-                applyRules(binding.textInputLayout.getEditTextString())
+                applyRules(binding.inputLayout.getEditTextString())
             listener.invoke(finalText)
         }
     }
 
     class InputFieldBuilder(context: Context, name: String) :
-        InputField.FieldBuilder<InputField2>(context, name) {
+        InputField.FieldBuilder<TextInputField>(context, name) {
 
         private var title = ""
         private var hint = ""
@@ -161,8 +161,8 @@ class InputField2 : FrameLayout, InputField {
          * back to 0 and 999. The default value set in code wins over "default-value". Note that
          * title becomes the layout hint and hint becomes the helper text.
          */
-        override fun createView(): InputField2 {
-            val view = InputField2(context, null)
+        override fun createView(): TextInputField {
+            val view = TextInputField(context, null)
             view.hint = title
             view.helperText = hint
             view.maskPattern = attrs["mask"]?.prepareMask()
