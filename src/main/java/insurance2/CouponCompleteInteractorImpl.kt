@@ -1,7 +1,7 @@
 package insurance2
 
 import app.repository.InsuranceRepository
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import logging.Logger
 import brarono.app.core.data.model.insurance.Insurance
 

@@ -1,6 +1,6 @@
 package insurance2
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import brarono.app.core.data.model.insurance.Insurance
 
 interface SellaRio {

@@ -7,6 +7,7 @@ import app.repository.ConnectionMonitor
 import app.repository.SocketRepository
 import app.repository.UserSettingsRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import interactors.OddFormatsInteractor
 import interactors.ProfileStateSource
 import interactors.SoundSettingsInteractor
@@ -80,7 +81,7 @@ class MatchInteractorImpl(
     override fun observeStreamsAvailable(): Flow<Boolean> = streamsAvailableFlow
 
     override fun observeBroadcastWidgetState(): Flow<BroadcastWidgetState> =
-        matchRepository.getWidgetState()
+        matchRepository.getWidgetState().filterNotNull()
 
     /**
      * Subscribes through subscribeMatches while the line unsubscribe uses unsubscribeLines; each

@@ -15,7 +15,7 @@ import org.koin.dsl.module
 
 class OneClickModule : AppBaseCore() {
 
-    companion object
+    companion object {}
 
     override val module: Module = module {
         // One shared instance, also resolvable through the OneClickAmountsInteractor interface via
@@ -39,6 +39,4 @@ class OneClickModule : AppBaseCore() {
             }
         }
     }
-
-    override fun getModule(): Module = module
 }

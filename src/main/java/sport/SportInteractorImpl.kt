@@ -26,7 +26,7 @@ class SportInteractorImpl(
     init {
         // Recorded once per instance, so a later change to the menu setting is not reflected until
         // a new instance is created.
-        analyticsRepository.addAttribute(Attribute.GroupByChampionshipsAttribute(settingsRepository.isSportsMenuExpanded()))
+        analyticsRepository.sendAttribute(Attribute.GroupByChampionshipsAttribute(settingsRepository.isSportsMenuExpanded()))
     }
 
     override suspend fun loadSportsLive(): List<Sport> {
@@ -48,12 +48,12 @@ class SportInteractorImpl(
     }
 
     override fun logSportsEvent() {
-        analyticsRepository.logEvent(AnalyticsEvent.CloseCoupon)
+        analyticsRepository.sendEvent(AnalyticsEvent.CloseCoupon)
     }
 
     override suspend fun refreshStreams() {
         // Forces a repository reload rather than reusing cached line items.
-        sportRepository.getAllLineItems(forceUpdate = true)
+        sportRepository.getAllLineItems(updateCache = true)
     }
 
     override val streamsAvailable: Boolean

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding5.ListBinding
 import app.core.viewmodel.BaseMvpFragment
 import app.dorrovia.ExpressAdapter
-import functions.TriFunction
 import io.monolith.feature.sport.coupon.system_calculation.presentation.CouponSystemCalculationPresenter
 import brarono.app.core.data.model.history.Express
 import moxy.ktx.MoxyKtxDelegate
@@ -24,7 +23,7 @@ class CouponSystemCalculationModule : BaseMvpFragment<ListBinding>(), ExpressVie
     ) {
         // The presenter is built once per Moxy tag from the fragment arguments. A missing system
         // type or currency becomes an empty string.
-        getScope().get<CouponSystemCalculationPresenter> {
+        scope.get<CouponSystemCalculationPresenter> {
             argsOf(
                 requireArguments().getLong(ARG_COUPON_ID),
                 requireArguments().getString(ARG_SYSTEM_TYPE, ""),
@@ -33,11 +32,10 @@ class CouponSystemCalculationModule : BaseMvpFragment<ListBinding>(), ExpressVie
         }
     }
 
-    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, ListBinding> {
-        return ListBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ListBinding
+        get() = ListBinding::inflate
 
-    override fun onViewReady() {
+    override fun setupViews() {
         binding.imageView.setOnClickListener(::onCalculateClick)
         binding.container.setOnClickListener(::onResetClick)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -51,7 +51,7 @@ class BetRepository(historyRepository: HistoryRepository) :
         }
 
         val title = StringRes.historyOriginTitle
-        val header = FilterGroupHeader(titleRes = title)
+        val header = FilterGroupHeader(titleResId = title)
         return FilterGroup(OriginFilterArg::class.java, header, filterList, false)
     }
 
@@ -70,7 +70,7 @@ class BetRepository(historyRepository: HistoryRepository) :
         }
 
         val title = StringRes.historyStatusTitle
-        val header = FilterGroupHeader(titleRes = title)
+        val header = FilterGroupHeader(titleResId = title)
         return FilterGroup(StatusFilterArg::class.java, header, filterList, false)
     }
 

@@ -39,8 +39,4 @@ class SellaRioModule : AppBaseCore() {
             }
         }
     }
-
-    override fun getModule(): Module {
-        return module
-    }
 }

@@ -18,41 +18,41 @@ class SymeTorInteractor(
      * Super categories group sub-categories, so the sub-category list depends on which super
      * categories are selected.
      */
-    override val filterGroupsByType: HashMap<Class<out FilterArg>, List<Class<out FilterArg>>> =
+    override val groupsByType: HashMap<Class<out FilterArg>, List<Class<out FilterArg>>> =
         hashMapOf(
             SuperCategoryFilterArg::class.java to listOf(SubCategoryFilterArg::class.java),
         )
 
-    override suspend fun getFilterGroup(
+    override suspend fun loadFilterGroup(
         query: SymeTorQuery,
         groupType: Class<out FilterArg>,
     ): FilterGroup? {
         // Filter types without a case here yield null, so no group is shown for them.
         val filterGroup = when (groupType) {
-            SuperCategoryFilterArg::class.java -> symeTorRepository.getSuperCategoryFilterGroup(query)
+            SuperCategoryFilterArg::class.java -> symeTorRepository.getFilterGroup(query)
             SubCategoryFilterArg::class.java -> loadSuperCategoryFilterGroup(query)
 
-            ComingHourFilterArg::class.java -> symeTorRepository.getComingHourFilterGroup(query)
+            ComingHourFilterArg::class.java -> symeTorRepository.getLiveFilterGroup(query)
 
-            HasStreamFilterArg::class.java -> symeTorRepository.getHasStreamFilterGroup()
+            HasStreamFilterArg::class.java -> symeTorRepository.getDefaultFilterGroup()
 
             else -> null
         }
 
         // The current query's selections are applied to the fetched group before it is returned; a
         // null group stays null.
-        return filterGroup?.applyQuery(query)
+        return filterGroup?.applySelection(query)
     }
 
     // Sub-categories are requested for the selected super categories, or for all when none is selected.
     private suspend fun loadSuperCategoryFilterGroup(query: SymeTorQuery): FilterGroup? {
         // An empty selection becomes null rather than an empty list, which asks the repository for
         // sub-categories of every super category.
-        val selectedSuperCategoryIds = getSelectedFilterArgs(query)
+        val selectedSuperCategoryIds = getFilterArgs(query)
             .filterIsInstance<SuperCategoryFilterArg>()
             .takeIf { it.isNotEmpty() }
             ?.map { it.categoryId }
 
-        return symeTorRepository.getSubCategoryFilterGroup(query, selectedSuperCategoryIds)
+        return symeTorRepository.getFilterGroupBySuperCategories(query, selectedSuperCategoryIds)
     }
 }

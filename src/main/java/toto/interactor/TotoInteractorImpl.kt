@@ -12,18 +12,18 @@ class TotoInteractorImpl(
     private val totoRepository: TotoRepository
 ) : TotoInteractor {
     override suspend fun getTotoDrawingInfo(number: Int): TotoDrawingInfo {
-        return totoRepository.getTotoDrawingInfo(number)
+        return totoRepository.getDrawingInfo(number)
     }
 
     override suspend fun getFirstTotoDrawing(): TotoDrawing? {
         // drawings?.first() gives null when the list field is null, but throws
         // NoSuchElementException when the list is present and empty.
-        return totoRepository.getFirstTotoDrawings().drawings?.first()
+        return totoRepository.getDrawings().drawings?.first()
     }
 
     override suspend fun getTotoDrawings(page: Int, limit: Int): List<TotoDrawing> {
         // A null drawings field becomes an empty list, so callers never see null for a page.
-        return totoRepository.getTotoDrawings(page, limit).drawings ?: listOf()
+        return totoRepository.getDrawingsPage(page, limit).drawings ?: listOf()
     }
 
     override suspend fun createCoupon(outcomes: List<String>, amount: String): TotoCreateCouponResponse {

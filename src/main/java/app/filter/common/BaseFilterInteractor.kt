@@ -38,7 +38,7 @@ abstract class BaseFilterInteractor<T: FilterQuery>(
   abstract suspend fun loadFilterGroup(
     query: T,
     groupType: Class<out FilterArg>
-  ): FilterGroup
+  ): FilterGroup?
 
   /**
    * Mutates this group in place: each selectable item is selected exactly when its arg is saved
@@ -55,12 +55,13 @@ abstract class BaseFilterInteractor<T: FilterQuery>(
   }
 
   /**
-   * Null when the query declares no group types; otherwise every group is loaded through mapAsync.
+   * Null when the query declares no group types; otherwise every group is loaded through mapAsync,
+   * and the types for which the subclass gives no group are left out.
    */
   suspend fun getAllFilterGroups(query: T): List<FilterGroup>? {
     return query.filterGroupsTypes?.mapAsync {
       loadFilterGroup(query, it)
-    }?.toList()
+    }?.filterNotNull()
   }
 
   fun getFilterArgs(query: T, filterGroupType: Class<out FilterArg>? = null): List<FilterArg> {
@@ -78,7 +79,7 @@ abstract class BaseFilterInteractor<T: FilterQuery>(
   suspend fun provideRequestByChangedFilterGroup(query: T, filterGroupType: Class<out FilterArg>): List<FilterGroup>? {
     // Null, not an empty list, when no map is set or the changed type has no entry.
     val groupTypes = groupsByType?.get(filterGroupType) ?: return null
-    return groupTypes.mapAsync { loadFilterGroup(query, it) }.toList()
+    return groupTypes.mapAsync { loadFilterGroup(query, it) }.filterNotNull()
   }
 
   fun observeFilterArgs(query: T): Flow<List<FilterArg>> {

@@ -11,7 +11,7 @@ internal class BroadcastInteractorImpl(private val matchBroadcastRepository: Mat
      */
     override fun saveBroadcast(url: String, info: MatchBroadcastInfo?) = matchBroadcastRepository.openBroadcast(url, info)
 
-    override fun broadcastChanges(): Flow<Unit> = matchBroadcastRepository.broadcastFlow
+    override fun broadcastChanges(): Flow<Unit> = matchBroadcastRepository.getBroadcastFlow()
 
-    override fun currentBroadcast(): Pair<String?, MatchBroadcastInfo?>? = matchBroadcastRepository.broadcastInfo
+    override fun currentBroadcast(): Pair<String?, MatchBroadcastInfo?>? = matchBroadcastRepository.getBroadcastInfo()
 }

@@ -8,7 +8,7 @@ class BroadcastControlImpl(
 
     override fun isBroadcasting() = matchBroadcastRepository.isBroadcastAvailable()
 
-    override fun observeBroadcast() = matchBroadcastRepository.observeRefreshBroadcast()
+    override fun observeBroadcast() = matchBroadcastRepository.getRefreshFlow()
 
     /**
      * Stopping resets the whole repository state, unlike pausing.

@@ -3,7 +3,7 @@ package app.match.header
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import brarono.app.core.data.model.markets.Market
-import outcomes.OutcomesFragment
+import app.ui.outcome.MarketFragment
 import app.core.resources.StringRes
 
 class MarketsPagerAdapter(
@@ -17,9 +17,9 @@ class MarketsPagerAdapter(
     lateinit var onOutcomesSizeChange: (Int, Int) -> Unit
 
     override fun createFragment(position: Int): Fragment {
-        return OutcomesFragment
+        return MarketFragment
             .newInstance(lineId, category, position)
-            .also { it.setOnOutcomesSizeChangeListener(onOutcomesSizeChange::invoke) }
+            .also { it.onOutcomesSizeChange = onOutcomesSizeChange }
     }
 
     override fun getItemCount(): Int = markets.size

@@ -14,7 +14,7 @@ class BroadcastWidgetModule : AppBaseCore(){
         // Passing null means no qualifier, so a plain get() resolves this binding.
         factory<BroadcastInteractor>(null){
             BroadcastInteractorImpl(
-                matchOddsState = get(),
+                matchBroadcastRepository = get(),
             )
         }
 

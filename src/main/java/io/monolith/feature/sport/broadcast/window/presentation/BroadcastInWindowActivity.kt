@@ -19,7 +19,6 @@ import androidx.lifecycle.Lifecycle
 import app.core.viewmodel.BaseActivity
 import app.ids.dialog.DrawableIds
 import moxy.ktx.moxyPresenter
-import org.koin.core.component.get
 import app.pip.FinishView
 import app.ui.binding5.ActivityFragmentBinding
 
@@ -33,7 +32,7 @@ class BroadcastInWindowActivity : BaseActivity(), FinishView {
     private lateinit var binding: ActivityFragmentBinding
 
     private val presenter by moxyPresenter {
-        get<BroadcastInWindowPresenter>()
+        scope.get<BroadcastInWindowPresenter>()
     }
 
     private val mediaControlReceiver = object : BroadcastReceiver() {
@@ -68,7 +67,7 @@ class BroadcastInWindowActivity : BaseActivity(), FinishView {
         super.onCreate(savedInstanceState)
 
         binding = ActivityFragmentBinding.inflate(layoutInflater)
-        binding.btnClose.setOnClickListener { finishAndRemoveTask() }
+        binding.imageView.setOnClickListener { finishAndRemoveTask() }
         setContentView(binding.root)
 
         enterPictureInPicture()
@@ -131,7 +130,7 @@ class BroadcastInWindowActivity : BaseActivity(), FinishView {
         }
 
         // The close button is visible only in full screen.
-        binding.btnClose.isGone = isInPictureInPictureMode
+        binding.imageView.isGone = isInPictureInPictureMode
 
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
     }

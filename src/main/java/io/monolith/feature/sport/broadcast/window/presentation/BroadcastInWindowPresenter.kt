@@ -1,7 +1,7 @@
 package io.monolith.feature.sport.broadcast.window.presentation
 
 import app.match.broadcast2.BroadcastControl
-import coroutines.subscribeInScope
+import app.coroutines.subscribe
 import brarono.app.core.ui.presentation.BasePresenter
 import moxy.presenterScope
 import app.pip.FinishView
@@ -13,9 +13,9 @@ class BroadcastInWindowPresenter(private val interactor: BroadcastControl) : Bas
      * first attach, so reattaching does not add subscriptions.
      */
     private fun subscribeCloseBroadcastInWindow() {
-        presenterScope.subscribeInScope(
+        presenterScope.subscribe(
             interactor.observeBroadcast(),
-            onSuccess = {
+            onNext = {
                 viewState.finish()
             },
             onError = {
