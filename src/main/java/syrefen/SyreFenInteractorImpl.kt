@@ -16,6 +16,8 @@ class SyreFenInteractorImpl(
         // Language is lowercased with a fixed locale, so the tag doesn't depend on the device
         // locale.
         return socketRepository.observeSyreFen(lang.lowercase(Locale.ENGLISH), tag).map {
+            // No daily express for the language: the block has nothing to show.
+            if (it == null) return@map emptyList()
             // Read on every emission, so a format change applies to the next update.
             val oddFormat = oddFormatsInteractor.getCurrentOddFormat()
 
@@ -23,7 +25,7 @@ class SyreFenInteractorImpl(
             // so sorting by weight interleaves the two lists.
             var weight = 0
             it.liveExpress.forEach { line ->
-                line.live = true
+                line.isLive = true
                 line.weight = weight
                 // With two live and two pregame items, weights go live 0, pre 1, live 2, pre 3;
                 // extra items of the longer list come last.
@@ -33,7 +35,7 @@ class SyreFenInteractorImpl(
 
             var preWeight = 1
             it.pregameExpress.forEach { line ->
-                line.live = false
+                line.isLive = false
                 line.weight = preWeight
                 preWeight += 2
                 oddFormat.formatLineExpress(line)

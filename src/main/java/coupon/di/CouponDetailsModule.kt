@@ -30,15 +30,15 @@ class CouponDetailsModule : AppBaseCore() {
         singleOf(::CouponPreloadHandlerImpl) { createdAtStart() } binds arrayOf()
         factory<CouponInteractor> {
             CouponInteractorImpl(
-                settingsRepository = get(),
+                oddsRepository = get(),
                 couponRepository = get(),
-                userSettingsRepository = get(),
-                connectionMonitor = get(),
+                profileRepository = get(),
+                connectionRepository = get(),
                 socketRepository = get(),
-                eventTracker = get(),
+                analytics = get(),
                 bonusRepository = get(),
-                performanceTraceController = get(),
-                matchOddsState = get(),
+                firebasePerformanceRepository = get(),
+                matchBroadcastRepository = get(),
                 currencyInteractor = get(),
             )
         }

@@ -19,12 +19,12 @@ import brarono.app.core.data.model.coupon.response.DefaultAmounts
 import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
 import kotlin.time.Duration.Companion.seconds
 
-internal class CouponInteractorImpl(override val settingsRepository: SettingsRepository,
+internal class CouponInteractorImpl(override val oddsRepository: SettingsRepository,
                                     private val couponRepository: CouponRepository,
                                     override val profileRepository: UserSettingsRepository,
                                     private val connectionRepository: ConnectionMonitor,
                                     private val socketRepository: SocketRepository,
-                                    override val analyticsRepository: EventTracker,
+                                    override val analytics: EventTracker,
                                     private val bonusRepository: BonusRepository,
                                     private val firebasePerformanceRepository: PerformanceTraceController,
                                     private val matchBroadcastRepository: MatchOddsState,
@@ -33,7 +33,7 @@ internal class CouponInteractorImpl(override val settingsRepository: SettingsRep
 {
     // These flows are built once per instance, so every caller of the observe methods shares the
     // same upstream flow objects.
-    private val isLoadingFlow = settingsRepository.getQuickBetStateFlow()
+    private val isLoadingFlow = oddsRepository.getQuickBetStateFlow()
     private val defaultAmountsFlow = couponRepository.observeDefaultAmounts()
     private val bookmarkedFlow = couponRepository.observeExpanded()
     // selected line ids are only passed on while the accept-odds type is 3
@@ -58,7 +58,7 @@ internal class CouponInteractorImpl(override val settingsRepository: SettingsRep
     override suspend fun isBetSharingEnabled(): Boolean {
         // Because of short-circuiting, the sharing setting is not read when isDarkTheme() is
         // false.
-        return profileRepository.isDarkTheme() && settingsRepository.isBetSharingEnabled()
+        return profileRepository.isDarkTheme() && oddsRepository.isBetSharingEnabled()
     }
     override fun getPromoCode(): String? {
         return couponRepository.getPromoCode()
@@ -69,7 +69,7 @@ internal class CouponInteractorImpl(override val settingsRepository: SettingsRep
     }
 
     override fun observeConnectionState(): Flow<Boolean> {
-        return connectionRepository.observeConnectionState()
+        return connectionRepository.observeConnection()
     }
 
     override fun setTraceStatus(status: String) {
@@ -100,9 +100,9 @@ internal class CouponInteractorImpl(override val settingsRepository: SettingsRep
         // The currency is read before the values, because getQuickBetValues needs it as a
         // parameter.
         val currency = currencyInteractor.getCurrency()
-        val amountValues = settingsRepository.getQuickBetValues(
+        val amountValues = oddsRepository.getQuickBetValues(
             currency = currency,
-            isLoggedIn = profileRepository.isDarkTheme()
+            saveToCache = profileRepository.isDarkTheme()
         )
         // Both amounts are converted to Float, in min-then-default order, to match the interface's
         // Pair contract.
@@ -146,7 +146,7 @@ internal class CouponInteractorImpl(override val settingsRepository: SettingsRep
         // a single 3-item list. A second with no items emits nothing.
         val couponUpdate = socketRepository.observeOddsForLines(lineIds, tag)
         // collect updates in one-second batches, flatten them and skip empty batches
-        return couponUpdate.chunked(1.seconds)
+        return couponUpdate.chunked(1.seconds.inWholeMilliseconds)
             .map { it.flatten() }
             .filter { it.isNotEmpty() }
     }

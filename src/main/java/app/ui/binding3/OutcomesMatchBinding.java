@@ -25,7 +25,7 @@ public final class OutcomesMatchBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final OutcomesMatchView matchView;
+  public final OutcomesMatchView outcomesView;
 
   @NonNull
   public final AppCompatTextView titleView;
@@ -33,7 +33,7 @@ public final class OutcomesMatchBinding implements ViewBinding {
   private OutcomesMatchBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull OutcomesMatchView matchView, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
-    this.matchView = matchView;
+    this.outcomesView = matchView;
     this.titleView = titleView;
   }
 
