@@ -12,16 +12,14 @@ class AuthGuardImpl(
 ) : AuthGuard {
 	
 	private fun showAuthScreens() {
-		navigator.showAuthDialog(
+		navigator.showDialog(
 			messageRes = StringRes.authRequired,
 			positiveButtonRes = StringRes.login,
 			onPositiveClick = {
-				navigator.closeDialog()
 				navigator.navigateTo(LoginScreen)
 			},
 			negativeButtonRes = StringRes.registration,
 			onNegativeClick = {
-				navigator.closeDialog()
 				navigator.navigateTo(RegistrationScreen)
 			},
 		)

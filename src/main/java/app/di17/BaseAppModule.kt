@@ -8,19 +8,19 @@ import app.analytics3.DrawerAnalytics
 import app.analytics3.DrawerAnalyticsTracker
 import app.analytics3.GameCardAnalytics
 import app.analytics3.GameCardAnalyticsTracker
-import app.analytics.HeaderNavAnalytics
 import app.analytics3.HeaderNavAnalyticsTracker
+import app.analytics3.MixpanelEventHandler2
 import app.analytics3.MixpanelEventHandler
-import app.analytics.PayoutAnalytics
-import app.analytics.PayoutAnalyticsTracker
+import app.analytics3.PayoutAnalyticsTrackerImpl
+import app.analytics3.PayoutConfirmationView
 import app.analytics3.RefillAnalytics
 import app.analytics3.RefillAnalyticsTracker
 import base.AppBaseCore
 import app.bootstrap.AppEnvironment
 import app.bootstrap.BuildSettings
-import app.context.WrappedContext
 import app.core.common.Language
 import app.core.deeplink.CreatioInteractor
+import app.core.deeplink.CreatioInteractorImpl
 import app.core.deeplink.DeepLinker
 import app.coroutines.DimensionUtils
 import app.coroutines.LocaleManager
@@ -34,7 +34,6 @@ import app.coroutines.TextMeasurer
 import app.coroutines.ThemeManager
 import app.games.BetHistoryFilter
 import app.games.FavoriteGamesInteractor
-import app.logger.Logger
 import app.navigation.Navigator
 import app.notification2.CreatioNotificationDeserializer
 import app.preferences.SyncService
@@ -44,8 +43,8 @@ import app.serialization.description.RichDescriptionAdapter
 import app.serialization.description.WalletDescriptionAdapter
 import gs.RefillPayloadDeserializer
 import gs.TemplateFormDeserializer
-import app.web.WebUrlRedirectsHandler
 import callbacks.Dismissable
+import contextwrap.WrappedContext
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
@@ -57,6 +56,7 @@ import interactors.GameLauncher
 import java.util.Date
 import java.util.Locale
 import kotlin.time.Duration.Companion.milliseconds
+import logging.Logger
 import brarono.app.core.data.model.notification.CreatioNotification
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
 import brarono.app.core.data.model.wallet.RefillP2pInfoWrapper
@@ -70,6 +70,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import redirects.WebUrlRedirectsHandler
 
 /**
  * Flavor-specific subclasses supply the abstract settings below. Their values feed the qualified
@@ -210,27 +211,12 @@ abstract class BaseAppModule(
                 sharedPreferences = get()
             )
         }
-        factory {
-            WebUrlRedirectsHandler(
-                checkAuthAndRedirectInteractor = get(),
-                closeAppUseCase = get(),
-                lifecycle = get(),
-                apkInstaller = get(),
-                fileDownloader = get(),
-                urlProvider = get(),
-                getGamesInteractor = get(),
-                prefs = get(),
-                navigator = get(),
-                walletProvider = get()
-            )
-        }
+        factory<WebUrlRedirectsHandler>(definition = WebUrlRedirectsHandlerFactory)
 
-        single {
-            CreatioInteractor(
-                context = (get() as Context).applicationContext,
-                lifecycle = get(),
-                interactor = get(),
-                prefs = get()
+        single<CreatioInteractor> {
+            CreatioInteractorImpl(
+                analyticsRepository = get(),
+                navigator = get()
             )
         }
 
@@ -253,11 +239,11 @@ abstract class BaseAppModule(
 
         singleOf(::RefillAnalyticsTracker) bind RefillAnalytics::class
 
-        singleOf(::PayoutAnalyticsTracker) bind PayoutAnalytics::class
+        singleOf(::PayoutAnalyticsTrackerImpl) bind PayoutConfirmationView::class
 
         singleOf(::DrawerAnalyticsTracker) bind DrawerAnalytics::class
 
-        singleOf(::HeaderNavAnalyticsTracker) bind HeaderNavAnalytics::class
+        singleOf(::HeaderNavAnalyticsTracker) bind MixpanelEventHandler2::class
 
         single {
             createGameFeature(
@@ -270,9 +256,7 @@ abstract class BaseAppModule(
             getAppConfig()
         }
 
-        single {
-            WrappedContext(appContext = (get() as Context).applicationContext)
-        }
+        single<WrappedContext>(definition = WrappedContextFactory)
 
         // These qualified singles are evaluated once, on first lookup. Flag values stay fixed for
         // the rest of the process. Consumers must use the exact same qualifier string, or

@@ -50,7 +50,6 @@ class ScopedModuleHolder : AppBaseCore() {
                     get(),
                     get(),
                     get(),
-                    get(),
                     lineId
                 )
             }

@@ -18,7 +18,11 @@ abstract class BaseViewModel<UI : BaseUiState, SG : Any>(
     val uiState = stateHolder.state
     val signals = stateHolder.signals
 
-    protected fun updateUi(update: (UI) -> UI) = stateHolder.update(update)
+    /**
+     * The state is both the receiver and the argument of [update], so `updateUi { copy(..) }` and
+     * `updateUi { it.copy(..) }` both read.
+     */
+    protected fun updateUi(update: UI.(UI) -> UI) = stateHolder.update { update(this, this) }
     protected fun applyUiState(update: UI.() -> UI) = stateHolder.update(update)
     protected fun sendSignal(signal: SG) = stateHolder.emitSignal(signal)
 

@@ -67,6 +67,13 @@ class AppRouter : c_2() {
         executeCommands(a_2())
     }
 
+    /**
+     * Goes back to [screen] in the stack (to the root when it is not there).
+     */
+    fun backTo(screen: p_2) {
+        executeCommands(b_2(screen))
+    }
+
     fun showAlert(alertDialogInfo: AlertDialogInfo) {
         executeCommands(ShowAlertCommand(alertDialogInfo))
     }

@@ -316,6 +316,30 @@ class Navigator(
     fun exitApplication() = popBackStack()
     fun sendResult(resultKey: String, result: Any) = setResult(resultKey, result)
 
+    /**
+     * Goes back through the stack to [screen]; Cicerone's back-to goes to the root when the screen
+     * is not in the stack.
+     */
+    fun backTo(screen: NavigationScreen) {
+        navigateTo(screen::class, isToPreviousScreen = true) {
+            val screenFragment = resolveScreen(screen) ?: return@navigateTo
+            if (paused) return@navigateTo
+            router.backTo(screenFragment)
+        }
+    }
+
+    /**
+     * Shows a dialog or opens a screen that gives a result, and hands the result of type [Result]
+     * to [onResult]; a screen that gives none is just opened.
+     */
+    inline fun <reified Result : Any> showForResult(screen: NavigationScreen, noinline onResult: (Result) -> Unit) {
+        when (screen) {
+            is NavigationDialogForResult -> showDialogForResult(screen, onResult, Result::class)
+            is NavigationScreenForResult -> navigateForResult(screen, onResult, Result::class)
+            else -> addScreen(screen)
+        }
+    }
+
     private fun navigateTo(
         vararg screens: KClass<out NavigationScreen>,
         isToPreviousScreen: Boolean = false,

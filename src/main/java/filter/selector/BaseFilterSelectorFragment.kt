@@ -27,31 +27,31 @@ abstract class BaseFilterSelectorFragment : BaseMvpFragment<DialogFilterSelector
 
     protected abstract val presenter: BaseFilterSelectorPresenter<*, *>
 
-    override fun getInflaterFunction(): (LayoutInflater, ViewGroup?, Boolean) -> DialogFilterSelectorBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFilterSelectorBinding =
         DialogFilterSelectorBinding::inflate
 
     override fun hideLocalLoading() {
-        mBinding.loadingView.isGone = true
+        binding.loadingView.isGone = true
     }
 
     override fun setScrollUpButtonVisible(show: Boolean) {
         // The visibility checks make repeated calls with the same value no-ops, so the scale
         // animation never restarts mid-way.
-        if (show && !mBinding.btnScrollUp.isVisible) {
-            mBinding.btnScrollUp.isVisible = true
-            mBinding.btnScrollUp.scaleX = 0f
-            mBinding.btnScrollUp.scaleY = 0f
-            mBinding.btnScrollUp.animate()
+        if (show && !binding.btnScrollUp.isVisible) {
+            binding.btnScrollUp.isVisible = true
+            binding.btnScrollUp.scaleX = 0f
+            binding.btnScrollUp.scaleY = 0f
+            binding.btnScrollUp.animate()
                 .scaleY(1f)
                 .scaleX(1f)
                 .setDuration(200)
                 .start()
-        } else if (!show && mBinding.btnScrollUp.isVisible) {
+        } else if (!show && binding.btnScrollUp.isVisible) {
             // Scale is reset to 1 first so the shrink always starts from full size, even if the
             // grow animation was interrupted.
-            mBinding.btnScrollUp.scaleX = 1f
-            mBinding.btnScrollUp.scaleY = 1f
-            mBinding.btnScrollUp.animate()
+            binding.btnScrollUp.scaleX = 1f
+            binding.btnScrollUp.scaleY = 1f
+            binding.btnScrollUp.animate()
                 .scaleY(0f)
                 .scaleX(0f)
                 .setDuration(200)
@@ -65,38 +65,38 @@ abstract class BaseFilterSelectorFragment : BaseMvpFragment<DialogFilterSelector
     }
 
     override fun setClearButtonVisible(show: Boolean) {
-        mBinding.btnClearFilters.isVisible = show
+        binding.btnClearFilters.isVisible = show
     }
 
     override fun showLocalLoading() {
-        mBinding.loadingView.isVisible = true
+        binding.loadingView.isVisible = true
     }
 
     override fun scrollToFirstVisibleGroup() {
         // Scrolls back to the header of the group that owns the first visible row, not to the top
         // of the list.
-        val firstVisibleItem = (mBinding.itemsList.layoutManager as LinearLayoutManager).d2()
+        val firstVisibleItem = (binding.itemsList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val firstVisibleGroup = filterAdapter.findGroupHeaderPosition(firstVisibleItem)
-        mBinding.itemsList.C1(firstVisibleGroup)
+        binding.itemsList.scrollToPosition(firstVisibleGroup)
     }
 
     override fun setupViews() {
-        mBinding.arrowImage.setOnClickListener { v -> onSelectAllClick(v) }
-        mBinding.actionButton.setOnClickListener { v -> onClearClick(v) }
+        binding.arrowImage.setOnClickListener { v -> onSelectAllClick(v) }
+        binding.actionButton.setOnClickListener { v -> onClearClick(v) }
         // The clear-filters button is wired to the done handler, while actionButton is wired to
         // clear.
-        mBinding.btnClearFilters.setOnClickListener { v -> onDoneClick(v) }
-        mBinding.btnScrollUp.setOnClickListener { v -> onScrollUpClick(v) }
+        binding.btnClearFilters.setOnClickListener { v -> onDoneClick(v) }
+        binding.btnScrollUp.setOnClickListener { v -> onScrollUpClick(v) }
 
         val layoutManager = LinearLayoutManager(requireContext())
-        mBinding.itemsList.layoutManager = layoutManager
-        mBinding.itemsList.n(FilterListScrollListener(layoutManager, this))
-        mBinding.itemsList.adapter = filterAdapter
+        binding.itemsList.layoutManager = layoutManager
+        binding.itemsList.addOnScrollListener(FilterListScrollListener(layoutManager, this))
+        binding.itemsList.adapter = filterAdapter
         // With no item animator, only the ChangeBounds transitions animate list changes.
-        mBinding.itemsList.itemAnimator = null
+        binding.itemsList.itemAnimator = null
 
-        filterAdapter.setOnFilterArgSelectionChanged(presenter::onFilterArgSelectionChanged)
-        filterAdapter.setOnFilterArgsCleared(presenter::onFilterArgsCleared)
+        filterAdapter.onFilterArgSelectionChanged = presenter::onFilterArgSelectionChanged
+        filterAdapter.onFilterArgsCleared = presenter::onFilterArgsCleared
     }
 
     override fun setFilterGroups(filterGroups: List<FilterGroup>) {
@@ -107,14 +107,14 @@ abstract class BaseFilterSelectorFragment : BaseMvpFragment<DialogFilterSelector
     }
 
     override fun showFilterList(filters: List<FilterGroup>) {
-        mBinding.subtitleText.setText(StringRes.filters)
+        binding.subtitleText.setText(StringRes.filters)
         TransitionManager.beginDelayedTransition((requireView().parent) as ViewGroup, ChangeBounds().setDuration(200))
         filterAdapter.setGroups(filters)
     }
 
     override fun onDestroyView() {
         // Detaching the adapter lets the RecyclerView release it when the view is destroyed.
-        mBinding.itemsList.adapter = null
+        binding.itemsList.adapter = null
         super.onDestroyView()
     }
 
@@ -132,7 +132,7 @@ abstract class BaseFilterSelectorFragment : BaseMvpFragment<DialogFilterSelector
             filter.header.titleResId != null -> getString(filter.header.titleResId!!)
             else -> ""
         }
-        mBinding.subtitleText.text = subtitle
+        binding.subtitleText.text = subtitle
         TransitionManager.beginDelayedTransition((requireView().parent) as ViewGroup, ChangeBounds().setDuration(200))
         filterAdapter.showGroup(filter)
     }
@@ -155,8 +155,8 @@ abstract class BaseFilterSelectorFragment : BaseMvpFragment<DialogFilterSelector
 
     private fun hideScrollUpButton() {
         // Guards the delayed animation callback from touching a released binding.
-        if (isBindingInitialized()) {
-            mBinding.btnScrollUp.isGone = true
+        if (hasBinding()) {
+            binding.btnScrollUp.isGone = true
         }
     }
 
@@ -169,7 +169,7 @@ abstract class BaseFilterSelectorFragment : BaseMvpFragment<DialogFilterSelector
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Reports the first visible index on every scroll event, so the presenter decides when
             // to toggle the scroll-up button.
-            val firstVisibleIndex = manager.d2()
+            val firstVisibleIndex = manager.findFirstVisibleItemPosition()
             fragment.presenter.onScroll(firstVisibleIndex)
         }
     }
