@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.IdRes;
 import brarono.app.core.view.GradientTextView;
 
 /**
@@ -52,49 +52,49 @@ public final class ActionCardBinding implements ViewBinding {
         // Lookups run in field order, and each sets id before searching so the error names the
         // right view.
         missingId: {
-            id = PrimaryViewIds.actionCardButton;
+            id = IdRes.actionCardButton;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.actionCardTitle;
+            id = IdRes.actionCardTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.actionCardSubtitle;
+            id = IdRes.actionCardSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.actionCardGradientText;
+            id = IdRes.actionCardGradientText;
             GradientTextView gradientText = ViewBindings.findChildViewById(rootView, id);
             if (gradientText == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.actionCardFooter;
+            id = IdRes.actionCardFooter;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.actionCardFirstContent;
+            id = IdRes.actionCardFirstContent;
             ConstraintLayout contentLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout1 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.actionCardSecondContent;
+            id = IdRes.actionCardSecondContent;
             ConstraintLayout contentLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout2 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.actionCardThirdContent;
+            id = IdRes.actionCardThirdContent;
             ConstraintLayout contentLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout3 == null) {
                 break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Binds ambassadorBanner; field names differ from the ids they are looked up by, e.g. firstImage
@@ -70,7 +70,7 @@ public final class AmbassadorBannerBinding implements ViewBinding {
   public static AmbassadorBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached, then added by hand when requested.
-    View root = inflater.inflate(PrimaryLayoutIds.ambassadorBanner, parent, false);
+    View root = inflater.inflate(LayoutRes.ambassadorBanner, parent, false);
     if (attachToParent) {
       // parent is nullable, so attachToParent must be false whenever parent is null.
       parent.addView(root);
@@ -85,44 +85,44 @@ public final class AmbassadorBannerBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing: barrier is checked
     // first, bannerThirdText last.
     missingId: {
-      id = PrimaryViewIds.barrier;
+      id = IdRes.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.frame;
+      id = IdRes.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.bannerImage;
+      id = IdRes.bannerImage;
       // firstImage is bound from bannerImage, while secondImage below uses the generic image id.
       AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.image;
+      id = IdRes.image;
       AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.bannerFirstText;
+      id = IdRes.bannerFirstText;
       AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.bannerSecondText;
+      id = IdRes.bannerSecondText;
       AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.bannerThirdText;
+      id = IdRes.bannerThirdText;
       AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Holds a single button inside a FrameLayout root.
@@ -34,7 +34,7 @@ public final class ButtonFrameBinding implements ViewBinding {
     @NonNull
     public static ButtonFrameBinding bind(@NonNull View rootView) {
         // With only one required view, no labeled block is needed; the check throws directly.
-        int id = PrimaryViewIds.buttonFrameButton;
+        int id = IdRes.buttonFrameButton;
         AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -49,7 +49,7 @@ public final class ButtonFrameBinding implements ViewBinding {
     public static ButtonFrameBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout parameters; attaching happens in the next step.
-        View root = inflater.inflate(PrimaryLayoutIds.buttonFrame, parent, false);
+        View root = inflater.inflate(LayoutRes.buttonFrame, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

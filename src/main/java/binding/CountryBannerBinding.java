@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Binds countryBanner with the same ids and field set as the ambassador banner; both layouts must
@@ -70,7 +70,7 @@ public final class CountryBannerBinding implements ViewBinding {
   public static CountryBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Only the layout id differs from the ambassador banner's inflate.
-    View root = inflater.inflate(PrimaryLayoutIds.countryBanner, parent, false);
+    View root = inflater.inflate(LayoutRes.countryBanner, parent, false);
     if (attachToParent) {
       // Must not be true with a null parent, since addView is called on it directly.
       parent.addView(root);
@@ -84,13 +84,13 @@ public final class CountryBannerBinding implements ViewBinding {
     int id;
     // Children are searched under rootView, so ids found outside it are not bound.
     missingId: {
-      id = PrimaryViewIds.barrier;
+      id = IdRes.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.frame;
+      id = IdRes.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
@@ -98,31 +98,31 @@ public final class CountryBannerBinding implements ViewBinding {
 
       // bannerImage feeds firstImage and image feeds secondImage; swapping ids would swap the
       // fields.
-      id = PrimaryViewIds.bannerImage;
+      id = IdRes.bannerImage;
       AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.image;
+      id = IdRes.image;
       AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.bannerFirstText;
+      id = IdRes.bannerFirstText;
       AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.bannerSecondText;
+      id = IdRes.bannerSecondText;
       AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.bannerThirdText;
+      id = IdRes.bannerThirdText;
       AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.IdRes;
 import io.monolith.feature.drawer.ui.views.BalanceView;
 import io.monolith.utils.expandablelayout.ExpandableLayout;
 
@@ -76,92 +76,92 @@ public final class DrawerBinding implements ViewBinding {
         int id;
         // Views are checked in a fixed order and the first one missing decides the error message.
         missingId: {
-            id = PrimaryViewIds.drawerButton;
+            id = IdRes.drawerButton;
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerBalance;
+            id = IdRes.drawerBalance;
             BalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
             if (balanceView == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerDivider;
+            id = IdRes.drawerDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerExpandable;
+            id = IdRes.drawerExpandable;
             ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
             if (expandableLayout == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerFrame;
+            id = IdRes.drawerFrame;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             // Uses the shared mainImage id, also used in the two-image text layout.
-            id = PrimaryViewIds.mainImage;
+            id = IdRes.mainImage;
             AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerSecondImage;
+            id = IdRes.drawerSecondImage;
             AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerThirdImage;
+            id = IdRes.drawerThirdImage;
             AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerContainer;
+            id = IdRes.drawerContainer;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerDradalorProgress;
+            id = IdRes.drawerDradalorProgress;
             ProgressToGetDradalorView dradalorProgress = ViewBindings.findChildViewById(rootView, id);
             if (dradalorProgress == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerTitle;
+            id = IdRes.drawerTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerSubtitle;
+            id = IdRes.drawerSubtitle;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerValue;
+            id = IdRes.drawerValue;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerCaption;
+            id = IdRes.drawerCaption;
             AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.drawerLoyaltyWidget;
+            id = IdRes.drawerLoyaltyWidget;
             LoyaltyWidgetView loyaltyWidget = ViewBindings.findChildViewById(rootView, id);
             if (loyaltyWidget == null) {
                 break missingId;
@@ -171,7 +171,7 @@ public final class DrawerBinding implements ViewBinding {
             // missing here; the cast fails if the root is not a ConstraintLayout.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = PrimaryViewIds.drawerFooter;
+            id = IdRes.drawerFooter;
             ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Binds the frameImages layout whose root must be a FrameLayout holding both images.
@@ -44,7 +44,7 @@ public final class FrameImagesBinding implements ViewBinding {
   public static FrameImagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; attaching is done by the caller's flag below.
-    View root = inflater.inflate(PrimaryLayoutIds.frameImages, parent, false);
+    View root = inflater.inflate(LayoutRes.frameImages, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +58,13 @@ public final class FrameImagesBinding implements ViewBinding {
     missingId: {
       // Looks up frameFirstImage, not firstImage, so this layout uses its own ids for the same
       // fields.
-      id = PrimaryViewIds.frameFirstImage;
+      id = IdRes.frameFirstImage;
       AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.frameSecondImage;
+      id = IdRes.frameSecondImage;
       AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;

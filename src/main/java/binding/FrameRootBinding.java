@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.ids.primary2.PrimaryLayoutIds;
+import app.resources.LayoutRes;
 
 /**
  * Binding for a layout whose only bound view is its FrameLayout root.
@@ -40,7 +40,7 @@ public final class FrameRootBinding implements ViewBinding {
     public static FrameRootBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind receives the layout's root rather than the parent.
-        View root = inflater.inflate(PrimaryLayoutIds.frameRoot, parent, false);
+        View root = inflater.inflate(LayoutRes.frameRoot, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Holds an icon and a text inside a FrameLayout root.
@@ -41,13 +41,13 @@ public final class IconTextFrameBinding implements ViewBinding {
         int id;
         // The icon lookup runs first, so its id is the one reported if both views are missing.
         missingId: {
-            id = PrimaryViewIds.iconTextFrameIcon;
+            id = IdRes.iconTextFrameIcon;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.iconTextFrameText;
+            id = IdRes.iconTextFrameText;
             AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
@@ -65,7 +65,7 @@ public final class IconTextFrameBinding implements ViewBinding {
     public static IconTextFrameBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; the parent only sets layout parameters.
-        View root = inflater.inflate(PrimaryLayoutIds.iconTextFrame, parent, false);
+        View root = inflater.inflate(LayoutRes.iconTextFrame, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true and the parent is null.
             parent.addView(root);

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Holds two image views inside a FrameLayout root.
@@ -41,13 +41,13 @@ public final class ImagePairBinding implements ViewBinding {
         // The first image is checked before the second, so if both are missing the error names the
         // first.
         missingId: {
-            id = PrimaryViewIds.imagePairFirst;
+            id = IdRes.imagePairFirst;
             AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.imagePairSecond;
+            id = IdRes.imagePairSecond;
             AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
@@ -66,7 +66,7 @@ public final class ImagePairBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches at this step; attaching happens below so bind gets the inflated
         // root.
-        View root = inflater.inflate(PrimaryLayoutIds.imagePair, parent, false);
+        View root = inflater.inflate(LayoutRes.imagePair, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Binds imageText; layout and the root are the same ConstraintLayout instance.
@@ -49,7 +49,7 @@ public final class ImageTextBinding implements ViewBinding {
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root and not the parent.
-    View root = inflater.inflate(PrimaryLayoutIds.imageText, parent, false);
+    View root = inflater.inflate(LayoutRes.imageText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ImageTextBinding implements ViewBinding {
       // the missing-view error.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = PrimaryViewIds.image;
+      id = IdRes.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.text;
+      id = IdRes.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

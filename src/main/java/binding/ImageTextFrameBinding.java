@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Holds an image and a text inside a FrameLayout root.
@@ -41,13 +41,13 @@ public final class ImageTextFrameBinding implements ViewBinding {
         int id;
         // The image is checked first, so it is the one named when both are missing.
         missingId: {
-            id = PrimaryViewIds.imageTextFrameImage;
+            id = IdRes.imageTextFrameImage;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.imageTextFrameText;
+            id = IdRes.imageTextFrameText;
             AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
@@ -65,7 +65,7 @@ public final class ImageTextFrameBinding implements ViewBinding {
     public static ImageTextFrameBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; the parent only sets layout parameters.
-        View root = inflater.inflate(PrimaryLayoutIds.imageTextFrame, parent, false);
+        View root = inflater.inflate(LayoutRes.imageTextFrame, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true and the parent is null.
             parent.addView(root);

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Holds the views of the image-text row layout; the root must be a LinearLayout.
@@ -41,13 +41,13 @@ public final class ImageTextRowBinding implements ViewBinding {
         int id;
         // Each lookup sets id first, so after a break it still names the view that was not found.
         missingId: {
-            id = PrimaryViewIds.imageTextRowImage;
+            id = IdRes.imageTextRowImage;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.imageTextRowText;
+            id = IdRes.imageTextRowText;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class ImageTextRowBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false, even when attaching, so root stays the inflated view;
         // parent is only used for layout parameters.
-        View root = inflater.inflate(PrimaryLayoutIds.imageTextRow, parent, false);
+        View root = inflater.inflate(LayoutRes.imageTextRow, parent, false);
         if (attachToParent) {
             // With attachToParent true the parent must not be null, or this call throws.
             parent.addView(root);

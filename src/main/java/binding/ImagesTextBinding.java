@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Binds the views of the imagesText layout; fields are non-null because bind throws before
@@ -52,7 +52,7 @@ public final class ImagesTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always receives the inflated root itself rather
     // than the parent.
-    View root = inflater.inflate(PrimaryLayoutIds.imagesText, parent, false);
+    View root = inflater.inflate(LayoutRes.imagesText, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here, before any view is bound.
       parent.addView(root);
@@ -66,19 +66,19 @@ public final class ImagesTextBinding implements ViewBinding {
     int id;
     // Each lookup breaks out on the first missing child, so later ids are never searched.
     missingId: {
-      id = PrimaryViewIds.firstImage;
+      id = IdRes.firstImage;
       AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.secondImage;
+      id = IdRes.secondImage;
       AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = PrimaryViewIds.title;
+      id = IdRes.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Holds the views of the scrolling layout; scrollView is the root itself, not a child.
@@ -47,7 +47,7 @@ public final class RecyclerScrollBinding implements ViewBinding {
         int id;
         // Every child lookup must succeed; the first one that fails ends the block with its id.
         missingId: {
-            id = PrimaryViewIds.scrollContainer;
+            id = IdRes.scrollContainer;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
@@ -57,19 +57,19 @@ public final class RecyclerScrollBinding implements ViewBinding {
             // scrollView return the same object.
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
-            id = PrimaryViewIds.firstRecycler;
+            id = IdRes.firstRecycler;
             RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView1 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.secondRecycler;
+            id = IdRes.secondRecycler;
             RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView2 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.scrollStub;
+            id = IdRes.scrollStub;
             // The stub is found only while it has not been inflated; once inflated it leaves the
             // hierarchy and a new bind would fail here.
             ViewStub stub = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class RecyclerScrollBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters; attaching is done separately below so root
         // stays the inflated view.
-        View root = inflater.inflate(PrimaryLayoutIds.recyclerScroll, parent, false);
+        View root = inflater.inflate(LayoutRes.recyclerScroll, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.ids.primary2.PrimaryLayoutIds;
+import app.resources.LayoutRes;
 
 /**
  * Binding for a layout with no child views bound; only the root is kept, of any View type.
@@ -40,7 +40,7 @@ public final class RootOnlyBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached, then attaches below only when asked; the parent must be non-null in
         // that case.
-        View root = inflater.inflate(PrimaryLayoutIds.rootOnly, parent, false);
+        View root = inflater.inflate(LayoutRes.rootOnly, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.primary2.PrimaryLayoutIds;
-import app.ids.primary2.PrimaryViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 /**
  * Holds two images and two texts under a ConstraintLayout root.
@@ -45,25 +45,25 @@ public final class TwoImageTextBinding implements ViewBinding {
         // The order of the checks decides which missing id is reported when several are absent.
         missingId: {
             // Uses the same mainImage id as the drawer layout's first image.
-            id = PrimaryViewIds.mainImage;
+            id = IdRes.mainImage;
             AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.twoImageTextSecondImage;
+            id = IdRes.twoImageTextSecondImage;
             AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.twoImageTextFirstText;
+            id = IdRes.twoImageTextFirstText;
             AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = PrimaryViewIds.twoImageTextSecondText;
+            id = IdRes.twoImageTextSecondText;
             AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
@@ -82,7 +82,7 @@ public final class TwoImageTextBinding implements ViewBinding {
     public static TwoImageTextBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The parent supplies only layout parameters here; attaching is done below.
-        View root = inflater.inflate(PrimaryLayoutIds.twoImageText, parent, false);
+        View root = inflater.inflate(LayoutRes.twoImageText, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true.
             parent.addView(root);

@@ -91,7 +91,7 @@ internal class MainInteractorImpl(
         if (profileRepository.isDarkTheme()) return false
         if (profileRepository.isNotificationsEnabled()) return false
         val theme = if (appRepository.isCompleted()) "light" else "dark"
-        if (profileRepository.getTheme() == theme) return false
+        if (profileRepository.getCountry() == theme) return false
         profileRepository.setTheme(theme)
         return true
     }

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import binding.TwoImageTextBinding
 import brarono.app.core.data.model.drawer.DrawerExpandableItem
 import brarono.app.core.data.model.drawer.DrawerItemId
-import qq.TriFunction
+import functions.TriFunction
 
 class DrawerExpandableHolder(override val binding: TwoImageTextBinding) : DrawerItemHolder(binding) {
 
-    override val titleView: AppCompatTextView = binding.tvTitle
-    override val descriptionView: AppCompatTextView = binding.tvDescription
-    override val iconView: AppCompatImageView = binding.ivIcon
+    override val titleView: AppCompatTextView = binding.textView1
+    override val descriptionView: AppCompatTextView = binding.textView2
+    override val iconView: AppCompatImageView = binding.imageView2
 
     fun bindExpandable(
         item: DrawerExpandableItem,

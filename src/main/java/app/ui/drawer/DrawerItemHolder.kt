@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.bootstrap.ColorRes
 import app.coroutines.DimensionUtils
 import app.coroutines.setBackgroundTint
-import app.ids.primary2.PrimaryDrawableIds
+import app.bootstrap.DrawableRes
 import brarono.app.core.data.model.drawer.DrawerDefaultItem
 import brarono.app.core.data.model.drawer.DrawerDefaultItemInfo
 import brarono.app.core.data.model.drawer.DrawerDefaultItemStyle
@@ -66,7 +66,7 @@ abstract class DrawerItemHolder(open val binding: ViewBinding) : DrawerBaseHolde
     }
 
     fun setSelectedBackground(selected: Boolean) {
-        val backgroundRes = if (selected) PrimaryDrawableIds.SELECTED_BACKGROUND else PrimaryDrawableIds.DEFAULT_BACKGROUND
+        val backgroundRes = if (selected) DrawableRes.SELECTED_BACKGROUND else DrawableRes.DEFAULT_BACKGROUND
         binding.root.setBackgroundResource(backgroundRes)
     }
 
@@ -78,8 +78,8 @@ abstract class DrawerItemHolder(open val binding: ViewBinding) : DrawerBaseHolde
                 iconView?.visibility = View.VISIBLE
                 // The tint is cleared when the style has none, so a tint from an earlier item
                 // doesn't carry over.
-                if (item.style?.iconTint != null) {
-                    val iconTint = DimensionUtils.resolveColor(itemView.context, item.style!!.iconTint!!)
+                if (item.style?.secondaryTextColorRes != null) {
+                    val iconTint = DimensionUtils.resolveColor(itemView.context, item.style!!.secondaryTextColorRes)
                     iconView?.setBackgroundTint(iconTint)
                 } else {
                     iconView?.setBackgroundTint(null)
@@ -135,7 +135,7 @@ abstract class DrawerItemHolder(open val binding: ViewBinding) : DrawerBaseHolde
             return
         }
         val textColor =
-            itemStyle?.let { DimensionUtils.resolveColor(textView.context, it.textColor) }
+            itemStyle?.let { DimensionUtils.resolveColor(textView.context, it.primaryTextColorRes) }
                 ?: DimensionUtils.resolveColor(textView.context, ColorRes.DEFAULT_TEXT_COLOR)
         textView.setTextColor(textColor)
     }

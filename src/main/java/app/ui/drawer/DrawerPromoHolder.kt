@@ -10,10 +10,10 @@ import binding.CountryBannerBinding
  * view.
  */
 class DrawerPromoHolder(override val binding: CountryBannerBinding) : DrawerItemHolder(binding) {
-    override val titleView: AppCompatTextView = binding.tvTitle
-    override val descriptionView: AppCompatTextView = binding.tvDescription
-    override val endIconView: AppCompatImageView = binding.ivEndIcon
-    override val iconView: AppCompatImageView = binding.ivIcon
-    override val badgeView: AppCompatTextView = binding.tvBadge
-    override val badgeContainer: FrameLayout = binding.flBadge
+    override val titleView: AppCompatTextView = binding.firstText
+    override val descriptionView: AppCompatTextView = binding.secondText
+    override val endIconView: AppCompatImageView = binding.secondImage
+    override val iconView: AppCompatImageView = binding.firstImage
+    override val badgeView: AppCompatTextView = binding.thirdText
+    override val badgeContainer: FrameLayout = binding.frame
 }

@@ -14,7 +14,7 @@ import app.coroutines.preferences
 import app.coroutines.resolveColor
 import app.coroutines.setImageTint
 import app.drawer.view.DrawerView
-import app.ids.primary2.PrimaryLayoutIds
+import app.resources.LayoutRes
 import app.ui.decoration.SpacingItemDecoration
 import binding.ActionCardBinding
 import binding.DrawerBinding
@@ -22,6 +22,7 @@ import binding.RecyclerScrollBinding
 import binding.ImageTextRowBinding
 import drawer.DrawerAdapter
 import drawer.LanguageAdapter
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf as paramsOf
 import org.koin.core.scope.Scope as KoinScope
 
@@ -152,7 +153,7 @@ class DrawerFragment : BaseBindingFragment<RecyclerScrollBinding>(),
     /**
      * Resolved at construction from Koin, not lazily like the other members.
      */
-    private val drawerTracker: DrawerController = getKoin().get()
+    private val drawerTracker: DrawerController = get()
     private val transition = Fade()
     private val itemsAdapter by lazy {
         DrawerAdapter().apply {
@@ -352,7 +353,7 @@ class DrawerFragment : BaseBindingFragment<RecyclerScrollBinding>(),
     override fun showDradalorProgress(betsCount: Int, maxBetsCount: Int) {
         with(signedHeaderBinding) {
             footerLayout.isVisible = true
-            val result = dradalorProgress.updateProgress(betsCount, maxBetsCount)
+            val result = dradalorProgress.updateBets(betsCount, maxBetsCount)
             // Shows the value returned by updateProgress, not the raw bet counts.
             titleText.text = result.toString()
         }
@@ -417,23 +418,23 @@ class DrawerFragment : BaseBindingFragment<RecyclerScrollBinding>(),
      * uninitialised lateinit.
      */
     override fun hideHeader() = with(binding.stub) {
-        layoutResource = PrimaryLayoutIds.unsignedHeader
+        layoutResource = LayoutRes.unsignedHeader
         val b = ActionCardBinding.bind(inflate())
         b.button.setOnClickListener { view -> onProfileButtonClick(this@DrawerFragment, view) }
         unsignedHeaderBinding = b
     }
 
     override fun showHeader() = with(binding.stub) {
-        layoutResource = PrimaryLayoutIds.signedHeader
+        layoutResource = LayoutRes.signedHeader
         val b = DrawerBinding.bind(inflate())
         b.contentLayout.setOnClickListener { view -> onBonusButtonClick(this@DrawerFragment, view) }
         b.balanceView.setOnClicked { presenter.openRefill() }
         b.button.setOnClickListener { view -> onDepositButtonClick(this@DrawerFragment, view) }
         b.loyaltyWidget.apply {
-            setOnCasinoClicked(presenter::openMyStatusDeposit)
-            setOnCoinsClicked(presenter::openMyStatusScreen)
-            setOnReadMoreClicked(presenter::openMyStatusWithText)
-            setOnSportClicked(presenter::openPromotionsMyStatus)
+            onCasinoClicked = presenter::openMyStatusDeposit
+            onCoinsClicked = presenter::openMyStatusScreen
+            onReadMoreClicked = presenter::openMyStatusWithText
+            onSportClicked = presenter::openPromotionsMyStatus
         }
         b.imageView3.setOnClickListener { view -> onSettingsButtonClick(this@DrawerFragment, view) }
         // The click handler gets this binding directly, because signedHeaderBinding is assigned
