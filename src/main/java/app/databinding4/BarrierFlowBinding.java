@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import resources.LayoutIds;
-import resources.ResourceIds;
+import res.ResourceIds;
 
 /**
  * Binds a ConstraintLayout containing a Barrier, a Flow helper, one image and four texts. Helpers

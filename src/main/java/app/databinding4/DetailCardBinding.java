@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import resources.LayoutIds;
-import resources.ResourceIds;
+import res.ResourceIds;
 
 /**
  * Binds the detail card: a frame, three images, five texts and a divider under a ConstraintLayout

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import io.monolith.utils.expandablelayout.ExpandableLayout;
 
 import resources.LayoutIds;
-import resources.ResourceIds;
+import res.ResourceIds;
 
 /**
  * Binds the views of the expandable list layout. Every field is non-null because bind throws

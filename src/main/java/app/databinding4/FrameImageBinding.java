@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import resources.LayoutIds;
-import resources.ResourceIds;
+import res.ResourceIds;
 
 /**
  * Binds a FrameLayout root containing one required image view.

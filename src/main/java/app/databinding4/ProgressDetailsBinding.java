@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import resources.LayoutIds;
-import resources.ResourceIds;
+import res.ResourceIds;
 
 /**
  * Binds the progress details layout: ten required children under a LinearLayout root. Construction

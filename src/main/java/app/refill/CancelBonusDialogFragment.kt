@@ -18,9 +18,8 @@ class CancelBonusDialogFragment private constructor() : BaseMvpFragment<DialogRe
   private var confirmed = true
   private var dismissCallback: ((Boolean) -> Unit)? = null
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogRefillCancelBonusBinding {
-    return DialogRefillCancelBonusBinding::inflate
-  }
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogRefillCancelBonusBinding
+    get() = DialogRefillCancelBonusBinding::inflate
 
   override fun setupViews() {
     with(binding) {
@@ -35,7 +34,7 @@ class CancelBonusDialogFragment private constructor() : BaseMvpFragment<DialogRe
     }
   }
 
-  override fun getContainer(): ConstraintLayout = binding.container
+  override fun getRootView(): ConstraintLayout = binding.container
 
   /**
    * The callback runs before the base dismiss handling and on every dismissal path. It is held in

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.resources.StringRes
 import app.core.viewmodel.BaseMvpFragment
 import app.coroutines.scrollToPositionWithOffset
-import app.recyclerview.OnPageSelectedListener
+import ui.snap.OnSnapPositionChangeListener
 import ui.snap.attachSnapHelper
 import app.refill.adapter.QrCodeAdapter
 import io.monolith.feature.wallet.refill.databinding.FragmentRefillQrCodesBinding
@@ -21,9 +21,8 @@ import brarono.app.core.data.model.wallet.refill.QrCodeInfo
 
 class QrCodeListDialogFragment : BaseMvpFragment<FragmentRefillQrCodesBinding>() {
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRefillQrCodesBinding {
-    return FragmentRefillQrCodesBinding::inflate
-  }
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRefillQrCodesBinding
+    get() = FragmentRefillQrCodesBinding::inflate
 
   override fun setupViews() {
     with(binding) {
@@ -46,8 +45,8 @@ class QrCodeListDialogFragment : BaseMvpFragment<FragmentRefillQrCodesBinding>()
         rvQr.adapter = QrCodeAdapter(qrInfos)
         rvQr.attachSnapHelper(
           PagerSnapHelper(),
-          onPageSelected = object : OnPageSelectedListener {
-            override fun onPageSelected(position: Int) {
+          onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
+            override fun onSnapPositionChanged(position: Int) {
               // Dividers act as previous/next controls: previous is disabled on the first page,
               // next on the last. For 3 codes at position 2, next is disabled and the header shows
               // 3 of 3.

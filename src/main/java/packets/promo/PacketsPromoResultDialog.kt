@@ -24,7 +24,7 @@ class PacketsPromoResultDialog : BaseUiStateBottomSheetDialogFragment<FragmentPa
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPacketsPromoResultBinding
         get() = BindingInflater
 
-    override fun observeState() {
+    override fun unbindUiState() {
         // Set here so the sheet can only be closed through its action button or the view model.
         isCancelable = false
     }
@@ -54,7 +54,7 @@ class PacketsPromoResultDialog : BaseUiStateBottomSheetDialogFragment<FragmentPa
 
     private fun bindPopup(result: Popup) {
         with(requireBinding()) {
-            when (result.popupType) {
+            when (result.getPopupType()) {
                 Popup.PopupType.BonusPacket -> {
                     iconView.setImageResource(requireContext().getResIdFromAttr(ColorRes.popupIcon))
                     actionButton.text = getString(StringRes.goToRefill)

@@ -58,12 +58,12 @@ internal class RefillFieldsPresenter(
                         when (it.name) {
                             "paymentInfo" -> {
                                 requireField(isRequired, it.name)
-                                viewState.showCardNumberField(it.name, it.title, it.placeholder, it.value, it.mapAttrs)
+                                viewState.showValueField(it.name, it.title, it.placeholder, it.value, it.mapAttrs)
                             }
                             "phone_number" -> addCountryField(it, isRequired)
                             "cardDate" -> {
                                 requireField(isRequired, it.name)
-                                viewState.showCardDateField(it.name, it.title, it.hint, it.placeholder)
+                                viewState.showInputField(it.name, it.title, it.hint, it.placeholder)
                             }
                             else -> {
                                 requireField(isRequired, it.name)
@@ -78,7 +78,7 @@ internal class RefillFieldsPresenter(
                             }
                             "cardNumber" -> {
                                 requireField(isRequired, it.name)
-                                viewState.showCardNumberField(it.name, it.title, it.placeholder, it.value, it.mapAttrs)
+                                viewState.showValueField(it.name, it.title, it.placeholder, it.value, it.mapAttrs)
                             }
                             "last4CardDigits" -> {
                                 requireField(isRequired, it.name)

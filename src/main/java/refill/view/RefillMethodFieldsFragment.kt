@@ -75,7 +75,7 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
         binding.run {
             val field = PayTmAutoBinding.inflate(layoutInflater, vgContent, false).root
             field.bind(walletText, walletNumber, presenter::onCopyClick)
-            addViewToFlow(field, vgContent, flowFields)
+            field.addViewToFlow(vgContent, flowFields)
         }
     }
 
@@ -95,7 +95,7 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
                     callbacks.pickFile { uri -> picker.handle(uri) }
                 }
             )
-            addViewToFlow(picker, vgContent, flowFields)
+            picker.addViewToFlow(vgContent, flowFields)
         }
     }
 
@@ -128,7 +128,7 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
                 onCopyClick = presenter::onCopyClick,
                 onQrShowButtonClick = presenter::onZoomQrClick,
             )
-            addViewToFlow(requisites, vgContent, flowFields)
+            requisites.addViewToFlow(vgContent, flowFields)
         }
     }
 
@@ -140,7 +140,7 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
                 .setOnTextEntered { s -> presenter.onInputTextChanged(name, s) }
                 .setOnInputFocusRemoved { s -> presenter.onInputFocusChanged(name, s) }
                 .create()
-            addViewToFlow(field, vgContent, flowFields)
+            field.addViewToFlow(vgContent, flowFields)
         }
     }
 
@@ -329,7 +329,7 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
                             ?: refreshButton?.position?.verticalPosition
                             ?: Position.VerticalPosition.TOP
                         val flow = getFlowForPosition(position)
-                        addViewToFlow(view, binding.vgContent, flow)
+                        view.addViewToFlow(binding.vgContent, flow)
                     }
             }
 
@@ -370,8 +370,8 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
         SingleImageBinding
             .inflate(LayoutInflater.from(requireContext()), vgContent, false)
             .also { view ->
-                view.ivFinance.loadUrl(imageUrl)
-                addViewToFlow(view.root, vgContent, flow)
+                view.image.loadUrl(imageUrl)
+                view.root.addViewToFlow(vgContent, flow)
             }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.packet.info
 
 import android.os.Build
@@ -5,12 +7,15 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseUiStateBottomSheetDialogFragment
 import app.rewards.RewardsAdapter
 import io.monolith.feature.packets.databinding.DialogPacketInfoBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
 import brarono.app.core.data.model.wallet.refill.RefillPacket
 import brarono.app.core.data.model.wallet.refill.mapPacketInfo
 
@@ -20,11 +25,11 @@ class PacketInfoDialog :
     companion object {
         fun newInstance(packet: RefillPacket): PacketInfoDialog {
             val pairs = arrayOf("ARG_PACKET" to packet)
-            // The fragment is built through wq.c and its arguments are set before it is returned,
-            // so the packet survives recreation.
-            val fragment = wq.c(PacketInfoDialog::class) as Fragment
+            // The arguments are set before the fragment is returned, so the packet survives
+            // recreation.
+            val fragment = PacketInfoDialog()
             fragment.arguments = bundleOf(*pairs)
-            return fragment as PacketInfoDialog
+            return fragment
         }
     }
 
@@ -32,19 +37,19 @@ class PacketInfoDialog :
      * NONE is used because the view model is only read on the main thread.
      */
     override val viewModel: PacketInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        uu.b(
+        resolveViewModel(
             PacketInfoViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            qu.a(this),
+            getKoinScope(),
             {
                 // the packet passed in newInstance becomes the view model's parameter
                 val bundle = requireArguments()
                 // Android 13 (API 33) added the typed getParcelable, so older versions fall back
                 // to the untyped call.
-                Gu.b(
+                parametersOf(
                     if (Build.VERSION.SDK_INT < 33) bundle.getParcelable<Parcelable>("ARG_PACKET")
                     else bundle.getParcelable("ARG_PACKET", Parcelable::class.java)
                 )
@@ -55,7 +60,7 @@ class PacketInfoDialog :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPacketInfoBinding
         get() = DialogPacketInfoBinding::inflate
 
-    override fun observeState() {
+    override fun unbindUiState() {
         requireBinding().iconView.setOnClickListener { dismiss() }
     }
 

@@ -61,22 +61,19 @@ class PayoutMethodFieldsFragment :
     }
 
     override fun showMaskedField(name: String, title: String, attrs: Map<String, String?>, placeholder: String?) {
-        addViewToFlow(
-            MaskedNumberView.Builder(requireContext(), name)
-                .setTitle(title)
-                .setAttributes(attrs)
-                .setPlaceholder(placeholder)
-                .setMask("***.***.***-**")
-                .setFocusCallback { hasFocus ->
-                    presenter.onFocusChanged(name, hasFocus)
-                }
-                .setTextCallback { value ->
-                    presenter.onTextChanged(name, value)
-                }
-                .create(),
-            binding.vgContent,
-            binding.flowFields
-        )
+        MaskedNumberView.Builder(requireContext(), name)
+            .setTitle(title)
+            .setAttributes(attrs)
+            .setPlaceholder(placeholder)
+            .setMask("***.***.***-**")
+            .setFocusCallback { hasFocus ->
+                presenter.onFocusChanged(name, hasFocus)
+            }
+            .setTextCallback { value ->
+                presenter.onTextChanged(name, value)
+            }
+            .create()
+            .addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showFieldError(name: String, @StringRes error: Int?, errorMessage: String?) {
@@ -135,7 +132,7 @@ class PayoutMethodFieldsFragment :
                 )
             }
             .create()
-        addViewToFlow(swapField, binding.vgContent, binding.flowFields)
+        swapField.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun setFieldPattern(fieldName: String, pattern: String?, patternException: String?) {
@@ -172,7 +169,7 @@ class PayoutMethodFieldsFragment :
             movementMethod = LinkMovementMethod.getInstance()
         }
 
-        addViewToFlow(textView, binding.vgContent, binding.flowFields)
+        textView.addViewToFlow(binding.vgContent, binding.flowFields)
         // Showing a message hides the submit button, so the form cannot be sent from this state.
         binding.submitButton.visibility = View.GONE
     }

@@ -33,11 +33,11 @@ class WalletTextField(context: Context, attrs: AttributeSet?) : LinearLayout(con
      */
     override fun setUp() {
         val currentBinding = binding
-        currentBinding.textInputLayout.hint = hint
+        currentBinding.inputLayout.hint = hint
         // Input is capped at four characters, so the length check below fires only on a full entry
         // and the reported text is never longer than four.
-        currentBinding.textInputLayout.editText?.filters = arrayOf(CustomInputFilter(), InputFilter.LengthFilter(4))
-        currentBinding.textInputLayout.editText?.addTextChangedListener(object : TextWatcher {
+        currentBinding.inputLayout.editText?.filters = arrayOf(CustomInputFilter(), InputFilter.LengthFilter(4))
+        currentBinding.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             // Reports the text only once it has at least four characters, otherwise null
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -62,16 +62,16 @@ class WalletTextField(context: Context, attrs: AttributeSet?) : LinearLayout(con
         })
         // Gaining focus clears any error and shows the placeholder as hint; losing focus hides it
         // and tells the listener whether the field was left empty.
-        setLayoutOnFocusChangedListener(currentBinding.textInputLayout) { hasFocus ->
+        currentBinding.inputLayout.setLayoutOnFocusChangedListener { hasFocus ->
             when(hasFocus){
                 true->{
-                    currentBinding.textInputLayout.error = null
-                    currentBinding.textInputLayout.editText?.hint = placeholder
+                    currentBinding.inputLayout.error = null
+                    currentBinding.inputLayout.editText?.hint = placeholder
                 }
                 else->{
                     // The callback receives true when the field is empty, not when it is valid.
-                    onInputFocusRemoved?.invoke(getEditTextString(currentBinding.textInputLayout).isEmpty())
-                    currentBinding.textInputLayout.editText?.hint = null
+                    onInputFocusRemoved?.invoke(currentBinding.inputLayout.getEditTextString().isEmpty())
+                    currentBinding.inputLayout.editText?.hint = null
                 }
             }
         }
@@ -81,32 +81,26 @@ class WalletTextField(context: Context, attrs: AttributeSet?) : LinearLayout(con
      * The error stays until the field regains focus, where it is cleared.
      */
     override fun showError(message: String) {
-        binding.textInputLayout.error = message
+        binding.inputLayout.error = message
     }
 
-    override fun getView(): WalletTextField {
-        return this
-    }
+    override val view: WalletTextField
+        get() = this
 
-    override fun getName(): String {
-        return super.getName()
-    }
+    override val name: String
+        get() = super.name
 
-    override fun getPaddingStartDp(): Int {
-        return super.getPaddingStartDp()
-    }
+    override val paddingStartDp: Int
+        get() = super.paddingStartDp
 
-    override fun getPaddingEndDp(): Int {
-        return super.getPaddingEndDp()
-    }
+    override val paddingEndDp: Int
+        get() = super.paddingEndDp
 
-    override fun getPaddingTopDp(): Int {
-        return super.getPaddingTopDp()
-    }
+    override val paddingTopDp: Int
+        get() = super.paddingTopDp
 
-    override fun getPaddingBottomDp(): Int {
-        return super.getPaddingBottomDp()
-    }
+    override val paddingBottomDp: Int
+        get() = super.paddingBottomDp
 
     class Builder(context: Context, name:String) : InputField.FieldBuilder<WalletTextField>(context, name){
         private var title:String = ""

@@ -128,6 +128,10 @@ internal class WalletFragment : BaseBindingFragment<FragmentWalletBinding>(),
         binding.vpPages.visibility = View.VISIBLE
     }
 
+    override fun hideContent() {
+        binding.vpPages.visibility = View.GONE
+    }
+
     override fun showLoading() {
         binding.progressLoading.visibility = View.VISIBLE
     }

@@ -26,9 +26,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.core.viewmodel.BaseBindingFragment
+import io.monolith.feature.wallet.common.presentation.method_fields.BaseWalletMethodFieldsPresenter
 import app.coroutines.addViewToFlow
 import app.coroutines.dpToPx
-import app.coroutines.launchWith
 import app.coroutines.resolveAttrColor
 import app.coroutines.tintDrawable
 import app.coroutines.toColoredHtml
@@ -48,6 +48,7 @@ import io.monolith.feature.wallet.common.view.fields.TextInputField
 import io.monolith.feature.wallet.common.view.fields.TimeField
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import brarono.app.R
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.wallet.Option
@@ -61,7 +62,7 @@ import kotlin.time.toDuration
 
 abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWalletMethodFieldsBinding>(), WalletFormView {
 
-    abstract fun getPresenter(): BaseWalletMethodFieldsPresenter<*>
+    abstract val presenter: BaseWalletMethodFieldsPresenter<*>
 
     override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletMethodFieldsBinding {
         return FragmentWalletMethodFieldsBinding::inflate
@@ -71,7 +72,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
         with(binding) {
             // The submit tap reports the button's current label to the presenter as the input.
             submitButton.setOnClickListener {
-                getPresenter().onInputChanged(
+                presenter.onInputChanged(
                     submitButton.text.toString()
                 )
             }
@@ -103,12 +104,12 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
         bindingLink.root.gravity = textGravity
         // Links tapped in the info text go to the presenter instead of being opened directly.
         bindingLink.root.movementMethod = ClickableLinkMovementMethod {
-            getPresenter().setLink(it)
+            presenter.setLink(it)
         }
-        addViewToFlow(bindingLink.root, binding.vgContent, flow)
+        bindingLink.root.addViewToFlow(binding.vgContent, flow)
     }
 
-    override fun showCardNumberField(
+    override fun showValueField(
         name: String,
         title: String,
         placeholder: String?,
@@ -118,7 +119,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
         // Padding is applied so the field lines up with the other form fields.
         val maskedNumberView = createMaskedNumberField(name, title, placeholder, value, attrs, true)
 
-        addViewToFlow(maskedNumberView, binding.vgContent, binding.flowFields)
+        maskedNumberView.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     protected fun createMaskedNumberField(
@@ -139,13 +140,13 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             .setTextCallback {
                 // The number is reported as needing local validation only when the field attrs
                 // carry no "pattern" entry.
-                getPresenter().setCardNumber(name, it, !attrs.containsKey("pattern"))
+                presenter.setCardNumber(name, it, !attrs.containsKey("pattern"))
             }
-            .setFocusCallback { getPresenter().setFieldEmptyState(name, it) }
+            .setFocusCallback { presenter.setFieldEmptyState(name, it) }
             .create(applyPadding) as MaskedNumberView
     }
 
-    override fun showCardExpiryField(
+    override fun showInputField(
         name: String,
         title: String,
         hint: String?,
@@ -162,15 +163,15 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
                 try {
                     val month = it?.substring(0, 2)
                     val year = it?.substring(2, 4)
-                    getPresenter().setCardExpiry(name, month, year)
+                    presenter.setCardExpiry(name, month, year)
                 } catch (ex: IndexOutOfBoundsException) {
-                    getPresenter().setCardExpiry(name, null, null)
+                    presenter.setCardExpiry(name, null, null)
                 }
             }
-            .setFocusCallback { getPresenter().setFieldEmptyState(name, it) }
+            .setFocusCallback { presenter.setFieldEmptyState(name, it) }
             .create() as MaskedNumberView
 
-        addViewToFlow(maskedNumberView, binding.vgContent, binding.flowFields)
+        maskedNumberView.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showDottedField(
@@ -187,11 +188,11 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             .withPlaceholder(placeholder)
             .withMasked(decoratedWithDots)
             .withAttributes(attrs)
-            .withOnTextEntered { getPresenter().setNumberText(name, it) }
-            .withOnInputFocusRemoved { value -> getPresenter().setFieldEmptyState(name, value) }
+            .withOnTextEntered { presenter.setNumberText(name, it) }
+            .withOnInputFocusRemoved { value -> presenter.setFieldEmptyState(name, value) }
             .create() as TextFieldView
 
-        addViewToFlow(textFieldView, binding.vgContent, binding.flowFields)
+        textFieldView.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showPlaceholderField(
@@ -211,11 +212,11 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             .setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             .setAttrs(attrs)
             .setHint(hint)
-            .setOnTextEnteredListener { getPresenter().setEmail(name, it) }
-            .setOnInputFocusRemovedListener { getPresenter().setFieldEmptyState(name, it) }
+            .setOnTextEnteredListener { presenter.setEmail(name, it) }
+            .setOnInputFocusRemovedListener { presenter.setFieldEmptyState(name, it) }
             .create() as TextInputField
 
-        addViewToFlow(textFieldView, binding.vgContent, binding.flowFields)
+        textFieldView.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showPhoneField(
@@ -228,7 +229,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
         attrs: Map<String, String>,
         defaultValue: String?,
         defaultCountryId: Long?,
-        countries: MutableList<Country>,
+        countries: List<Country>,
         placeholder: String?
     ) {
         val phoneFieldBuilder =
@@ -240,22 +241,22 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
                 .withDefaultValue(defaultValue)
                 .withPrefixSeparated(prefixSeparated)
 
-        phoneFieldBuilder.withOnPhoneEntered { getPresenter().setPhoneNumber(phoneName, it) }
+        phoneFieldBuilder.withOnPhoneEntered { presenter.setPhoneNumber(phoneName, it) }
         // The country id and alpha-2 callbacks are set only when the form names a field to receive
         // them.
         if (countryIdFieldName != null) {
             phoneFieldBuilder.withOnPhoneCountryIdSelected {
-                getPresenter().setCountryId(countryIdFieldName, it)
+                presenter.setCountryId(countryIdFieldName, it)
             }
         }
         if (phoneAlpha2FieldName != null) {
             phoneFieldBuilder.withOnPhoneAlpha2Selected {
-                getPresenter().setCountryCode(phoneAlpha2FieldName, it)
+                presenter.setCountryCode(phoneAlpha2FieldName, it)
             }
         }
         val phoneFieldView = phoneFieldBuilder.create() as PhoneFieldView
 
-        addViewToFlow(phoneFieldView, binding.vgContent, binding.flowFields)
+        phoneFieldView.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showTitleRes(title: Int) {
@@ -284,12 +285,12 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             .setTitle(title)
             .setHint(hint)
             .setAttrs(attrs)
-            .setDefaultValue(defaultValue)
+            .setDefaultDate(defaultValue)
             .setUseServerDateFormat(true)
-            .setOnDateChanged { getPresenter().setDate(name, it) }
+            .setOnDateChanged { presenter.setDate(name, it) }
             .create() as DateField
 
-        addViewToFlow(dateField, binding.vgContent, binding.flowFields)
+        dateField.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showHintField(
@@ -302,10 +303,10 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             .setTitle(title)
             .setHint(hint)
             .setAttributes(attrs)
-            .setTimeListener { getPresenter().setTime(name, it) }
+            .setTimeListener { presenter.setTime(name, it) }
             .create() as TimeField
 
-        addViewToFlow(timeField, binding.vgContent, binding.flowFields)
+        timeField.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showCheckboxField(
@@ -315,11 +316,11 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
     ) {
         val checkboxField = CheckboxField.CheckboxFieldBuilder(requireContext(), name)
             .setTitle(title)
-            .setOnCheckListener { getPresenter().setCheckedState(name, it) }
+            .setOnCheckListener { presenter.setCheckedState(name, it) }
             .setChecked(defaultValue)
             .create() as CheckboxField
 
-        addViewToFlow(checkboxField, binding.vgContent, binding.flowFields)
+        checkboxField.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showPlankOption(walletMethodTitle: String, plank: Plank) {
@@ -329,7 +330,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
 
         // FAQ entries are skipped here, so they never get a view in this block.
         plank.content.forEach { content ->
-            if (content.isFaq) return@forEach
+            if (content.isFaq()) return@forEach
 
             // Types other than "text", "link" and "video" are ignored.
             when (content.type) {
@@ -338,11 +339,10 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
 
                     content.href?.let {
                         val clickableSpan =
-                            createClickableSpan(
-                                builder,
-                                resolveAttrColor(requireContext(), R.attr.linkColor)
+                            builder.createClickableSpan(
+                                requireContext().resolveAttrColor(R.attr.linkColor)
                             ) {
-                                getPresenter().setLink(it)
+                                presenter.setLink(it)
                             }
                         // The anchor becomes the clickable part and is put ahead of any body text.
                         builder.append(content.anchor, clickableSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -393,8 +393,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
                         }
                     }
                     bindingLink?.root?.let {
-                        addViewToFlow(
-                            it,
+                        it.addViewToFlow(
                             binding.vgContent,
                             getFlowForPosition(content.position.verticalPosition)
                         )
@@ -422,11 +421,11 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
     protected fun addVideosBlock(flow: Flow, walletMethodTitle: String, videos: List<String>): VideoBinding {
         val bindingHr = VideoBinding.inflate(LayoutInflater.from(requireContext()), binding.vgContent, false)
         bindingHr.video.setOnClickListener {
-            getPresenter().setVideos(videos)
+            presenter.setVideos(videos)
         }
-        bindingHr.video.setText(walletMethodTitle)
+        bindingHr.video.setWalletMethodTitle(walletMethodTitle)
 
-        addViewToFlow(bindingHr.root, binding.vgContent, flow)
+        bindingHr.root.addViewToFlow(binding.vgContent, flow)
         return bindingHr
     }
 
@@ -445,7 +444,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             .setOptions(options)
             .setOnSelectEnteredListener(object : OptionsField.OnSelectEnteredListener {
                 override fun onSelectEntered(select: String?) {
-                    getPresenter().setSelectValue(name, select)
+                    presenter.setSelectValue(name, select)
                 }
             })
             .create(applyPadding) as OptionsField
@@ -454,13 +453,13 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
     override fun showSelectField(
         name: String,
         title: String,
-        options: MutableList<Option>,
+        options: List<Option>,
         attrs: Map<String, String>,
         defaultValue: String?
     ) {
         val optionsField = createSelectField(name, title, options, attrs, defaultValue, true)
 
-        addViewToFlow(optionsField, binding.vgContent, binding.flowFields)
+        optionsField.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun showCapsTextField(
@@ -479,15 +478,15 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             .setAllCaps(allCaps)
             .setDefaultValue(defaultValue)
             .setAttrs(attrs)
-            .setOnTextEnteredListener { getPresenter().setText(name, it) }
-            .setOnInputFocusRemovedListener { getPresenter().setFieldEmptyState(name, it) }
+            .setOnTextEnteredListener { presenter.setText(name, it) }
+            .setOnInputFocusRemovedListener { presenter.setFieldEmptyState(name, it) }
         // Only the "nameFamily" field gets word capitalisation as its input type.
         if (name == "nameFamily") {
             inputFieldBuilder.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         }
         val inputField = inputFieldBuilder.create() as TextInputField
 
-        addViewToFlow(inputField, binding.vgContent, binding.flowFields)
+        inputField.addViewToFlow(binding.vgContent, binding.flowFields)
     }
 
     override fun hideContent() {
@@ -533,7 +532,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
      * Runs on the main thread since it changes views; the footer slides in from the top, stays for
      * 4 seconds, then slides out with the same transition.
      */
-    protected fun showCustomSnackBar(text: String) = lifecycleScope.launchWith({
+    protected fun showCustomSnackBar(text: String) = lifecycleScope.launch(Dispatchers.Main) {
         val transition = Slide(Gravity.TOP).apply {
             duration = 700
             addTarget(binding.footerBlock.root)
@@ -547,7 +546,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
         delay(4000L.toDuration(DurationUnit.MILLISECONDS))
         TransitionManager.beginDelayedTransition(binding.root, transition)
         binding.footerBlock.root.isVisible = false
-    }, Dispatchers.Main)
+    }
 
     protected fun CharSequence.appendIconText(
         @DrawableRes drawableId: Int,
@@ -562,7 +561,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             requireContext().dpToPx(20),
             requireContext().dpToPx(20)
         )
-        d.tintDrawable(resolveAttrColor(requireContext(), R.attr.linkColor))
+        d.tintDrawable(requireContext().resolveAttrColor(R.attr.linkColor))
         // The 20dp icon plus a 2dp inset on each side gives the 24dp bounds set below.
         val drawableWithInsets =
             InsetDrawable(d, requireContext().dpToPx(2))

@@ -68,7 +68,7 @@ interface WalletFormView : MvpView, LoadingView, ContentView, ErrorView {
      * extra field name.
      */
     @AddToEnd
-    fun addPhoneField(
+    fun showPhoneField(
         phoneName: String, prefixSeparated: Boolean, countryIdFieldName: String? = null,
         phoneAlpha2FieldName: String? = null, title: String, hint: String?,
         attrs: Map<String, String>, defaultValue: String?, defaultCountryId: Long?,

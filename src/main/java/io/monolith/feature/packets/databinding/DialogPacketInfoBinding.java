@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -13,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import brarono.app.R;
 
 /**
- * Binding of the refill packet info dialog: the close icon and the list of the packet's rewards.
+ * Binding of the refill packet info dialog: the close icon, the packet's title and the list of its
+ * rewards.
  */
 public final class DialogPacketInfoBinding implements ViewBinding {
   @NonNull
@@ -23,13 +25,18 @@ public final class DialogPacketInfoBinding implements ViewBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   private DialogPacketInfoBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView iconView,
+      @NonNull TextView titleText,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.iconView = iconView;
+    this.titleText = titleText;
     this.recyclerView = recyclerView;
   }
 
@@ -67,6 +74,12 @@ public final class DialogPacketInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -75,6 +88,7 @@ public final class DialogPacketInfoBinding implements ViewBinding {
 
       return new DialogPacketInfoBinding((LinearLayout) rootView,
           iconView,
+          titleText,
           recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

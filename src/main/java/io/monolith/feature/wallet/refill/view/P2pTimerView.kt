@@ -11,7 +11,7 @@ import app.bootstrap.ColorRes2
 import app.bootstrap.DrawableRes
 import app.coroutines.DateFormatter
 import app.coroutines.DimensionUtils
-import app.coroutines.backgroundTintRes
+import app.coroutines.setBackgroundTintRes
 import app.databinding4.ImageTitleBinding
 
 class P2pTimerView : LinearLayout {
@@ -25,7 +25,7 @@ class P2pTimerView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = HORIZONTAL
         background = ContextCompat.getDrawable(context, DrawableRes.k1)
-        backgroundTintRes = ColorRes2.s
+        setBackgroundTintRes(ColorRes2.s)
         binding = ImageTitleBinding.inflate(LayoutInflater.from(context), this)
     }
 

@@ -9,7 +9,7 @@ import androidx.core.text.bold
 import androidx.core.text.color
 import app.coroutines.DimensionUtils
 import app.databinding4.BarrierImageBinding
-import app.res2.AttrRes
+import app.bootstrap.AttrRes
 
 class PayTmAutoView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -51,12 +51,12 @@ abstract class BaseWalletMethodFieldsPresenter<V>(
      */
     open fun setupFields() {
         formState.apply {
-            bindInputs()
-            collectInputs()
-            renderAll()
-            updateTitle()
-            clearInputs()
-            unbindInputs()
+            start()
+            applyPlankTitle()
+            stop()
+            resume()
+            pause()
+            updateSubmitState()
         }
     }
 
@@ -70,14 +70,14 @@ abstract class BaseWalletMethodFieldsPresenter<V>(
         // The progress indicator is driven by isLoading, so each callback sets the flag first and
         // then refreshes the view. Both the start and the end of the load do this.
         presenterScope.subscribeWithLoading(
-            { methodFieldsRepository.getFields() },
+            { methodFieldsRepository.load() },
             doOnSubscribe = {
                 loadingState.isLoading = true
-                viewUpdater.updateProgress()
+                viewUpdater.showState()
             },
             doOnTerminate = {
                 loadingState.isLoading = false
-                viewUpdater.updateProgress()
+                viewUpdater.showState()
             },
             onSuccess = { setupFields() },
             onError = { viewState.showError(it); navigator.goBack() }

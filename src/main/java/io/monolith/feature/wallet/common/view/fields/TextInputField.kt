@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.widget.doOnTextChanged
 import app.binding11.InputLayoutBinding
-import app.coroutines.addSecondaryMaskTextListener
+import app.coroutines.addSecondaryMaskTextListenerToLayout
 import app.coroutines.getEditTextString
 import app.coroutines.setLayoutOnFocusChangedListener
 import logging.Logger
-import utils.prepareMask
+import app.wallet.util.normalizeEscapes as prepareMask
 
 /**
  * A text input field whose entered text is checked against length and regex rules; the listener
@@ -64,7 +64,7 @@ class TextInputField : FrameLayout, InputField {
                 onTextEnteredListener?.invoke(finalText)
             }
         } else {
-            inputLayout.addSecondaryMaskTextListener(maskPattern!!) {
+            inputLayout.addSecondaryMaskTextListenerToLayout(maskPattern!!) {
                 val finalText = applyRules(it)
                 onTextEnteredListener?.invoke(finalText)
             }

@@ -19,6 +19,10 @@ import refill.presenter.RequestHelper
 import refill.view.MethodFieldsViewState
 import app.validation.card.FormValidator
 import app.wallet.fields.LoadingHelper
+import app.wallet.fields.WalletFieldInputHandler
+import app.wallet.fields.WalletFieldsHelper
+import app.wallet.fields.WalletFieldsLoader
+import app.wallet.fields.WalletFieldsState
 import app.wallet.util.formatAmount
 
 class RefillMethodFieldsPresenter(
@@ -38,7 +42,7 @@ class RefillMethodFieldsPresenter(
     private val presenterData: PresenterData = PresenterData(fieldsData)
 
     private val fieldsController: RefillFieldsPresenter by lazy {
-        RefillFieldsPresenter(getLoadingState(), viewState)
+        RefillFieldsPresenter(presenterData, viewState)
     }
 
     /**
@@ -51,8 +55,8 @@ class RefillMethodFieldsPresenter(
             refillHandler,
             errorReporter,
             navigator,
-            getLoadingState(),
-            getViewUpdater(),
+            presenterData,
+            loadingHelper,
             viewState
         )
     }
@@ -60,11 +64,11 @@ class RefillMethodFieldsPresenter(
     private val actionHandler: InputHelper by lazy {
         InputHelper(
             interactor,
-            getViewUpdater(),
+            loadingHelper,
             mixpanelEventHandler,
-            getLoadingState(),
+            presenterData,
             deepLinker,
-            getFormState(),
+            fieldsController,
             navigator,
             viewState,
             validator
@@ -72,11 +76,11 @@ class RefillMethodFieldsPresenter(
     }
 
     private val loadingHelper: LoadingHelper<MethodFieldsViewState> by lazy {
-        LoadingHelper(getLoadingState(), viewState)
+        LoadingHelper(presenterData, viewState)
     }
 
     private val errorReporter: RefillActions by lazy {
-        RefillActions(interactor, navigator, getLoadingState(), viewState)
+        RefillActions(interactor, navigator, presenterData, viewState)
     }
 
     init {
@@ -102,63 +106,57 @@ class RefillMethodFieldsPresenter(
                 depositFlow.handlePayload()
             },
             onStart = {
-                getLoadingState().loadingRefill = true
-                getViewUpdater().showState()
+                presenterData.loadingRefill = true
+                loadingHelper.showState()
             },
             onEnd = {
-                getLoadingState().loadingRefill = false
-                getViewUpdater().showState()
+                presenterData.loadingRefill = false
+                loadingHelper.showState()
             },
             onError = { ex ->
-                errorReporter.handleError(getLoadingState().fieldsData.walletMethod.title ?: "", ex)
+                errorReporter.handleError(presenterData.fieldsData.walletMethod.title ?: "", ex)
                 mixpanelEventHandler.trackFormError(ex.message)
             }
         )
     }
 
     fun updateField(key: String, value: String?) {
-        getFieldUpdater().onDigitsEntered(key, value)
+        actionHandler.onDigitsEntered(key, value)
     }
 
     fun updateFile(key: String, value: String?) {
-        getFieldUpdater().onFileEntered(key, value)
+        actionHandler.onFileEntered(key, value)
     }
 
     fun openUrl(url: String) {
-        getFieldUpdater().openUrl(url, presenterScope)
+        actionHandler.openUrl(url, presenterScope)
     }
 
     fun showQrCodes(qrCodes: List<QrCodeInfo>) {
-        getFieldUpdater().showQrCodes(qrCodes)
+        actionHandler.showQrCodes(qrCodes)
     }
 
-    override fun getFlowId(): String? {
-        return interactor.currentFlowId?.flowId
-    }
+    override val flowId: String?
+        get() = interactor.currentFlowId?.flowId
 
     /**
      * Each getter returns the same lazily built instance, so the base presenter and the helpers
      * share one state.
      */
-    override fun getLoadingState(): PresenterData {
-        return presenterData
-    }
+    override val loadingState: WalletFieldsState
+        get() = presenterData
 
-    override fun getFormState(): RefillFieldsPresenter {
-        return fieldsController
-    }
+    override val formState: WalletFieldsHelper<MethodFieldsViewState>
+        get() = fieldsController
 
-    override fun getMethodFieldsRepository(): RequestHelper {
-        return depositFlow
-    }
+    override val methodFieldsRepository: WalletFieldsLoader<MethodFieldsViewState>
+        get() = depositFlow
 
-    override fun getViewUpdater(): LoadingHelper<MethodFieldsViewState> {
-        return loadingHelper
-    }
+    override val viewUpdater: LoadingHelper<MethodFieldsViewState>
+        get() = loadingHelper
 
-    override fun getFieldUpdater(): InputHelper {
-        return actionHandler
-    }
+    override val fieldUpdater: WalletFieldInputHandler<MethodFieldsViewState>
+        get() = actionHandler
 
     /**
      * Every input change both tracks an event and starts a new deposit request.
