@@ -36,7 +36,7 @@ class LoginFragment : BaseUiStateFragment<FragmentLoginBinding, LoginUiState, An
             binding.fragmentContainer.visibility = View.VISIBLE
             childFragmentManager
                 .beginTransaction()
-                .replace(R.id.fragmentContainer, SocialAuthFragment.newInstance(false))
+                .replace(R.id.fragmentContainer, SocialAuthFragment.createInstance(false))
                 .commit()
         } else {
             binding.footerText.visibility = View.GONE

@@ -2,6 +2,7 @@ package login
 
 import app.mvvm.BaseViewModel
 import app.core.resources.R
+import app.coroutines.launchRequest
 import app.coroutines.launchSafely
 import app.coroutines.ErrorParser
 import app.errors.ErrorHandler
@@ -12,7 +13,7 @@ import app.toast.Message2.ResMessage
 import app.toast.Message2.TextMessage
 import app.toast.MessageSink
 import app.analytics3.MixpanelEventHandler
-import app.auth.AuthInteractor
+import app.auth.AuthState
 import brarono.app.core.ui.navigation.PasswordRecoveryScreen
 import brarono.app.core.ui.navigation.RegistrationScreen
 import brarono.app.core.data.model.Error
@@ -23,7 +24,7 @@ import brarono.app.core.data.network.exception.TokenNotValidException
 import timber.log.Timber
 
 class LoginViewModel(
-    private val interactor: AuthInteractor,
+    private val interactor: AuthState,
     private val mixpanelEventHandler: MixpanelEventHandler,
     private val navigator: Navigator,
     private val toastShower: MessageSink,
@@ -41,23 +42,23 @@ class LoginViewModel(
     }
 
     private fun auth() {
-        viewModelScope.launchSafely(
-            block = {
+        viewModelScope.launchRequest(
+            request = {
                 interactor.login(login, password)
             },
             onSuccess = {
-                mixpanelEventHandler.trackLoginSuccess("email")
-                navigator.openMain()
+                mixpanelEventHandler.onEntranceSuccess("email")
+                navigator.startLauncherActivity()
             },
             onError = ::handleError,
-            showProgress = true
+            attachLoaderHandler = true
         )
     }
 
     private fun handleError(e: Throwable) {
         // Every failure is tracked before being shown, with the exception's toString when it has
         // no message.
-        mixpanelEventHandler.trackError("email", listOf(e.message ?: e.toString()))
+        mixpanelEventHandler.onEntranceFormError("email", listOf(e.message ?: e.toString()))
         when (e) {
             is HttpException -> {
                 when (e.code()) {
@@ -122,8 +123,8 @@ class LoginViewModel(
     }
 
     fun onLoginClick(loginButtonText: String) {
-        mixpanelEventHandler.trackLoginAttempt("email", loginButtonText)
-        mixpanelEventHandler.trackSubmit()
+        mixpanelEventHandler.onEntranceFormSubmit("email", loginButtonText)
+        mixpanelEventHandler.onEntranceButtonClick()
         // This only guards against empty fields, not the validator rules, so the click still works
         // if the button is enabled while a rule fails.
         if (login.isNotEmpty() && password.isNotEmpty()) {
@@ -134,20 +135,20 @@ class LoginViewModel(
     }
 
     fun onCloseClick() {
-        mixpanelEventHandler.trackCloseClick()
+        mixpanelEventHandler.onEntranceCloseButtonClick()
         navigator.close()
     }
 
     fun onPasswordShown() {
-        mixpanelEventHandler.trackPasswordShown()
+        mixpanelEventHandler.onEntranceFormShowIconClick()
     }
 
     fun onPasswordHidden() {
-        mixpanelEventHandler.trackPasswordHidden()
+        mixpanelEventHandler.onEntranceFormHideIconClick()
     }
 
     fun onRecoverPassword(buttonText: String) {
-        mixpanelEventHandler.trackRecoverClick(buttonText)
+        mixpanelEventHandler.onForgotLinkClick(buttonText)
         // The current screen is left before opening password recovery, so recovery does not stack
         // above login.
         navigator.back()
@@ -156,7 +157,7 @@ class LoginViewModel(
     }
 
     fun onLoginChanged(newLogin: String) {
-        mixpanelEventHandler.trackLoginChanged()
+        mixpanelEventHandler.onEntranceFormEmailInput()
         // The field is stored before validation runs, since checkFormValid reads the stored
         // values.
         login = newLogin
@@ -164,7 +165,7 @@ class LoginViewModel(
     }
 
     fun onPasswordChanged(newPassword: String) {
-        mixpanelEventHandler.trackPasswordChanged()
+        mixpanelEventHandler.onEntranceFormPasswordInput()
         password = newPassword
         updateFormValidity()
     }

@@ -48,10 +48,10 @@ abstract class BaseSmsLockFragment<
                 DateFormatter.formatDuration(
                     context = requireContext(),
                     millis = millis,
-                    daysId = StringRes.durationDays,
-                    hoursId = StringRes.durationHours,
-                    minutesId = StringRes.durationMinutes,
-                    secondsId = StringRes.durationSeconds
+                    daysFormat = StringRes.durationDays,
+                    hoursFormat = StringRes.durationHours,
+                    minutesFormat = StringRes.durationMinutes,
+                    secondsFormat = StringRes.durationSeconds
                 )
             )
     }

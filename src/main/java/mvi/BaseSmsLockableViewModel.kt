@@ -2,7 +2,7 @@ package mvi
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.parseError
-import app.coroutines.subscribeFlowToScope
+import app.coroutines.collectInScope
 import app.mvvm.BaseViewModel
 import chat.signal.UiSignal
 import kotlinx.coroutines.Job
@@ -41,9 +41,9 @@ abstract class BaseSmsLockableViewModel<UI : SmsLockableUiState<UI>, SG : UiSign
         // at once.
         timerJob?.cancel()
         timerJob =
-            viewModelScope.subscribeFlowToScope(
+            viewModelScope.collectInScope(
                 flow = interactor.observeResendTimer(timeLeftToUnlock),
-                onSuccess = { newTimeLeft -> applyTimeLeft(newTimeLeft) }
+                onEach = { newTimeLeft -> applyTimeLeft(newTimeLeft) }
             )
     }
 

@@ -53,7 +53,7 @@ class PhoneNumberFragment :
         phonePrefix: String,
         phoneNumber: String,
         countryId: Long,
-        sendingType: SendCode.SendingType?,
+        sendingType: SendCode.SendingType,
     ) {
         childFragmentManager
             .beginTransaction()

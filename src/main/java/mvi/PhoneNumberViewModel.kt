@@ -36,7 +36,7 @@ class PhoneNumberViewModel(
             onError = {
                 navigator.closeScreen(PhoneNumberScreen::class)
             },
-            withProgress = true,
+            attachLoaderHandler = true,
         )
     }
 
@@ -48,10 +48,9 @@ class PhoneNumberViewModel(
     private fun subscribePhoneNumberScreenFlow() {
         viewModelScope.subscribeFlow(
             interactor.observeScreenFlow(),
-            onEach = { screenFlow ->
+            doAction = { screenFlow ->
                 applyUiState { copy(screenFlow = screenFlow) }
             },
-            catchErrors = true,
         )
     }
 

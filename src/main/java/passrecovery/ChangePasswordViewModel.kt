@@ -3,10 +3,12 @@ package passrecovery
 import androidx.lifecycle.viewModelScope
 import app.core.resources.StringRes
 import app.coroutines.ErrorParser
-import app.coroutines.collectSafely
+import app.coroutines.collectInScope
 import app.coroutines.launchSafely
+import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
+import app.passwordrecovery.ErrorMessage
 import app.passwordrecovery.PasswordRecoveryIntent
 import app.passwordrecovery.interactor.PasswordRecoveryInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +17,7 @@ import brarono.app.core.data.model.Errors
 import retrofit2.HttpException
 import kotlin.time.Duration.Companion.seconds
 
-internal class ChangePasswordViewModel(
+class ChangePasswordViewModel(
     private val interactor: PasswordRecoveryInteractor,
     private val navigator: Navigator,
     private val username: String,
@@ -56,21 +58,20 @@ internal class ChangePasswordViewModel(
                 interactor.getTranslationByKey(message)
             },
             onSuccess = { translatedMessage ->
-                sendSignal(PasswordRecoveryIntent.ErrorMessage(translatedMessage.toString()))
-            },
-            showError = true
+                sendSignal(ErrorMessage(translatedMessage.toString()))
+            }
         )
     }
 
     private fun subscribePasswordErrorMessage() {
         // Debounced by one second so the mismatch message appears only after typing pauses, not on
         // every keystroke.
-        viewModelScope.collectSafely(
+        viewModelScope.collectInScope(
             passwordErrorFlow.debounce(1.seconds),
             onEach = { errorStringResId: Int? ->
                 if (errorStringResId != null) {
                     // The resource id is sent as its decimal text, not as resolved string content.
-                    sendSignal(PasswordRecoveryIntent.ErrorMessage(errorStringResId.toString()))
+                    sendSignal(ErrorMessage(errorStringResId.toString()))
                 }
             }
         )
@@ -97,28 +98,28 @@ internal class ChangePasswordViewModel(
     }
 
     private fun changePassword() {
-        viewModelScope.launchSafely(
-            block = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 interactor.changePassword(
                     username = username,
                     code = code,
                     password = password,
-                    passwordConfirmation = confirmPassword
+                    confirmPassword = confirmPassword
                 )
             },
-            onStart = {
+            doOnStart = {
                 interactor.setProgressVisible(true)
             },
-            onCompletion = {
+            doOnEnd = {
                 interactor.setProgressVisible(false)
             },
-            onSuccess = {
-                navigator.showResult("show_password_changed")
+            doOnSuccess = {
+                navigator.startLauncherActivity("show_password_changed")
             },
-            onError = { throwable ->
+            doOnErrorOrUseErrorHandler = { throwable ->
                 handleChangePasswordError(throwable)
             },
-            showError = true
+            attachErrorHandler = true
         )
     }
 
@@ -126,13 +127,13 @@ internal class ChangePasswordViewModel(
         this.password = password
         // Clears any shown error immediately on each edit; a new mismatch message can only come
         // from the debounced flow.
-        sendSignal(PasswordRecoveryIntent.ErrorMessage(null))
+        sendSignal(ErrorMessage(null))
         updateValidationState()
     }
 
     fun onConfirmPasswordChanged(confirmPassword: String) {
         this.confirmPassword = confirmPassword
-        sendSignal(PasswordRecoveryIntent.ErrorMessage(null))
+        sendSignal(ErrorMessage(null))
         updateValidationState()
     }
 

@@ -21,7 +21,7 @@ data class ConfirmPhoneUiState(
      * Only the four lock-related fields are replaced; screen-specific fields are carried over
      * unchanged by copy.
      */
-    override fun withLockState(
+    override fun copySmsLockableUiState(
         isLocked: Boolean,
         isLoading: Boolean,
         errorMessage: String?,

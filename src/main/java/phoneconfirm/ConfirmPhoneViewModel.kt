@@ -1,10 +1,11 @@
 package phoneconfirm
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.collectWithErrors
-import app.coroutines.launchWithSteps
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeOnFlow
 import brarono.app.core.data.model.profile.phone.ScreenFlow
 import brarono.app.core.data.model.profile.phone.SendCode
+import chat.signal.UiSignal
 import mvi.BaseSmsLockableViewModel
 import profile.phone.domain.PhoneNumberInteractor
 import logging.Logger
@@ -16,10 +17,10 @@ class ConfirmPhoneViewModel(
     private val phoneNumber: String,
     private val countryId: Long,
     private val sendingType: SendCode.SendingType
-) : BaseSmsLockableViewModel<PhoneConfirmUiState, Any>(
+) : BaseSmsLockableViewModel<ConfirmPhoneUiState, UiSignal>(
     interactor,
-    PhoneConfirmUiState(
-        backButtonVisible = attach,
+    ConfirmPhoneUiState(
+        isBackButtonVisible = attach,
         sendType = sendingType,
     )
 ) {
@@ -37,19 +38,19 @@ class ConfirmPhoneViewModel(
     }
 
     private fun subscribeSmsCodeUpdates() {
-        viewModelScope.collectWithErrors(
+        viewModelScope.subscribeOnFlow(
             interactor.observePhoneNumber(),
             onEach = { smsCode ->
                 applyUiState { copy(smsCode = smsCode) }
             },
-            onError = Logger::e
+            onError = { Logger.e(it) }
         )
     }
 
     private fun validateCodeLength() {
         applyUiState {
             copy(
-                confirmButtonEnabled = phoneCode.length in 3..8
+                isConfirmButtonEnabled = phoneCode.length in 3..8
             )
         }
     }
@@ -84,11 +85,11 @@ class ConfirmPhoneViewModel(
     fun checkCode() = checkAttachOrDetachPhoneCode()
 
     private fun checkAttachOrDetachPhoneCode() {
-        viewModelScope.launchWithSteps(
-            block = { interactor.checkAttachOrDetachPhoneCode(phoneCode, phonePrefix + phoneNumber, !attach) },
-            onStart = { applyUiState { copy(loading = true) } },
-            onCompletion = { applyUiState { copy(loading = false) } },
-            onSuccess = {
+        viewModelScope.subscribeAction(
+            doAction = { interactor.checkAttachOrDetachPhoneCode(phoneCode, phonePrefix + phoneNumber, !attach) },
+            doOnStart = { applyUiState { copy(isLoading = true) } },
+            doOnEnd = { applyUiState { copy(isLoading = false) } },
+            doOnSuccess = {
                 when (attach) {
                     // Attaching ends in the complete-attach step; after a confirmed detach the
                     // flow goes back to the attach screen.
@@ -96,27 +97,28 @@ class ConfirmPhoneViewModel(
                     false -> interactor.setScreenFlow(ScreenFlow(ScreenFlow.Flow.Attach))
                 }
             },
-            onError = ::handlePhoneNumberError
+            doOnErrorOrUseErrorHandler = { handleError(it) },
+            attachErrorHandler = true
         )
     }
 
     private fun resendPhoneCode() {
-        viewModelScope.launchWithSteps(
-            block = { interactor.attachOrDetachPhoneNumber(phonePrefix + phoneNumber, !attach) },
-            onStart = { applyUiState { copy(loading = true) } },
-            onCompletion = { applyUiState { copy(loading = false) } },
-            onSuccess = { loadSmsLimitState() },
-            onError = ::handlePhoneNumberError
+        viewModelScope.subscribeAction(
+            doAction = { interactor.attachOrDetachPhoneNumber(phonePrefix + phoneNumber, !attach) },
+            doOnStart = { applyUiState { copy(isLoading = true) } },
+            doOnEnd = { applyUiState { copy(isLoading = false) } },
+            doOnSuccess = { loadSmsLimitState() },
+            doOnErrorOrUseErrorHandler = { handleError(it) },
+            attachErrorHandler = true
         )
     }
 
     private fun loadSmsLimitState() {
-        viewModelScope.launchWithSteps(
-            block = interactor::getSmsLimit,
-            onStart = { applyUiState { copy(loading = true) } },
-            onCompletion = { applyUiState { copy(loading = false) } },
-            onSuccess = { applySmsLimit(it) },
-            silent = true
+        viewModelScope.subscribeAction(
+            doAction = interactor::getSmsLimit,
+            doOnStart = { applyUiState { copy(isLoading = true) } },
+            doOnEnd = { applyUiState { copy(isLoading = false) } },
+            doOnSuccess = { applySmsLimit(it) }
         )
     }
 

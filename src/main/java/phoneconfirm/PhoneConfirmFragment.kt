@@ -13,12 +13,13 @@ import functions.TriFunction
 import io.monolith.feature.profile.phone_number.databinding.FragmentProfilePhoneConfirmBinding
 import brarono.app.core.data.model.profile.phone.SendCode
 import brarono.app.core.view.progressbar.BrandLoadingView
+import chat.signal.UiSignal
 import mvi.BaseSmsLockFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PhoneConfirmFragment :
-    BaseSmsLockFragment<FragmentProfilePhoneConfirmBinding, ConfirmPhoneUiState, Any, ConfirmPhoneViewModel>() {
+    BaseSmsLockFragment<FragmentProfilePhoneConfirmBinding, ConfirmPhoneUiState, UiSignal, ConfirmPhoneViewModel>() {
 
     companion object {
 
@@ -59,7 +60,7 @@ class PhoneConfirmFragment :
     override val loadingView: BrandLoadingView
         get() = binding.pbLoading
 
-    override val view2timer: AppCompatTextView
+    override val timerView: AppCompatTextView
         get() = binding.tvSendTimer
 
     private fun setSmsCode(smsCode: String) {
@@ -91,7 +92,7 @@ class PhoneConfirmFragment :
         }
     }
 
-    private fun onSendCodeClick(view: View) = viewModel.resendCode()
+    private fun onSendCodeClick(view: View) = viewModel.onResendCodeClicked()
 
     private fun onConfirmClick(view: View) = viewModel.checkCode()
 

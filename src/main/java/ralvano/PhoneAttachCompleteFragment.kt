@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseUiStateFragment
 import app.core.empty.DefaultEmptyState
+import chat.signal.UiSignal
 import io.monolith.feature.profile.phone_number.databinding.FragmentProfilePhoneAttachCompleteBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -13,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * ends the flow.
  */
 class PhoneAttachCompleteFragment :
-    BaseUiStateFragment<FragmentProfilePhoneAttachCompleteBinding, DefaultEmptyState, Any, PhoneAttachCompleteViewModel>() {
+    BaseUiStateFragment<FragmentProfilePhoneAttachCompleteBinding, DefaultEmptyState, UiSignal, PhoneAttachCompleteViewModel>() {
 
     companion object {
         fun newInstance() = PhoneAttachCompleteFragment()
@@ -34,7 +35,7 @@ class PhoneAttachCompleteFragment :
         }
     }
 
-    override fun render(prevUiState: DefaultEmptyState?, uiState: DefaultEmptyState) {
+    override fun renderState(prevUiState: DefaultEmptyState?, uiState: DefaultEmptyState) {
     }
 
     /**

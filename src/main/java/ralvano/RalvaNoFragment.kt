@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import io.monolith.feature.profile.phone_number.databinding.FragmentProfilePhoneAttachBinding
 import brarono.app.core.view.progressbar.BrandLoadingView
+import chat.signal.UiSignal
 import mvi.BaseSmsLockFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class RalvaNoFragment :
-    BaseSmsLockFragment<FragmentProfilePhoneAttachBinding, RalvaNoUiState, Any, RalvaNoViewModel>() {
+internal class RalvaNoFragment :
+    BaseSmsLockFragment<FragmentProfilePhoneAttachBinding, RalvaNoUiState, UiSignal, RalvaNoViewModel>() {
 
     companion object {
 
@@ -86,12 +87,12 @@ class RalvaNoFragment :
     private fun renderPhonePrefix(uiState: RalvaNoUiState) {
         with(binding) {
             uiState.prefixPhoneInfo?.let {
-                phonePrefix.setup(
+                phonePrefix.initView(
                     it.countriesList,
                     true,
                     it.defaultCountry,
                     it.defaultPhone,
-                    viewModel::onPhoneNumberChanged
+                    viewModel::onPhoneChanged
                 )
             }
         }
@@ -101,7 +102,7 @@ class RalvaNoFragment :
         with(binding) {
             phonePrefix.setErrorMessage(message)
             if (message.isNullOrEmpty()) {
-                phonePrefix.clearErrorMessage()
+                phonePrefix.clearPhoneError()
             }
         }
     }

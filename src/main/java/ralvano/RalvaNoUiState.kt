@@ -28,7 +28,7 @@ data class RalvaNoUiState(
      * and timeout values from the base class. That way the shared lock logic never drops
      * screen-specific state.
      */
-    override fun copy(
+    override fun copySmsLockableUiState(
         isLocked: Boolean,
         isLoading: Boolean,
         errorMessage: String?,

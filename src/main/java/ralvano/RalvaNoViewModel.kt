@@ -1,26 +1,27 @@
 package ralvano
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.loadWithCallbacks
-import app.coroutines.runWithCallbacks
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeTwoSteps
 import app.navigation.Navigator
 import app.validation.PhoneValidator
 import brarono.app.core.data.model.PopupResult
 import brarono.app.core.data.model.profile.phone.ScreenFlow
 import brarono.app.core.ui.navigation.SelbeLorScreen
 import brarono.app.core.ui.navigation.PhoneDuplicateScreen
+import chat.signal.UiSignal
 import mvi.BaseSmsLockableViewModel
 import profile.phone.domain.PhoneNumberInteractor
 import retrofit2.HttpException
 
-class RalvaNoViewModel(
+internal class RalvaNoViewModel(
     interactor: PhoneNumberInteractor,
     private val phoneValidator: PhoneValidator,
     private val navigator: Navigator,
     private var phonePrefix: String,
     private var phoneNumber: String,
     private var countryId: Long
-) : BaseSmsLockableViewModel<RalvaNoUiState, Any>(interactor, RalvaNoUiState()) {
+) : BaseSmsLockableViewModel<RalvaNoUiState, UiSignal>(interactor, RalvaNoUiState()) {
 
     init {
         // Countries and the SMS limit are loaded together once the view model is created.
@@ -33,7 +34,7 @@ class RalvaNoViewModel(
         this.phonePrefix = prefix
         this.countryId = countryId
         // Any earlier error is cleared as soon as the number changes.
-        updateUi { copy(errorMessage = null) }
+        applyUiState { copy(errorMessage = null) }
         updateSubmitEnabled()
     }
 
@@ -44,15 +45,15 @@ class RalvaNoViewModel(
     override fun onTimerFinished() = updateSubmitEnabled()
 
     private fun ralvaNoNumber() {
-        viewModelScope.runWithCallbacks(
-            source = { interactor.attachOrDetachPhoneNumber(phonePrefix + phoneNumber, false) },
-            onSubscribe = { updateUi { copy(isLoading = true) } },
-            onComplete = { updateUi { copy(isLoading = false) } },
-            onSuccess = { type ->
+        viewModelScope.subscribeAction(
+            doAction = { interactor.attachOrDetachPhoneNumber(phonePrefix + phoneNumber, false) },
+            doOnStart = { applyUiState { copy(isLoading = true) } },
+            doOnEnd = { applyUiState { copy(isLoading = false) } },
+            doOnSuccess = { type ->
                 interactor.setScreenFlow(ScreenFlow(ScreenFlow.Flow.ConfirmAttach(type), phonePrefix, phoneNumber, countryId))
             },
-            onError = ::handlePhoneNumberErrorAttach,
-            catchErrors = true
+            doOnErrorOrUseErrorHandler = { handlePhoneNumberErrorAttach(it) },
+            attachErrorHandler = true
         )
     }
 
@@ -60,7 +61,7 @@ class RalvaNoViewModel(
         return if (error is HttpException) {
             // 409: the phone number is a duplicate
             if (error.code() == 409) {
-                navigator.showForResult(
+                navigator.showDialogForResult(
                     PhoneDuplicateScreen(),
                     onResult = {
                         if (it is PopupResult.ActionTriggered) {
@@ -69,7 +70,7 @@ class RalvaNoViewModel(
                             navigator.openScreen(SelbeLorScreen)
                         }
                     },
-                    resultClass = PopupResult::class
+                    kClass = PopupResult::class
                 )
                 // Returning true reports the duplicate as handled, so the generic error handling
                 // is skipped.
@@ -84,33 +85,32 @@ class RalvaNoViewModel(
 
 
     private fun loadData() {
-        viewModelScope.loadWithCallbacks(
+        viewModelScope.subscribeTwoSteps(
             interactor::getCountries,
             interactor::getSmsLimit,
-            onSubscribe = { updateUi { copy(isLoading = true) } },
-            onComplete = { updateUi { copy(isLoading = false) } },
-            onSuccess = { (countries, smsLimit) ->
-                updateUi {
+            doOnStart = { applyUiState { copy(isLoading = true) } },
+            doOnEnd = { applyUiState { copy(isLoading = false) } },
+            doOnSuccess = { (countries, smsLimit) ->
+                applyUiState {
                     // currentCountry is null when countryId matches no loaded country; phoneNumber
                     // here is the state's own value, not the constructor field.
                     copy(
                         prefixPhoneInfo = RalvaNoUiState.PrefixPhoneInfo(
-                            countries = countries,
-                            currentCountry = countries.find { it.id == countryId },
-                            phoneNumber = this.phoneNumber
+                            countriesList = countries,
+                            defaultCountry = countries.find { it.id == countryId },
+                            defaultPhone = this.phoneNumber
                         )
                     )
                 }
                 applySmsLimit(smsLimit)
-            },
-            catchErrors = true
+            }
         )
     }
 
     private fun updateSubmitEnabled() {
         // The number is validated as prefix and number joined, and the button stays off while SMS
         // sending is locked, even when the number itself is valid.
-        val isEnabled = phoneValidator.isValid(str = phonePrefix + phoneNumber) && !uiState.value.isLocked
-        updateUi { copy(isNextButtonEnabled = isEnabled) }
+        val isEnabled = phoneValidator.isValid(phonePrefix + phoneNumber) && !uiState.value.isLocked
+        applyUiState { copy(isNextButtonEnabled = isEnabled) }
     }
 }

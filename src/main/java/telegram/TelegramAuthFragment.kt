@@ -33,13 +33,11 @@ class TelegramAuthFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSteamBinding
         get() = FragmentSteamBinding::inflate
 
-    private val viewModel: TelegramViewModel by viewModel {
+    override val viewModel: TelegramViewModel by viewModel {
         parametersOf(requireArguments().getString(RESULT_KEY))
     }
 
     private var urlParseToken: String? = null
-
-    override fun provideViewModel(): TelegramViewModel = viewModel
 
     override fun unbindUiState() = with(binding) {
         webView.webChromeClient = WebChromeClient()

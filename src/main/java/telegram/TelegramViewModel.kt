@@ -49,9 +49,9 @@ class TelegramViewModel(
 
     private fun loadParams() {
         viewModelScope.subscribeTwoSteps(
-            source1 = interactor::getProvider,
-            source2 = interactor::getDomain,
-            onSuccess = { (oauth2Provider, domain) ->
+            doActionFirst = interactor::getProvider,
+            doActionSecond = interactor::getDomain,
+            doOnSuccess = { (oauth2Provider, domain) ->
                 val formData = interactor.getCacheRegEnteredData()
                 val country = formData.country?.flagId?.uppercase()
                 val currency = formData.currency?.alias?.uppercase()
@@ -66,10 +66,9 @@ class TelegramViewModel(
                     )
                 }
             },
-            onError = {
+            doOnError = {
                 updateUi { it.copy(dismiss = true) }
             },
-            catchErrors = true,
         )
     }
 
@@ -80,7 +79,7 @@ class TelegramViewModel(
         // Пренаправляем результат
         navigator.sendResult(resultKey, params)
         // Выходим с этой вьюхи
-        navigator.navigateTo(TelegramAuthScreen::class)
+        navigator.dismissDialog(TelegramAuthScreen::class)
     }
 
     fun resetState() {

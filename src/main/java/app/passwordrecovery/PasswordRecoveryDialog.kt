@@ -14,7 +14,6 @@ import app.base.BaseUiStateBottomSheetDialogFragment
 import app.coroutines.hideKeyboard
 import brarono.app.R
 import io.monolith.feature.auth.passrecovery.databinding.DialogPasswordRecoveryBinding
-import brarono.app.core.R as CoreR
 import brarono.app.core.data.model.password_recovery.ChangePassword
 import brarono.app.core.data.model.password_recovery.Complete
 import brarono.app.core.data.model.password_recovery.ConfirmRecovery
@@ -59,8 +58,8 @@ internal class PasswordRecoveryDialog : BaseUiStateBottomSheetDialogFragment<
         TransitionSet().addTransition(ChangeBounds())
     }
 
-    override fun observeState() {
-        binding.logoImage.setOnClickListener { viewModel.closeRecovery() }
+    override fun unbindUiState() {
+        requireBinding().logoImage.setOnClickListener { viewModel.closeRecovery() }
     }
 
     override fun renderState(prevUiState: PasswordRecoveryUiState?, uiState: PasswordRecoveryUiState) {
@@ -70,7 +69,7 @@ internal class PasswordRecoveryDialog : BaseUiStateBottomSheetDialogFragment<
 
     override fun handleSignal(uiSignal: PasswordRecoverySignal) {
         when (uiSignal) {
-            is ShowLoading -> binding.pbLoading.isVisible = uiSignal.show
+            is ShowLoading -> requireBinding().pbLoading.isVisible = uiSignal.show
         }
     }
 
@@ -88,7 +87,7 @@ internal class PasswordRecoveryDialog : BaseUiStateBottomSheetDialogFragment<
 
     private fun showEmailOrPhoneScreen() {
         isCancelable = false
-        replaceScreen(EmailOrPhoneEnterFragment.newInstance())
+        replaceScreen(EmailOrPhoneEnterFragment.create())
     }
 
     private fun replaceScreen(fragment: Fragment) {
@@ -106,7 +105,7 @@ internal class PasswordRecoveryDialog : BaseUiStateBottomSheetDialogFragment<
 
     private fun hideContentContainer() {
         // The complete step hides the header group. Header methods make it visible again.
-        binding.contentGroup.isGone = true
+        requireBinding().contentGroup.isGone = true
     }
 
     private fun renderScreenFlow(screenFlow: ScreenFlow) {
@@ -132,18 +131,18 @@ internal class PasswordRecoveryDialog : BaseUiStateBottomSheetDialogFragment<
     }
 
     private fun showChangePasswordHeader() {
-        with (binding) {
+        with (requireBinding()) {
             contentGroup.isVisible = true
             backgroundImage.setImageResource(R.drawable.img_change_password)
-            messageText.setText(CoreR.string.change_password)
+            messageText.setText(R.string.change_password)
         }
     }
 
     private fun showRecoveryHeader() {
-        with (binding) {
+        with (requireBinding()) {
             contentGroup.isVisible = true
             backgroundImage.setImageResource(R.drawable.img_password_recovery)
-            messageText.setText(CoreR.string.password_recovery)
+            messageText.setText(R.string.password_recovery)
         }
     }
 

@@ -30,11 +30,11 @@ internal class PasswordRecoveryViewModel(
     }
 
     private fun setScreenFlow(screenFlow: ScreenFlow) {
-        updateUi { withScreenFlow(screenFlow) }
+        applyUiState { withScreenFlow(screenFlow) }
     }
 
     private fun subscribePasswordRecoveryScreenFlow() {
-        viewModelScope.subscribeFlow(interactor.screenFlow, onEach = {
+        viewModelScope.subscribeFlow(interactor.screenFlow, doAction = {
             setScreenFlow(screenFlow = it)
         })
     }
@@ -42,7 +42,7 @@ internal class PasswordRecoveryViewModel(
     private fun subscribeShowHideLoading() {
         // The value of submitEnabled is passed unchanged as the loading flag, so the loader is
         // visible exactly while it is true.
-        viewModelScope.subscribeFlow(interactor.submitEnabled, onEach = {
+        viewModelScope.subscribeFlow(interactor.submitEnabled, doAction = {
             sendSignal(ShowLoading(it))
         })
     }

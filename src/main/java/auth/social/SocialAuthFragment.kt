@@ -12,7 +12,7 @@ import androidx.core.view.children
 import app.base.BaseUiStateFragment
 import app.bootstrap.AppStrings
 import app.bootstrap.AttrRes
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2 as ColorRes
 import app.ids.primary.DrawableIds
 import com.vk.api.sdk.VK
 import com.vk.api.sdk.auth.VKAccessToken
@@ -35,17 +35,14 @@ import app.coroutines.getColorFromAttr
 internal class SocialAuthFragment :
     BaseUiStateFragment<FragmentAuthSocialBinding, SocialAuthUiState, SocialAuthEffect, SocialAuthViewModel>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAuthSocialBinding {
-        return FragmentAuthSocialBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAuthSocialBinding
+        get() = FragmentAuthSocialBinding::inflate
 
     /**
      * The registration flag comes from arguments, so the fragment must be built through
      * createInstance, or requireArguments throws.
      */
-    private val viewModel: SocialAuthViewModel by viewModel { parametersOf(requireArguments().getBoolean(ARG_IS_REGISTRATION)) }
-
-    override fun getViewModel() = viewModel
+    override val viewModel: SocialAuthViewModel by viewModel { parametersOf(requireArguments().getBoolean(ARG_IS_REGISTRATION)) }
 
     /**
      * Only the first four icons get clipToOutline; the Telegram icon keeps its unclipped shape.
@@ -72,7 +69,7 @@ internal class SocialAuthFragment :
         }
     }
 
-    override fun handleUiSignal(uiSignal: SocialAuthEffect) {
+    override fun handleSignal(uiSignal: SocialAuthEffect) {
         when {
             uiSignal is StartGoogleActivity -> startGoogleSignIn(uiSignal.intent)
             uiSignal is StartSocialNetworkActivity -> startSocialAuth(uiSignal.socialNetwork)
@@ -85,7 +82,7 @@ internal class SocialAuthFragment :
      * Both updates run on every render, so icon styling is reapplied even when only the selection
      * changed.
      */
-    override fun render(prevUiState: SocialAuthUiState?, uiState: SocialAuthUiState) {
+    override fun renderState(prevUiState: SocialAuthUiState?, uiState: SocialAuthUiState) {
         updateSocialIconStyle(uiState.isRegistrationScreen)
         updateSocialSelection(uiState.socialSelected, uiState.socialSelectedState)
     }

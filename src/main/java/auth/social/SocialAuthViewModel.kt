@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.analytics3.MixpanelEventHandler
 import app.core.resources.ScoreIds
+import app.coroutines.subscribeAction
 import app.coroutines.subscribeFlow
-import app.coroutines.subscribeTwoSteps
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.social.signin.SocialAuthGateway
@@ -24,21 +24,21 @@ import brarono.app.core.ui.navigation.TelegramAuthScreen
 import retrofit2.HttpException
 import logging.Logger
 
-class SocialAuthViewModel(
+internal class SocialAuthViewModel(
     private val interactor: SocialAuthGateway,
     private val navigator: Navigator,
     private val mixpanelEventHandler: MixpanelEventHandler,
     private val toastShower: MessageSink,
     private val isRegistration: Boolean
-) : BaseViewModel<SocialAuthUiState, UiSignal>(SocialAuthUiState()) {
+) : BaseViewModel<SocialAuthUiState, SocialAuthEffect>(SocialAuthUiState()) {
 
     init {
         // Registration starts with Google preselected, so a retry event before any tap still opens
         // a network.
         if (isRegistration) {
-            updateUi { copy(socialSelected = SocialNetworks.GOOGLE, socialSelectedState = true) }
+            applyUiState { copy(socialSelected = SocialNetworks.GOOGLE, socialSelectedState = true) }
         }
-        updateUi { copy(isRegistrationScreen = isRegistration) }
+        applyUiState { copy(isRegistrationScreen = isRegistration) }
         // Both flows are subscribed in init so events emitted while the screen is open are never
         // missed before the UI attaches.
         subscribeOnProceedRegister()
@@ -46,74 +46,71 @@ class SocialAuthViewModel(
     }
 
     private fun authByGoogle(account: GoogleSignInAccount) {
-        subscribeTwoSteps(
-            scope = viewModelScope,
-            backgroundWork = { interactor.exchangeGoogleToken(account) },
-            uiUpdate = { token ->
-                mixpanelEventHandler.trackAuth(SocialNetworks.GOOGLE.analyticsName)
+        viewModelScope.subscribeAction(
+            doAction = { interactor.exchangeGoogleToken(account) },
+            doOnSuccess = { token ->
+                mixpanelEventHandler.onEntranceSuccess(SocialNetworks.GOOGLE.analyticsName)
                 if (token != null) {
                     // A null token ends the flow silently after the auth event is tracked; no
                     // error is reported and no navigation happens.
                     authBySocialNetwork(SocialNetworks.GOOGLE, token, interactor.pendingToken)
                 }
             },
-            onError = {
+            doOnError = {
                 handleAuthError(SocialNetworks.GOOGLE.analyticsName, it)
             },
-            showProgress = true
+            attachLoaderHandler = true
         )
     }
 
     private fun authBySteam(steamParams: Map<String, String>) {
-        subscribeTwoSteps(
-            scope = viewModelScope,
-            backgroundWork = { interactor.loginWithParams(isRegistration, steamParams) },
-            uiUpdate = {
-                mixpanelEventHandler.trackAuth(SocialNetworks.STEAM.analyticsName)
+        viewModelScope.subscribeAction(
+            doAction = { interactor.loginWithParams(isRegistration, steamParams) },
+            doOnSuccess = {
+                mixpanelEventHandler.onEntranceSuccess(SocialNetworks.STEAM.analyticsName)
                 val regCode = if (isRegistration) {
                     // After a registration login the session is cleared, and the fields screen is
                     // opened with the registration code instead of null.
                     interactor.clearSession()
-                    mixpanelEventHandler.trackRegistration(SocialNetworks.STEAM.analyticsName)
+                    mixpanelEventHandler.onEntranceFormRegistrationSuccess(SocialNetworks.STEAM.analyticsName)
                     HANDLE_REGISTRATION
                 } else
                     null
-                navigator.openFields(regCode)
+                navigator.startLauncherActivity(regCode)
             },
-            handleError = {
+            doOnErrorOrUseErrorHandler = {
                 handleAuthError(SocialNetworks.STEAM.analyticsName, it)
             },
-            showError = true,
-            showProgress = true
+            attachErrorHandler = true,
+            attachLoaderHandler = true
         )
     }
 
     private fun authByTelegram(telegramData: String) {
-        subscribeTwoSteps(
-            scope = viewModelScope,
-            backgroundWork = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 interactor.loginWithToken(
                     isRegistration,
                     telegramData,
                     SocialNetworks.TELEGRAM
                 )
             },
-            uiUpdate = {
-                mixpanelEventHandler.trackAuth(SocialNetworks.TELEGRAM.analyticsName)
+            doOnSuccess = {
+                mixpanelEventHandler.onEntranceSuccess(SocialNetworks.TELEGRAM.analyticsName)
                 val regCode = if (isRegistration) {
                     interactor.clearSession()
-                    mixpanelEventHandler.trackRegistration(SocialNetworks.TELEGRAM.analyticsName)
+                    mixpanelEventHandler.onEntranceFormRegistrationSuccess(SocialNetworks.TELEGRAM.analyticsName)
                     HANDLE_REGISTRATION
                 } else
                     null
 
-                navigator.openFields(regCode)
+                navigator.startLauncherActivity(regCode)
             },
-            handleError = {
+            doOnErrorOrUseErrorHandler = {
                 handleAuthError(SocialNetworks.TELEGRAM.analyticsName, it)
             },
-            showError = true,
-            showProgress = true
+            attachErrorHandler = true,
+            attachLoaderHandler = true
         )
     }
 
@@ -123,7 +120,7 @@ class SocialAuthViewModel(
     private fun handleAuthError(authType: String, error: Throwable): Boolean {
         // The error is always reported, even when it is later handled as a dialog or toast; a null
         // message falls back to the exception's toString.
-        mixpanelEventHandler.trackAuthError(authType, listOf(error.message ?: error.toString()))
+        mixpanelEventHandler.onEntranceFormError(authType, listOf(error.message ?: error.toString()))
 
         // Only HTTP errors with code 403 or 429 are handled here; any other failure returns false,
         // so the caller's own error display applies.
@@ -136,7 +133,7 @@ class SocialAuthViewModel(
             }
 
             if (error.code() == HTTP_RETRY_TOO_MANY) {
-                toastShower.dispatch(Message2.ResMessage(ScoreIds.StringRes.tooManyRequests, Duration.Short))
+                toastShower.dispatch(Message2.ResMessage(ScoreIds.StringRes.tooManyRequests, Duration.ShortDuration))
                 return true
             }
         }
@@ -149,20 +146,20 @@ class SocialAuthViewModel(
         // Google and every other network are launched by a signal to the UI.
         when (val socialNetwork = uiState.value.socialSelected) {
             SocialNetworks.GOOGLE -> {
-                sendSignal(StartGoogleActivity(interactor.getGoogleSignInIntent()))
+                sendSignal(StartGoogleActivity(interactor.createGoogleSignInIntent()))
             }
             SocialNetworks.STEAM -> {
                 // The result key ties this screen to the listener below; the listener receives the
                 // Steam params map as the result.
                 val screen = SteamAuthScreen("steam_result_code")
-                navigator.setResultListener(
+                navigator.showForResult(
                     screen,
                     ::authBySteam,
                 )
             }
             SocialNetworks.TELEGRAM -> {
                 val screen = TelegramAuthScreen("telegram_result_code")
-                navigator.setResultListener(
+                navigator.showForResult(
                     screen,
                     ::authByTelegram,
                 )
@@ -172,20 +169,18 @@ class SocialAuthViewModel(
     }
 
     private fun subscribeOnActivityResult() {
-        subscribeFlow(
-            scope = viewModelScope,
+        viewModelScope.subscribeFlow(
             flow = interactor.activityResults,
-            onValue = {
+            doAction = {
                 sendSignal(HandleActivityResult(it))
             }
         )
     }
 
     private fun subscribeOnProceedRegister() {
-        subscribeFlow(
-            scope = viewModelScope,
-            flow = interactor.getRetryEvent(),
-            onValue = {
+        viewModelScope.subscribeFlow(
+            flow = interactor.retryEvents,
+            doAction = {
                 openSocialAuthScreen()
             }
         )
@@ -196,9 +191,8 @@ class SocialAuthViewModel(
         accessToken: String,
         secret: String? = null
     ) {
-        subscribeTwoSteps(
-            scope = viewModelScope,
-            backgroundWork = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 interactor.loginWithSocialToken(
                     isRegistration,
                     socialNetwork,
@@ -206,24 +200,24 @@ class SocialAuthViewModel(
                     secret
                 )
             },
-            uiUpdate = {
-                mixpanelEventHandler.trackAuth(socialNetwork.analyticsName)
+            doOnSuccess = {
+                mixpanelEventHandler.onEntranceSuccess(socialNetwork.analyticsName)
                 val regCode = if (isRegistration) {
                     // Same as the Steam and Telegram flows: registration clears the session and
                     // passes HANDLE_REGISTRATION, plain login passes null.
                     interactor.clearSession()
-                    mixpanelEventHandler.trackRegistration(socialNetwork.analyticsName)
+                    mixpanelEventHandler.onEntranceFormRegistrationSuccess(socialNetwork.analyticsName)
                     HANDLE_REGISTRATION
                 } else
                     null
 
-                navigator.openFields(regCode)
+                navigator.startLauncherActivity(regCode)
             },
-            handleError = {
+            doOnErrorOrUseErrorHandler = {
                 handleAuthError(socialNetwork.analyticsName, it)
             },
-            showError = true,
-            showProgress = true
+            attachErrorHandler = true,
+            attachLoaderHandler = true
         )
     }
 
@@ -247,20 +241,20 @@ class SocialAuthViewModel(
 
     fun onSocialRegistration(socialReg: SocialNetworks) {
         if (isRegistration) {
-            updateUi { copy(socialSelectedState = false) }
+            applyUiState { copy(socialSelectedState = false) }
             // The selection state is first reset to false and then set to true, so observers see a
             // change even when the same network is chosen again.
-            updateUi { copy(socialSelected = socialReg, socialSelectedState = true) }
+            applyUiState { copy(socialSelected = socialReg, socialSelectedState = true) }
 
             // In registration mode the screen is not opened directly; it opens once the retry
             // event flow emits, via subscribeOnProceedRegister.
             interactor.openSocialNetwork(socialReg)
         } else {
-            updateUi { copy(socialSelected = socialReg) }
+            applyUiState { copy(socialSelected = socialReg) }
 
             // The second argument is passed as an empty string for every network.
-            mixpanelEventHandler.trackSocialSelected(socialReg.analyticsName, "")
-            mixpanelEventHandler.trackSocialTap(socialReg.analyticsName)
+            mixpanelEventHandler.onEntranceFormSubmit(socialReg.analyticsName, "")
+            mixpanelEventHandler.onEntranceFormSocialIconClick(socialReg.analyticsName)
             openSocialAuthScreen()
         }
     }

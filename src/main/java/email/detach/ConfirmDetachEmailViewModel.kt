@@ -1,8 +1,8 @@
 package email.detach
 
 import app.coroutines.ErrorParser
-import app.coroutines.collectFlow
-import app.coroutines.requestWithState
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeOnFlow
 import app.mvvm.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
@@ -12,7 +12,7 @@ import profile.email.interactor.EmailAddressInteractor
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal class ConfirmDetachEmailViewModel(
+class ConfirmDetachEmailViewModel(
     private val interactor: EmailAddressInteractor,
 ) : BaseViewModel<ConfirmDetachEmailUiState, Any>(ConfirmDetachEmailUiState()) {
 
@@ -24,9 +24,9 @@ internal class ConfirmDetachEmailViewModel(
 
     private fun subscribeSmsCodeUpdates() {
         // Codes pushed by the interactor prefill the field; errors in the stream are only logged.
-        viewModelScope.collectFlow(
-            interactor.statusMessages,
-            onNext = { smsCode ->
+        viewModelScope.subscribeOnFlow(
+            interactor.getStatusMessages(),
+            onEach = { smsCode ->
                 updateUiOnce { it.copy(smsCode = smsCode) }
             },
             onError = Timber::e
@@ -42,13 +42,13 @@ internal class ConfirmDetachEmailViewModel(
     }
 
     private fun checkDetachEmailCode() {
-        viewModelScope.requestWithState(
-            request = { interactor.checkEmailDetachCode(inputCode) },
-            onStarted = { updateUiOnce { it.copy(isLoading = true) } },
-            onStopped = { updateUiOnce { it.copy(isLoading = false) } },
-            onSuccess = { interactor.updateScreenFlow(ScreenFlow.Attach) },
-            onError = ::handleEmailError,
-            isRethrowCancellationException = true
+        viewModelScope.subscribeAction(
+            doAction = { interactor.checkEmailDetachCode(inputCode) },
+            doOnStart = { updateUiOnce { it.copy(isLoading = true) } },
+            doOnEnd = { updateUiOnce { it.copy(isLoading = false) } },
+            doOnSuccess = { interactor.updateScreenFlow(ScreenFlow.Attach) },
+            doOnErrorOrUseErrorHandler = { handleEmailError(it) },
+            attachErrorHandler = true
         )
     }
 
@@ -62,8 +62,8 @@ internal class ConfirmDetachEmailViewModel(
                 // An HTTP error without a parsable EmailOrPhoneError body, or without a valid
                 // message in it, falls through to return false.
                 ErrorParser.parseError(
-                    e = error,
-                    errorType = EmailOrPhoneError::class.java
+                    error,
+                    EmailOrPhoneError::class.java
                 )
                     ?.validErrorMessage
                     ?.let { errorMessage -> updateUiOnce { it.copy(errorMessage = errorMessage) } }

@@ -1,6 +1,6 @@
 package email.detach
 
-import inputfilter.CardInputFilter
+import filters.CardInputFilter
 import emailbinding.EmailDetachConfirmBinding
 import android.text.Editable
 import android.text.TextWatcher
@@ -22,9 +22,8 @@ class DetachEmailConfirmFragment : BaseUiStateFragment<EmailDetachConfirmBinding
     }
 
     override val viewModel: ConfirmDetachEmailViewModel by viewModel()
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> EmailDetachConfirmBinding {
-        return EmailDetachConfirmBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EmailDetachConfirmBinding
+        get() = EmailDetachConfirmBinding::inflate
 
     override fun unbindUiState() = with(binding) {
         // Typing here triggers onCodeChanged on each edit, so the view model sees every

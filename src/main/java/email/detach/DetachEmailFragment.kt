@@ -1,6 +1,8 @@
 package email.detach
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.base.BaseUiStateFragment
 import io.monolith.feature.profile.email_address.databinding.FragmentProfileEmailDetachBinding
@@ -9,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class DetachEmailFragment :
     BaseUiStateFragment<FragmentProfileEmailDetachBinding, DetachEmailUiState, Any, DetachEmailViewModel>() {
 
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileEmailDetachBinding
         get() = FragmentProfileEmailDetachBinding::inflate
 
     override val viewModel: DetachEmailViewModel by viewModel()
@@ -25,7 +27,7 @@ internal class DetachEmailFragment :
      * Only isLoading is rendered; prevUiState is not used, so every state redraws the progress
      * bar.
      */
-    override fun dataRendering(prevUiState: DetachEmailUiState?, uiState: DetachEmailUiState) {
+    override fun renderState(prevUiState: DetachEmailUiState?, uiState: DetachEmailUiState) {
         setLoading(uiState.isLoading)
     }
 

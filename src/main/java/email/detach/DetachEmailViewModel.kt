@@ -2,7 +2,7 @@ package email.detach
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ErrorParser
-import app.coroutines.launchSteps
+import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
 import app.toast.Message2
 import app.toast.MessageSink
@@ -22,28 +22,28 @@ internal class DetachEmailViewModel(
      * fails.
      */
     private fun detachEmail() {
-        viewModelScope.launchSteps(
-            block = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 interactor.detachEmail("email")
             },
-            onStart = { updateUiOnce { it.copy(isLoading = true) } },
-            onComplete = { updateUiOnce { it.copy(isLoading = false) } },
-            onSuccess = { openConfirmDetachScreen() },
-            onError = ::handleEmailError,
-            showError = true
+            doOnStart = { updateUiOnce { it.copy(isLoading = true) } },
+            doOnEnd = { updateUiOnce { it.copy(isLoading = false) } },
+            doOnSuccess = { openConfirmDetachScreen() },
+            doOnErrorOrUseErrorHandler = { handleEmailError(it) },
+            attachErrorHandler = true
         )
     }
 
     /**
-     * Returns true when the error was shown here, so launchSteps can skip its own error display;
-     * false leaves it to showError.
+     * Returns true when the error was shown here, so the shared error handler is
+     * skipped; false leaves the error to it.
      */
     private fun handleEmailError(e: Throwable): Boolean {
         when (e) {
             is HttpException -> {
                 // Only a server body that parses to a non-null validErrorMessage is shown;
                 // otherwise the generic handling applies.
-                val error = ErrorParser.parseErrorMessage(e, EmailOrPhoneError::class.java)
+                val error = ErrorParser.parseError(e, EmailOrPhoneError::class.java)
                 val validErrorMessage = error?.validErrorMessage
                 return if (validErrorMessage != null) {
                     toastShower.dispatch(Message2.TextMessage(validErrorMessage))

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.base.BaseUiStateFragment
 import app.coroutines.clearError
 import app.core.resources.StringRes
-import app.filters.CardInputFilter
+import filters.CardInputFilter
 import app.passwordrecovery.ErrorMessage
 import app.passwordrecovery.PasswordRecoveryIntent
 import io.monolith.feature.auth.passrecovery.databinding.FragmentRecoveryConfirmRecoveryBinding

@@ -2,8 +2,9 @@ package passrecovery.confirm
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.parseError
-import app.coroutines.subscribeFlowToScope
-import app.coroutines.subscribeWithSteps
+import app.coroutines.collectInScope
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeFlow
 import app.mvvm.BaseViewModel
 import app.passwordrecovery.PasswordRecoveryIntent
 import app.passwordrecovery.ErrorMessage
@@ -21,7 +22,7 @@ class ConfirmRecoveryViewModel(
     private val type: ResetPasswordType
 ) : BaseViewModel<ConfirmRecoveryUiState, PasswordRecoveryIntent>(
     ConfirmRecoveryUiState(
-        type = type,
+        recoveryType = type,
         username = username
     )
 ) {
@@ -62,22 +63,22 @@ class ConfirmRecoveryViewModel(
     private fun initState() {
         updateUiOnce { ui ->
             ui.copy(
-                type = type,
+                recoveryType = type,
                 username = username,
             )
         }
     }
 
     private fun confirmReset(confirmationCode: String) {
-        viewModelScope.subscribeWithSteps(
-            { interactor.confirmResetPassword(username, confirmationCode) },
-            onSubscribeSideEffect = {
+        viewModelScope.subscribeAction(
+            doAction = { interactor.confirmResetPassword(username, confirmationCode) },
+            doOnStart = {
                 interactor.setProgressVisible(true)
             },
-            doFinallySideEffect = {
+            doOnEnd = {
                 interactor.setProgressVisible(false)
             },
-            onSuccess = { confirmReset ->
+            doOnSuccess = { confirmReset ->
                 if (confirmReset.valid) {
                     // The entered code is passed on so the change-password step can use it
                     // together with the username.
@@ -88,8 +89,8 @@ class ConfirmRecoveryViewModel(
                     handleUntranslatedErrorMessage(confirmReset.message!!)
                 }
             },
-            onErrorThrowable = ::handleResetPasswordOrCodeError,
-            showError = true
+            doOnErrorOrUseErrorHandler = { handleResetPasswordOrCodeError(it) },
+            attachErrorHandler = true
         )
     }
 
@@ -116,35 +117,35 @@ class ConfirmRecoveryViewModel(
      * signalled.
      */
     private fun handleUntranslatedErrorMessage(error: String) {
-        viewModelScope.subscribeWithSteps(
-            { interactor.getTranslationByKey(error) },
-            onSuccess = {
+        viewModelScope.subscribeAction(
+            doAction = { interactor.getTranslationByKey(error) },
+            doOnSuccess = {
                 sendSignal(ErrorMessage(it.toString()))
             },
-            showError = true
+            attachErrorHandler = true
         )
     }
 
     private fun resetPassword() {
-        viewModelScope.subscribeWithSteps(
-            { interactor.resetPassword(username) },
-            onSubscribeSideEffect = {
+        viewModelScope.subscribeAction(
+            doAction = { interactor.resetPassword(username) },
+            doOnStart = {
                 interactor.setProgressVisible(true)
             },
-            doFinallySideEffect = {
+            doOnEnd = {
                 interactor.setProgressVisible(false)
             },
-            onSuccess = { confirmReset ->
+            doOnSuccess = { confirmReset ->
                 updateUiOnce { ui ->
                     ui.copy(
-                        type = confirmReset.resetPasswordType,
+                        recoveryType = confirmReset.resetPasswordType,
                         username = confirmReset.username
                     )
                 }
                 subscribeResetPasswordEnableTimer()
             },
-            onErrorThrowable = ::handleResetPasswordOrCodeError,
-            showError = true
+            doOnErrorOrUseErrorHandler = { handleResetPasswordOrCodeError(it) },
+            attachErrorHandler = true
         )
     }
 
@@ -152,8 +153,8 @@ class ConfirmRecoveryViewModel(
         // Cancelling the previous countdown first keeps a single timer writing secondsToEnable; a
         // restart after a new reset would otherwise leave two timers updating the field in turn.
         resetTimerJob?.cancel()
-        resetTimerJob = viewModelScope.subscribeFlowToScope(
-            interactor.getCodeTimer(),
+        resetTimerJob = viewModelScope.collectInScope(
+            interactor.codeTimer,
             onEach = {
                 updateUiOnce { ui -> ui.copy(secondsToEnable = it) }
             }
@@ -161,12 +162,12 @@ class ConfirmRecoveryViewModel(
     }
 
     private fun subscribeSmsCodeUpdates() {
-        viewModelScope.subscribeFlowToScope(
-            interactor.getErrorMessages(),
-            onEach = { errorMessage ->
+        viewModelScope.subscribeFlow(
+            interactor.errorMessages,
+            doAction = { errorMessage ->
                 updateUiOnce { ui -> ui.copy(smsCode = errorMessage) }
             },
-            showError = true
+            attachErrorHandler = true
         )
     }
 }

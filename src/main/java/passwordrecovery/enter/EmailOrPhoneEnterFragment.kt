@@ -17,7 +17,7 @@ class EmailOrPhoneEnterFragment :
 
     override val viewModel by viewModel<EmailOrPhoneEnterViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecoveryEmailOrPhoneEnterBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecoveryEmailOrPhoneEnterBinding =
         FragmentRecoveryEmailOrPhoneEnterBinding::inflate
 
     /**

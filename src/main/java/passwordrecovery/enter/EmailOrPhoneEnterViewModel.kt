@@ -2,7 +2,7 @@ package passwordrecovery.enter
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ErrorParser
-import app.coroutines.subscribeWithHandlers
+import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
 import app.core.resources.ScoreIds
 import app.passwordrecovery.ErrorMessage
@@ -53,7 +53,7 @@ class EmailOrPhoneEnterViewModel(
                 if (error.code() == 429) {
                     toastShower.dispatch(
                         Message2.ResMessage(
-                            messageId = ScoreIds.StringRes.error_huawei_push_service,
+                            resId = ScoreIds.StringRes.error_huawei_push_service,
                             duration = Duration.LongDuration
                         )
                     )
@@ -65,11 +65,10 @@ class EmailOrPhoneEnterViewModel(
     }
 
     private fun handleUntranslatedErrorMessage(message: String) {
-        subscribeWithHandlers(
-            scope = viewModelScope,
-            request = { interactor.getTranslationByKey(message) },
-            onNext = { text -> sendSignal(ErrorMessage(text.toString())) },
-            showError = true,
+        viewModelScope.subscribeAction(
+            doAction = { interactor.getTranslationByKey(message) },
+            doOnSuccess = { text -> sendSignal(ErrorMessage(text.toString())) },
+            attachErrorHandler = true,
         )
     }
 
@@ -82,7 +81,7 @@ class EmailOrPhoneEnterViewModel(
 
         sendSignal(ErrorMessage(null))
 
-        setNextButtonEnabled(validator.isValueAccepted(emailOrPhone))
+        setNextButtonEnabled(validator.validate(emailOrPhone))
     }
 
     fun submit() {
@@ -91,21 +90,20 @@ class EmailOrPhoneEnterViewModel(
 
     private fun resetPassword() {
         // The progress indicator is turned on when the request starts and turned off by onEvent.
-        subscribeWithHandlers(
-            scope = viewModelScope,
-            request = { interactor.resetPassword(login = emailOrPhone) },
-            onNext = { result ->
+        viewModelScope.subscribeAction(
+            doAction = { interactor.resetPassword(username = emailOrPhone) },
+            doOnSuccess = { result ->
                 interactor.setScreenFlow(
                     ConfirmRecovery(
-                        userName = result.username,
-                        recoveryType = result.resetPasswordType
+                        username = result.username,
+                        type = result.resetPasswordType
                     )
                 )
             },
-            onSubscribe = { interactor.setProgressVisible(isVisible = true) },
-            onEvent = { interactor.setProgressVisible(isVisible = false) },
-            onError = ::handleResetPasswordError,
-            showError = true,
+            doOnStart = { interactor.setProgressVisible(show = true) },
+            doOnEnd = { interactor.setProgressVisible(show = false) },
+            doOnErrorOrUseErrorHandler = { handleResetPasswordError(it) },
+            attachErrorHandler = true,
         )
     }
 }

@@ -53,8 +53,8 @@ class EmailProfileModule : AppBaseCore() {
             scope<DetachEmailFragment> {
                 viewModel {
                     DetachEmailViewModel(
-                        emailAddressInteractor = get(),
-                        messageSink = get()
+                        interactor = get(),
+                        toastShower = get()
                     )
                 }
             }

@@ -14,6 +14,10 @@ interface ProfileInteractor {
     val loyaltyUpdates: f_2<Unit>
     val languages: List<Language>
     val currentLanguage: Language
+    /**
+     * "dark" or "light", as saveTheme takes it.
+     */
+    val theme: String
 
     suspend fun getUserProfile(): UserProfile
 

@@ -30,6 +30,7 @@ class ProfileInteractorImpl(
     override val loyaltyUpdates = loyaltyRepository.observeDradalorUpdates()
     override val languages get() = profileRepository.getLanguages()
     override val currentLanguage get() = profileRepository.getLanguage()
+    override val theme get() = if (profileRepository.isDarkTheme()) "dark" else "light"
 
     override suspend fun getUserProfile(): UserProfile {
         return profileRepository.getUserProfile()

@@ -22,7 +22,7 @@ import brarono.app.core.data.model.drawer.DrawerItemId
 import menus.MenuIds
 import menus.ToolbarMenus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.FragmentProfileBinding
+import ui.BonusScreenBinding as FragmentProfileBinding
 import ui.ProgressRowBinding
 
 /**
@@ -41,7 +41,7 @@ class CreatioPresenterBinding :
 
     private lateinit var profileButtons: ProgressRowBinding
 
-    override val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
         FragmentProfileBinding::inflate
 
     override fun unbindUiState() {
@@ -51,10 +51,10 @@ class CreatioPresenterBinding :
         binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon)
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick)
         binding.toolbar.inflateMenu(ToolbarMenus.profile)
-        binding.loyaltyWidget.setOnSportClicked { viewModel.onLoyaltySportClicked() }
-        binding.loyaltyWidget.setOnCasinoClicked { viewModel.onLoyaltyCasinoClicked() }
-        binding.loyaltyWidget.setOnReadMoreClicked { viewModel.onLoyaltyReadMoreClicked(it) }
-        binding.loyaltyWidget.setOnCoinsClicked { viewModel.onCoinsClicked() }
+        binding.loyaltyWidget.onSportClicked = { viewModel.openMyStatus() }
+        binding.loyaltyWidget.onCasinoClicked = { viewModel.openWithdrawalStatus() }
+        binding.loyaltyWidget.onReadMoreClicked = { viewModel.openBetStatus(it) }
+        binding.loyaltyWidget.onCoinsClicked = { viewModel.openPendingStatus() }
         binding.overlayLayout.setOnClickListener(this::onWalletClick)
         binding.tertiaryButton.setOnClickListener(this::onHistoryClick)
         binding.primaryButton.setOnClickListener(this::onCouponClick)
@@ -71,10 +71,10 @@ class CreatioPresenterBinding :
     override fun getSelectedDrawerItem(): DrawerItemId = DrawerItemId.PROFILE
 
     override fun renderState(prevUiState: ProfileUiState?, uiState: ProfileUiState) {
-        binding.blockNested.isVisible = uiState.showContent
+        binding.scrollView.isVisible = uiState.showContent
         setLanguages(uiState.languages)
         setDarkThemeChecked(uiState.theme)
-        setUserName(uiState.userProfile?.displayName)
+        setUserName(uiState.userProfile?.getDisplayName())
         setAccountNumber(uiState.userProfile?.id.toString())
         // A missing profile counts as not full, so the unfilled banner is shown.
         setUnfilledVisible(uiState.userProfile?.isFull ?: false)
@@ -94,7 +94,8 @@ class CreatioPresenterBinding :
         }
     }
 
-    override fun isDrawerEnabled(): Boolean = super<DrawerController>.isDrawerEnabled()
+    override val isDrawerEnabled: Boolean get() = super<DrawerController>.isDrawerEnabled
+
 
     @SuppressLint("DefaultLocale")
     private fun setLanguages(languages: List<Language>) {
@@ -140,7 +141,7 @@ class CreatioPresenterBinding :
     }
 
     private fun setUnfilledVisible(filled: Boolean) {
-        binding.vgUnfilled.visibility = if (!filled) View.VISIBLE else View.GONE
+        binding.frameContainer.visibility = if (!filled) View.VISIBLE else View.GONE
     }
 
     private fun setLoyaltyLevels(sportLevel: Int?, casinoLevel: Int?, participate: Boolean?, loyaltyABCTestEnabled: Boolean) {
@@ -180,7 +181,7 @@ class CreatioPresenterBinding :
         }
     }
 
-    private fun setBalances(sportBalance: String?, casinoBalance: String?, coinsBalance: String?) {
+    private fun setBalances(sportBalance: String, casinoBalance: String, coinsBalance: String?) {
         binding.loyaltyWidget.setBalances(sportBalance, casinoBalance, coinsBalance)
     }
 
@@ -192,11 +193,11 @@ class CreatioPresenterBinding :
         binding.bottomLayout.visibility = View.VISIBLE
 
         val bonusKindTitle = getString(
-            if (bonus.isSport) {
+            if (bonus.isSport()) {
                 StringRes.bonusTypeSport
-            } else if (bonus.isCasino) {
+            } else if (bonus.isCasino()) {
                 StringRes.bonusTypeCasino
-            } else if (bonus.isDalnodor) {
+            } else if (bonus.isDalnodor()) {
                 StringRes.bonusTypeDalnodor
             } else {
                 StringRes.bonusTypeOther
@@ -238,7 +239,7 @@ class CreatioPresenterBinding :
             else -> {
                 // With duplicate entries lastIndexOf can differ from itemId. For [A, B, A] and
                 // itemId 0 it passes 2.
-                viewModel.onLanguageSelected(
+                viewModel.onSaveLanguageClick(
                     languages[menuItem.itemId],
                     languages.lastIndexOf(languages[menuItem.itemId]),
                     languages.size
@@ -251,7 +252,7 @@ class CreatioPresenterBinding :
     }
 
     private fun onLogoutConfirmed(dialog: DialogInterface, which: Int) {
-        viewModel.logout()
+        viewModel.onLogoutConfirmClick()
     }
 
     private fun onLogoutCancelled(dialog: DialogInterface, which: Int) {
@@ -259,10 +260,10 @@ class CreatioPresenterBinding :
     }
 
     private fun setPayoutLoading(show: Boolean) {
-        profileButtons.ivPayoutIcon.isVisible = !show
+        profileButtons.iconFour.isVisible = !show
         // Blocks repeat taps on sectionFourFrame while the payout request is loading.
         profileButtons.sectionFourFrame.isClickable = !show
-        profileButtons.pbPayoutLoading.isVisible = show
+        profileButtons.progressBar.isVisible = show
     }
 
     private fun onNavigationClick(view: View) {
@@ -299,7 +300,7 @@ class CreatioPresenterBinding :
     }
 
     private fun onSupportClick(view: View) {
-        viewModel.openSupport()
+        viewModel.openMyBets()
     }
 
     private fun onReferralClick(view: View) {
@@ -313,14 +314,14 @@ class CreatioPresenterBinding :
     private fun onDarkThemeToggled(view: View) {
         // The switch has already flipped when the click listener runs, so isChecked is the new
         // state.
-        viewModel.onThemeChanged(profileButtons.toggleSwitch.isChecked)
+        viewModel.onThemeCheckChanged(profileButtons.toggleSwitch.isChecked)
     }
 
     override fun onResume() {
         super.onResume()
 
         // onRetry is only called while a view binding exists.
-        if (isBound()) {
+        if (isBound) {
             viewModel.onRetry()
         }
     }

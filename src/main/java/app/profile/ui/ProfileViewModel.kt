@@ -3,9 +3,9 @@ package app.profile.ui
 import app.analytics3.MixpanelEventHandler2
 import androidx.lifecycle.viewModelScope
 import app.coroutines.describeObject
-import coroutines.launchAsync
-import coroutines.launchAsyncLoad
-import coroutines.launchFlow
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeFlow
+import app.coroutines.subscribeTwoSteps
 import app.profile.interactor.ProfileInteractor
 import interactors.BalanceSource
 import interactors.BettingAllowedInteractor
@@ -59,10 +59,11 @@ class ProfileViewModel(
 
     init {
         identified = true
-        updateUiOnce {
+        applyUiState {
             copy(
-                currencyCode = interactor.getCurrency(),
-                languages = interactor.getLanguages()
+                currencyCode = interactor.currency,
+                languages = interactor.languages,
+                theme = interactor.theme
             )
         }
         // Profile, loyalty and bonus loads start in parallel; the subscriptions below start
@@ -76,77 +77,78 @@ class ProfileViewModel(
     }
 
     private fun loadActiveBonus() {
-        viewModelScope.launchAsync(
-            operation = interactor::getActiveBonus,
-            anyErrorAction = { Logger.e(it) },
-            onLoading = {
+        viewModelScope.subscribeAction(
+            doAction = interactor::getActiveBonus,
+            doOnError = { Logger.e(it) },
+            doOnStart = {
                 bonusLoading = true
                 updateLoadingState()
             },
-            onLoaded = {
+            doOnEnd = {
                 bonusLoading = false
                 updateLoadingState()
             },
-            onReceived = { bonus ->
-                updateUiOnce {
-                    copy(bonusBalance = bonus)
+            doOnSuccess = { bonus ->
+                applyUiState {
+                    copy(bonus = bonus)
                 }
             },
-            handleError = true
+            attachErrorHandler = true
         )
     }
 
     private fun loadLoyaltyLevelsAndBonusBalances() {
-        viewModelScope.launchAsync(
-            operation = loyaltyWidgetInteractor::getLoyaltyLevelsAndBonusBalances,
-            anyErrorAction = {
+        viewModelScope.subscribeAction(
+            doAction = loyaltyWidgetInteractor::getLoyaltyLevelsAndBonusBalances,
+            doOnError = {
                 Logger.e(it)
             },
-            onLoading = {
+            doOnStart = {
                 loyaltyLoading = true
                 updateLoadingState()
             },
-            onLoaded = {
+            doOnEnd = {
                 loyaltyLoading = false
                 updateLoadingState()
             },
-            onReceived = { (levels, balance) ->
-                updateUiOnce {
+            doOnSuccess = { (levels, balance) ->
+                applyUiState {
                     // levels may be null, in which case the level and participation fields become
                     // null; balance is dereferenced directly.
                     copy(
-                        enabledLoyaltyAbc = loyaltyABCTestEnabled,
-                        sportLoyaltyLevel = levels?.sportLevel,
-                        casinoLoyaltyLevel = levels?.casinoLevel,
-                        participateInLoyaltyProgram = levels?.participate,
+                        loyaltyABCTestEnabled = loyaltyABCTestEnabled,
+                        sportLevel = levels?.sportLevel,
+                        casinoLevel = levels?.casinoLevel,
+                        participate = levels?.participate,
                         sportBalance = balance.sportBalance,
                         casinoBalance = balance.casinoBalance,
-                        coins = balance.coins,
+                        coinsBalance = balance.coins,
                     )
                 }
             },
-            handleError = true
+            attachErrorHandler = true
         )
     }
 
     private fun loadUserProfileAndPermissions() {
-        viewModelScope.launchAsyncLoad(
-            userProfile = interactor::getUserProfile,
-            permissions = permissionsInteractor::getIdentifiedAndFrozen,
-            onReceived = { (userProfile, pair) ->
+        viewModelScope.subscribeTwoSteps(
+            doActionFirst = interactor::getUserProfile,
+            doActionSecond = permissionsInteractor::getIdentifiedAndFrozen,
+            doOnSuccess = { (userProfile, pair) ->
                 identified = pair.first
                 frozen = pair.second
-                updateUiOnce {
+                applyUiState {
                     // The UI state always gets identified = true, even when the fetched flag is
                     // false; only the private field carries the fetched value.
                     copy(
                         identified = true,
-                        updateProfile = userProfile,
-                        frozen = frozen
+                        userProfile = userProfile,
+                        frozen = frozen,
+                        isInitializedOnce = true
                     )
                 }
             },
-            handleError = true
+            attachErrorHandler = true
         )
     }
 
@@ -155,35 +157,35 @@ class ProfileViewModel(
      * check uses current data.
      */
     fun onPayoutClick() {
-        viewModelScope.launchAsync(
-            operation = interactor::getUserProfile,
-            onLoading = { sendSignal(ShowOrHidePayoutLoading(true)) },
-            onLoaded = { sendSignal(ShowOrHidePayoutLoading(false)) },
-            onReceived = { userProfile ->
-                if (!userProfile.isFull()) {
-                    navigator.showPopupForResult(
-                        screen = ProfileUnfilledScreen(),
+        viewModelScope.subscribeAction(
+            doAction = interactor::getUserProfile,
+            doOnStart = { sendSignal(ShowOrHidePayoutLoading(true)) },
+            doOnEnd = { sendSignal(ShowOrHidePayoutLoading(false)) },
+            doOnSuccess = { userProfile ->
+                if (!userProfile.isFull) {
+                    navigator.showDialogForResult(
+                        dialog = ProfileUnfilledScreen(),
                         onResult = { result ->
                             if (result is PopupResult.ActionTriggered) {
                                 navigator.navigate(PersonalDataScreen)
                             }
                         },
-                        resultClass = PopupResult::class
+                        kClass = PopupResult::class
                     )
                 } else {
                     navigator.navigate(PayoutScreen)
                 }
             },
-            showProgress = true
+            attachLoaderHandler = true
         )
     }
 
     private fun updateLoadingState() {
-        updateUiOnce {
+        applyUiState {
             // Two loads can finish in either order, so both flags are checked each time. For
             // example, if loyalty finishes first, profileLoaded stays false until the bonus load
             // also reports done.
-            copy(profileLoaded = !loyaltyLoading && !bonusLoading)
+            copy(showContent = !loyaltyLoading && !bonusLoading)
         }
     }
 
@@ -235,43 +237,43 @@ class ProfileViewModel(
     fun onSaveLanguageClick(language: Language, position: Int, count: Int) {
         // Selecting the language already in use does nothing: no analytics event, no save, no
         // restart.
-        if (interactor.getCurrentLanguage() != language) {
+        if (interactor.currentLanguage != language) {
             // The position is sent one-based, so list index 0 is reported as "1".
-            mixpanelEventHandler.trackLanguageChange(language.name, (position + 1).toString(), count.toString())
-            viewModelScope.launchAsync(
-                operation = { interactor.changeLanguage(language) },
-                onReceived = {
-                    navigator.restartApp("open_profile")
+            mixpanelEventHandler.trackProfileLanguageSelect(language.name, (position + 1).toString(), count.toString())
+            viewModelScope.subscribeAction(
+                doAction = { interactor.changeLanguage(language) },
+                doOnSuccess = {
+                    navigator.startLauncherActivity("open_profile")
                 },
-                showProgress = true,
-                handleError = true
+                attachLoaderHandler = true,
+                attachErrorHandler = true
             )
         }
     }
 
     fun onSettingsClick() {
         if (identified) {
-            mixpanelEventHandler.trackSettingsOpened()
+            mixpanelEventHandler.trackProfileSettingClick()
             navigator.navigate(SettingsScreen)
         }
     }
 
     fun onThemeCheckChanged(checked: Boolean) {
         val theme = if (checked) "dark" else "light"
-        viewModelScope.launchAsync(
-            operation = { interactor.saveTheme(theme) },
-            onReceived = {
-                navigator.restartApp("open_profile")
+        viewModelScope.subscribeAction(
+            doAction = { interactor.saveTheme(theme) },
+            doOnSuccess = {
+                navigator.startLauncherActivity("open_profile")
             },
-            showProgress = true,
-            handleError = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 
     fun onRetry() {
         // Retry reloads only the profile and permissions, and only after the state has been
         // initialized once; loyalty and bonus data are not reloaded.
-        if (getUiState().value.initializedOnce)
+        if (uiState.value.isInitializedOnce)
             loadUserProfileAndPermissions()
     }
 
@@ -280,20 +282,20 @@ class ProfileViewModel(
     }
 
     private fun subscribeBalanceUpdates() {
-        viewModelScope.launchFlow(
+        viewModelScope.subscribeFlow(
             balanceInteractor.getBalanceByTag(describeObject()),
-            onEach = {
+            doAction = {
                 loadLoyaltyLevelsAndBonusBalances()
                 loadActiveBonus()
             },
-            anyErrorAction = { Logger.e(it) }
+            doOnError = { Logger.e(it) }
         )
     }
 
     private fun subscribeLoyaltyInvalidated() {
-        viewModelScope.launchFlow(
-            interactor.getLoyaltyUpdates(),
-            onEach = {
+        viewModelScope.subscribeFlow(
+            interactor.loyaltyUpdates,
+            doAction = {
                 loadLoyaltyLevelsAndBonusBalances()
                 loadActiveBonus()
             }
@@ -301,9 +303,9 @@ class ProfileViewModel(
     }
 
     private fun subscribeLoyaltyParticipated() {
-        viewModelScope.launchFlow(
+        viewModelScope.subscribeFlow(
             loyaltyWidgetInteractor.getBalanceUpdates(),
-            onEach = {
+            doAction = {
                 loadLoyaltyLevelsAndBonusBalances()
             }
         )
@@ -318,9 +320,9 @@ class ProfileViewModel(
     }
 
     fun onLogoutConfirmClick() {
-        viewModelScope.launchAsync(
-            operation = { logoutHandler.logout() },
-            handleError = true
+        viewModelScope.subscribeAction(
+            doAction = { logoutHandler.logout() },
+            attachErrorHandler = true
         )
     }
 
@@ -333,7 +335,7 @@ class ProfileViewModel(
     }
 
     fun sendAnalyticsEvent() {
-        mixpanelEventHandler.trackProfileEvent()
+        mixpanelEventHandler.trackProfileLanguageClick()
     }
 
 }

@@ -94,7 +94,7 @@ internal class SocialRegFragment : BasePromoFragment<FragmentBinding, SocialRegU
         super.unbindUiState()
         // The social auth child fragment replaces whatever sits in the container, so calling this
         // again does not stack copies.
-        val socialAuthFragment = SocialAuthFragment.newInstance(true)
+        val socialAuthFragment = SocialAuthFragment.createInstance(true)
         childFragmentManager
             .beginTransaction()
             .replace(ResIds.socialAuthContainer, socialAuthFragment)

@@ -8,6 +8,7 @@ import app.coroutines.clearError
 import app.coroutines.setTextWithHintAnimation
 import io.monolith.feature.profile.phone_number.databinding.FragmentProfilePhoneDetachBinding
 import brarono.app.core.view.progressbar.BrandLoadingView
+import chat.signal.UiSignal
 import mvi.BaseSmsLockFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -15,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for detaching the phone number behind an SMS send lock; the button stays disabled while
  * the lock is active.
  */
-class DetachPhoneFragment: BaseSmsLockFragment<FragmentProfilePhoneDetachBinding, DetachPhoneUiState, Any, DetachPhoneViewModel>() {
+class DetachPhoneFragment: BaseSmsLockFragment<FragmentProfilePhoneDetachBinding, DetachPhoneUiState, UiSignal, DetachPhoneViewModel>() {
 
     companion object {
         fun newInstance() = DetachPhoneFragment()
@@ -67,7 +68,7 @@ class DetachPhoneFragment: BaseSmsLockFragment<FragmentProfilePhoneDetachBinding
     }
 
     private fun showPhoneNumber(value: String) {
-        binding.tilPhone.setTextWithHintAnimation(value, animateHint = false)
+        binding.tilPhone.setTextWithHintAnimation(value, animated = false)
     }
 
     private fun showPhoneError(value: CharSequence?) {

@@ -11,7 +11,7 @@ data class DetachPhoneUiState(
 ) : SmsLockableUiState<DetachPhoneUiState>() {
 
     // Keeps the current phone number and replaces only the lock-related fields.
-    override fun copy(isLocked: Boolean, isLoading: Boolean, errorMessage: String?, smsLockTimeout: Long?): DetachPhoneUiState {
+    override fun copySmsLockableUiState(isLocked: Boolean, isLoading: Boolean, errorMessage: String?, smsLockTimeout: Long?): DetachPhoneUiState {
         // Arguments are positional in constructor order (phone, loading, timeout, locked, error),
         // so reordering properties breaks this call silently.
         return copy(phoneNumber, isLoading, smsLockTimeout, isLocked, errorMessage)

@@ -1,9 +1,10 @@
 package brarono.profile.detachphone
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.subscribeSteps
-import app.coroutines.subscribeStepsWithLoader
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeTwoSteps
 import brarono.app.core.data.model.profile.phone.ScreenFlow
+import chat.signal.UiSignal
 import mvi.BaseSmsLockableViewModel
 import profile.phone.domain.PhoneNumberInteractor
 
@@ -13,9 +14,9 @@ import profile.phone.domain.PhoneNumberInteractor
  */
 class DetachPhoneViewModel(
     interactor: PhoneNumberInteractor
-) : BaseSmsLockableViewModel<DetachPhoneUiState, Any>(
+) : BaseSmsLockableViewModel<DetachPhoneUiState, UiSignal>(
     interactor = interactor,
-    initialState = DetachPhoneUiState()
+    initUi = DetachPhoneUiState()
 ) {
     /**
      * Load runs once at construction, so the phone number and SMS limit are fetched before the
@@ -30,16 +31,16 @@ class DetachPhoneViewModel(
      * than skipping the call.
      */
     private fun detachPhoneNumber() {
-        viewModelScope.subscribeSteps(
-            request = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 interactor.attachOrDetachPhoneNumber(
                     phoneNumber = uiState.value.phoneNumber.orEmpty(),
-                    isDetach = true
+                    detach = true
                 )
             },
-            onLoadingStart = { applyUiState { copy(isLoading = true) } },
-            onLoadingEnd = { applyUiState { copy(isLoading = false) } },
-            onSuccess = { sendingType ->
+            doOnStart = { applyUiState { copy(isLoading = true) } },
+            doOnEnd = { applyUiState { copy(isLoading = false) } },
+            doOnSuccess = { sendingType ->
                 interactor.setScreenFlow(
                     ScreenFlow(
                         flow = ScreenFlow.Flow.ConfirmDetach(sendingType),
@@ -47,22 +48,22 @@ class DetachPhoneViewModel(
                     )
                 )
             },
-            onError = ::handlePhoneNumberError,
-            showError = true
+            doOnErrorOrUseErrorHandler = { handleError(it) },
+            attachErrorHandler = true
         )
     }
 
     private fun loadData() {
-        viewModelScope.subscribeStepsWithLoader(
-            request1 = interactor::getUserProfile,
-            request2 = interactor::getSmsLimit,
-            onLoadingStart = { applyUiState { copy(isLoading = true) } },
-            onLoadingEnd = { applyUiState { copy(isLoading = false) } },
-            onSuccess = { (profile, smsLimit) ->
+        viewModelScope.subscribeTwoSteps(
+            doActionFirst = interactor::getUserProfile,
+            doActionSecond = interactor::getSmsLimit,
+            doOnStart = { applyUiState { copy(isLoading = true) } },
+            doOnEnd = { applyUiState { copy(isLoading = false) } },
+            doOnSuccess = { (profile, smsLimit) ->
                 applyUiState { copy(phoneNumber = profile.phoneNumber.orEmpty()) }
                 applySmsLimit(smsLimit)
             },
-            showError = true
+            attachErrorHandler = true
         )
     }
 

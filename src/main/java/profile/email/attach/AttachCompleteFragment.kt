@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseUiStateFragment
 import app.core.empty.DefaultEmptyState
+import chat.signal.UiSignal
 import io.monolith.feature.profile.email_address.databinding.FragmentProfileEmailAttachCompleteBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -12,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * back through the view model.
  */
 class AttachCompleteFragment :
-    BaseUiStateFragment<FragmentProfileEmailAttachCompleteBinding, DefaultEmptyState, Any, AttachCompleteViewModel>() {
+    BaseUiStateFragment<FragmentProfileEmailAttachCompleteBinding, DefaultEmptyState, UiSignal, AttachCompleteViewModel>() {
 
     companion object {
         fun create(): AttachCompleteFragment {

@@ -13,14 +13,12 @@ import profile.email.databinding.FragmentProfileEmailAttachBinding
  * Screen for entering an email to attach; all logic lives in the view model and this class only
  * renders state and forwards input.
  */
-class AttachEmailFragment : BaseUiStateFragment<FragmentProfileEmailAttachBinding, AttachEmailUiState, Any, AttachEmailViewModel>() {
+internal class AttachEmailFragment : BaseUiStateFragment<FragmentProfileEmailAttachBinding, AttachEmailUiState, Any, AttachEmailViewModel>() {
 
-    private val lazyViewModel: AttachEmailViewModel by viewModel()
+    override val viewModel: AttachEmailViewModel by viewModel()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileEmailAttachBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileEmailAttachBinding =
         FragmentProfileEmailAttachBinding::inflate
-
-    override fun getViewModel(): AttachEmailViewModel = lazyViewModel
 
     /**
      * Each render applies the whole state, so loading, button and error always match the latest
@@ -38,13 +36,13 @@ class AttachEmailFragment : BaseUiStateFragment<FragmentProfileEmailAttachBindin
         // Listeners are attached here despite the method name; every keystroke resets the stored
         // email, clears the error and revalidates, with a null text passed on as an empty string.
         binding.tilEmail.editText?.doOnTextChanged { text, _, _, _ ->
-            getViewModel().onEmailChanged(text?.toString() ?: "")
+            viewModel.onEmailChanged(text?.toString() ?: "")
         }
         binding.nextButton.setOnClickListener(::onNextClick)
     }
 
     private fun onNextClick(view: View) {
-        getViewModel().attachEmail()
+        viewModel.attachEmail()
     }
 
     private fun setLoadingVisible(state: Boolean) {

@@ -2,7 +2,7 @@ package profile.email.attach
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ErrorParser
-import app.coroutines.subscribeMultiStep
+import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.validation.EmailValidator
@@ -15,11 +15,11 @@ import brarono.app.core.ui.navigation.SelbeLorScreen
 import profile.email.interactor.EmailAddressInteractor
 import retrofit2.HttpException
 
-class AttachEmailViewModel(
+internal class AttachEmailViewModel(
     private val interactor: EmailAddressInteractor,
     private val emailValidator: EmailValidator,
     private val navigator: Navigator,
-) : BaseViewModel<AttachEmailUiState, Any>(initialUiState = AttachEmailUiState()) {
+) : BaseViewModel<AttachEmailUiState, Any>(initUi = AttachEmailUiState()) {
 
     private var email = ""
 
@@ -40,12 +40,13 @@ class AttachEmailViewModel(
     fun attachEmail() {
         // The email sent is the last value passed to onEmailChanged; on success the flow moves to
         // the confirmation step.
-        viewModelScope.subscribeMultiStep(
-            block = { interactor.attachEmail(email) },
-            onLoadingStart = { updateUiOnce { it.copy(isLoading = true) } },
-            onLoadingFinish = { updateUiOnce { it.copy(isLoading = false) } },
-            onSuccess = { interactor.updateScreenFlow(ScreenFlow.ConfirmAttach) },
-            onError = ::handleEmailError,
+        viewModelScope.subscribeAction(
+            doAction = { interactor.attachEmail(email) },
+            doOnStart = { updateUiOnce { it.copy(isLoading = true) } },
+            doOnEnd = { updateUiOnce { it.copy(isLoading = false) } },
+            doOnSuccess = { interactor.updateScreenFlow(ScreenFlow.ConfirmAttach) },
+            doOnErrorOrUseErrorHandler = { handleEmailError(it) },
+            attachErrorHandler = true,
         )
     }
 
@@ -55,7 +56,7 @@ class AttachEmailViewModel(
                 // A 409 response means the email is already taken; a popup is shown instead of an
                 // inline error, and triggering its action opens the chat screen.
                 if (throwable.code() == 409) {
-                    navigator.showPopup(EmailDuplicateScreen(), { result: PopupResult ->
+                    navigator.showDialogForResult(EmailDuplicateScreen(), { result: PopupResult ->
                         if (result is PopupResult.ActionTriggered) {
                             navigator.navigate(SelbeLorScreen)
                         }

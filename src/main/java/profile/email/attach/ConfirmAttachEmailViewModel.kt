@@ -1,10 +1,10 @@
 package profile.email.attach
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.parseBody
-import app.coroutines.runAsync
-import app.coroutines.subscribeAsync
-import app.logger.Logger
+import app.coroutines.ErrorParser
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeOnFlow
+import logging.Logger
 import app.mvvm.BaseViewModel
 import brarono.app.core.data.model.profile.EmailOrPhoneError
 import brarono.app.core.data.model.profile.email.ScreenFlow
@@ -25,19 +25,19 @@ class ConfirmAttachEmailViewModel(
     }
 
     private fun subscribeSmsCodeUpdates() {
-        viewModelScope.subscribeAsync(
+        viewModelScope.subscribeOnFlow(
             interactor.getStatusMessages(),
-            onNext = { smsCode ->
-                updateUiOnce {
+            onEach = { smsCode ->
+                applyUiState {
                     copy(smsCode = smsCode)
                 }
             },
-            onError = Logger::e
+            onError = { Logger.e(it) }
         )
     }
 
     private fun updateSubmitEnabled() {
-        updateUiOnce {
+        applyUiState {
             // Six or more characters enables confirm; longer input is not trimmed or rejected
             // here.
             copy(isConfirmButtonEnabled = code.length >= 6)
@@ -45,31 +45,32 @@ class ConfirmAttachEmailViewModel(
     }
 
     private fun checkAttachEmailCode() {
-        viewModelScope.runAsync(
-            { interactor.checkEmailAttachCode(code) },
-            onStart = { updateUiOnce { copy(isLoading = true) } },
-            onFinish = { updateUiOnce { copy(isLoading = false) } },
-            onSuccess = { interactor.updateScreenFlow(ScreenFlow.CompleteAttach) },
-            onError = ::handleEmailCodeError,
-            shouldLog = true
+        viewModelScope.subscribeAction(
+            doAction = { interactor.checkEmailAttachCode(code) },
+            doOnStart = { applyUiState { copy(isLoading = true) } },
+            doOnEnd = { applyUiState { copy(isLoading = false) } },
+            doOnSuccess = { interactor.updateScreenFlow(ScreenFlow.CompleteAttach) },
+            doOnError = { Logger.e(it) },
+            doOnErrorOrUseErrorHandler = { handleEmailCodeError(it) },
+            attachErrorHandler = true
         )
     }
 
     private fun handleEmailCodeError(error: Throwable): Boolean {
         var errorHandled = false
         if (error is HttpException) {
-            val errorResponse = error.parseBody(EmailOrPhoneError::class.java)
+            val errorResponse = ErrorParser.parseError(error, EmailOrPhoneError::class.java)
 
             val errorMessage = errorResponse?.validErrorMessage
             // A 400 always counts as handled even without a parsed message, so errorMessage may be
             // set to null; other HTTP codes are handled only when the body yields a message.
             if (error.code() == 400 || errorMessage != null) {
-                updateUiOnce { copy(errorMessage = errorMessage) }
+                applyUiState { copy(errorMessage = errorMessage) }
                 errorHandled = true
             }
         }
 
-        // Returning false leaves the error to runAsync's default handling; non-HTTP errors always
+        // Returning false leaves the error to the shared error handler; non-HTTP errors always
         // take that path.
         return errorHandled
     }
@@ -77,7 +78,7 @@ class ConfirmAttachEmailViewModel(
     fun onInputCodeChanged(inputCode: String) {
         code = inputCode
         // Any edit clears the previous server error before the next submit.
-        updateUiOnce { copy(errorMessage = null) }
+        applyUiState { copy(errorMessage = null) }
         updateSubmitEnabled()
     }
 

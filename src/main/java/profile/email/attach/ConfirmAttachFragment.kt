@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseUiStateFragment
 import app.coroutines.clearError
-import filter.CardInputFilter
+import filters.CardInputFilter
 import io.monolith.feature.profile.email_address.databinding.FragmentProfileEmailAttachConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -20,7 +20,7 @@ class EmailAddressViewModel(
         observeState()
     }
 
-    private fun routeScreenFlow(screenFlow: ScreenFlow) {
+    private fun routeScreenFlow(screenFlow: ScreenFlow?) {
         updateUiOnce { it.copyWithScreen(screenFlow) }
     }
 

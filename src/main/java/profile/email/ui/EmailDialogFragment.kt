@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.bootstrap.IdRes
-import app.core.databinding.DialogDummyContainerBinding
+import brarono.app.core.databinding.DialogDummyContainerBinding
 import functions.TriFunction
-import app.ui.BaseMvvmDialogFragment
+import app.base.BaseUiStateDialogFragment as BaseMvvmDialogFragment
 import brarono.app.core.data.model.profile.email.ScreenFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import profile.email.attach.AttachEmailConfirmFragment
+import profile.email.attach.ConfirmAttachFragment
 import profile.email.attach.AttachEmailFragment
-import profile.email.attach.CompleteAttachEmailFragment
+import profile.email.attach.AttachCompleteFragment
 import email.detach.DetachEmailConfirmFragment
 import email.detach.DetachEmailFragment
 
@@ -30,7 +30,7 @@ class EmailDialogFragment : BaseMvvmDialogFragment<DialogDummyContainerBinding, 
      * The start screen read from the arguments is handed to the view model as its constructor
      * parameter, so the flow starts at that screen.
      */
-    private val viewModel: EmailAddressViewModel by viewModel {
+    override val viewModel: EmailAddressViewModel by viewModel {
         // Throws if arguments are missing, and the cast fails if "start_screen" is absent or not a
         // ScreenFlow, so create this fragment only through newInstance.
         val startScreen = requireArguments().getSerializable("start_screen") as ScreenFlow
@@ -61,13 +61,13 @@ class EmailDialogFragment : BaseMvvmDialogFragment<DialogDummyContainerBinding, 
 
     private fun showConfirmAttachScreen() {
         childFragmentManager.beginTransaction()
-            .replace(IdRes.container, AttachEmailConfirmFragment.newInstance())
+            .replace(IdRes.container, ConfirmAttachFragment.create())
             .commit()
     }
 
     private fun showDetachScreen() {
         childFragmentManager.beginTransaction()
-            .replace(IdRes.container, DetachEmailFragment.newInstance())
+            .replace(IdRes.container, DetachEmailFragment.create())
             .commit()
     }
 
@@ -79,13 +79,10 @@ class EmailDialogFragment : BaseMvvmDialogFragment<DialogDummyContainerBinding, 
 
     private fun showCompleteAttachScreen() {
         childFragmentManager.beginTransaction()
-            .replace(IdRes.container, CompleteAttachEmailFragment.newInstance())
+            .replace(IdRes.container, AttachCompleteFragment.create())
             .commit()
     }
 
-    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogDummyContainerBinding> {
-        return DialogDummyContainerBinding::inflate
-    }
-
-    override fun getViewModel(): EmailAddressViewModel = viewModel
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogDummyContainerBinding>
+        get() = DialogDummyContainerBinding::inflate
 }
