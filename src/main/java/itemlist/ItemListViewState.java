@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
 public class ItemListViewState extends MvpViewState<ItemListView> implements ItemListView {
 
     @Override
-    public void showItems(List<? extends ListItem> items) {
+    public void showGames(List<? extends ListItem> items) {
         ShowItemsCommand showItemsCommand = new ShowItemsCommand(items);
         // The command is queued before the no-view check, so a call made while detached is kept
         // for replay and not lost.
@@ -30,7 +30,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
         }
 
         for (ItemListView view : views) {
-            view.showItems(items);
+            view.showGames(items);
         }
 
         // Lets the strategy finish the command once views have seen it, for example dropping a
@@ -91,7 +91,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
     }
 
     @Override
-    public void showOrHideEmpty(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         ShowOrHideEmptyCommand showOrHideEmptyCommand = new ShowOrHideEmptyCommand(empty);
         viewCommands.beforeApply(showOrHideEmptyCommand);
 
@@ -100,7 +100,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
         }
 
         for (ItemListView view : views) {
-            view.showOrHideEmpty(empty);
+            view.setEmptyVisible(empty);
         }
 
         viewCommands.afterApply(showOrHideEmptyCommand);
@@ -108,7 +108,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
     }
 
     @Override
-    public void addItems(List<? extends ListItem> items) {
+    public void appendGames(List<? extends ListItem> items) {
         AddItemsCommand addItemsCommand = new AddItemsCommand(items);
         viewCommands.beforeApply(addItemsCommand);
 
@@ -117,7 +117,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
         }
 
         for (ItemListView view : views) {
-            view.addItems(items);
+            view.appendGames(items);
         }
 
         viewCommands.afterApply(addItemsCommand);
@@ -125,7 +125,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
     }
 
     @Override
-    public void addOrRemoveFavorite(long id, boolean favorite) {
+    public void setFavorite(long id, boolean favorite) {
         AddOrRemoveFavoriteCommand addOrRemoveFavoriteCommand = new AddOrRemoveFavoriteCommand(id, favorite);
         viewCommands.beforeApply(addOrRemoveFavoriteCommand);
 
@@ -134,7 +134,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
         }
 
         for (ItemListView view : views) {
-            view.addOrRemoveFavorite(id, favorite);
+            view.setFavorite(id, favorite);
         }
 
         viewCommands.afterApply(addOrRemoveFavoriteCommand);
@@ -156,7 +156,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
 
         @Override
         public void apply(ItemListView mvpView) {
-            mvpView.showItems(items);
+            mvpView.showGames(items);
         }
     }
 
@@ -175,7 +175,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
 
         @Override
         public void apply(ItemListView mvpView) {
-            mvpView.addItems(items);
+            mvpView.appendGames(items);
         }
     }
 
@@ -191,7 +191,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
 
         @Override
         public void apply(ItemListView mvpView) {
-            mvpView.showOrHideEmpty(empty);
+            mvpView.setEmptyVisible(empty);
         }
     }
 
@@ -209,7 +209,7 @@ public class ItemListViewState extends MvpViewState<ItemListView> implements Ite
 
         @Override
         public void apply(ItemListView mvpView) {
-            mvpView.addOrRemoveFavorite(id, favorite);
+            mvpView.setFavorite(id, favorite);
         }
     }
 

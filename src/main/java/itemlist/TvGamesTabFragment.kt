@@ -13,11 +13,11 @@ class TvGamesTabFragment : QuaveRaGamesFragment(), ItemListView {
      * Moxy keeps the presenter under this tag, so the factory runs only when no presenter is
      * stored yet.
      */
-    private val presenter by moxyPresenter(QuaveRaTvGamesPresenter::class.java.name + ".presenter") {
+    override val presenter: QuaveRaTvGamesPresenter by moxyPresenter(QuaveRaTvGamesPresenter::class.java.name + ".presenter") {
         scope.get(QuaveRaTvGamesPresenter::class) as QuaveRaTvGamesPresenter
     }
 
-    override fun providePresenter(): QuaveRaTvGamesPresenter {
+    fun providePresenter(): QuaveRaTvGamesPresenter {
         return presenter
     }
 }

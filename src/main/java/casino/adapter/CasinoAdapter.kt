@@ -17,7 +17,7 @@ import app.core.resources.StringRes
 import app.coroutines.DimensionUtils
 import app.coroutines.LinearCenterSnapHelper
 import app.coroutines.loadWithProgress
-import app.coroutines.subscribeInLifecycle
+import app.coroutines.subscribeFlow
 import app.ui.binding7.CardImageShimmerBinding
 import app.ui.binding7.ConstraintRecyclerTextAltBinding
 import app.ui.binding7.ConstraintRecyclerTextBinding
@@ -95,11 +95,11 @@ class CasinoAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    override fun onFavoriteChanged(gameId: Long, isFavorite: Boolean) {
-        super.onFavoriteChanged(gameId, isFavorite)
+    override fun updateFavorite(gameId: Long, isFavorite: Boolean) {
+        super.updateFavorite(gameId, isFavorite)
         // Nested game lists keep their own items, so favourite state must be forwarded to each of
         // them as well as handled by the base adapter.
-        gamesAdapters.forEach { adapter -> adapter.onFavoriteChanged(gameId, isFavorite) }
+        gamesAdapters.forEach { adapter -> adapter.updateFavorite(gameId, isFavorite) }
     }
 
     override fun getItemCount(): Int = items.size
@@ -140,7 +140,7 @@ class CasinoAdapter(
             // A new nested adapter is pushed on every bind, including rebinds of recycled holders,
             // and the stack is never popped here; every adapter pushed so far receives favourite
             // changes.
-            gamesAdapters.add(bindGamesList(binding.rvGames, item.games, item.paramsForAnalytics))
+            gamesAdapters.add(bindGamesList(binding.recyclerView, item.games, item.paramsForAnalytics))
 
             val params = item.params
             // The header text and icon are hidden when the list is empty, while the nested
@@ -167,9 +167,9 @@ class CasinoAdapter(
         private val binding: LinearImageTextBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CasinoLabelItem) {
-            val label = item.label
+            val label = item.casinoLabel
             binding.subtitleText.text = label.text
-                ?: label.textId?.let { context().getString(it.toInt()) }
+                ?: label.textId?.let { context.getString(it.toInt()) }
                 ?: ""
 
             // The count line is hidden when the label has no count.
@@ -184,7 +184,7 @@ class CasinoAdapter(
             // A null color id clears any tint left on a recycled view.
             binding.image.imageTintList = label.iconColorId?.let {
                 ColorStateList.valueOf(
-                    DimensionUtils.getThemeColor(context(), it)
+                    DimensionUtils.getThemeColor(context, it)
                 )
             }
         }
@@ -194,8 +194,8 @@ class CasinoAdapter(
         private val binding: ConstraintRecyclerTextBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BannersItem) {
-            item.bannersWithVersion.let { bindBanners(binding.rvEvents, it.banners, it.bannersVersion) }
-            binding.firstText.text = context().getString(StringRes.events_title)
+            item.bannersWithVersion.let { bindBanners(binding.recyclerView, it.banners, it.bannersVersion) }
+            binding.firstText.text = context.getString(StringRes.events_title)
             binding.secondText.setOnClickListener { onEventsClick?.invoke() }
         }
     }
@@ -208,11 +208,11 @@ class CasinoAdapter(
             // The provider banner is preferred; the plain image is used when the banner is null or
             // empty.
             if (!provider.banner.isNullOrEmpty()) {
-                binding.ivImage.loadWithProgress(provider.banner, binding.shimmer.root)
+                binding.image.loadWithProgress(provider.banner, binding.shimmer.root)
             } else {
-                binding.ivImage.loadWithProgress(provider.image, binding.shimmer.root)
+                binding.image.loadWithProgress(provider.image, binding.shimmer.root)
             }
-            binding.root.setOnClickListener { onProviderClick?.invoke(provider) }
+            binding.root.setOnClickListener { onProviderClickListener?.invoke(provider) }
         }
     }
 
@@ -220,8 +220,8 @@ class CasinoAdapter(
         private val binding: ConstraintRecyclerTextPairBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CasinoProvidersItem) {
-            bindProvidersList(binding.rvTopProviders, item.providers)
-            binding.firstText.text = context().getString(StringRes.top_providers_title)
+            bindProvidersList(binding.recyclerView, item.providers)
+            binding.firstText.text = context.getString(StringRes.top_providers_title)
             binding.secondText.setOnClickListener {
                 onTopProvidersClick?.invoke()
             }
@@ -231,18 +231,18 @@ class CasinoAdapter(
     private fun bindGamesList(
         rvGames: RecyclerView,
         gamesList: List<CasinoGame>,
-        paramsForAnalytics: ParamsForAnalytics
+        paramsForAnalytics: ParamsForAnalytics?
     ): CasinoGamesAdapter {
         // Each game card takes half the screen width minus 24dp, e.g. 1080px at density 3 gives
         // 540 - 72 = 468px.
-        val width = DimensionUtils.getScreenWidth(context()) / 2 - DimensionUtils.dp(context(), 24)
+        val width = DimensionUtils.getScreenWidth(context) / 2 - DimensionUtils.dpToPx(context, 24)
 
-        val gamesAdapter = CasinoGamesAdapter(context(), width)
-        gamesAdapter.setOnGameClick(onGameClick)
-        gamesAdapter.setOnFavoriteClick(onFavoriteClick)
-        gamesAdapter.setOnGameInfoClick(onGameInfoClick)
-        gamesAdapter.setOnProviderClick(onProviderClick)
-        gamesAdapter.setOnDemoClick(onDemoClick)
+        val gamesAdapter = CasinoGamesAdapter(context, width)
+        gamesAdapter.onGameClickListener = onGameClickListener
+        gamesAdapter.onFavoriteChangedListener = onFavoriteChangedListener
+        gamesAdapter.onGameDetailsClickListener = onGameDetailsClickListener
+        gamesAdapter.onProviderClickListener = onProviderClickListener
+        gamesAdapter.onRealMoneyClickListener = onRealMoneyClickListener
 
         gamesAdapter.addItems(gamesList.map { GameItem(it, paramsForAnalytics) })
         rvGames.adapter = gamesAdapter
@@ -262,7 +262,7 @@ class CasinoAdapter(
 
     private fun bindProvidersList(rvProviders: RecyclerView, providers: List<CasinoProvider>) {
         val providersAdapter = CasinoProvidersAdapter()
-        providersAdapter.setOnProviderClickListener(onProviderClick)
+        providersAdapter.setOnProviderClickListener(onProviderClickListener)
 
         providersAdapter.addProviders(providers)
         rvProviders.adapter = providersAdapter
@@ -282,7 +282,7 @@ class CasinoAdapter(
 
         // The timer starts only once the RecyclerView is attached to a view tree with a lifecycle
         // owner; without one the job stays null and no refresh happens.
-        bannerTimerJob = rvBanner.findViewTreeLifecycleOwner()?.lifecycleScope?.subscribeInLifecycle(
+        bannerTimerJob = rvBanner.findViewTreeLifecycleOwner()?.lifecycleScope?.subscribeFlow(
             flow = flow {
                 // Emits immediately and then every second, so the first refresh happens at
                 // subscription rather than one second later.
@@ -291,7 +291,7 @@ class CasinoAdapter(
                     delay(1_000)
                 }
             },
-            action = {
+            doAction = {
                 (highlightedPosition - 1).let {
                     if (adapter.hasTimer(it))
                         adapter.refreshTimer(it)

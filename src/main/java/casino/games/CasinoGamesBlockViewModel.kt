@@ -1,10 +1,11 @@
 package casino.games
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.loadAsync
-import app.coroutines.subscribeAsync
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeFlow
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
+import Dc.CasinoGamesBlockInteractor
 import casino.display.GameItem
 import interactors.GameLauncher
 import logging.Logger
@@ -33,9 +34,9 @@ class CasinoGamesBlockViewModel(
     }
 
     private fun subscribeAddOrRemoveCasinoFavorite() {
-        viewModelScope.subscribeAsync(
-            source = interactor.getFavoriteUpdates(),
-            onSuccess = {
+        viewModelScope.subscribeFlow(
+            flow = interactor.getFavoriteUpdates(),
+            doAction = {
                 sendSignal(AddOrRemoveFavoriteGame(it.first, it.second))
             }
         )
@@ -49,9 +50,9 @@ class CasinoGamesBlockViewModel(
         // Only the live branch fills gamesCount, from elementsCount; the casino branch leaves the
         // default label.
         if (isQuaveRa) {
-            viewModelScope.loadAsync(
-                source = interactor::getQuaveRaTopGames,
-                onSuccess = {
+            viewModelScope.subscribeAction(
+                doAction = interactor::getQuaveRaTopGames,
+                doOnSuccess = {
                     val games = it.games.map { game -> GameItem(game) }
                     val gamesCount = it.elementsCount.toString()
                     applyUiState {
@@ -64,12 +65,12 @@ class CasinoGamesBlockViewModel(
                         )
                     }
                 },
-                onError = Logger::e
+                doOnError = Logger::e
             )
         } else {
-            viewModelScope.loadAsync(
-                source = interactor::getCasinoTopGames,
-                onSuccess = {
+            viewModelScope.subscribeAction(
+                doAction = interactor::getCasinoTopGames,
+                doOnSuccess = {
                     val games = it.games.map { game -> GameItem(game) }
                     applyUiState {
                         copy(
@@ -80,7 +81,7 @@ class CasinoGamesBlockViewModel(
                         )
                     }
                 },
-                onError = Logger::e
+                doOnError = Logger::e
             )
         }
     }
@@ -94,19 +95,18 @@ class CasinoGamesBlockViewModel(
     }
 
     /**
-     * silent = true runs the toggle without the usual loading state; the resulting change comes
+     * The toggle runs without the loader; the resulting change comes
      * back through getFavoriteUpdates as a signal, not through this call.
      */
     fun onCasinoFavoriteClick(game: CasinoGame, isFavorite: Boolean) {
-        viewModelScope.loadAsync(
-            source = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 interactor.addOrRemoveFavorite(
                     game.id,
                     isFavorite,
                     game.isQuaveRa
                 )
-            },
-            silent = true
+            }
         )
     }
 

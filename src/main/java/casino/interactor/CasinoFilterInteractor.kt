@@ -33,16 +33,16 @@ class CasinoFilterInteractor(
     /**
      * Dispatch matches the exact class, so a subclass of one of these args gets no group. Unknown
      * types yield null, and every group built here is passed through
-     * enableSupportForSelectFirstInList with the same query.
+     * applySelection with the same query.
      */
-    override suspend fun getFilterGroup(query: CasinoFilterQuery, groupType: Class<out FilterArg>): FilterGroup? {
+    override suspend fun loadFilterGroup(query: CasinoFilterQuery, groupType: Class<out FilterArg>): FilterGroup? {
         return when (groupType) {
             FeatureFilterArg::class.java -> getFeatures()
             GenreFilterArg::class.java -> getGenres()
             ProviderFilterArg::class.java -> getProviders(query)
             CategoryFilterArg::class.java -> getCategories(query)
             else -> null
-        }?.enableSupportForSelectFirstInList(query)
+        }?.applySelection(query)
     }
 
     private suspend fun getFeatures(): FilterGroup? {
@@ -76,7 +76,7 @@ class CasinoFilterInteractor(
                 val tag = ProviderFilterArg(id = provider.id)
                 // Only providers flagged as new get a label. Others pass null, which the filter
                 // takes as having no label.
-                val label = if (provider.isNew) {
+                val label = if (provider.isNew()) {
                     Label(StringRes.casino_filters_provider_label_new, ColorRes.neutral_700, ColorRes.secondary)
                 } else {
                     null
@@ -93,9 +93,9 @@ class CasinoFilterInteractor(
 
         return if (filters.isNotEmpty()) {
             FilterGroup(
-                type = ProviderFilterArg::class.java,
+                groupType = ProviderFilterArg::class.java,
                 header = FilterGroupHeader(titleResId = StringRes.providers_title, isExpandedByDefault = isExpandedByDefault),
-                filters = filters,
+                items = filters,
             )
         } else {
             null
@@ -135,9 +135,9 @@ class CasinoFilterInteractor(
             }
         }.takeIf { it.isNotEmpty() }?.let { filters ->
             FilterGroup(
-                type = type,
+                groupType = type,
                 header = FilterGroupHeader(titleResId = titleResId),
-                filters = filters,
+                items = filters,
             )
         }
     }

@@ -4,6 +4,7 @@ import category.CasinoCategory
 import android.os.Build
 import android.os.Parcelable
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -18,7 +19,6 @@ import app.bootstrap.IdRes
 import app.bootstrap.ToolbarTitles
 import app.core.viewmodel.DrawerController
 import app.coroutines.attachTabLayoutMediator
-import app.coroutines.parseColor
 import app.coroutines.setFlingScaleMultiplier
 import app.filter.ui2.FilterGroupAdapter
 import app.ui.itembinding.BadgeItemBinding
@@ -62,14 +62,14 @@ class CasinoFragment : BaseUiStateFragment<FragmentCasinoBinding, CasinoUiState,
      */
     private val filterAdapter by lazy {
         FilterGroupAdapter().apply {
-            setOnItemClickListener(viewModel::onFilterGroupClick)
-            setOnRemoveClickListener(viewModel::onFilterGroupRemoveClick)
+            setOnItemClickListener(viewModel::openFilterGroupScreen)
+            setOnRemoveClickListener(viewModel::loadFilterGroup)
         }
     }
 
     private var tabMediator: TabLayoutMediator? = null
 
-    override val selectedDrawerItem: DrawerItemId get() = DrawerItemId.CASINO
+    override fun getSelectedDrawerItem(): DrawerItemId = DrawerItemId.CASINO
     override val bindingInflater get() = FragmentCasinoBinding::inflate
 
     override fun handleSignal(uiSignal: UiSignal) {
@@ -185,9 +185,9 @@ class CasinoFragment : BaseUiStateFragment<FragmentCasinoBinding, CasinoUiState,
         fastGamesBanners: BannersWithVersion,
         virtualSportBanners: BannersWithVersion
     ) = with(binding) {
-        casinoBannerView.setBanners(casinoBanners.banners, casinoBanners.bannersVersion, viewModel::onBannerClick)
-        fastGamesBannerView.setBanners(fastGamesBanners.banners, fastGamesBanners.bannersVersion, viewModel::onBannerClick)
-        virtualSportBannerView.setBanners(virtualSportBanners.banners, virtualSportBanners.bannersVersion, viewModel::onBannerClick)
+        casinoBannerView.setBanners(casinoBanners.banners, casinoBanners.bannersVersion, viewModel::openUrl)
+        fastGamesBannerView.setBanners(fastGamesBanners.banners, fastGamesBanners.bannersVersion, viewModel::openUrl)
+        virtualSportBannerView.setBanners(virtualSportBanners.banners, virtualSportBanners.bannersVersion, viewModel::openUrl)
     }
 
     private fun setFilterGroupsVisible(show: Boolean) = with(binding) {
@@ -231,7 +231,7 @@ class CasinoFragment : BaseUiStateFragment<FragmentCasinoBinding, CasinoUiState,
                 itemBinding.subtitleView.setText(page.titleRes())
                 itemBinding.titleView.setText(badge.text())
                 itemBinding.titleView.backgroundTintList = ColorStateList.valueOf(
-                    requireContext().parseColor(badge.color())
+                    Color.parseColor(badge.color())
                 )
                 itemBinding.root.id = page.viewId()
                 tab.customView = itemBinding.root

@@ -1,12 +1,12 @@
 package casino.presentation
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.MixpanelApplicationEventHandler
+import app.analytics3.MixpanelEventHandler2
 import app.casino.CasinoInteractor
 import app.core.deeplink.DeepLinker
 import app.coroutines.buildAsync5
-import app.coroutines.launchFlowCollection
-import app.coroutines.launchTwoStepLoad
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeFlow
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import casino.interactor.CasinoFilterInteractor
@@ -24,12 +24,12 @@ import brarono.app.core.ui.navigation.FavoriteCasinoScreen
 import brarono.app.core.ui.navigation.SearchCasinoScreen
 import timber.log.Timber
 
-internal class CasinoViewModel(
+class CasinoViewModel(
     private val interactor: CasinoInteractor,
     private val filterInteractor: CasinoFilterInteractor,
     private val navigator: Navigator,
     private val deepLinker: DeepLinker,
-    private val mixpanelApplicationEventHandler: MixpanelApplicationEventHandler,
+    private val mixpanelApplicationEventHandler: MixpanelEventHandler2,
     initialPage: String?,
     private val filtersInfo: CasinoFiltersInfo?,
 ) : BaseViewModel<CasinoUiState, UiSignal>(CasinoUiState(selectedTab = CasinoCategory.from(initialPage))) {
@@ -55,8 +55,8 @@ internal class CasinoViewModel(
     }
 
     private fun loadInitialData() {
-        viewModelScope.launchTwoStepLoad(
-            firstStep = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 buildAsync5(
                     interactor::hasRecentlyGames,
                     { interactor.getBanners(BannerPosition.Casino, BannerSection.Casino) },
@@ -72,7 +72,7 @@ internal class CasinoViewModel(
                     }
                 )
             },
-            onFirstStep = { initialData ->
+            doOnSuccess = { initialData ->
                 // The recently played tab is only shown when there are recent games
                 val pages = CasinoCategory.entries.filter {
                     // Every category except RECENTLY is kept; RECENTLY stays only when
@@ -89,9 +89,9 @@ internal class CasinoViewModel(
                         )
                     )
                 }
-                sendSignal(SignalSwitchToPage(uiState.value.selectedTab.pageName, force = false))
+                sendSignal(SwitchToPage(uiState.value.selectedTab.pageName, isAnimated = false))
             },
-            countInitialLoading = true
+            attachLoaderHandler = true
         )
     }
 
@@ -99,10 +99,10 @@ internal class CasinoViewModel(
         // A newer request replaces any load still running, so a slower reply for a previous tab
         // cannot overwrite the filter groups of the current one.
         filterGroupsJob?.cancel()
-        filterGroupsJob = viewModelScope.launchTwoStepLoad(
-            firstStep = { filterInteractor.getFilterGroups(buildFilterQuery()) },
-            onError = Timber.Forest::e,
-            onFirstStep = {
+        filterGroupsJob = viewModelScope.subscribeAction(
+            doAction = { filterInteractor.getAllFilterGroups(buildFilterQuery()) },
+            doOnError = { Timber.e(it) },
+            doOnSuccess = {
                 if (it.isNullOrEmpty()) {
                     updateUi { uiState -> uiState.copy(showFilterGroups = false) }
                 } else {
@@ -113,15 +113,15 @@ internal class CasinoViewModel(
                         uiState.copy(
                             showFilterGroups = true,
                             filterGroups = CasinoUiState.FilterGroups(
-                                filterGroups = it,
-                                selectedFilterCount = selectedFilterCount,
+                                groupList = it,
+                                count = selectedFilterCount,
                             )
                         )
                     }
                 }
             },
-            showShimmer = { updateUi { uiState -> uiState.copy(showFilterShimmer = showShimmer) } },
-            hideShimmer = { updateUi { uiState -> uiState.copy(showFilterShimmer = false) } }
+            doOnStart = { updateUi { uiState -> uiState.copy(showFilterShimmer = showShimmer) } },
+            doOnEnd = { updateUi { uiState -> uiState.copy(showFilterShimmer = false) } }
         )
     }
 
@@ -129,16 +129,16 @@ internal class CasinoViewModel(
         // Cancelling first keeps one filter-args subscription alive per tab; without it each tab
         // switch would add another collector bound to an older tab's query.
         filterArgsJob?.cancel()
-        filterArgsJob = viewModelScope.launchFlowCollection(
-            flow = filterInteractor.observeFilterArgsApplied(buildFilterQuery()),
-            collector = { showFilterGroups(showShimmer = false) }
+        filterArgsJob = viewModelScope.subscribeFlow(
+            flow = filterInteractor.observeFilterArgs(buildFilterQuery()),
+            doAction = { showFilterGroups(showShimmer = false) }
         )
     }
 
     private fun subscribeOnSwitchToTab() {
-        viewModelScope.launchFlowCollection(
+        viewModelScope.subscribeFlow(
             flow = interactor.observeLanguage(),
-            collector = { sendSignal(SignalSwitchToPage(it, force = true)) }
+            doAction = { sendSignal(SwitchToPage(it, isAnimated = true)) }
         )
     }
 
@@ -153,16 +153,15 @@ internal class CasinoViewModel(
     private fun applyInitialFilters() {
         // Filter args are cleared before the optional initial ones are applied, so each new screen
         // starts from only what filtersInfo carries.
-        filterInteractor.clearFilterArgs()
+        filterInteractor.clearFilterArgs(buildFilterQuery())
         if (filtersInfo != null) {
-            // skipIfNotFound is false here, unlike a lookup that may silently drop unknown args,
-            // so every arg from filtersInfo is passed through as given.
-            filterInteractor.applyFilterArgs(buildFilterQuery(), *filtersInfo.mapToArgs(), skipIfNotFound = false)
+            // Every arg from filtersInfo is passed through as given.
+            filterInteractor.updateFilterArgs(buildFilterQuery(), filtersInfo.mapToArgs(), remove = false)
         }
     }
 
     fun openFilters() {
-        val arguments = CasinoFilterScreen(filterQuery = buildFilterQuery())
+        val arguments = CasinoFilterScreen(query = buildFilterQuery())
         navigator.openScreen(arguments)
     }
 
@@ -172,23 +171,23 @@ internal class CasinoViewModel(
 
     fun openFilterGroupScreen(filterGroupType: Class<out FilterArg>) {
         val arguments = CasinoFilterScreen(
-            filterQuery = buildFilterQuery(),
-            filterGroupName = FilterGroupTypeWrapper(filterGroupType)
+            query = buildFilterQuery(),
+            filterGroupType = FilterGroupTypeWrapper(filterGroupType)
         )
         navigator.openScreen(arguments)
     }
 
     fun loadFilterGroup(filterGroupType: Class<out FilterArg>) {
-        filterInteractor.loadFilterGroup(buildFilterQuery(), filterGroupType)
+        filterInteractor.clearFilterArgsInGroup(buildFilterQuery(), filterGroupType)
     }
 
     fun openFavorites() {
-        mixpanelApplicationEventHandler.onFavoritesClick()
+        mixpanelApplicationEventHandler.trackFavoriteClick()
         navigator.navigateTo(FavoriteCasinoScreen())
     }
 
     fun openSearch() {
-        mixpanelApplicationEventHandler.onSearchClick()
+        mixpanelApplicationEventHandler.trackSearchClick()
         navigator.navigateTo(SearchCasinoScreen())
     }
 

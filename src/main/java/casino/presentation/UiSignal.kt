@@ -1,6 +1,6 @@
 package casino.presentation
 
-import app.signal.BaseUiSignal
+import chat.signal.UiSignal as BaseUiSignal
 
 /**
  * Signals this screen sends to CasinoFragment.handleSignal.

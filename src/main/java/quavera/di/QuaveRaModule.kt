@@ -1,7 +1,7 @@
 package quavera.di
 
 import app.casino.categories.CasinoCategory
-import category.LiveCasinoGamesFragment
+import app.ui.viewstate.QuaveRaGamesFragment as LiveCasinoGamesFragment
 import base.AppBaseCore
 import quavera.filter.QuaveRaFilterInteractor
 import app.presentation.quaveRaGameShow.GameShowTabFragment
@@ -37,9 +37,9 @@ class QuaveRaModule(
                     favoriteCasinoRepository = get(),
                     profileRepository = get(),
                     currencyInteractor = get(),
-                    cyberSettingsListener = get(),
+                    shortcutRepository = get(),
                     translationsRepository = get(),
-                    activityStateStore = get()
+                    appRepository = get()
                 )
             }
 
@@ -74,12 +74,12 @@ class QuaveRaModule(
                 // built without it.
                 scoped {
                     QuaveRaPopularPresenter(
-                        quaveRaGamesListInteractor = get(),
-                        quaveRaFilterInteractor = get(),
-                        gameLauncher = get(),
+                        interactor = get(),
+                        filterInteractor = get(),
+                        playGameInteractor = get(),
                         navigator = get(),
-                        favoriteGamesInteractor = get(),
-                        isCatRestricted = isItalianSpanishPortugueseBlocksEnabled
+                        paginator = get(),
+                        isItalianSpanishPortugueseBlocksEnabled = isItalianSpanishPortugueseBlocksEnabled
                     )
                 }
             }

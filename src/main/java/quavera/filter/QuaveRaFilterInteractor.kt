@@ -54,7 +54,7 @@ class QuaveRaFilterInteractor(
             language.title
     }
 
-    override suspend fun getFilterGroup(query: QuaveRaFilterQuery, groupType: Class<out FilterArg>): FilterGroup? {
+    override suspend fun loadFilterGroup(query: QuaveRaFilterQuery, groupType: Class<out FilterArg>): FilterGroup? {
         val group = when (groupType) {
             DealerLanguageFilterArg::class.java -> {
                 getDealerLanguages(query)
@@ -67,19 +67,18 @@ class QuaveRaFilterInteractor(
             }
         }
 
-        // Unknown group types give null and skip finishGroup.
-        return group?.finishGroup(query)
+        // Unknown group types give null and skip applySelection.
+        return group?.applySelection(query)
     }
 
-    protected override fun conflictingTypes(): HashMap<Class<out FilterArg>, List<Class<out FilterArg>>> {
-        return conflictingArgTypes
-    }
+    protected override val groupsByType: HashMap<Class<out FilterArg>, List<Class<out FilterArg>>>
+        get() = conflictingArgTypes
 
     private fun createProviderFilter(provider: CasinoProvider, index: Int, lastIndex: Int): SelectableFilter {
         val createFilterArg = ProviderFilterArg(provider.id)
         // Only providers flagged new get a label; the rest get null.
         val label =
-            if (provider.isNew) Label(StringRes.labelNew, ColorRes.labelNewText, ColorRes.labelNewBackground) else null
+            if (provider.isNew()) Label(StringRes.labelNew, ColorRes.labelNewText, ColorRes.labelNewBackground) else null
 
         val filter: SelectableFilter = ProviderFilterItem(createFilterArg, label, provider)
         // A single provider is marked both first and last.
@@ -99,7 +98,7 @@ class QuaveRaFilterInteractor(
     private suspend fun getDealerLanguages(query: QuaveRaFilterQuery): FilterGroup? {
         // An empty provider selection becomes null rather than an empty list, so the request is
         // left unfiltered by provider instead of matching nothing.
-        val providerIds = filterArgs(query)
+        val providerIds = getFilterArgs(query)
             .filterIsInstance<ProviderFilterArg>()
             .takeIf { it.isNotEmpty() }
             ?.map { it.id }
@@ -164,7 +163,7 @@ class QuaveRaFilterInteractor(
 
         // As with providers, no selected language means null, so providers are not narrowed by
         // language.
-        val dealerLanguageIds = filterArgs(query)
+        val dealerLanguageIds = getFilterArgs(query)
             .filterIsInstance<DealerLanguageFilterArg>()
             .takeIf { it.isNotEmpty() }
             ?.map { it.id }
@@ -191,12 +190,13 @@ class QuaveRaFilterInteractor(
         providers.forEachIndexed { index, provider ->
             if (dealerLanguageIds != null) {
                 // Keep only the selected providers that are still offered for the chosen languages
-                val argsOf = selections().argsOf(query, ProviderFilterArg::class.java)
+                val argsOf = getFilterArgs(query, ProviderFilterArg::class.java)
                 // Intersecting with this response's providerArgs drops selected providers that the
                 // chosen dealer languages no longer offer; the result does not change from one
                 // loop pass to the next.
                 val argsToSelect = argsOf.toSet().intersect(providerArgs.toSet()).toList()
-                updateSelection(query, argsToSelect)
+                clearFilterArgsInGroup(query, ProviderFilterArg::class.java, needNotify = false)
+                updateFilterArgs(query, argsToSelect.toTypedArray(), remove = false)
                 filters.add(createProviderFilter(provider, index, lastIndex))
             } else {
                 filters.add(createProviderFilter(provider, index, lastIndex))

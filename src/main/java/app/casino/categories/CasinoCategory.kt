@@ -1,8 +1,8 @@
 package app.casino.categories
 
 import app.bootstrap.IdRes
-import app.core.resources.ScoreIds
-import app.resid.AppResources
+import app.core.resources.StringRes
+import app.bootstrap.DrawableRes
 import brarono.app.core.data.model.casino.filter.DealerLanguageFilterArg
 import brarono.app.core.data.model.casino.filter.ProviderFilterArg
 import brarono.app.core.data.model.filter.FilterArg
@@ -20,8 +20,8 @@ enum class CasinoCategory(
     POPULAR(
         id = "popular",
         locatorId = IdRes.locatorPopular,
-        tabTitle = TabTitle(ScoreIds.StringRes.titlePopular, null),
-        iconId = AppResources.DrawableIdRes.icPopular,
+        tabTitle = TabTitle(StringRes.titlePopular, null),
+        iconId = DrawableRes.icPopular,
         categories = null,
         tags = null,
         filterGroupsTypes = listOf(
@@ -31,8 +31,8 @@ enum class CasinoCategory(
     RECENTLY(
         id = "recent",
         locatorId = IdRes.locatorRecently,
-        tabTitle = TabTitle(ScoreIds.StringRes.titleRecently, null),
-        iconId = AppResources.DrawableIdRes.icRecently,
+        tabTitle = TabTitle(StringRes.titleRecently, null),
+        iconId = DrawableRes.icRecently,
         categories = null,
         tags = null,
         filterGroupsTypes = null,
@@ -40,8 +40,8 @@ enum class CasinoCategory(
     NEW(
         id = "new",
         locatorId = IdRes.locatorNew,
-        tabTitle = TabTitle(ScoreIds.StringRes.titleNew, null),
-        iconId = AppResources.DrawableIdRes.icNew,
+        tabTitle = TabTitle(StringRes.titleNew, null),
+        iconId = DrawableRes.icNew,
         categories = null,
         tags = null,
         filterGroupsTypes = null),
@@ -53,7 +53,7 @@ enum class CasinoCategory(
         id = "roulette",
         locatorId = IdRes.locatorRoulette,
         tabTitle = TabTitle(null, "live_casino.roulette"),
-        iconId = AppResources.DrawableIdRes.icRoulette,
+        iconId = DrawableRes.icRoulette,
         categories = listOf(5L),
         tags = null,
         filterGroupsTypes = listOf(
@@ -64,8 +64,8 @@ enum class CasinoCategory(
     BACCARAT(
         id = "baccarat",
         locatorId = IdRes.locatorBaccarat,
-        tabTitle = TabTitle(ScoreIds.StringRes.titleBaccarat, null),
-        iconId = AppResources.DrawableIdRes.icBaccarat,
+        tabTitle = TabTitle(StringRes.titleBaccarat, null),
+        iconId = DrawableRes.icBaccarat,
         categories = listOf(11L),
         tags = null,
         filterGroupsTypes = listOf(
@@ -76,7 +76,7 @@ enum class CasinoCategory(
         id = "blackjack",
         locatorId = IdRes.locatorBlackjack,
         tabTitle = TabTitle(null, "live_casino.blackjack"),
-        iconId = AppResources.DrawableIdRes.icBlackjack,
+        iconId = DrawableRes.icBlackjack,
         categories = listOf(7L),
         tags = null,
         filterGroupsTypes = listOf(
@@ -88,7 +88,7 @@ enum class CasinoCategory(
         id = "gameshow",
         locatorId = IdRes.locatorGameShow,
         tabTitle = TabTitle(null, "live_casino.game_show"),
-        iconId = AppResources.DrawableIdRes.icGameShow,
+        iconId = DrawableRes.icGameShow,
         categories = listOf(6L),
         tags = null,
         filterGroupsTypes = null,
@@ -96,8 +96,8 @@ enum class CasinoCategory(
     POKER(
         id = "poker",
         locatorId = IdRes.locatorPoker,
-        tabTitle = TabTitle(ScoreIds.StringRes.titlePoker, null),
-        iconId = AppResources.DrawableIdRes.icPoker,
+        tabTitle = TabTitle(StringRes.titlePoker, null),
+        iconId = DrawableRes.icPoker,
         categories = listOf(3L),
         tags = null,
         filterGroupsTypes = listOf(
@@ -107,8 +107,8 @@ enum class CasinoCategory(
     TV_GAMES(
         id = "tvgames",
         locatorId = IdRes.locatorTvGames,
-        tabTitle = TabTitle(ScoreIds.StringRes.titleTvGames, null),
-        iconId = AppResources.DrawableIdRes.icTvGames,
+        tabTitle = TabTitle(StringRes.titleTvGames, null),
+        iconId = DrawableRes.icTvGames,
         categories = null,
         tags = null,
         filterGroupsTypes = listOf(
@@ -119,7 +119,7 @@ enum class CasinoCategory(
         id = "other",
         locatorId = IdRes.locatorOther,
         tabTitle = TabTitle(null, "live_casino.other"),
-        iconId = AppResources.DrawableIdRes.icOther,
+        iconId = DrawableRes.icOther,
         categories = listOf(4L),
         tags = null,
         filterGroupsTypes = listOf(
@@ -132,8 +132,8 @@ enum class CasinoCategory(
     VIP(
         id = "vip",
         locatorId = IdRes.locatorVip,
-        tabTitle = TabTitle(ScoreIds.StringRes.titleVip, null),
-        iconId = AppResources.DrawableIdRes.icVip,
+        tabTitle = TabTitle(StringRes.titleVip, null),
+        iconId = DrawableRes.icVip,
         categories = null,
         tags = listOf(50L),
         filterGroupsTypes = listOf(

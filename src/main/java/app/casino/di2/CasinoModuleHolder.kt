@@ -21,7 +21,7 @@ class CasinoModuleHolder : AppBaseCore() {
         // have to be supplied at creation in this order.
         scope<CasinoFragment> {
             // the tab and the filters info are passed as creation parameters
-            viewModel { (tab: String, filtersInfo: CasinoFiltersInfo) ->
+            viewModel { (tab: String?, filtersInfo: CasinoFiltersInfo?) ->
                 CasinoViewModel(
                     get(),
                     get(),

@@ -27,12 +27,12 @@ class CasinoPopularFragment : CasinoGamesFragment(), CasinoPopularView {
         // Handlers are set after super.onViewCreated, which is where the adapter is expected to be
         // ready.
         adapter.apply {
-            setOnProviderClick(presenter::onProviderClick)
-            setOnLinkClick(presenter::onMoreGamesClick)
-            setOnTopProvidersClick(presenter::onMoreTopProvidersClick)
-            setOnEventsClick(presenter::onMorePromotionsClick)
-            setOnBannerClick(presenter::onBannerClick)
-            setOnRealMoneyBadgeClick(presenter::onRealMoneyBadgeClick)
+            onProviderClickListener = presenter::onProviderClick
+            onLinkClick = presenter::openTab
+            onTopProvidersClick = presenter::openProviders
+            onEventsClick = presenter::openPromotions
+            onBannerClick = presenter::openUrl
+            onRealMoneyClickListener = presenter::onRealMoneyBadgeClick
         }
     }
 

@@ -1,9 +1,8 @@
 package app.casino.popular
 
 import app.casino.list.CasinoGamesView
-import app.core.viewmodel.ContentView
 
 /**
- * Adds ContentView on top of the game list view contract.
+ * The popular tab's view: the game list view contract, whose commands its view state replays.
  */
-interface CasinoPopularView : CasinoGamesView, ContentView
+interface CasinoPopularView : CasinoGamesView

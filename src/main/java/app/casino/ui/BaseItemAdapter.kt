@@ -16,7 +16,7 @@ import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.coroutines.DimensionUtils
 import app.coroutines.loadWithProgress
-import app.ids.main.DrawableIds
+import app.bootstrap.DrawableRes as DrawableIds
 import app.ui.layouts.CardBinding
 import casino.display.GameItem
 import casino.display.ListItem
@@ -124,7 +124,7 @@ abstract class BaseItemAdapter(
             with(binding) {
                 // Null keeps the ratio and layout params from the inflated layout.
                 placeholderSize?.let { size ->
-                    ratioLayout.setAspectRatio(size.first, size.second)
+                    ratioLayout.setRatio(size.first, size.second)
                 }
                 itemLayoutParams?.let { layoutParams ->
                     cardContainer.layoutParams = layoutParams
@@ -393,8 +393,8 @@ abstract class BaseItemAdapter(
     }
 
     // Full-width items take two grid columns
-    fun getSpanSize(position: Int) = when (items.getOrNull(position)?.isFullWidth) {
-        // Positions out of range and items whose isFullWidth is null or false take one column.
+    fun getSpanSize(position: Int) = when (items.getOrNull(position)?.fullWidth) {
+        // Positions out of range and items whose fullWidth is false take one column.
         true -> 2
         else -> 1
     }

@@ -27,7 +27,7 @@ class QuaveRaModule : AppBaseCore() {
             // Destructuring is positional: the fragment must pass the search text first and the
             // filters info second, or the cast to String or QuaveRaFiltersInfo fails when the
             // view model is created.
-            viewModel { (text: String, filtersInfo: QuaveRaFiltersInfo) ->
+            viewModel { (text: String?, filtersInfo: QuaveRaFiltersInfo?) ->
                 QuaveRaViewModel(get(), get(), get(), get(), get(), text, filtersInfo)
             }
         }

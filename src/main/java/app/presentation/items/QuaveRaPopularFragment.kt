@@ -20,7 +20,7 @@ class QuaveRaPopularFragment : QuaveRaGamesFragment(), QuaveRaPopularView {
         super.onViewCreated(view, savedInstanceState)
         // Registered after super.onViewCreated, which is expected to set up the adapter; each view
         // creation rebinds the click to this presenter.
-        adapter.setOnMoreGamesClickListener(presenter::onMoreGamesClick)
+        adapter.onLinkClick = presenter::selectTab
     }
 
     companion object {

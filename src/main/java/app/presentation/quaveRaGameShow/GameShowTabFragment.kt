@@ -3,7 +3,6 @@ package app.presentation.quaveRaGameShow
 import io.monolith.feature.casino.games.list.quavera.presentation.gameshow.QuaveRaGameShowPresenter
 import garvaria.QuaveRaGamesFragment
 import moxy.ktx.moxyPresenter
-import org.koin.core.component.get
 
 class GameShowTabFragment : QuaveRaGamesFragment(), QuaveRaGameShowView {
 
@@ -16,5 +15,5 @@ class GameShowTabFragment : QuaveRaGamesFragment(), QuaveRaGameShowView {
   /**
    * Moxy runs this lambda only when it has no retained presenter, so recreated fragments reuse it.
    */
-  override val presenter: QuaveRaGameShowPresenter by moxyPresenter { get<QuaveRaGameShowPresenter>() }
+  override val presenter: QuaveRaGameShowPresenter by moxyPresenter { scope.get<QuaveRaGameShowPresenter>() }
 }

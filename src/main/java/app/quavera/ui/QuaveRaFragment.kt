@@ -75,8 +75,8 @@ class QuaveRaFragment : BaseUiStateFragment<FragmentQuaveRaBinding, QuaveRaUiSta
 
     private val filterAdapter: FilterGroupAdapter by lazy {
         FilterGroupAdapter().apply {
-            setOnItemClickListener(viewModel::onFilterGroupClick)
-            setOnRemoveClickListener(viewModel::onFilterGroupRemoveClick)
+            setOnItemClickListener(viewModel::openFilterGroupScreen)
+            setOnRemoveClickListener(viewModel::applyFilterGroup)
         }
     }
 
@@ -184,7 +184,7 @@ class QuaveRaFragment : BaseUiStateFragment<FragmentQuaveRaBinding, QuaveRaUiSta
 
             val tabBinding = BadgeItemBinding.inflate(inflater, tlAllGames, false).apply {
                 iconView.setImageResource(page.iconId)
-                labelView.text = page.tabTitle.text ?: page.tabTitle.resId?.let { requireContext().getString(it) }.orEmpty()
+                labelView.text = page.tabTitle.resolvedTitle ?: page.tabTitle.titleId?.let { requireContext().getString(it) }.orEmpty()
                 root.id = page.locatorId
             }
 
@@ -198,7 +198,7 @@ class QuaveRaFragment : BaseUiStateFragment<FragmentQuaveRaBinding, QuaveRaUiSta
      */
     private fun selectTab(page: String, isAnimated: Boolean) = with(binding) {
         val tabs = vpAllGames.adapter as QuaveRaPagerAdapter
-        var index = tabs.tabs.indexOfLast { it.key == page }
+        var index = tabs.tabs.indexOfLast { it.id == page }
         if (index < 0) {
             index = 0
         }
@@ -215,13 +215,13 @@ class QuaveRaFragment : BaseUiStateFragment<FragmentQuaveRaBinding, QuaveRaUiSta
         quaveRaBannerView.setBanners(
             banners = quaveRaBanners.banners,
             bannersVersion = quaveRaBanners.bannersVersion,
-            onClickListener = viewModel::onBannerClick
+            onBannerClick = viewModel::openUrl
         )
 
         tvGamesBannerView.setBanners(
             banners = tvGamesBanners.banners,
             bannersVersion = tvGamesBanners.bannersVersion,
-            onClickListener = viewModel::onBannerClick
+            onBannerClick = viewModel::openUrl
         )
     }
 

@@ -1,10 +1,11 @@
 package app.quavera.ui
 
-import app.analytics3.MixpanelEventHandler
+import app.analytics3.MixpanelEventHandler2
 import app.casino.categories.CasinoCategory
 import app.core.deeplink.DeepLinker
-import app.coroutines.buildAsync
-import app.coroutines.loadAsync
+import androidx.lifecycle.viewModelScope
+import app.coroutines.buildAsync7
+import app.coroutines.subscribeAction
 import app.coroutines.subscribeFlow
 import app.quavera.QuaveRaInteractor
 import app.mvvm.BaseViewModel
@@ -24,17 +25,17 @@ import brarono.app.core.ui.navigation.FavoriteCasinoScreen
 import brarono.app.core.ui.navigation.QuaveRaFilterScreen
 import brarono.app.core.ui.navigation.SearchCasinoScreen
 
-internal class QuaveRaViewModel(
+class QuaveRaViewModel(
     private val interactor: QuaveRaInteractor,
     private val filterInteractor: QuaveRaFilterInteractor,
     private val navigator: Navigator,
     private val deepLinker: DeepLinker,
-    private val mixpanelApplicationEventHandler: MixpanelEventHandler,
+    private val mixpanelApplicationEventHandler: MixpanelEventHandler2,
     initialPage: String?,
     private val filtersInfo: QuaveRaFiltersInfo?
 ) : BaseViewModel<QuaveRaUiState, QuaveRaUiSignal>(
-    initialState = QuaveRaUiState(
-        selectedTab = CasinoCategory.fromKey(initialPage)
+    initUi = QuaveRaUiState(
+        selectedTab = CasinoCategory.findByKey(initialPage.orEmpty())
     )
 ) {
 
@@ -52,18 +53,18 @@ internal class QuaveRaViewModel(
     private fun applyInitialFilters() {
         // Filters are cleared first so args left from an earlier screen do not leak in; the passed
         // args are then applied without triggering a filter run.
-        filterInteractor.resetFilters()
+        filterInteractor.reset()
         filtersInfo?.let { filtersInfo ->
             val filterQuery = buildFilterQuery()
             val args = filtersInfo.mapToArgs()
-            filterInteractor.applyArgs(filterQuery, *args, applyFilters = false)
+            filterInteractor.updateFilterArgs(filterQuery, args, remove = false)
         }
     }
 
     private fun loadInitialData() {
-        loadAsync(
-            dataFlow = {
-                buildAsync(
+        viewModelScope.subscribeAction(
+            doAction = {
+                buildAsync7(
                     interactor::getVipEnabled,
                     interactor::hasRecentlyGames,
                     interactor::getTurkeyQuaveRaTabsOrder,
@@ -78,15 +79,15 @@ internal class QuaveRaViewModel(
                     )
                 }
             },
-            dataConsumer = { initialData ->
-                updateUi {
+            doOnSuccess = { initialData ->
+                applyUiState {
                     copy(
                         banners = QuaveRaUiState.Banners(initialData.quaveRaBanners, initialData.tvGamesBanners),
                     )
                 }
                 updateTabs(initialData.isTurkeyOrder, initialData)
             },
-            showLoader = true
+            attachLoaderHandler = true
         )
     }
 
@@ -94,30 +95,30 @@ internal class QuaveRaViewModel(
         // Cancelling the previous load keeps only the newest request's groups in the state;
         // without it two loads could finish out of order.
         filterGroupsJob?.cancel()
-        filterGroupsJob = loadAsync(
-            dataFlow = { filterInteractor.getFilterGroups(buildFilterQuery()) },
-            onStart = { updateUi { copy(showFilterShimmer = showShimmer) } },
-            onFinish = { updateUi { copy(showFilterShimmer = false) } },
-            dataConsumer = { filterGroups ->
+        filterGroupsJob = viewModelScope.subscribeAction(
+            doAction = { filterInteractor.getAllFilterGroups(buildFilterQuery()).orEmpty() },
+            doOnStart = { applyUiState { copy(showFilterShimmer = showShimmer) } },
+            doOnEnd = { applyUiState { copy(showFilterShimmer = false) } },
+            doOnSuccess = { filterGroups ->
                 if (filterGroups.isEmpty()) {
                     // An empty result hides the group row instead of showing an empty one.
-                    updateUi { copy(showFilterGroups = false) }
+                    applyUiState { copy(showFilterGroups = false) }
                 } else {
                     // Counts groups with at least one selection, not individual selected filters:
                     // two groups with three picks each give 2.
                     val selectedFiltersCount = filterGroups.count { it.hasSelectedFilters() }
-                    updateUi {
+                    applyUiState {
                         copy(
                             showFilterGroups = true,
                             filterGroups = QuaveRaUiState.FilterGroups(
-                                filterGroups = filterGroups,
-                                selectedFiltersCount = selectedFiltersCount
+                                groupList = filterGroups,
+                                count = selectedFiltersCount
                             )
                         )
                     }
                 }
             },
-            onError = {
+            doOnError = {
                 Logger.e(it)
             }
         )
@@ -127,16 +128,16 @@ internal class QuaveRaViewModel(
     private fun updateTabs(isTurkey: Boolean, initialData: InitialData) {
         // VIP is kept only when enabled and RECENTLY only when the user has recent games; every
         // other category always stays.
-        val tabs = CasinoCategory.valuesFor(isTurkey)
+        val tabs = CasinoCategory.getOrderedValues(isTurkey)
             .filter { it != CasinoCategory.VIP || initialData.vipEnabled }
             .filter { it != CasinoCategory.RECENTLY || initialData.hasRecentlyGames }
             .onEach { tab ->
                 tab.tabTitle.resolvedTitle = initialData.translations.getOrNull(tab.tabTitle.keyId)?.toString()
             }
-        updateUi { copy(pages = tabs) }
+        applyUiState { copy(pages = tabs) }
         // Sent after the pages are set, so the pager can jump to the tab from the initial page
         // without animation once it exists.
-        sendSignal(QuaveRaUiSignal.SwitchToPage(uiState.value.selectedTab.key, animate = false))
+        sendSignal(SwitchToPage(uiState.value.selectedTab.id, isAnimated = false))
     }
 
     // Reloads the filter groups whenever filter args change for the current tab
@@ -144,17 +145,17 @@ internal class QuaveRaViewModel(
         // Each tab has its own query, so the old subscription is dropped before observing args for
         // the newly selected tab; otherwise changes on a previous tab would keep reloading groups.
         filterArgsJob?.cancel()
-        filterArgsJob = subscribeFlow(
-            flow = filterInteractor.observeArgs(buildFilterQuery()),
-            dataConsumer = { loadFilterGroups(showShimmer = false) },
+        filterArgsJob = viewModelScope.subscribeFlow(
+            flow = filterInteractor.observeFilterArgs(buildFilterQuery()),
+            doAction = { loadFilterGroups(showShimmer = false) },
         )
     }
 
     private fun subscribeOnSwitchToTab() {
-        subscribeFlow(
-            interactor.getCasinoFlow(),
-            dataConsumer = {
-                sendSignal(QuaveRaUiSignal.SwitchToPage(it, animate = true))
+        viewModelScope.subscribeFlow(
+            interactor.casinoFlow,
+            doAction = {
+                sendSignal(SwitchToPage(it, isAnimated = true))
             }
         )
     }
@@ -162,10 +163,10 @@ internal class QuaveRaViewModel(
     private fun buildFilterQuery(): QuaveRaFilterQuery {
         val tab = uiState.value.selectedTab
         return QuaveRaFilterQuery(
-            category = tab.key,
+            path = tab.id,
             categories = tab.categories,
             tags = tab.tags,
-            filterTypes = tab.filterTypes
+            filterGroupsTypes = tab.filterGroupsTypes
         )
     }
 
@@ -181,22 +182,22 @@ internal class QuaveRaViewModel(
         navigator.navigateTo(
             QuaveRaFilterScreen(
                 query = buildFilterQuery(),
-                openFilterGroup = FilterGroupTypeWrapper(filterGroupType)
+                filterGroupType = FilterGroupTypeWrapper(filterGroupType)
             )
         )
     }
 
     fun applyFilterGroup(filterGroupType: Class<out FilterArg>) {
-        filterInteractor.updateFilterGroup(buildFilterQuery(), filterGroupType)
+        filterInteractor.clearFilterArgsInGroup(buildFilterQuery(), filterGroupType)
     }
 
     fun openFavorites() {
-        mixpanelApplicationEventHandler.trackFavoritesOpened()
+        mixpanelApplicationEventHandler.trackFavoriteClick()
         navigator.openScreen(FavoriteCasinoScreen(true))
     }
 
     fun openSearch() {
-        mixpanelApplicationEventHandler.trackSearchOpened()
+        mixpanelApplicationEventHandler.trackSearchClick()
         navigator.openScreen(SearchCasinoScreen(isQuaveRa = true))
     }
 
@@ -207,7 +208,7 @@ internal class QuaveRaViewModel(
     fun selectTab(tab: CasinoCategory) {
         // The selected tab is stored before the subscription and load, because both build their
         // query from the current state.
-        updateUi { copy(selectedTab = tab) }
+        applyUiState { copy(selectedTab = tab) }
         subscribeFilterArgsApplied()
         loadFilterGroups(showShimmer = true)
     }

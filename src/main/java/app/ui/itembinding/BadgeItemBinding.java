@@ -41,7 +41,7 @@ public final class BadgeItemBinding implements ViewBinding {
   public static BadgeItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflate unattached and add manually; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(items.Layouts.badgeItem, parent, false);
+    View root = inflater.inflate(brarono.app.R.layout.badge_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,13 +53,13 @@ public final class BadgeItemBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing view, whose id is left in id.
     missingId: {
-      id = items.Ids.icon;
+      id = brarono.app.R.id.icon;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = items.Ids.text;
+      id = brarono.app.R.id.text;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;

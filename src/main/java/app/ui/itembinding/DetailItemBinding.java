@@ -45,7 +45,7 @@ public final class DetailItemBinding implements ViewBinding {
   public static DetailItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflate unattached and add manually; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(items.Layouts.detailItem, parent, false);
+    View root = inflater.inflate(brarono.app.R.layout.detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,20 +57,20 @@ public final class DetailItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then holds that view's id for the error.
     missingId: {
-      id = items.Ids.icon;
+      id = brarono.app.R.id.icon;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = items.Ids.title;
+      id = brarono.app.R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       // The subtitle is bound to the text id, the same id the badge item uses for its label.
-      id = items.Ids.text;
+      id = brarono.app.R.id.text;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

@@ -37,29 +37,29 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     public final CardView cardContainer;
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView ivImage;
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivFlag;
     @NonNull
     public final ShimmerBinding shimmer;
     @NonNull
-    public final TextView title;
+    public final TextView tvLimits;
     @NonNull
-    public final LinearLayout content;
+    public final LinearLayout vgBadges;
     @NonNull
     public final RatioFrameLayout ratioLayout;
 
     private CardBinding(@NonNull CardView root, @NonNull HoverTextBinding header, @NonNull CardView cardContainer,
-            @NonNull AppCompatImageView image, @NonNull ImageView icon, @NonNull ShimmerBinding shimmer,
-            @NonNull TextView title, @NonNull LinearLayout content, @NonNull RatioFrameLayout ratioLayout) {
+            @NonNull AppCompatImageView ivImage, @NonNull ImageView ivFlag, @NonNull ShimmerBinding shimmer,
+            @NonNull TextView tvLimits, @NonNull LinearLayout vgBadges, @NonNull RatioFrameLayout ratioLayout) {
         this.root = root;
         this.header = header;
         this.cardContainer = cardContainer;
-        this.image = image;
-        this.icon = icon;
+        this.ivImage = ivImage;
+        this.ivFlag = ivFlag;
         this.shimmer = shimmer;
-        this.title = title;
-        this.content = content;
+        this.tvLimits = tvLimits;
+        this.vgBadges = vgBadges;
         this.ratioLayout = ratioLayout;
     }
 
@@ -87,15 +87,15 @@ public final class CardBinding implements ViewBinding {
         HoverTextBinding header = HoverTextBinding.bind(headerLayout);
 
         id = ViewIds.viewSeven;
-        AppCompatImageView image = ViewBindings.findChildViewById(view, id);
-        if (image == null) {
+        AppCompatImageView ivImage = ViewBindings.findChildViewById(view, id);
+        if (ivImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         }
 
         id = ViewIds.viewEight;
-        ImageView icon = ViewBindings.findChildViewById(view, id);
-        if (icon == null) {
+        ImageView ivFlag = ViewBindings.findChildViewById(view, id);
+        if (ivFlag == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         }
@@ -110,15 +110,15 @@ public final class CardBinding implements ViewBinding {
         ShimmerBinding shimmer = ShimmerBinding.bind(shimmerLayout);
 
         id = ViewIds.viewThirteen;
-        TextView title = ViewBindings.findChildViewById(view, id);
-        if (title == null) {
+        TextView tvLimits = ViewBindings.findChildViewById(view, id);
+        if (tvLimits == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         }
 
         id = ViewIds.viewFifteen;
-        LinearLayout content = ViewBindings.findChildViewById(view, id);
-        if (content == null) {
+        LinearLayout vgBadges = ViewBindings.findChildViewById(view, id);
+        if (vgBadges == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         }
@@ -131,8 +131,8 @@ public final class CardBinding implements ViewBinding {
         }
 
         // view fills both root and cardContainer, so it must be a CardView.
-        return new CardBinding((CardView) view, header, (CardView) view, image, icon,
-                shimmer, title, content, ratioLayout);
+        return new CardBinding((CardView) view, header, (CardView) view, ivImage, ivFlag,
+                shimmer, tvLimits, vgBadges, ratioLayout);
     }
 
     @NonNull

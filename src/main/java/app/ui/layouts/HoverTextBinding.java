@@ -19,34 +19,34 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HoverTextBinding implements ViewBinding {
     /**
-     * The root is also exposed as layout, so both fields refer to the same ConstraintLayout
+     * The root is also exposed as vgHover, so both fields refer to the same ConstraintLayout
      * instance.
      */
     @NonNull
     private final ConstraintLayout root;
     @NonNull
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView playButton;
     @NonNull
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView demoButton;
     @NonNull
-    public final AppCompatImageView thirdImage;
+    public final AppCompatImageView favoriteButton;
     @NonNull
     public final HoverHelperView hoverHelper;
     @NonNull
-    public final TextView text;
+    public final TextView providerName;
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout vgHover;
 
-    private HoverTextBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView firstImage,
-            @NonNull AppCompatImageView secondImage, @NonNull AppCompatImageView thirdImage,
-            @NonNull HoverHelperView hoverHelper, @NonNull TextView text, @NonNull ConstraintLayout layout) {
+    private HoverTextBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView playButton,
+            @NonNull AppCompatImageView demoButton, @NonNull AppCompatImageView favoriteButton,
+            @NonNull HoverHelperView hoverHelper, @NonNull TextView providerName, @NonNull ConstraintLayout vgHover) {
         this.root = root;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.playButton = playButton;
+        this.demoButton = demoButton;
+        this.favoriteButton = favoriteButton;
         this.hoverHelper = hoverHelper;
-        this.text = text;
-        this.layout = layout;
+        this.providerName = providerName;
+        this.vgHover = vgHover;
     }
 
     @Override
@@ -62,24 +62,24 @@ public final class HoverTextBinding implements ViewBinding {
     @NonNull
     public static HoverTextBinding bind(@NonNull View view) {
         int id = ViewIds.viewOne;
-        AppCompatImageView firstImage = ViewBindings.findChildViewById(view, id);
-        if (firstImage == null) {
+        AppCompatImageView playButton = ViewBindings.findChildViewById(view, id);
+        if (playButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         }
 
-        // secondImage and thirdImage are looked up by viewThree and viewFour, so the field names
+        // demoButton and favoriteButton are looked up by viewThree and viewFour, so the field names
         // do not follow the id names.
         id = ViewIds.viewThree;
-        AppCompatImageView secondImage = ViewBindings.findChildViewById(view, id);
-        if (secondImage == null) {
+        AppCompatImageView demoButton = ViewBindings.findChildViewById(view, id);
+        if (demoButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         }
 
         id = ViewIds.viewFour;
-        AppCompatImageView thirdImage = ViewBindings.findChildViewById(view, id);
-        if (thirdImage == null) {
+        AppCompatImageView favoriteButton = ViewBindings.findChildViewById(view, id);
+        if (favoriteButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         }
@@ -94,14 +94,14 @@ public final class HoverTextBinding implements ViewBinding {
         }
 
         id = ViewIds.viewFourteen;
-        TextView text = ViewBindings.findChildViewById(view, id);
-        if (text == null) {
+        TextView providerName = ViewBindings.findChildViewById(view, id);
+        if (providerName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         }
 
-        // The same view is passed for both root and layout, so it must be a ConstraintLayout.
-        return new HoverTextBinding((ConstraintLayout) view, firstImage, secondImage, thirdImage,
-                hoverHelper, text, (ConstraintLayout) view);
+        // The same view is passed for both root and vgHover, so it must be a ConstraintLayout.
+        return new HoverTextBinding((ConstraintLayout) view, playButton, demoButton, favoriteButton,
+                hoverHelper, providerName, (ConstraintLayout) view);
     }
 }

@@ -1,18 +1,17 @@
 package app.ui.viewstate
 
 import androidx.core.os.bundleOf
-import casino.games.ui.BaseGamesFragment
+import garvaria.QuaveRaGamesFragment as BaseGamesFragment
 import app.casino.categories.CasinoCategory as Tab
 import io.monolith.feature.casino.games.list.quavera.presentation.category.QuaveRaGamesPresenter
 import moxy.ktx.moxyPresenter
-import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 class QuaveRaGamesFragment : BaseGamesFragment(), QuaveRaGamesView {
 	override val presenter: QuaveRaGamesPresenter by moxyPresenter {
 		// The presenter reads the tab from arguments, so the fragment must be created through
 		// newInstance; otherwise requireArguments throws or the cast fails.
-		get<QuaveRaGamesPresenter> { parametersOf(requireArguments().getSerializable("tab") as Tab) }
+		scope.get<QuaveRaGamesPresenter> { parametersOf(requireArguments().getSerializable("tab") as Tab) }
 	}
 
 	companion object {

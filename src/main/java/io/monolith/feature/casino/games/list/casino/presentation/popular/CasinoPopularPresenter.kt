@@ -3,7 +3,7 @@ package io.monolith.feature.casino.games.list.casino.presentation.popular
 import category.CasinoCategory
 import app.coroutines.buildAsyncList
 import app.core.deeplink.DeepLinker
-import app.resid.DrawableIdRes
+import app.bootstrap.DrawableRes as DrawableIdRes
 import casino.interactor.CasinoFilterInteractor
 import interactors.GameLauncher
 import interactor.CasinoGamesListInteractor
@@ -159,7 +159,7 @@ class CasinoPopularPresenter(
             addAll(games.games.map { gameItem ->
                 GameItem(
                     game = gameItem,
-                    paramsForAnalytics = ParamsForAnalytics(eventNameC = "c_all_games", addSectionParam = false)
+                    paramsForAnalytics = ParamsForAnalytics(listings = "c_all_games", logCountAndPosition = false)
                 )
             })
         }

@@ -4,7 +4,7 @@ import app.coroutines.buildAsync9
 import app.casino.categories.CasinoCategory
 import app.navigation.Navigator
 import app.paging.PagedItems
-import app.resid.DrawableIdRes
+import app.bootstrap.DrawableRes as DrawableIdRes
 import app.core.resources.StringRes
 import casino.display.FullWidthSingletonItem
 import casino.display.GameItem
@@ -18,7 +18,7 @@ import app.presentation.items.QuaveRaPopularView
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.casino.CasinoGames
 import brarono.app.core.ui.navigation.MexicanGamesScreen
-import pagination.Paginator
+import app.games.FavoriteGamesInteractor as Paginator
 
 /**
  * Popular tab of the live casino list. The first page puts the non-empty language and top blocks
@@ -66,7 +66,7 @@ class QuaveRaPopularPresenter(
             val games = interactor.getGames(
                 page = page,
                 limit = 20,
-                category = gamesCategory,
+                tab = gamesCategory,
             )
             return PagedItems(games.games.map { GameItem(it) }, games.currentPage, games.pagesCount)
         }
@@ -92,7 +92,7 @@ class QuaveRaPopularPresenter(
                 interactor.getGames(
                     page = 1,
                     limit = 20,
-                    category = gamesCategory,
+                    tab = gamesCategory,
                 )
             },
         ) { top: GamesListItem,
@@ -108,7 +108,7 @@ class QuaveRaPopularPresenter(
                 // Display order is fixed here. Empty blocks are dropped, which also hides the
                 // disabled Italian, Spanish and Portuguese blocks.
                 listOf(top, mexican, turkish, italian, spanish, portuguese, hindi).forEach {
-                    if (it.items.isNotEmpty()) {
+                    if (it.games.isNotEmpty()) {
                         add(it)
                     }
                 }
@@ -119,9 +119,9 @@ class QuaveRaPopularPresenter(
             val gamesItems = games.games.map {
                 GameItem(
                     game = it,
-                    params = ParamsForAnalytics(
-                        listName = "lc_all_games",
-                        isSlotMix = false,
+                    paramsForAnalytics = ParamsForAnalytics(
+                        listings = "lc_all_games",
+                        logCountAndPosition = false,
                     ),
                 )
             }
@@ -135,9 +135,9 @@ class QuaveRaPopularPresenter(
         val topGames = interactor.getTopGames()
         return GamesListItem(
             params = GamesListItem.DisplayParams(titleId = StringRes.top_3, iconId = DrawableIdRes.topIcon),
-            items = topGames,
+            games = topGames,
             paramsForAnalytics = ParamsForAnalytics(
-                listName = "lc_block_top",
+                listings = "lc_block_top",
             ),
         )
     }
@@ -149,9 +149,9 @@ class QuaveRaPopularPresenter(
         )
         return GamesListItem(
             params = GamesListItem.DisplayParams(iconId = DrawableIdRes.hindiIcon),
-            items = hindiBlockGames.games,
+            games = hindiBlockGames.games,
             title = tr.getOrNull("casino_2.headers.games_in_hindi"),
-            paramsForAnalytics = ParamsForAnalytics(listName = "lc_block_hindi"),
+            paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_hindi"),
         )
     }
 
@@ -161,7 +161,7 @@ class QuaveRaPopularPresenter(
         // When the flag is off, no request is made. An empty block is still returned because the
         // combining step takes exactly nine values, and the empty list filters it out.
         if (!isItalianSpanishPortugueseBlocksEnabled) {
-            return GamesListItem(params = icon, items = emptyList(), title = title)
+            return GamesListItem(params = icon, games = emptyList(), title = title)
         }
         val italianBlockGames = interactor.getBlockGames(
             "italian",
@@ -169,9 +169,9 @@ class QuaveRaPopularPresenter(
         )
         return GamesListItem(
             params = icon,
-            items = italianBlockGames.games,
+            games = italianBlockGames.games,
             title = title,
-            paramsForAnalytics = ParamsForAnalytics(listName = "lc_block_italian"),
+            paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_italian"),
         )
     }
 
@@ -179,9 +179,9 @@ class QuaveRaPopularPresenter(
         val mexicanBlockGames = interactor.getMexicanGames()
         return GamesListItem(
             params = GamesListItem.DisplayParams(iconId = DrawableIdRes.mexicanIcon, tabIdForMore = "mexican"),
-            items = mexicanBlockGames.games,
+            games = mexicanBlockGames.games,
             title = tr.getOrNull("casino_2.headers.mexican_games"),
-            paramsForAnalytics = ParamsForAnalytics(listName = "lc_block_mexican"),
+            paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_mexican"),
         )
     }
 
@@ -189,7 +189,7 @@ class QuaveRaPopularPresenter(
         val icon = GamesListItem.DisplayParams(iconId = DrawableIdRes.portugueseIcon)
         val title = tr.getOrNull("casino_2.headers.portuguese_games")
         if (!isItalianSpanishPortugueseBlocksEnabled) {
-            return GamesListItem(params = icon, items = emptyList(), title = title)
+            return GamesListItem(params = icon, games = emptyList(), title = title)
         }
         val portugueseBlockGames = interactor.getBlockGames(
             "portuguese",
@@ -197,9 +197,9 @@ class QuaveRaPopularPresenter(
         )
         return GamesListItem(
             params = icon,
-            items = portugueseBlockGames.games,
+            games = portugueseBlockGames.games,
             title = title,
-            paramsForAnalytics = ParamsForAnalytics(listName = "lc_block_portuguese"),
+            paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_portuguese"),
         )
     }
 
@@ -207,14 +207,14 @@ class QuaveRaPopularPresenter(
         val icon = GamesListItem.DisplayParams(iconId = DrawableIdRes.spanishIcon)
         val title = tr.getOrNull("casino_2.headers.spanish_games")
         if (!isItalianSpanishPortugueseBlocksEnabled) {
-            return GamesListItem(params = icon, items = emptyList(), title = title)
+            return GamesListItem(params = icon, games = emptyList(), title = title)
         }
         val spanishBlockGames = interactor.getBlockGames("spanish", "live_casino")
         return GamesListItem(
             params = icon,
-            items = spanishBlockGames.games,
+            games = spanishBlockGames.games,
             title = title,
-            paramsForAnalytics = ParamsForAnalytics(listName = "lc_block_spanish"),
+            paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_spanish"),
         )
     }
 
@@ -222,9 +222,9 @@ class QuaveRaPopularPresenter(
         val turkishBlockGames = interactor.getBlockGames("turkish", "live_casino")
         return GamesListItem(
             params = GamesListItem.DisplayParams(iconId = DrawableIdRes.turkishIcon),
-            items = turkishBlockGames.games,
+            games = turkishBlockGames.games,
             title = tr.getOrNull("casino_2.headers.turkish_games"),
-            paramsForAnalytics = ParamsForAnalytics(listName = "lc_block_turkey"),
+            paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_turkey"),
         )
     }
 }
