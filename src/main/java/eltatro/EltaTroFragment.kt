@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseUiStateBottomSheetDialogFragment
 import databinding.FragmentEltaTroBinding
-import model.InitialData
+import eltatro.SelectorParams as InitialData
 import brarono.app.core.data.model.selector.SelectorItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -70,10 +70,10 @@ class EltaTroFragment : BaseUiStateBottomSheetDialogFragment<
         return parametersOf(InitialData(title, hint, items ?: emptyList()), resultKey)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEltaTroBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEltaTroBinding =
         FragmentEltaTroBinding::inflate
 
-    override fun observeState() {
+    override fun unbindUiState() {
         requireBinding().run {
             etSearch.addTextChangedListener(
                 afterTextChanged = {

@@ -1,10 +1,10 @@
 package eltatro
 
 import androidx.lifecycle.viewModelScope
-import coroutines.launchRequest
+import app.coroutines.launchRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import model.InitialData
+import eltatro.SelectorParams as InitialData
 import brarono.app.core.data.model.selector.SelectorItem
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator

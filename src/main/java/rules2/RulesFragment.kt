@@ -12,7 +12,7 @@ import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
 import app.coroutines.getThemeColor
-import io.monolith.feature.rules.databinding.FragmentRuleContentBinding
+import app.ui.bindings2.ToolbarWebBinding as FragmentRuleContentBinding
 import brarono.app.core.data.model.rules.Rules
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

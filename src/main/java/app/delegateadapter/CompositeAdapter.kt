@@ -9,6 +9,8 @@ internal class CompositeAdapter(
     private var items: MutableList<Any> = mutableListOf(),
 ) : RecyclerView.Adapter<ViewHolder<Any>>() {
 
+    constructor(vararg adapters: DelegateAdapter<*, *>) : this(arrayOf(*adapters))
+
     // Delegates are kept with widened type arguments so they accept any item.
     @Suppress("UNCHECKED_CAST")
     private val adapters = adapters.map { it as DelegateAdapter<Any, ViewHolder<Any>> }

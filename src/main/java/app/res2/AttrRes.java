@@ -58,4 +58,9 @@ public final class AttrRes {
     public static int attr_x = 0x7f040164;
     public static int attr_y = 0x7f040192;
     public static int attr_z = 0x7f040258;
+
+    /**
+     * The colour of links in rich text: the theme's link text colour.
+     */
+    public static int linkColor = android.R.attr.textColorLink;
 }

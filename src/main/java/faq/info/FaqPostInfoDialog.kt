@@ -34,7 +34,7 @@ import app.core.resources.StringRes
 import app.res2.AttrRes
 import app.ui.spans.RoundedImageSpan
 import app.ui.spans.StripeMarginSpan
-import io.monolith.feature.faq.databinding.DialogFaqPostBinding
+import app.binding9.FaqBinding as DialogFaqPostBinding
 import kotlinx.coroutines.coroutineScope
 import kotlin.math.roundToInt
 import kotlin.reflect.full.createInstance
@@ -71,21 +71,23 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
         }
     }
 
-    override fun getViewModel(): FaqPostInfoViewModel = postInfoViewModel
+    override val viewModel: FaqPostInfoViewModel get() = postInfoViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogFaqPostBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFaqPostBinding =
         DialogFaqPostBinding::inflate
+
+    private val binding get() = requireBinding()
 
     /**
      * The close is tracked on every dismissal path: close, link, action, or a state-driven
      * dismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        getViewModel().trackInfoClosed()
+        viewModel.trackInfoClosed()
         super.onDismiss(dialog)
     }
 
-    override fun observeState() {
+    override fun unbindUiState() {
         binding.imageView.setOnClickListener(::onCloseClicked)
     }
 
@@ -105,7 +107,7 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
                 uiState.closeOnActionButtonClick?.takeIf { it != prevUiState?.closeOnActionButtonClick } ?: false,
             )
 
-            progressBar.isVisible = uiState.loading
+            loadingView.isVisible = uiState.loading
             if(uiState.dismiss) dismiss()
         }
     }
@@ -160,7 +162,7 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
         // Dismisses first, allowing state loss, so the click works even after the state has been
         // saved.
         dismissAllowingStateLoss()
-        getViewModel().onActionButtonClick(btnLink, btnTitle)
+        viewModel.onActionButtonClick(btnLink, btnTitle)
     }
 
     private fun onDismissClicked(view: View) {
@@ -173,7 +175,7 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
 
     private fun handleHtmlText(text: String) {
         lifecycleScope.launchSafely(
-            onPrepare = {
+            block = {
                 val spanned = HtmlCompat.fromHtml(
                     text,
                     HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM,
@@ -187,11 +189,11 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
                 if (it.isNotEmpty()) {
                     // The view may have gone away while images were loading; in that case the
                     // binding is not touched.
-                    if (isDialogActive()) {
-                        binding.contentView.text = it
+                    if (isBindingReady) {
+                        binding.subtitleView.text = it
                         // Needed for the ClickableSpan links to receive taps.
-                        binding.contentView.movementMethod = LinkMovementMethod.getInstance()
-                        binding.progressBar.isVisible = false
+                        binding.subtitleView.movementMethod = LinkMovementMethod.getInstance()
+                        binding.loadingView.isVisible = false
                     }
                 }
             }
@@ -231,9 +233,9 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
         coroutineScope {
             spannable.getSpans(0, spannable.length, ImageSpan::class.java).forEach {
                 launchSafely(
-                    onPrepare = {
-                        loadDrawable(requireContext(), it.source)?.let { drawable ->
-                            if (isDialogActive()){
+                    block = {
+                        requireContext().loadDrawable(it.source)?.let { drawable ->
+                            if (isBindingReady){
                                 applyImageSpan(spannable, it, drawable)
                             }
                             // The original span is removed whenever a drawable loaded, even if the
@@ -264,7 +266,7 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
                     val factor = drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth
                     // This reads the laid-out width, which is why content binding is posted to the
                     // root view.
-                    val width = binding.contentView.width
+                    val width = binding.subtitleView.width
                     val marginSize = (width * imageVerticalMarginProportion).roundToInt()
                     val left = marginSize
                     val right = (width * (1 - imageVerticalMarginProportion)).roundToInt()
@@ -318,7 +320,7 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
             // click; with a zero delay any later timestamp passes.
             if (currTime - delay.inWholeMilliseconds > lastClickTime) {
                 lastClickTime = currTime
-                dialog.getViewModel().onTopicLinkClick(url)
+                dialog.viewModel.onTopicLinkClick(url)
                 dialog.dismissAllowingStateLoss()
             }
         }

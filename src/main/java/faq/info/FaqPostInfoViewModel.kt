@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.core.common.FaqInfoBase
 import app.core.common.FaqIsolatedPostInfo
 import app.core.common.FaqPostItemInfo
-import coroutines.subscribeWithCallbacks
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import app.faq.FaqInteractor
 import brarono.app.core.data.model.faq.Post
 import app.mvvm.BaseViewModel
 import app.core.resources.StringRes
-import toast.Message
+import app.toast.Message2 as Message
 import app.toast.MessageSink
 
 class FaqPostInfoViewModel(
@@ -47,14 +47,14 @@ class FaqPostInfoViewModel(
      * sets it.
      */
     private fun loadPost(topicId: Int, postId: Int, closeOnActionButtonClick: Boolean) {
-        viewModelScope.subscribeWithCallbacks(
-            getPost = {
+        viewModelScope.launchRequest(
+            request = {
                 interactor.getPost(topicId, postId)
             },
             onStart = {
                 setLoading(true)
             },
-            onFinish = {
+            onEnd = {
                 setLoading(false)
             },
             onSuccess = { post: Post? ->
@@ -78,7 +78,7 @@ class FaqPostInfoViewModel(
             onError = {
                 showLoadError()
             },
-            showError = true
+            attachErrorHandler = true
         )
     }
 
@@ -115,6 +115,13 @@ class FaqPostInfoViewModel(
         // The link opens with false as its second argument in every case, whatever
         // closeOnActionButtonClick holds.
         deepLinker.openLink(btnLink, false)
-        mixpanelEventHandler.showError(screen = text)
+        mixpanelEventHandler.showError(text)
+    }
+
+    /**
+     * A link inside the post's text opens like the action button's link, in the current chain.
+     */
+    fun onTopicLinkClick(url: String) {
+        deepLinker.openLink(url, false)
     }
 }

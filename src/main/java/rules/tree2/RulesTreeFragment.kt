@@ -14,7 +14,7 @@ import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
 import app.delegateadapter.CompositeAdapter
 import app.rules2.RulesAdapter
-import io.monolith.feature.rules.databinding.FragmentRulesTreeBinding
+import app.ui.bindings2.RecyclerToolbarBinding as FragmentRulesTreeBinding
 import brarono.app.core.data.model.rules.Rules
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -69,7 +69,7 @@ class RulesTreeFragment :
         }
     }
 
-    override fun render(prevUiState: RulesTreeUiState?, uiState: RulesTreeUiState) {
+    override fun renderState(prevUiState: RulesTreeUiState?, uiState: RulesTreeUiState) {
         with(binding) {
             // The list stays invisible rather than gone until the first data arrives, keeping its
             // layout space.
@@ -81,7 +81,7 @@ class RulesTreeFragment :
             uiState.title?.let { title ->
                 toolbar.title = title
             }
-            adapter.items = uiState.rules
+            adapter.setItems(uiState.rules)
         }
     }
 

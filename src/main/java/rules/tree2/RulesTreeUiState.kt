@@ -7,7 +7,7 @@ import brarono.app.core.data.model.rules.Rules
  * Rules start empty and isInitializedOnce stays false until a first list is set.
  */
 data class RulesTreeUiState(
-    val isInitializedOnce: Boolean = false,
+    override val isInitializedOnce: Boolean = false,
     val title: String? = null,
     val rules: List<Rules> = listOf(),
 ) : BaseUiState()

@@ -25,7 +25,7 @@ class RulesTreeViewModel(
 
     private fun setInitialState() {
         updateUiOnce {
-            copy(title = rootRule?.node)
+            it.copy(title = rootRule?.node)
         }
     }
 
@@ -35,22 +35,22 @@ class RulesTreeViewModel(
         if (!children.isNullOrEmpty()) {
             // already loaded parent node with children
             updateUiOnce {
-                copy(isInitializedOnce = true, rules = children)
+                it.copy(isInitializedOnce = true, rules = children)
             }
         } else {
             // load all tree of not initialized node
             viewModelScope.launchRequest(
-                interactor::getRuleNotes,
+                interactor::getRules,
                 onSuccess = { list ->
-                    updateUiOnce {
+                    updateUiOnce { ui ->
                         // A single root node is unwrapped so its children are listed; if it has
                         // none, the list is empty.
                         val rules = if (list.size == 1) list.first().children.orEmpty() else list
-                        copy(isInitializedOnce = true, rules = rules)
+                        ui.copy(isInitializedOnce = true, rules = rules)
                     }
                 },
-                showLoading = true,
-                handleError = true,
+                attachLoaderHandler = true,
+                attachErrorHandler = true,
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseUiStateFragment
 import app.faq.ui2.PostsAdapter
-import io.monolith.feature.faq.databinding.FragmentFaqPostsBinding
+import app.binding9.RecyclerFrameBinding as FragmentFaqPostsBinding
 import brarono.app.core.data.model.faq.Post
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 class FaqPostsFragment : BaseUiStateFragment<FragmentFaqPostsBinding, FaqPostsUiState, Any, FaqPostsViewModel>() {
 
     override val bindingInflater get() = FragmentFaqPostsBinding::inflate
-    private val postsAdapter by lazy { PostsAdapter(requireContext()).apply { setOnItemClick(viewModel::onPostClick) } }
+    private val postsAdapter by lazy { PostsAdapter(requireContext()).apply { onItemClick = viewModel::showPostInfo } }
 
     /**
      * Missing ids arrive as -1 rather than null, so the view model receives -1 for an absent post

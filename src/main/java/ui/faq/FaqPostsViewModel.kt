@@ -1,7 +1,7 @@
 package ui.faq
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.loadAsync
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import app.faq.FaqInteractor
 import app.faq.ui.BaseFaqViewModel
@@ -11,14 +11,14 @@ class FaqPostsViewModel(
     interactor: FaqInteractor,
     deepLinker: DeepLinker,
     navigator: Navigator,
-    topicTitle: String,
+    private val topicTitle: String,
     private val topicId: Int,
     private val postId: Int?,
-) : BaseFaqViewModel<FaqPostsUiState>(interactor, deepLinker, navigator, uiState = FaqPostsUiState()) {
+) : BaseFaqViewModel<FaqPostsUiState>(interactor, deepLinker, navigator, initUi = FaqPostsUiState()) {
 
     // BaseFaqViewModel Implementation
 
-    override val topicTitle = topicTitle
+    override fun getTopicTitle(): String = topicTitle
 
     init {
         // Starts the load as soon as the view model is created, so the first state is requested
@@ -29,14 +29,13 @@ class FaqPostsViewModel(
     // FAQ
 
     private fun loadPosts() {
-        viewModelScope.loadAsync(
-            request = { interactor.getPosts(topicId, postId) },
-            success = { posts ->
+        viewModelScope.launchRequest(
+            request = { getInteractor().getPosts(topicId, postId) },
+            onSuccess = { posts ->
                 val expandedPost = posts.find { it.expanded == 1 }
                 updateUi { it.copy(posts = posts, postId = expandedPost?.id) }
             },
-            invokeInitially = true,
-            handleError = true
+            attachErrorHandler = true
         )
     }
 }

@@ -15,9 +15,9 @@ import app.res.resources3.LayoutIds
 import app.res.resources3.RawIds
 import app.res.resources3.WidgetIds
 import com.google.android.material.tabs.TabLayoutMediator
-import io.monolith.feature.faq.databinding.FragmentFaqBinding
+import app.binding9.AppBarTabsBinding as FragmentFaqBinding
 import app.binding9.FrameImageTextBinding
-import io.monolith.feature.faq.ui.adapters.FaqPagerAdapter
+import app.faq.ui2.TopicPagerAdapter as FaqPagerAdapter
 import brarono.app.core.data.model.drawer.DrawerItemId
 import brarono.app.core.data.model.faq.Topic
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -93,7 +93,7 @@ class FaqFragment : BaseUiStateFragment<FragmentFaqBinding, FaqUiState, Any, Faq
         // The mediator and adapter are released before the view is destroyed so the pager does not
         // keep references to the old views.
         tabLayoutMediator?.detach()
-        binding.vpTopics.adapter = null
+        binding.viewPager.adapter = null
 
         super.onDestroyView()
     }
@@ -110,21 +110,21 @@ class FaqFragment : BaseUiStateFragment<FragmentFaqBinding, FaqUiState, Any, Faq
 
     private fun selectTopic(topicId: Int) {
         // Cast assumes showTopics has already set the adapter; called before that it would fail.
-        val adapter = binding.vpTopics.adapter as FaqPagerAdapter
-        binding.vpTopics.currentItem = adapter.indexOfTopic(topicId)
+        val adapter = binding.viewPager.adapter as FaqPagerAdapter
+        binding.viewPager.currentItem = adapter.indexOfTopic(topicId)
     }
 
     private fun showTopics(topics: List<Topic>, postId: Int?) {
-        binding.vpTopics.adapter = FaqPagerAdapter(this, topics, postId)
+        binding.viewPager.adapter = FaqPagerAdapter(this, topics, postId)
 
         val layoutInflater = LayoutInflater.from(requireContext())
 
         // Each call replaces the stored mediator without detaching the previous one.
-        tabLayoutMediator = binding.vpTopics.attachTabLayoutMediator(binding.tlTopics) { tab, position ->
+        tabLayoutMediator = binding.viewPager.attachTabLayoutMediator(binding.tabLayout) { tab, position ->
             val title = topics[position].title
             val category = FaqCategory.fromId(topics[position].id)
 
-            tab.customView = layoutInflater.inflate(LayoutIds.popupLayout, binding.tlTopics, false)
+            tab.customView = layoutInflater.inflate(LayoutIds.popupLayout, binding.tabLayout, false)
             // Non-null here because customView was assigned on the line above.
             FrameImageTextBinding.bind(tab.customView!!).apply {
                 imageView.setImageResource(category.iconId)

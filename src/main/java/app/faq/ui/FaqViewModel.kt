@@ -2,7 +2,7 @@ package app.faq.ui
 
 import app.analytics3.MixpanelEventHandler2
 import androidx.lifecycle.viewModelScope
-import coroutines.loadWith
+import app.coroutines.launchRequest
 import app.faq.FaqInteractor
 import brarono.app.core.ui.navigation.FaqSearchScreen
 import app.mvvm.BaseViewModel
@@ -21,15 +21,14 @@ class FaqViewModel(
     }
 
     private fun loadData() {
-        viewModelScope.loadWith(
-            block = { interactor.getTopics() },
+        viewModelScope.launchRequest(
+            request = { interactor.getTopics() },
             onSuccess = { topics ->
                 updateUiOnce { it.copy(topics = topics, postId = postId) }
                 // Select the requested topic, falling back to the first one
                 ((topics.firstOrNull { it.id == topicId })?.id
                     ?: topics.firstOrNull()?.id)?.also(::setTopicId)
             },
-            withDebounce = true
         )
     }
 
@@ -44,11 +43,11 @@ class FaqViewModel(
     fun openFaqSearch() {
         // The analytics event is sent before navigation, so it is recorded even if the screen
         // change is handled elsewhere.
-        mixpanelApplicationEventHandler.onFaqSearchOpened()
+        mixpanelApplicationEventHandler.trackSearchOpen()
         navigator.navigateTo(FaqSearchScreen)
     }
 
     fun openSupport() {
-        navigator.openSupport()
+        navigator.openDrawer()
     }
 }

@@ -1,7 +1,7 @@
 package app.faq.ui2
 
 import androidx.fragment.app.Fragment
-import pager.PagerAdapterBase
+import viewpager.PagerAdapterBase
 import brarono.app.core.data.model.faq.Topic
 import ui.faq.FaqPostsFragment
 

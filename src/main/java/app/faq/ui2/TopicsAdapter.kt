@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding9.ConstraintImageTextBinding
 import app.binding9.ConstraintTextsBinding
 import app.binding9.EmptyViewBinding
-import app.core.resources.ScoreIds.Strings
+import app.core.resources.Strings
 import app.res.resources3.DrawableIds
 import brarono.app.core.data.model.faq.Post
 import brarono.app.core.data.model.faq.Topic

@@ -18,4 +18,18 @@ public final class DrawableIds {
      * Does not follow the consecutive run of the fields above it.
      */
     public static int iconLogo = 2131231251;
+
+    /**
+     * The topic list's names for the FAQ category icons, by topic id as FaqCategory pairs them.
+     */
+    public static int faqTopic3 = iconHome;
+    public static int faqTopic5 = iconBell;
+    public static int faqTopic7 = iconLogo;
+    public static int faqTopic11 = iconStar;
+    public static int faqTopic13 = iconShare;
+    public static int faqTopic15 = iconInfo;
+    public static int faqTopic23 = iconBack;
+    public static int faqTopic25 = iconMenu;
+    public static int faqTopic29 = iconSearch;
+    public static int faqTopicDefault = iconClose;
 }

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 
-class RoundedImageSpan(drawable: Drawable, private val radius: Float, verticalAlignment: Int) :
+class RoundedImageSpan(drawable: Drawable, private val radius: Float, verticalAlignment: Int = ALIGN_BOTTOM) :
     ImageSpan(drawable, verticalAlignment) {
 
     override fun draw(
