@@ -142,7 +142,7 @@ class PayoutAnalyticsTrackerImpl(
         )
     }
 
-    override fun showPayoutDetails(payoutInfo: PayoutConfirmationInfo) {
+    override fun showPayoutConfirmation(payoutInfo: PayoutConfirmationInfo) {
         mixpanelRepository.trackEvent(
             PayoutParentRequestAccordionOpen(
                 payoutInfo,
@@ -273,7 +273,7 @@ class PayoutAnalyticsTrackerImpl(
         )
     }
 
-    override fun trackPopupFaqClose() {
+    override fun disableConfirmButton() {
         mixpanelRepository.trackEvent(
             PayoutPopupFaqClose(
                 payoutP2pInfoWrapper.value ?: return,
@@ -456,7 +456,7 @@ class PayoutAnalyticsTrackerImpl(
      * The trailing null matches the other text-plus-null events. Only the text varies between
      * calls.
      */
-    override fun showHint(text: String) {
+    override fun showHint(text: String?) {
         mixpanelRepository.trackEvent(
             PayoutRequestSentSuccessConfirmBtnClick(
                 payoutP2pInfoWrapper.value ?: return,

@@ -72,7 +72,7 @@ interface PayoutConfirmationView {
     fun hideProgress()
     fun showCurrency(text: String)
     fun showPayoutText(text: String, payoutInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout)
-    fun showCode(currency: String)
+    fun showCode(text: String?)
     fun showPayoutAccount(payoutInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout)
     fun showPayoutAccountText(payoutInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout, text: String)
     fun showPayoutCard(payoutInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout)
