@@ -14,9 +14,9 @@ import app.coroutines.loadResource
 import com.robinhood.ticker.TickerView
 import io.monolith.feature.bonus.jackpot.databinding.FragmentJackpotBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.ResourceIds
+import app.bootstrap.DrawableRes as ResourceIds
 
-class JackpotFragment : RulesFragment<JackpotUiState, JackpotAction, JackpotEvent, JackpotViewModel, FragmentJackpotBinding>() {
+class JackpotFragment : RulesFragment<FragmentJackpotBinding, JackpotUiState, Any, JackpotViewModel>() {
 
     companion object {
         fun create() = JackpotFragment()
@@ -24,15 +24,16 @@ class JackpotFragment : RulesFragment<JackpotUiState, JackpotAction, JackpotEven
 
     override val viewModel by viewModel<JackpotViewModel>()
 
-    override val viewModel3: RulesViewModel<JackpotUiState, JackpotAction> get() = viewModel
+    val viewModel3: RulesViewModel<JackpotUiState, Any> get() = viewModel
 
-    override fun getBinding2(): CardRecyclerBinding {
+    override fun getRulesBinding(): CardRecyclerBinding {
         return (binding as FragmentJackpotBinding).includeRules
     }
 
-    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentJackpotBinding = FragmentJackpotBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentJackpotBinding
+        get() = FragmentJackpotBinding::inflate
 
-    override fun setupViews() {
+    override fun unbindUiState() {
         val binding = this.binding as FragmentJackpotBinding
         // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed. Back presses then ask the view model to go back.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvitor.RulesViewModel
 import app.core.deeplink.DeepLinker
 import app.coroutines.subscribeFlow
-import app.coroutines.subscribeFlowWithSteps
+import app.coroutines.launchRequest
 import app.coroutines.subscribeTwoSteps
 import app.navigation.Navigator
 import jackpot.JackpotInteractor
@@ -16,9 +16,9 @@ class JackpotViewModel(
     private val interactor: JackpotInteractor,
     deepLinker: DeepLinker,
     private val navigator: Navigator,
-) : RulesViewModel<JackpotState, Any>(
+) : RulesViewModel<JackpotUiState, Any>(
     deepLinker = deepLinker,
-    initialState = JackpotState(),
+    initUi = JackpotUiState(),
 ) {
 
     /**
@@ -33,8 +33,8 @@ class JackpotViewModel(
     private fun loadData() {
         viewModelScope.subscribeTwoSteps(
             interactor::getJackpot,
-            interactor::getTranslations,
-            onSuccess = { (jackpot, translations) ->
+            interactor::fetchTranslations,
+            doOnSuccess = { (jackpot, translations) ->
                 val rules = listOf<RuleItem>(
                     Rule(translations.get("jackpot-brarono.rules_item_1")),
                     Divider(),
@@ -56,39 +56,39 @@ class JackpotViewModel(
                 )
                 updateUiOnce {
                     it.copy(
-                        rules = translations.get("jackpot-brarono.rules"),
-                        rulesItems = rules,
+                        rulesHeader = translations.get("jackpot-brarono.rules"),
+                        rules = rules,
                     )
                 }
 
-                if (!jackpot.isUndefined) {
+                if (!jackpot.isUndefined()) {
                     // The jackpot is stored only when it is not undefined; an undefined one leaves
-                    // the earlier jackpot and isLoading as they were, while the rules are still
+                    // the earlier jackpot and isUiReady as they were, while the rules are still
                     // applied.
                     updateUiOnce {
                         it.copy(
-                            isLoading = true,
+                            isUiReady = true,
                             jackpot = jackpot,
                         )
                     }
                 }
             },
-            showLoading = true,
-            showError = true,
+            attachLoaderHandler = true,
+            attachErrorHandler = true,
         )
     }
 
     private fun subscribeJackpotUpdates() {
-        viewModelScope.subscribeFlowWithSteps(
+        viewModelScope.launchRequest(
             interactor::subscribeJackpotUpdates,
             onSuccess = { flow ->
                 viewModelScope.subscribeFlow(
                     flow,
-                    onEach = { jackpot ->
+                    doAction = { jackpot ->
                         updateUiOnce {
                             // Each pushed jackpot replaces the whole jackpot in state and sets
-                            // isLoading to true, just as the first load does.
-                            it.copy(isLoading = true, jackpot = jackpot)
+                            // isUiReady to true, just as the first load does.
+                            it.copy(isUiReady = true, jackpot = jackpot)
                         }
                     }
                 )
@@ -98,8 +98,8 @@ class JackpotViewModel(
 
     private fun subscribeToTimer() {
         viewModelScope.subscribeFlow(
-            interactor.timerFlow,
-            onEach = { seconds ->
+            interactor.getTimerFlow(),
+            doAction = { seconds ->
                 if (seconds > 0) {
                     // remaining seconds shown as minutes and seconds within the hour
                     val min = seconds % 3600 / 60

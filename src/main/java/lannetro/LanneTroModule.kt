@@ -1,6 +1,8 @@
 package lannetro
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseUiStateFragment
@@ -17,10 +19,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class LanneTroModule : BaseUiStateFragment<FragmentLanneTroBinding, LanneTroUiState, Any, LanneTroViewModel>() {
    override val viewModel: LanneTroViewModel by viewModel()
-   private val adapter by lazy { IconTitleAdapter(LayoutIds.info_title_layout) }
+   private val adapter by lazy { IconTitleAdapter(LayoutIds.layoutA) }
 
    override
-   val bindingInflater = FragmentLanneTroBinding::inflate
+   val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanneTroBinding
+      get() = FragmentLanneTroBinding::inflate
    override
    fun unbindUiState() {
       with(binding) {

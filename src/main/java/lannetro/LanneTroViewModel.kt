@@ -1,7 +1,7 @@
 package lannetro
 
-import app.app.navigation.FieldsNavigator
-import app.coroutines.loadAsync
+import app.navigation.Navigator as FieldsNavigator
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.res4.DrawableIds
 import app.text.TranslationSpans
@@ -26,7 +26,7 @@ class LanneTroViewModel(
    fun onDoBetClick() {
       // Guests are sent to registration instead of the sports screen.
       if (interactor.isLoggedIn()) {
-         navigator.navigateForResult(SportScreen())
+         navigator.newRootScreen(SportScreen())
       } else {
          navigator.openScreen(RegistrationScreen)
       }
@@ -34,16 +34,16 @@ class LanneTroViewModel(
 
    private fun loadData() {
       // The spinner is shown while translations load and hidden when loading ends.
-      viewModelScope.loadAsync(
-         action = interactor::getTranslations,
+      viewModelScope.launchRequest(
+         request = interactor::getTranslations,
          onSuccess = { translations ->
             bonusUtils.setTranslations(translations)
             val rules = listOf(
-               DrawableIds.ic_express_buster_row_1,
-               DrawableIds.ic_express_buster_row_2,
-               DrawableIds.ic_express_buster_row_3,
-               DrawableIds.ic_express_buster_row_4,
-               DrawableIds.ic_express_buster_row_5
+               DrawableIds.drawableA,
+               DrawableIds.drawableB,
+               DrawableIds.drawableC,
+               DrawableIds.drawableD,
+               DrawableIds.drawableE
             ) to listOf(
                TitleDescription(bonusUtils.getTranslation("expressBuster.howItWorkLi1")),
                TitleDescription(bonusUtils.getTranslation("expressBuster.howItWorkLi2")),
@@ -58,7 +58,7 @@ class LanneTroViewModel(
                it.copy(
                   isUiReady = true,
                   headerTitle = bonusUtils.getPaddedText("expressBuster.mainTitle", 32, true),
-                  descriptionText = bonusUtils.getPaddedText("expressBuster.mainDescr", applySpans = true),
+                  descriptionText = bonusUtils.getPaddedText("expressBuster.mainDescr", calculateLineHeight = true),
                   doBetButtonText = bonusUtils.getTranslation("bonuses.get_bonus"),
                   rulesHeader = bonusUtils.getTranslation("expressBuster.howItWorkTitle"),
                   rulesData = rules,
@@ -66,8 +66,7 @@ class LanneTroViewModel(
                )
             }
          },
-         showLoading = true,
-         hideLoading = true
+         attachLoaderHandler = true
       )
    }
 

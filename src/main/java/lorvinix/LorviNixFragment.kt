@@ -47,8 +47,8 @@ class LorviNixFragment :
         }
     }
 
-    override val selectedDrawerItem: DrawerItemId?
-        get() = if (requireArguments().getBoolean("from_drawer", false)) {
+    override fun getSelectedDrawerItem(): DrawerItemId? =
+        if (requireArguments().getBoolean("from_drawer", false)) {
             DrawerItemId.FREE_MONEY
         } else null
 

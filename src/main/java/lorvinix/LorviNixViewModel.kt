@@ -2,7 +2,7 @@ package lorvinix
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import coroutines.executeSteps
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import domain.WebPromotionInteractor
 import kotlinx.coroutines.runBlocking
@@ -33,8 +33,8 @@ class LorviNixViewModel(
 
     fun loadLorviNix() {
         applyUiState { copy(showLoading = true, showContent = false) }
-        viewModelScope.executeSteps(
-            run = {
+        viewModelScope.launchRequest(
+            request = {
                 interactor.getLorviNix(path, lang)
             }, onSuccess = {
                 uri = it.uri
@@ -43,11 +43,11 @@ class LorviNixViewModel(
                 if (title != null) {
                     applyUiState { copy(title = WrappedString.Raw(title)) }
                 } else {
-                    applyUiState { copy(title = WrappedString.Res(mode.titleResId)) }
+                    applyUiState { copy(title = WrappedString.ResourceString(mode.titleResId)) }
                 }
                 loadPageWithHeaders(lang)
             },
-            onFailure = {
+            onError = {
                 navigator.navigateTo(PromotionsScreen)
             }
         )

@@ -14,6 +14,7 @@ import brarono.app.core.data.model.banners.Banner
 import brarono.app.core.data.model.bonus.Place
 import brarono.app.core.data.model.drawer.DrawerItemId
 import bonus.pager.PlacesPagerAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PromotionsFragment :
     BaseUiStateFragment<FragmentPromotionsBinding, PromotionsUiState, Any, PromotionsViewModel>(),
@@ -28,7 +29,7 @@ class PromotionsFragment :
     override val viewModel: PromotionsViewModel by viewModel()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPromotionsBinding
         get() = FragmentPromotionsBinding::inflate
-    override val selectedDrawerItem get() = DrawerItemId.PROMOTIONS
+    override fun getSelectedDrawerItem() = DrawerItemId.PROMOTIONS
 
     override fun unbindUiState() {
         binding.run {
@@ -63,7 +64,7 @@ class PromotionsFragment :
             if (banners.isEmpty()) {
                 bannerView.visibility = View.GONE
             } else {
-                bannerView.setBanners(banners, bannersVersion, viewModel::onNewBannerClick)
+                bannerView.setBanners(banners, bannersVersion, viewModel::openUrl)
                 bannerView.visibility = View.VISIBLE
             }
         }
@@ -78,14 +79,14 @@ class PromotionsFragment :
             val inflater = LayoutInflater.from(requireContext())
             tabLayoutMediator = vpPages.attachTabLayoutMediator(tabs) { tab, position ->
                 val tabChildView = IconLabelItemBinding.inflate(inflater, tabs, false)
-                val iconRes = adapter.iconResFor(position)
+                val iconRes = adapter.getIconRes(position)
                 if (iconRes != null) {
-                    tabChildView.iconView.setImageResource(iconRes)
-                    tabChildView.iconView.visibility = View.VISIBLE
+                    tabChildView.iconImage.setImageResource(iconRes)
+                    tabChildView.iconImage.visibility = View.VISIBLE
                 } else {
-                    tabChildView.iconView.visibility = View.GONE
+                    tabChildView.iconImage.visibility = View.GONE
                 }
-                tabChildView.labelView.text = adapter.titleFor(position)
+                tabChildView.labelText.text = adapter.getPageTitle(position)
                 tab.customView = tabChildView.root
             }
             // Selection is posted so it runs after the tabs from the mediator exist, and only

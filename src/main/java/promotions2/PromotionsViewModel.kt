@@ -2,7 +2,7 @@ package promotions2
 
 import androidx.lifecycle.viewModelScope
 import app.core.deeplink.DeepLinker
-import app.coroutines.launchSequence
+import app.coroutines.subscribeTwoSteps
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import promotions.PromotionsInteractor
@@ -17,11 +17,11 @@ class PromotionsViewModel(
 
     private fun loadData() {
         // Banners and places are both fetched before the state is updated once, with loading and
-        // errors shown by the sequence helper.
-        viewModelScope.launchSequence(
-            launch1 = interactor::getBanners,
-            launch2 = interactor::getPromotionPlaces,
-            doOnResult = { (bannerResp, places) ->
+        // errors shown by the shared loader and error handler.
+        viewModelScope.subscribeTwoSteps(
+            doActionFirst = interactor::getPromoBanners,
+            doActionSecond = interactor::getPromotionPlaces,
+            doOnSuccess = { (bannerResp, places) ->
                 updateUiOnce {
                     it.copy(
                         banners = bannerResp.banners to bannerResp.bannersVersion,
@@ -30,8 +30,8 @@ class PromotionsViewModel(
                     )
                 }
             },
-            showLoading = true,
-            showError = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 

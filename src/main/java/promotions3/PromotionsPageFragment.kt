@@ -23,13 +23,13 @@ class PromotionsPageFragment : BaseUiStateFragment<FragmentPromotionsPageBinding
      * attached.
      */
     private val promotionsAdapter by lazy {
-        CompositeAdapter(PromotionDelegate(viewModel::onPromotionClick))
+        CompositeAdapter(arrayOf(PromotionDelegate(viewModel::onPromotionClick)))
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPromotionsPageBinding
         get() = FragmentPromotionsPageBinding::inflate
 
-    override fun unsubscribe() {
+    override fun unbindUiState() {
         with(binding) {
             // Two-column grid of promotions.
             recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -37,7 +37,7 @@ class PromotionsPageFragment : BaseUiStateFragment<FragmentPromotionsPageBinding
         }
     }
 
-    override fun render(prevUiState: PromotionsPageUiState?, uiState: PromotionsPageUiState) {
+    override fun renderState(prevUiState: PromotionsPageUiState?, uiState: PromotionsPageUiState) {
         promotionsAdapter.setItems(uiState.promotions)
     }
 

@@ -1,7 +1,7 @@
 package promotions3
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchCollecting
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.core.deeplink.DeepLinker
 import brarono.app.core.data.model.bonus.Promotion
@@ -25,9 +25,9 @@ class PromotionsPageViewModel(
     }
 
     private fun loadPromotions() {
-        // Errors are handled by launchCollecting rather than here, and cached results may be used.
-        viewModelScope.launchCollecting(
-            block = {
+        // Errors go to the shared error handler rather than here.
+        viewModelScope.launchRequest(
+            request = {
                 // A placeId of 0 means promotions are not filtered by place
                 if (placeId == 0L) {
                     interactor.getPromotions()
@@ -36,11 +36,10 @@ class PromotionsPageViewModel(
                     interactor.getPromotionsById(placeId)
                 }
             },
-            suspendBlock = { promotions ->
-                updateState { it.copy(promotions = promotions) }
+            onSuccess = { promotions ->
+                updateUi { it.copy(promotions = promotions) }
             },
-            useCache = true,
-            handleErrors = true,
+            attachErrorHandler = true,
         )
     }
 }

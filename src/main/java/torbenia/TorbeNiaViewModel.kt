@@ -1,7 +1,7 @@
 package torbenia
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchLoad
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -28,10 +28,10 @@ class TorbeNiaViewModel(
     private fun loadData() {
         // Translations are assigned to bonusUtils before any lookup below runs, so each key
         // resolves against the loaded set. isUiReady becomes true only inside onSuccess.
-        viewModelScope.launchLoad(
+        viewModelScope.launchRequest(
             interactor::getTranslations,
             onSuccess = { translations ->
-                bonusUtils.translations = translations
+                bonusUtils.setTranslations(translations ?: return@launchRequest)
                 val btnText = if (interactor.isPromoAvailable()) {
                     // Promo availability is read once here for the label. onPlayOrRegister reads
                     // it again on click, so the action follows the value at click time.
@@ -48,8 +48,8 @@ class TorbeNiaViewModel(
                         isUiReady = true,
                         topBlock = Triple(
                             bonusUtils.getTranslation("combibonus.mainTitle"),
-                            bonusUtils.getPaddedText("combibonus.termsDescr", applyHtml = true, linkify = true),
-                            bonusUtils.getScaledText("combibonus.bonusTitle", textScale = 1.5f, true),
+                            bonusUtils.getPaddedText("combibonus.termsDescr", calculateLineHeight = true, isRectangle = true),
+                            bonusUtils.getScaledText("combibonus.bonusTitle", scale = 1.5f, withLineBreak = true),
                         ),
                         buttonText = btnText,
 
@@ -96,8 +96,8 @@ class TorbeNiaViewModel(
                     )
                 }
             },
-            showLoading = true,
-            showError = true,
+            attachErrorHandler = true,
+            attachLoaderHandler = true,
         )
     }
 

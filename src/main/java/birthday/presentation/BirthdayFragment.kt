@@ -7,11 +7,11 @@ import androidx.activity.addCallback
 import app.selvitor.RulesFragment
 import app.bootstrap.DrawableRes
 import databinding.FragmentBirthdayBinding
-import extensions.backPressed
+import app.coroutines.dispatchBackPressed
 import app.bonus.include.CardRecyclerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BirthdayFragment : RulesFragment<BirthdayViewModel, BirthdayUiState, FragmentBirthdayBinding>() {
+class BirthdayFragment : RulesFragment<FragmentBirthdayBinding, BirthdayUiState, Any, BirthdayViewModel>() {
 
     companion object {
         fun newInstance(): BirthdayFragment {
@@ -23,7 +23,7 @@ class BirthdayFragment : RulesFragment<BirthdayViewModel, BirthdayUiState, Fragm
         get() = FragmentBirthdayBinding::inflate
 
     override val viewModel by viewModel<BirthdayViewModel>()
-    override val includeRulesBinding: CardRecyclerBinding get() = binding.includeRules
+    override fun getRulesBinding(): CardRecyclerBinding = binding.includeRules
 
     override fun unbindUiState() {
         val binding = binding
@@ -34,11 +34,11 @@ class BirthdayFragment : RulesFragment<BirthdayViewModel, BirthdayUiState, Fragm
         }
         binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon)
         // Toolbar navigation reuses the system back path, so both routes reach the same callback.
-        binding.toolbar.setNavigationOnClickListener { backPressed() }
+        binding.toolbar.setNavigationOnClickListener { dispatchBackPressed() }
     }
 
-    override fun render(prevUiState: BirthdayUiState?, uiState: BirthdayUiState) {
-        super.render(prevUiState, uiState)
+    override fun renderState(prevUiState: BirthdayUiState?, uiState: BirthdayUiState) {
+        super.renderState(prevUiState, uiState)
 
         applyTitleAndDescription(uiState)
 

@@ -3,7 +3,7 @@ package birthday.presentation
 import androidx.lifecycle.viewModelScope
 import app.selvitor.RulesViewModel
 import app.core.deeplink.DeepLinker
-import extensions.executeWithLoader
+import app.coroutines.launchRequest
 import app.navigation.Navigator
 import app.text.TranslationSpans
 import translations.promo.TranslationsSource
@@ -47,8 +47,8 @@ class BirthdayViewModel(
     }
 
     private fun loadData() {
-        viewModelScope.executeWithLoader(
-            action = interactor::getTranslations,
+        viewModelScope.launchRequest(
+            request = interactor::loadTranslations,
             onSuccess = { translations ->
                 bonusUtils.setTranslations(translations)
                 updateUiOnce {
@@ -63,8 +63,8 @@ class BirthdayViewModel(
                     )
                 }
             },
-            showLoading = true,
-            showError = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 

@@ -3,13 +3,15 @@ package bonus.firstdeposit
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
-import core.R
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import brarono.app.R
 import io.monolith.feature.bonus.first_deposit.databinding.FragmentFirstDepositBinding
-import navigation.navigateBack
+import app.coroutines.dispatchBackPressed
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.selvitor.RulesFragment
 
-class FirstDepositFragment() : RulesFragment<FragmentFirstDepositBinding, FirstDepositViewModel, FirstDepositUiState>() {
+class FirstDepositFragment() : RulesFragment<FragmentFirstDepositBinding, FirstDepositUiState, Any, FirstDepositViewModel>() {
 
   override val viewModel: FirstDepositViewModel by viewModel()
 
@@ -43,14 +45,15 @@ class FirstDepositFragment() : RulesFragment<FragmentFirstDepositBinding, FirstD
   }
 
   private fun onNavigationClick(view: View) {
-    navigateBack(this)
+    dispatchBackPressed()
   }
 
   private fun onBonusButtonClick(view: View) {
     viewModel.onGetBonusClick()
   }
 
-  override fun getBindingInflater() = FragmentFirstDepositBinding::inflate
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFirstDepositBinding
+    get() = FragmentFirstDepositBinding::inflate
 
   /**
    * The back-press callback is tied to this fragment's lifecycle, so it is removed when the
@@ -60,7 +63,7 @@ class FirstDepositFragment() : RulesFragment<FragmentFirstDepositBinding, FirstD
     // The system back press goes to the view model, while the toolbar arrow navigates back
     // directly.
     requireActivity().onBackPressedDispatcher.addCallback(this@FirstDepositFragment) {
-      viewModel.onBackClick()
+      viewModel.goBack()
     }
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
     toolbar.setNavigationOnClickListener {
@@ -70,7 +73,7 @@ class FirstDepositFragment() : RulesFragment<FragmentFirstDepositBinding, FirstD
     btnGetBonus.setOnClickListener { onBonusButtonClick(it) }
   }
 
-  override fun getBinding2() = binding.includeRules
+  override fun getRulesBinding() = binding.includeRules
 
   override fun renderState(prevUiState: FirstDepositUiState?, uiState: FirstDepositUiState) {
     // The parent renders the shared rules header and list before the fields of this screen.

@@ -27,7 +27,7 @@ class FirstDepositViewModel(
     deepLinker: DeepLinker
 ) : RulesViewModel<FirstDepositUiState, Any>(
     deepLinker = deepLinker,
-    initialUiState = FirstDepositUiState(),
+    initUi = FirstDepositUiState(),
 ) {
 
     /**
@@ -72,20 +72,20 @@ class FirstDepositViewModel(
         // Translations must be set before any getTranslation call in onSuccess, which is why they
         // are fetched first.
         viewModelScope.subscribeTwoSteps(
-            interactor::getTranslations,
-            interactor::getFirstDepositInfoEvenIfInactive,
-            onSuccess = { (translations, info) ->
+            interactor::fetchTranslations,
+            interactor::fetchFirstDepositInfo,
+            doOnSuccess = { (translations, info) ->
                 bonusUtils.setTranslations(translations)
-                val currency = Currency2.getAll(info.currency)
+                val currency = Currency2.fromCode(info.currency)
                 updateUiOnce {
-                    // The state is filled only once, and isDataLoaded flips to true together with
+                    // The state is filled only once, and isUiReady flips to true together with
                     // all texts.
                     it.copy(
-                        isDataLoaded = true,
-                        makeDepositTitle = bonusUtils.getTranslation("bonuses.make_deposit"),
-                        makeDepositStepsTitle = bonusUtils.getTranslation("bonuses.stepsTitle"),
-                        makeDepositTermsTitle = SpannableString(
-                            bonusUtils.getFormattedTranslation("bonuses.receive_bonus_spa", true)
+                        isUiReady = true,
+                        firstTitle = bonusUtils.getTranslation("bonuses.make_deposit"),
+                        secondTitle = bonusUtils.getTranslation("bonuses.stepsTitle"),
+                        description = SpannableString(
+                            bonusUtils.getTranslation("bonuses.receive_bonus_spa", true)
                         ).applyColorTags(
                             startTag = "<0>",
                             finishTag = "</1>",
@@ -94,20 +94,20 @@ class FirstDepositViewModel(
                             finishTag = "<1>",
                             color = -1,
                         ),
-                        makeDepositPrice = MoneyFormatter.format(info.amount) + currency.formatCurrencyText(),
-                        depositOrRegisterButtonText = bonusUtils.getTranslation("bonuses.get_bonus"),
-                        depositPageStepsTitle = Triple(
+                        firstDepositText = MoneyFormatter.format(info.amount) + currency.formatCurrencyText(),
+                        getBonusButtonText = bonusUtils.getTranslation("bonuses.get_bonus"),
+                        stepsTitles = Triple(
                             first = bonusUtils.getTranslation("bonuses.title"),
                             second = bonusUtils.getTranslation("bonuses.plase_bets"),
                             third = bonusUtils.getTranslation("bonuses.withdraw"),
                         ),
-                        termsTitle = bonusUtils.getTranslation("bonuses.terms"),
-                        terms = bonusUtils.buildRules(termsMap),
+                        rulesHeader = bonusUtils.getTranslation("bonuses.terms"),
+                        rules = bonusUtils.buildRules(termsMap),
                     )
                 }
             },
-            showLoading = true,
-            showError = true,
+            attachLoaderHandler = true,
+            attachErrorHandler = true,
         )
     }
 
@@ -150,9 +150,9 @@ class FirstDepositViewModel(
      * Falls back to a space plus the currency id when there is no symbol, so the amount text is
      * followed by " USD" for id "USD".
      */
-    private fun Currency2.formatCurrencyText() = getOrEmpty()
+    private fun Currency2.formatCurrencyText() = sign
         .let { currencyText ->
-            if (currencyText.isEmpty()) " ${getId()}"
+            if (currencyText.isEmpty()) " $code"
             else currencyText
         }
 
@@ -161,7 +161,7 @@ class FirstDepositViewModel(
     }
 
     fun onGetBonusClick() {
-        if (interactor.isAuthenticated) {
+        if (interactor.isAuthenticated()) {
             // Home is made the new root with Refill on top, so going back from Refill lands on
             // Home.
             navigator.newRootChain(HomeScreen, RefillScreen)

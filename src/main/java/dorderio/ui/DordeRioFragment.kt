@@ -1,10 +1,12 @@
 package dorderio.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import app.base.BaseUiStateFragment
 import io.monolith.feature.bonus.cashout_warranty.databinding.FragmentDordeRioBinding
-import navigation.navigateBack
+import app.coroutines.dispatchBackPressed as navigateBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bootstrap.DrawableRes
 
@@ -13,7 +15,8 @@ class DordeRioFragment :
 
     override val viewModel: DordeRioViewModel by viewModel()
 
-    override val bindingInflater = FragmentDordeRioBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDordeRioBinding
+        get() = FragmentDordeRioBinding::inflate
 
     override fun unbindUiState() {
         with(binding) {
@@ -24,8 +27,7 @@ class DordeRioFragment :
                 viewModel.onCloseClick()
             }
             toolbar.setNavigationIcon(DrawableRes.icNavigation)
-            // The toolbar arrow navigates back directly and skips onCloseClick, unlike system
-            // back.
+            // The toolbar arrow goes the way of system back.
             toolbar.setNavigationOnClickListener { navigateBack() }
             btnConfirm.setOnClickListener { viewModel.onPrimaryButtonClick() }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import app.res2.AttrRes
+import app.bootstrap.ColorRes2 as AttrRes
 import app.text.TranslationSpans
 import brarono.app.core.ui.navigation.RegistrationScreen
 import brarono.app.core.ui.navigation.SportScreen
@@ -28,7 +28,7 @@ class DordeRioViewModel(
         // setTranslations must run before any getTranslation call below, or those lookups read
         // from an empty set. The loading and error display are left to launchRequest.
         viewModelScope.launchRequest(
-            request = interactor::getTranslations,
+            request = interactor::loadPromoTranslations,
             onSuccess = { translations ->
                 bonusUtils.setTranslations(translations)
 
@@ -44,20 +44,20 @@ class DordeRioViewModel(
                         principleBlockFirstTitle = bonusUtils.getTranslation("payforever_spa.principles.item1.header"),
                         principleBlockFirstDesc = bonusUtils.getColorAttrText(
                             key = "payforever_spa.principles.item1.text",
-                            color = AttrRes.highlightColor,
-                            allowLinks = true
+                            colorAttr = AttrRes.highlightColor,
+                            bold = true
                         ),
                         principleBlockSecondTitle = bonusUtils.getTranslation("payforever_spa.principles.item2.header"),
                         principleBlockSecondDesc = bonusUtils.getColorAttrText(
                             key = "payforever_spa.principles.item2.text",
-                            color = AttrRes.highlightColor,
-                            allowLinks = true
+                            colorAttr = AttrRes.highlightColor,
+                            bold = true
                         ),
                         principleBlockThirdTitle = bonusUtils.getTranslation("payforever_spa.principles.item3.header"),
                         principleBlockThirdDesc = bonusUtils.getColorAttrText(
                             key = "payforever_spa.principles.item3.text",
-                            color = AttrRes.highlightColor,
-                            allowLinks = true
+                            colorAttr = AttrRes.highlightColor,
+                            bold = true
                         ),
 
                         buttonText = if (interactor.isLoggedIn()) {
@@ -69,12 +69,12 @@ class DordeRioViewModel(
                             bonusUtils.getTranslation("payforever.register")
                         },
 
-                        benefitsBlockFirst = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item1", true)),
-                        benefitsBlockSecond = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item2", true)),
-                        benefitsBlockThird = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item3", true)),
-                        benefitsBlockFourth = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item4", true)),
-                        benefitsBlockFifth = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item5", true)),
-                        benefitsBlockSixth = stripMarkup(bonusUtils.getTranslationText("payforever_spa.adv.item6", true)),
+                        benefitsBlockFirst = stripMarkup(bonusUtils.getTranslation("payforever_spa.adv.item1", raw = true)),
+                        benefitsBlockSecond = stripMarkup(bonusUtils.getTranslation("payforever_spa.adv.item2", raw = true)),
+                        benefitsBlockThird = stripMarkup(bonusUtils.getTranslation("payforever_spa.adv.item3", raw = true)),
+                        benefitsBlockFourth = stripMarkup(bonusUtils.getTranslation("payforever_spa.adv.item4", raw = true)),
+                        benefitsBlockFifth = stripMarkup(bonusUtils.getTranslation("payforever_spa.adv.item5", raw = true)),
+                        benefitsBlockSixth = stripMarkup(bonusUtils.getTranslation("payforever_spa.adv.item6", raw = true)),
                     )
                 }
             },

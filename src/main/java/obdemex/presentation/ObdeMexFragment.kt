@@ -17,7 +17,7 @@ import io.monolith.feature.bonus.bet_cashout.databinding.FragmentObdeMexBinding
 import listadapters.IconTitleAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ObdeMexFragment : RulesFragment<ObdeMexViewModel>() {
+class ObdeMexFragment : RulesFragment<FragmentObdeMexBinding, ObdeMexUiState, Any, ObdeMexViewModel>() {
     private val adapter by lazy {
         IconTitleAdapter(
             ObdeMexRes.adapter_item,
@@ -26,7 +26,8 @@ class ObdeMexFragment : RulesFragment<ObdeMexViewModel>() {
 
     override val viewModel: ObdeMexViewModel by viewModel()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentObdeMexBinding = FragmentObdeMexBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentObdeMexBinding
+        get() = FragmentObdeMexBinding::inflate
 
     private fun bindTitleDescriptions(uiState: ObdeMexUiState) {
         // When firstSteps is null the adapter keeps its previous items instead of being cleared.
@@ -35,7 +36,7 @@ class ObdeMexFragment : RulesFragment<ObdeMexViewModel>() {
         }
     }
 
-    override fun getViewModel3(): RulesViewModel = viewModel
+    fun getViewModel3(): RulesViewModel<ObdeMexUiState, Any> = viewModel
 
     private fun bindDescriptions(uiState: ObdeMexUiState) = with(binding) {
         // A null fakeBetInfo or fakeBetOddTitle sets the text to null rather than formatting.
@@ -81,7 +82,7 @@ class ObdeMexFragment : RulesFragment<ObdeMexViewModel>() {
         bindCharSequences(uiState)
         bindDescriptions(uiState)
         // Content stays hidden until uiReady, so partly bound text is never shown.
-        binding.nsvContent.isVisible = uiState.uiReady
+        binding.nsvContent.isVisible = uiState.isUiReady
     }
 
     override fun unbindUiState() = with(binding) {
@@ -104,8 +105,7 @@ class ObdeMexFragment : RulesFragment<ObdeMexViewModel>() {
         super.onDestroyView()
     }
 
-    protected override val binding2: CardRecyclerBinding
-        get() = binding.includeRules
+    override fun getRulesBinding(): CardRecyclerBinding = binding.includeRules
 
     companion object {
         fun newInstance(): ObdeMexFragment = ObdeMexFragment()

@@ -2,7 +2,7 @@ package obdemex.presentation
 
 import androidx.lifecycle.viewModelScope
 import app.selvitor.RulesViewModel
-import coroutines.loadAsync
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import icons.StepIcons
 import brarono.app.core.data.model.bonus.TitleDescription
@@ -62,17 +62,17 @@ class ObdeMexViewModel(
      * same block, since those read the translations just stored.
      */
     private fun loadData() {
-        // showProgress and showError are both true, so the shared loader shows a spinner while
+        // The loader and error handlers are attached, so the shared loader shows a spinner while
         // fetching and an error if the fetch fails. On failure no state update runs and isUiReady
         // stays false.
-        viewModelScope.loadAsync(interactor::getTranslations, onSuccess = {
+        viewModelScope.launchRequest(interactor::getPromoTranslations, onSuccess = {
             bonusUtils.setTranslations(it)
             updateUiOnce {
                 // The icon list and the step list are paired by position, so step_2 shows
                 // StepIcons.THIRD and step_4 shows StepIcons.SECOND. Keep both lists at four items
                 // and in step order. The two fake bet strings are fixed literals with a %s
                 // placeholder, filled in by whatever formats them, and are never translated.
-                copy(
+                it.copy(
                     isUiReady = true,
                     firstTitle = bonusUtils.getTranslation("buyback_rate.heading"),
                     firstSteps = Pair(
@@ -111,7 +111,7 @@ class ObdeMexViewModel(
                     rules = bonusUtils.buildRules(ruleTitles)
                 )
             }
-        }, showProgress = true, showError = true)
+        }, attachLoaderHandler = true, attachErrorHandler = true)
     }
 
     /**

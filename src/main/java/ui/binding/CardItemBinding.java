@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.secondary.SecondaryLayoutIds;
-import app.ids.secondary.SecondaryViewIds;
+import brarono.app.R;
 import brarono.app.core.view.RatioFrameLayout;
 
 /**
@@ -70,30 +69,30 @@ public final class CardItemBinding implements ViewBinding {
 
         // Lookups run in a fixed order and stop at the first null; a later view is never searched
         // once an earlier one is missing.
-        id = SecondaryViewIds.divider;
+        id = R.id.divider;
         final View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
-            id = SecondaryViewIds.actionButton;
+            id = R.id.actionButton;
             final AppCompatButton button =
                     (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-                id = SecondaryViewIds.cardIcon;
+                id = R.id.cardIcon;
                 final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                    id = SecondaryViewIds.cardTitle;
+                    id = R.id.cardTitle;
                     final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
-                        id = SecondaryViewIds.cardSubtitle;
+                        id = R.id.cardSubtitle;
                         final TextView subtitle =
                                 (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             // The value text is found under the shared label id, so renaming that
                             // id affects this binding as well as the icon-label item.
-                            id = SecondaryViewIds.label;
+                            id = R.id.label;
                             final TextView value =
                                     (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (value != null) {
-                                id = SecondaryViewIds.ratioFrame;
+                                id = R.id.ratioFrame;
                                 final RatioFrameLayout ratio =
                                         (RatioFrameLayout) ViewBindings.findChildViewById(rootView,
                                                 id);
@@ -125,7 +124,7 @@ public final class CardItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching so the returned root is the card itself; parent must be
         // non-null when attachToParent is true.
-        final View root = inflater.inflate(SecondaryLayoutIds.cardItem, parent, false);
+        final View root = inflater.inflate(R.layout.p12_card_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.secondary.SecondaryLayoutIds;
-import app.ids.secondary.SecondaryViewIds;
+import brarono.app.R;
 
 /**
  * Binding для простого элемента с иконкой и текстом
@@ -47,11 +46,11 @@ public final class IconLabelItemBinding implements ViewBinding {
 
         // The icon is looked up first, so when both views are missing the message names the icon
         // id.
-        id = SecondaryViewIds.itemIcon;
+        id = R.id.itemIcon;
         final AppCompatImageView icon =
                 (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = SecondaryViewIds.label;
+            id = R.id.label;
             final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
                 // The root must be a FrameLayout, otherwise the cast throws ClassCastException.
@@ -70,7 +69,7 @@ public final class IconLabelItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so bind gets the item root; parent is used only when attachToParent is
         // true.
-        final View root = inflater.inflate(SecondaryLayoutIds.iconLabelItem, parent, false);
+        final View root = inflater.inflate(R.layout.p12_icon_label_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ids.secondary.SecondaryLayoutIds;
+import brarono.app.R;
 
 /**
  * Binding для простого экрана со списком (корень = RecyclerView)
@@ -47,7 +47,7 @@ public final class ListBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so bind receives the list view; parent is needed only when
         // attachToParent is true.
-        final View root = inflater.inflate(SecondaryLayoutIds.list, parent, false);
+        final View root = inflater.inflate(R.layout.p12_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

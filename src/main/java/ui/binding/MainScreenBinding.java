@@ -15,8 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ids.secondary.SecondaryLayoutIds;
-import app.ids.secondary.SecondaryViewIds;
+import brarono.app.R;
 import io.monolith.feature.banner.view.BannerView;
 import io.monolith.feature.toolbar.Toolbar;
 
@@ -80,13 +79,13 @@ public final class MainScreenBinding implements ViewBinding {
         // names exactly the first view that was not found.
         int id;
 
-        id = SecondaryViewIds.appBar;
+        id = R.id.appBar;
         final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
-            id = SecondaryViewIds.banner;
+            id = R.id.banner;
             final BannerView banner = (BannerView) ViewBindings.findChildViewById(rootView, id);
             if (banner != null) {
-                id = SecondaryViewIds.collapsingToolbar;
+                id = R.id.collapsingToolbar;
                 final CollapsingToolbarLayout toolbar =
                         (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
@@ -95,18 +94,18 @@ public final class MainScreenBinding implements ViewBinding {
                     // missing-view error.
                     final CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-                    id = SecondaryViewIds.tabs;
+                    id = R.id.tabs;
                     final TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                     if (tabs != null) {
-                        id = SecondaryViewIds.toolbar;
+                        id = R.id.toolbar;
                         final Toolbar mainToolbar =
                                 (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (mainToolbar != null) {
-                            id = SecondaryViewIds.screenTitle;
+                            id = R.id.screenTitle;
                             final TextView title =
                                     (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
-                                id = SecondaryViewIds.viewPager;
+                                id = R.id.viewPager;
                                 final ViewPager2 pager =
                                         (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                 if (pager != null) {
@@ -143,7 +142,7 @@ public final class MainScreenBinding implements ViewBinding {
         // Inflating with attachToRoot false and adding the view by hand keeps the returned root as
         // the inflated view itself rather than the parent; parent must be non-null when
         // attachToParent is true.
-        final View root = inflater.inflate(SecondaryLayoutIds.mainScreen, parent, false);
+        final View root = inflater.inflate(R.layout.p12_main_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
