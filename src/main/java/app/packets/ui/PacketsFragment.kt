@@ -25,8 +25,7 @@ class PacketsFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPacketsBinding
         get() = FragmentPacketsBinding::inflate
 
-    override val selectedDrawerItem: DrawerItemId
-        get() = DrawerItemId.BONUSES
+    override fun getSelectedDrawerItem(): DrawerItemId = DrawerItemId.BONUSES
 
     companion object {
         fun newInstance() = PacketsFragment()
@@ -66,8 +65,8 @@ class PacketsFragment :
      */
     private fun setupPacketList(packets: List<RefillPacket>) {
         binding.recyclerView.adapter = RefillPacketAdapter(
-            data = packets,
-            onPacketClick = viewModel::onPacketInfoClick,
+            packets = packets,
+            onPacketInfoClick = viewModel::onPacketClick,
             onPacketWantClick = viewModel::onPacketWantClick,
         )
     }

@@ -20,7 +20,7 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The presenter decides what back does, based on how many child fragments are stacked
         onBackPressedDispatcher.addCallback(this) {
-            getPresenter().onBackPressed(childFragmentManager.x0().size)
+            getPresenter().onBackPressed(childFragmentManager.fragments.size)
         }
     }
 

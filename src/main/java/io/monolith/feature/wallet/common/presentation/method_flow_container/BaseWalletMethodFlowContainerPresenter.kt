@@ -93,8 +93,8 @@ abstract class BaseWalletMethodFlowContainerPresenter<V : MethodFlowView>(
     open fun openFaq(url: String) {
         val data = Uri.parse(decodeUrl(url)).fragment
 
-        val categoryId = data?.f1("/")?.toIntOrNull()
-        val categoryPostId = data?.V0("/", "")?.toIntOrNull()
+        val categoryId = data?.substringBefore("/")?.toIntOrNull()
+        val categoryPostId = data?.substringAfter("/", "")?.toIntOrNull()
 
         categoryId?.let {
             if (categoryPostId != null) {
