@@ -20,8 +20,8 @@ import androidx.core.view.isVisible
 import app.base.BaseUiStateFragment
 import dialogs.AuthDialog
 import app.bootstrap.DrawableRes
-import extensions.dispatchBackPressed
-import io.monolith.feature.support.miritix.databinding.FragmentMiriTixBinding
+import app.coroutines.dispatchBackPressed
+import webpage.binding.WebPageBinding as FragmentMiriTixBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.core.resources.StringRes
@@ -40,7 +40,7 @@ internal class MiriTixFragment :
     override val viewModel: MiriTixViewModel by viewModel {
         parametersOf(requireArguments().getString("language"))
     }
-    override val getBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiriTixBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiriTixBinding
         get() = FragmentMiriTixBinding::inflate
 
     override fun unbindUiState() {
@@ -109,34 +109,34 @@ internal class MiriTixFragment :
     }
 
     private fun initTelephony() {
-        val dialog = AuthDialog.create().apply {
-            setListener(object : AuthDialog.AuthDialogListener {
-                override fun onRetry() {
+        val dialog = AuthDialog.newInstance().apply {
+            setListener(object : AuthDialog.ConfirmationListener {
+                override fun onPositive() {
                     viewModel.reload()
                 }
 
-                override fun onCancel() {
+                override fun onNegative() {
                     viewModel.navigateBack()
                 }
             })
         }
-        dialog.show(activity = requireActivity())
+        dialog.showIn(activity = requireActivity())
     }
 
     private fun startTelephonyCall() {
-        val dialog = AuthDialog.create().apply {
-            setTitleRes(StringRes.telephoneTitle)
-            setListener(object : AuthDialog.AuthDialogListener {
-                override fun onRetry() {
+        val dialog = AuthDialog.newInstance().apply {
+            setThemeResId(StringRes.telephoneTitle)
+            setListener(object : AuthDialog.ConfirmationListener {
+                override fun onPositive() {
                     viewModel.reload()
                 }
 
-                override fun onCancel() {
+                override fun onNegative() {
                     viewModel.navigateBack()
                 }
             })
         }
-        dialog.show(activity = requireActivity())
+        dialog.showIn(activity = requireActivity())
     }
 
     private fun requestPermission(permission: String, requestCode: Int) {
@@ -228,7 +228,7 @@ internal class MiriTixFragment :
     }
 
     private fun setLoadingVisible(isLoading: Boolean) {
-        binding.pbLoading.isVisible = isLoading
+        binding.loadingView.isVisible = isLoading
     }
 
     companion object {

@@ -2,7 +2,7 @@ package miriTix
 
 import androidx.lifecycle.viewModelScope
 import domain.IpTelephoneInteractor
-import extensions.subscribeFlow
+import app.coroutines.subscribeFlow
 import miriTix.MiriTixUiState.WebPage
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -14,7 +14,7 @@ internal class MiriTixViewModel(
     private val navigator: Navigator,
     private val webUrlRedirectsHandler: WebUrlRedirectsHandler,
 ) : BaseViewModel<MiriTixUiState, MiriTixUiSignal>(
-    uiState = MiriTixUiState(),
+    initUi = MiriTixUiState(),
 ) {
 
     /**
@@ -52,7 +52,7 @@ internal class MiriTixViewModel(
     private fun subscribeNetworkConnectionState() {
         viewModelScope.subscribeFlow(
             interactor.observeNetworkConnection(),
-            onNext = { isConnected ->
+            doAction = { isConnected ->
                 if (!isConnected) {
                     // This is sent only when the connection is lost; reconnecting sends nothing.
                     sendSignal(ShowNoNetworkConnectionDialog)

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import app.base.BaseUiStateFragment
-import databinding.FragmentFaqSearchBinding
-import extensions.dispatchBackPressed
+import app.binding9.CoordinatorToolbarBinding as FragmentFaqSearchBinding
+import app.coroutines.dispatchBackPressed
 import brarono.app.core.data.model.faq.Post
 import brarono.app.core.data.model.faq.Topic
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +25,7 @@ class FaqSearchFragment : BaseUiStateFragment<FragmentFaqSearchBinding, FaqSearc
      */
     private val adapter by lazy {
         TopicsAdapter(requireContext()).apply {
-            setOnItemClick(viewModel::onPostClick)
+            onItemClick = viewModel::showPostInfo
         }
     }
 
@@ -40,8 +40,8 @@ class FaqSearchFragment : BaseUiStateFragment<FragmentFaqSearchBinding, FaqSearc
             setNavigationIcon(DrawableRes.navigationIcon)
             setNavigationOnClickListener(::onNavigationIconClick)
             createSearchView(
-                onCloseClick = { viewModel.onCloseClicked() },
-                onQueryChange = { viewModel.submitQuery(it) }
+                onCloseSearchClick = { viewModel.onCloseClicked() },
+                onSearchTextEntered = { viewModel.submitQuery(it) }
             )
         }
 

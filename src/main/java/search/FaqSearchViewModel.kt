@@ -1,13 +1,14 @@
 package search
 
-import analytics.MixpanelApplicationEventHandler
+import app.analytics3.MixpanelEventHandler2 as MixpanelApplicationEventHandler
 import androidx.lifecycle.viewModelScope
 import app.faq.ui.BaseFaqViewModel
 import app.core.deeplink.DeepLinker
 import app.faq.FaqInteractor
-import extensions.collectFlow
-import extensions.launchRequest
-import interactors.SearchInteractor
+import app.coroutines.launchRequest
+import app.coroutines.subscribe
+import interactors.SearchInput2 as SearchInteractor
+import kotlinx.coroutines.Job
 import brarono.app.core.data.model.CleanRequest
 import brarono.app.core.data.model.SearchRequest
 import app.navigation.Navigator
@@ -20,54 +21,54 @@ class FaqSearchViewModel(
     private val mixpanelApplicationEventHandler: MixpanelApplicationEventHandler,
 ) : BaseFaqViewModel<FaqSearchUiState>(interactor, deepLinker, navigator, FaqSearchUiState()) {
 
+    private var searchJob: Job? = null
+
     init {
-        mixpanelApplicationEventHandler.onFaqSearchOpened()
+        mixpanelApplicationEventHandler.trackSearchOpen()
         subscribeOnSearchQuery()
     }
 
     private fun searchQuery(query: String) {
         // Each new query cancels the request still running, so an older response cannot overwrite
         // a newer one.
-        viewModelScope.launchRequest(
-            { interactor.searchPosts(query) },
-            onStart = { mixpanelApplicationEventHandler.onFaqSearchQuery(query) },
+        searchJob?.cancel()
+        searchJob = viewModelScope.launchRequest(
+            { getInteractor().searchPosts(query) },
+            onStart = { mixpanelApplicationEventHandler.trackSearchRequest(query) },
             onSuccess = { postsByTopics ->
                 if (postsByTopics.isEmpty()) {
-                    mixpanelApplicationEventHandler.onFaqSearchEmptyResult(query)
+                    mixpanelApplicationEventHandler.trackSearchNoResults(query)
                 } else {
                     // Counts posts across every topic, e.g. topics holding 2 and 3 posts report 5.
                     val postsCount = postsByTopics.values.sumOf { it.size }
-                    mixpanelApplicationEventHandler.onFaqSearchResult(query, postsCount.toString())
+                    mixpanelApplicationEventHandler.trackSearchResults(query, postsCount.toString())
                 }
 
                 updateUiOnce {
                     it.copy(postsByTopics = postsByTopics)
                 }
             },
-            cancelPrevious = true,
-            isSilent = true
         )
     }
 
     private fun subscribeOnSearchQuery() {
         // collectLatest is false so a CleanRequest or SearchRequest is never dropped while the
         // previous one is being handled.
-        viewModelScope.collectFlow(
-            searchInteractor.getSearchQueries(),
-            onEach = { searchQuery ->
+        searchInteractor.searchQueries.subscribe(
+            viewModelScope,
+            onSubscribe = { searchQuery ->
                 when (searchQuery) {
                     is SearchRequest -> {
                         searchQuery(searchQuery.text)
                     }
                     is CleanRequest -> {
-                        mixpanelApplicationEventHandler.onFaqSearchCleared()
+                        mixpanelApplicationEventHandler.trackSearchCloseClick()
                         updateUiOnce {
                             it.copy(clearSearchItems = true)
                         }
                     }
                 }
             },
-            collectLatest = false
         )
     }
 
@@ -81,7 +82,7 @@ class FaqSearchViewModel(
 
     fun onCloseClicked() {
         // Closing counts as a cleared search for analytics before leaving the screen.
-        mixpanelApplicationEventHandler.onFaqSearchCleared()
+        mixpanelApplicationEventHandler.trackSearchCloseClick()
         navigator.back()
     }
 }

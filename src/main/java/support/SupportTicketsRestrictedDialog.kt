@@ -3,10 +3,10 @@ package support
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.core.resources.ScoreIds
+import app.core.resources.StringRes
 import app.core.viewmodel.BaseMvpFragment
 import app.coroutines.DateFormatter
-import io.monolith.feature.support.tickets.databinding.DialogSupportTicketsRestrictedBinding
+import app.ui.binding2.ButtonTextBinding as DialogSupportTicketsRestrictedBinding
 import io.monolith.feature.support.tickets.presentation.restricted.SupportTicketsRestrictedPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
@@ -19,7 +19,7 @@ class SupportTicketsRestrictedDialog : BaseMvpFragment<DialogSupportTicketsRestr
      * seconds argument is read only at first creation.
      */
     private val presenter by moxyPresenter {
-        getScope().get<SupportTicketsRestrictedPresenter> {
+        scope.get<SupportTicketsRestrictedPresenter> {
             // The key must match the one written in newInstance, or requireArguments returns 0 for
             // the missing int.
             parametersOf(requireArguments().getInt("SECS_TILL_NEXT_TICKET"))
@@ -29,14 +29,12 @@ class SupportTicketsRestrictedDialog : BaseMvpFragment<DialogSupportTicketsRestr
     override fun showTimeTillNextTicket(secsTillNextTicket: Int) {
         // Seconds are widened to Long before scaling, so large counts do not overflow Int. For
         // example, 90 seconds becomes 90000 ms, shown as abbreviated units joined by ". ".
-        binding.subtitleText.text = DateFormatter.format(
+        binding.subtitleText.text = DateFormatter.formatDuration(
             context = requireContext(),
-            timeMills = secsTillNextTicket * 1000L,
-            hourRes = ScoreIds.StringRes.hours,
-            minuteRes = ScoreIds.StringRes.minutes,
-            secondRes = ScoreIds.StringRes.seconds,
-            millisecondRes = ScoreIds.StringRes.milliseconds,
-            isAbbreviation = true,
+            millis = secsTillNextTicket * 1000L,
+            hoursFormat = StringRes.hours,
+            minutesFormat = StringRes.minutes,
+            secondsFormat = StringRes.seconds,
             separator = ". "
         )
     }

@@ -58,4 +58,10 @@ public final class DrawableRes {
     public static int drawable_x = 0x7f0800ba;
     public static int drawable_y = 0x7f0800bb;
     public static int drawable_z = 0x7f0800bc;
+
+    /**
+     * A ticket's state in the ticket list: with an unanswered reply, or read.
+     */
+    public static int iconUnread = brarono.app.R.drawable.p13_ticket_unread;
+    public static int iconRead = brarono.app.R.drawable.p13_ticket_read;
 }

@@ -73,9 +73,9 @@ class TicketsAdapter(private val context: Context) :
                     Locale.getDefault()
                 )
             )
-            tvUnreadMessagesCount.text = ticket.unreadMessages.toString()
+            labelSixth.text = ticket.unreadMessages.toString()
             // A count of zero hides the badge, though its text is still set to "0".
-            tvUnreadMessagesCount.visibility =
+            labelSixth.visibility =
                 if (ticket.unreadMessages > 0) View.VISIBLE
                 else View.GONE
             // A status not listed here leaves labelFirst and iconTertiary as they were on the

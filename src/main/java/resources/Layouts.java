@@ -1,0 +1,19 @@
+package resources;
+
+import brarono.app.R;
+
+/**
+ * Layouts of the support bindings (app.ui.binding2).
+ */
+public final class Layouts {
+    public static final int buttonText = R.layout.p13_button_text;
+    public static final int cardGrid = R.layout.p13_card_grid;
+    public static final int cardImageText = R.layout.p13_card_image_text;
+    public static final int cardText = R.layout.p13_card_text;
+    public static final int filePicker = R.layout.p13_file_picker;
+    public static final int spinnerForm = R.layout.p13_spinner_form;
+    public static final int swipeRefreshList = R.layout.p13_swipe_refresh_list;
+
+    private Layouts() {
+    }
+}
