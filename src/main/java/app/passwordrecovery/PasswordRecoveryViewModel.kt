@@ -26,7 +26,7 @@ internal class PasswordRecoveryViewModel(
     fun closeRecovery() {
         // Navigates to the recovery screen class to close the flow. The Finish state also ends up
         // here.
-        navigator.navigate(PasswordRecoveryScreen::class)
+        navigator.closeScreen(PasswordRecoveryScreen::class)
     }
 
     private fun setScreenFlow(screenFlow: ScreenFlow) {
