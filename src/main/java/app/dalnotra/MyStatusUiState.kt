@@ -8,11 +8,11 @@ import app.mystatus.widget.MyStatusWidgetUiState
  */
 data class MyStatusUiState(
     val initWidgets: LoyaltyFeatureFlags? = null,
-    val onLoadComplete: Boolean = false,
-    val showLoadWidgetError: Boolean = false,
-    val showLoyaltyUnavailable: Boolean = false,
-    val showLoading: Boolean = false,
-    val showContent: Boolean = false
+    override val onLoadComplete: Boolean = false,
+    override val showLoadWidgetError: Boolean = false,
+    override val showLoyaltyUnavailable: Boolean = false,
+    override val showLoading: Boolean = false,
+    override val showContent: Boolean = false
 ) : MyStatusWidgetUiState<MyStatusUiState>() {
     override val isLoadComplete: Boolean
         get() = onLoadComplete

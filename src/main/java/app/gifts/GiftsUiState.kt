@@ -8,23 +8,23 @@ import brarono.app.core.data.model.Gift
  * update load state without knowing about gift lists.
  */
 data class GiftsUiState(
-    val onLoadComplete: Boolean = false,
-    val showLoadWidgetError: Boolean = false,
-    val showLoyaltyUnavailable: Boolean = false,
-    val showLoading: Boolean = false,
-    val showContent: Boolean = false,
+    override val onLoadComplete: Boolean = false,
+    override val showLoadWidgetError: Boolean = false,
+    override val showLoyaltyUnavailable: Boolean = false,
+    override val showLoading: Boolean = false,
+    override val showContent: Boolean = false,
     val setGifts: List<Gift> = emptyList(),
     val updateGiftsTimer: List<Gift> = emptyList(),
 ) : MyStatusWidgetUiState<GiftsUiState>() {
-    override fun isLoadComplete(): Boolean = onLoadComplete
+    override val isLoadComplete: Boolean get() = onLoadComplete
 
-    override fun isContentShown(): Boolean = showContent
+    override val isContentShown: Boolean get() = showContent
 
-    override fun isLoadWidgetErrorShown(): Boolean = showLoadWidgetError
+    override val isLoadWidgetErrorShown: Boolean get() = showLoadWidgetError
 
-    override fun isLoading(): Boolean = showLoading
+    override val isLoading: Boolean get() = showLoading
 
-    override fun isLoyaltyUnavailable(): Boolean = showLoyaltyUnavailable
+    override val isLoyaltyUnavailable: Boolean get() = showLoyaltyUnavailable
 
     /**
      * Only the five base flags change; setGifts and updateGiftsTimer carry over unchanged from the

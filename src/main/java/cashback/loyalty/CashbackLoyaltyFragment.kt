@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2 as ColorRes
 import app.bootstrap.DrawableRes
 import app.core.common.Currency2 as Currency
-import app.core.resources.R
+import brarono.app.R
 import app.coroutines.DateFormatter
 import app.coroutines.DimensionUtils
 import dialogs.InfoDialog
@@ -31,9 +31,8 @@ class CashbackLoyaltyFragment :
 
     private lateinit var cashbackBinding: ActionRowBinding
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyStatusCashbackCasinoBinding {
-        return FragmentMyStatusCashbackCasinoBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyStatusCashbackCasinoBinding
+        get() = FragmentMyStatusCashbackCasinoBinding::inflate
 
     /**
      * Despite its name, this is where cashbackBinding is assigned; every show method reads it, so
@@ -62,7 +61,7 @@ class CashbackLoyaltyFragment :
      * The when is exhaustive over the sealed CashbackUiSignal, so a new signal type will not
      * compile until it is handled here.
      */
-    override fun handleUiSignal(uiSignal: CashbackUiSignal) {
+    override fun handleSignal(uiSignal: CashbackUiSignal) {
         when (uiSignal) {
             is ShowErrorDialogMessage -> {
                 showInfoDialog(uiSignal.text)
@@ -73,11 +72,11 @@ class CashbackLoyaltyFragment :
         }
     }
 
-    override fun render(
+    override fun renderState(
         prevUiState: CashbackLoyaltyUiState?,
         uiState: CashbackLoyaltyUiState
     ) {
-        super.render(prevUiState, uiState)
+        super.renderState(prevUiState, uiState)
 
         // Each block runs only when its field changed since the previous state and is non-null, so
         // a repeated state does not rewrite the views, and a null value leaves the last shown
@@ -110,7 +109,7 @@ class CashbackLoyaltyFragment :
     private fun showInfoDialog(text: CharSequence?) {
         // With no text from the signal, the dialog falls back to the maintenance title.
         val dialogText = text ?: getString(R.string.maintenance_title)
-        InfoDialog.newInstance(dialogText, DrawableRes.ic_dialog_error).show(requireActivity())
+        InfoDialog.newInstance(dialogText, DrawableRes.ic_dialog_error).showIn(requireActivity())
     }
 
     private fun showCashbackActive(cashback: CharSequence, currency: String) {
@@ -154,9 +153,9 @@ class CashbackLoyaltyFragment :
     private fun showTakeCashbackDialog() {
         val dialogText = getString(R.string.casino_cashback_successful_message)
         val dialog = InfoDialog.newInstance(dialogText, DrawableRes.ic_dialog_success)
-        // Confirming the success dialog reports back to the view model.
-        dialog.setOnConfirmClick(viewModel::onTakeCashbackSuccess)
-        dialog.show(requireActivity())
+        // Confirming the success dialog has the view model load the cashback anew.
+        dialog.setOnConfirm(viewModel::reloadCashbackInfo)
+        dialog.showIn(requireActivity())
     }
 
     private fun showLoseCashbackTimer(loseCashbackTime: Long) {

@@ -2,7 +2,7 @@ package cashback.loyalty
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.buildAsyncPair
-import coroutines.launchCatching
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import java.util.Calendar
 import java.util.Date
@@ -38,26 +38,27 @@ class CashbackLoyaltyViewModel(
     }
 
     private fun loadCashbackInfo(firstTime: Boolean) {
-        viewModelScope.loadWidget(
-            firstTime = firstTime,
-            block = {
+        // The first load hides the content while it runs; a reload keeps it on screen.
+        viewModelScope.bindLoadProgress(
+            hideContentWhileLoading = firstTime,
+            doAction = {
                 buildAsyncPair(
                     { interactor.getCasinoLoyaltyInfo() },
                     { interactor.getLoyaltyText() },
                 )
             },
-            onSuccess = { (loyaltyInfo, currency) ->
+            doOnSuccess = { (loyaltyInfo, currency) ->
                 this.loyaltyInfo = loyaltyInfo
                 subscribeToCashbackTimer()
                 if (loyaltyInfo.cashbackInfo!!.loseCashback != null) {
                     applyUiState {
-                        copy(showLoseCashbackActive = CashbackLoyaltyUiState.CashbackMessage(loyaltyInfo.cashbackInfo!!.loseCashback!!.amount, currency))
+                        copy(showLoseCashbackActive = CashbackLoyaltyUiState.Cashback(loyaltyInfo.cashbackInfo!!.loseCashback!!.amount, currency))
                     }
                 } else {
                     // Keeps only digits and dots, e.g. "1 250.50 RUB" becomes "1250.50".
                     val lastWeekAmount = loyaltyInfo.cashbackInfo!!.lastWeekCashback.replace(Regex("[^\\d.]"), "")
                     applyUiState {
-                        copy(showLoseCashbackInactive = CashbackLoyaltyUiState.CashbackMessage(lastWeekAmount, currency))
+                        copy(showLoseCashbackInactive = CashbackLoyaltyUiState.Cashback(lastWeekAmount, currency))
                     }
                 }
             },
@@ -129,8 +130,8 @@ class CashbackLoyaltyViewModel(
     }
 
     fun onCasinoTakeLoseCashbackClick() {
-        viewModelScope.launchCatching(
-            block = { interactor.claimBonus(loyaltyInfo.cashbackInfo?.loseCashback!!.uuid) },
+        viewModelScope.launchRequest(
+            request = { interactor.claimBonus(loyaltyInfo.cashbackInfo?.loseCashback!!.uuid) },
             onSuccess = {
                 sendSignal(ShowTakeCashbackSuccessDialog)
             },

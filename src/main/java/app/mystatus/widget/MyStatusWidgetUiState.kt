@@ -18,9 +18,15 @@ abstract class MyStatusWidgetUiState<T> : BaseUiState() {
         showContent: Boolean = isContentShown
     ): T
 
-    abstract val isLoadComplete: Boolean
-    abstract val isContentShown: Boolean
-    abstract val isLoadWidgetErrorShown: Boolean
-    abstract val isLoading: Boolean
-    abstract val isLoyaltyUnavailable: Boolean
+    abstract val onLoadComplete: Boolean
+    abstract val showLoadWidgetError: Boolean
+    abstract val showLoyaltyUnavailable: Boolean
+    abstract val showLoading: Boolean
+    abstract val showContent: Boolean
+
+    open val isLoadComplete: Boolean get() = onLoadComplete
+    open val isContentShown: Boolean get() = showContent
+    open val isLoadWidgetErrorShown: Boolean get() = showLoadWidgetError
+    open val isLoading: Boolean get() = showLoading
+    open val isLoyaltyUnavailable: Boolean get() = showLoyaltyUnavailable
 }
