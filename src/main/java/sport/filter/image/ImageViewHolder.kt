@@ -3,7 +3,7 @@ package sport.filter.image
 import app.binding.list.FrameImageBinding
 import app.coroutines.loadImage
 import app.coroutines.loadUrl
-import app.delegateadapter.EntityViewHolder
+import app.delegateadapter.ViewHolder as EntityViewHolder
 
 class ImageViewHolder(
     private val binding: FrameImageBinding,
@@ -14,8 +14,8 @@ class ImageViewHolder(
         when {
             // Paths ending in ".svg" go through loadUrl, and every other string goes through
             // loadImage.
-            entity.endsWith(".svg") -> loadUrl(iv, entity)
-            else -> loadImage(iv, entity)
+            entity.endsWith(".svg") -> iv.loadUrl(entity)
+            else -> iv.loadImage(entity)
         }
         // The listener is set again on every bind, so a recycled holder keeps just the current
         // callback.
