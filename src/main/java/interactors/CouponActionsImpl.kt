@@ -45,7 +45,7 @@ class CouponActionsImpl(
      */
     override fun addOutcome(line: Line, outcome: Outcome) {
         val selectedOutcome = SelectedOutcome(outcome, line.isLive)
-        couponRepository.saveOutcome(selectedOutcome)
+        couponRepository.addOutcome(selectedOutcome)
     }
 
     override fun removeOutcome(outcomeId: Long) {
@@ -83,7 +83,7 @@ class CouponActionsImpl(
         if (isManually) {
             val live = couponRepository.getSelectedOutcomes().any { it.live }
             couponRepository.clearCouponError()
-            analyticsRepository.sendEvent(AnalyticsEvent.ClearCoupon2(live))
+            analyticsRepository.sendEvent(AnalyticsEvent.ClearCoupon(live))
         } else {
             couponRepository.clearCouponError()
         }
@@ -140,7 +140,7 @@ class CouponActionsImpl(
             )
         )
         analyticsRepository.sendEvent(
-            AnalyticsEvent.AddToCoupon2(
+            AnalyticsEvent.AddToCoupon(
                 selected.live,
                 selected.outcome
             )

@@ -5,6 +5,7 @@ import app.analytics.ScreenTracker
 import app.analytics.ScreenTrackerImpl
 import base.AppBaseCore
 import app.navigation.NavigationHistory
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -22,6 +23,6 @@ class AnalyticsModule(
 
     }
 
-    private fun createTracker(context: Context) : a9.g_2 =
-        a9.g_2.l(context, token, true)
+    private fun createTracker(context: Context) : MixpanelAPI =
+        MixpanelAPI.getInstance(context, token, true)
 }

@@ -20,7 +20,6 @@ import app.bootstrap.AppEnvironment
 import app.bootstrap.BuildSettings
 import app.core.common.Language
 import app.core.deeplink.CreatioInteractor
-import app.core.deeplink.CreatioInteractorImpl
 import app.core.deeplink.DeepLinker
 import app.coroutines.DimensionUtils
 import app.coroutines.LocaleManager
@@ -213,12 +212,7 @@ abstract class BaseAppModule(
         }
         factory<WebUrlRedirectsHandler>(definition = WebUrlRedirectsHandlerFactory)
 
-        single<CreatioInteractor> {
-            CreatioInteractorImpl(
-                analyticsRepository = get(),
-                navigator = get()
-            )
-        }
+        single<CreatioInteractor>(definition = CreatioInteractorFactory)
 
         single {
             MessageFactory()

@@ -21,7 +21,7 @@ import app.repository.AuthRepository
 import app.repository.BalanceRepository
 import app.repository.BannerRepository
 import repository.BetHistoryRepository
-import repository.BonusRepository
+import app.repository.BonusRepository
 import app.repository.BroadcastWidgetRepository
 import app.repository.CashoutRepository
 import app.repository.CasinoGameRepository
@@ -58,7 +58,7 @@ import app.repository.HistoryRepository
 import app.repository.InsuranceRepository
 import app.repository.JackpotRepository
 import app.repository.LauncherProgressTracker
-import repository.LoyaltyRepository
+import app.repository.LoyaltyRepository
 import app.repository.MatchOddsState
 import app.repository.MessageSender
 import app.repository.MirrorRepository
@@ -68,7 +68,7 @@ import app.repository.NetworkServiceImpl
 import app.repository.NonFatalLoggerSettingsProvider
 import app.repository.NotificationRepository
 import app.repository.P2PTransactionRepository
-import repository.PairedService
+import app.repository.CheckVersionRepository as PairedService
 import app.repository.PayoutRepository
 import app.repository.PerformanceTraceController
 import app.repository.PermissionsRepository
@@ -81,7 +81,7 @@ import app.repository.RefillRepository
 import app.repository.RegistrationRepository
 import app.repository.RulesRepository
 import app.repository.ScriptBridge
-import repository.SettingsRepository
+import app.repository.SettingsRepository
 import app.repository.SettingsRepositoryImpl
 import app.repository.SocialAuthRepository
 import app.repository.SocketRepository

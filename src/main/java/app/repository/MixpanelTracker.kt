@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsProvider
 import app.analytics.Attribute
 import app.logging.Logger
-import app.mapper.MixpanelNavigationMapper
+import app.analytics.ScreenTracker
 import app.preferences.EventFirstTimePrefs
 import app.preferences.SyncService
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -43,7 +43,7 @@ private enum class SuperProperty(val key: String, val cleanable: Boolean = true)
 class MixpanelTracker(
     mixpanel: MixpanelAPI,
     mixpanelPreferenceManager: EventFirstTimePrefs,
-    mixpanelNavigationMapper: MixpanelNavigationMapper,
+    mixpanelNavigationMapper: ScreenTracker,
     userPreferences: SyncService,
     lifecycle: Lifecycle,
     projectId: String,
@@ -63,10 +63,10 @@ class MixpanelTracker(
         // Registered once at construction; reset never removes these two because they are not
         // cleanable.
         registerSuperProperty(SuperProperty.ProjectId, projectId)
-        registerSuperProperty(SuperProperty.UserCookieKey, userPreferences.userCookieKey)
-        lifecycle.a(object : DefaultLifecycleObserver {
-            override fun C4(owner: LifecycleOwner) {
-                mixpanelApi.h()
+        registerSuperProperty(SuperProperty.UserCookieKey, userPreferences.getUserCookieKey())
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStop(owner: LifecycleOwner) {
+                mixpanelApi.flush()
             }
         })
     }
@@ -91,7 +91,7 @@ class MixpanelTracker(
 
     private fun registerSuperProperty(superProperty: SuperProperty, value: String) {
         Logger.debug("registerSuperProperty: ${superProperty.key} -> $value")
-        mixpanelApi.B(JSONObject().put(superProperty.key, value))
+        mixpanelApi.registerSuperProperties(JSONObject().put(superProperty.key, value))
     }
 
     // Only numbers, strings and booleans are copied; values of other types are skipped.
@@ -112,7 +112,7 @@ class MixpanelTracker(
 
     private fun unregisterSuperProperty(superProperty: SuperProperty) {
         Logger.debug("registerSuperProperty: ${superProperty.key}")
-        mixpanelApi.F(superProperty.key)
+        mixpanelApi.unregisterSuperProperty(superProperty.key)
     }
 
     override fun reset() {
@@ -129,7 +129,7 @@ class MixpanelTracker(
     override fun setUserId(userId: Long) {
         Logger.debug("setUserId: $userId")
         this.userId = userId
-        mixpanelApi.s(userId.toString())
+        mixpanelApi.identify(userId.toString())
     }
 
     override fun getAnalyticsUserId(): String {
@@ -249,9 +249,9 @@ class MixpanelTracker(
                         hasLive = event.hasLive,
                         couponType = event.couponType,
                         amount = event.amount,
-                        odd = event.odd,
-                        promocode = event.promocode,
-                        dradalorId = event.dradalorId
+                        odd = event.odd.filterNotNull(),
+                        promocode = event.promocode.filterNotNull(),
+                        dradalorId = event.dradalorId.filterNotNull()
                     )
                 )
             }

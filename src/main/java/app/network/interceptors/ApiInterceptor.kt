@@ -2,7 +2,6 @@ package app.network.interceptors
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.repository.EventTracker
 import brarono.app.core.data.network.exception.NoNetworkConnectionException
 import okhttp3.Interceptor
@@ -28,10 +27,10 @@ class ApiInterceptor(
         }
     }
 
+    @Suppress("DEPRECATION")
     private fun isOnline(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return true
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager.activeNetworkInfo?.isConnected == true
     }
 }
