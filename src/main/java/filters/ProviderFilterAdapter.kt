@@ -18,7 +18,7 @@ class ProviderFilterAdapter(context: Context, requestTransition: () -> Unit) :
         // The base title binding runs first; this override only manages the label badge.
         super.bindFilterTitle(holder, filter)
         val binding = holder.binding
-        // Every branch sets tvLabel visibility explicitly, because recycled holders may still show
+        // Every branch sets the label's visibility explicitly, because recycled holders may still show
         // a label from a previous filter.
         when (filter) {
             is ProviderSelectableFilter -> {
@@ -27,23 +27,23 @@ class ProviderFilterAdapter(context: Context, requestTransition: () -> Unit) :
                 // A label supplies its text, text colour and background tint together; all three
                 // are set so no stale colours survive recycling.
                 if (label != null) {
-                    binding.tvLabel.setText(label.titleId)
-                    binding.tvLabel.setTextColor(
+                    binding.subtitleText.setText(label.titleId)
+                    binding.subtitleText.setTextColor(
                         context.resolveColor(label.textColorResId)
                     )
-                    binding.tvLabel.setBackgroundTintList(
+                    binding.subtitleText.setBackgroundTintList(
                         ColorStateList.valueOf(
                             context.resolveColor(label.backgroundColorResId)
                         )
                     )
-                    binding.tvLabel.visibility = View.VISIBLE
+                    binding.subtitleText.visibility = View.VISIBLE
                 } else {
-                    binding.tvLabel.visibility = View.GONE
+                    binding.subtitleText.visibility = View.GONE
                 }
             }
 
             else -> {
-                binding.tvLabel.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
             }
         }
     }

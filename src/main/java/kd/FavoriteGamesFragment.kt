@@ -8,7 +8,7 @@ import app.core.resources.StringRes
 import app.ui.binding7.EmptyRecyclerBinding
 import casino.games.ui.BaseGamesFragment
 import casino.adapter.CasinoAdapter
-import app.ids3.ViewIds
+import app.bootstrap.DrawableRes as ViewIds
 import io.monolith.feature.casino.games.list.common.presentation.BaseGamesPresenter
 import io.monolith.feature.casino.games.list.favorites.presentation.FavoriteGamesListPresenter
 import product.ProductCategory
@@ -29,9 +29,9 @@ class FavoriteGamesFragment : BaseGamesFragment<EmptyRecyclerBinding, BaseGamesP
     }
 
     override fun onViewReady() {
-        setRecyclerView(binding.rvGames)
-        setProgressBar(binding.pbLoading)
-        setEmptyView(binding.empty)
+        setRecyclerView(binding.recyclerView)
+        setProgressBar(binding.loadingView)
+        setEmptyView(binding.emptyView)
 
         (empty as EmptyView).apply {
             setText(getString(StringRes.emptyFavoriteText))

@@ -32,13 +32,13 @@ class MexicanGamesListInteractor(
 
     ) {
     suspend fun getBanners2(position: BannerPosition, section: BannerSection): BannersWithVersion {
-        return bannersRepository.getBanners3(position, section);
+        return bannersRepository.getBanners(position, section);
     }
 
     suspend fun getBlockGames(blockId: String, productType: String?): List<CasinoGame> {
         // The currency is fetched before the try block, so a failure here is not caught and
         // reaches the caller.
-        val currency = getCurrencyInteractor().getCurrency3()
+        val currency = currencyInteractor.getCurrency()
         // Loading failures yield an empty list instead of an error
         return try {
             // Favorite flags are applied before favorites and currency last; the same currency

@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements QuaveRaFilterView {
     @Override
-    public void showScrollUpButton(boolean show) {
+    public void setScrollUpButtonVisible(boolean show) {
         ScrollUpCommand command = new ScrollUpCommand(show);
         // Queued first so a call made with no view attached is still replayed when one attaches.
         viewCommands.beforeApply(command);
@@ -26,7 +26,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
             return;
         }
         for (QuaveRaFilterView view : views) {
-            view.showScrollUpButton(show);
+            view.setScrollUpButtonVisible(show);
         }
 
         viewCommands.afterApply(command);
@@ -63,7 +63,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     }
 
     @Override
-    public void showClearFiltersButton(boolean show) {
+    public void setClearButtonVisible(boolean show) {
         ClearFiltersCommand command = new ClearFiltersCommand(show);
         viewCommands.beforeApply(command);
 
@@ -71,7 +71,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
             return;
         }
         for (QuaveRaFilterView view : views) {
-            view.showClearFiltersButton(show);
+            view.setClearButtonVisible(show);
         }
 
         viewCommands.afterApply(command);
@@ -93,7 +93,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     }
 
     @Override
-    public void scrollToNearestFilterGroup() {
+    public void scrollToFirstVisibleGroup() {
         ScrollToGroupCommand command = new ScrollToGroupCommand();
         viewCommands.beforeApply(command);
 
@@ -101,7 +101,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
             return;
         }
         for (QuaveRaFilterView view : views) {
-            view.scrollToNearestFilterGroup();
+            view.scrollToFirstVisibleGroup();
         }
 
         viewCommands.afterApply(command);
@@ -124,7 +124,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     }
 
     @Override
-    public void replaceFilterGroups(List<FilterGroup> filterGroups) {
+    public void setFilterGroups(List<FilterGroup> filterGroups) {
         ReplaceGroupsCommand command = new ReplaceGroupsCommand(filterGroups);
         viewCommands.beforeApply(command);
 
@@ -132,14 +132,14 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
             return;
         }
         for (QuaveRaFilterView view : views) {
-            view.replaceFilterGroups(filterGroups);
+            view.setFilterGroups(filterGroups);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showFilters(List<FilterGroup> filters) {
+    public void showFilterList(List<FilterGroup> filters) {
         FiltersCommand command = new FiltersCommand(filters);
         viewCommands.beforeApply(command);
 
@@ -147,14 +147,14 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
             return;
         }
         for (QuaveRaFilterView view : views) {
-            view.showFilters(filters);
+            view.showFilterList(filters);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showFilter(FilterGroup filter) {
+    public void showFilterGroup(FilterGroup filter) {
         FilterCommand command = new FilterCommand(filter);
         viewCommands.beforeApply(command);
 
@@ -162,7 +162,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
             return;
         }
         for (QuaveRaFilterView view : views) {
-            view.showFilter(filter);
+            view.showFilterGroup(filter);
         }
 
         viewCommands.afterApply(command);
@@ -181,7 +181,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
 
         @Override
         public void apply(QuaveRaFilterView view) {
-            view.showFilters(filters);
+            view.showFilterList(filters);
         }
     }
 
@@ -198,7 +198,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
 
         @Override
         public void apply(QuaveRaFilterView view) {
-            view.showFilter(filter);
+            view.showFilterGroup(filter);
         }
     }
 
@@ -212,7 +212,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
 
         @Override
         public void apply(QuaveRaFilterView view) {
-            view.showClearFiltersButton(show);
+            view.setClearButtonVisible(show);
         }
     }
 
@@ -226,7 +226,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
 
         @Override
         public void apply(QuaveRaFilterView view) {
-            view.showScrollUpButton(show);
+            view.setScrollUpButtonVisible(show);
         }
     }
 
@@ -243,7 +243,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
 
         @Override
         public void apply(QuaveRaFilterView view) {
-            view.replaceFilterGroups(filterGroups);
+            view.setFilterGroups(filterGroups);
         }
     }
 
@@ -257,7 +257,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
 
         @Override
         public void apply(QuaveRaFilterView view) {
-            view.scrollToNearestFilterGroup();
+            view.scrollToFirstVisibleGroup();
         }
     }
 

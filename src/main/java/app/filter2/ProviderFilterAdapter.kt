@@ -21,16 +21,16 @@ class ProviderFilterAdapter(context: Context, requestTransition: () -> Unit) :
         // The label is hidden for non-provider filters and for providers without a label, so
         // recycled views never keep a stale label.
         if (filter !is ProviderSelectableFilter || filter.label == null) {
-            binding.tvLabel.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         } else {
             // Safe after the null check above, but re-read because label is a property of another
             // class and cannot be smart-cast.
             val label = filter.label!!
-            binding.tvLabel.setText(label.titleId)
-            binding.tvLabel.setTextColor(DimensionUtils.getColor(getContext(), label.textColorResId))
-            binding.tvLabel.setBackgroundTintList(ColorStateList.valueOf(DimensionUtils.getColor(getContext(), label.backgroundColorResId)))
+            binding.subtitleText.setText(label.titleId)
+            binding.subtitleText.setTextColor(DimensionUtils.getColor(context, label.textColorResId))
+            binding.subtitleText.setBackgroundTintList(ColorStateList.valueOf(DimensionUtils.getColor(context, label.backgroundColorResId)))
             // Zero is View.VISIBLE, undoing the GONE a recycled holder may carry.
-            binding.tvLabel.setVisibility(0)
+            binding.subtitleText.setVisibility(0)
         }
     }
 }

@@ -5,12 +5,13 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.banners.BannerAdapter
+import banners.BannerAdapter
 import app.casino.ui.BaseItemAdapter
 import app.casino.ui.CasinoGamesAdapter
 import app.core.resources.StringRes
@@ -293,16 +294,16 @@ class CasinoAdapter(
             },
             doAction = {
                 (highlightedPosition - 1).let {
-                    if (adapter.hasTimer(it))
-                        adapter.refreshTimer(it)
+                    if (adapter.hasTimerAt(it))
+                        adapter.refreshTimerAt(it)
                 }
                 (highlightedPosition).let {
-                    if (adapter.hasTimer(it))
-                        adapter.refreshTimer(it)
+                    if (adapter.hasTimerAt(it))
+                        adapter.refreshTimerAt(it)
                 }
                 (highlightedPosition + 1).let {
-                    if (adapter.hasTimer(it))
-                        adapter.refreshTimer(it)
+                    if (adapter.hasTimerAt(it))
+                        adapter.refreshTimerAt(it)
                 }
             }
         )
@@ -314,7 +315,7 @@ class CasinoAdapter(
     }
 
     private fun bindBanners(rvBanner: RecyclerView, banners: List<Banner>, bannersVersion: String) {
-        BannerAdapter(banners, { onBannerClick?.invoke(it) }, bannersVersion).let {
+        BannerAdapter(banners, { onBannerClick?.invoke(it) }, bannersVersion, ImageView.ScaleType.CENTER_CROP).let {
             rvBanner.adapter = it
             rvBanner.itemAnimator = null
             rvBanner.layoutManager =

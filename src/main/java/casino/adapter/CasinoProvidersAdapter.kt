@@ -45,9 +45,9 @@ class CasinoProvidersAdapter : RecyclerView.Adapter<CasinoProvidersAdapter.Provi
         with(holder.binding) {
             // Prefer the banner image, fall back to the provider's regular image
             if (!provider.banner.isNullOrEmpty()) {
-                image.loadWithProgress(url = provider.banner, shimmer = shimmer.root)
+                image.loadWithProgress(provider.banner, shimmer.root)
             } else {
-                image.loadWithProgress(url = provider.image, shimmer = shimmer.root)
+                image.loadWithProgress(provider.image, shimmer.root)
             }
 
             // The listener is read at click time, so one set after binding still takes effect; a

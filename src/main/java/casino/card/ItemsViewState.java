@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  */
 public class ItemsViewState extends MvpViewState<CasinoCardView> implements CasinoCardView {
     @Override
-    public void showItems(List<? extends ListItem> items) {
+    public void showGames(List<? extends ListItem> items) {
         ShowItemsCommand showItemsCommand = new ShowItemsCommand(items);
         // Queued before the view check, so the call is kept even with no view attached. afterApply
         // runs only when at least one view received it.
@@ -26,7 +26,7 @@ public class ItemsViewState extends MvpViewState<CasinoCardView> implements Casi
         if (!this.hasNotView()) {
             Iterator viewIterator = this.views.iterator();
             while (viewIterator.hasNext()) {
-                ((CasinoCardView) viewIterator.next()).showItems(items);
+                ((CasinoCardView) viewIterator.next()).showGames(items);
             }
             this.viewCommands.afterApply(showItemsCommand);
         }
@@ -74,39 +74,39 @@ public class ItemsViewState extends MvpViewState<CasinoCardView> implements Casi
     }
 
     @Override
-    public void showOrHideEmpty(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         ShowOrHideEmptyCommand showOrHideEmptyCommand = new ShowOrHideEmptyCommand(empty);
         this.viewCommands.beforeApply(showOrHideEmptyCommand);
         if (!this.hasNotView()) {
             Iterator viewIterator = this.views.iterator();
             while (viewIterator.hasNext()) {
-                ((CasinoCardView) viewIterator.next()).showOrHideEmpty(empty);
+                ((CasinoCardView) viewIterator.next()).setEmptyVisible(empty);
             }
             this.viewCommands.afterApply(showOrHideEmptyCommand);
         }
     }
 
     @Override
-    public void addItems(List<? extends ListItem> items) {
+    public void appendGames(List<? extends ListItem> items) {
         AddItemsCommand addItemsCommand = new AddItemsCommand(items);
         this.viewCommands.beforeApply(addItemsCommand);
         if (!this.hasNotView()) {
             Iterator viewIterator = this.views.iterator();
             while (viewIterator.hasNext()) {
-                ((CasinoCardView) viewIterator.next()).addItems(items);
+                ((CasinoCardView) viewIterator.next()).appendGames(items);
             }
             this.viewCommands.afterApply(addItemsCommand);
         }
     }
 
     @Override
-    public void addOrRemoveFavorite(long id, boolean isFavorite) {
+    public void setFavorite(long id, boolean isFavorite) {
         AddOrRemoveFavoriteCommand addOrRemoveFavoriteCommand = new AddOrRemoveFavoriteCommand(id, isFavorite);
         this.viewCommands.beforeApply(addOrRemoveFavoriteCommand);
         if (!this.hasNotView()) {
             Iterator viewIterator = this.views.iterator();
             while (viewIterator.hasNext()) {
-                ((CasinoCardView) viewIterator.next()).addOrRemoveFavorite(id, isFavorite);
+                ((CasinoCardView) viewIterator.next()).setFavorite(id, isFavorite);
             }
             this.viewCommands.afterApply(addOrRemoveFavoriteCommand);
         }
@@ -124,7 +124,7 @@ public class ItemsViewState extends MvpViewState<CasinoCardView> implements Casi
 
         @Override
         public void apply(CasinoCardView mvpView) {
-            mvpView.addItems(this.items);
+            mvpView.appendGames(this.items);
         }
     }
 
@@ -140,7 +140,7 @@ public class ItemsViewState extends MvpViewState<CasinoCardView> implements Casi
 
         @Override
         public void apply(CasinoCardView mvpView) {
-            mvpView.showOrHideEmpty(this.empty);
+            mvpView.setEmptyVisible(this.empty);
         }
     }
 
@@ -158,7 +158,7 @@ public class ItemsViewState extends MvpViewState<CasinoCardView> implements Casi
 
         @Override
         public void apply(CasinoCardView mvpView) {
-            mvpView.addOrRemoveFavorite(this.id, this.isFavorite);
+            mvpView.setFavorite(this.id, this.isFavorite);
         }
     }
 
@@ -174,7 +174,7 @@ public class ItemsViewState extends MvpViewState<CasinoCardView> implements Casi
 
         @Override
         public void apply(CasinoCardView mvpView) {
-            mvpView.showItems(this.items);
+            mvpView.showGames(this.items);
         }
     }
 

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 class CasinoFilterFragment : BaseFilterSelectorFragment(), CasinoFilterView {
 
     override val presenter: CasinoFilterPresenter by moxyPresenter {
-        getScope().get<CasinoFilterPresenter> {
+        scope.get<CasinoFilterPresenter> {
             // The query must be present and Serializable; a missing argument fails this cast when
             // the presenter is first created.
             val query: CasinoFilterQuery = requireArguments().getSerializable(PARAM_QUERY) as CasinoFilterQuery
@@ -32,7 +32,7 @@ class CasinoFilterFragment : BaseFilterSelectorFragment(), CasinoFilterView {
     private val adapter by lazy {
         ProviderFilterAdapter(
             requireContext(),
-            doOnStateStateStart = {
+            requestTransition = {
                 TransitionManager.beginDelayedTransition(
                     requireView().parent as ViewGroup,
                     ChangeBounds().setDuration(300L),
@@ -41,7 +41,7 @@ class CasinoFilterFragment : BaseFilterSelectorFragment(), CasinoFilterView {
         )
     }
 
-    override fun getFilterAdapter(): FilterAdapter {
+    override val filterAdapter: FilterAdapter get() {
         return adapter
     }
 

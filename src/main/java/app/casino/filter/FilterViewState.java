@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public class FilterViewState extends MvpViewState<CasinoFilterView> implements CasinoFilterView {
     @Override
-    public void showScrollUpButton(boolean isShow) {
+    public void setScrollUpButtonVisible(boolean isShow) {
         ShowScrollUpButtonCommand command = new ShowScrollUpButtonCommand(isShow);
         // Must run before the hasNotView check, so the latest flag is queued even with no view
         // attached and is shown on the next attach.
@@ -30,7 +30,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
             return;
         }
 
-        for (CasinoFilterView view : views) view.showScrollUpButton(isShow);
+        for (CasinoFilterView view : views) view.setScrollUpButtonVisible(isShow);
 
         viewCommands.afterApply(command);
     }
@@ -69,7 +69,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
     }
 
     @Override
-    public void showClearFiltersButton(boolean isShow) {
+    public void setClearButtonVisible(boolean isShow) {
         ShowClearFiltersButtonCommand command = new ShowClearFiltersButtonCommand(isShow);
         viewCommands.beforeApply(command);
 
@@ -77,7 +77,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
             return;
         }
 
-        for (CasinoFilterView view : views) view.showClearFiltersButton(isShow);
+        for (CasinoFilterView view : views) view.setClearButtonVisible(isShow);
 
         viewCommands.afterApply(command);
     }
@@ -97,7 +97,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
     }
 
     @Override
-    public void scrollToNearestFilterGroup() {
+    public void scrollToFirstVisibleGroup() {
         ScrollToNearestFilterGroupCommand command = new ScrollToNearestFilterGroupCommand();
         // This is a one-off scroll. afterApply removes it after delivery, so a reattached view
         // does not jump again.
@@ -107,7 +107,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
             return;
         }
 
-        for (CasinoFilterView view : views) view.scrollToNearestFilterGroup();
+        for (CasinoFilterView view : views) view.scrollToFirstVisibleGroup();
 
         viewCommands.afterApply(command);
     }
@@ -129,7 +129,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
     }
 
     @Override
-    public void replaceFilterGroups(List<FilterGroup> filterGroups) {
+    public void setFilterGroups(List<FilterGroup> filterGroups) {
         ReplaceFilterGroupsCommand command = new ReplaceFilterGroupsCommand(filterGroups);
         viewCommands.beforeApply(command);
 
@@ -137,13 +137,13 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
             return;
         }
 
-        for (CasinoFilterView view : views) view.replaceFilterGroups(filterGroups);
+        for (CasinoFilterView view : views) view.setFilterGroups(filterGroups);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showFilters(List<FilterGroup> filterGroups) {
+    public void showFilterList(List<FilterGroup> filterGroups) {
         ShowFiltersCommand command = new ShowFiltersCommand(filterGroups);
         viewCommands.beforeApply(command);
 
@@ -151,13 +151,13 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
             return;
         }
 
-        for (CasinoFilterView view : views) view.showFilters(filterGroups);
+        for (CasinoFilterView view : views) view.showFilterList(filterGroups);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showFilter(FilterGroup filterGroup) {
+    public void showFilterGroup(FilterGroup filterGroup) {
         ShowFilterCommand command = new ShowFilterCommand(filterGroup);
         viewCommands.beforeApply(command);
 
@@ -165,7 +165,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
             return;
         }
 
-        for (CasinoFilterView view : views) view.showFilter(filterGroup);
+        for (CasinoFilterView view : views) view.showFilterGroup(filterGroup);
 
         viewCommands.afterApply(command);
     }
@@ -186,7 +186,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
 
         @Override
         public void apply(CasinoFilterView mvpView) {
-            mvpView.showFilters(filterGroups);
+            mvpView.showFilterList(filterGroups);
         }
     }
 
@@ -200,7 +200,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
 
         @Override
         public void apply(CasinoFilterView mvpView) {
-            mvpView.showFilter(filterGroup);
+            mvpView.showFilterGroup(filterGroup);
         }
     }
 
@@ -214,7 +214,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
 
         @Override
         public void apply(CasinoFilterView mvpView) {
-            mvpView.showClearFiltersButton(isShow);
+            mvpView.setClearButtonVisible(isShow);
         }
     }
 
@@ -228,7 +228,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
 
         @Override
         public void apply(CasinoFilterView mvpView) {
-            mvpView.showScrollUpButton(isShow);
+            mvpView.setScrollUpButtonVisible(isShow);
         }
     }
 
@@ -242,7 +242,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
 
         @Override
         public void apply(CasinoFilterView mvpView) {
-            mvpView.replaceFilterGroups(filterGroups);
+            mvpView.setFilterGroups(filterGroups);
         }
     }
 
@@ -256,7 +256,7 @@ public class FilterViewState extends MvpViewState<CasinoFilterView> implements C
 
         @Override
         public void apply(CasinoFilterView mvpView) {
-            mvpView.scrollToNearestFilterGroup();
+            mvpView.scrollToFirstVisibleGroup();
         }
     }
 

@@ -30,7 +30,7 @@ class MexicanGamesListFragment : BaseGamesFragment<FragmentMexicanGamesListBindi
      * The presenter is resolved from Koin inside moxyPresenter, which keeps it across
      * configuration changes.
      */
-    override val presenter by moxyPresenter { getKoin().get<MexicanGamesListPresenter>() }
+    override val presenter by moxyPresenter { scope.get<MexicanGamesListPresenter>() }
 
     /**
      * Built lazily because requireContext() needs an attached fragment; click handlers are wired

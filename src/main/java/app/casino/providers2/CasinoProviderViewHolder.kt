@@ -2,7 +2,7 @@ package app.casino.providers2
 
 import android.view.View
 import app.coroutines.loadWithProgress
-import app.delegateadapter.EntityViewHolder
+import app.delegateadapter.ViewHolder as EntityViewHolder
 import brarono.app.core.data.model.casino.CasinoProvider
 import ui.binding5.CardShimmerBinding
 
@@ -16,9 +16,9 @@ class CasinoProviderViewHolder(
     ) = with(binding) {
         // The banner wins over the image; an empty banner string counts as missing, like null.
         if (!entity.banner.isNullOrEmpty()) {
-            ivImage.loadWithProgress(entity.banner, shimmerContent.root)
+            imageView.loadWithProgress(entity.banner, shimmerContent.root)
         } else {
-            ivImage.loadWithProgress(entity.image, shimmerContent.root)
+            imageView.loadWithProgress(entity.image, shimmerContent.root)
         }
         // Reset on every bind so a recycled view reports the entity it currently shows, not an
         // earlier one.

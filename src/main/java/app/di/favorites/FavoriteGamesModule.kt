@@ -2,7 +2,7 @@ package app.di.favorites
 
 import base.AppBaseCore
 import casino.favorites.FavoriteGamesListInteractor
-import favoritegamesparams.FavoriteGamesListParams
+import product.ProductCategory as FavoriteGamesListParams
 import kd.FavoriteGamesFragment
 import io.monolith.feature.casino.games.list.favorites.presentation.FavoriteGamesListPresenter
 import org.koin.core.module.Module

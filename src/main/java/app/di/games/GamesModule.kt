@@ -4,7 +4,7 @@ import Dc.CasinoGamesBlockInteractor
 import Dc.CasinoGamesBlockInteractorImpl
 import casino.games.CasinoGamesBlockFragment
 import casino.games.CasinoGamesBlockViewModel
-import koinbase.KoinModule
+import base.AppBaseCore as KoinModule
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

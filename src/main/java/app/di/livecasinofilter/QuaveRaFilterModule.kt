@@ -3,7 +3,7 @@ package app.di.livecasinofilter
 import quavera.filter.QuaveRaFilterInteractor
 import app.filter.QuaveRaFilterFragment
 import io.monolith.feature.filter.quavera.presentation.QuaveRaFilterPresenter
-import koinbase.KoinModule
+import base.AppBaseCore as KoinModule
 import brarono.app.core.data.model.casino.filter.QuaveRaFilterQuery
 import brarono.app.core.data.model.filter.FilterGroupTypeWrapper
 import org.koin.dsl.module
@@ -15,14 +15,14 @@ class QuaveRaFilterModule : KoinModule() {
             QuaveRaFilterInteractor(
                 casinoRepository = get(),
                 currencyInteractor = get(),
-                translationRepository = get(),
+                translationsRepository = get(),
             )
         }
 
         scope<QuaveRaFilterFragment> {
             // Query and result type come only as parameters, in this order; a lookup without both
             // fails to destructure.
-            scoped { (query: QuaveRaFilterQuery, resultType: FilterGroupTypeWrapper) ->
+            scoped { (query: QuaveRaFilterQuery, resultType: FilterGroupTypeWrapper?) ->
                 QuaveRaFilterPresenter(
                     interactor = get(),
                     query = query,

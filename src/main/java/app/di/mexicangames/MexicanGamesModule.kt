@@ -1,7 +1,7 @@
 package app.di.mexicangames
 
 import io.monolith.feature.casino.games.list.mexican.presentation.MexicanGamesListPresenter
-import koinbase.KoinModule
+import base.AppBaseCore as KoinModule
 import app.casino2.MexicanGamesListInteractor
 import app.casino.mexicangames.MexicanGamesListFragment
 import org.koin.dsl.module
@@ -12,12 +12,12 @@ class MexicanGamesModule : KoinModule() {
         factory<MexicanGamesListInteractor> {
             MexicanGamesListInteractor(
                 casinoRepository = get(),
-                bannerRepository = get(),
-                favoriteRepository = get(),
-                userSettingsRepository = get(),
+                bannersRepository = get(),
+                favoriteCasinoRepository = get(),
+                profileRepository = get(),
                 currencyInteractor = get(),
-                cyberSettingsListener = get(),
-                translationRepository = get(),
+                shortcutRepository = get(),
+                translationsRepository = get(),
             )
         }
 

@@ -13,7 +13,7 @@ class QuaveRaPopularFragment : QuaveRaGamesFragment(), QuaveRaPopularView {
      * outlives view recreation.
      */
     override val presenter: QuaveRaPopularPresenter by moxyPresenter {
-        getKoin().get(QuaveRaPopularPresenter::class, null, null)
+        scope.get(QuaveRaPopularPresenter::class, null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

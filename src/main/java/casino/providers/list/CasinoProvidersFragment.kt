@@ -51,7 +51,7 @@ class CasinoProvidersFragment : BaseUiStateFragment<FragmentCasinoProvidersListB
      * Branch order matters. showEmpty is checked before shimmerVisible, so an empty result never
      * leaves placeholders on screen.
      */
-    override fun CasinoProvidersUiState?.renderState(uiState: CasinoProvidersUiState) {
+    override fun renderState(oldState: CasinoProvidersUiState?, uiState: CasinoProvidersUiState) {
         when {
             uiState.showEmpty -> {
                 binding.recyclerView.visibility = View.GONE
@@ -61,12 +61,12 @@ class CasinoProvidersFragment : BaseUiStateFragment<FragmentCasinoProvidersListB
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.titleView.visibility = View.GONE
                 // shimmer placeholders shown while providers are loading
-                adapter.updateItems(Placeholder.create(6))
+                adapter.setItems(Placeholder.createPlaceholders(6))
             }
             else -> {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.titleView.visibility = View.GONE
-                adapter.updateItems(uiState.providers)
+                adapter.setItems(uiState.providers)
             }
         }
     }

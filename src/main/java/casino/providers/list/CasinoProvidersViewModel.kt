@@ -1,7 +1,7 @@
 package casino.providers.list
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchWithResult
+import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import casino.providers.CasinoProvidersListInteractor
@@ -34,18 +34,18 @@ class CasinoProvidersViewModel(
         }
         // Only success touches the state. On failure shimmerVisible stays true, so placeholders
         // remain visible.
-        viewModelScope.launchWithResult(
-            work = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 interactor.getAllProviders(productTypes.map { it.type })
             },
-            success = { providers ->
+            doOnSuccess = { providers ->
                 updateUiOnce { ui -> ui.copy(
                     shimmerVisible = false,
                     providers = providers,
                     showEmpty = providers.isEmpty(),
                 ) }
             },
-            showLoading = true,
+            attachLoaderHandler = true,
         )
     }
 
@@ -53,7 +53,7 @@ class CasinoProvidersViewModel(
      * Opens the provider's game screen, passing its name and id.
      */
     fun onProviderClick(provider: CasinoProvider) {
-        navigator.launch(
+        navigator.navigateTo(
             ProviderCasinoScreen(
                 ProviderInfo(
                     provider.name,

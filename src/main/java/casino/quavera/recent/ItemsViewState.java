@@ -17,7 +17,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  */
 public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> implements QuaveRaRecentlyGamesView {
   @Override
-  public void showItems(List<? extends ListItem> items) {
+  public void showGames(List<? extends ListItem> items) {
     ShowItemsCommand command = new ShowItemsCommand(items);
     // Recording happens before the view check, so a call made while no view is attached is still
     // kept for later replay.
@@ -29,7 +29,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     for (QuaveRaRecentlyGamesView view : views) {
-      view.showItems(items);
+      view.showGames(items);
     }
 
     // afterApply runs only after delivery; a one-execution command is dropped from the queue here.
@@ -85,7 +85,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
   }
 
   @Override
-  public void showOrHideEmpty(boolean show) {
+  public void setEmptyVisible(boolean show) {
     ShowOrHideEmptyCommand command = new ShowOrHideEmptyCommand(show);
     viewCommands.beforeApply(command);
 
@@ -94,14 +94,14 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     for (QuaveRaRecentlyGamesView view : views) {
-      view.showOrHideEmpty(show);
+      view.setEmptyVisible(show);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void addItems(List<? extends ListItem> items) {
+  public void appendGames(List<? extends ListItem> items) {
     AddItemsCommand command = new AddItemsCommand(items);
     viewCommands.beforeApply(command);
 
@@ -110,14 +110,14 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     for (QuaveRaRecentlyGamesView view : views) {
-      view.addItems(items);
+      view.appendGames(items);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void addOrRemoveFavorite(long productId, boolean makeFavorite) {
+  public void setFavorite(long productId, boolean makeFavorite) {
     AddOrRemoveFavoriteCommand command = new AddOrRemoveFavoriteCommand(productId, makeFavorite);
     viewCommands.beforeApply(command);
 
@@ -126,7 +126,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     for (QuaveRaRecentlyGamesView view : views) {
-      view.addOrRemoveFavorite(productId, makeFavorite);
+      view.setFavorite(productId, makeFavorite);
     }
 
     viewCommands.afterApply(command);
@@ -144,7 +144,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
 
     @Override
     public void apply(QuaveRaRecentlyGamesView mvpView) {
-      mvpView.showItems(items);
+      mvpView.showGames(items);
     }
   }
 
@@ -200,7 +200,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
 
     @Override
     public void apply(QuaveRaRecentlyGamesView mvpView) {
-      mvpView.showOrHideEmpty(show);
+      mvpView.setEmptyVisible(show);
     }
   }
 
@@ -215,7 +215,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
 
     @Override
     public void apply(QuaveRaRecentlyGamesView mvpView) {
-      mvpView.addItems(items);
+      mvpView.appendGames(items);
     }
   }
 
@@ -233,7 +233,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
 
     @Override
     public void apply(QuaveRaRecentlyGamesView mvpView) {
-      mvpView.addOrRemoveFavorite(productId, makeFavorite);
+      mvpView.setFavorite(productId, makeFavorite);
     }
   }
 }

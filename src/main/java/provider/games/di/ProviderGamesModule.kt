@@ -6,6 +6,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.casino.providers.ProviderGamesListInteractor
 import app.casino.view.ProviderGamesFragment
+import brarono.app.core.data.model.casino.ProviderInfo
 
 class ProviderGamesModule : AppBaseCore() {
 
@@ -23,10 +24,10 @@ class ProviderGamesModule : AppBaseCore() {
             )
         }
         scope<ProviderGamesFragment> {
-            // Each ProviderGamesFragment scope holds one presenter; the provider ids must be
+            // Each ProviderGamesFragment scope holds one presenter; the providers must be
             // passed as a parameter when it is first resolved, and later lookups in the same scope
             // reuse that instance.
-            scoped<ProviderGamesListPresenter> { (providerIds: List<Long>) ->
+            scoped<ProviderGamesListPresenter> { (providerIds: List<ProviderInfo>) ->
                 ProviderGamesListPresenter(
                     get(),
                     get(),
