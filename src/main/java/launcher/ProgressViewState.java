@@ -36,7 +36,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 	}
 
 	@Override
-	public void showNotAvailableInYourCountryError()
+	public void showErrorDialog()
 	{
 		ShowNotAvailableErrorCommand command = new ShowNotAvailableErrorCommand();
 		this.viewCommands.beforeApply(command);
@@ -44,14 +44,14 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 
 		for (LauncherView view : this.views)
 		{
-			view.showNotAvailableInYourCountryError();
+			view.showErrorDialog();
 		}
 
 		this.viewCommands.afterApply(command);
 	}
 
 	@Override
-	public void setProgressText(int messageRes)
+	public void showMessage(int messageRes)
 	{
 		SetProgressTextCommand command = new SetProgressTextCommand(messageRes);
 		this.viewCommands.beforeApply(command);
@@ -59,7 +59,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 
 		for (LauncherView view : this.views)
 		{
-			view.setProgressText(messageRes);
+			view.showMessage(messageRes);
 		}
 
 		this.viewCommands.afterApply(command);
@@ -85,7 +85,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 	}
 
 	@Override
-	public void showAmbassadorLayout(boolean isAmbassador)
+	public void setXmasTheme(boolean isAmbassador)
 	{
 
 		// One-time command: a view attaching afterwards will not see it again.
@@ -96,14 +96,14 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 		for (LauncherView view : this.views)
 		{
 
-			view.showAmbassadorLayout(isAmbassador);
+			view.setXmasTheme(isAmbassador);
 		}
 
 		this.viewCommands.afterApply(command);
 	}
 
 	@Override
-	public void setProgressFinalState()
+	public void showNoInternet()
 	{
 		SetProgressFinalStateCommand command = new SetProgressFinalStateCommand();
 		this.viewCommands.beforeApply(command);
@@ -111,7 +111,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 
 		for (LauncherView view : this.views)
 		{
-			view.setProgressFinalState();
+			view.showNoInternet();
 		}
 
 		this.viewCommands.afterApply(command);
@@ -133,7 +133,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 	}
 
 	@Override
-	public void setIndicatorProgress(int progress)
+	public void setProgress(int progress)
 	{
 		SetIndicatorProgressCommand command = new SetIndicatorProgressCommand(progress);
 		this.viewCommands.beforeApply(command);
@@ -141,14 +141,14 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 
 		for (LauncherView view : this.views)
 		{
-			view.setIndicatorProgress(progress);
+			view.setProgress(progress);
 		}
 
 		this.viewCommands.afterApply(command);
 	}
 
 	@Override
-	public void startProgressAnimation()
+	public void showRegistration()
 	{
 		StartProgressAnimationCommand command = new StartProgressAnimationCommand();
 		this.viewCommands.beforeApply(command);
@@ -156,7 +156,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 
 		for (LauncherView view : this.views)
 		{
-			view.startProgressAnimation();
+			view.showRegistration();
 		}
 
 		this.viewCommands.afterApply(command);
@@ -178,7 +178,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 	}
 
 	@Override
-	public void animateLogoDisplay(boolean isStartEnd)
+	public void showXmasEffect(boolean isStartEnd)
 	{
 		AnimateLogoDisplayCommand command = new AnimateLogoDisplayCommand(isStartEnd);
 		this.viewCommands.beforeApply(command);
@@ -186,7 +186,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 
 		for (LauncherView view : this.views)
 		{
-			view.animateLogoDisplay(isStartEnd);
+			view.showXmasEffect(isStartEnd);
 		}
 
 		this.viewCommands.afterApply(command);
@@ -206,7 +206,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 		@Override
 		public void apply(LauncherView mvpView)
 		{
-			mvpView.animateLogoDisplay(this.visible);
+			mvpView.showXmasEffect(this.visible);
 		}
 	}
 
@@ -220,7 +220,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 		@Override
 		public void apply(LauncherView mvpView)
 		{
-			mvpView.startProgressAnimation();
+			mvpView.showRegistration();
 		}
 	}
 
@@ -239,7 +239,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 		@Override
 		public void apply(LauncherView mvpView)
 		{
-			mvpView.setIndicatorProgress(this.progress);
+			mvpView.setProgress(this.progress);
 		}
 	}
 
@@ -255,7 +255,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 		@Override
 		public void apply(LauncherView mvpView)
 		{
-			mvpView.setProgressText(this.text);
+			mvpView.showMessage(this.text);
 		}
 	}
 
@@ -268,7 +268,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 		@Override
 		public void apply(LauncherView mvpView)
 		{
-			mvpView.setProgressFinalState();
+			mvpView.showNoInternet();
 		}
 	}
 
@@ -285,7 +285,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 		@Override
 		public void apply(LauncherView mvpView)
 		{
-			mvpView.showAmbassadorLayout(this.ambassador);
+			mvpView.setXmasTheme(this.ambassador);
 		}
 	}
 
@@ -299,7 +299,7 @@ public class ProgressViewState extends MvpViewState<LauncherView> implements Lau
 		@Override
 		public void apply(LauncherView mvpView)
 		{
-			mvpView.showNotAvailableInYourCountryError();
+			mvpView.showErrorDialog();
 		}
 	}
 

@@ -104,7 +104,7 @@ internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBind
 				override fun onAnimationEnd(animation: Animator) {
 					// The listener can fire after the view is gone; touching bindings then would
 					// fail.
-					if (!isReady) return
+					if (!hasBinding()) return
 					if (hasCap) {
 						// Shifted up 16dp first so the animation drops it back to where it
 						// started.
@@ -138,7 +138,7 @@ internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBind
 		val textView = getProgressText()
 		// Text changes only after the fade-out, so the old message never shows the new text.
 		textView.fadeOut(duration = 500) {
-			if (!this@LauncherFragment.isReady) return@fadeOut
+			if (!this@LauncherFragment.hasBinding()) return@fadeOut
 			textView.setText(text)
 			textView.fadeInSlideUp(duration = 300)
 		}

@@ -22,7 +22,7 @@ class LauncherErrorFragment : BaseUiStateFragment<FragmentValvaLixBinding, Valva
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentValvaLixBinding
         get() = FragmentValvaLixBinding::inflate
 
-    override fun unsubscribe() {
+    override fun unbindUiState() {
         // Back press closes the whole activity
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             activity?.finish()
@@ -33,7 +33,7 @@ class LauncherErrorFragment : BaseUiStateFragment<FragmentValvaLixBinding, Valva
         }
     }
 
-    override fun render(prevUiState: ValvaLixUiState?, uiState: ValvaLixUiState) {
+    override fun renderState(prevUiState: ValvaLixUiState?, uiState: ValvaLixUiState) {
         with(binding) {
             // The code is inserted into the error_code string as its format argument.
             subtitleView.text = getString(StringRes.error_code, uiState.errorTypeCode)

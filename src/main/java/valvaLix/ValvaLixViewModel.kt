@@ -12,7 +12,7 @@ class ValvaLixViewModel(
      * Shows the progress bar before navigating back, so the screen reads as busy while it leaves.
      */
     fun closeScreen() {
-        updateState { it.copy(showLoading = true) }
-        navigator.navigateBack(animated = true)
+        updateUi { it.copy(showLoading = true) }
+        navigator.navigateBack()
     }
 }

@@ -5,7 +5,8 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 import app.view.sync.DecorViewSyncViewState
 
-class MainPresenterViewStateProvider : ViewStateProvider() {
+// Moxy finds this provider by its "$$ViewStateProvider" name.
+class `MainPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * The view state supplied here replaces Moxy's default view state for this presenter.
