@@ -13,17 +13,16 @@ import app.coroutines.dispatchBackPressed
 import app.coroutines.scrollToTopWithDelay
 import app.coroutines.setClickListenerWithDelay
 import app.support.adapters.TicketsAdapter
-import io.monolith.feature.support.tickets.databinding.FragmentSupportTicketsBinding
+import app.ui.binding2.SwipeRefreshListBinding as FragmentSupportTicketsBinding
 import io.monolith.feature.support.tickets.presentation.tickets.SupportTicketsPresenter
 import moxy.ktx.moxyPresenter
 import brarono.app.core.data.model.support.Ticket
-import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding>(), SupportTicketsView {
 
     private val presenter: SupportTicketsPresenter by moxyPresenter {
-        get {
+        scope.get<SupportTicketsPresenter> {
             // The id comes from the bundle written by newInstance; without that key getLong falls
             // back to 0.
             parametersOf(requireArguments().getLong("ticket_id"))
@@ -53,32 +52,32 @@ class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding
         toolbar.setNavigationOnClickListener {
             dispatchBackPressed()
         }
-        rvTickets.adapter = adapter
-        rvTickets.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(context)
         // Hide the create button while scrolling down, show it again when scrolling up
-        rvTickets.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The 10 pixel threshold ignores small jitter in either direction, so the button
                 // only toggles on a clear scroll.
                 if (dy > 10) {
-                    fabCreateTicket.hide()
+                    fab.hide()
                 } else if (dy < -10) {
-                    fabCreateTicket.show()
+                    fab.show()
                 }
             }
         })
-        fabCreateTicket.setClickListenerWithDelay { presenter.onCreateTicketClick() }
+        fab.setClickListenerWithDelay { presenter.onCreateTicketClick() }
         refreshLayout.setOnRefreshListener { presenter.onRefresh() }
     }
 
-    override fun scrollToTop() {
-        binding.rvTickets.scrollToTopWithDelay()
+    fun scrollToTop() {
+        binding.recyclerView.scrollToTopWithDelay()
     }
 
     override fun onDestroyView() = with(binding) {
         // Detaching the adapter stops the view hierarchy from being kept alive by the adapter that
         // outlives it.
-        rvTickets.adapter = null
+        recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -86,10 +85,10 @@ class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding
         // An empty list leaves the adapter holding the previous tickets; only visibility changes.
         if (tickets.isEmpty()) {
             emptyText.visibility = View.VISIBLE
-            rvTickets.visibility = View.GONE
+            recyclerView.visibility = View.GONE
         } else {
             emptyText.visibility = View.GONE
-            rvTickets.visibility = View.VISIBLE
+            recyclerView.visibility = View.VISIBLE
 
             adapter.setTickets(tickets)
         }
@@ -107,7 +106,7 @@ class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding
     }
 
     override fun setCreateEnabled(enable: Boolean) {
-        binding.fabCreateTicket.isEnabled = enable
+        binding.fab.isEnabled = enable
     }
 
     companion object Factory {
