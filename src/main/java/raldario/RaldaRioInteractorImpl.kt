@@ -11,6 +11,7 @@ import interactors.OddFormatsInteractor
 import interactors.SoundSettingsInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration.Companion.seconds
@@ -55,14 +56,14 @@ class RaldaRioInteractorImpl(
     override fun isBroadcastAvailable(): Flow<Boolean> = matchBroadcastRepository.getFullscreenFlow()
 
     override fun observeOddArrows(): Flow<MutableList<OddArrow>> {
-        return matchBroadcastRepository.getOddArrowsFlow()
+        return matchBroadcastRepository.getOddArrowsFlow().filterNotNull().map { it.toMutableList() }
     }
 
     override fun observeLineStats(lineId: Long, tag: String): Flow<UpdateLineStats> {
         // The socket subscription covers this single line only.
         return socketRepository.observeLineStats(
-            lineIds = listOf(lineId),
-            tag = tag
+            lineIds = setOf(lineId),
+            clientTag = tag
         ).distinctUntilChanged()
     }
 
@@ -75,7 +76,7 @@ class RaldaRioInteractorImpl(
     }
 
     override fun setFullscreen(isFullscreen: Boolean) {
-        matchBroadcastRepository.fullscreen = isFullscreen
+        matchBroadcastRepository.setFullscreen(isFullscreen)
     }
 
     override fun subscribeUpdateOutcomes(
@@ -85,9 +86,9 @@ class RaldaRioInteractorImpl(
     ): Flow<Unit> {
         // Odd updates are batched per second before being applied
         return socketRepository.observeOddsForLines(
-            lineIds = listOf(lineId),
-            tag = tag
-        ).chunked(1.seconds)
+            lineIds = setOf(lineId),
+            clientTag = tag
+        ).chunked(1.seconds.inWholeMilliseconds)
             .map {
                 it.flatten()
             }
@@ -97,7 +98,7 @@ class RaldaRioInteractorImpl(
             .onEach {
                 // Updates are applied in oddFormat, not the current format from
                 // oddFormatsInteractor.
-                matchBroadcastRepository.applyOddUpdates(it, oddFormat)
+                matchBroadcastRepository.updateOdds(it, oddFormat)
             }
             .map {
                 Unit
@@ -105,10 +106,10 @@ class RaldaRioInteractorImpl(
     }
 
     override suspend fun setOddFormat(type: Int) {
-        // Changing the format also sets newValue to true.
+        // Changing the format always sends it through the API.
         settingsRepository.updateAcceptOdds(
-            newValue = true,
-            newFormat = type
+            useApi = true,
+            acceptOdds = type
         )
     }
 

@@ -13,7 +13,7 @@ import base.AppBaseCore
 
 class SyreFenModule : AppBaseCore() {
 
-    protected fun configure(module: Module) {
+    protected override fun configure(module: Module) {
         throw AbstractMethodError()
     }
 
