@@ -26,9 +26,9 @@ class InviteFriendsFragment : BaseUiStateFragment<FragmentInviteFriendsBinding, 
 	 * Lazy and fragment-scoped, so the adapters and their items outlive a view recreation and are
 	 * reattached in unbindUiState.
 	 */
-	private val firstAdapter by lazy { IconTitleAdapter(LayoutResources.layoutView2) }
-	private val secondAdapter by lazy { IconTitleAdapter(LayoutResources.layoutView3) }
-	private val thirdAdapter by lazy { IconTitleAdapter(LayoutResources.layoutView4) }
+	private val firstAdapter by lazy { IconTitleAdapter(LayoutResources.layout2) }
+	private val secondAdapter by lazy { IconTitleAdapter(LayoutResources.layout3) }
+	private val thirdAdapter by lazy { IconTitleAdapter(LayoutResources.layout4) }
 
 	/**
 	 * Detaches the adapters before the view goes away, so the fragment-held adapters do not keep
@@ -173,7 +173,7 @@ class InviteFriendsFragment : BaseUiStateFragment<FragmentInviteFriendsBinding, 
 		// Registered with this fragment as owner, so the callback is removed with the fragment's
 		// lifecycle. The back press is routed to the view model.
 		requireActivity().onBackPressedDispatcher.addCallback(this) {
-			viewModel.handleBackPressed()
+			viewModel.goBack()
 		}
 
 		binding.toolbar.apply {
@@ -183,10 +183,10 @@ class InviteFriendsFragment : BaseUiStateFragment<FragmentInviteFriendsBinding, 
 			setNavigationOnClickListener { dispatchBackPressed() }
 		}
 
-		binding.firstButton.setOnClickListener { viewModel.becomePartner() }
+		binding.firstButton.setOnClickListener { viewModel.openReferralProgram() }
 
 		// The support action hangs on a divider view, not a button.
-		binding.dividerFour.setOnClickListener { viewModel.openSupport() }
+		binding.dividerFour.setOnClickListener { viewModel.openSupportContacts() }
 	}
 
 	companion object {

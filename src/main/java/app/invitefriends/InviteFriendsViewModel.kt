@@ -2,14 +2,14 @@ package app.invitefriends
 
 import androidx.lifecycle.viewModelScope
 import app.text.TranslationSpans as BonusUtils
-import coroutines.launchLoad
+import app.coroutines.launchRequest
 import app.translations3.PromoTranslationsSource as InviteFriendsInteractor
 import brarono.app.core.data.model.bonus.TitleDescription
 import brarono.app.core.ui.navigation.ReferralProgramScreen
 import brarono.app.core.ui.navigation.SupportContactsScreen
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import resources.R
+import brarono.app.R
 
 /**
  * Fills the invite-friends screen from server translations in one state update and routes its
@@ -20,7 +20,7 @@ class InviteFriendsViewModel(
     private val bonusUtils: BonusUtils,
     private val navigator: Navigator
 ) : BaseViewModel<InviteFriendsUiState, Any>(
-        initialState = InviteFriendsUiState()
+        initUi = InviteFriendsUiState()
     ) {
 
     init {
@@ -31,12 +31,12 @@ class InviteFriendsViewModel(
 
     /**
      * The translations are handed to bonusUtils before any getTranslation call, because every key
-     * below is looked up there. With showLoading and handleErrors set, launchLoad owns the spinner
+     * below is looked up there. With the loader and error handlers attached, they own the spinner
      * and the failure path, so on error the state keeps isUiReady false.
      */
     private fun loadData() {
-        viewModelScope.launchLoad(
-            loadFunction = interactor::fetchPromoTranslations,
+        viewModelScope.launchRequest(
+            request = interactor::fetchPromoTranslations,
             onSuccess = { translations ->
                 bonusUtils.setTranslations(translations)
                 updateUiOnce {
@@ -143,8 +143,8 @@ class InviteFriendsViewModel(
                     )
                 }
             },
-            showLoading = true,
-            handleErrors = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 
@@ -157,9 +157,9 @@ class InviteFriendsViewModel(
     }
 
     fun openSupportContacts() {
-        // forwardTo is used here while the referral program opens with navigateTo, and that
+        // forward is used here while the referral program opens with navigateTo, and that
         // difference stays as written. SupportContactsScreen is built fresh on each call, while
         // ReferralProgramScreen is passed as a single shared value.
-        navigator.forwardTo(SupportContactsScreen())
+        navigator.forward(SupportContactsScreen())
     }
 }
