@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding7.CardButtonBinding
 import app.ui.binding7.CardImageBinding
 import brarono.app.core.data.model.banners.Banner
-import resources.Strings
+import app.core.resources.StringRes as Strings
 import app.coroutines.DateFormatter
 import app.coroutines.loadImage
 
@@ -38,21 +38,21 @@ class BannerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val banner = banners[position]
         if (holder is BannerViewHolder) {
-            holder.binding.ivImage.scaleType = scaleType
-            holder.binding.ivImage.loadImage(banner.mobileImage, bannersVersion)
+            holder.binding.image.scaleType = scaleType
+            holder.binding.image.loadImage(banner.getMobileImage(), bannersVersion)
         } else if (holder is TimerBannerViewHolder) {
             // A timer holder only occurs when data has an image, so data is not null here in
             // practice; the null case leaves the recycled view unchanged.
             banner.data?.let { data ->
-                holder.binding.ivImage.scaleType = scaleType
-                holder.binding.ivImage.loadImage(data.image, bannersVersion)
-                holder.binding.tvTitle.text = data.title
-                holder.binding.tvTitle.isVisible = !data.title.isNullOrEmpty()
+                holder.binding.image.scaleType = scaleType
+                holder.binding.image.loadImage(data.image, bannersVersion)
+                holder.binding.titleText.text = data.title
+                holder.binding.titleText.isVisible = !data.title.isNullOrEmpty()
 
-                holder.binding.tvContent.text = data.content
-                holder.binding.tvContent.isVisible = !data.content.isNullOrEmpty()
-                holder.binding.btnMakeBet.text = data.button
-                holder.binding.btnMakeBet.isVisible = !data.button.isNullOrEmpty()
+                holder.binding.subtitleText.text = data.content
+                holder.binding.subtitleText.isVisible = !data.content.isNullOrEmpty()
+                holder.binding.button.text = data.button
+                holder.binding.button.isVisible = !data.button.isNullOrEmpty()
                 holder.bindTimer(banner)
             }
         }
@@ -115,14 +115,14 @@ class BannerAdapter(
         fun bindTimer(banner: Banner) {
             val context = binding.root.context
             val remainingTime = banner.timeLeftMillis
-            binding.tvTimer.text = DateFormatter.format(
+            binding.footerText.text = DateFormatter.formatTimeLeft(
                 context,
                 remainingTime,
-                stringId = Strings.timerFormat,
+                formatRes = Strings.timerFormat,
             )
             // The text is still set when the remaining time is zero or negative, but the timer
             // view is hidden.
-            binding.tvTimer.isVisible = remainingTime > 0
+            binding.footerText.isVisible = remainingTime > 0
         }
     }
 }

@@ -15,9 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NewVersionAvailableFragment: BaseUiStateFragment<FragmentNewVersionAvailableBinding, DefaultEmptyState, Any, NewVersionUpdateViewModel>() {
   override val viewModel: NewVersionUpdateViewModel by viewModel()
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewVersionAvailableBinding {
-    return FragmentNewVersionAvailableBinding::inflate
-  }
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewVersionAvailableBinding
+    get() = FragmentNewVersionAvailableBinding::inflate
 
   override fun unbindUiState() {
     with(requireActivity().onBackPressedDispatcher) {

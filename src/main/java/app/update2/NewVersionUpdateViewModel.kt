@@ -8,7 +8,7 @@ import brarono.app.core.ui.navigation.NewVersionUpdateScreen
 
 class NewVersionUpdateViewModel(
   private val navigator: Navigator
-) : BaseViewModel<DefaultEmptyState, Any>(initialState = DefaultEmptyState) {
+) : BaseViewModel<DefaultEmptyState, Any>(initUi = DefaultEmptyState) {
 
   fun onBack() {
     navigator.goBack()
