@@ -7,6 +7,8 @@ import app.navigation.Navigator
 import app.ui.cardform.PayoutMethodFieldsView
 import app.validation.card.FormValidator
 import app.wallet.fields.WalletFieldInputHandler
+import app.wallet.fields.WalletFieldsHelper
+import app.wallet.fields.WalletFieldsState
 import lifecycle.PresenterScope
 import logging.Logger
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
@@ -20,13 +22,18 @@ class PayoutP2pPresenter(
     private val interactor: PayoutView,
     private val mixpanelEventHandler: PayoutConfirmationView,
     private val p2pInfoWrapper: PayoutP2pInfoWrapper,
-    override val navigator: Navigator,
-    override val deepLinker: DeepLinker,
-    override val fieldsHelper: PayoutFieldsPresenter,
-    override val data: PresenterData,
+    private val navigator: Navigator,
+    private val deepLinker: DeepLinker,
+    private val fieldsHelper: PayoutFieldsPresenter,
+    private val data: PresenterData,
     validator: FormValidator,
     viewState: PayoutMethodFieldsView
 ) : WalletFieldInputHandler<PayoutMethodFieldsView>(data, fieldsHelper, deepLinker, navigator, validator, viewState) {
+
+    override val currentData: WalletFieldsState get() = data
+    override val currentDeepLinker: DeepLinker get() = deepLinker
+    override val currentFieldsHelper: WalletFieldsHelper<PayoutMethodFieldsView> get() = fieldsHelper
+    override val currentNavigator: Navigator get() = navigator
 
     override fun onCheckChanged(name: String, checked: Boolean) {
         super.onCheckChanged(name, checked)

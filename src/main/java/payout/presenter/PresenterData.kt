@@ -11,9 +11,8 @@ data class PresenterData(
     /**
      * Loading while either the base state is loading or a payout request is in flight.
      */
-    override fun isLoading(): Boolean {
-        return super.isLoading() || loadingPayout
-    }
+    override val isInitialDataLoading: Boolean
+        get() = super.isInitialDataLoading || loadingPayout
 
     fun setLoadingPayout(loading: Boolean) {
         loadingPayout = loading

@@ -8,6 +8,8 @@ import app.core.deeplink.DeepLinker
 import app.navigation.Navigator
 import app.wallet.fields.LoadingHelper
 import app.wallet.fields.WalletFieldInputHandler
+import app.wallet.fields.WalletFieldsHelper
+import app.wallet.fields.WalletFieldsState
 import app.coroutines.launchRequest
 import app.validation.card.FormValidator
 import interactor2.RefillInteractor
@@ -25,13 +27,18 @@ class InputHelper(
     private val interactor: RefillInteractor,
     private val loadingHelper: LoadingHelper<MethodFieldsViewState>,
     private val mixpanelEventHandler: RefillAnalytics,
-    override val data: PresenterData,
-    override val deepLinker: DeepLinker,
-    override val fieldsHelper: RefillFieldsPresenter,
-    override val navigator: Navigator,
+    private val data: PresenterData,
+    private val deepLinker: DeepLinker,
+    private val fieldsHelper: RefillFieldsPresenter,
+    private val navigator: Navigator,
     override val viewState: MethodFieldsViewState,
     validator: FormValidator
 ) : WalletFieldInputHandler<MethodFieldsViewState>(data, fieldsHelper, deepLinker, navigator, validator, viewState) {
+
+    override val currentData: WalletFieldsState get() = data
+    override val currentDeepLinker: DeepLinker get() = deepLinker
+    override val currentFieldsHelper: WalletFieldsHelper<MethodFieldsViewState> get() = fieldsHelper
+    override val currentNavigator: Navigator get() = navigator
 
     /**
      * A null value removes the key, so a cleared field is absent from the entered params rather

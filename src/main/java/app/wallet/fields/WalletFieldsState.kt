@@ -9,12 +9,19 @@ import brarono.app.core.data.model.wallet.WalletFieldsData
  * are visible to both.
  */
 abstract class WalletFieldsState(
-    private val fieldsData: WalletFieldsData,
+    open val fieldsData: WalletFieldsData,
     val requiredParams: HashSet<String> = hashSetOf(),
     val enteredParams: HashMap<String, String> = hashMapOf(),
     var countries: List<Country> = listOf(),
     var userCountryId: Long? = null
 ) : InitialDataState() {
 
-    abstract val walletFieldsData: WalletFieldsData
+    val walletFieldsData: WalletFieldsData
+        get() = fieldsData
+
+    /** Set while the method's fields load; the form shows its spinner meanwhile. */
+    var isLoading: Boolean = false
+
+    override val isInitialDataLoading: Boolean
+        get() = isLoading
 }

@@ -1,6 +1,6 @@
 package io.monolith.feature.wallet.common.presentation.method_fields
 
-import coroutines.subscribeWithLoading
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import app.navigation.Navigator
 import app.validation.card.FormValidator
@@ -69,13 +69,13 @@ abstract class BaseWalletMethodFieldsPresenter<V>(
     private fun loadInitialData() {
         // The progress indicator is driven by isLoading, so each callback sets the flag first and
         // then refreshes the view. Both the start and the end of the load do this.
-        presenterScope.subscribeWithLoading(
+        presenterScope.launchRequest(
             { methodFieldsRepository.load() },
-            doOnSubscribe = {
+            onStart = {
                 loadingState.isLoading = true
                 viewUpdater.showState()
             },
-            doOnTerminate = {
+            onEnd = {
                 loadingState.isLoading = false
                 viewUpdater.showState()
             },
