@@ -13,6 +13,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import brarono.app.R
+import brarono.app.core.data.model.drawer.DrawerDebugItem
+import brarono.app.core.data.model.drawer.DrawerEuro2024Item
+import brarono.app.core.data.model.drawer.DrawerFreeMoneyItem
+import brarono.app.core.data.model.drawer.DrawerIPL2024Item
+import brarono.app.core.data.model.drawer.DrawerMexicanGamesItem
 
 @RunWith(RobolectricTestRunner::class)
 class DrawerAdapterTest {
@@ -73,5 +83,31 @@ class DrawerAdapterTest {
         adapter.setSelectedItem(DrawerItemId.SUPPORT)
         assertFalse(faq.itemInfo.isSelected)
         assertTrue(support.itemInfo.isSelected)
+    }
+
+    @Test
+    fun everyKindOfRowInflatesAndShowsItsTitleAndBadge() {
+        val support = DrawerPrimaryItem(DrawerDefaultItemInfo(DrawerItemId.SUPPORT, titleRes = R.string.supportTitle))
+        val live = DrawerSecondaryItem(DrawerDefaultItemInfo(DrawerItemId.LIVE, titleRes = R.string.liveTitle))
+        val home = DrawerExpandableItem(DrawerDefaultItemInfo(DrawerItemId.HOME, titleRes = R.string.homeTitle), listOf(live), true)
+        val adapter = adapter(
+            home, support, DrawerDividerItem, DrawerDebugItem,
+            DrawerEuro2024Item(DrawerDefaultItemInfo(DrawerItemId.EURO2024)),
+            DrawerIPL2024Item(DrawerDefaultItemInfo(DrawerItemId.IPL2024)),
+            DrawerFreeMoneyItem(DrawerDefaultItemInfo(DrawerItemId.FREE_MONEY)),
+            DrawerMexicanGamesItem(DrawerDefaultItemInfo(DrawerItemId.MEXICAN)),
+        )
+        adapter.setBadgeText(DrawerItemId.SUPPORT, "2")
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_AppCompat)
+        val parent = FrameLayout(context)
+        val views = (0 until adapter.itemCount).map { position ->
+            adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
+                .also { adapter.onBindViewHolder(it, position) }.itemView
+        }
+        assertEquals(9, views.size)
+        val supportRow = views[2] as android.view.ViewGroup
+        val supportTexts = (0 until supportRow.childCount)
+            .mapNotNull { (supportRow.getChildAt(it) as? TextView)?.text?.toString() }
+        assertTrue(supportTexts.containsAll(listOf("Support", "2")))
     }
 }
