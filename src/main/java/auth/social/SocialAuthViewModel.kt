@@ -3,7 +3,7 @@ package auth.social
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.analytics3.MixpanelEventHandler
-import app.core.resources.ScoreIds
+import app.core.resources.StringRes
 import app.coroutines.subscribeAction
 import app.coroutines.subscribeFlow
 import app.mvvm.BaseViewModel
@@ -133,7 +133,7 @@ internal class SocialAuthViewModel(
             }
 
             if (error.code() == HTTP_RETRY_TOO_MANY) {
-                toastShower.dispatch(Message2.ResMessage(ScoreIds.StringRes.tooManyRequests, Duration.ShortDuration))
+                toastShower.dispatch(Message2.ResMessage(StringRes.tooManyRequests, Duration.ShortDuration))
                 return true
             }
         }

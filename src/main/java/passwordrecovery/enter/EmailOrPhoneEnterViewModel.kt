@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.ErrorParser
 import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
-import app.core.resources.ScoreIds
+import app.core.resources.StringRes
 import app.passwordrecovery.ErrorMessage
 import app.passwordrecovery.PasswordRecoveryIntent
 import app.passwordrecovery.interactor.PasswordRecoveryInteractor
@@ -53,7 +53,7 @@ class EmailOrPhoneEnterViewModel(
                 if (error.code() == 429) {
                     toastShower.dispatch(
                         Message2.ResMessage(
-                            resId = ScoreIds.StringRes.error_huawei_push_service,
+                            resId = StringRes.error_huawei_push_service,
                             duration = Duration.LongDuration
                         )
                     )
