@@ -3,15 +3,15 @@ package app.repository
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import api.PushTokenApi
-import extensions.launchRequest
-import extensions.subscribeFlow
+import app.coroutines.subscribeAction
+import app.coroutines.subscribeFlow
 import timber.log.Timber
 
 internal class FirebaseTokenUpdater(
     private val firebaseTokenApi: PushTokenApi,
     private val firebaseTokenRepository: TokenRepository,
     lifecycle: Lifecycle
-) : FirebaseUpdateTokenRepository {
+) : ConfigRepository {
 
     /**
      * Requests launched here are cancelled when the lifecycle is destroyed.
@@ -27,14 +27,14 @@ internal class FirebaseTokenUpdater(
 
     override fun start() {
         // Reports the current token once; failures are only logged.
-        lifecycleScope.launchRequest(firebaseTokenApi::notifyOnNewToken, onError = Timber::e)
+        lifecycleScope.subscribeAction(doAction = { firebaseTokenApi.upsertPushToken() }, doOnError = { Timber.e(it) })
     }
 
     private fun subscribeTokenChanges() {
         lifecycleScope.subscribeFlow(
-            firebaseTokenRepository.getTokenFlow(),
-            onEach = { firebaseTokenApi.notifyOnNewToken() },
-            onError = Timber::e
+            firebaseTokenRepository.tokenFlow,
+            doAction = { firebaseTokenApi.upsertPushToken() },
+            doOnError = { Timber.e(it) }
         )
     }
 }
