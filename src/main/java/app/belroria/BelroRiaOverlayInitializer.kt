@@ -3,7 +3,7 @@ package app.belroria
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import app.coroutines.subscribeFlow
-import app.navigation.FieldsNavigator
+import app.navigation.Navigator as FieldsNavigator
 import app.repository.ScriptBridge
 import kotlinx.coroutines.flow.filter
 import brarono.app.core.ui.navigation.BelroRiaOverlayScreen
@@ -22,7 +22,7 @@ class BelroRiaOverlayInitializer(
             navigator.navigate(BelroRiaOverlayScreen)
         }
         lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { !it }) {
-            navigator.navigateTo(BelroRiaOverlayScreen::class)
+            navigator.closeScreen(BelroRiaOverlayScreen::class)
         }
     }
 }
