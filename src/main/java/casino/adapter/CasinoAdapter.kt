@@ -5,13 +5,12 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import banners.BannerAdapter
+import app.banners.BannerAdapter
 import app.casino.ui.BaseItemAdapter
 import app.casino.ui.CasinoGamesAdapter
 import app.core.resources.StringRes
@@ -294,16 +293,16 @@ class CasinoAdapter(
             },
             doAction = {
                 (highlightedPosition - 1).let {
-                    if (adapter.hasTimerAt(it))
-                        adapter.refreshTimerAt(it)
+                    if (adapter.hasTimer(it))
+                        adapter.refreshTimer(it)
                 }
                 (highlightedPosition).let {
-                    if (adapter.hasTimerAt(it))
-                        adapter.refreshTimerAt(it)
+                    if (adapter.hasTimer(it))
+                        adapter.refreshTimer(it)
                 }
                 (highlightedPosition + 1).let {
-                    if (adapter.hasTimerAt(it))
-                        adapter.refreshTimerAt(it)
+                    if (adapter.hasTimer(it))
+                        adapter.refreshTimer(it)
                 }
             }
         )
@@ -315,7 +314,7 @@ class CasinoAdapter(
     }
 
     private fun bindBanners(rvBanner: RecyclerView, banners: List<Banner>, bannersVersion: String) {
-        BannerAdapter(banners, { onBannerClick?.invoke(it) }, bannersVersion, ImageView.ScaleType.CENTER_CROP).let {
+        BannerAdapter(banners, { onBannerClick?.invoke(it) }, bannersVersion).let {
             rvBanner.adapter = it
             rvBanner.itemAnimator = null
             rvBanner.layoutManager =
