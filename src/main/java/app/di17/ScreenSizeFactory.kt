@@ -5,7 +5,7 @@ package app.di17
 import org.koin.core.annotation.KoinInternalApi
 import api.LineApi
 import app.broadcast.command.MarketsUpdateProcessor
-import app.coroutines.ColumnCalculator
+import app.coroutines.OutcomeWidthChecker as ColumnCalculator
 import app.repository.BroadcastWidgetRepository
 import app.repository.MatchRepositoryImpl
 import kotlin.jvm.functions.Function2
@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
 
-private object ScreenSizeFactory : Function2<Scope, ParametersHolder, BroadcastWidgetRepository> {
+internal object ScreenSizeFactory : Function2<Scope, ParametersHolder, BroadcastWidgetRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BroadcastWidgetRepository {
         val get: LineApi = scope.get(LineApi::class, null, null)
         // The screen width is resolved from the root scope

@@ -7,7 +7,7 @@ import app.broadcast.command.DeleteOutcomeCommand
 import app.broadcast.command.MarketsUpdateProcessor
 import app.broadcast.command.UpdateOutcomeCommand
 import app.core.common.OddsFormat
-import coroutines.ColumnCalculator
+import app.coroutines.OutcomeWidthChecker as ColumnCalculator
 import app.coroutines.chunked
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
