@@ -4,7 +4,7 @@ import app.core.empty.BaseUiState
 import brarono.app.core.data.model.toto.TotoDrawing
 
 data class TotoDrawsUiState(
-    var lastUpdatedTime: Long = System.currentTimeMillis(),
+    override var lastUpdatedTime: Long = System.currentTimeMillis(),
     val showContent: Boolean = false,
     val drawings: List<TotoDrawing> = emptyList(),
 ) : BaseUiState()
