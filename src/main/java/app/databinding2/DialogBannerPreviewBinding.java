@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import brarono.app.R;
 import brarono.app.core.view.RatioFrameLayout;
 
 /**
- * Binding for dialog_banner_preview: the banner image in a frame of its ratio, its size and the close and select buttons.
+ * Binding for dialog_banner_preview: the banner image in a frame of its ratio with its loading spinner, its size and the close and select buttons.
  */
 public final class DialogBannerPreviewBinding implements ViewBinding {
   @NonNull
@@ -33,6 +34,9 @@ public final class DialogBannerPreviewBinding implements ViewBinding {
   public final ImageView ivImage;
 
   @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
   public final TextView tvSize;
 
   @NonNull
@@ -42,12 +46,14 @@ public final class DialogBannerPreviewBinding implements ViewBinding {
       @NonNull ImageView btnClose,
       @NonNull RatioFrameLayout ratioView,
       @NonNull ImageView ivImage,
+      @NonNull ProgressBar pbLoading,
       @NonNull TextView tvSize,
       @NonNull AppCompatButton btnSelect) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.ratioView = ratioView;
     this.ivImage = ivImage;
+    this.pbLoading = pbLoading;
     this.tvSize = tvSize;
     this.btnSelect = btnSelect;
   }
@@ -98,6 +104,12 @@ public final class DialogBannerPreviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pb_loading;
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
       id = R.id.tv_size;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
@@ -114,6 +126,7 @@ public final class DialogBannerPreviewBinding implements ViewBinding {
           btnClose,
           ratioView,
           ivImage,
+          pbLoading,
           tvSize,
           btnSelect);
     }

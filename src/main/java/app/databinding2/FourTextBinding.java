@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.refs.IdRes;
-import app.res.refs.LayoutRes;
+import brarono.app.R;
 
 /**
  * View binding for a layout with four required text views under a LinearLayout root.
@@ -52,18 +51,18 @@ public final class FourTextBinding implements ViewBinding {
      */
     @NonNull
     public static FourTextBinding bind(@NonNull View rootView) {
-        int viewId = IdRes.labelFirst;
+        int viewId = R.id.labelFirst;
         TextView labelFirst = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (labelFirst != null) {
-            viewId = IdRes.labelSecond;
+            viewId = R.id.labelSecond;
             TextView labelSecond = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (labelSecond != null) {
-                viewId = IdRes.labelThird;
+                viewId = R.id.labelThird;
                 TextView labelThird = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (labelThird != null) {
                     // The labelFourth field is filled from the valueView id, not a labelFourth id.
                     // Layout edits must keep that id on the fourth label.
-                    viewId = IdRes.valueView;
+                    viewId = R.id.valueView;
                     TextView labelFourth = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (labelFourth != null) {
                         // Root cast to LinearLayout is unchecked.
@@ -83,7 +82,7 @@ public final class FourTextBinding implements ViewBinding {
      */
     @NonNull
     public static FourTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.fourText, parent, false);
+        View root = inflater.inflate(R.layout.p12_four_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

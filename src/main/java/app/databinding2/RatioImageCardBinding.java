@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.refs.IdRes;
-import app.res.refs.LayoutRes;
+import brarono.app.R;
 import brarono.app.core.view.RatioFrameLayout;
 
 /**
@@ -72,29 +71,29 @@ public final class RatioImageCardBinding implements ViewBinding {
      */
     @NonNull
     public static RatioImageCardBinding bind(@NonNull View rootView) {
-        int viewId = IdRes.ratioFrame;
+        int viewId = R.id.ratioFrame;
         // RatioFrameLayout is the app's own view class. The layout must declare exactly that class
         // under this id, or the cast throws.
         RatioFrameLayout ratioFrame = (RatioFrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (ratioFrame != null) {
-            viewId = IdRes.imageLeft;
+            viewId = R.id.imageLeft;
             AppCompatImageView imageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (imageLeft != null) {
-                viewId = IdRes.imageCenter;
+                viewId = R.id.imageCenter;
                 AppCompatImageView imageCenter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (imageCenter != null) {
-                    viewId = IdRes.imageRight;
+                    viewId = R.id.imageRight;
                     AppCompatImageView imageRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                     if (imageRight != null) {
-                        viewId = IdRes.progressBar;
+                        viewId = R.id.progressBar;
                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
                         if (progressBar != null) {
                             // The titleView field is filled from the cardTitleView id. Renaming
                             // either the field or the id in the layout must keep this pairing.
-                            viewId = IdRes.cardTitleView;
+                            viewId = R.id.cardTitleView;
                             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (titleView != null) {
-                                viewId = IdRes.container;
+                                viewId = R.id.container;
                                 ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                 if (container != null) {
                                     // The root is cast to CardView unchecked. Any other root type
@@ -128,7 +127,7 @@ public final class RatioImageCardBinding implements ViewBinding {
      */
     @NonNull
     public static RatioImageCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.ratioImageCard, parent, false);
+        View root = inflater.inflate(R.layout.p12_ratio_image_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.refs.IdRes;
-import app.res.refs.LayoutRes;
+import brarono.app.R;
 
 /**
  * View binding for a layout with a single required text view under a LinearLayout root.
@@ -34,7 +33,7 @@ public final class SingleTextBinding implements ViewBinding {
      */
     @NonNull
     public static SingleTextBinding bind(@NonNull View rootView) {
-        int viewId = IdRes.messageView;
+        int viewId = R.id.messageView;
         TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (messageView != null) {
             return new SingleTextBinding((LinearLayout) rootView, messageView);
@@ -50,7 +49,7 @@ public final class SingleTextBinding implements ViewBinding {
      */
     @NonNull
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.singleText, parent, false);
+        View root = inflater.inflate(R.layout.p12_single_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

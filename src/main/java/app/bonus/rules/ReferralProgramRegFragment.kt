@@ -18,7 +18,7 @@ import app.ui.dialogs.RulesDialog
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
 import app.coroutines.getAttrColor
-import extensions.getFormattedText
+import android.text.TextUtils
 import io.monolith.feature.referral.databinding.FragmentReferralRegBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.resources.StringRes
@@ -42,7 +42,7 @@ class ReferralProgramRegFragment : BaseUiStateFragment<FragmentReferralRegBindin
             toolbar.setNavigationIcon(DrawableRes.icArrowBack)
             toolbar.setNavigationOnClickListener(::onBackClick)
 
-            val colorAccent = requireContext().getAttrColor(AttrRes.colorAccent)
+            val colorAccent = requireContext().getAttrColor(android.R.attr.colorAccent)
             val textReferralRules = getString(StringRes.rulesLink)
             val spannableString = SpannableString(textReferralRules)
             // Both spans cover the whole rules link text, from 0 to its length, so the accent
@@ -54,7 +54,7 @@ class ReferralProgramRegFragment : BaseUiStateFragment<FragmentReferralRegBindin
 
             // Without LinkMovementMethod the ClickableSpan would draw but never get taps.
             secondText.movementMethod = LinkMovementMethod.getInstance()
-            secondText.text = requireContext().getFormattedText(StringRes.rulesConsentText, spannableString)
+            secondText.text = TextUtils.expandTemplate(getText(StringRes.rulesConsentText), spannableString)
 
             checkBox.setOnCheckedChangeListener(::onApproveChanged)
             actionButton.setOnClickListener(::onRegisterClick)
@@ -66,8 +66,8 @@ class ReferralProgramRegFragment : BaseUiStateFragment<FragmentReferralRegBindin
             is ShowRulesDialogData -> {
                 // The dialog is shown through childFragmentManager so it is tied to this
                 // fragment's lifecycle.
-                RulesDialog.factory.create(
-                    title = uiSignal.title.toString(),
+                RulesDialog.newInstance(
+                    header = uiSignal.title.toString(),
                     rules = uiSignal.rules
                 ).showIn(childFragmentManager)
             }

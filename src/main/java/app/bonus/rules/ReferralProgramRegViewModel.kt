@@ -26,10 +26,10 @@ class ReferralProgramRegViewModel(
         // Navigation to the referral screen happens only after registration succeeds; failures are
         // shown as errors and leave the user here.
         viewModelScope.launchRequest(
-            block = interactor::registerInReferralProgram,
-            onNext = { navigator.navigateTo(ReferralProgramScreen) },
-            showProgress = true,
-            showError = true
+            request = interactor::refreshReferralProgram,
+            onSuccess = { navigator.navigateTo(ReferralProgramScreen) },
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 
@@ -38,25 +38,25 @@ class ReferralProgramRegViewModel(
      */
     fun onRulesClick() {
         viewModelScope.launchRequest(
-            block = interactor::getTranslations,
-            onNext = { translations ->
-                dispatchSignal(
+            request = interactor::getTranslations,
+            onSuccess = { translations ->
+                sendSignal(
                     ShowRulesDialogData(
                         title = translations["referral.rules.heading"],
                         rules = listOf(
-                            SubTitle(title = translations["referral.rules.topic_1"]),
+                            SubTitle(text = translations["referral.rules.topic_1"]),
                             Rule(text = translations["referral.rules.content_1"]),
                             Divider(),
-                            SubTitle(title = translations["referral.rules.topic_2"]),
+                            SubTitle(text = translations["referral.rules.topic_2"]),
                             Rule(text = translations["referral.rules.content_2"]),
                             Divider(),
-                            SubTitle(title = translations["referral.rules.topic_3"]),
+                            SubTitle(text = translations["referral.rules.topic_3"]),
                             Rule(text = translations["referral.rules.content_3"]),
                             Divider(),
-                            SubTitle(title = translations["referral.rules.topic_4"]),
+                            SubTitle(text = translations["referral.rules.topic_4"]),
                             Rule(text = translations["referral.rules.content_4"]),
                             Divider(),
-                            SubTitle(title = translations["referral.rules.topic_5"]),
+                            SubTitle(text = translations["referral.rules.topic_5"]),
                             Rule(text = translations["referral.rules.content_5"]),
                             Rule(text = translations["referral.rules.content_5_1"]),
                             Divider(),
@@ -64,8 +64,8 @@ class ReferralProgramRegViewModel(
                     )
                 )
             },
-            showProgress = true,
-            showError = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 

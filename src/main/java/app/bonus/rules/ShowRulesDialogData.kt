@@ -2,7 +2,7 @@ package app.bonus.rules
 
 import brarono.app.core.data.model.bonus.RuleItem
 
-data class ShowRulesDialogData(val title: CharSequence, val rules: List<RuleItem>) : LeaderboardState {
+data class ShowRulesDialogData(val title: CharSequence, val rules: List<RuleItem>) : ReferralRegUiSignal {
 
     /**
      * The custom toString prints the name ShowRulesDialog rather than the class name

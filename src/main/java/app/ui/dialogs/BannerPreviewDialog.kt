@@ -43,7 +43,7 @@ class BannerPreviewDialog: DialogFragment() {
             ratioView.widthRatio = width
             ratioView.heightRatio = height
             ivImage.loadWithProgress(
-                imageUrl = bannerUrl,
+                rawUrl = bannerUrl,
                 progressBar = pbLoading
             )
             btnClose.setOnClickListener { dismiss() }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.core.resources.StringRes
 import app.databinding2.DialogConfirmBinding
-import app.res.refs.DrawableRes
+import app.bootstrap.DrawableRes
 
 class ConfirmDialog : DialogFragment() {
 

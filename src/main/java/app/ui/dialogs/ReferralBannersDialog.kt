@@ -42,9 +42,8 @@ class ReferralBannersDialog(
 
     var onBannerSelected: (String.() -> Unit)? = null
 
-    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogReferralBannersBinding> {
-        return DialogReferralBannersBinding::inflate
-    }
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogReferralBannersBinding>
+        get() = DialogReferralBannersBinding::inflate
 
     override fun setupViews() {
 
@@ -60,7 +59,7 @@ class ReferralBannersDialog(
                 val dialog = dialog as BottomSheetDialog
                 // Assumes this fragment is shown as a BottomSheetDialog holding the standard sheet
                 // container; anything else makes the cast or the !! throw.
-                val bottomSheet = dialog.findViewById<FrameLayout>(BottomSheetIds.design_bottom_sheet)!!
+                val bottomSheet = dialog.findViewById<FrameLayout>(BottomSheetIds.bottomSheet)!!
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 behavior.peekHeight = height
