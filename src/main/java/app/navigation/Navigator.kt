@@ -328,6 +328,11 @@ class Navigator(
         }
     }
 
+    /** Goes back from the screen of [screenClass] when it is the one on top; any other screen stays. */
+    fun closeScreen(screenClass: KClass<out NavigationScreen>) {
+        if (currentScreenClass == screenClass) navigateBack()
+    }
+
     /**
      * Shows a dialog or opens a screen that gives a result, and hands the result of type [Result]
      * to [onResult]; a screen that gives none is just opened.

@@ -8,6 +8,6 @@ interface BaseMvpView {
      * The view state runs this command once and does not replay it on reattach.
      */
     @OneExecution
-    fun execute()
+    fun animateContent()
 
 }

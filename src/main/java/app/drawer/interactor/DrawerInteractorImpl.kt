@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow as f_2
 import app.analytics.Attribute
 import callbacks.LanguageSetter
 import app.core.common.Language
-import app.coroutines.buildAsync
+import app.coroutines.buildAsync3
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.CheckVersion
 import brarono.app.core.data.model.first_deposit.FirstDepositInfo
@@ -48,7 +48,7 @@ class DrawerInteractorImpl(
         return if (profileRepository.isDarkTheme()) {
             // The unread count and the profile are both loaded and then combined. When the
             // profile's ticketEnabled is false, the count is replaced by 0.
-            buildAsync(
+            buildAsync3(
                 { supportTicketsRepository.getUnreadMessagesCount() },
                 { profileRepository.getUserProfile() },
                 { count, profile -> if (profile.ticketEnabled) count else 0 }
