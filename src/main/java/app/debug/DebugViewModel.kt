@@ -2,7 +2,7 @@ package app.debug
 
 import app.interactor.AppInfoInteractor
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchLoader
+import app.coroutines.subscribeAction
 import app.info.AppInfo
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -20,15 +20,15 @@ class DebugViewModel(
     }
 
     private fun loadDataAndSetupUi() {
-        viewModelScope.launchLoader(
+        viewModelScope.subscribeAction(
             interactor::loadAppInfo,
-            onNextStep = { uiState ->
+            doOnSuccess = { uiState ->
                 updateUiOnce {
                     it.withItems(uiState)
                 }
             },
-            showLoader = true,
-            showError = true,
+            attachLoaderHandler = true,
+            attachErrorHandler = true,
         )
     }
 

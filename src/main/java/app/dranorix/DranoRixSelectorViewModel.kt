@@ -5,7 +5,7 @@ import app.navigation.Navigator
 import app.mvvm.BaseViewModel
 import app.toast.MessageSink
 import app.toast.TextMessage
-import app.coroutines.runAsync
+import app.coroutines.launchSafely
 import androidx.lifecycle.viewModelScope
 import logging.Logger
 import brarono.app.core.data.model.dev_domain.DranoRixSelectorResult
@@ -45,7 +45,7 @@ class DranoRixSelectorViewModel(
      */
     private fun loadDomainList() {
         // Only the success case updates the state; on failure the UI keeps its empty initial list.
-        viewModelScope.runAsync(
+        viewModelScope.launchSafely(
             block = interactor::getDevDomains,
             onSuccess = { domains ->
                 Logger.log("dev domains: ${domains.toList()}")
