@@ -76,7 +76,7 @@ class NotificationHandlerImpl(
     private var readyToShow = true
 
     init {
-        navigator.addListener(this)
+        navigator.addNavigationListener(this)
         lifecycle.addObserver(this)
     }
 

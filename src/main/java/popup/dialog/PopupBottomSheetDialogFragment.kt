@@ -17,7 +17,7 @@ import app.base.BaseUiStateBottomSheetDialogFragment
 import app.core.empty.DefaultEmptyState
 import app.coroutines.getColorFromAttr
 import app.coroutines.getResIdFromAttr
-import app.coroutines.navigateBack
+import app.coroutines.dispatchBackPressed
 import app.domain.text.TranslatableText
 import app.domain.translation.asString
 import app.model.payout.ImageResOrAttr
@@ -90,7 +90,7 @@ class PopupBottomSheetDialogFragment :
     private fun onGoBackClicked(view: View) {
         // Navigates back first, then closes the sheet; onDismiss still reports no action unless
         // the sheet is dismissible.
-        navigateBack()
+        dispatchBackPressed()
         dismiss()
     }
 

@@ -18,5 +18,5 @@ class PopupViewModel(
     /**
      * Pops the fragment without sending any result itself.
      */
-    fun close() { navigator.popFragment() }
+    fun close() { navigator.back() }
 }
