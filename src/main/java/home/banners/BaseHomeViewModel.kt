@@ -4,7 +4,7 @@ import timber.log.Timber
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics3.MixpanelEventHandler
-import app.coroutines.observeLifecycleWithDefaults
+import app.coroutines.observe
 import app.coroutines.subscribeFlow
 import app.coroutines.subscribeTwoSteps
 import app.core.deeplink.DeepLinker
@@ -51,7 +51,7 @@ internal abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
     }
 
     private fun observeLifecycle() {
-        lifecycle.observeLifecycleWithDefaults(viewModelScope, onResume = { resetForceNew() })
+        lifecycle.observe(viewModelScope, onResume = { resetForceNew() })
     }
 
     /**
