@@ -107,7 +107,8 @@ def framework_values(public):
 
 def code_r_usage():
     """The packages whose R class the code imports (each gets the app's R, cut to the names the code
-    uses), and those names by kind; one pass over the sources."""
+    uses), and those names by kind, read under R and under import aliases such as CoreR; one pass
+    over the sources."""
     imports = re.compile(r'^import\s+([\w.]+)\.R(?:\.\w+)?(?:\s+as\s+\w+)?;?\s*$', re.M)
     packages, used = set(), {}
     for dp, _, fs in os.walk(JAVA):
@@ -115,7 +116,7 @@ def code_r_usage():
             if f.endswith(('.kt', '.java')):
                 text = open(os.path.join(dp, f), encoding='utf-8').read()
                 packages.update(imports.findall(text))
-                for kind, name in re.findall(r'\bR\w*\.(\w+)\.(\w+)', text):
+                for kind, name in re.findall(r'\b(?:R\w*|\w*R)\.(\w+)\.(\w+)', text):
                     used.setdefault(kind, set()).add(name)
     return sorted(packages - {APP_PACKAGE}), used
 
