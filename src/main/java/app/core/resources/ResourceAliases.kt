@@ -8,8 +8,6 @@ import brarono.app.R
  */
 typealias StringRes = R.string
 
-typealias ScoreIds = R.string
-
 typealias StringR = R.string
 
 typealias AppStringRes = R.string

@@ -205,4 +205,49 @@ public final class MainIds {
     public static int mainIdCapO0 = 2131364599;
 
     public static int mainIdCapP0 = 2131364626;
+
+    /**
+     * The views of the app/binding/feature bindings, which the first commit gives no number: they
+     * take the app's own ids.
+     */
+    public static int emptyView = brarono.app.R.id.emptyView;
+    public static int loadingView = brarono.app.R.id.loadingView;
+    public static int recyclerView = brarono.app.R.id.recyclerView;
+    public static int refreshLayout = brarono.app.R.id.refreshLayout;
+    public static int imageView = brarono.app.R.id.imageView;
+    public static int textView = brarono.app.R.id.textView;
+    public static int imageTextDivider = brarono.app.R.id.imageTextDivider;
+    public static int imageTextIcon = brarono.app.R.id.imageTextIcon;
+    public static int imageTextSubtitle = brarono.app.R.id.imageTextSubtitle;
+    public static int imageTextTitle = brarono.app.R.id.imageTextTitle;
+    public static int divider = brarono.app.R.id.divider;
+    public static int group = brarono.app.R.id.group;
+    public static int infoCardIcon = brarono.app.R.id.infoCardIcon;
+    public static int infoCardTitle = brarono.app.R.id.infoCardTitle;
+    public static int infoCardSubtitle = brarono.app.R.id.infoCardSubtitle;
+    public static int infoCardValue = brarono.app.R.id.infoCardValue;
+    public static int infoCardDetail = brarono.app.R.id.infoCardDetail;
+    public static int appBar = brarono.app.R.id.appBar;
+    public static int includedLayout = brarono.app.R.id.includedLayout;
+    public static int primaryIcon = brarono.app.R.id.primaryIcon;
+    public static int secondaryIcon = brarono.app.R.id.secondaryIcon;
+    public static int actionRow = brarono.app.R.id.actionRow;
+    public static int tabs = brarono.app.R.id.tabs;
+    public static int toolbar = brarono.app.R.id.toolbar;
+    public static int titleText = brarono.app.R.id.titleText;
+    public static int subtitleText = brarono.app.R.id.subtitleText;
+    public static int balanceText = brarono.app.R.id.balanceText;
+    public static int rateText = brarono.app.R.id.rateText;
+    public static int infoRow = brarono.app.R.id.infoRow;
+    public static int leftPanel = brarono.app.R.id.leftPanel;
+    public static int rightPanel = brarono.app.R.id.rightPanel;
+    public static int pager = brarono.app.R.id.pager;
+    public static int textGridIcon = brarono.app.R.id.textGridIcon;
+    public static int textGridLabel = brarono.app.R.id.textGridLabel;
+    public static int textGridValue = brarono.app.R.id.textGridValue;
+    public static int textGridSubtitle = brarono.app.R.id.textGridSubtitle;
+    public static int textGridStatus = brarono.app.R.id.textGridStatus;
+    public static int textGridAmount = brarono.app.R.id.textGridAmount;
+    public static int textGridDate = brarono.app.R.id.textGridDate;
+    public static int textGridDetail = brarono.app.R.id.textGridDetail;
 }

@@ -24,4 +24,14 @@ public final class MainLayouts {
     public static int mainLayoutH = 2131558819;
 
     public static int mainLayoutI = 2131558820;
+
+    /**
+     * The layouts of the app/binding/feature bindings.
+     */
+    public static int empty_list = brarono.app.R.layout.empty_list;
+    public static int imageText = brarono.app.R.layout.image_text_view;
+    public static int image_text_item = brarono.app.R.layout.image_text_entry;
+    public static int info_card = brarono.app.R.layout.info_card;
+    public static int tabbed_pager = brarono.app.R.layout.tabbed_pager;
+    public static int text_grid_item = brarono.app.R.layout.text_grid_item;
 }

@@ -38,4 +38,14 @@ public final class LayoutIdRes {
   public static int imagesTexts = brarono.app.R.layout.images_texts;
   public static int singleText = brarono.app.R.layout.single_text_1;
   public static int twoText = brarono.app.R.layout.two_text;
+  public static int oneOutcome = brarono.app.R.layout.one_outcome;
+  public static int oneOutcomeWide = brarono.app.R.layout.one_outcome_wide;
+  public static int oneOutcomeFillWidth = brarono.app.R.layout.one_outcome_fill_width;
+  public static int twoOutcomes = brarono.app.R.layout.two_outcomes;
+  public static int twoOutcomesWide = brarono.app.R.layout.two_outcomes_wide;
+  public static int twoOutcomesFillWidth = brarono.app.R.layout.two_outcomes_fill_width;
+  public static int threeOutcomes = brarono.app.R.layout.three_outcomes;
+  public static int threeOutcomesWide = brarono.app.R.layout.three_outcomes_wide;
+  public static int threeOutcomesFillWidth = brarono.app.R.layout.three_outcomes_fill_width;
+  public static int lanneTroPopup = brarono.app.R.layout.lanne_tro_popup;
 }

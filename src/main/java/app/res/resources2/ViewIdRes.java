@@ -74,4 +74,25 @@ public final class ViewIdRes {
   public static int text = brarono.app.R.id.text;
   public static int thirdImage = brarono.app.R.id.thirdImage;
   public static int title = brarono.app.R.id.title;
+  public static int outcomeContainer1 = brarono.app.R.id.outcomeContainer1;
+  public static int outcomeContainer2 = brarono.app.R.id.outcomeContainer2;
+  public static int outcomeContainer3 = brarono.app.R.id.outcomeContainer3;
+  public static int tvTitle1 = brarono.app.R.id.tvTitle1;
+  public static int tvTitle2 = brarono.app.R.id.tvTitle2;
+  public static int tvTitle3 = brarono.app.R.id.tvTitle3;
+  public static int tvOdd1 = brarono.app.R.id.tvOdd1;
+  public static int tvOdd2 = brarono.app.R.id.tvOdd2;
+  public static int tvOdd3 = brarono.app.R.id.tvOdd3;
+  public static int ivArrowUp1 = brarono.app.R.id.ivArrowUp1;
+  public static int ivArrowUp2 = brarono.app.R.id.ivArrowUp2;
+  public static int ivArrowUp3 = brarono.app.R.id.ivArrowUp3;
+  public static int ivArrowDown1 = brarono.app.R.id.ivArrowDown1;
+  public static int ivArrowDown2 = brarono.app.R.id.ivArrowDown2;
+  public static int ivArrowDown3 = brarono.app.R.id.ivArrowDown3;
+  public static int ivRipple1 = brarono.app.R.id.ivRipple1;
+  public static int ivRipple2 = brarono.app.R.id.ivRipple2;
+  public static int ivRipple3 = brarono.app.R.id.ivRipple3;
+  public static int ivUnselectedRipple1 = brarono.app.R.id.ivUnselectedRipple1;
+  public static int ivUnselectedRipple2 = brarono.app.R.id.ivUnselectedRipple2;
+  public static int ivUnselectedRipple3 = brarono.app.R.id.ivUnselectedRipple3;
 }
