@@ -11,7 +11,7 @@ import com.sdk.growthbook.model.GBExperiment
 import com.sdk.growthbook.model.GBExperimentResult
 import com.sdk.growthbook.model.GBFeatureResult
 import com.sdk.growthbook.utils.GBError
-import coroutines.subscribeFlow
+import app.coroutines.subscribeFlow
 import interactors.CurrencyInteractor
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
@@ -131,7 +131,7 @@ class NordeVex(
         // cancel the scope, which uses a SupervisorJob.
         scope.subscribeFlow(
             userProfileRepository.getUserProfileFlow(),
-            doOnNext = ::updateAttributes,
+            doAction = ::updateAttributes,
             doOnError = Logger::e
         )
     }

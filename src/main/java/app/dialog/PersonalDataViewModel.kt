@@ -270,7 +270,7 @@ class PersonalDataViewModel(
     private fun subscribeEmailStatusUpdates() {
         viewModelScope.subscribeFlow(
             interactor.emailStatusUpdates(),
-            onNext = { emailStatusUpdate: EmailStatusUpdate ->
+            doAction = { emailStatusUpdate: EmailStatusUpdate ->
                 emailStatus = emailStatusUpdate.emailStatus
                 applyUiState {
                     copy(
@@ -285,7 +285,7 @@ class PersonalDataViewModel(
     private fun subscribeProfileUpdates() {
         viewModelScope.subscribeFlow(
             flow = interactor.profileUpdates(),
-            onNext = { userProfile: UserProfile ->
+            doAction = { userProfile: UserProfile ->
                 applyUiState {
                     copy(
                         phoneNumber = userProfile.phoneNumber ?: "",
@@ -293,14 +293,14 @@ class PersonalDataViewModel(
                     )
                 }
             },
-            handleErrors = true,
+            attachErrorHandler = true,
         )
     }
 
     private fun subscribeSecurityQuestionAndAnswerUpdates() {
         viewModelScope.subscribeFlow(
             interactor.securityUpdates(),
-            onNext = { (securityQuestion, securityAnswer) ->
+            doAction = { (securityQuestion, securityAnswer) ->
                 applyUiState { copy(securityQuestion = securityQuestion, securityAnswer = securityAnswer) }
             },
         )

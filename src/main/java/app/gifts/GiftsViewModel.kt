@@ -80,7 +80,7 @@ class GiftsViewModel(
 
     private fun subscribeFreespinsCountUpdates() {
         // Every change from the casino interactor triggers a full reload of all four sources.
-        viewModelScope.subscribeFlow(casinoPromosAndFreespinsInteractor.observeChanges(), onEach = {
+        viewModelScope.subscribeFlow(casinoPromosAndFreespinsInteractor.observeChanges(), doAction = {
             loadGifts(false)
         })
     }

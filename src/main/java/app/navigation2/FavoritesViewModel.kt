@@ -41,7 +41,7 @@ internal class FavoritesViewModel(
         viewModelScope.subscribeFlow(
             interactor.observeSportsUpdates()
                 .map { interactor.hasAnyFavoriteLines(isLive = false) },
-            onEach = {
+            doAction = {
                 state.setSportLines(it)
                 updateContent()
             }
@@ -55,7 +55,7 @@ internal class FavoritesViewModel(
         viewModelScope.subscribeFlow(
             interactor.observeLiveSportsUpdates()
                 .map { interactor.hasAnyFavoriteLines(isLive = true) },
-            onEach = {
+            doAction = {
                 state.setCyberLines(it)
                 updateContent()
             }
@@ -79,7 +79,7 @@ internal class FavoritesViewModel(
                         false
                     )
                 },
-            onEach = {
+            doAction = {
                 state.setCasinoGames(it[ProductCategory.CASINO] ?: false)
                 state.setQuaveRaGames(it[ProductCategory.LIVE] ?: false)
                 state.setSpecialCasinoGames(it[ProductCategory.SPECIAL] ?: false)

@@ -40,7 +40,7 @@ class RegistrationViewModel(
 
     private fun subscribeOnCountryUpdated() {
         // Country changes are tracked only when the emission does not ask to skip analytics.
-        viewModelScope.subscribeFlow(interactor.observeRegistrationInfo(), onEach = { updatedCountry ->
+        viewModelScope.subscribeFlow(interactor.observeRegistrationInfo(), doAction = { updatedCountry ->
             if (!updatedCountry.skipAnalytics) {
                 val currentRegType = interactor.getRegistrationType()
                 if (updatedCountry.regType == "phone") {
@@ -57,7 +57,7 @@ class RegistrationViewModel(
     private fun subscribeOnCurrencyUpdated() {
         // Currency is tracked only for the active registration type, so edits on hidden tabs are
         // not reported.
-        viewModelScope.subscribeFlow(interactor.observeRegistrationStatus(), onEach = { newInfo ->
+        viewModelScope.subscribeFlow(interactor.observeRegistrationStatus(), doAction = { newInfo ->
             if (!newInfo.skipAnalytics) {
                 val currentRegType = interactor.getRegistrationType()
                 if (newInfo.regType == currentRegType) {
@@ -72,7 +72,7 @@ class RegistrationViewModel(
     private fun subscribeOnPromoCodeChanged() {
         // Updated on every emission, even for other registration types, so the empty check
         // compares against the latest value from any tab.
-        viewModelScope.subscribeFlow(interactor.observeCountries(), onEach = { updatePromoCode ->
+        viewModelScope.subscribeFlow(interactor.observeCountries(), doAction = { updatePromoCode ->
             val currentRegType = interactor.getRegistrationType()
             if (updatePromoCode.regType == currentRegType) {
                 // tracked only once, when the first character is entered into an empty field
@@ -85,7 +85,7 @@ class RegistrationViewModel(
     }
 
     private fun subscribeOnRegistrationBonusInfo() {
-        viewModelScope.subscribeFlow(interactor.observeFirstDepositBonus(), onEach = { fdInfo ->
+        viewModelScope.subscribeFlow(interactor.observeFirstDepositBonus(), doAction = { fdInfo ->
             applyUiState(ShowBonusInfo(fdInfo))
         })
     }

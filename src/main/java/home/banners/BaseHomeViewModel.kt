@@ -39,13 +39,13 @@ internal abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
     }
 
     private fun subscribeOddFormatChange() {
-        viewModelScope.subscribeFlow(oddFormatsInteractor.oddFormatFlow, onEach = {
+        viewModelScope.subscribeFlow(oddFormatsInteractor.oddFormatFlow, doAction = {
             resetForceNew()
         })
     }
 
     private fun subscribeCouponRunningState() {
-        viewModelScope.subscribeFlow(bettingInteractor.observeLoading(), onEach = { running ->
+        viewModelScope.subscribeFlow(bettingInteractor.observeLoading(), doAction = { running ->
             updateUiOnce { it.copyAsBaseUiState(isRunningCoupon = running) }
         })
     }

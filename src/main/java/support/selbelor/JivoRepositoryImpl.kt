@@ -81,7 +81,7 @@ class JivoRepositoryImpl(
     @SuppressLint("CheckResult")
     private fun initFirebaseTokenHandle() = lifecycle.lifecycleScope.subscribeFlow(
         flow = firebaseTokenRepository.tokenFlow,
-        onNext = { token -> SelbeLorSdk.setPushToken(token) },
+        doAction = { token -> SelbeLorSdk.setPushToken(token) },
     )
 
     private fun initSelbeLor() {
@@ -124,7 +124,7 @@ class JivoRepositoryImpl(
 
         lifecycle.lifecycleScope.subscribeFlow(
             flow = profileRepository.userProfileFlow,
-            onNext = { profile ->
+            doAction = { profile ->
                 if (profile.isAuthorized) {
                     SelbeLorSdk.setContactInfo(
                         ContactInfo(

@@ -114,7 +114,7 @@ class LoyaltyStartViewModel(
     private fun subscribePhoneNumberUpdates() {
         viewModelScope.subscribeFlow(
             interactor.phoneNumberUpdates,
-            onNext = { number ->
+            doAction = { number ->
                 phoneMissing = number.isEmpty()
                 mutateUiOnce {
                     it.copy(
@@ -129,7 +129,7 @@ class LoyaltyStartViewModel(
     private fun subscribeEmailStatusUpdates() {
         viewModelScope.subscribeFlow(
             interactor.emailStatusUpdates,
-            onNext = { update ->
+            doAction = { update ->
                 emailMissing = update.email.isNullOrEmpty()
                 mutateUiOnce {
                     it.copy(

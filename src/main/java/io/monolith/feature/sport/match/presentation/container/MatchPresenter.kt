@@ -231,8 +231,8 @@ class MatchPresenter(
 
     private fun subscribeAddOrRemoveFavorite() {
         presenterScope.subscribeFlow(
-            source = favoritesInteractor.observeOutcomeGroupFavorites(),
-            onEach = {
+            flow = favoritesInteractor.observeOutcomeGroupFavorites(),
+            doAction = {
                 if (it.first == lineId) {
                     favorite = it.second
 
@@ -244,8 +244,8 @@ class MatchPresenter(
 
     private fun subscribeOneClickBetEnabled() {
         presenterScope.subscribeFlow(
-            source = interactor.observeOneClickBetEnabled(),
-            onEach = {
+            flow = interactor.observeOneClickBetEnabled(),
+            doAction = {
                 viewState.showOneClickBetEnabled(it)
             }
         )
@@ -253,8 +253,8 @@ class MatchPresenter(
 
     private fun subscribeCouponRunningState() {
         presenterScope.subscribeFlow(
-            source = bettingInteractor.observeLoading(),
-            onEach = {
+            flow = bettingInteractor.observeLoading(),
+            doAction = {
                 couponRunning = it
 
                 updateLoadingState()
@@ -268,8 +268,8 @@ class MatchPresenter(
      */
     private fun subscribeNetworkConnectionState() {
         presenterScope.subscribeFlow(
-            source = interactor.observeAuthorized(),
-            onEach = {
+            flow = interactor.observeAuthorized(),
+            doAction = {
                 if (it) loadMatchAndWidgets()
                 else navigator.goBack()
             }
@@ -285,8 +285,8 @@ class MatchPresenter(
 
     private fun subscribeSocketUpdates() {
         presenterScope.subscribeFlow(
-            source = interactor.observeLineStats(lineId, tag),
-            onEach = {
+            flow = interactor.observeLineStats(lineId, tag),
+            doAction = {
                 if (it.data.isOver) {
                     // When the line ends, it drops both line and stats subscriptions, then hides
                     // the content, the same result as status 200 at load time.
@@ -301,8 +301,8 @@ class MatchPresenter(
         )
 
         presenterScope.subscribeFlow(
-            source = interactor.getFormattedOddsFlow(lineId, tag),
-            onEach = {
+            flow = interactor.getFormattedOddsFlow(lineId, tag),
+            doAction = {
                 it.forEach { command ->
                     if (command is DeleteMarketCommand) viewState.showMarketDetails(command.market.id)
                 }
