@@ -9,7 +9,7 @@ import moxy.viewstate.MvpViewState
  * Supplies the generated view state that replays the container's view commands to a re-attached
  * view.
  */
-class RefillMethodFlowContainerPresenterViewStateProvider : ViewStateProvider() {
+class `RefillMethodFlowContainerPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return RefillMethodFlowContainerViewState()
     }

@@ -8,7 +8,7 @@ import refill.result.RefillResultViewState
 /**
  * Supplies the generated view state for the result popup's view.
  */
-class RefillResultPresenterViewStateProvider : ViewStateProvider() {
+class `RefillResultPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return RefillResultViewState()
     }
