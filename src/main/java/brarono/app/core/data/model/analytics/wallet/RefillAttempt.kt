@@ -11,4 +11,4 @@ import brarono.app.core.data.model.analytics.MixpanelParam
 class RefillAttempt(amount: Double?, method: String) :
     MixpanelEvent("refill_attempt", listOf(AmountParam(amount), MethodParam(method)))
 
-private class AmountParam(value: Double?) : MixpanelParam<Double?>("amount", value)
+class AmountParam(value: Double?) : MixpanelParam<Double?>("amount", value)

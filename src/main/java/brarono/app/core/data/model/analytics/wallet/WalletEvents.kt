@@ -12,7 +12,6 @@ import brarono.app.core.data.model.wallet.WalletFlowData
 class FlowIdParam(value: String?) : MixpanelParam<String?>("flow_id", value)
 class CurrencyParam(value: String?) : MixpanelParam<String?>("currency", value)
 class PaymentMethodParam(value: String?) : MixpanelParam<String?>("payment_method", value)
-class FlowAmountParam(value: Double?) : MixpanelParam<Double?>("amount", value)
 class MinAmountParam(value: Double?) : MixpanelParam<Double?>("min_amount", value)
 class BalanceParam(value: Double?) : MixpanelParam<Double?>("balance", value)
 class RequestIdParam(value: Long?) : MixpanelParam<Long?>("request_id", value)
@@ -39,7 +38,7 @@ private fun WalletFlowData.params() = listOf(
 abstract class DepositP2pEvent(name: String, info: RefillP2pInfo?, flowId: String?, vararg extra: MixpanelParam<*>) :
     MixpanelEvent(
         name,
-        info?.let { it.walletData.params() + FlowAmountParam(it.amount) + MinAmountParam(it.minAmount) }.orEmpty() +
+        info?.let { it.walletData.params() + AmountParam(it.amount) + MinAmountParam(it.minAmount) }.orEmpty() +
             FlowIdParam(flowId) + extra,
     )
 
@@ -48,14 +47,14 @@ abstract class DepositRefilledEvent(
     name: String, refill: RefillResultPopup.RefillInfo, flowId: String?, refillId: Long?, vararg extra: MixpanelParam<*>,
 ) : MixpanelEvent(
     name,
-    listOf(FlowAmountParam(refill.refillAmount), BalanceParam(refill.balanceAmount), FlowIdParam(flowId), RefillIdParam(refillId)) + extra,
+    listOf(AmountParam(refill.refillAmount), BalanceParam(refill.balanceAmount), FlowIdParam(flowId), RefillIdParam(refillId)) + extra,
 )
 
 /** A step of a payout by method, with the card and split-payout choices. */
 abstract class PayoutP2pEvent(name: String, info: PayoutP2pInfo, flowId: String?, vararg extra: MixpanelParam<*>) :
     MixpanelEvent(
         name,
-        info.walletData.params() + FlowAmountParam(info.amount) + MinAmountParam(info.minAmount) +
+        info.walletData.params() + AmountParam(info.amount) + MinAmountParam(info.minAmount) +
             CardSavedParam(info.cardSaved) + SplitPayoutParam(info.splitPayout) + FlowIdParam(flowId) + extra,
     )
 
@@ -68,7 +67,7 @@ abstract class PayoutRequestEvent(
     vararg extra: MixpanelParam<*>,
 ) : MixpanelEvent(
     name,
-    listOf(TransactionParam(payout.numberTransaction), FlowAmountParam(subPayout?.amount ?: payout.amount),
+    listOf(TransactionParam(payout.numberTransaction), AmountParam(subPayout?.amount ?: payout.amount),
         PayoutStatusParam(subPayout?.payoutStatus ?: payout.payoutStatus), PayoutIdParam(subPayout?.transaction),
         FlowIdParam(flowId)) + extra,
 )
