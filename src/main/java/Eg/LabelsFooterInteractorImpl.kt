@@ -9,7 +9,7 @@ class LabelsFooterInteractorImpl(
 ) : LabelsFooterInteractor {
 
     override fun isProfileComplete(): Boolean {
-        return profileRepository.isProfileComplete()
+        return profileRepository.isAuthorized()
     }
 
     override suspend fun getLabelsFooterLogo(): List<String> {

@@ -1,6 +1,6 @@
 package home
 
-import home.banners.BannersState
+import home.banners.Banners
 import home.banners.BaseHomeUiState
 
 data class HomeUiState(
@@ -11,11 +11,11 @@ data class HomeUiState(
     val showCasino: Boolean,
     val showQuaveRa: Boolean,
     val showLabelsFooter: Boolean,
-    private var forceNew: Boolean = BaseHomeUiState.defaultForceNew(),
-    override val isRefreshing: Boolean = BaseHomeUiState.defaultIsRefreshing(),
-    override val isRunningCoupon: Boolean = BaseHomeUiState.defaultIsRunningCoupon(),
-    override val banners: BannersState = BaseHomeUiState.defaultBanners()
-) : BaseHomeUiState(forceNew, isRefreshing, isRunningCoupon, banners) {
+    private var forceNew: Boolean = defaultForceNew,
+    override val isRefreshing: Boolean = defaultIsRefreshing,
+    override val isRunningCoupon: Boolean = defaultIsRunningCoupon,
+    override val banners: Banners = defaultBanners
+) : BaseHomeUiState<HomeUiState>(forceNew, isRefreshing, isRunningCoupon, banners) {
 
     override var isForceNew: Boolean
         get() = forceNew
@@ -27,14 +27,14 @@ data class HomeUiState(
      * Only the base fields are replaced here; the block flags carry over from this state through
      * copy.
      */
-    override fun withState(
-        isForceNew: Boolean,
+    override fun copyAsBaseUiState(
+        forceNew: Boolean,
         isRefreshing: Boolean,
         isRunningCoupon: Boolean,
-        banners: BannersState,
+        banners: Banners,
     ): HomeUiState {
         return copy(
-            forceNew = isForceNew,
+            forceNew = forceNew,
             isRefreshing = isRefreshing,
             isRunningCoupon = isRunningCoupon,
             banners = banners

@@ -21,15 +21,15 @@ class HomeViewModel internal constructor(
     isExpressEnabled: Boolean,
     isFooterEnabled: Boolean
 ) : BaseHomeViewModel<HomeUiState>(
-    baseHomeInteractor = homeInteractor,
+    homeInteractor = homeInteractor,
     bettingInteractor = bettingInteractor,
     oddFormatsInteractor = oddFormatsInteractor,
     navigator = navigator,
     deepLinker = deepLinker,
     lifecycle = lifecycle,
-    mxpMixpanelApplicationEventHandler = mixpanelApplicationEventHandler,
-    isShowInternet = false,
-    initialState = HomeUiState(
+    mixpanelApplicationEventHandler = mixpanelApplicationEventHandler,
+    isCyber = false,
+    initUi = HomeUiState(
         showFavoriteLines = true,
         showLiveLines = true,
         showPregameLines = true,
@@ -37,7 +37,7 @@ class HomeViewModel internal constructor(
         showCasino = true,
         showQuaveRa = true,
         showLabelsFooter = isFooterEnabled,
-        isRunningCoupon = bettingInteractor.isSubmitting
+        isRunningCoupon = bettingInteractor.isSubmitting()
     )
 ) {
 
@@ -54,6 +54,6 @@ class HomeViewModel internal constructor(
      * the base property.
      */
     override suspend fun loadBannersSuspend(): BannersWithVersion {
-        return baseHomeInteractor.loadBanners()
+        return homeInteractor.loadBanners()
     }
 }

@@ -18,19 +18,19 @@ class PushNotificationsPresenter(
         if (!fromRegistration)
             pushNotificationsShower.incrementDialogCount()
         // Every path closes or re-shows the same dialog class through the navigator.
-        navigator.showDialog(PushNotificationsDialog::class)
+        navigator.dismissDialog(PushNotificationsDialog::class)
     }
 
     fun onResultAccept() {
-        navigator.showDialog(PushNotificationsDialog::class)
+        navigator.dismissDialog(PushNotificationsDialog::class)
     }
 
     fun onPermissionResult(showRationale: Boolean) {
-        pushNotificationsShower.onPermissionDialogResult(showRationale = showRationale)
+        pushNotificationsShower.onPermissionDialogResult(show = showRationale)
         // A finished system permission request always counts as a shown dialog, even from
         // registration.
         pushNotificationsShower.incrementDialogCount()
-        navigator.showDialog(PushNotificationsDialog::class)
+        navigator.dismissDialog(PushNotificationsDialog::class)
     }
 
     fun openSettings() {

@@ -6,7 +6,7 @@ import app.mvvm.BaseViewModel
  * All four blocks start enabled, so the first render adds each block to the container.
  */
 class FavoritesEmptyViewModel : BaseViewModel<FavoritesEmptyUiState, Any>(
-    initialState = FavoritesEmptyUiState(
+    initUi = FavoritesEmptyUiState(
         showLiveLines = true,
         showCyberLiveLines = true,
         showCasino = true,

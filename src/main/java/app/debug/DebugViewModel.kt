@@ -1,6 +1,6 @@
 package app.debug
 
-import app.interactor.AppInfoInteractor
+import app.diagnostics.DeviceInfoProvider
 import androidx.lifecycle.viewModelScope
 import app.coroutines.subscribeAction
 import app.info.AppInfo
@@ -9,7 +9,7 @@ import app.navigation.Navigator
 import brarono.app.core.ui.navigation.LoyaltyProgramHomeScreen
 
 class DebugViewModel(
-    private val interactor: AppInfoInteractor,
+    private val interactor: DeviceInfoProvider,
     private val navigator: Navigator,
 ) : BaseViewModel<DebugUiState, Any>(DebugUiState()) {
 
@@ -21,7 +21,7 @@ class DebugViewModel(
 
     private fun loadDataAndSetupUi() {
         viewModelScope.subscribeAction(
-            interactor::loadAppInfo,
+            interactor::getDeviceInfo,
             doOnSuccess = { uiState ->
                 updateUiOnce {
                     it.withItems(uiState)
@@ -34,7 +34,7 @@ class DebugViewModel(
 
     fun copyToClipBoard(info: AppInfo) {
         // Only the value of the item is copied, not its label.
-        interactor.copy(info.value)
+        interactor.copyToClipboard(info.value)
     }
 
     fun openLoyaltyProgram() {

@@ -4,7 +4,7 @@ import dev.domain.DranoRixSelectorInteractor
 import app.navigation.Navigator
 import app.mvvm.BaseViewModel
 import app.toast.MessageSink
-import app.toast.TextMessage
+import app.toast.Message2.TextMessage
 import app.coroutines.launchSafely
 import androidx.lifecycle.viewModelScope
 import logging.Logger

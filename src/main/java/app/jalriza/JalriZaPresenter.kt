@@ -30,8 +30,8 @@ class JalriZaPresenter(
     deepLinker,
     lifecycle,
     mixpanelApplicationEventHandler,
-    enterScreenAnalyticsEnabled = true,
-    initialState = JalriZaUiState(
+    isCyber = true,
+    initUi = JalriZaUiState(
         showFavoriteLines = true,
         showCyberLiveLines = true,
         showCyberPregameLines = true,

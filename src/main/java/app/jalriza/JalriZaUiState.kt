@@ -1,6 +1,6 @@
 package app.jalriza
 
-import home.banners.BannersState
+import home.banners.Banners
 import home.banners.BaseHomeUiState
 
 /**
@@ -13,24 +13,24 @@ data class JalriZaUiState(
     val showCyberPregameLines: Boolean,
     val showCasino: Boolean,
     val showQuaveRa: Boolean,
-    override var forceNew: Boolean = defaultForceNew(),
-    override val isRefreshing: Boolean = defaultIsRefreshing(),
-    override val isRunningCoupon: Boolean = defaultIsRunningCoupon(),
-    override val banners: BannersState = defaultBanners(),
-) : BaseHomeUiState<JalriZaUiState>(forceNew, isRefreshing, isRunningCoupon, banners) {
+    override var isForceNew: Boolean = defaultForceNew,
+    override val isRefreshing: Boolean = defaultIsRefreshing,
+    override val isRunningCoupon: Boolean = defaultIsRunningCoupon,
+    override val banners: Banners = defaultBanners,
+) : BaseHomeUiState<JalriZaUiState>(isForceNew, isRefreshing, isRunningCoupon, banners) {
 
     /**
      * Lets the base class update the load fields while copy keeps the five block flags as they
      * were.
      */
-    override fun withLoadState(
+    override fun copyAsBaseUiState(
         forceNew: Boolean,
         isRefreshing: Boolean,
         isRunningCoupon: Boolean,
-        banners: BannersState
+        banners: Banners
     ): JalriZaUiState {
         return copy(
-            forceNew = forceNew,
+            isForceNew = forceNew,
             isRefreshing = isRefreshing,
             isRunningCoupon = isRunningCoupon,
             banners = banners,

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.coroutines.CouponScope
 import app.coroutines.describeObject
-import app.coroutines.launchWithCallbacks
-import app.coroutines.subscribeWithErrorHandler
+import app.coroutines.launchRequest
+import app.coroutines.subscribeFlow
 import app.logging.Logger
 import app.navigation.Navigator
 import app.navigation.NavigationScreen
@@ -15,6 +15,7 @@ import app.notification4.NotificationSet as NotificationQueue
 import app.notification4.NotificationType
 import app.notification4.toNotificationType
 import java.util.Collections
+import kotlinx.coroutines.cancel
 import kotlin.reflect.KClass
 import brarono.app.core.data.model.notification.BaseNotification
 import brarono.app.core.data.model.notification.CreatioNotification
@@ -82,6 +83,7 @@ class NotificationHandlerImpl(
 
     private fun cancelScope() {
         scope.cancel()
+        scope = CouponScope()
     }
 
     private fun addNotification(notification: Notification) {
@@ -120,12 +122,11 @@ class NotificationHandlerImpl(
      */
     private fun loadUnreadNotifications() {
         if (unreadLoading) return
-        launchWithCallbacks(
-            scope = lifecycle.coroutineScope,
-            operation = { interactor.getUnreadNotifications() },
+        lifecycle.coroutineScope.launchRequest(
+            request = { interactor.getUnreadNotifications() },
             onStart = { unreadLoading = true },
-            onComplete = { unreadLoading = false },
-            onResult = { notifications ->
+            onEnd = { unreadLoading = false },
+            onSuccess = { notifications ->
                 notifications?.forEach {
                     // Items that are neither type are dropped.
                     when (it) {
@@ -178,10 +179,9 @@ class NotificationHandlerImpl(
     }
 
     private fun subscribeNotificationUpdates() {
-        subscribeWithErrorHandler(
-            scope = scope,
-            observable = interactor.observeNotifications(describeObject()),
-            onNext = {
+        scope.subscribeFlow(
+            flow = interactor.observeNotifications(describeObject()),
+            doAction = {
                 addNotification(it)
                 tryShowNext()
             },
@@ -200,15 +200,14 @@ class NotificationHandlerImpl(
     override fun onNotificationClosed(notification: BaseNotification) {
         // После закрытия уведомления запрашиваем следующее
         readyToShow = true
-        launchWithCallbacks(
-            scope = lifecycle.coroutineScope,
-            operation = {
+        lifecycle.coroutineScope.launchRequest(
+            request = {
                 when (notification) {
                     is CreatioNotification -> interactor.markAsRead(notification.id)
                     is Notification -> interactor.deleteNotification(notification.id)
                 }
             },
-            onComplete = { tryShowNext() },
+            onEnd = { tryShowNext() },
             onError = { tryShowNext() }
         )
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import app.binding.dispute.DisputeItemBinding
 import app.core.resources.StringRes
-import app.coroutines.launchWhenStarted
 import app.repository.ActivityStateStore
 import app.repository.UserSettingsRepository
 import java.lang.ref.WeakReference
@@ -32,12 +31,10 @@ class ValnoTraShowerImpl(
         // no coroutine is launched at all.
         if (deprecatedOsVersion && profileRepository.isAuthorized()) {
             // Shows the dialog once the splash screen has finished.
-            lifecycle.coroutineScope.launchWhenStarted(
-                appRepository::waitUntilSplashScreenFinished,
-                onSuccess = {
-                    showValnoTraDialog()
-                },
-            )
+            lifecycle.coroutineScope.launchWhenStarted {
+                appRepository.refreshActivity()
+                showValnoTraDialog()
+            }
         }
     }
 

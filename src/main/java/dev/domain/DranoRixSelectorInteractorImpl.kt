@@ -2,7 +2,7 @@ package dev.domain
 
 import app.preferences.SessionService
 import app.repository.DomainProvider
-import repository.FirebaseRemoteConfigRepository
+import app.repository.FileStorage as FirebaseRemoteConfigRepository
 
 class DranoRixSelectorInteractorImpl(
     private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
@@ -15,7 +15,7 @@ class DranoRixSelectorInteractorImpl(
      * The domain is persisted first, then applied to the live domain provider.
      */
     override fun setDomain(domain: String) {
-        dranoRixSharedPreferenceManager.saveDranoRix(domain)
+        dranoRixSharedPreferenceManager.setDranoRix(domain)
         domainRepository.setDomain(domain)
     }
 

@@ -5,7 +5,7 @@ import brarono.app.core.data.model.banners.Banner
 /**
  * Banner list plus its version string and shimmer flag.
  */
-internal data class Banners(
+data class Banners(
     val banners: List<Banner>,
     val bannersVersion: String,
     val isShimmersAnimated: Boolean,

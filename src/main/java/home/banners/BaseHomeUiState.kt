@@ -2,7 +2,7 @@ package home.banners
 
 import app.core.empty.BaseUiState
 
-internal abstract class BaseHomeUiState<UI : BaseHomeUiState<UI>>(
+abstract class BaseHomeUiState<UI : BaseHomeUiState<UI>>(
     forceNew: Boolean,
     open val isRefreshing: Boolean,
     open val isRunningCoupon: Boolean,

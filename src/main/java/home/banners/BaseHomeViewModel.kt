@@ -3,10 +3,10 @@ package home.banners
 import timber.log.Timber
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import app.analytics3.MixpanelEventHandler
+import app.analytics3.MixpanelEventHandler2
 import app.coroutines.observe
 import app.coroutines.subscribeFlow
-import app.coroutines.subscribeTwoSteps
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -16,14 +16,14 @@ import interactors.OddFormatsInteractor
 import brarono.app.core.data.model.banners.BannersWithVersion
 import brarono.app.core.ui.navigation.SearchLinesScreen
 
-internal abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
+abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
     protected val homeInteractor: BannersSource,
     private val bettingInteractor: CouponInteractor,
     private val oddFormatsInteractor: OddFormatsInteractor,
     private val navigator: Navigator,
     private val deepLinker: DeepLinker,
     private val lifecycle: Lifecycle,
-    private val mixpanelApplicationEventHandler: MixpanelEventHandler,
+    private val mixpanelApplicationEventHandler: MixpanelEventHandler2,
     private val isCyber: Boolean,
     initUi: UI,
 ) : BaseViewModel<UI, Any>(initUi) {
@@ -62,7 +62,7 @@ internal abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
         // Only publishes when the copy differs, so repeated resets while force-new is still set
         // are dropped.
         updateUiIfChanged {
-            it.copyAsBaseUiState(forceNew = true, isRefreshing = false)
+            copyAsBaseUiState(forceNew = true, isRefreshing = false)
         }
     }
 
@@ -70,7 +70,7 @@ internal abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
      * Banners load once per view model; refresh does not reload them.
      */
     private fun loadBanners() {
-        viewModelScope.subscribeTwoSteps(
+        viewModelScope.launchRequest(
             { loadBannersSuspend() },
             onSuccess = ::displayBanners,
             onError = Timber::e,
@@ -99,7 +99,7 @@ internal abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
         }
     }
 
-    protected abstract suspend fun loadBannersSuspend(): BannersWithVersion
+    protected abstract suspend fun loadBannersSuspend(): BannersWithVersion?
 
     fun onBannerClick(url: String) {
         deepLinker.openUrl(url)

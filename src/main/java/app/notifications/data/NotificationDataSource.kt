@@ -6,9 +6,9 @@ import brarono.app.core.data.model.notification.Notification
 
 interface NotificationDataSource {
     /**
-     * Returns every notification in one call; an empty list means none are held.
+     * Returns every unread notification in one call; null when none can be asked for.
      */
-    suspend fun getNotifications2(): List<BaseNotification>
+    suspend fun getUnreadNotifications(): List<BaseNotification>?
     suspend fun deleteNotification(notificationId: Long)
     suspend fun markAsRead(notificationId: Long)
     fun showMessage(text: String)

@@ -47,10 +47,10 @@ class NotificationInteractorImpl(
         null
     }
 
-    override fun subscribeNotificationUpdates(tag: String): Flow<Notification> {
+    override fun observeNotifications(tag: String): Flow<Notification> {
         return socketRepository.observeUserPersonalData("$tag@notification", profileRepository.isDarkTheme())
             .filterIsInstance<NotificationUpdate>()
-            .filter { notificationUpdate -> notificationUpdate.isGameConversion.not() }
+            .filter { notificationUpdate -> notificationUpdate.isGameConversion().not() }
             .map { notificationUpdate ->
                 fillNotificationWithParams(notificationUpdate.notification)
             }
@@ -59,14 +59,14 @@ class NotificationInteractorImpl(
     /**
      * Reading a regular notification deletes it for the current user rather than flagging it.
      */
-    override suspend fun readNotification(notificationId: Long) {
+    override suspend fun deleteNotification(notificationId: Long) {
         val userId = profileRepository.getUserProfile().id
 
         notificationRepository.deleteNotification(userId, notificationId)
     }
 
     /**
-     * Only creatio notifications are marked read; regular ones go through readNotification.
+     * Only creatio notifications are marked read; regular ones go through deleteNotification.
      */
     override suspend fun markAsRead(notificationId: Long) {
         creatioNotificationRepository.markNotificationRead(notificationId)

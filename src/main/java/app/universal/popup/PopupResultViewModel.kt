@@ -8,7 +8,7 @@ import app.mvvm.BaseViewModel
 class PopupResultViewModel(
     private val navigator: Navigator,
     private val resultKey: String,
-) : BaseViewModel<DefaultEmptyState, Any>(DefaultEmptyState.instance) {
+) : BaseViewModel<DefaultEmptyState, Any>(DefaultEmptyState) {
 
     fun reportActionTriggered() {
         navigator.sendResult(resultKey, PopupResult.ActionTriggered)
