@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.core.viewmodel.BaseMvpFragment
@@ -16,7 +15,7 @@ import io.monolith.feature.wallet.payout.presentation.result.PayoutResultPresent
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
 import app.core.resources.StringRes
-import app.res2.AttrRes
+import app.bootstrap.AttrRes
 import app.bootstrap.ColorRes2
 import app.bootstrap.DrawableRes
 
@@ -48,17 +47,16 @@ class PayoutResultFragment : BaseMvpFragment<FragmentPayoutResultBinding>(), Mvp
      * presenter as is.
      */
     private fun onButtonClick(isSuccess: Boolean, binding: FragmentPayoutResultBinding, v: View?) {
-        presenter.onResultClosed(isSuccess, binding.btnAction.text.toString())
+        presenter.showResult(isSuccess, binding.btnAction.text.toString())
         dismiss()
     }
 
-    override val getBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayoutResultBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayoutResultBinding
         get() = FragmentPayoutResultBinding::inflate
 
-    override val rootLayout: ConstraintLayout
-        get() = binding.container
+    override fun getRootView(): View = binding.container
 
-    override fun setUpViews() = with(binding) {
+    override fun setupViews() = with(binding) {
         // A missing flag reads as false and shows the failure layout.
         val isSuccess = requireArguments().getBoolean(KEY_IS_SUCCESS)
 
@@ -88,7 +86,7 @@ class PayoutResultFragment : BaseMvpFragment<FragmentPayoutResultBinding>(), Mvp
         // Registered with the fragment as lifecycle owner, so the callback is removed when the
         // fragment is destroyed. It always reports true, whatever isSuccess holds.
         requireActivity().onBackPressedDispatcher.addCallback(this@PayoutResultFragment) {
-            presenter.onResultClosed(true)
+            presenter.showResult(true)
             dispatchBackPressed()
         }
         // isSuccess is captured once here, so a click reports the value read from the arguments at

@@ -10,8 +10,8 @@ import brarono.app.core.data.model.wallet.WalletPreviewData
 import brarono.app.core.ui.navigation.FaqPostInfoScreen
 import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.presentation.BasePresenter
-import walletmethod.getAmountPattern
-import walletmethod.getAmountStep
+import app.wallet.util.getPatternRegex as getAmountPattern
+import app.wallet.util.getDivisor as getAmountStep
 import app.wallet.util.getDefaultAmount
 import app.wallet.util.getMaxAmount
 import app.wallet.util.getMinAmount
@@ -52,8 +52,8 @@ abstract class BaseWalletMethodPreviewPresenter<V : WalletMethodPreviewView>(
     fun openFaq(url: String) {
         val data = Uri.parse(decodeUrl(url)).fragment
 
-        val categoryId = data?.f1("/")?.toIntOrNull()
-        val categoryPostId = data?.V0("/", "")?.toIntOrNull()
+        val categoryId = data?.substringBefore("/")?.toIntOrNull()
+        val categoryPostId = data?.substringAfter("/", "")?.toIntOrNull()
 
         categoryId?.let {
             if (categoryPostId != null) {
@@ -111,7 +111,7 @@ abstract class BaseWalletMethodPreviewPresenter<V : WalletMethodPreviewView>(
             amount <= 0.0 -> false
             min != null && amount < min -> false
             max != null && amount > max -> false
-            pattern != null && !pattern.e(MoneyFormatter.format(amount, 0)) -> false
+            pattern != null && !pattern.matches(MoneyFormatter.format(amount, 0)) -> false
             divisor != null && amount.mod(divisor) != 0.0 -> false
             else -> true
         }

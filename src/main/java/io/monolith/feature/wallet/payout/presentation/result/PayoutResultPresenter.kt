@@ -2,10 +2,11 @@ package io.monolith.feature.wallet.payout.presentation.result
 
 import analytics.PayoutConfirmationAnalytics
 import brarono.app.core.ui.presentation.BasePresenter
+import moxy.MvpView
 
 class PayoutResultPresenter(
     private val mixpanelEventHandler: PayoutConfirmationAnalytics
-) : BasePresenter<Any>() {
+) : BasePresenter<MvpView>() {
 
     /**
      * Only a successful result that carries a message is tracked; failures and null messages send
