@@ -115,7 +115,7 @@ class SportLoyaltyViewModel(
         if (taskType == STAKE_TASK_DEPOSIT) {
             navigator.navigateTo(RefillScreen)
         } else {
-            navigator.navigateToChain(HomeScreen, SportScreen(1))
+            navigator.newRootChain(HomeScreen, SportScreen(1))
         }
     }
 

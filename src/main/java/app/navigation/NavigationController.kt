@@ -88,6 +88,12 @@ class NavigationController(
         return screenStack.getOrNull(screenStack.lastIndex - 1)
     }
 
+    /** How many screens stand above the last [screen] in the stack; -1 when it is not there. */
+    fun countScreensAbove(screen: KClass<out NavigationScreen>): Int {
+        val index = screenStack.lastIndexOf(screen)
+        return if (index < 0) -1 else screenStack.lastIndex - index
+    }
+
     fun pushFragment(fragment: KClass<out Fragment>) {
         val screen = try {
             navigationMapper.mapFragmentToScreen(fragment)

@@ -328,6 +328,33 @@ class Navigator(
         }
     }
 
+    /**
+     * Goes back until the screen of [screenClass] is on top; nothing happens when it is on top
+     * already or not in the stack.
+     */
+    fun popUntil(screenClass: KClass<out NavigationScreen>) {
+        val screensAbove = navigationStack.countScreensAbove(screenClass)
+        if (screensAbove <= 0) return
+        navigateTo(screenClass, isToPreviousScreen = true) {
+            if (paused) return@navigateTo
+            repeat(screensAbove) { router.back() }
+        }
+    }
+
+    /** Closes the dialog on top; a screen on top that is no dialog stays. */
+    fun dismiss() {
+        val screenClass = currentScreenClass ?: return
+        if (!NavigationDialog::class.java.isAssignableFrom(screenClass.java)) return
+        @Suppress("UNCHECKED_CAST")
+        dismissDialog(screenClass as KClass<out NavigationDialog>)
+    }
+
+    /** Opens the screen on top anew in its place (a screen that is an object). */
+    fun reloadScreen() {
+        val screen = currentScreenClass?.objectInstance ?: return
+        replaceScreen(screen)
+    }
+
     /** Goes back from the screen of [screenClass] when it is the one on top; any other screen stays. */
     fun closeScreen(screenClass: KClass<out NavigationScreen>) {
         if (currentScreenClass == screenClass) navigateBack()

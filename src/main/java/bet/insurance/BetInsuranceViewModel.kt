@@ -179,7 +179,7 @@ class BetInsuranceViewModel(
      */
     fun openSportOrRegistration() {
         if (interactor.isLoggedIn()) {
-            navigator.navigateToSport(SportScreen())
+            navigator.navigateTo(SportScreen())
         } else {
             navigator.navigateTo(RegistrationScreen)
         }

@@ -3,7 +3,7 @@ package toto.bet
 import androidx.lifecycle.viewModelScope
 import app.coroutines.MessageFactory
 import app.coroutines.launchSafely
-import app.coroutines.launchSafelyWithPair
+import app.coroutines.subscribeTwoSteps
 import app.core.resources.StringRes
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -58,18 +58,17 @@ internal class TotoBetViewModel(
      * Drawing info and currency are loaded together, and onSuccess runs only once both are
      * available.
      */
-    private fun loadTotoContent() = launchSafelyWithPair(
-        viewModelScope,
-        block1 = { interactor.getTotoDrawingInfo(drawingNumber) },
-        block2 = currencyInteractor::getCurrency,
-        onSuccess = { (dInfo, cur) ->
+    private fun loadTotoContent() = viewModelScope.subscribeTwoSteps(
+        doActionFirst = { interactor.getTotoDrawingInfo(drawingNumber) },
+        doActionSecond = currencyInteractor::getCurrency,
+        doOnSuccess = { (dInfo, cur) ->
             drawingInfo = dInfo
             minimumCoupon = dInfo.minimumCoupon!!["amount"]!!
             currency = cur
             updateInputState(null, true)
         },
-        resetError = true,
-        showLoading = true
+        attachErrorHandler = true,
+        attachLoaderHandler = true
     )
 
     // Outcome ids run on across all dates; each date's outcomes are taken from last to first.
@@ -216,12 +215,12 @@ internal class TotoBetViewModel(
     }
 
     private fun navigateToOperatorPopup() {
-        navigator.showPopup(
+        navigator.showForResult(
             LowBalanceScreen(
                 LowBalanceNotification(2)
             ), onResult = { result: PopupResult ->
                 if (result is PopupResult.ActionTriggered) {
-                    navigator.dismissPopup()
+                    navigator.dismissDialog(LowBalanceScreen::class)
                     navigator.navigateTo(RefillScreen)
                 }
             }

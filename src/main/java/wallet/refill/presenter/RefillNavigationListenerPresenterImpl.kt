@@ -1,6 +1,6 @@
 package wallet.refill.presenter
 
-import app.coroutines.subscribeSteps
+import app.coroutines.launchRequest
 import app.core.viewmodel.PresenterAssistant
 import app.navigation.NavigationScreen
 import app.navigation.Navigator
@@ -47,14 +47,14 @@ class RefillNavigationListenerPresenterImpl(
 
         super.doOnFirstAttach()
 
-        presenterAssistant.presenterScope.subscribeSteps(
-            requestFunc = interactor::getProfileRefillPopupInfo,
+        presenterAssistant.presenterScope.launchRequest(
+            request = interactor::getProfileRefillPopupInfo,
             onStart = {
                 navigator.dismiss()
                 presenterData.setLoadingPopupInfo(true)
                 updatePopupState()
             },
-            onTerminate = {
+            onEnd = {
                 presenterData.setLoadingPopupInfo(false)
                 updatePopupState()
             },
@@ -85,13 +85,13 @@ class RefillNavigationListenerPresenterImpl(
     private fun executeMarkPopupAsSeenRequest(
         onComplete: (() -> Unit)?
     ): Job {
-        return presenterAssistant.presenterScope.subscribeSteps(
-            requestFunc = interactor::markProfileRefillPopupSeen,
+        return presenterAssistant.presenterScope.launchRequest(
+            request = interactor::markProfileRefillPopupSeen,
             onStart = {
                 presenterData.setLoadingPopupInfo(true)
                 updatePopupState()
             },
-            onTerminate = {
+            onEnd = {
                 presenterData.setLoadingPopupInfo(false)
                 updatePopupState()
             },
@@ -171,13 +171,13 @@ class RefillNavigationListenerPresenterImpl(
 
         // Balance is fetched with forceRefresh, so a refill made moments ago is seen. If the fetch
         // fails, onError lets navigation continue rather than trapping the user.
-        presenterAssistant.presenterScope.subscribeSteps(
-            requestFunc = ::hasSuccessRefill,
+        presenterAssistant.presenterScope.launchRequest(
+            request = ::hasSuccessRefill,
             onStart = {
                 presenterData.setLoadingPopupInfo(true)
                 updatePopupState()
             },
-            onTerminate = {
+            onEnd = {
                 presenterData.setLoadingPopupInfo(false)
                 updatePopupState()
             },
@@ -192,7 +192,7 @@ class RefillNavigationListenerPresenterImpl(
                     val screen = RefillCancelBonusScreen(
                         title = popupInfo.title,
                         description = popupInfo.description,
-                        onCanceled = { isCanceled ->
+                        onDismiss = { isCanceled ->
                             if (isCanceled) {
                                 executeMarkPopupAsSeenRequest {
                                     // A cancel answer dismisses just the popup before continuing.
