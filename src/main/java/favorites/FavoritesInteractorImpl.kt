@@ -20,7 +20,7 @@ class FavoritesInteractorImpl(
      * Cold flow: each collector starts its own collection of the repository's favorites stream.
      */
     private val favoriteUpdates = flow {
-        favoriteCasinoRepository.observeFavorites()
+        favoriteCasinoRepository.getFavoriteGamesFlow()
             .filterNot { it.second }
             .collect {
                 emit(Unit)
@@ -53,7 +53,7 @@ class FavoritesInteractorImpl(
 
         modes.forEach { mode ->
             hasFavoritesResults[mode] = favoriteGames.games.any { casinoGame: CasinoGame ->
-                val productType: ProductType? = casinoGame.productType
+                val productType: ProductType? = casinoGame.productTypeValue
                 val productTypes = mode.getProductTypes()
                 if (mode == ProductCategory.SPECIAL)
                     // SPECIAL also counts games whose product type is null or whose type string

@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseUiStateFragment
 import app.coroutines.dispatchBackPressed
-import binding2.FragmentDebugBinding
+import binding2.ItemsScreenBinding as FragmentDebugBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.items.ItemsAdapter
 

@@ -3,18 +3,18 @@ package app.navigation2
 import androidx.lifecycle.viewModelScope
 import app.coroutines.buildAsyncTriple
 import app.coroutines.subscribeFlow
-import app.coroutines.subscribeTwoSteps
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import favorites.FavoritesInteractor
 import kotlinx.coroutines.flow.map
 import product.ProductCategory
 
-internal class FavoritesViewModel(
+class FavoritesViewModel(
     private val interactor: FavoritesInteractor,
     private val navigator: Navigator,
     private val initialTabId: String,
-) : BaseViewModel<FavoritesUiState, FavoritesSignal>(FavoritesUiState()) {
+) : BaseViewModel<FavoritesUiState, FavoritesContract>(FavoritesUiState()) {
 
     /**
      * Declared before the init block so it already exists when the loads and subscriptions below
@@ -35,12 +35,12 @@ internal class FavoritesViewModel(
 
     /**
      * Each time sports data updates, the sport flag is recomputed from hasAnyFavoriteLines with
-     * isLive = false.
+     * cyber = false.
      */
     private fun subscribeOnEmptySportLines() {
         viewModelScope.subscribeFlow(
             interactor.observeSportsUpdates()
-                .map { interactor.hasAnyFavoriteLines(isLive = false) },
+                .map { interactor.hasAnyFavoriteLines(cyber = false) },
             doAction = {
                 state.setSportLines(it)
                 updateContent()
@@ -49,12 +49,12 @@ internal class FavoritesViewModel(
     }
 
     /**
-     * The cyber flag is recomputed from the live updates stream, using isLive = true.
+     * The cyber flag is recomputed from the live updates stream, using cyber = true.
      */
     private fun subscribeOnEmptyCyberLines() {
         viewModelScope.subscribeFlow(
             interactor.observeLiveSportsUpdates()
-                .map { interactor.hasAnyFavoriteLines(isLive = true) },
+                .map { interactor.hasAnyFavoriteLines(cyber = true) },
             doAction = {
                 state.setCyberLines(it)
                 updateContent()
@@ -71,7 +71,7 @@ internal class FavoritesViewModel(
             interactor.observeFavoriteUpdates()
                 .map {
                     interactor.hasAnyFavoriteCasinoGames(
-                        categories = arrayOf(
+                        modes = arrayOf(
                             ProductCategory.CASINO,
                             ProductCategory.LIVE,
                             ProductCategory.SPECIAL
@@ -93,14 +93,14 @@ internal class FavoritesViewModel(
      * page content is built only after all five flags are set.
      */
     private fun loadFavoriteItems() {
-        viewModelScope.subscribeTwoSteps(
-            onFirstStep = {
+        viewModelScope.launchRequest(
+            request = {
                 val (hasSportLines, hasCyberLines, categories) = buildAsyncTriple(
-                    firstAsync = { interactor.hasAnyFavoriteLines(isLive = false) },
-                    secondAsync = { interactor.hasAnyFavoriteLines(isLive = true) },
-                    thirdAsync = {
+                    doActionFirst = { interactor.hasAnyFavoriteLines(cyber = false) },
+                    doActionSecond = { interactor.hasAnyFavoriteLines(cyber = true) },
+                    doActionThird = {
                         interactor.hasAnyFavoriteCasinoGames(
-                            categories = arrayOf(
+                            modes = arrayOf(
                                 ProductCategory.CASINO,
                                 ProductCategory.LIVE,
                                 ProductCategory.SPECIAL
@@ -114,11 +114,11 @@ internal class FavoritesViewModel(
                 state.setQuaveRaGames(categories[ProductCategory.LIVE] ?: false)
                 state.setSpecialCasinoGames(categories[ProductCategory.SPECIAL] ?: false)
             },
-            onSecondStep = {
+            onSuccess = {
                 updateContent()
-                sendSignal(SwitchToTab(Tab.byApiName(initialTabId), animate = false))
+                sendSignal(SwitchToTab(Tab.fromApiName(initialTabId), animated = false))
             },
-            showFirstStepProgress = true
+            attachLoaderHandler = true
         )
     }
 
@@ -135,11 +135,11 @@ internal class FavoritesViewModel(
                 it.copy(
                     showEmptyPages = false,
                     showPages = ShowPages(
-                        showSport = state.hasSportLines(),
-                        showEsport = state.hasCyberLines(),
-                        showCasino = state.hasCasinoGames(),
-                        showQuaveRa = state.hasQuaveRaGames(),
-                        showSpecial = state.hasSpecialCasinoGames()
+                        hasSportLines = state.hasSportLines(),
+                        hasCyberLines = state.hasCyberLines(),
+                        hasCasinoGames = state.hasCasinoGames(),
+                        hasQuaveRaGames = state.hasQuaveRaGames(),
+                        hasSpecialCasinoGames = state.hasSpecialCasinoGames()
                     )
                 )
             }

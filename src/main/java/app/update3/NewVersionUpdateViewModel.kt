@@ -10,16 +10,16 @@ import app.update.VersionUpdateInteractor
 class NewVersionUpdateViewModel(
     private val interactor: VersionUpdateInteractor,
     private val navigator: Navigator
-) : BaseViewModel<DefaultEmptyState, UpdateSignal>(DefaultEmptyState.instance) {
+) : BaseViewModel<DefaultEmptyState, UpdateSignal>(DefaultEmptyState) {
 
     /**
      * Checks for an update, then fetches the domain; the loading indicator shows throughout.
      */
     fun onDownloadNewVersion() {
         viewModelScope.subscribeTwoSteps(
-            step1 = interactor::checkUpdateAvailable,
-            step2 = { interactor.getDomain() },
-            onNext2 = { (version, domain) ->
+            doActionFirst = interactor::checkUpdateAvailable,
+            doActionSecond = { interactor.getDomain() },
+            doOnSuccess = { (version, domain) ->
                 val updateUrl = version.url
                 val versionName = version.version
 
@@ -29,7 +29,7 @@ class NewVersionUpdateViewModel(
                     sendSignal(DownloadUpdate(domain + updateUrl, versionName))
                 }
             },
-            showLoading = true
+            attachLoaderHandler = true
         )
     }
 
