@@ -1,6 +1,8 @@
 package coupon.error
 
 import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import app.base.BaseUiStateBottomSheetDialogFragment
@@ -46,16 +48,17 @@ class CouponErrorDialog : BaseUiStateBottomSheetDialogFragment<
         )
     }
 
-    override val bindingInflater = FragmentCouponErrorBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCouponErrorBinding =
+        FragmentCouponErrorBinding::inflate
 
     override val rootView: ConstraintLayout
-        get() = binding.vgContent
+        get() = requireBinding().vgContent
 
-    override fun observeState() {
-        binding.confirmButton.setOnClickListener { viewModel.onConfirm() }
+    override fun unbindUiState() {
+        requireBinding().confirmButton.setOnClickListener { viewModel.onConfirm() }
     }
 
-    override fun onUiStateChanged(prevUiState: CouponErrorDialogUiState?, uiState: CouponErrorDialogUiState) {
+    override fun renderState(prevUiState: CouponErrorDialogUiState?, uiState: CouponErrorDialogUiState) {
         // Each field is compared with the previous state so the title is only set when that value
         // changes; on the first state prevUiState is null, so both fields are applied.
         if (prevUiState?.errorMessage != uiState.errorMessage) {
@@ -66,7 +69,7 @@ class CouponErrorDialog : BaseUiStateBottomSheetDialogFragment<
         }
     }
 
-    override fun onUiSignal(uiSignal: CouponErrorDialogUiSignal) {
+    override fun handleSignal(uiSignal: CouponErrorDialogUiSignal) {
         when (uiSignal) {
             DismissSignal -> dismiss()
         }
@@ -75,11 +78,11 @@ class CouponErrorDialog : BaseUiStateBottomSheetDialogFragment<
     /**
      * A null message leaves the title untouched, so a later null never clears text set earlier.
      */
-    private fun showMessage(message: String?) = with(binding) {
+    private fun showMessage(message: String?) = with(requireBinding()) {
         message?.run(titleView::setText)
     }
 
-    private fun showMessageResId(messageResId: Int?) = with(binding) {
+    private fun showMessageResId(messageResId: Int?) = with(requireBinding()) {
         messageResId?.run(titleView::setText)
     }
 }

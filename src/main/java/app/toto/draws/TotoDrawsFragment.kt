@@ -10,7 +10,7 @@ import app.base.BaseUiStateFragment
 import app.binding.screen.FragmentTotoDrawsBinding
 import app.bootstrap.DrawableRes
 import app.coroutines.AlphaOffsetListener
-import app.coroutines.back
+import app.coroutines.dispatchBackPressed
 import app.delegateadapter.CompositeAdapter
 import app.pagination.bindScrollPagination
 import app.toto.draws.adapter.DrawDelegate
@@ -62,7 +62,7 @@ class TotoDrawsFragment : BaseUiStateFragment<FragmentTotoDrawsBinding, TotoDraw
     }
 
     private fun onNavigationClick(view: View) {
-        back()
+        dispatchBackPressed()
     }
 
     override fun onDestroyView() {

@@ -34,7 +34,7 @@ class WebLineWarningDialog : BaseMvpFragment<FragmentWebLineWarningDialogBinding
                 }
             }
             .let { data ->
-                getKoinScope().get { parametersOf(data) }
+                scope.get { parametersOf(data) }
             }
     }
 
