@@ -2,7 +2,7 @@ package bridelix
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ErrorParser
-import app.coroutines.launchAsync
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import brarono.app.core.data.model.Error
@@ -109,16 +109,15 @@ class BrideLixViewModel(
      * checked again here.
      */
     fun onTransferClick() {
-        viewModelScope.launchAsync(
-            task = {
+        viewModelScope.launchRequest(
+            request = {
                 brideLixInteractor.transfer(userId, amount)
             },
-            isIndicatorEnabled = true,
+            attachLoaderHandler = true,
             onSuccess = {
                 sendSignal(ShowSuccessDialog)
             },
-            onError = { handleError(it) },
-            showAuthRequiredDialogOnAuthError = true
+            onError = { handleError(it) }
         )
     }
 }

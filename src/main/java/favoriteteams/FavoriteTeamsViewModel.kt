@@ -2,7 +2,8 @@ package favoriteteams
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.collectInScope
-import app.coroutines.loadAsync
+import app.coroutines.launchRequest
+import kotlinx.coroutines.Job
 import app.favoriteteams.FavoriteTeamsInteractor
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -17,16 +18,19 @@ internal class FavoriteTeamsViewModel(
     private val navigator: Navigator
 ) : BaseViewModel<FavoriteTeamsUiState, Any>(FavoriteTeamsUiState()) {
 
+    private var searchJob: Job? = null
+
     init {
         subscribeOnSearchQuery()
     }
 
     private fun searchQuery(query: String) {
-        // cancelPrevious drops the pending search when a new query arrives, so an older, slower
-        // reply cannot overwrite newer results.
-        viewModelScope.loadAsync({ interactor.searchTeams(query) }, onSuccess = { list ->
+        // The pending search is dropped when a new query arrives, so an older, slower reply cannot
+        // overwrite newer results.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launchRequest({ interactor.searchTeams(query) }, onSuccess = { list ->
             applyUiState { copy(itemsTeams = list, showEmpty = list.isEmpty()) }
-        }, cancelPrevious = true)
+        })
     }
 
     private fun subscribeOnSearchQuery() {

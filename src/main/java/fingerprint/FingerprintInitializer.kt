@@ -2,7 +2,7 @@ package fingerprint
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
-import app.coroutines.collectFlow
+import app.coroutines.launchRequest
 import app.repository.UserSettingsRepository
 import callbacks.Cancellable
 import callbacks.Closable
@@ -40,12 +40,12 @@ class FingerprintInitializer(
     private fun sendToFingerprint(event: String) {
         // The collection runs in the lifecycle's coroutine scope, so a profile load still pending
         // when that scope ends never reports the event. Profile load failures are only logged.
-        lifecycle.coroutineScope.collectFlow(
-            onErrorBlock = { e ->
+        lifecycle.coroutineScope.launchRequest(
+            onError = { e ->
                 Logger.e(e)
             },
-            block = profileRepository::getUserProfile,
-            onSuccessBlock = { user ->
+            request = profileRepository::getUserProfile,
+            onSuccess = { user ->
                 val requestId = user.id.toString()
 
                 fingerprintJS.getVisitorId(

@@ -67,9 +67,7 @@ class InsuranceFragment : RulesFragment<FragmentInsuranceBinding, InsuranceUiSta
     /**
      * Returns a shared stateless object, so no new lambda is allocated per view creation.
      */
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInsuranceBinding {
-        return InflateInsuranceBinding
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInsuranceBinding = InflateInsuranceBinding
 
     override fun getRulesBinding(): CardRecyclerBinding {
         return binding.includeRules

@@ -3,7 +3,7 @@ package insurance3
 import androidx.lifecycle.viewModelScope
 import app.selvitor.RulesViewModel
 import app.core.deeplink.DeepLinker
-import extensions.launchIn
+import app.coroutines.launchRequest
 import app.translations.TranslationsLoader
 import brarono.app.core.data.model.bonus.Divider
 import brarono.app.core.data.model.bonus.Rule
@@ -24,7 +24,7 @@ class InsuranceViewModel(
      * Loading starts from init, so it runs once per view model and survives configuration changes.
      */
     private fun loadData() {
-        viewModelScope.launchIn(
+        viewModelScope.launchRequest(
             interactor::getTranslations,
             onSuccess = { translations ->
                 val first = Rule(translations["insurance.rules.rule_1"])
@@ -65,8 +65,8 @@ class InsuranceViewModel(
                     )
                 }
             },
-            showLoading = true,
-            showError = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 

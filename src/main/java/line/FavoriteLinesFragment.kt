@@ -43,8 +43,8 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
         linesAdapter.removeNonFavoriteLines()
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentLinesFavoriteBinding>
-        get() = { inflater, container, attachToRoot -> FragmentLinesFavoriteBinding.inflate(inflater, container, attachToRoot) }
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesFavoriteBinding> =
+        { inflater, container, attachToRoot -> FragmentLinesFavoriteBinding.inflate(inflater, container, attachToRoot) }
 
     override fun setupViews() {
         super.setupViews()

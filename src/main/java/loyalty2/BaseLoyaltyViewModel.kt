@@ -3,7 +3,7 @@ package loyalty2
 import androidx.lifecycle.viewModelScope
 import app.core.deeplink.DeepLinker
 import app.coroutines.launchRequest
-import app.coroutines.subscribeToFlow
+import app.coroutines.subscribeFlow
 import app.loyalty2.LoyaltyInteractor
 import app.mystatus.widget.BaseMyStatusWidgetViewModel
 import app.navigation.Navigator
@@ -39,13 +39,13 @@ abstract class BaseLoyaltyViewModel<UI : LoyaltyUiStateBase<UI>>(
 
     private fun subscribeOnCoinsConvert() {
         // Every update event reloads with updateBonusesCache = true and firstTime = false.
-        subscribeToFlow(viewModelScope, interactor.getUpdateEvents(), onNext = {
+        viewModelScope.subscribeFlow(interactor.getUpdateEvents(), doAction = {
             loadData(false, true)
-        }, handleError = true)
+        }, attachErrorHandler = true)
     }
 
     fun onBonusInfoClick(title: CharSequence, description: CharSequence = "") {
-        sendEvent(ShowBonusInfoDialog(getType(), title, description))
+        sendSignal(ShowBonusInfoDialog(getType(), title, description))
     }
 
     fun onBonusInfoClick(
@@ -55,7 +55,7 @@ abstract class BaseLoyaltyViewModel<UI : LoyaltyUiStateBase<UI>>(
         betCount: String = "",
         minBetCoefficient: String = ""
     ) {
-        sendEvent(
+        sendSignal(
             ShowBonusInfoDialog(
                 getType(),
                 title,
@@ -68,11 +68,11 @@ abstract class BaseLoyaltyViewModel<UI : LoyaltyUiStateBase<UI>>(
     }
 
     fun showBonusCancelDialog(identifier: String) {
-        sendEvent(ShowBonusCancelDialog(identifier))
+        sendSignal(ShowBonusCancelDialog(identifier))
     }
 
     fun showLoyaltyLevelInfoDialog(levelTitle: CharSequence, tasksLeft: String) {
-        sendEvent(
+        sendSignal(
             ShowLoyaltyLevelInfoDialog(
                 levelTitle,
                 tasksLeft,
@@ -110,7 +110,7 @@ abstract class BaseLoyaltyViewModel<UI : LoyaltyUiStateBase<UI>>(
             request = { interactor.cancelBonus(identifier) },
             onDone = {
                 if (getType() == 1) interactor.clearCache()
-                sendEvent(ShowBonusHasBeenCanceledDialog)
+                sendSignal(ShowBonusHasBeenCanceledDialog)
                 loadData(false, true)
             },
             showLoading = true,

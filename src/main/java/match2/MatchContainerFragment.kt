@@ -19,7 +19,7 @@ import app.coroutines.AlphaOffsetListener
 import app.coroutines.attachTabLayoutMediator
 import app.coroutines.dispatchBackPressed
 import app.coroutines.dp
-import app.coroutines.dpFloat
+import app.coroutines.dpF
 import app.coroutines.loadImage
 import app.coroutines.loadResource
 import app.coroutines.setOnTabSelectedCallbacks
@@ -141,14 +141,14 @@ class MatchContainerFragment :
         // unselected one has its background cleared.
         val background = MaterialShapeDrawable(
             ShapeAppearanceModel.builder()
-                .setAllCorners(CornerFamily.ROUNDED, requireContext().dpFloat(16))
+                .setAllCorners(CornerFamily.ROUNDED, requireContext().dpF(16))
                 .build()
         ).apply {
             fillColor = ColorStateList.valueOf(
                 requireContext().themeColor(ColorRes.headerTabColor)
             )
             // The stroke is transparent, so it adds width to the shape without a visible outline.
-            setStrokeWidth(requireContext().dpFloat(1))
+            setStrokeWidth(requireContext().dpF(1))
             strokeColor = ColorStateList.valueOf(Color.TRANSPARENT)
         }
         vpHeader.adapter = headerAdapter

@@ -56,8 +56,8 @@ class PeltaRenFragment : BaseBindingFragment<FragmentLinesBinding>(), PeltaRenVi
 
     private val presenter: PeltaRenPresenter by presenterDelegate
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentLinesBinding>
-        get() = FragmentLinesBinding::inflate
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> =
+        FragmentLinesBinding::inflate
 
     override val viewBinding: FragmentLinesBinding
         get() = binding

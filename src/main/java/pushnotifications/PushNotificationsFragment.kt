@@ -12,7 +12,7 @@ import app.coroutines.resetDialogLayout
 import io.monolith.feature.push_notifications.databinding.DialogPushNotificationsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import permissions.InfoDialogHelper
+import helpers.InfoDialogHelper
 
 class PushNotificationsFragment : BaseUiStateDialogFragment<DialogPushNotificationsBinding, DefaultEmptyState, Any, PushNotificationsPresenter>() {
 

@@ -2,7 +2,7 @@ package toto
 
 import androidx.lifecycle.viewModelScope
 import app.core.empty.DefaultEmptyState
-import app.coroutines.subscribeWithRetry
+import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
 import app.navigation.NavigationScreen
 import app.navigation.Navigator
@@ -24,20 +24,20 @@ class TotoViewModel(
     }
 
     private fun loadFirstDrawing() {
-        viewModelScope.subscribeWithRetry(
+        viewModelScope.subscribeAction(
             { interactor.getFirstTotoDrawing() },
-            action = { drawing ->
+            doOnSuccess = { drawing ->
                 val destScreen: NavigationScreen =
                     if (drawing?.isBettingClosed != false) TotoDrawsScreen
                     else TotoBetScreen(drawing.number)
 
                 navigator.navigate(screen = destScreen)
             },
-            error = {
+            doOnErrorOrUseErrorHandler = {
                 navigator.goBack()
                 false
             },
-            remember = true
+            attachErrorHandler = true
         )
     }
 }

@@ -28,8 +28,8 @@ class AllLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LinesView {
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLinesBinding
-        get() = FragmentLinesBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLinesBinding =
+        FragmentLinesBinding::inflate
 
     override val linesBinding: FragmentLinesBinding
         get() = binding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bonus.ui.BonusAdapter
 import app.core.resources.StringRes
 import app.coroutines.DateFormatter
-import app.coroutines.rotate
+import app.coroutines.rotateView
 import app.databinding.FragmentMyStatusBonusesBinding
 import app.dialogs.InfoDialog
 import app.mystatus.widget.BaseMyStatusWidgetFragment
@@ -220,11 +220,11 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
             // The label names what the next tap will do. Collapsing turns the arrow to 180 and
             // shows "show bonuses"; expanding turns it back to 0.
             if (expandableLayout.isExpanded()) {
-                ivCasinoBonusesArrow.rotate(180)
+                ivCasinoBonusesArrow.rotateView(180)
                 bonusText.text = getString(StringRes.show_bonuses)
                 expandableLayout.collapse()
             } else {
-                ivCasinoBonusesArrow.rotate(0)
+                ivCasinoBonusesArrow.rotateView(0)
                 bonusText.text = getString(StringRes.hide_bonuses)
                 expandableLayout.expand()
             }

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.core.common.Currency2 as Currency
 import app.coroutines.DateFormatter
 import app.coroutines.buildAsyncPair
-import app.coroutines.launchCancelable
-import app.coroutines.subscribeFlowInScope
+import app.coroutines.launchRequest
+import app.coroutines.subscribeFlow
 import app.loyalty2.LoyaltyInteractor
 import app.mystatus.widget.BaseMyStatusWidgetViewModel
 import java.text.SimpleDateFormat
@@ -52,12 +52,12 @@ class BonusesLoyaltyViewModel(
     }
 
     private fun loadBonusesInfo(firstTime: Boolean, forceLoad: Boolean) {
-        viewModelScope.subscribeSteps(
-            firstTime = firstTime,
-            loadBlock = {
+        viewModelScope.bindLoadProgress(
+            hideContentWhileLoading = firstTime,
+            doAction = {
                 buildAsyncPair({ interactor.getBonuses(forceLoad) }, interactor::getLoyaltyText)
             },
-            successBlock = { (bonuses, currency) ->
+            doOnSuccess = { (bonuses, currency) ->
                 updateBonusDetails(bonuses.first, currency)
                 updateBonusesInfo(bonuses.third, currency)
 
@@ -150,17 +150,17 @@ class BonusesLoyaltyViewModel(
     }
 
     private fun subscribeOnCoinsConvert() {
-        viewModelScope.subscribeFlowInScope(
+        viewModelScope.subscribeFlow(
             interactor.getUpdateEvents(),
-            onNext = {
+            doAction = {
                 loadBonusesInfo(false, true)
             },
-            showError = true,
+            attachErrorHandler = true,
         )
     }
 
     fun cancelBonus(identifier: String, type: Int) {
-        viewModelScope.launchCancelable(
+        viewModelScope.launchRequest(
             { interactor.cancelBonus(identifier) },
             onSuccess = {
                 if (type == 1)
@@ -169,8 +169,8 @@ class BonusesLoyaltyViewModel(
                 sendSignal(ShowBonusHasBeenCanceledDialog)
                 loadBonusesInfo(false, true)
             },
-            showLoading = true,
-            showError = true,
+            attachLoaderHandler = true,
+            attachErrorHandler = true,
         )
     }
 

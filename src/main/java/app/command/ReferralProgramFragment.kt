@@ -12,7 +12,7 @@ import app.base.BaseUiStateFragment
 import app.coroutines.DateFormatter
 import app.coroutines.dispatchBackPressed
 import app.coroutines.loadResource
-import app.coroutines.onDelayedClick
+import app.coroutines.setOnClickListenerWithDelay
 import io.monolith.feature.referral.databinding.FragmentReferralProgramBinding
 import app.ui.dialogs.ConfirmDialog
 import app.ui.dialogs.ReferralBannersDialog
@@ -55,7 +55,7 @@ class ReferralProgramFragment :
             SimpleDateFormat("dd.MM.yyyy")
         )
         // Delayed click keeps rapid taps from opening the rules dialog more than once.
-        btnReferralRules.onDelayedClick {
+        btnReferralRules.setOnClickListenerWithDelay {
             viewModel.onRulesClick()
         }
         tenthImage.setOnClickListener(::onReferralRulesClick)

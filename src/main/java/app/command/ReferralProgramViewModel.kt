@@ -3,7 +3,7 @@ package app.command
 import android.webkit.URLUtil
 import androidx.lifecycle.viewModelScope
 import app.core.resources.StringRes
-import app.coroutines.AmountFormatter
+import app.coroutines.MoneyFormatter
 import app.coroutines.ErrorParser
 import app.coroutines.subscribeThreeSteps
 import app.coroutines.subscribeTwoSteps
@@ -64,7 +64,7 @@ class ReferralProgramViewModel(
                     ui.copy(
                         countries = countries,
                         referralLink = referralLink,
-                        balance = AmountFormatter.format(balance),
+                        balance = MoneyFormatter.format(balance),
                         smsInvitesRest = info.invite.countAvailableSms
                     )
                 }

@@ -14,7 +14,7 @@ import app.mystatus.coinexchange.CoinExchangeFragment
 import databinding.FragmentMyStatusBinding
 import app.core.viewmodel.DrawerController
 import app.coroutines.moveChild
-import extensions.scrollToView
+import app.coroutines.smoothScrollToPositionWithCollapsingLayout
 import app.gifts.MyStatusGiftsFragment
 import brarono.app.core.data.model.drawer.DrawerItemId
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -142,16 +142,14 @@ class MyStatusFragment :
     }
 
     private fun scrollToCasinoLoyalty() {
-        scrollToView(
-            binding.nsvContent,
+        binding.nsvContent.smoothScrollToPositionWithCollapsingLayout(
             binding.appbar,
             binding.fragmentContainerCasinoLoyalty,
         )
     }
 
     private fun scrollToCoinExchange() {
-        scrollToView(
-            binding.nsvContent,
+        binding.nsvContent.smoothScrollToPositionWithCollapsingLayout(
             binding.appbar,
             binding.fragmentContainerCoinExchange,
         )
@@ -159,8 +157,7 @@ class MyStatusFragment :
 
 
     private fun scrollToSportLoyalty() {
-        scrollToView(
-            binding.nsvContent,
+        binding.nsvContent.smoothScrollToPositionWithCollapsingLayout(
             binding.appbar,
             binding.fragmentContainerSportLoyalty,
         )

@@ -21,7 +21,7 @@ import app.toast.Duration
 import toast.Message
 import app.toast.MessageSink
 import app.coroutines.DateFormatter
-import utils.launchWithCallbacks
+import app.coroutines.launchSafely
 import app.coroutines.subscribeFlow
 import app.validation2.BaseFieldValidator
 
@@ -206,15 +206,14 @@ class PersonalDataViewModel(
     }
 
     private fun loadUserProfile() {
-        // onComplete shows the content even when loading fails, letting errors surface on a
+        // onEnd shows the content even when loading fails, letting errors surface on a
         // visible screen.
-        viewModelScope.launchWithCallbacks(
+        viewModelScope.launchSafely(
             block = interactor::getUserProfile,
-            onComplete = {
+            onEnd = {
                 applyUiState { copy(isContentVisible = true) }
             },
             onSuccess = ::handleLoadUserProfile,
-            handleErrors = true,
         )
     }
 
@@ -243,14 +242,14 @@ class PersonalDataViewModel(
                 this["fos_user_profile_form[region]"] = it.toString()
             }
         }
-        viewModelScope.launchWithCallbacks(
+        viewModelScope.launchSafely(
             block = {
                 interactor.saveProfile(formData)
             },
             onStart = {
                 sendSignal(ShowLoadingState)
             },
-            onComplete = {
+            onEnd = {
                 sendSignal(ProfileSavedEvent)
             },
             onSuccess = {

@@ -2,7 +2,7 @@ package app.gifts
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.subscribeFlow
-import app.coroutines.subscribeSteps
+import app.coroutines.subscribeAction
 import app.loyalty2.LoyaltyInteractor
 import app.mystatus.widget.BaseMyStatusWidgetViewModel
 import app.navigation.Navigator
@@ -45,9 +45,9 @@ class GiftsViewModel(
     }
 
     private fun loadGifts(firstTime: Boolean) {
-        viewModelScope.launchSingle(
-            firstTime,
-            block = {
+        viewModelScope.bindLoadProgress(
+            hideContentWhileLoading = firstTime,
+            doAction = {
                 coroutineScope {
                     // Each source falls back to an empty list on error, so one failing request
                     // never hides the gifts of the others.
@@ -69,7 +69,7 @@ class GiftsViewModel(
                         .sortedWith(GiftTimeLeftComparator)
                 }
             },
-            doOnResult = {
+            doOnSuccess = {
                 if (it.isEmpty()) sendSignal(GiftsEmpty)
                 gifts.clear()
                 gifts.addAll(it)
@@ -148,12 +148,11 @@ class GiftsViewModel(
     }
 
     fun onRejectDradalorConfirmClick(dradalorId: Long) {
-        viewModelScope.subscribeSteps(
-            block = { couponPromosAndFreebetsInteractor.claimDradalor(dradalorId) },
+        viewModelScope.subscribeAction(
+            doAction = { couponPromosAndFreebetsInteractor.claimDradalor(dradalorId) },
             doOnStart = { applyUiState { copyAsBaseMyStatusWidgetUiState(showLoading = true) } },
-            doOnFinish = { applyUiState { copyAsBaseMyStatusWidgetUiState(showLoading = false) } },
-            doOnResult = { loadGifts(false) },
-            isSequential = true)
+            doOnEnd = { applyUiState { copyAsBaseMyStatusWidgetUiState(showLoading = false) } },
+            doOnSuccess = { loadGifts(false) })
     }
 
     override fun onCleared() {

@@ -1,7 +1,7 @@
 package app.leaderboard
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchWithHandlers
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.tourney.TourneyRepository
@@ -24,9 +24,9 @@ class CasinoTourneyContainerViewModel(
 
     private fun loadData() {
         // A failed load sends the user to the tourney list.
-        viewModelScope.launchWithHandlers(
-            block = { interactor.getCasinoTourneyDetails(name) },
-            success = { tourneyDetails ->
+        viewModelScope.launchRequest(
+            request = { interactor.getCasinoTourneyDetails(name) },
+            onSuccess = { tourneyDetails ->
                 if (tourneyDetails.isCasino()) {
                     // Casino is checked first, so details for which both checks hold are shown as
                     // a casino tourney.
@@ -43,9 +43,9 @@ class CasinoTourneyContainerViewModel(
                     navigator.replaceScreen(screen)
                 }
             },
-            error = { navigator.navigateToScreens(TourneysScreen) },
-            showLoading = true,
-            showError = true
+            onError = { navigator.navigateToScreens(TourneysScreen) },
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 

@@ -55,9 +55,7 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
      * The binding is inflated through the generated inflate reference. The base class supplies the
      * parent and attach flag.
      */
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LoyaltyProgramBinding {
-        return LoyaltyProgramBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoyaltyProgramBinding = LoyaltyProgramBinding::inflate
 
     override fun unbindUiState() {
         with(binding) {

@@ -36,7 +36,7 @@ class FavoritesFragment :
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun getViewModel(): FavoritesViewModel = viewModel
-    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFavoritesBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFavoritesBinding> =
         FragmentFavoritesBinding::inflate
 
     companion object {

@@ -51,7 +51,7 @@ internal class RaldaRioContainerFragment :
             .excludeTarget(requireBinding().bottomFragment, true)
     }
 
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, CouponFragmentBinding> =
+    override fun createBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, CouponFragmentBinding> =
         CouponFragmentBinding::inflate
 
     override fun onViewReady() {

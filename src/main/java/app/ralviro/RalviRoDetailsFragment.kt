@@ -15,9 +15,7 @@ class RalviRoDetailsFragment : BaseUiStateFragment<FrameBinding, DefaultEmptySta
         // created another way, and a missing key yields null.
         parametersOf(requireArguments().getString(TOURNEY_NAME), requireArguments().getString(PATH))
     }
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrameBinding {
-        return FrameBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FrameBinding = FrameBinding::inflate
 
     /**
      * Nothing to unbind, because this fragment only hosts the view model, which navigates away on

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.DateFormatter
 import app.coroutines.MoneyFormatter
 import app.coroutines.SpanTextUtils
-import app.coroutines.launchPairRequest
+import app.coroutines.subscribeTwoSteps
 import app.coroutines.launchRequest
 import app.core.common.Currency2
 import app.core.deeplink.DeepLinker
@@ -306,10 +306,10 @@ class RalviRoDetailsViewModel2(
 	}
 
 	private fun loadData() {
-		viewModelScope.launchPairRequest(
-			request1 = { interactor.getTranslations() },
-			request2 = { interactor.isJoined(tourneyName) },
-			onSuccess = { (translations, joined) ->
+		viewModelScope.subscribeTwoSteps(
+			doActionFirst = { interactor.getTranslations() },
+			doActionSecond = { interactor.isJoined(tourneyName) },
+			doOnSuccess = { (translations, joined) ->
 				setTourneyDetails(tourney)
 				setTranslations(translations)
 
@@ -337,10 +337,10 @@ class RalviRoDetailsViewModel2(
 				showContent()
 				hideLoading()
 			},
-			onCriticalError = {
+			doOnError = {
 				navigator.navigateTo(TourneysScreen)
 			},
-			showLoading = true
+			attachLoaderHandler = true
 		)
 	}
 

@@ -15,7 +15,7 @@ import app.base.BaseUiStateFragment
 import app.core.empty.DefaultEmptyState
 import app.core.resources.StringRes
 import app.dialogs.InfoDialog
-import app.dialogs.InfoDialogHelper
+import helpers.InfoDialogHelper
 import io.monolith.feature.update_app.databinding.FragmentNewVersionUpdateBinding
 import io.monolith.feature.update_app.service.UpdateApplicationService
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,7 +27,7 @@ class NewVersionUpdateFragment :
     private lateinit var intentFilter: IntentFilter
     private lateinit var broadCastReceiver: BroadcastReceiver
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewVersionUpdateBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewVersionUpdateBinding =
         FragmentNewVersionUpdateBinding::inflate
 
     override val viewModel: NewVersionUpdateViewModel by viewModel()

@@ -1,7 +1,7 @@
 package casino.tourney
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchWithHandlers
+import app.coroutines.launchSafely
 import app.core.deeplink.DeepLinker
 import app.leaderboard.BaseCasinoTourneyDetailsViewModel
 import app.leaderboard.GamesList
@@ -88,8 +88,8 @@ class CasinoTourneyDetailsViewModel(
       } else {
         // If fetching page 1 (50 entries) fails, the same winners are still shown, just without
         // the show-all button.
-        viewModelScope.launchWithHandlers(
-          requestAction = { interactor.getLeaderboardPage(name, 1, 50) },
+        viewModelScope.launchSafely(
+          block = { interactor.getLeaderboardPage(name, 1, 50) },
           onSuccess = {
             setPagination(it)
             showWinnersBoard(getLeaderboardPage(), top, other, true)

@@ -16,7 +16,7 @@ import app.core.common.Currency2
 import app.coroutines.MoneyFormatter
 import app.coroutines.focusEditText
 import app.coroutines.loadWithCallback
-import app.coroutines.resolveThemeAttr
+import app.coroutines.resolveThemeColor
 import app.coroutines.showKeyboard
 import fq.LazyValue
 import fq.lazy
@@ -278,7 +278,7 @@ class OutcomeViewHolder(
     // The error text is shown only for multiple bets whose odd format is in error. Every other
     // case collapses the layout.
     if (item.oddFormat.isError && isMultipleBets) {
-      val errorColor = binding.root.context.resolveThemeAttr(ColorRes.attr_error_color)
+      val errorColor = binding.root.context.resolveThemeColor(ColorRes.attr_error_color)
       binding.errorText.text = item.oddFormat.resolveMessageWithColor(binding.root.context, errorColor)
       binding.expandableLayout.expand(animate)
     } else {

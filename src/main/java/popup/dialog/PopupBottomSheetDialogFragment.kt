@@ -1,5 +1,7 @@
 package popup.dialog
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -72,7 +74,7 @@ class PopupBottomSheetDialogFragment :
     private var actionClicked = false
     private var dismissible = false
 
-    override fun getBindingInflater() = DialogPopupBottomSheetDialogBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPopupBottomSheetDialogBinding = DialogPopupBottomSheetDialogBinding::inflate
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

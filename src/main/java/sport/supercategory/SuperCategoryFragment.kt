@@ -13,7 +13,7 @@ import coupon.CouponMenu
 import resources.coupon.CouponViewIds
 import databinding.FragmentSupercategoryBinding
 import app.coroutines.attachTabLayoutMediator
-import extensions.closeScreen
+import app.coroutines.dispatchBackPressed
 import app.coroutines.setTabsEnabled
 import app.sport.model.SuperCategoryInfo
 import brarono.app.core.data.model.sport.SubCategory
@@ -51,7 +51,7 @@ class SuperCategoryFragment : BaseUiStateFragment<FragmentSupercategoryBinding, 
         with(binding.toolbar) {
             setNavigationIcon(DrawableRes.NAVIGATION_ICON)
             setNavigationOnClickListener {
-                closeScreen()
+                dispatchBackPressed()
             }
             inflateMenu(CouponMenu.MAIN)
             setOnMenuItemClickListener {

@@ -1,8 +1,8 @@
 package sport.supercategory
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.collectFlow
-import app.coroutines.collectSteps
+import app.coroutines.collectInScope
+import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.sport.model.SuperCategoryInfo
@@ -36,20 +36,20 @@ class SuperCategoryViewModel(
     }
 
     private fun subscribeChangeOneClickEnabled() {
-        viewModelScope.collectFlow(interactor.observeOneClickEnabled(), onEach = {
+        viewModelScope.collectInScope(interactor.observeOneClickEnabled(), onEach = {
             updateUiOnce { copy(oneClickBetEnabled = it) }
         })
     }
 
     private fun subscribeOnSuperCategoryDisplayed() {
-        viewModelScope.collectFlow(interactor.observeTitle(), onEach = { title ->
+        viewModelScope.collectInScope(interactor.observeTitle(), onEach = { title ->
             updateUiOnce { copy(toolbarTitle = title) }
         })
     }
 
     private fun loadSubCategories() {
-        viewModelScope.collectSteps(
-            source = { interactor.getSubCategories(info.lineType, info.superCategoryId) },
+        viewModelScope.subscribeAction(
+            doAction = { interactor.getSubCategories(info.lineType, info.superCategoryId) },
             doOnSuccess = { list -> updateUiOnce {
                 copy(
                     subCategories = list,
@@ -59,7 +59,7 @@ class SuperCategoryViewModel(
                 )
             } },
             doOnError = {updateUiOnce { copy(enableSwiping = true, refreshing = false.toRefreshing()) }},
-            showError = true,
+            attachErrorHandler = true,
         )
     }
 

@@ -30,7 +30,7 @@ internal class DrawInfoFragment :
      */
     override val viewModel: TotoDrawInfoViewModel by viewModel { parametersOf(requireArguments().getDrawData()!!.number) }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean

@@ -1,7 +1,7 @@
 package toto.drawinfo
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchTwoSteps
+import app.coroutines.subscribeTwoSteps
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import interactors.CurrencyInteractor
@@ -21,12 +21,10 @@ internal class TotoDrawInfoViewModel(
     }
 
     private fun loadDrawInfo() {
-        viewModelScope.launchTwoSteps(
+        viewModelScope.subscribeTwoSteps(
             { interactor.getTotoDrawingInfo(number) },
             currencyInteractor::getCurrency,
-            updateOnStart = true,
-            selectOnFail = true,
-            onStepSuccess = { (totoDrawingInfo, currency) ->
+            doOnSuccess = { (totoDrawingInfo, currency) ->
                 updateUiOnce { ui ->
                     ui.copy(
                         showContent = true,

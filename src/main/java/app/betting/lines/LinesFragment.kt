@@ -30,7 +30,7 @@ class LinesFragment : BaseBindingFragment<FragmentLinesBinding>(), LinesView {
         }
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> {
+    override fun createBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> {
         return FragmentLinesBinding::inflate
     }
 

@@ -51,8 +51,8 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         }
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentCouponRaldaRioBinding>
-        get() = FragmentCouponRaldaRioBinding::inflate
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentCouponRaldaRioBinding> =
+        FragmentCouponRaldaRioBinding::inflate
 
     companion object {
         fun newInstance(lineId: Long) : CouponRaldaRioFragment {

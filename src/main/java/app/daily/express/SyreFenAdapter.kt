@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.item.DetailScreenBinding
 import app.bootstrap.ColorRes
-import app.coroutines.applyTint
+import app.coroutines.setImageTint
 import app.coroutines.resolveThemeColor
 import app.core.resources.StringRes
 import app.res.resources.Dimens
@@ -117,11 +117,11 @@ class SyreFenAdapter(
 
         binding.ivIcon.apply {
             setImageResource(drawable)
-            applyTint(accentColour)
+            setImageTint(accentColour)
         }
         binding.titleText.setText(title)
         binding.titleText.setTextColor(accentColour)
-        binding.ivArrow.applyTint(accentColour)
+        binding.ivArrow.setImageTint(accentColour)
         binding.dividerBottom.background = ColorDrawable(backgroundColour)
 
         binding.dividerTop.setOnClickListener {

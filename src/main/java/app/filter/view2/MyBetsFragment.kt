@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
 import app.coroutines.attachTabLayoutMediator
-import app.coroutines.resolveAttrResId
+import app.coroutines.resolveThemeAttrResourceId
 import app.core.viewmodel.BaseBindingFragment
 import app.core.viewmodel.DrawerController
 import app.filter.ui2.FilterGroupAdapter
@@ -144,7 +144,7 @@ public class MyBetsFragment : BaseBindingFragment<FragmentMybetsBinding>(), Date
     ) {
         DatePickerDialog(
             requireContext(),
-            requireContext().resolveAttrResId(ColorRes.datePickerDialogTheme),
+            requireContext().resolveThemeAttrResourceId(ColorRes.datePickerDialogTheme),
             { _, currentYear, monthOfYear, dayOfMonth ->
                 presenter.onDateSelected(currentYear, monthOfYear, dayOfMonth, isStart)
             },

@@ -19,7 +19,7 @@ import app.bootstrap.ColorRes2
 import app.coroutines.DateFormatter
 import app.coroutines.animateRotation
 import app.coroutines.getColorFromAttr
-import app.coroutines.getFormattedString
+import app.coroutines.getFormattedText
 import app.coroutines.setBackgroundTintAttr
 import app.coroutines.setImageTint
 import app.core.common.Currency2
@@ -402,7 +402,7 @@ class HistoryAdapter(
             // inserted into the cashoutAmount string.
             span.setSpan(ForegroundColorSpan(color), 0, cashoutAmount.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.btnCashout.visibility = View.VISIBLE
-            binding.btnCashout.text = context.getFormattedString(
+            binding.btnCashout.text = context.getFormattedText(
                 StringRes.cashoutAmount, *spanArgs
             )
             binding.btnCashout.setOnClickListener { onCashoutClick?.invoke(possibleCashout) }

@@ -13,7 +13,7 @@ import app.binding.feature.InfoCardBinding
 import app.binding.feature.TextGridItemBinding
 import app.bootstrap.ColorRes
 import app.coroutines.DateFormatter
-import app.coroutines.loadSportIcon
+import app.coroutines.loadImage
 import app.coroutines.setBackgroundTintAttr
 import app.core.common.Currency2
 import app.core.resources.StringRes
@@ -165,7 +165,7 @@ class HistoryAdapter2(
                     }
                 }
 
-                ivSport.loadSportIcon(bet.lineOutcome.line.match.lineSubcategory.lineCategory.sportIcon)
+                ivSport.loadImage(bet.lineOutcome.line.match.lineSubcategory.lineCategory.sportIcon)
                 amountText.text = bet.lineOutcome.line.match.title
                 valueText.text = subcategoryName
                 detailText.text = outcome.outcomeType.group.title

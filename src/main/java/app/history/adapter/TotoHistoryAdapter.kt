@@ -11,7 +11,7 @@ import app.bootstrap.ColorRes
 import app.bootstrap.ColorRes2
 import app.bootstrap.DrawableRes
 import app.coroutines.DateFormatter
-import app.coroutines.loadSportIcon
+import app.coroutines.loadImage
 import app.coroutines.resolveColor
 import app.coroutines.setBackgroundTintAttr
 import brarono.app.core.data.model.history.Bet
@@ -184,7 +184,7 @@ class TotoHistoryAdapter(
                 // With no bet on any alias, the icon and date colour keep whatever the recycled
                 // view last showed.
                 if (selectedBet != null) {
-                    binding.ivSport.loadSportIcon(selectedBet.lineOutcome.line.match.lineSubcategory.lineCategory.sportIcon)
+                    binding.ivSport.loadImage(selectedBet.lineOutcome.line.match.lineSubcategory.lineCategory.sportIcon)
                     val status = selectedBet.lineOutcome.status
 
                     // These settled or active statuses use the primary date colour, and all other

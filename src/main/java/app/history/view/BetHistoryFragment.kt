@@ -16,7 +16,7 @@ import app.core.resources.StringRes
 import app.core.viewmodel.BaseBindingFragment
 import app.history.adapter.HistoryAdapter
 import com.google.android.material.snackbar.Snackbar
-import dialog.InfoDialogHelper
+import helpers.InfoDialogHelper
 import functions.TriFunction
 import io.monolith.feature.history.databinding.FragmentBetHistoryBinding
 import io.monolith.feature.history.presentation.HistoryTab
@@ -60,7 +60,7 @@ class BetHistoryFragment : BaseBindingFragment<FragmentBetHistoryBinding>(), Bet
             // its info action runs.
             onDataClick = { data ->
                 infoDialogHelper.show(
-                    infoAction = { presenter.onDataClick(data) }
+                    positiveAction = { presenter.onDataClick(data) }
                 )
             }
             onIdClick = presenter::onMatchClick

@@ -75,7 +75,7 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
         parametersOf(title, tourney)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourneyLotteryDetailsBinding = FragmentTourneyLotteryDetailsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourneyLotteryDetailsBinding = FragmentTourneyLotteryDetailsBinding::inflate
 
     override fun getViewModel() = presenter
 

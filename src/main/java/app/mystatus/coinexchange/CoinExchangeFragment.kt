@@ -55,7 +55,7 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
     override val viewModel: CoinExchangeViewModel by viewModel()
     private val formatter by inject<SpanTextUtils>()
 
-    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyStatusCoinExchangeBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentMyStatusCoinExchangeBinding> =
         FragmentMyStatusCoinExchangeBinding::inflate
 
     override fun unbindUiState() {

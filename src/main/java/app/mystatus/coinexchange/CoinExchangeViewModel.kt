@@ -10,7 +10,7 @@ import app.coroutines.ErrorParser
 import app.coroutines.MoneyFormatter
 import app.coroutines.buildAsyncPair
 import app.coroutines.collectInScope
-import app.coroutines.launchWithSteps
+import app.coroutines.launchRequest
 import app.loyalty2.LoyaltyInteractor
 import app.mystatus.coinexchange.CoinExchangeUiState.CoinsBalance
 import app.mystatus.coinexchange.CoinExchangeUiState.CoinsExchange.Available
@@ -57,10 +57,10 @@ class CoinExchangeViewModel(
 			// A casino conversion error always shows the same translated minimum-points message
 			// and ignores the response body.
 			CONVERT_TYPE_CASINO ->
-				viewModelScope.launchWithSteps(
+				viewModelScope.launchRequest(
 					interactor::getTranslations,
-					onSubscribe = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
-					onComplete = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
+					onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
+					onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
 					onSuccess = { translations ->
 						sendSignal(ShowErrorDialogMessage(
 							translations.get("casino.loyalty.message.minimal_cashback_points_amount_not_reached"))
@@ -83,14 +83,14 @@ class CoinExchangeViewModel(
 	}
 
 	private fun loadCoinExchange() {
-		viewModelScope.launchWithSteps(
+		viewModelScope.launchRequest(
 			interactor::getCoinExchange,
-			onSubscribe = {
+			onStart = {
 				updateUi {
 					it.copyAsBaseMyStatusWidgetUiState(isLoading = true, isSportEmpty = false)
 				}
 			},
-			onComplete = {
+			onEnd = {
 				updateUi {
 					it.copyAsBaseMyStatusWidgetUiState(
 						isLoading = false,
@@ -104,7 +104,7 @@ class CoinExchangeViewModel(
 					updateUi {
 						it.copyAsBaseMyStatusWidgetUiState(isContentShown = true)
 					}
-					return@launchWithSteps
+					return@launchRequest
 				}
 
 				coinExchange = resource
@@ -328,10 +328,10 @@ class CoinExchangeViewModel(
 			val coins = coinsAmount.toString()
 			val creditedAmount = MoneyFormatter.format(exchangeAmount)
 
-			viewModelScope.launchWithSteps(
+			viewModelScope.launchRequest(
 				interactor::getTranslations,
-				onSubscribe = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
-				onComplete = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
+				onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
+				onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
 				onSuccess = { translations ->
 					sendSignal(ShowConvertConfirmDialog(
 						message = translations.get("cashback.convertWarning").toString()
@@ -344,8 +344,8 @@ class CoinExchangeViewModel(
 	}
 
 	fun onConvertConfirmClick() {
-		viewModelScope.launchWithSteps(
-			subscribeSingle = {
+		viewModelScope.launchRequest(
+			request = {
 				buildAsyncPair({
 					when (convertType) {
 						CONVERT_TYPE_SPORT -> interactor.convertPoints(coinsAmount.toDouble())
@@ -354,8 +354,8 @@ class CoinExchangeViewModel(
 					}
 				}) { interactor.getTranslations().get("cashback.coins.success") }
 			},
-			onSubscribe = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
-			onComplete = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
+			onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
+			onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
 			onSuccess = { (response, successMessage) ->
 				if (!response.success) {
 					sendSignal(ShowErrorDialogMessage(response.error.toString()))
@@ -391,8 +391,7 @@ class CoinExchangeViewModel(
 				if (it is HttpException) {
 					handleConvertError(it)
 				}
-			},
-			successOnMain = true
+			}
 		)
 	}
 

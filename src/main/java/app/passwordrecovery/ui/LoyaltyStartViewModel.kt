@@ -2,8 +2,8 @@ package app.passwordrecovery.ui
 
 import androidx.lifecycle.viewModelScope
 import app.bootstrap.ColorRes
-import app.coroutines.buildAsyncPair
-import app.coroutines.buildAsyncSingle
+import app.coroutines.launchRequest
+import app.coroutines.subscribeTwoSteps
 import app.coroutines.subscribeFlow
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -56,12 +56,12 @@ class LoyaltyStartViewModel(
     }
 
     private fun loadData() {
-        viewModelScope.buildAsyncPair(
-            block1 = { interactor.getTranslations() },
-            block2 = { interactor.getUserProfile() },
-            onSuccess = { (translations, profile) ->
+        viewModelScope.subscribeTwoSteps(
+            doActionFirst = { interactor.getTranslations() },
+            doActionSecond = { interactor.getUserProfile() },
+            doOnSuccess = { (translations, profile) ->
                 bonusUtils.setTranslations(translations)
-                mutateUiOnce {
+                updateUiOnce {
                     // The button label depends on profile availability, matching the branch taken
                     // in onStartButtonClick.
                     val profileAvailable = interactor.isProfileAvailable()
@@ -106,8 +106,8 @@ class LoyaltyStartViewModel(
                 }
                 updateButtonEnabled()
             },
-            showLoading = true,
-            showError = true,
+            attachLoaderHandler = true,
+            attachErrorHandler = true,
         )
     }
 
@@ -116,7 +116,7 @@ class LoyaltyStartViewModel(
             interactor.phoneNumberUpdates,
             doAction = { number ->
                 phoneMissing = number.isEmpty()
-                mutateUiOnce {
+                updateUiOnce {
                     it.copy(
                         phoneNumber = number,
                     )
@@ -131,7 +131,7 @@ class LoyaltyStartViewModel(
             interactor.emailStatusUpdates,
             doAction = { update ->
                 emailMissing = update.email.isNullOrEmpty()
-                mutateUiOnce {
+                updateUiOnce {
                     it.copy(
                         email = update.email.orEmpty(),
                     )
@@ -146,7 +146,7 @@ class LoyaltyStartViewModel(
      * state change to either flag so the button follows the latest values.
      */
     private fun updateButtonEnabled() {
-        mutateUiOnce {
+        updateUiOnce {
             it.copy(
                 enableStartButton = !(phoneMissing || emailMissing)
             )
@@ -158,16 +158,16 @@ class LoyaltyStartViewModel(
         if (interactor.isProfileAvailable()) {
             // Participation is attempted only for an available profile. On success the back stack
             // is cleared so Home sits beneath the status screen.
-            viewModelScope.buildAsyncSingle(
-                block = interactor::participateInLoyalty,
+            viewModelScope.launchRequest(
+                request = interactor::participateInLoyalty,
                 onSuccess = {
-                    navigator.navigateAndClear(
+                    navigator.newRootChain(
                         HomeScreen,
                         MyStatusScreen(0)
                     )
                 },
-                showLoading = true,
-                showError = true,
+                attachLoaderHandler = true,
+                attachErrorHandler = true,
             )
         } else {
             // Without an available profile the user is sent to registration instead of joining.

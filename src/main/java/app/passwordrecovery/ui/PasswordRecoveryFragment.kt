@@ -10,7 +10,7 @@ import app.base.BaseUiStateFragment
 import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
-import app.coroutines.resolveColorOrDefault
+import app.coroutines.resolveAttrColor
 import app.coroutines.tintDrawable
 import io.monolith.feature.bonus.loyalty_start.databinding.FragmentLoyaltyStartBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,7 +66,7 @@ class PasswordRecoveryFragment : BaseUiStateFragment<FragmentLoyaltyStartBinding
         } else {
             // If the drawable cannot be loaded, null is passed and the end icon is removed.
             val cancelDrawable = ContextCompat.getDrawable(requireContext(), DrawableRes.ic_cancel)?.tintDrawable(
-                    tint = requireContext().resolveColorOrDefault(ColorRes.gray_b1)
+                    tint = requireContext().resolveAttrColor(ColorRes.gray_b1)
             )
             binding.inputPhoneNumber.setCompoundDrawables(end = cancelDrawable)
         }

@@ -1,5 +1,7 @@
 package app.payout.dialog
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Build
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -52,7 +54,7 @@ class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVe
             }
         }
 
-    override fun getBindingInflater() = DialogDummyContainerBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogDummyContainerBinding = DialogDummyContainerBinding::inflate
 
     override fun showPayoutInfo(
         payoutInfo: PayoutConfirmationInfo,

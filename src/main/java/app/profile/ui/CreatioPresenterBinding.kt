@@ -208,13 +208,13 @@ class CreatioPresenterBinding :
 
         // Percentage of the required rolling amount. toInt() truncates toward zero.
         val progress = (bonus.rollingBalance / bonus.requiredRollingBalance * 100).toInt()
-        binding.bonusProgress.progress = progress
-        binding.bonusProgress.firstLabel = "0"
+        binding.bonusProgress.setProgress(progress)
+        binding.bonusProgress.setFirstLabel("0")
         // Labels mark 0, half and all of the requirement. For 1000 the middle label is built from
         // "500.0".
-        binding.bonusProgress.middleLabel =
-            MoneyFormatter.format((bonus.requiredRollingBalance / 2.0).toString())
-        binding.bonusProgress.lastLabel = MoneyFormatter.format(bonus.requiredRollingBalance.toString())
+        binding.bonusProgress.setMiddleLabel(
+            MoneyFormatter.format((bonus.requiredRollingBalance / 2.0).toString()))
+        binding.bonusProgress.setLastLabel(MoneyFormatter.format(bonus.requiredRollingBalance.toString()))
     }
 
     private fun hideBonusSection() {

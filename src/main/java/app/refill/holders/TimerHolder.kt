@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.bootstrap.ColorRes2
 import app.coroutines.DateFormatter
 import app.coroutines.resolveColor
-import app.coroutines.setTint
+import app.coroutines.setImageTint
 import app.core.resources.StringRes
 import app.databinding4.BarrierFlowBinding
 import app.res2.AttrRes
@@ -33,7 +33,7 @@ class TimerHolder(
      */
     fun showExpiredState() {
         val expiredColor = ContextCompat.getColor(binding.root.context, ColorRes2.expired)
-        binding.ivTimer.setTint(expiredColor)
+        binding.ivTimer.setImageTint(expiredColor)
         binding.footerView.setTextColor(expiredColor)
         binding.footerView.text = binding.root.context.getString(StringRes.expiredLabel)
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.ColorRes
 import app.util.dpToPx
 import app.coroutines.getAttrColor
-import app.coroutines.getAttrRes
+import app.coroutines.getResIdFromAttr
 import app.coroutines.loadImage
 import app.coroutines.setDebouncedClickListener
 import app.lines.model.SubLineItemWrapper
@@ -47,8 +47,8 @@ class SubCategoryViewHolder(
                 binding.root.context.getAttrColor(ColorRes.favoritePinnedSelectedTint)
             )
             binding.ivFavoriteSubCategory.setIcons(
-                binding.root.context.getAttrRes(ColorRes.favoritePinnedIcon),
-                binding.root.context.getAttrRes(ColorRes.favoritePinnedSelectedIcon)
+                binding.root.context.getResIdFromAttr(ColorRes.favoritePinnedIcon),
+                binding.root.context.getResIdFromAttr(ColorRes.favoritePinnedSelectedIcon)
             )
         } else {
             binding.divider.setBackgroundColor(binding.root.context.getAttrColor(ColorRes.headerBackground))
@@ -58,8 +58,8 @@ class SubCategoryViewHolder(
             )
 
             binding.ivFavoriteSubCategory.setIcons(
-                binding.root.context.getAttrRes(ColorRes.favoriteIcon),
-                binding.root.context.getAttrRes(ColorRes.favoriteSelectedIcon)
+                binding.root.context.getResIdFromAttr(ColorRes.favoriteIcon),
+                binding.root.context.getResIdFromAttr(ColorRes.favoriteSelectedIcon)
             )
 
             binding.value.setTextColor(binding.root.context.getAttrColor(ColorRes.headerTitleColor))

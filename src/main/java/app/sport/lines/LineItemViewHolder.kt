@@ -10,7 +10,7 @@ import app.bootstrap.DrawableRes
 import app.coroutines.DateFormatter
 import app.util.dpToPx
 import app.coroutines.loadWithErrorIcon
-import extensions.onDelayedClick
+import app.coroutines.setOnClickListenerWithDelay
 import functions.TriFunction
 import io.monolith.feature.sport.common.ui.view.Outcomes1X2ForaTotalView
 import io.monolith.feature.sport.common.ui.view.setOutcomes
@@ -192,7 +192,7 @@ abstract class LineItemViewHolder(
             if (favoritesEnabled) {
                 binding.ivFavoriteLine.visibility = View.VISIBLE
                 binding.ivFavoriteLine.setSelected(item.subLineItem.line.inFavorites)
-                binding.ivFavoriteLine.onDelayedClick {
+                binding.ivFavoriteLine.setOnClickListenerWithDelay {
                     onFavoriteLineClick.invoke(item.subLineItem.line.lineId, item.subLineItem.line.inFavorites)
                 }
             } else {

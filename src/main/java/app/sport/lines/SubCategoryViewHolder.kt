@@ -3,8 +3,8 @@ package app.sport.lines
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import ui.binding3.CyberLineBinding
-import extensions.loadImage
-import extensions.onDelayedClick
+import app.coroutines.loadImage
+import app.coroutines.setOnClickListenerWithDelay
 import functions.TriFunction
 import app.lines.model.SubLineItemWrapper
 import brarono.app.core.data.model.OddArrow
@@ -63,7 +63,7 @@ class SubCategoryViewHolder(
             binding.includeItemLineWide.ivFavoriteLine.visibility = View.VISIBLE
             binding.ivFavoriteSubCategory.visibility = View.VISIBLE
             binding.ivFavoriteSubCategory.setSelected(item.subLineItem.subIsInFavourites)
-            binding.ivFavoriteSubCategory.onDelayedClick {
+            binding.ivFavoriteSubCategory.setOnClickListenerWithDelay {
                 onFavoriteSubCategoryClick.invoke(item.subLineItem.subCategoryId, item.subLineItem.subIsInFavourites)
             }
         } else {

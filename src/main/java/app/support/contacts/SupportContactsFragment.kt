@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.viewmodel.DrawerController
-import extensions.dispatchBackPressed
-import extensions.getColor
+import app.coroutines.dispatchBackPressed
+import androidx.core.content.ContextCompat.getColor
 import functions.TriFunction
 import app.res.ids6.ViewIds
 import brarono.app.core.data.model.drawer.DrawerItemId

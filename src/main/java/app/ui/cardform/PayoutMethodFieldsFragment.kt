@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.children
 import brarono.app.R
 import app.coroutines.addViewToFlow
-import app.coroutines.resolveAttr
+import app.coroutines.resolveAttrColor
 import app.locator.ComponentLocator
 import app.logging.Logger
 import app.wallet.view.BaseWalletMethodFieldsFragment
@@ -162,7 +162,7 @@ class PayoutMethodFieldsFragment :
                 setMargins(margins, margins, margins, margins)
             }
             setLineSpacing(0f, 1.2f)
-            setTextColor(requireContext().resolveAttr(android.R.attr.textColorPrimary))
+            setTextColor(requireContext().resolveAttrColor(android.R.attr.textColorPrimary))
             gravity = Gravity.CENTER
             // Message is rendered as HTML and LinkMovementMethod makes its links tappable.
             text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)

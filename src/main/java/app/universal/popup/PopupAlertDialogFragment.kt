@@ -1,5 +1,7 @@
 package app.universal.popup
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.content.DialogInterface
 import android.os.Build
 import android.view.View
@@ -28,7 +30,7 @@ class PopupAlertDialogFragment : BaseUiStateDialogFragment<DialogPopupAlertDialo
 
     private val tracker by inject<TranslationRepository>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    override fun getBindingInflater() = DialogPopupAlertDialogBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPopupAlertDialogBinding = DialogPopupAlertDialogBinding::inflate
 
     private var actionTriggered = false
 

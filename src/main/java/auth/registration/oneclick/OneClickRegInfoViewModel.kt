@@ -3,8 +3,8 @@ package auth.registration.oneclick
 import analytics.MixpanelEventHandler
 import androidx.lifecycle.viewModelScope
 import app.errors.ErrorHandler
-import extensions.buildAsyncPair
-import extensions.launchAsyncFlow
+import app.coroutines.buildAsyncPair
+import app.coroutines.launchRequest
 import app.coroutines.parseError
 import kotlinx.coroutines.*
 import brarono.app.core.data.model.Errors
@@ -71,11 +71,11 @@ class OneClickRegInfoViewModel(
     }
 
     private fun loadData() {
-        viewModelScope.launchAsyncFlow(
+        viewModelScope.launchRequest(
             request = {
                 buildAsyncPair(interactor::getOneClickRegInfo, interactor::getCountriesAndCurrencies)
             },
-            onLoading = {
+            onStart = {
                 applyUiState {
                     // isSent works as the loading flag, true for the whole request and cleared
                     // when it finishes.
@@ -84,7 +84,7 @@ class OneClickRegInfoViewModel(
                     )
                 }
             },
-            onLoadingFinished = {
+            onEnd = {
                 applyUiState {
                     copy(
                         isSent = false,
@@ -102,7 +102,7 @@ class OneClickRegInfoViewModel(
                     )
                 }
             },
-            onFailure = {
+            onError = {
                 sendSignal(LoadDataFailedSignal)
             }
         )
@@ -128,7 +128,7 @@ class OneClickRegInfoViewModel(
         // An error without a message key is dropped here, and nothing is shown to the user.
         val messageKey = error.messageKey ?: return
 
-        viewModelScope.launchAsyncFlow(
+        viewModelScope.launchRequest(
             request = {
                 interactor.getTranslation(messageKey)
             },
@@ -149,7 +149,7 @@ class OneClickRegInfoViewModel(
                     }
                 }
             },
-            notifyAboutError = true
+            attachErrorHandler = true
         )
     }
 
@@ -264,19 +264,19 @@ class OneClickRegInfoViewModel(
 
                 // The analytics event is logged when the request runs, so failed sends are counted
                 // too.
-                viewModelScope.launchAsyncFlow(
+                viewModelScope.launchRequest(
                     request = {
                         logInfoSentViaEmail(text)
                         interactor.sendOneClickRegInfo(request)
                     },
-                    onLoading = {
+                    onStart = {
                         applyUiState {
                             copy(
                                 isSent = true
                             )
                         }
                     },
-                    onLoadingFinished = {
+                    onEnd = {
                         applyUiState {
                             copy(
                                 isSent = false
@@ -294,7 +294,7 @@ class OneClickRegInfoViewModel(
                             } ?: toastShower.dispatch(ToastMessage.ResMessage(StringRes.something_went_wrong))
                         }
                     },
-                    onFailure = {
+                    onError = {
                         handleError(it)
                     }
                 )
@@ -311,18 +311,18 @@ class OneClickRegInfoViewModel(
             else -> {
                 val request = OneClickRegInfoSendRequest.getSendViaSmsRequest(phone, requestId)
 
-                viewModelScope.launchAsyncFlow(
+                viewModelScope.launchRequest(
                     request = {
                         interactor.sendOneClickRegInfo(request)
                     },
-                    onLoading = {
+                    onStart = {
                         applyUiState {
                             copy(
                                 isSent = true
                             )
                         }
                     },
-                    onLoadingFinished = {
+                    onEnd = {
                         applyUiState {
                             copy(
                                 isSent = false
@@ -336,7 +336,7 @@ class OneClickRegInfoViewModel(
                             // success and error toast branches.
                             sendSignal(SendSuccess)
                             subscribeToSmsTimer(result.errorTranslation, result.smsUnlockAfter)
-                            return@launchAsyncFlow
+                            return@launchRequest
                         }
 
                         if (result.success) {
@@ -347,7 +347,7 @@ class OneClickRegInfoViewModel(
                             } ?: toastShower.dispatch(ToastMessage.ResMessage(StringRes.something_went_wrong))
                         }
                     },
-                    onFailure = {
+                    onError = {
                         handleError(it)
                     }
                 )

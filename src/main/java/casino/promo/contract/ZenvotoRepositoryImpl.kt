@@ -11,7 +11,7 @@ import app.bootstrap.AppEnvironment
 import app.contact.api.ContactApi
 import app.coroutines.ErrorParser
 import app.coroutines.LocaleManager
-import app.coroutines.collectFlow
+import app.coroutines.collectIn
 import app.coroutines.launchSafely
 import app.core.common.Language
 import app.zenvoto.ZenvotoPushMessage
@@ -314,7 +314,7 @@ class ZenvotoRepositoryImpl(
     private fun initFirebaseTokenHandle() {
         // Every new token value is forwarded to the SDK for as long as the lifecycle scope is
         // alive.
-        lifecycle.coroutineScope.collectFlow(firebaseTokenRepository.tokenFlow, action = {
+        lifecycle.coroutineScope.collectIn(firebaseTokenRepository.tokenFlow, action = {
             PushSdk.push.setPushToken(it, createCompletionCallback("initial setPushToken"))
         })
     }

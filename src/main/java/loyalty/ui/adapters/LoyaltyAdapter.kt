@@ -13,7 +13,7 @@ import app.loyalty.LoyaltyRule
 import app.loyalty.LoyaltyState
 import app.loyalty.Unspecified
 import androidx.core.text.HtmlCompat
-import brarono.app.core.view.MixpanelEventHandler
+import brarono.app.core.view.LinkClickMovementMethod as MixpanelEventHandler
 
 /**
  * Shows a mixed list of loyalty sections, with one view type per LoyaltyState subtype.
@@ -52,17 +52,17 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Unspecified -> Unit
 
             is CoefficientTable -> (holder as InfoViewHolder).binding.run {
-                firstTitle.text = item.firstLine.title
-                firstValue.text = item.firstLine.value
+                firstTitle.text = item.firstLine.first
+                firstValue.text = item.firstLine.second
 
-                secondTitle.text = item.secondLine.title
-                secondValue.text = item.secondLine.value
+                secondTitle.text = item.secondLine.first
+                secondValue.text = item.secondLine.second
 
-                thirdTitle.text = item.thirdLine.title
-                thirdValue.text = item.thirdLine.value
+                thirdTitle.text = item.thirdLine.first
+                thirdValue.text = item.thirdLine.second
 
-                fourthTitle.text = item.fourthLine.title
-                fourthValue.text = item.fourthLine.value
+                fourthTitle.text = item.fourthLine.first
+                fourthValue.text = item.fourthLine.second
             }
 
             is LoyaltyRates -> (holder as RatesViewHolder).binding.run {

@@ -10,7 +10,6 @@ import app.core.resources.StringRes
 import app.core.viewmodel.BaseBindingDialogFragment
 import app.coroutines.MoneyFormatter
 import app.coroutines.resetDialogLayout
-import app.coroutines.setText
 import app.coupon.binding.DialogBelbeVanOddBinding
 import io.monolith.feature.sport.coupon.details.presentation.vip.BelbeVanOddPresenter
 import moxy.ktx.moxyPresenter

@@ -56,8 +56,8 @@ abstract class SportFragment :
         }
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentSportBinding>
-        get() = FragmentSportBinding::inflate
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentSportBinding> =
+        FragmentSportBinding::inflate
 
     override fun onViewReady() {
         with(binding.toolbar) {

@@ -125,7 +125,7 @@ abstract class LineItemsPresenter<V>(
     fun onOutcomeClick(item: SubLineItem, outcome: Outcome) {
         // No changes while a bet is being placed.
         if (couponInteractor.isSubmitting()) return
-        couponActions.toggleOutcome(item.line, outcome)
+        couponActions.toggleOutcome(item, outcome)
     }
 
     override fun onDestroy() {

@@ -23,8 +23,8 @@ class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBindin
     private val broadcastController by inject<BroadcastController>()
     private var webView: VideoEnabledWebView? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBroadcastWidgetBinding
-        get() = BroadcastBindingInflater
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBroadcastWidgetBinding =
+        BroadcastBindingInflater
 
     /**
      * While fullscreen, back is swallowed here and not passed to the presenter.

@@ -46,17 +46,17 @@ abstract class BaseOutcomesView(context: Context, attrs: AttributeSet?) : FrameL
     init {
         // The three background attributes are mandatory: getResourceIdOrThrow throws if the style
         // omits one. Missing colours fall back to black.
-        val ta = context.obtainStyledAttributes(attrs, AttrIds.baseOutcomesStyleable)
-        oddColor = ta.getColor(AttrIds.oddColorAttr, Color.BLACK)
-        selectedOddColor = ta.getColor(AttrIds.selectedOddColorAttr, Color.BLACK)
-        enabledTextColor = ta.getColor(AttrIds.enabledTextColorAttr, Color.BLACK)
-        selectedTextColor = ta.getColor(AttrIds.selectedTextColorAttr, Color.BLACK)
-        disabledTextColor = ta.getColor(AttrIds.disabledTextColorAttr, Color.BLACK)
-        changingUpTextColor = ta.getColor(AttrIds.changingUpTextColorAttr, Color.BLACK)
-        changingDownTextColor = ta.getColor(AttrIds.changingDownTextColorAttr, Color.BLACK)
-        backgroundResId = ta.getResourceIdOrThrow(AttrIds.backgroundResIdAttr)
-        backgroundResIdSelected = ta.getResourceIdOrThrow(AttrIds.backgroundResIdSelectedAttr)
-        backgroundResIdDisabled = ta.getResourceIdOrThrow(AttrIds.backgroundResIdDisabledAttr)
+        val ta = context.obtainStyledAttributes(attrs, AttrIds.BaseOutcomesView)
+        oddColor = ta.getColor(AttrIds.BaseOutcomesView_oddColor, Color.BLACK)
+        selectedOddColor = ta.getColor(AttrIds.BaseOutcomesView_selectedOddColor, Color.BLACK)
+        enabledTextColor = ta.getColor(AttrIds.BaseOutcomesView_enabledTextColor, Color.BLACK)
+        selectedTextColor = ta.getColor(AttrIds.BaseOutcomesView_selectedTextColor, Color.BLACK)
+        disabledTextColor = ta.getColor(AttrIds.BaseOutcomesView_disabledTextColor, Color.BLACK)
+        changingUpTextColor = ta.getColor(AttrIds.BaseOutcomesView_changingUpTextColor, Color.BLACK)
+        changingDownTextColor = ta.getColor(AttrIds.BaseOutcomesView_changingDownTextColor, Color.BLACK)
+        backgroundResId = ta.getResourceIdOrThrow(AttrIds.BaseOutcomesView_backgroundResId)
+        backgroundResIdSelected = ta.getResourceIdOrThrow(AttrIds.BaseOutcomesView_backgroundResIdSelected)
+        backgroundResIdDisabled = ta.getResourceIdOrThrow(AttrIds.BaseOutcomesView_backgroundResIdDisabled)
         ta.recycle()
     }
 

@@ -23,8 +23,8 @@ class OutcomesMatchView(context: Context, attrs: AttributeSet?) : BaseOutcomesVi
     private var isWideLayout = false
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, AttrIds.outcomesMatchViewStyleable)
-        isWideLayout = ta.getBoolean(AttrIds.isWideLayoutAttr, isWideLayout)
+        val ta = context.obtainStyledAttributes(attrs, AttrIds.OutcomesMatchView)
+        isWideLayout = ta.getBoolean(AttrIds.OutcomesMatchView_isWideLayout, isWideLayout)
         ta.recycle()
 
         // This runs after isWideLayout is read, so the preview picks the matching layout. It has

@@ -8,7 +8,7 @@ import app.core.common.Sport2 as Sport
 import coroutines.buildLiveWidgetUrl
 import coroutines.observeLifecycleWithDefaults
 import app.coroutines.subscribeFlow
-import coroutines.subscribeSteps
+import app.coroutines.launchRequest
 import interactors.AuthGuard
 import interactors.CouponInteractor
 import interactors.FavoritesInteractor
@@ -79,11 +79,11 @@ class MatchPresenter(
 
         updateLoadingState()
 
-        presenterScope.subscribeSteps(
-            source = {
+        presenterScope.launchRequest(
+            request = {
                 interactor.getMarkets(lineId, true)
             },
-            onEachStep = {
+            onEnd = {
                 loading = false
 
                 updateLoadingState()
@@ -127,7 +127,7 @@ class MatchPresenter(
                             // Returns from the whole onSuccess step, so a finished live line never
                             // shows markets, broadcast or widgets, and no socket updates are
                             // opened for it.
-                            return@subscribeSteps
+                            return@launchRequest
                         }
 
                         else -> subscribeSocketUpdates()
@@ -337,8 +337,8 @@ class MatchPresenter(
     }
 
     fun onFavoriteClick() {
-        presenterScope.subscribeSteps(
-            source = { favoritesInteractor.setLineFavorite(lineId, favorite, sportCode.cyber) },
+        presenterScope.launchRequest(
+            request = { favoritesInteractor.setLineFavorite(lineId, favorite, sportCode.cyber) },
             onError = { viewState.showError(it) }
         )
     }
@@ -357,8 +357,8 @@ class MatchPresenter(
     }
 
     fun reloadDataWhenViewIsForeground() {
-        presenterScope.subscribeSteps(
-            source = {
+        presenterScope.launchRequest(
+            request = {
                 interactor.getMarkets(lineId, true)
             },
             onSuccess = {

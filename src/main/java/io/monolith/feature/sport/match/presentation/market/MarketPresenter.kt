@@ -79,7 +79,7 @@ class MarketPresenter(
     }
 
     fun onOutcomeClick(outcome: Outcome) {
-        val line = markets?.line ?: return
+        val line = markets ?: return
         // No changes while a bet is being placed.
         if (couponInteractor.isSubmitting()) return
         couponActions.toggleOutcome(line, outcome)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMvpActivity
+import app.core.viewmodel.BaseActivity
 import app.ui.binding2.FilePickerBinding
 import com.google.android.material.snackbar.Snackbar
 import app.core.resources.StringRes
@@ -26,7 +26,7 @@ import support.view.SupportTicketView
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class SupportChatActivity : BaseMvpActivity(), SupportTicketView {
+class SupportChatActivity : BaseActivity(), SupportTicketView {
 
 
     companion object {

@@ -1,7 +1,7 @@
 package io.monolith.feature.wallet.refill.presentation.method_fields
 
 import app.analytics3.RefillAnalytics
-import coroutines.launchWithHandlers
+import app.coroutines.launchSafely
 import app.core.deeplink.DeepLinker
 import io.monolith.feature.wallet.common.presentation.method_fields.BaseWalletMethodFieldsPresenter
 import moxy.presenterScope
@@ -101,7 +101,7 @@ class RefillMethodFieldsPresenter(
             mixpanelEventHandler.trackFormSubmit(inputText)
         }
 
-        presenterScope.launchWithHandlers(
+        presenterScope.launchSafely(
             {
                 depositFlow.handlePayload()
             },

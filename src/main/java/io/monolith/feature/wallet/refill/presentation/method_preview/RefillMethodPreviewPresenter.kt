@@ -2,7 +2,7 @@ package io.monolith.feature.wallet.refill.presentation.method_preview
 
 import app.analytics3.RefillAnalytics
 import coroutines.collectWithHandlers
-import coroutines.launchWithHandlers
+import app.coroutines.launchSafely
 import app.coroutines.parseError
 import app.core.common.Currency2 as Currency
 import handler.RefillHandler
@@ -156,10 +156,10 @@ class RefillMethodPreviewPresenter(
                 emptyMap()
             }
 
-            presenterScope.launchWithHandlers(
+            presenterScope.launchSafely(
                 block = { refillHandler.processRefill(fieldsData, fields) },
-                onLoad = viewState::showLoading,
-                onHide = viewState::hideLoading,
+                onStart = viewState::showLoading,
+                onEnd = viewState::hideLoading,
                 onError = { exception ->
                     val parsedErrors = (exception as? HttpException)?.let {
                         // Only HTTP errors are parsed. Any other failure falls through to the
@@ -188,7 +188,7 @@ class RefillMethodPreviewPresenter(
     }
 
     private fun refreshPackets() {
-        presenterScope.launchWithHandlers(
+        presenterScope.launchSafely(
             block = { interactor.getRefillPackets() },
             onSuccess = { applyNewPackets(it.refillPackets, it.currentRefillPacket) },
             onError = {
@@ -200,10 +200,10 @@ class RefillMethodPreviewPresenter(
     }
 
     private fun saveCurrentRefillPacket(packetId: Int?) {
-        presenterScope.launchWithHandlers(
+        presenterScope.launchSafely(
             block = { interactor.saveRefillPacket(packetId) },
-            onLoad = viewState::showLoading,
-            onHide = viewState::hideLoading,
+            onStart = viewState::showLoading,
+            onEnd = viewState::hideLoading,
             onSuccess = { proceedNextStep() },
             onError = viewState::showError
         )

@@ -82,7 +82,7 @@ class OutcomesRaldaRioPresenter(
     }
 
     fun onOutcomeClick(outcome: Outcome) {
-        val line = markets?.line ?: return
+        val line = markets ?: return
         if (couponInteractor.isSubmitting()) return
         couponActions.toggleOutcome(line, outcome)
     }

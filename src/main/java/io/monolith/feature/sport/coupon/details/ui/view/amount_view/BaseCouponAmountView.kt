@@ -29,7 +29,7 @@ import app.coupon.binding2.CouponAcceptOddsBinding
 import app.coroutines.MoneyFormatter
 import extensions.PopupMenuHelper
 import app.coroutines.clearError
-import extensions.getColorFromAttr
+import app.coroutines.getColorFromAttr
 import app.coroutines.setBottomSheetCallbacks
 import filters.CardInputFilter
 import app.core.common.Currency2 as Currency
