@@ -52,3 +52,24 @@ class SpanTextUtils(private val context: Context) {
         return builder
     }
 }
+
+private val formatArgument = Regex("%(?:(\\d+)\\$)?([sd])")
+
+/**
+ * The string [id] with its %s / %d (or %1$s) arguments filled in; an argument that is styled text
+ * keeps its spans, unlike getString.
+ */
+fun Context.getFormattedText(id: Int, vararg args: Any?): CharSequence {
+    val template = getString(id)
+    val builder = SpannableStringBuilder()
+    var nextArgument = 0
+    var copied = 0
+    formatArgument.findAll(template).forEach { match ->
+        builder.append(template, copied, match.range.first)
+        val index = match.groupValues[1].toIntOrNull()?.minus(1) ?: nextArgument++
+        val argument = args.getOrNull(index)
+        builder.append(argument as? CharSequence ?: String.format("%" + match.groupValues[2], argument))
+        copied = match.range.last + 1
+    }
+    return builder.append(template, copied, template.length)
+}

@@ -41,10 +41,10 @@ abstract class BaseViewModel<UI : BaseUiState, SG : Any>(
     open fun deactivate() = stateHolder.resume()
 
     /**
-     * The update may return null.
+     * The update may return null; it gets the state both as its receiver and as its argument.
      */
-    protected fun updateUiOnce(update: (UI) -> UI?) {
-        stateHolder.applyUpdate(update)
+    protected fun updateUiOnce(update: UI.(UI) -> UI?) {
+        stateHolder.applyUpdate { update(this, this) }
     }
 
     /**

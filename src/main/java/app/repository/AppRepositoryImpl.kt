@@ -50,7 +50,7 @@ class AppRepositoryImpl(
      * may trigger a network load on a cold cache.
      */
     private suspend fun <T> withRealmHandler(block: RealmHandler.() -> T): T {
-        return block(realmHandlerCreator.create(getAppSettings().user.realm))
+        return block(realmHandlerCreator.mapRealmToCountry(getAppSettings().user.realm))
     }
 
     override suspend fun isActive(): Boolean {
@@ -66,11 +66,11 @@ class AppRepositoryImpl(
     }
 
     override suspend fun isPending(): Boolean {
-        return withRealmHandler { pendingFlag() }
+        return withRealmHandler { isSpecial() }
     }
 
     override suspend fun isCompleted(): Boolean {
-        return withRealmHandler { completedFlag() }
+        return withRealmHandler { isActive() }
     }
 
     /**
@@ -90,29 +90,29 @@ class AppRepositoryImpl(
     }
 
     override suspend fun isRewarded(): Boolean {
-        return withRealmHandler { rewardedFlag() }
+        return withRealmHandler { isExcludedFromSouthAsia() }
     }
 
     override suspend fun isOpened(): Boolean {
-        return withRealmHandler { openedFlag() }
+        return withRealmHandler { isRestricted() }
     }
 
     override fun getActivityResults(): Flow<ActivityResult> = activityResults
 
     override suspend fun isExpired(): Boolean {
-        return withRealmHandler { expiredFlag() }
+        return withRealmHandler { isSupported() }
     }
 
     override suspend fun isLocked(): Boolean {
-        return withRealmHandler { lockedFlag() }
+        return withRealmHandler { isSoutheastAsia() }
     }
 
     override suspend fun isClaimed(): Boolean {
-        return withRealmHandler { claimedFlag() }
+        return withRealmHandler { isMexico() }
     }
 
     override suspend fun isSelected(): Boolean {
-        return withRealmHandler { selectedFlag() }
+        return withRealmHandler { isMorocco() }
     }
 
     override fun recordResult(activityResult: ActivityResult) {
@@ -123,22 +123,22 @@ class AppRepositoryImpl(
      * The realm flag is checked first; the remote config key is consulted only when it is true.
      */
     override suspend fun isCancelled(): Boolean {
-        return withRealmHandler { coffeeFlag() } && firebaseRemoteConfigRepository.exists(KAHVE_ENABLED)
+        return withRealmHandler { isTurkey() } && firebaseRemoteConfigRepository.exists(KAHVE_ENABLED)
     }
 
     /**
      * The local poker switch short-circuits, so no settings load happens when it is off.
      */
     override suspend fun isVisible(): Boolean {
-        return isPokerEnabled && withRealmHandler { pokerFlag() }
+        return isPokerEnabled && withRealmHandler { isTurkicRegion() }
     }
 
     override suspend fun isEnabled(): Boolean {
-        return withRealmHandler { enabledFlag() }
+        return withRealmHandler { isSouthAsiaCode() }
     }
 
     override suspend fun isSubmitted(): Boolean {
-        return withRealmHandler { iplFlag() } && firebaseRemoteConfigRepository.exists(IPL_ENABLED)
+        return withRealmHandler { isSouthAsia() } && firebaseRemoteConfigRepository.exists(IPL_ENABLED)
     }
 
     override suspend fun isFinished(): Boolean {

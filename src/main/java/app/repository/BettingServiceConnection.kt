@@ -65,7 +65,7 @@ class BettingServiceConnection(private val context: Context) : CouponCreator {
     /**
      * True only between onServiceConnected and onServiceDisconnected.
      */
-    override val isRunning get() = service != null
+    override fun isRunning() = service != null
 
     override fun observeRunning(): Flow<Boolean> = serviceBoundFlow
 

@@ -10,6 +10,7 @@ import app.coroutines.isNetworkAvailable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.timeout
+import kotlin.time.Duration.Companion.milliseconds
 import brarono.app.core.services.ConnectionService
 
 class ConnectionServiceBinder(private val context: Context) : ConnectionMonitor {
@@ -55,7 +56,7 @@ class ConnectionServiceBinder(private val context: Context) : ConnectionMonitor 
   override fun observeConnection(): Flow<Boolean> {
     val intent = Intent(context, ConnectionService::class.java)
     context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
-    return connectionState.timeout(CONNECTION_TIMEOUT_MS)
+    return connectionState.timeout(CONNECTION_TIMEOUT_MS.milliseconds)
   }
 
   override fun isNetworkAvailable(): Boolean {

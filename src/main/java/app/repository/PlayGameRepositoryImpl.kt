@@ -1,6 +1,7 @@
 package app.repository
 
 import android.content.Context
+import brarono.app.R
 import api.CasinoGameApi
 import brarono.app.core.data.model.casino.GameMode
 

@@ -73,7 +73,7 @@ class ShortcutManagerImpl(
       showDefaultShortcuts()
       return
     }
-    val favoritesId = favoritesStore.getFirstFavorite(userId)
+    val favoritesId = favoritesStore.getLastFavorite(userId)
     if (favoritesId.isEmpty()) {
       showDefaultShortcuts()
       return
@@ -93,7 +93,6 @@ class ShortcutManagerImpl(
       context = context,
       flags = Intent.FLAG_ACTIVITY_NEW_TASK,
       action = action,
-      fromShortcut = true,
     )
 
     val shortcut = ShortcutInfoCompat.Builder(ctx, id)

@@ -40,7 +40,7 @@ interface SocialAuthRepository : Dismissable {
   /**
    * Returns a String rather than SocialAuth, unlike the other authenticate calls.
    */
-  suspend fun authenticateWithGoogle(account: GoogleSignInAccount): String
+  suspend fun authenticateWithGoogle(account: GoogleSignInAccount): String?
 
   fun getGoogleClientId(): String
 

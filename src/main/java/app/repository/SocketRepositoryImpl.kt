@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlin.time.Duration.Companion.seconds
 import logging.Logger
+import org.koin.mp.KoinPlatformTools
 import app.cache.store.CentrifugoSettingsCache
 import app.coroutines.throttleFirst
 import api.CentrifugoApi
@@ -63,11 +64,11 @@ class SocketRepositoryImpl(
         if (ready) {
             // Disconnect first so the connection is reopened with the freshly loaded credentials
             // rather than kept on the old ones.
-            socketApplication.disconnect()
-            socketApplication.connect(settings)
+            socketApplication.pauseAllClients()
+            socketApplication.resumeAllClients(settings)
         }
         // Once new settings exist, every Resumable is started again.
-        Mu.a_2.a().i().f().f(Resumable::class).forEach { it.start() }
+        KoinPlatformTools.defaultContext().get().getAll<Resumable>().forEach { it.start() }
         return@getOrLoadCentrifugoSettings settings
     }
 
@@ -75,14 +76,14 @@ class SocketRepositoryImpl(
         // Cleared before disconnecting so a settings load finishing at the same time sees the
         // paused state and does not reconnect.
         ready = false
-        socketApplication.disconnect()
+        socketApplication.pauseAllClients()
     }
 
     private fun resumeSocket() {
         ready = true
         // With no cached settings, nothing connects here. The connection is made by the next
         // settings load instead.
-        socketApplication.connect(cacheCentrifugoSettings.getCentrifugoSettings() ?: return)
+        socketApplication.resumeAllClients(cacheCentrifugoSettings.getCentrifugoSettings() ?: return)
     }
 
     override suspend fun refreshSocket() {
@@ -104,7 +105,7 @@ class SocketRepositoryImpl(
         Logger.i("unsubscribeUpdateOutcomes $lineIds tag=$clientTag")
         // Uses only already-cached settings. If there are none, nothing is sent, and this never
         // triggers a load.
-        socketApplication.unsubscribeUpdateOutcomes(lineIds, cacheCentrifugoSettings.getCentrifugoSettings() ?: return, clientTag)
+        socketApplication.unsubscribeShortLineOutcomes(lineIds, cacheCentrifugoSettings.getCentrifugoSettings() ?: return, clientTag)
     }
 
     override fun observeRefillPopup(clientTag: String, isUserAuthorized: Boolean): Flow<RefillResultPopup> {
@@ -113,10 +114,10 @@ class SocketRepositoryImpl(
         if (!isUserAuthorized) return emptyFlow()
         Logger.i("subscribeUpdateBalance tag=$clientTag")
         return createFlow(
-            onStart = { socketApplication.subscribeUpdateBalance(it, getSocketSettings(), clientTag) },
+            onStart = { socketApplication.subscribeRefillResult(it, getSocketSettings(), clientTag) },
             onCompletion = {
                 Logger.i("unsubscribeUpdateBalance tag=$clientTag")
-                socketApplication.unsubscribeUpdateBalance(getSocketSettings(), clientTag)
+                socketApplication.unsubscribeBalance(getSocketSettings(), clientTag)
             }
         )
     }
@@ -129,7 +130,7 @@ class SocketRepositoryImpl(
                 Logger.i("unsubscribeSyreFen tag=$clientTag")
                 socketApplication.unsubscribeSyreFen(lang, getSocketSettings(), clientTag)
             }
-        ).throttleFirst(10.seconds)
+        ).throttleFirst(10.seconds.inWholeMilliseconds)
     }
 
     override fun observeUserPersonalData(clientTag: String, isUserAuthorized: Boolean): Flow<UserPersonalData> {
@@ -161,18 +162,18 @@ class SocketRepositoryImpl(
     override fun observeLineStats(lineIds: Set<Long>, clientTag: String): Flow<UpdateLineStats> {
         Logger.i("subscribeUpdateLineStats $lineIds tag=$clientTag")
         return createFlow(
-            onStart = { socketApplication.subscribeUpdateLineStats(lineIds, it, getSocketSettings(), clientTag) },
+            onStart = { socketApplication.subscribeLineStatus(lineIds, it, getSocketSettings(), clientTag) },
             onCompletion = { unsubscribeLines(lineIds, clientTag) }
         )
     }
 
     override fun unsubscribeLines(lineIds: Set<Long>, clientTag: String) {
         Logger.i("subscribeUpdateLineStats $lineIds tag=$clientTag")
-        socketApplication.unsubscribeUpdateLineStats(lineIds, cacheCentrifugoSettings.getCentrifugoSettings() ?: return, clientTag)
+        socketApplication.unsubscribeLineStatus(lineIds, cacheCentrifugoSettings.getCentrifugoSettings() ?: return, clientTag)
     }
 
     override fun updateUserPersonalData(data: UserPersonalData) {
-        socketApplication.updateUserPersonalData(data)
+        socketApplication.dispatchUserPersonalData(data)
     }
 
     override fun observeDradalorProgress(clientTag: String, isUserAuthorized: Boolean): Flow<ProgressToGetDradalor> {
@@ -182,39 +183,39 @@ class SocketRepositoryImpl(
             onStart = { socketApplication.subscribeProgressToGetDradalor(it, getSocketSettings(), clientTag) },
             onCompletion = {
                 Logger.i("unsubscribeProgressToGetDradalor tag=$clientTag")
-                socketApplication.unsubscribeProgressToGetDradalor(getSocketSettings(), clientTag)
+                socketApplication.unsubscribeTriggerCampaign(getSocketSettings(), clientTag)
             }
         )
     }
 
     override fun unsubscribeMatches(lineIds: Set<Long>, clientTag: String) {
         Logger.i("unsubscribeUpdateOdds $lineIds tag=$clientTag")
-        socketApplication.unsubscribeUpdateOdds(lineIds, cacheCentrifugoSettings.getCentrifugoSettings() ?: return , clientTag)
+        socketApplication.unsubscribeFullLineOutcomes(lineIds, cacheCentrifugoSettings.getCentrifugoSettings() ?: return , clientTag)
     }
 
     override fun observeOddUpdates(lineIds: Set<Long>, clientTag: String): Flow<List<UpdateOddItem>> {
         Logger.i("subscribeUpdateOdds $lineIds tag=$clientTag")
         return createFlow(
-            onStart = { socketApplication.subscribeUpdateOdds(lineIds, it, getSocketSettings(), clientTag) },
+            onStart = { socketApplication.subscribeFullLineOutcomes(lineIds, it, getSocketSettings(), clientTag) },
             onCompletion = { unsubscribeMatches(lineIds, clientTag) }
         )
     }
 
     override fun unsubscribe(clientTag: String) {
         // Without cached settings, no unsubscribe is sent for this tag.
-        socketApplication.unsubscribe(clientTag, cacheCentrifugoSettings.getCentrifugoSettings() ?: return)
+        socketApplication.updateClientSettings(clientTag, cacheCentrifugoSettings.getCentrifugoSettings() ?: return)
     }
 
     override fun observeOddsForLines(lineIds: Set<Long>, clientTag: String): Flow<List<UpdateOddItem>> {
         Logger.i("subscribeUpdateOutcomes $lineIds tag=$clientTag")
         return createFlow(
-            onStart = { socketApplication.subscribeUpdateOutcomes(lineIds, it, getSocketSettings(), clientTag) },
+            onStart = { socketApplication.subscribeShortLineOutcomes(lineIds, it, getSocketSettings(), clientTag) },
             onCompletion = { subscribeLines(lineIds, clientTag) }
         )
     }
 
     override fun subscribe(clientTag: String) {
-        socketApplication.subscribe(clientTag)
+        socketApplication.disconnectClient(clientTag)
     }
 
 }

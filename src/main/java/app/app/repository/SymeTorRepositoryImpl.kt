@@ -27,7 +27,7 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
     private var cachedSubCategories: SoftReference<Pair<SymeTorQuery, List<SubCategory>>?>? =
         null
 
-    override suspend fun getSuperCategoryFilters(query: SymeTorQuery): FilterGroup? {
+    override suspend fun getFilterGroup(query: SymeTorQuery): FilterGroup? {
         // Without a sport id there is nothing to request, so the group is omitted.
         query.sportId?.let { l ->
             if (query.cyber) {
@@ -47,8 +47,8 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
                             SuperCategoryFilter(arg, t, t.lineCount, t.countryIso)
                         // Flags are set from the category index, not the list position, because
                         // the search input occupies slot 0 of the built list.
-                        superCategoryFilter.firstInList = i == 0
-                        superCategoryFilter.lastInList = i == categories.lastIndex
+                        superCategoryFilter.isFirstInList = i == 0
+                        superCategoryFilter.isLastInList = i == categories.lastIndex
                         add(superCategoryFilter)
                     }
                 }
@@ -79,8 +79,8 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
             val comingHourFilters = comingHours.mapIndexed { i, h ->
                 val arg = ComingHourFilterArg(h)
                 val comingHourFilter = ComingHourFilter(arg)
-                comingHourFilter.firstInList = i == 0
-                comingHourFilter.lastInList = i == comingHours.lastIndex
+                comingHourFilter.isFirstInList = i == 0
+                comingHourFilter.isLastInList = i == comingHours.lastIndex
                 comingHourFilter
             }
 
@@ -93,15 +93,15 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
         val arg = HasStreamFilterArg(true)
         val hasStreamFilter = HasStreamFilter(arg)
         // A single item is both first and last in its list.
-        hasStreamFilter.firstInList = true
-        hasStreamFilter.lastInList = true
+        hasStreamFilter.isFirstInList = true
+        hasStreamFilter.isLastInList = true
         val filter = listOf(hasStreamFilter)
 
         val header = FilterGroupHeader(DrawableRes.hasStreamIcon, StringRes.hasStreamHeaderTitle)
         return FilterGroup(HasStreamFilterArg::class.java, header, filter)
     }
 
-    override suspend fun getSubCategoryFilters(
+    override suspend fun getFilterGroupBySuperCategories(
         query: SymeTorQuery,
         superCategoryIds: List<Long>?,
     ): FilterGroup? {
@@ -148,8 +148,8 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
                     val arg = SubCategoryFilterArg(sub.id)
                     val subCategoryFilter =
                         SubCategoryFilter(arg, sub, sub.matchCount, sub.sportIcon)
-                    subCategoryFilter.firstInList = i == 0
-                    subCategoryFilter.lastInList = i == subCategories.lastIndex
+                    subCategoryFilter.isFirstInList = i == 0
+                    subCategoryFilter.isLastInList = i == subCategories.lastIndex
                     add(subCategoryFilter)
                 }
             }
@@ -186,7 +186,7 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
     private class SuperCategoryFilter(arg: SuperCategoryFilterArg,
                                       private val category: SuperCategory,
                                       lineCount: Int,
-                                      countryIso: String
+                                      countryIso: String?
     ) : SuperCategorySelectableFilter(arg, lineCount, countryIso) {
 
         override fun provideTitle(context: Context): String {
@@ -197,15 +197,15 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
     private class SubCategoryFilter(arg: SubCategoryFilterArg,
                                     private val category: SubCategory,
                                     matchCount: Int,
-                                    sportIcon: String
+                                    sportIcon: String?
     ) : SubCategorySelectableFilter(arg, matchCount, sportIcon) {
 
         override fun provideTitle(context: Context): String {
-            return category.getDisplayTitle()
+            return category.displayTitle
         }
     }
 
-    private class ComingHourFilter(private val arg: ComingHourFilterArg) :
+    private class ComingHourFilter(override val arg: ComingHourFilterArg) :
         SelectableFilter(arg) {
 
         override fun provideTitle(context: Context): CharSequence {

@@ -204,6 +204,13 @@ class TextInputView : ConstraintLayout {
     }
 
     /**
+     * Puts [text] into the input field; the hint moves up without its animation.
+     */
+    fun setText(text: CharSequence?) {
+        binding.inputLayout.setTextWithHintAnimation(text)
+    }
+
+    /**
      * Sets an error message to be displayed below the input field, with the option to animate the appearance of the error
      */
     fun setErrorText(text: CharSequence?, animated: Boolean = false) {

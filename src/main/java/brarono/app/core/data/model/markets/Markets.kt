@@ -24,7 +24,13 @@ data class Markets(
 
     var streamsAvailable: Boolean = true,
     var registrationRequired: Boolean = false
-) : Parcelable {
+) : Parcelable, brarono.app.core.data.model.Line {
+
+    /** A line of type 2 is live. */
+    override val isLive: Boolean get() = line.type == 2
+
+    /** The sport of the line, by its title. */
+    override val category: String get() = lineSubcategory.lineSupercategory.lineCategory.title
 
     // Sorted by weight, then favourite groups first
     fun getSortedOutcomeGroups(): List<OutcomeGroup> {

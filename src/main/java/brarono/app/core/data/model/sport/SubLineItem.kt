@@ -31,7 +31,13 @@ data class SubLineItem(
     val sportTitle: String,
     val isPinned: Boolean,
     var matchPeriodTitleRes: Int?
-) : Serializable
+) : Serializable, brarono.app.core.data.model.Line {
+
+    // Line type 2 marks live lines
+    override val isLive: Boolean get() = line.lineType == 2
+
+    override val category: String get() = sportTitle
+}
 
 // Line type 2 marks live lines
 fun List<SubLineItem>.extractLiveIds(): Set<Long> = this
