@@ -35,7 +35,7 @@ data class EmailRegUiState(
      * Lets the base class produce an updated state without knowing the concrete type; every field
      * is passed, so nothing is carried over implicitly.
      */
-    override fun copyWith(
+    override fun copyAsBaseRegUiState(
         bonuses: List<MilaRel>?,
         selectedBonus: MilaRelId?,
         promoCode: String?,

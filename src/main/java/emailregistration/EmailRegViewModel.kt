@@ -2,7 +2,7 @@ package emailregistration
 
 import androidx.lifecycle.viewModelScope
 import app.analytics3.MixpanelEventHandler
-import app.coroutines.launchWithHandlers
+import app.coroutines.launchRequest
 import io.monolith.feature.auth.registration.exception.EmailRegistrationException
 import app.errors.ErrorHandler
 import app.navigation.Navigator
@@ -13,14 +13,14 @@ import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.registration.EmailRegistration
 import brarono.app.core.data.model.registration.MilaRel
-import registration.interactor.RegistrationRepository
+import registration.RegistrationInteractor
 
 /**
  * Email-and-password registration screen; the fields live here and are sent to the repository only
  * after local validation passes.
  */
 class EmailRegViewModel(
-    interactor: RegistrationRepository,
+    interactor: RegistrationInteractor,
     private val validator: RuleValidator,
     private val errorHandler: ErrorHandler,
     mixpanelEventHandler: MixpanelEventHandler,
@@ -61,13 +61,13 @@ class EmailRegViewModel(
     }
 
     override fun proceedRegister(analyticText: String) {
-        viewModelScope.launchWithHandlers(
-            block = { interactor.registerWithEmail(email = email, password = password) },
+        viewModelScope.launchRequest(
+            request = { interactor.registerByEmail(email = email, password = password) },
             onSuccess = {
                 trackScreenAnalytics(analyticText)
                 navigateToAction(action = "handle_registration")
             },
-            onFailure = {
+            onError = {
                 if (it is EmailRegistrationException) {
                     // Field errors from the server go to per-field signals or the error handler;
                     // any other failure takes the generic path.
@@ -76,7 +76,7 @@ class EmailRegViewModel(
                     handleError(throwable = it)
                 }
             },
-            isLoading = true,
+            attachLoaderHandler = true,
         )
     }
 
@@ -89,9 +89,9 @@ class EmailRegViewModel(
     fun onEmailChanged(email: String, analyticText: String) {
         // Fires once per start of typing: only when the field goes from empty to one character.
         if (email.length == 1 && this.email.isEmpty()) {
-            analyticsHandler.trackEmailInputStarted(
+            mixpanelEventHandler.onEmailInput(
                 analyticsScreen,
-                interactor.analyticsSourceFlow().value,
+                interactor.getMilaRelId().value,
                 analyticText
             )
         }
@@ -105,22 +105,22 @@ class EmailRegViewModel(
             // unchanged value counts as shown and the next as hidden.
             passwordToggled = !passwordToggled
             if (passwordToggled) {
-                analyticsHandler.trackPasswordShown(
+                mixpanelEventHandler.onShowPassIconClick(
                     analyticsScreen,
-                    interactor.analyticsSourceFlow().value,
+                    interactor.getMilaRelId().value,
                     analyticText
                 )
             } else {
-                analyticsHandler.trackPasswordHidden(
+                mixpanelEventHandler.onHidePassIconClick(
                     analyticsScreen,
-                    interactor.analyticsSourceFlow().value,
+                    interactor.getMilaRelId().value,
                     analyticText
                 )
             }
         } else if (password.length == 1 && this.password.isEmpty()) {
-            analyticsHandler.trackPasswordInputStarted(
+            mixpanelEventHandler.onPasswordInput(
                 "email",
-                interactor.analyticsSourceFlow().value,
+                interactor.getMilaRelId().value,
                 analyticText
             )
         }
@@ -164,7 +164,7 @@ class EmailRegViewModel(
         }
 
         errors.email?.takeIf { it.isNotEmpty() }?.let {
-            sendSignal(EmailIncomeError(error = it[0]))
+            sendSignal(EmailIncomeError(error = it[0].orEmpty()))
         }
 
         errors.phoneNumber?.takeIf { it.isNotEmpty() }?.let {
@@ -184,7 +184,7 @@ class EmailRegViewModel(
         }
 
         errors.plainPassword?.takeIf { it.isNotEmpty() }?.let {
-            sendSignal(PassIncomeError(error = it[0]))
+            sendSignal(PassIncomeError(error = it[0].orEmpty()))
         }
 
     }

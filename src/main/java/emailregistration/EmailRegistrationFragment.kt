@@ -15,9 +15,9 @@ import app.registration3.BasePromoFragment
 import app.registration3.PromoUiSignal
 
 import app.binding12.CardItemBinding
-import io.monolith.feature.auth.registration.databinding.FragmentRegistrationEmailBinding
+import app.binding12.FormBinding
 import app.binding12.OptionRowBinding
-import io.monolith.feature.auth.registration.databinding.PromoCodeBinding
+import app.binding12.FormBinding2
 import app.binding12.SpinnerRowBinding
 
 import brarono.app.core.data.model.Currency
@@ -27,7 +27,7 @@ import brarono.app.core.data.model.registration.MilaRel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class EmailRegistrationFragment : BasePromoFragment<FragmentRegistrationEmailBinding, EmailRegUiState, EmailRegViewModel>() {
+class EmailRegistrationFragment : BasePromoFragment<FormBinding, EmailRegUiState, EmailRegViewModel>() {
 
     companion object {
 
@@ -80,8 +80,8 @@ class EmailRegistrationFragment : BasePromoFragment<FragmentRegistrationEmailBin
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRegistrationEmailBinding
-        get() = FragmentRegistrationEmailBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FormBinding
+        get() = FormBinding::inflate
 
     private fun showEmailEmptyError() {
         // Email errors are shown on firstLayout; password errors are shown on secondLayout.
@@ -116,10 +116,10 @@ class EmailRegistrationFragment : BasePromoFragment<FragmentRegistrationEmailBin
         super.unbindUiState()
         // Captured locally so the listeners keep using this binding instance.
         val binding = binding
-        binding.etEmail.addTextWatcher()
+        binding.firstInput.addTextWatcher()
         // Every keystroke is forwarded with the field's hint, which the view model can use as the
         // field label in messages.
-        binding.etEmail.addTextChangedListener(object : TextWatcher {
+        binding.firstInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -130,7 +130,7 @@ class EmailRegistrationFragment : BasePromoFragment<FragmentRegistrationEmailBin
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        binding.etPass.addTextChangedListener(object : TextWatcher {
+        binding.secondInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -142,23 +142,23 @@ class EmailRegistrationFragment : BasePromoFragment<FragmentRegistrationEmailBin
     }
 
     override fun getPromoBinding(): CardItemBinding {
-        return binding.includeCountryView
+        return binding.includedFirst
     }
 
     override fun getBaseBinding(): SpinnerRowBinding {
-        return binding.includeCurrencySpinner
+        return binding.includedSecond
     }
 
     override fun getCheckboxBinding(): OptionRowBinding {
-        return binding.includeRegistrationFooter
+        return binding.includedFourth
     }
 
-    override fun getPromoCodeBinding(): PromoCodeBinding {
-        return binding.includePromoCode
+    override fun getPromoCodeBinding(): FormBinding2 {
+        return binding.includedThird
     }
 
     override fun getBonusStub(): ViewStub {
-        return binding.vsMilaRel
+        return binding.stub
     }
 
     /**

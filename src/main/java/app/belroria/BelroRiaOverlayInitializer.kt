@@ -18,11 +18,11 @@ class BelroRiaOverlayInitializer(
      */
     init {
         // Open the overlay when verification is required, close it when it is no longer needed.
-        lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { it }) {
+        lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { it }, doAction = {
             navigator.navigate(BelroRiaOverlayScreen)
-        }
-        lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { !it }) {
+        })
+        lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { !it }, doAction = {
             navigator.closeScreen(BelroRiaOverlayScreen::class)
-        }
+        })
     }
 }

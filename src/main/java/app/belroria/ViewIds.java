@@ -1,5 +1,7 @@
 package app.belroria;
 
+import brarono.app.R;
+
 public final class ViewIds {
 	
 	/**

@@ -8,14 +8,14 @@ import androidx.core.os.bundleOf
 import app.core.resources.ScoreIds
 import app.registration3.BasePromoFragment
 import app.registration3.PromoUiSignal
-import io.monolith.feature.auth.registration.databinding.FragmentRegistrationOneClickBinding
+import app.binding12.ContentBinding
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.registration.MilaRel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class OneClickRegFragment : BasePromoFragment<FragmentRegistrationOneClickBinding, OneClickRegUiState, OneClickRegistrationViewModel>() {
+class OneClickRegFragment : BasePromoFragment<ContentBinding, OneClickRegUiState, OneClickRegistrationViewModel>() {
 
     /**
      * Arguments must exist here; requireArguments throws if the fragment was not built through
@@ -53,20 +53,20 @@ class OneClickRegFragment : BasePromoFragment<FragmentRegistrationOneClickBindin
         parametersOf(bonusesList, countriesList, currenciesList)
     }
 
-    override fun getViewModel(): OneClickRegistrationViewModel = oneClickViewModel
+    override val viewModel: OneClickRegistrationViewModel get() = oneClickViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRegistrationOneClickBinding =
-        FragmentRegistrationOneClickBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ContentBinding =
+        ContentBinding::inflate
 
-    override fun getPromoBinding() = binding.includeCountryView
+    override fun getPromoBinding() = binding.includedFirst
 
-    override fun getBaseBinding() = binding.includeCurrencySpinner
+    override fun getBaseBinding() = binding.includedSecond
 
-    override fun getCheckboxBinding() = binding.includeRegistrationFooter
+    override fun getCheckboxBinding() = binding.includedFourth
 
-    override fun getPromoCodeBinding() = binding.includePromoCode
+    override fun getPromoCodeBinding() = binding.includedThird
 
-    override fun getBonusStub() = binding.vsMilaRel
+    override fun getBonusStub() = binding.stub
 
     /**
      * The base class handles the shared signals first; only screen-specific ones continue below.

@@ -14,11 +14,11 @@ data class OneClickRegUiState(
     override val bonuses: List<MilaRel>? = null,
     val selectedBonus: MilaRelId? = null,
     override val promoCode: String? = null,
-    val promoCodeApplied: Boolean = false,
+    override val promoCodeApplied: Boolean = false,
     override val country: Country? = null,
     val currency: Currency? = null,
     override val currencies: List<Currency>? = null,
-    val regButtonEnabled: Boolean = true
+    override val regButtonEnabled: Boolean = true
 ) : UiState<OneClickRegUiState>() {
 
     /**
@@ -30,17 +30,17 @@ data class OneClickRegUiState(
     override val selectedCurrency: Currency?
         get() = currency
 
-    override val isPromoCodeApplied: Boolean
+    val isPromoCodeApplied: Boolean
         get() = promoCodeApplied
 
-    override val isRegButtonEnabled: Boolean
+    val isRegButtonEnabled: Boolean
         get() = regButtonEnabled
 
     /**
      * Shared code rebuilds state through this, so every field must be passed through here or
      * changes to it are lost.
      */
-    override fun copyState(
+    override fun copyAsBaseRegUiState(
         bonuses: List<MilaRel>?,
         selectedBonusId: MilaRelId?,
         promoCode: String?,

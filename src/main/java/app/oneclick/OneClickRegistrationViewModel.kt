@@ -11,12 +11,13 @@ import brarono.app.core.data.model.registration.OneClickRegistration
 import brarono.app.core.data.model.registration.MilaRel
 import app.navigation.Navigator
 import app.registration3.BaseRegViewModel
-import registration.interactor.RegistrationRepository
+import registration.RegistrationInteractor
+import kotlinx.coroutines.Job
 import retrofit2.HttpException
 import app.toast.MessageSink
 
 class OneClickRegistrationViewModel(
-    interactor: RegistrationRepository,
+    interactor: RegistrationInteractor,
     navigator: Navigator,
     mixpanelEventHandler: MixpanelEventHandler,
     private val errorHandler: ErrorHandler,
@@ -43,19 +44,21 @@ class OneClickRegistrationViewModel(
 
     override val analyticsScreen = "one_click"
 
+    private var registerJob: Job? = null
+
     override fun proceedRegister(analyticText: String) {
-        // cancelPrevious drops an in-flight reset, so repeated taps navigate at most once per
-        // latest request.
-        viewModelScope.launchRequest(
-            block = {
-                interactor.resetRegistration()
+        // Cancelling the previous job drops an in-flight registration, so repeated taps navigate
+        // at most once per latest request.
+        registerJob?.cancel()
+        registerJob = viewModelScope.launchRequest(
+            request = {
+                interactor.registerByOneClick()
             },
             onSuccess = {
                 trackScreenAnalytics(analyticText)
                 navigateToAction("one_click_reg_info")
             },
             onError = ::handleError,
-            cancelPrevious = true
         )
     }
 
@@ -75,7 +78,7 @@ class OneClickRegistrationViewModel(
                     val registrationRespose = ErrorParser.parseErrorBody(throwable, OneClickRegistration::class.java)
                     if (registrationRespose != null) {
                         if (registrationRespose.message?.contains("invalid_captcha") == true) {
-                            showError(ShowCaptchaError)
+                            sendSignal(ShowCaptchaError)
                         }
                     } else {
                         // Only a 400 whose body cannot be parsed falls through to the generic

@@ -25,11 +25,11 @@ data class PhoneRegUiState(
      * Exposes the selected bonus and currency to the base class, which cannot see these
      * non-overridden fields.
      */
-    override fun getSelectedBonusId() = selectedBonus
-    override fun getSelectedCurrency() = currency
+    override val selectedBonusId get() = selectedBonus
+    override val selectedCurrency get() = currency
 
     // Keeps the phone-specific countries list of this state.
-    override fun copy(
+    override fun copyAsBaseRegUiState(
         bonuses: List<MilaRel>?,
         selectedBonus: MilaRelId?,
         promoCode: String?,

@@ -3,7 +3,7 @@ package app.registration
 import androidx.lifecycle.viewModelScope
 import app.analytics3.MixpanelEventHandler
 import app.coroutines.attachLoaderHandler
-import app.coroutines.subscribeThreeSteps
+import app.coroutines.launchRequest
 import io.monolith.feature.auth.registration.exception.PhoneRegistrationException
 import app.navigation.Navigator
 import app.registration3.BaseRegViewModel
@@ -12,14 +12,14 @@ import app.toast.MessageSink
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.registration.MilaRel
-import registration.interactor.RegistrationRepository
+import registration.RegistrationInteractor
 
 /**
  * Registers by phone: sends a code to the country code plus the typed number, then navigates to
  * the next registration step.
  */
 class PhoneRegViewModel(
-    interactor: RegistrationRepository,
+    interactor: RegistrationInteractor,
     mixpanelEventHandler: MixpanelEventHandler,
     navigator: Navigator,
     toastShower: MessageSink,
@@ -46,7 +46,7 @@ class PhoneRegViewModel(
      */
     init {
         updateUi { copy(countries = countries) }
-        filterCurrencies(countries.first(), firstTime = true)
+        filterCurrencies(countries.first(), skipAnalytics = true)
     }
 
     override val analyticsScreen: String
@@ -63,8 +63,8 @@ class PhoneRegViewModel(
     }
 
     override fun proceedRegister(analyticText: String) {
-        viewModelScope.subscribeThreeSteps(
-            request = { interactor.sendPhoneCode(fullPhoneNumber) },
+        viewModelScope.launchRequest(
+            request = { interactor.registerByPhone(fullPhoneNumber) },
             onSuccess = {
                 trackScreenAnalytics(analyticText)
                 navigateToAction(action = "handle_registration")
@@ -98,7 +98,7 @@ class PhoneRegViewModel(
         if (this.phoneNumber != phoneNumber) {
             // First character typed into an empty field.
             if (this.phoneNumber.isEmpty() && phoneNumber.length == 1) {
-                analyticsHandler.trackInputStarted("phone", interactor.getRegistrationState().value, analyticText)
+                mixpanelEventHandler.onPhoneInput("phone", interactor.getMilaRelId().value, analyticText)
             }
         }
         this.phoneNumber = phoneNumber

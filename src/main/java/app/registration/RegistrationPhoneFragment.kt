@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import app.core.resources.R
 import app.registration3.BasePromoFragment
 import app.registration3.PromoUiSignal
-import io.monolith.feature.auth.registration.databinding.FormBinding
-import io.monolith.feature.auth.registration.databinding.FragmentRegistrationPhoneBinding
+import app.binding12.FormBinding2
+import app.binding12.PhoneInputBinding
 import app.binding12.OptionRowBinding
 import app.binding12.SpinnerRowBinding
 import brarono.app.core.data.model.Currency
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class RegistrationPhoneFragment :
-    BasePromoFragment<FragmentRegistrationPhoneBinding, PhoneRegUiState, PhoneRegViewModel>() {
+    BasePromoFragment<PhoneInputBinding, PhoneRegUiState, PhoneRegViewModel>() {
 
     override val viewModel: PhoneRegViewModel by viewModel {
         val bundle = requireArguments()
@@ -46,50 +46,46 @@ class RegistrationPhoneFragment :
         parametersOf(bonuses?.toList(), countries?.toList(), currencies?.toList())
     }
 
-    override val bindingInflater = FragmentRegistrationPhoneBinding::inflate
+    override val bindingInflater = PhoneInputBinding::inflate
 
-    override val baseBinding: SpinnerRowBinding
-        get() = binding.includeCurrencySpinner
+    override fun getBaseBinding(): SpinnerRowBinding = binding.includedFirst
 
-    override val checkboxBinding: OptionRowBinding
-        get() = binding.includeRegistrationFooter
+    override fun getCheckboxBinding(): OptionRowBinding = binding.includedThird
 
-    override val promoCodeBinding: FormBinding
-        get() = binding.includePromoCode
+    override fun getPromoCodeBinding(): FormBinding2 = binding.includedSecond
 
-    override val bonusStub: ViewStub
-        get() = binding.vsMilaRel
+    override fun getBonusStub(): ViewStub = binding.stub
 
     private fun bindCountries(countries: List<Country>?) {
-        val phonePrefixView = binding.phonePrefixView
+        val phonePrefixView = binding.prefixView
         // The view is looked up first, so a missing binding still fails even when the list is
         // null.
         countries ?: return
 
-        phonePrefixView.setup(
-            countries = countries,
-            showCountryFlag = true,
-            onPhoneChange = { countryCode, phone, _ ->
+        phonePrefixView.initView(
+            items = countries,
+            enableInput = true,
+            onPhoneEntered = { countryCode, phone, _ ->
                 viewModel.onPhoneChanged(countryCode, phone, getString(R.string.general_hint_phone))
             },
-            onCountryClick = { country ->
+            onPrefixSelected = { country ->
                 country?.let { viewModel.chooseCountry(it) }
             }
         )
     }
 
     private fun showEmptyPhoneError() {
-        binding.phonePrefixView.setErrorMessage(getString(R.string.phone_input_title_error))
+        binding.prefixView.setErrorMessage(getString(R.string.phone_input_title_error))
     }
 
     private fun showPhoneError(error: String) {
-        binding.phonePrefixView.setErrorMessage(error)
+        binding.prefixView.setErrorMessage(error)
     }
 
     override fun showCountry(country: Country?) {
-        val phonePrefixView = binding.phonePrefixView
+        val phonePrefixView = binding.prefixView
         country ?: return
-        phonePrefixView.selectCountry(country)
+        phonePrefixView.selectItem(country)
     }
 
     override fun renderState(prevUiState: PhoneRegUiState?, uiState: PhoneRegUiState) {

@@ -34,7 +34,7 @@ class RegistrationFragment : BaseUiStateFragment<FragmentRegistrationBinding, Re
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) ->
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) ->
             FragmentRegistrationBinding = FragmentRegistrationBinding::inflate
 
     override fun unbindUiState() {
@@ -94,24 +94,22 @@ class RegistrationFragment : BaseUiStateFragment<FragmentRegistrationBinding, Re
         val inflater = LayoutInflater.from(requireContext())
 
         // Each tab gets a custom icon and text view inflated into the tab layout.
-        tabLayoutMediator = attachTabLayoutMediator(vpRegistration, tlTitles) { tab, pos ->
+        tabLayoutMediator = vpRegistration.attachTabLayoutMediator(tlTitles) { tab, pos ->
             val tabBinding = IconTextBinding.inflate(inflater, tlTitles, false).apply {
-                // The getTabIconId result is used as text and the getTabTitleId result as the
-                // image, as named.
-                text.setText(adapter.getTabIconId(pos))
-                icon.setImageResource(adapter.getTabTitleId(pos))
+                text.setText(adapter.getTabTitleId(pos))
+                icon.setImageResource(adapter.getTabIconId(pos))
             }
             tab.customView = tabBinding.root
         }
 
         // Applied without animation after the mediator is attached, so the default tab shows
         // first.
-        vpRegistration.setCurrentItem(adapter.defaultTabIndex, false)
+        vpRegistration.setCurrentItem(adapter.getDefaultTabIndex(), false)
         // Registered again on every pages change, so earlier callbacks also keep reporting tab
         // selections.
         vpRegistration.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                viewModel.onTabSelected(adapter.getTabAnalyticId(position), getString(adapter.getTabIconId(position)))
+                viewModel.onTabSelected(adapter.getTabAnalyticId(position), getString(adapter.getTabTitleId(position)))
             }
         })
     }

@@ -6,7 +6,7 @@ import app.core.empty.BaseUiState
  * All fields default, so an empty instance means no pages, hidden content, no error.
  */
 data class RegistrationUiState(
-    val pages: RegistrationData? = null,
+    val pages: Pages? = null,
     val contentIsVisible: Boolean = false,
     val error: Throwable? = null,
     val bonusInfo: RegistrationBonusInfo? = null

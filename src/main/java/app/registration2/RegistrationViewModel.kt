@@ -3,18 +3,18 @@ package app.registration2
 import androidx.lifecycle.viewModelScope
 import app.analytics3.MixpanelEventHandler
 import app.coroutines.subscribeFlow
-import app.coroutines.subscribeSteps
+import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import brarono.app.core.data.model.registration.MilaRelId
-import registration.interactor.RegistrationRepository
+import registration.RegistrationInteractor
 
 /**
  * Screen state for registration: subscribes to registration updates for analytics and loads
  * countries, currencies and bonuses once on creation.
  */
 class RegistrationViewModel(
-    private val interactor: RegistrationRepository,
+    private val interactor: RegistrationInteractor,
     private val navigator: Navigator,
     private val mixpanelEventHandler: MixpanelEventHandler,
     private val defaultBonusId: MilaRelId
@@ -46,9 +46,9 @@ class RegistrationViewModel(
                 if (updatedCountry.regType == "phone") {
                     // Phone registration always tracks the dialing prefix, whatever the current
                     // registration type, with a "+" prepended, e.g. prefix 7 becomes "+7".
-                    mixpanelEventHandler.trackPhoneCountry("phone", interactor.observeRegistrationSource().value, "+${updatedCountry.country.phonePrefix}")
+                    mixpanelEventHandler.onCountryCodeSelected("phone", interactor.getMilaRelId().value, "+${updatedCountry.country.phonePrefix}")
                 } else if (updatedCountry.regType == currentRegType) {
-                    mixpanelEventHandler.trackCountry(currentRegType, interactor.observeRegistrationSource().value, updatedCountry.country.alpha3)
+                    mixpanelEventHandler.onCountrySelected(currentRegType, interactor.getMilaRelId().value, updatedCountry.country.alpha3)
                 }
             }
         })
@@ -61,8 +61,8 @@ class RegistrationViewModel(
             if (!newInfo.skipAnalytics) {
                 val currentRegType = interactor.getRegistrationType()
                 if (newInfo.regType == currentRegType) {
-                    mixpanelEventHandler.trackCurrency(
-                        currentRegType, interactor.observeRegistrationSource().value, newInfo.currency.alias
+                    mixpanelEventHandler.onCurrencySelected(
+                        currentRegType, interactor.getMilaRelId().value, newInfo.currency.alias
                     )
                 }
             }
@@ -77,7 +77,7 @@ class RegistrationViewModel(
             if (updatePromoCode.regType == currentRegType) {
                 // tracked only once, when the first character is entered into an empty field
                 if (promoCode.isEmpty() && updatePromoCode.promoCode.length == 1) {
-                    mixpanelEventHandler.trackPromoCode(currentRegType, interactor.observeRegistrationSource().value, updatePromoCode.promoCode)
+                    mixpanelEventHandler.onPromoCodeInput(currentRegType, interactor.getMilaRelId().value, updatePromoCode.promoCode)
                 }
             }
             promoCode = updatePromoCode.promoCode
@@ -93,26 +93,26 @@ class RegistrationViewModel(
     private fun loadInitialData() {
         // The default bonus is selected only after all initial data has loaded; a failure in any
         // step skips the selection and shows the error instead.
-        viewModelScope.subscribeSteps(
-            loadData = {
-                val (countries, currencies) = interactor.getCountriesAndCurrencies(allowAll = true)
-                val initialData = InitialData(
+        viewModelScope.launchRequest(
+            request = {
+                val (countries, currencies) = interactor.getCountriesAndCurrencies(updateCache = true)
+                val initialData = Pages(
                     countries = countries,
                     currencies = currencies,
                     bonuses = interactor.getRegBonuses(),
-                    isRegistrationContentPatched = interactor.isRegistrationComplete(),
-                    isOneClickDefault = interactor.isOneClickEnabled(),
-                    isPhoneVerificationRequired = interactor.isPhoneVerificationNeeded()
+                    isRegBySocialEnabled = interactor.isRegistrationComplete(),
+                    isOneClickRegEnabled = interactor.isOneClickEnabled(),
+                    isPhoneRegDefault = interactor.isPhoneVerificationNeeded()
                 )
                 interactor.selectMilaRel(defaultBonusId)
                 initialData
             },
-            onLoadStarted = {
+            onStart = {
                 applyUiState(SetLoadingState)
             },
             onSuccess = { initialData ->
                 interactor.trackRegType(if (initialData.isPhoneRegDefault) "phone" else "one_click")
-                mixpanelEventHandler.trackRegistrationStarted(
+                mixpanelEventHandler.onOpenRegistration(
                     interactor.getRegistrationType(),
                     defaultBonusId.value
                 )
@@ -121,17 +121,17 @@ class RegistrationViewModel(
             onError = { err ->
                 applyUiState(ShowLoadError(err))
             },
-            handleErrors = true
+            attachErrorHandler = true
         )
     }
 
     fun onRegisterClick() {
-        mixpanelEventHandler.trackRegisterClick(
+        mixpanelEventHandler.onCloseRegistrationButtonClick(
             interactor.getRegistrationType(),
-            interactor.observeRegistrationSource().value
+            interactor.getMilaRelId().value
         )
         // Navigation happens right after the click is tracked, with no check of the form here.
-        navigator.openAfterRegistration()
+        navigator.close()
     }
 
     fun onTabSelected(tabId: String, tabText: String) {
@@ -140,10 +140,10 @@ class RegistrationViewModel(
         // same tab tracks nothing here.
         val newRegType = if (activeRegType != tabId) {
             interactor.trackRegType(tabId)
-            mixpanelEventHandler.trackTabSelected(
+            mixpanelEventHandler.onRegistrationTypeSwitched(
                 regType = tabId,
-                source = interactor.observeRegistrationSource().value,
-                tabTitle = tabText
+                milaRel = interactor.getMilaRelId().value,
+                text = tabText
             )
             tabId
         } else {
@@ -151,11 +151,11 @@ class RegistrationViewModel(
         }
         // Social selection is tracked on every selection of that tab, including reselection.
         if (newRegType == "social") {
-            mixpanelEventHandler.trackSocialTabSelected(
-                source = interactor.observeRegistrationSource().value,
-                tabTitle = tabText,
-                networkName = interactor.getSocialNetworks().analyticsName.lowercase(),
-                networkUrl = interactor.getSocialNetworks().analyticsLink
+            mixpanelEventHandler.onSocialButtonClick(
+                milaRel = interactor.getMilaRelId().value,
+                text = tabText,
+                socialName = interactor.getSocialNetworks().analyticsName.lowercase(),
+                socialLink = interactor.getSocialNetworks().analyticsLink
             )
         }
     }

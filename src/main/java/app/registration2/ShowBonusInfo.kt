@@ -10,8 +10,8 @@ class ShowBonusInfo(private val info: FirstDepositBonusInfo) : (RegistrationUiSt
     override fun invoke(prevState: RegistrationUiState): RegistrationUiState {
         return prevState.copy(
             bonusInfo = RegistrationUiState.RegistrationBonusInfo(
-                bonusAmount = info.amount,
-                freeSpins = info.freeSpins
+                amount = info.amount,
+                freespins = info.freeSpins
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.registration2
 
-class ShowInitialData(private val initialData: InitialData) : (RegistrationUiState) -> RegistrationUiState {
+class ShowInitialData(private val initialData: Pages) : (RegistrationUiState) -> RegistrationUiState {
 
     /**
      * Replaces the pages with loaded data; other fields, including any error, stay as they were.

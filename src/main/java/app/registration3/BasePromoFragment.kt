@@ -13,7 +13,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseUiStateFragment
-import app.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binding12.CardItemBinding
 import app.binding12.FormBinding2
 import app.binding12.ListBinding
@@ -23,11 +23,11 @@ import app.bootstrap.AppStrings
 import app.core.resources.Dimens
 import app.core.resources.StringRes
 import app.coroutines.clearError
-import app.coroutines.createClickableSpan
+import app.coroutines.DimensionUtils
 import app.coroutines.loadUrl
 import app.coroutines.setOnItemSelectedCallback
 import app.coroutines.themeNameFor
-import app.bonus.ui.BonusAdapter
+import milarel.ui.MilaRelAdapter
 import app.ui.input.PromoCodeInputFilter
 import app.ui.registration.CurrencyAdapter
 import java.util.Locale
@@ -44,7 +44,7 @@ abstract class BasePromoFragment<VB : ViewBinding,
     protected companion object
 
     private var bonusBinding: ListBinding? = null
-    private var bonusAdapter: BonusAdapter? = null
+    private var bonusAdapter: MilaRelAdapter? = null
     private var promoBinding: CardItemBinding? = null
     /**
      * Open so subclasses can supply their own card; null skips the country and help-click wiring.
@@ -70,8 +70,8 @@ abstract class BasePromoFragment<VB : ViewBinding,
                 return
             }
             it.name.text = country.title
-            loadUrl(
-                it.ivFlag, requireContext().getString(
+            it.avatar.loadUrl(
+                requireContext().getString(
                     AppStrings.flagUrl,
                     country.flagId.lowercase(Locale.ENGLISH)
                 )
@@ -80,40 +80,40 @@ abstract class BasePromoFragment<VB : ViewBinding,
     }
 
     override fun renderState(prevUiState: UI?, uiState: UI) {
-        setRegButtonEnabled(uiState.isRegButtonEnabled())
+        setRegButtonEnabled(uiState.regButtonEnabled)
 
         // A null previous state means the first render, so every section below is drawn once.
-        if (prevUiState?.getBonuses() != uiState.getBonuses()) {
-            showBonuses(uiState.getBonuses())
+        if (prevUiState?.bonuses != uiState.bonuses) {
+            showBonuses(uiState.bonuses)
         }
 
         // Compared by reference, so an equal but newly created id still reselects and scrolls the
         // list.
-        if (prevUiState?.getSelectedBonusId() !== uiState.getSelectedBonusId()) {
-            selectBonus(uiState.getSelectedBonusId())
+        if (prevUiState?.selectedBonusId !== uiState.selectedBonusId) {
+            selectBonus(uiState.selectedBonusId)
         }
 
-        if (prevUiState?.getPromoCode() != uiState.getPromoCode()) {
+        if (prevUiState?.promoCode != uiState.promoCode) {
             hidePromoError()
-            setPromoCodeText(uiState.getPromoCode())
+            setPromoCodeText(uiState.promoCode)
         }
 
-        if (prevUiState?.getCountry() != uiState.getCountry()) {
-            showCountry(uiState.getCountry())
+        if (prevUiState?.country != uiState.country) {
+            showCountry(uiState.country)
         }
 
-        if (prevUiState?.getSelectedCurrency() != uiState.getSelectedCurrency()) {
-            selectCurrency(uiState.getSelectedCurrency())
+        if (prevUiState?.selectedCurrency != uiState.selectedCurrency) {
+            selectCurrency(uiState.selectedCurrency)
         }
 
-        if (prevUiState?.getCurrencies() != uiState.getCurrencies()) {
-            showCurrencies(uiState.getCurrencies())
+        if (prevUiState?.currencies != uiState.currencies) {
+            showCurrencies(uiState.currencies)
         }
 
         // Runs on the first render even when the flag is false, so the input group starts visible
         // and the applied group hidden.
-        if (prevUiState == null || prevUiState.isPromoCodeApplied() != uiState.isPromoCodeApplied()) {
-            if (uiState.isPromoCodeApplied()) {
+        if (prevUiState == null || prevUiState.promoCodeApplied != uiState.promoCodeApplied) {
+            if (uiState.promoCodeApplied) {
                 showPromoApplied()
             } else {
                 hidePromoError()
@@ -125,16 +125,16 @@ abstract class BasePromoFragment<VB : ViewBinding,
     override fun unbindUiState() {
         val promoCodeBinding = getPromoCodeBinding()
 
-        val promoCodeInput = promoCodeBinding.etPromoCode
+        val promoCodeInput = promoCodeBinding.input
         // Every keystroke is forwarded; a null sequence is reported as an empty code.
         promoCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
-                    getViewModel().onPromoCodeChanged(s.toString())
+                    viewModel.onPromoCodeChanged(s.toString())
                 } else {
-                    getViewModel().onPromoCodeChanged("")
+                    viewModel.onPromoCodeChanged("")
                 }
 
             }
@@ -168,8 +168,8 @@ abstract class BasePromoFragment<VB : ViewBinding,
             )
         }
 
-        val listener = requireContext().createClickableSpan {
-            getViewModel().onRulesClick(
+        val listener = DimensionUtils.createClickableSpan(requireContext()) {
+            viewModel.onRulesClick(
                 rule
             )
         }
@@ -210,13 +210,15 @@ abstract class BasePromoFragment<VB : ViewBinding,
     private fun showPromoApplied() {
         val binding = getPromoCodeBinding()
         // Shows the applied code in place of the input before the input group is hidden.
-        binding.helper.text = binding.etPromoCode.text
+        binding.helper.text = binding.input.text
         binding.inputGroup.visibility = View.GONE
         binding.errorGroup.visibility = View.VISIBLE
-        getViewModel().onPrimaryFieldChanged(getString(StringRes.promoAppliedText))
+        viewModel.onPrimaryFieldChanged(getString(StringRes.promoAppliedText))
     }
 
-    override fun handleSignal(uiSignal: PromoUiSignal) {
+    override fun handleSignal(uiSignal: PromoUiSignal) = onUiSignal(uiSignal)
+
+    open fun onUiSignal(uiSignal: PromoUiSignal) {
         when (uiSignal) {
             is BonusAmountsUpdate -> {
                 notifyBonusDataChanged()
@@ -234,13 +236,13 @@ abstract class BasePromoFragment<VB : ViewBinding,
     private fun showPromoUnavailable(isByClick: Boolean) {
         val form = getPromoCodeBinding()
         val error = getString(StringRes.promoUnavailableError)
-        form.tilPromoCode.error = error
+        form.inputLayout.error = error
         // Stays disabled until hidePromoError runs, which happens when the promo code in state
         // changes.
         form.submitButton.isEnabled = false
         // Only a user-triggered check reports the error text to the view model.
         if (isByClick) {
-            getViewModel().onFieldChanged(error)
+            viewModel.onFieldChanged(error)
         }
     }
 
@@ -254,7 +256,7 @@ abstract class BasePromoFragment<VB : ViewBinding,
     }
 
     private fun onUnavailableDialogConfirm(dialog: DialogInterface, which: Int) {
-        getViewModel().onRegisterClick(false, getString(StringRes.positiveButton))
+        viewModel.onRegisterClick(false, getString(StringRes.positiveButton))
     }
 
     private fun onUnavailableDialogCancel(dialog: DialogInterface, which: Int) {
@@ -265,7 +267,7 @@ abstract class BasePromoFragment<VB : ViewBinding,
      * No-op before the bonus list has been shown.
      */
     private fun notifyBonusDataChanged() {
-        bonusAdapter?.notifyDataChanged()
+        bonusAdapter?.notifyAllChanged()
     }
 
     private fun showBonuses(bonuses: List<MilaRel>?) {
@@ -273,7 +275,7 @@ abstract class BasePromoFragment<VB : ViewBinding,
         // inflate() on a ViewStub works once; a second non-null bonus list reaching here would
         // throw, since the stub is already replaced.
         val bonusBinding = ListBinding.bind(getBonusStub().inflate())
-        val intializedBonusAdapter = BonusAdapter(bonuses, getViewModel()::onBonusSelected)
+        val intializedBonusAdapter = MilaRelAdapter(bonuses, viewModel::onMilaRelSelected)
         this.bonusAdapter = intializedBonusAdapter
         bonusBinding.list.adapter = intializedBonusAdapter
         // Keeps parent views from intercepting touches while the bonus list is being touched
@@ -314,7 +316,7 @@ abstract class BasePromoFragment<VB : ViewBinding,
         baseBinding.spinner.setOnItemSelectedCallback { position, _ ->
             val currency = intializedCurrencyAdapter.getCurrency(position)
             if (currency != null) {
-                getViewModel().onCurrencySelected(currency, firstCallback)
+                viewModel.onCurrencySelected(currency, firstCallback)
                 firstCallback = false
             }
         }
@@ -327,7 +329,7 @@ abstract class BasePromoFragment<VB : ViewBinding,
         // selection in renderState for this reason.
         val binding = bonusBinding ?: return
         bonusId ?: return
-        bonusAdapter?.setSelectedBonus(bonusId)
+        bonusAdapter?.selectBonus(bonusId)
         bonusAdapter?.indexOfBonus(bonusId)?.let { position ->
             binding.list.scrollToPosition(position)
         }
@@ -355,14 +357,14 @@ abstract class BasePromoFragment<VB : ViewBinding,
         val promoCodeBinding = getPromoCodeBinding()
         // Skipped when the text already matches, so typing does not re-set the field, move the
         // cursor and fire the watcher again.
-        if (promoCode != promoCodeBinding.etPromoCode.text.toString()) {
-            promoCodeBinding.etPromoCode.setText(promoCode)
+        if (promoCode != promoCodeBinding.input.text.toString()) {
+            promoCodeBinding.input.setText(promoCode)
         }
     }
 
     private fun hidePromoError() {
         val form = getPromoCodeBinding()
-        clearError(form.tilPromoCode)
+        form.inputLayout.clearError()
         form.submitButton.isEnabled = true
     }
 
@@ -371,12 +373,12 @@ abstract class BasePromoFragment<VB : ViewBinding,
     }
 
     private fun onApplyPromoClick(form: FormBinding2, view: View) {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         viewModel.onApprovePromoCodeClick(form.submitButton.text.toString())
     }
 
     private fun onSkipClick(view: View) {
-        getViewModel().dismissBonus()
+        viewModel.dismissBonus()
     }
 
     private fun onPromoCheckboxChanged(
@@ -384,20 +386,20 @@ abstract class BasePromoFragment<VB : ViewBinding,
         button: CompoundButton,
         isChecked: Boolean
     ) {
-        getViewModel().onPromoCodeToggled(isChecked, checkboxText)
+        viewModel.onPromoCodeToggled(isChecked, checkboxText)
     }
 
     private fun onRegisterClick(view: View) {
-        getViewModel().onLoginClick()
+        viewModel.onLoginClick()
     }
 
     private fun onPromoTermsClick(checkboxBinding: OptionRowBinding, view: View) {
         val termsText = checkboxBinding.actionButton.text.toString()
-        getViewModel().onRegisterClick(buttonText = termsText)
+        viewModel.onRegisterClick(analyticText = termsText)
     }
 
     private fun onHelpClicked(view: View) {
-        getViewModel().showCountrySelector(
+        viewModel.showCountrySelector(
             getString(StringRes.countryTitle),
             themeNameFor(requireContext(), Dimens.dialogStyle)
         )

@@ -3,11 +3,11 @@ package app.registration3
 import androidx.lifecycle.viewModelScope
 import app.analytics3.MixpanelEventHandler
 import app.core.resources.StringRes
-import app.coroutines.collectFlowInScope
-import app.coroutines.runAsyncSafely
+import app.coroutines.collectInScope
+import app.coroutines.subscribeAction
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import registration.interactor.RegistrationRepository
+import registration.RegistrationInteractor
 import app.toast.Message2
 import app.toast.MessageSink
 import brarono.app.core.data.model.Currency
@@ -23,9 +23,9 @@ import retrofit2.HttpException
 /**
  * Базовая вью-модель регистрации.
  */
-internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
+abstract class BaseRegViewModel<UI : UiState<UI>>(
     initUi: UI,
-    protected val interactor: RegistrationRepository,
+    protected val interactor: RegistrationInteractor,
     protected val mixpanelEventHandler: MixpanelEventHandler,
     private val navigator: Navigator,
     protected val toastShower: MessageSink,
@@ -43,7 +43,7 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
 
     init {
         applyUiState {
-            copy(
+            copyAsBaseRegUiState(
                 bonuses = bonuses,
                 country = countries.firstOrNull(),
             )
@@ -62,61 +62,61 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
     }
 
     private fun subscribeOnCountryUpdated() {
-        viewModelScope.collectFlowInScope(interactor.observeRegistrationInfo(), onEach = { update ->
-            applyUiState { copy(country = update.country) }
+        viewModelScope.collectInScope(interactor.observeRegistrationInfo(), onEach = { update ->
+            applyUiState { copyAsBaseRegUiState(country = update.country) }
         })
     }
 
     private fun subscribeOnCurrencyUpdated() {
-        viewModelScope.collectFlowInScope(interactor.observeRegistrationStatus(), onEach = { update ->
-            applyUiState { copy(selectedCurrency = update.currency) }
+        viewModelScope.collectInScope(interactor.observeRegistrationStatus(), onEach = { update ->
+            applyUiState { copyAsBaseRegUiState(currency = update.currency) }
         })
     }
 
     private fun subscribeOnPromoCodeApplied() {
-        viewModelScope.collectFlowInScope(interactor.observeCanRegister(), onEach = { canRegister ->
+        viewModelScope.collectInScope(interactor.observeCanRegister(), onEach = { canRegister ->
             if (canRegister) {
-                applyUiState { copy(isPromoApplied = true) }
+                applyUiState { copyAsBaseRegUiState(promoCodeApplied = true) }
             } else {
-                applyUiState { copy(isPromoApplied = false) }
+                applyUiState { copyAsBaseRegUiState(promoCodeApplied = false) }
             }
         })
     }
 
     private fun subscribeOnPromoCodeChanged() {
-        viewModelScope.collectFlowInScope(interactor.observeCountries(), onEach = { update ->
-            applyUiState { copy(promoCode = update.promoCode) }
+        viewModelScope.collectInScope(interactor.observeCountries(), onEach = { update ->
+            applyUiState { copyAsBaseRegUiState(promoCode = update.promoCode) }
         })
     }
 
     private fun subscribeOnMilaRelAmountsChange() {
-        viewModelScope.collectFlowInScope(interactor.observeFirstDepositBonus(), onEach = {
+        viewModelScope.collectInScope(interactor.observeFirstDepositBonus(), onEach = {
             sendSignal(BonusAmountsUpdate)
         })
     }
 
     private fun subscribeOnMilaRelIdChanged() {
-        viewModelScope.collectFlowInScope(interactor.observeMilaRelId(), onEach = { bonusId ->
-            applyUiState { copy(selectedBonusId = bonusId) }
+        viewModelScope.collectInScope(interactor.observeMilaRelId(), onEach = { bonusId ->
+            applyUiState { copyAsBaseRegUiState(selectedBonus = bonusId) }
         })
     }
 
     // Проверяет промокод перед регистрацией; doAfter вызывается, только если он доступен.
-    private fun checkPromoCodeForRegistration(doAfter: () -> Unit) = if (interactor.registrationSource.isNotEmpty()) {
-        viewModelScope.runAsyncSafely(
-            action = interactor::checkPromoCode,
-            onSuccess = { promoAvailable ->
+    private fun checkPromoCodeForRegistration(doAfter: () -> Unit) = if (interactor.getRegistrationSource().isNotEmpty()) {
+        viewModelScope.subscribeAction(
+            doAction = interactor::checkPromoAvailable,
+            doOnSuccess = { promoAvailable ->
                 if (promoAvailable.available) {
                     doAfter()
                 } else {
                     // On an unavailable code, two signals go out in this order: the dialog first,
-                    // then the unavailable state with isYetToCheck = false.
+                    // then the unavailable state with byClick = false.
                     sendSignal(ShowPromoCodeUnavailableDialog)
-                    sendSignal(ShowPromoCodeUnavailable(isYetToCheck = false))
+                    sendSignal(ShowPromoCodeUnavailable(byClick = false))
                 }
             },
-            showErrors = true,
-            showLoading = true,
+            attachErrorHandler = true,
+            attachLoaderHandler = true,
         )
     } else {
         doAfter()
@@ -131,16 +131,16 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
         }
     }
 
-    protected fun navigateToAction(action: String) = navigator.navigateTo(action)
+    protected fun navigateToAction(action: String) = navigator.startLauncherActivity(action)
 
     fun showCountrySelector(title: String, hint: String) {
         val selectorItems = countries.map { country ->
             SelectorItem(
                 id = country.id.toString(),
                 title = country.title,
-                subtitle = "+${country.phonePrefix}",
-                icon1 = country.flagId,
-                searchTags = listOf(country.title, "+${country.phonePrefix}"),
+                prefix = "+${country.phonePrefix}",
+                iconFlag = country.flagId,
+                attributesToSearch = listOf(country.title, "+${country.phonePrefix}"),
             )
         }
         val screen = EltaTroScreen("CountrySelector", title, hint, selectorItems)
@@ -154,23 +154,23 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
     }
 
     fun onApprovePromoCodeClick(text: String) {
-        val promoCode = interactor.registrationSource
-        mixpanelEventHandler.trackPromoCodeApproved(analyticsScreen, interactor.regTypeFlow.value, text, promoCode)
+        val promoCode = interactor.getRegistrationSource()
+        mixpanelEventHandler.onPromoCodeApplyClick(analyticsScreen, interactor.getMilaRelId().value, text, promoCode)
         // When registrationSource is empty, only the approval event is tracked and no check is
         // made.
-        if (promoCode.isNotEmpty()) viewModelScope.runAsyncSafely(
-            action = interactor::checkPromoCode,
-            onSuccess = { promoAvailable ->
-                mixpanelEventHandler.trackPromoCodeCheck(analyticsScreen, interactor.regTypeFlow.value, text, promoCode)
+        if (promoCode.isNotEmpty()) viewModelScope.subscribeAction(
+            doAction = interactor::checkPromoAvailable,
+            doOnSuccess = { promoAvailable ->
+                mixpanelEventHandler.onPromoCodeCheck(analyticsScreen, interactor.getMilaRelId().value, text, promoCode)
                 if (promoAvailable.available) {
                     interactor.setOneClickApplied(true)
                 } else {
                     // Here isYetToCheck is true, unlike the register path, which sends false.
-                    sendSignal(ShowPromoCodeUnavailable(isYetToCheck = true))
+                    sendSignal(ShowPromoCodeUnavailable(byClick = true))
                 }
             },
-            showErrors = true,
-            showLoading = true,
+            attachErrorHandler = true,
+            attachLoaderHandler = true,
         )
     }
 
@@ -179,9 +179,9 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
         // The selection is passed to the interactor before tracking. REFUSAL_ID is tracked as a
         // refusal, and every other id is tracked as a selection.
         if (bonusId == MilaRelId.REFUSAL_ID) {
-            mixpanelEventHandler.trackBonusRefused(analyticsScreen, interactor.regTypeFlow.value, analyticsText)
+            mixpanelEventHandler.onBonusRefused(analyticsScreen, interactor.getMilaRelId().value, analyticsText)
         } else {
-            mixpanelEventHandler.trackBonusSelected(analyticsScreen, interactor.regTypeFlow.value, analyticsText)
+            mixpanelEventHandler.onBonusSelected(analyticsScreen, interactor.getMilaRelId().value, analyticsText)
         }
     }
 
@@ -189,7 +189,7 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
         // Both the interactor flag and the UI state are reset. The UI is therefore cleared even
         // before the canRegister flow emits.
         interactor.setOneClickApplied(false)
-        applyUiState { copy(isPromoApplied = false) }
+        applyUiState { copyAsBaseRegUiState(promoCodeApplied = false) }
     }
 
     /**
@@ -198,10 +198,10 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
      * success.
      */
     fun onCurrencySelected(currency: Currency, skipAnalytics: Boolean) {
-        viewModelScope.runAsyncSafely(
-            action = { interactor.saveCurrency(currency, analyticsScreen, skipAnalytics || this.skipAnalytics) },
-            onComplete = { this.skipAnalytics = false },
-            showErrors = true,
+        viewModelScope.subscribeAction(
+            doAction = { interactor.applyCurrency(currency, analyticsScreen, skipAnalytics || this.skipAnalytics) },
+            doOnEnd = { this.skipAnalytics = false },
+            attachErrorHandler = true,
         )
     }
 
@@ -210,15 +210,15 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
     fun onPromoCodeChanged(promoCode: String) = interactor.applyPromoCode(promoCode, analyticsScreen)
 
     fun onFieldChanged(text: String) {
-        mixpanelEventHandler.trackPromoCodeChanged(analyticsScreen, interactor.regTypeFlow.value, text, interactor.registrationSource)
+        mixpanelEventHandler.onPromoCodeCheckFailed(analyticsScreen, interactor.getMilaRelId().value, text, interactor.getRegistrationSource())
     }
 
     fun onPrimaryFieldChanged(text: String) {
-        val regType = interactor.registrationType
+        val regType = interactor.getRegistrationType()
         // The event is sent only when this screen's analyticsScreen equals the interactor's
         // registrationType.
         if (analyticsScreen == regType) {
-            mixpanelEventHandler.trackPrimaryFieldChanged(regType, interactor.regTypeFlow.value, text, interactor.registrationSource)
+            mixpanelEventHandler.onPromoCodeCheckSuccess(regType, interactor.getMilaRelId().value, text, interactor.getRegistrationSource())
         }
     }
 
@@ -228,25 +228,25 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
         if (checkPromo) {
             checkPromoCodeForRegistration {
                 trackAnalytics(analyticText)
-                sendRegisterAnalytics(analyticText)
+                proceedRegister(analyticText)
             }
         } else {
             trackAnalytics(analyticText)
-            sendRegisterAnalytics(analyticText)
+            proceedRegister(analyticText)
         }
     }
 
     fun onRulesClick(text: String) {
-        mixpanelEventHandler.trackRulesClick(analyticsScreen, interactor.regTypeFlow.value, text)
+        mixpanelEventHandler.onAgreementLinkClick(analyticsScreen, interactor.getMilaRelId().value, text)
         navigator.openScreen(RulesScreen)
     }
 
-    protected abstract fun sendRegisterAnalytics(analyticText: String)
+    protected abstract fun proceedRegister(analyticText: String)
 
-    protected fun trackScreenAnalytics(analyticText: String) = mixpanelEventHandler.trackScreenEvent(
-        pageName = analyticsScreen,
-        eventAction = interactor.regTypeFlow.value,
-        eventName = analyticText,
+    protected fun trackScreenAnalytics(analyticText: String) = mixpanelEventHandler.onRegistrationSuccess(
+        analyticsScreen,
+        interactor.getMilaRelId().value,
+        analyticText,
     )
 
     protected open fun showCountry(country: Country, skipAnalytics: Boolean = false) {
@@ -260,7 +260,7 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
         // partition keeps the original order within each group. For example, currencies [USD, EUR,
         // RUB] with country currency RUB become [RUB, USD, EUR].
         val (actual, other) = currencies.partition { it.alias == country.currency }
-        applyUiState { copy(currencies = actual + other) }
+        applyUiState { copyAsBaseRegUiState(currencies = actual + other) }
     }
 
     protected fun showTooManyRequestsError() =
@@ -268,18 +268,18 @@ internal abstract class BaseRegViewModel<UI : BaseRegUIState<UI>>(
 
     fun onPromoCodeToggled(enable: Boolean, text: String) {
         if (enable) {
-            mixpanelEventHandler.trackPromoCodeEnabled(analyticsScreen, interactor.regTypeFlow.value, text)
+            mixpanelEventHandler.onRulesCheckboxChecked(analyticsScreen, interactor.getMilaRelId().value, text)
         } else {
-            mixpanelEventHandler.trackPromoCodeDisabled(analyticsScreen, interactor.regTypeFlow.value, text)
+            mixpanelEventHandler.onRulesCheckboxUnchecked(analyticsScreen, interactor.getMilaRelId().value, text)
         }
         // The register button's enabled state follows the promo toggle directly.
-        applyUiState { copy(isRegButtonEnabled = enable) }
+        applyUiState { copyAsBaseRegUiState(regButtonEnabled = enable) }
     }
 
-    private fun trackAnalytics(analyticText: String) = mixpanelEventHandler.trackAnalyticsEvent(
-        pageName = analyticsScreen,
-        eventAction = interactor.regTypeFlow.value,
-        eventName = analyticText,
+    private fun trackAnalytics(analyticText: String) = mixpanelEventHandler.onRegistrationSubmit(
+        analyticsScreen,
+        interactor.getMilaRelId().value,
+        analyticText,
     )
 
 }

@@ -3,6 +3,6 @@ package app.registration3
 import chat.signal.UiSignal
 
 /**
- * Sealed, so handleSignal can match each signal the promo screen receives.
+ * Signals of the promo screens; each registration screen's own signals extend it from its package.
  */
-sealed interface PromoUiSignal : UiSignal
+interface PromoUiSignal : UiSignal

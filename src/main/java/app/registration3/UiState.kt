@@ -11,26 +11,26 @@ import brarono.app.core.data.model.registration.MilaRelId
  */
 abstract class UiState<T>(
 ) : BaseUiState() {
-    abstract fun getBonuses(): List<MilaRel>?
-    abstract fun getSelectedBonusId(): MilaRelId?
-    abstract fun getPromoCode(): String?
-    abstract fun isPromoCodeApplied(): Boolean
-    abstract fun getCountry(): Country?
-    abstract fun getCurrencies(): List<Currency>?
-    abstract fun getSelectedCurrency(): Currency?
-    abstract fun isRegButtonEnabled(): Boolean
+    abstract val bonuses: List<MilaRel>?
+    abstract val selectedBonusId: MilaRelId?
+    abstract val promoCode: String?
+    abstract val promoCodeApplied: Boolean
+    abstract val country: Country?
+    abstract val currencies: List<Currency>?
+    abstract val selectedCurrency: Currency?
+    abstract val regButtonEnabled: Boolean
 
     /**
      * Every argument defaults to the current value, so callers name only the fields they change.
      */
     abstract fun copyAsBaseRegUiState(
-        bonuses: List<MilaRel>? = getBonuses(),
-        selectedBonus: MilaRelId? = getSelectedBonusId(),
-        promoCode: String? = getPromoCode(),
-        promoCodeApplied: Boolean = isPromoCodeApplied(),
-        country: Country? = getCountry(),
-        currency: Currency? = getSelectedCurrency(),
-        currencies: List<Currency>? = getCurrencies(),
-        regButtonEnabled: Boolean = isRegButtonEnabled(),
+        bonuses: List<MilaRel>? = this.bonuses,
+        selectedBonus: MilaRelId? = selectedBonusId,
+        promoCode: String? = this.promoCode,
+        promoCodeApplied: Boolean = this.promoCodeApplied,
+        country: Country? = this.country,
+        currency: Currency? = selectedCurrency,
+        currencies: List<Currency>? = this.currencies,
+        regButtonEnabled: Boolean = this.regButtonEnabled,
     ): T
 }

@@ -16,7 +16,7 @@ class DefaultMilaRelViewHolder(
     onItemClick: ((bonusId: MilaRelId, analyticsText: String) -> Unit)?
 ) : BaseMilaRelViewHolder(binding.root, onItemClick) {
 
-    override fun bonusStartBinding(): IconRowBinding = binding.layoutBonusStart
+    override fun bonusStartBinding(): IconRowBinding = binding.header
 	
     /**
      * analyticsText starts as rejectText and stays that way only for REFUSAL_ID; casino and sport

@@ -16,7 +16,7 @@ class TurkeyMilaRelViewHolder(
     onItemClick: ((bonusId: MilaRelId, analyticsText: String) -> Unit)?
 ) : BaseMilaRelViewHolder(binding.root, onItemClick) {
 
-    override fun bonusStartBinding(): IconRowBinding = binding.layoutBonusStart
+    override fun bonusStartBinding(): IconRowBinding = binding.header
 
     /**
      * analyticsText stays rejectTitle only for REFUSAL_ID.

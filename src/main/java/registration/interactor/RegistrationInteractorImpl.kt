@@ -4,6 +4,7 @@ import app.coroutines.TextFileCreator
 import app.coroutines.buildAsyncTriple
 
 import app.auth.AuthInteractor
+import registration.RegistrationInteractor
 
 import app.cache.store.RegistrationForm
 
@@ -135,19 +136,19 @@ class RegistrationInteractorImpl(
     override fun observeRegistrationInfo(): Flow<UpdatedCountry> = countryChangeFlow
 
     override suspend fun registerByEmail(email: String, password: String) {
-        val repackCid = getRepackRepository().getCid()
-        val convObject = getAppsflyerRepository().getConversion()
+        val repackCid = repackRepository.getCid()
+        val convObject = appsflyerRepository.getConversion()
 
         val registrationResponse = registrationRepository.registerByEmail(
             email = email,
             password = password,
-            country = cacheRegEnteredData.country?.id ?: -1,
-            currency = cacheRegEnteredData.currency?.id ?: -1,
-            referralCode = cacheRegEnteredData.promoCode,
+            countryId = cacheRegEnteredData.country?.id ?: -1,
+            currencyId = cacheRegEnteredData.currency?.id ?: -1,
+            promoCode = cacheRegEnteredData.promoCode,
             bonusId = cacheRegEnteredData.milaRelId,
-            appsflyerId = getAppsflyerRepository().getAppsflyerUid(),
-            conversion = convObject,
-            yaCid = repackCid.cid
+            appsflyerId = appsflyerRepository.getAppsflyerUid(),
+            appsflyerConversion = convObject,
+            cid = repackCid.cid
         )
 
         // A non-null error list aborts before any token is applied, so a failed registration never
@@ -157,47 +158,47 @@ class RegistrationInteractorImpl(
             throw EmailRegistrationException(errors)
         }
 
-        applyAuthToken(
-            authToken = registrationResponse.data?.token,
-            secondCredentials = false
+        saveToken(
+            token = registrationResponse.data?.token,
+            applyUserProfileLocale = false
         )
 
-        completeRegistration(
-            setTrackformData = true,
+        reportAuthAnalytics(
+            isRegistration = true,
             milaRelId = cacheRegEnteredData.milaRelId,
-            loginValue = "email",
-            repackCid = repackCid,
-            convObject = convObject,
+            resourceOwner = "email",
+            cidWrapper = repackCid,
+            appsflyerConversion = convObject,
             promoCode = cacheRegEnteredData.promoCode
         )
     }
 
     override suspend fun registerByOneClick() {
-        val repackCid = getRepackRepository().getCid()
-        val convObject = getAppsflyerRepository().getConversion()
+        val repackCid = repackRepository.getCid()
+        val convObject = appsflyerRepository.getConversion()
 
         // One-click registration reads no error list; the jwt from the response is applied as is.
         val registrationResponse = registrationRepository.registerOneClick(
-            country = cacheRegEnteredData.country?.id ?: -1,
-            currency = cacheRegEnteredData.currency?.id ?: -1,
-            referralCode = cacheRegEnteredData.promoCode,
+            countryId = cacheRegEnteredData.country?.id ?: -1,
+            currencyId = cacheRegEnteredData.currency?.id ?: -1,
+            promoCode = cacheRegEnteredData.promoCode,
             bonusId = cacheRegEnteredData.milaRelId,
-            appsflyerId = getAppsflyerRepository().getAppsflyerUid(),
-            conversion = convObject,
-            repackCid = repackCid.cid
+            appsflyerId = appsflyerRepository.getAppsflyerUid(),
+            appsflyerConversion = convObject,
+            cid = repackCid.cid
         )
 
-        applyAuthToken(
-            authToken = registrationResponse.jwt,
-            secondCredentials = false
+        saveToken(
+            token = registrationResponse.jwt,
+            applyUserProfileLocale = false
         )
 
-        completeRegistration(
-            setTrackformData = true,
+        reportAuthAnalytics(
+            isRegistration = true,
             milaRelId = cacheRegEnteredData.milaRelId,
-            loginValue = "one_click",
-            repackCid = repackCid,
-            convObject = convObject,
+            resourceOwner = "one_click",
+            cidWrapper = repackCid,
+            appsflyerConversion = convObject,
             promoCode = cacheRegEnteredData.promoCode
         )
     }
@@ -220,7 +221,7 @@ class RegistrationInteractorImpl(
         val (countries, currencyList, countryCodeByIP) = buildAsyncTriple(
             locationRepository::getCountries,
             currencyRepository::getCurrencies,
-            appRepository::getCountryCode
+            appRepository::getStatusText
         )
         val sortedCountriesList = ArrayList<Country>()
 
@@ -291,6 +292,8 @@ class RegistrationInteractorImpl(
                 translationsRepository.getTranslations()
             }
         )
+        // Without first deposit info for this currency there is no bonus amount to show.
+        if (firstDp == null) return
 
         val firstDepositAmount = Currency2.format(
             code = firstDp.currency,
@@ -301,13 +304,13 @@ class RegistrationInteractorImpl(
         // keep their own text.
         defaultRegBonuses.forEachIndexed { _, milaRel ->
             if (milaRel is DefaultMilaRel) {
-                milaRel.setAmountText(firstDepositAmount)
+                milaRel.amountText = firstDepositAmount
             }
         }
 
         val firstDepositBonus = FirstDepositBonusInfo(
-            amountText = firstDepositAmount,
-            fsText = repoTrans["first_dep.250FS", ""]
+            amount = firstDepositAmount,
+            freeSpins = repoTrans["first_dep.250FS", ""]
         )
         firstDepositBonusChannel.emit(firstDepositBonus)
     }
@@ -338,7 +341,7 @@ class RegistrationInteractorImpl(
     }
 
     override suspend fun getOneClickRegInfo(): OneClickRegInfo =
-        registrationRepository.getOneClickRegInfo()
+        registrationRepository.getOneClickRegInfo()!!
 
     override fun setSocialNetwork(socialReg: SocialNetworks) {
         cacheRegEnteredData.socialNetwork = socialReg
@@ -347,11 +350,11 @@ class RegistrationInteractorImpl(
     override suspend fun sendOneClickRegInfo(
         request: OneClickRegInfoSendRequest
     ): OneClickRegInfoSendResponse {
-        val response = registrationRepository.sendOneClickRegInfo(request)
+        val response = registrationRepository.sendOneClickRegInfo(request)!!
         return response.apply {
             // Only a response carrying an error code gets a translated message attached; the same
             // object is returned.
-            errorCode?.let { setErrorTranslation(getTranslation(it)) }
+            errorCode?.let { errorTranslation = getTranslation(it) }
         }
     }
 
@@ -377,37 +380,37 @@ class RegistrationInteractorImpl(
     override fun getRegistrationSource(): String = cacheRegEnteredData.promoCode
 
     override suspend fun checkPromoAvailable(): RegPromoAvailable =
-        registrationRepository.checkRegPromo(cacheRegEnteredData.promoCode)
+        registrationRepository.checkRegPromo(cacheRegEnteredData.promoCode)!!
 
     override suspend fun registerByPhone(phoneNumber: String) {
-        val cid = getRepackRepository().getCid()
-        val convObject = getAppsflyerRepository().getConversion()
+        val cid = repackRepository.getCid()
+        val convObject = appsflyerRepository.getConversion()
 
         val response = registrationRepository.registerByPhone(
-            phone = phoneNumber,
-            country = cacheRegEnteredData.country?.id ?: -1,
-            currency = cacheRegEnteredData.currency?.id ?: -1,
-            referralCode = cacheRegEnteredData.promoCode,
+            phoneNumber = phoneNumber,
+            countryId = cacheRegEnteredData.country?.id ?: -1,
+            currencyId = cacheRegEnteredData.currency?.id ?: -1,
+            promoCode = cacheRegEnteredData.promoCode,
             bonusId = cacheRegEnteredData.milaRelId,
-            appsflyerId = getAppsflyerRepository().getAppsflyerUid(),
-            conversion = convObject,
-            repackCid = cid.cid
+            appsflyerId = appsflyerRepository.getAppsflyerUid(),
+            appsflyerConversion = convObject,
+            cid = cid.cid
         )
         val errors = response.errors
         if (errors != null) {
             throw PhoneRegistrationException(errors)
         }
 
-        applyAuthToken(
-            authToken = response.data?.token,
-            secondCredentials = false
+        saveToken(
+            token = response.data?.token,
+            applyUserProfileLocale = false
         )
-        completeRegistration(
-            setTrackformData = true,
+        reportAuthAnalytics(
+            isRegistration = true,
             milaRelId = cacheRegEnteredData.milaRelId,
-            loginValue = "phone",
-            repackCid = cid,
-            convObject = convObject,
+            resourceOwner = "phone",
+            cidWrapper = cid,
+            appsflyerConversion = convObject,
             promoCode = cacheRegEnteredData.promoCode
         )
     }

@@ -25,15 +25,15 @@ class PasswordRecoveryModule : AppBaseCore() {
         // A factory, so every injection builds a new interactor; view models never share one.
         factory<PasswordRecoveryInteractor> {
             PasswordRecoveryInteractorImpl(
-                repository = get(),
-                translationRepository = get(),
-                eventTracker = get(),
-                userSettingsRepository = get(),
+                passwordRecoveryRepository = get(),
+                translationsRepository = get(),
+                analyticsRepository = get(),
+                profileRepository = get(),
                 socketRepository = get(),
-                appsflyerTracker = get(),
+                appsflyerRepository = get(),
                 favoriteCasinoRepository = get(),
-                syncController = get(),
-                cidProvider = get()
+                firstDepositTimerRepository = get(),
+                repackRepository = get()
             )
         }
         // Also a factory, so each view model receives its own validator.
@@ -45,7 +45,7 @@ class PasswordRecoveryModule : AppBaseCore() {
                 PasswordRecoveryViewModel(
                     interactor = get(),
                     navigator = get(),
-                    passwordRecoveryFlow = passwordRecoveryFlow
+                    screenFlow = passwordRecoveryFlow
                 )
             }
         }
@@ -54,7 +54,7 @@ class PasswordRecoveryModule : AppBaseCore() {
                 EmailOrPhoneEnterViewModel(
                     interactor = get(),
                     validator = get(),
-                    messageSink = get()
+                    toastShower = get()
                 )
             }
         }
@@ -65,7 +65,7 @@ class PasswordRecoveryModule : AppBaseCore() {
                 ConfirmRecoveryViewModel(
                     interactor = get(),
                     type = type,
-                    recoveryDestination = recoveryDestination
+                    username = recoveryDestination
                 )
             }
         }
@@ -76,8 +76,8 @@ class PasswordRecoveryModule : AppBaseCore() {
                 ChangePasswordViewModel(
                     interactor = get(),
                     navigator = get(),
-                    userId = userId,
-                    token = token
+                    username = userId,
+                    code = token
                 )
             }
         }

@@ -9,8 +9,6 @@ import app.binding12.FormBinding2
 import app.binding12.FragmentBinding
 import app.binding12.OptionRowBinding
 import app.binding12.SpinnerRowBinding
-import app.ids.ResIds
-import app.locator.locate
 import app.registration3.BasePromoFragment
 import app.registration3.PromoUiSignal
 import app.core.resources.ScoreIds
@@ -34,7 +32,7 @@ internal class SocialRegFragment : BasePromoFragment<FragmentBinding, SocialRegU
             countries: List<Country>,
             currencies: List<Currency>,
             bonuses: List<MilaRel>?,
-        ): SocialRegFragment = locate<SocialRegFragment>().apply {
+        ): SocialRegFragment = SocialRegFragment().apply {
             // Keys must match the ones read back in the viewModel block; the lists are stored as
             // parcelable array lists.
             arguments = bundleOf(
@@ -78,17 +76,13 @@ internal class SocialRegFragment : BasePromoFragment<FragmentBinding, SocialRegU
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBinding
         get() = FragmentBinding::inflate
 
-    override val baseBinding: SpinnerRowBinding
-        get() = binding.headerSection
+    override fun getBaseBinding(): SpinnerRowBinding = binding.headerSection
 
-    override val checkboxBinding: OptionRowBinding
-        get() = binding.detailSection
+    override fun getCheckboxBinding(): OptionRowBinding = binding.detailSection
 
-    override val promoCodeBinding: FormBinding2
-        get() = binding.formSection
+    override fun getPromoCodeBinding(): FormBinding2 = binding.formSection
 
-    override val bonusStub: ViewStub
-        get() = binding.stub
+    override fun getBonusStub(): ViewStub = binding.stub
 
     override fun unbindUiState() {
         super.unbindUiState()
@@ -97,7 +91,7 @@ internal class SocialRegFragment : BasePromoFragment<FragmentBinding, SocialRegU
         val socialAuthFragment = SocialAuthFragment.createInstance(true)
         childFragmentManager
             .beginTransaction()
-            .replace(ResIds.socialAuthContainer, socialAuthFragment)
+            .replace(binding.fragmentContainer.id, socialAuthFragment)
             .commit()
     }
 

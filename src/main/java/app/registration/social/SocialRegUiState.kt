@@ -12,20 +12,22 @@ import brarono.app.core.data.model.registration.MilaRelId
  */
 internal data class SocialRegUiState(
     override val bonuses: List<MilaRel>? = null,
-    override val selectedBonus: MilaRelId? = null,
+    val selectedBonus: MilaRelId? = null,
     override val promoCode: String? = null,
     override val promoCodeApplied: Boolean = false,
     override val country: Country? = null,
-    override val currency: Currency? = null,
+    val currency: Currency? = null,
     override val currencies: List<Currency>? = null,
     override val regButtonEnabled: Boolean = true,
 ) : UiState<SocialRegUiState>() {
+    override val selectedBonusId get() = selectedBonus
+    override val selectedCurrency get() = currency
 
     /**
      * Forwards every field to the data-class copy, so the base class can update state without
      * knowing this type.
      */
-    override fun copyWith(
+    override fun copyAsBaseRegUiState(
         bonuses: List<MilaRel>?,
         selectedBonus: MilaRelId?,
         promoCode: String?,

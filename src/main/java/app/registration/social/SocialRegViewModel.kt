@@ -11,10 +11,10 @@ import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.registration.MilaRel
 import brarono.app.core.data.model.social.SocialNetworks
-import registration.interactor.RegistrationRepository
+import registration.RegistrationInteractor
 
 internal class SocialRegViewModel(
-    interactor: RegistrationRepository,
+    interactor: RegistrationInteractor,
     private val socialAuthInteractor: SocialAuthGateway,
     mixpanelEventHandler: MixpanelEventHandler,
     navigator: Navigator,
@@ -23,7 +23,7 @@ internal class SocialRegViewModel(
     countries: List<Country>,
     currencies: List<Currency>,
 ) : BaseRegViewModel<SocialRegUiState>(
-    state = SocialRegUiState(),
+    initUi = SocialRegUiState(),
     interactor = interactor,
     mixpanelEventHandler = mixpanelEventHandler,
     navigator = navigator,
@@ -54,7 +54,7 @@ internal class SocialRegViewModel(
      * Stores the text instead of sending it: screen analytics go out only when social auth emits a
      * navigation event.
      */
-    override fun sendRegisterAnalytics(analyticText: String) {
+    override fun proceedRegister(analyticText: String) {
         this.analyticText = analyticText
         socialAuthInteractor.hideLoader()
     }
@@ -64,10 +64,10 @@ internal class SocialRegViewModel(
      * casing.
      */
     fun trackSocialRegistration(socialNetwork: SocialNetworks, analyticText: String) =
-        analyticsHandler.trackRegistration(
-                analyticText = analyticText,
-                analyticType = interactor.regTypeFlow.value,
-                networkType = socialNetwork.analyticsName.lowercase(),
+        mixpanelEventHandler.onSocialButtonClick(
+                text = analyticText,
+                milaRel = interactor.getMilaRelId().value,
+                socialName = socialNetwork.analyticsName.lowercase(),
                 socialLink = socialNetwork.analyticsLink,
         )
 

@@ -1,6 +1,7 @@
 package app.ui.registration
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import emailregistration.EmailRegistrationFragment
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
@@ -19,7 +20,7 @@ class RegistrationPagerAdapter(
     private val isRegBySocialEnabled: Boolean,
     private val isOneClickRegEnabled: Boolean,
     private val isPhoneRegDefault: Boolean
-) : A0.a_2(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     private val tabs = mutableListOf<RegTab>()
 
@@ -68,14 +69,14 @@ class RegistrationPagerAdapter(
     /**
      * Positions outside the tab list throw instead of returning a fragment.
      */
-    override fun M(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return when {
             position >= 0 && position < tabs.size -> tabs[position].regFragment
             else -> throw RuntimeException("Unexpected pager item position")
         }
     }
 
-    override fun k(): Int {
+    override fun getItemCount(): Int {
         return tabs.size
     }
 

@@ -29,7 +29,7 @@ class SettingsFragment : BaseUiStateFragment<FragmentSettingsBinding, SettingsUi
      * Spinner adapters are rebuilt only when their inputs change, because a new adapter resets the
      * selection and callback.
      */
-    override fun render(prevUiState: SettingsUiState?, uiState: SettingsUiState) {
+    override fun renderState(prevUiState: SettingsUiState?, uiState: SettingsUiState) {
         setContentVisible(uiState.isContentVisible)
         setFavoriteTeamsText(uiState.favoriteTeams)
 
@@ -91,7 +91,7 @@ class SettingsFragment : BaseUiStateFragment<FragmentSettingsBinding, SettingsUi
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding
         get() = FragmentSettingsBinding::inflate
 
-    override fun onUiSignal(uiSignal: SettingsUiSignal) {
+    override fun handleSignal(uiSignal: SettingsUiSignal) {
         when (uiSignal) {
             is ShowSaveDialog -> showProgressDialog()
             is HideSaveDialog -> hideProgressDialog()
@@ -163,7 +163,7 @@ class SettingsFragment : BaseUiStateFragment<FragmentSettingsBinding, SettingsUi
         // If no format is flagged selected, null is passed to indexOfCode and the adapter takes
         // whatever index that returns.
         val selectedOddFormat = oddFormats.firstOrNull { it.selected }
-        val selectedFormatId = OddsFormat.lookup.indexOfCode(selectedOddFormat?.format)
+        val selectedFormatId = OddsFormat.indexOfCode(selectedOddFormat?.format)
 
         spinnerOddFormat.isEnabled = true
         spinnerOddFormat.setAdapter(
@@ -206,15 +206,15 @@ class SettingsFragment : BaseUiStateFragment<FragmentSettingsBinding, SettingsUi
      * The switch has already toggled when the click listener fires, so isChecked is the new value.
      */
     private fun onNewslettersSwitchChanged() = with(binding) {
-        viewModel.onNewsNotificationChanged(switchNewsletters.isChecked)
+        viewModel.onNotificationMode1Changed(switchNewsletters.isChecked)
     }
 
     private fun onBetsSwitchChanged() = with(binding) {
-        viewModel.onBetsNotificationChanged(switchBets.isChecked)
+        viewModel.onNotificationMode2Changed(switchBets.isChecked)
     }
 
     private fun onOffersSwitchChanged() = with(binding) {
-        viewModel.onOffersNotificationChanged(switchOffers.isChecked)
+        viewModel.onNotificationMode4Changed(switchOffers.isChecked)
     }
 
     private fun onGroupByTourneysSwitchChanged() = with(binding) {

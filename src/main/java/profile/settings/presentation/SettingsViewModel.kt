@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.common.OddsFormat
 import app.core.resources.ScoreIds
 import app.coroutines.subscribeFlow
-import app.coroutines.subscribeSaveSteps
+import app.coroutines.subscribeAction
 import app.coroutines.subscribeThreeSteps
 import app.logging.Logger
 import app.mvvm.BaseViewModel
@@ -24,7 +24,7 @@ class SettingsViewModel(
     private val oddFormatsInteractor: OddFormatsInteractor,
     private val navigator: Navigator,
     private val toastShower: MessageSink,
-) : BaseViewModel<SettingsUiState, UiSignal>(SettingsUiState()) {
+) : BaseViewModel<SettingsUiState, SettingsUiSignal>(SettingsUiState()) {
 
     /**
      * These fields hold the last loaded or saved values; hasPendingChanges compares them with the
@@ -52,12 +52,11 @@ class SettingsViewModel(
     private fun loadUserProfile() {
         // Content stays hidden until all three requests have finished and the state is filled in.
         updateUi { it.copy(isContentVisible = false) }
-        subscribeThreeSteps(
-            scope = viewModelScope,
-            block1 = { oddFormatsInteractor.getOddFormats() },
-            block2 = { settingsInteractor.getUserProfile() },
-            block3 = { settingsInteractor.getFavoriteSports() },
-            onResult = { (formats, profile, favoriteSports) ->
+        viewModelScope.subscribeThreeSteps(
+            doActionFirst = { oddFormatsInteractor.getOddFormats() },
+            doActionSecond = { settingsInteractor.getUserProfile() },
+            doActionThird = { settingsInteractor.getFavoriteSports() },
+            doOnSuccess = { (formats, profile, favoriteSports) ->
                 updateUi {
                     it.copy(
                         profile = profile,
@@ -66,14 +65,16 @@ class SettingsViewModel(
                         isContentVisible = true,
                     )
                 }
+                // Without a profile there are no saved settings to show.
+                if (profile == null) return@subscribeThreeSteps
                 onUserProfileLoaded(profile)
                 onFavoriteSportSelected(selectedSportId)
                 onFavoriteTeamsChanged(uiState.value.profile?.favoriteTeams)
                 onOddFormatsLoaded(profile, formats)
                 onGroupByTourneysChanged(settingsInteractor.isFeatureEnabled())
             },
-            closeLoader = true,
-            enableProgress = true,
+            attachErrorHandler = true,
+            attachLoaderHandler = true,
         )
     }
 
@@ -109,28 +110,27 @@ class SettingsViewModel(
                 value.toString()
         }
 
-        subscribeSaveSteps(
-            scope = viewModelScope,
-            save = {
+        viewModelScope.subscribeAction(
+            doAction = {
                 settingsInteractor.saveSettings(body)
-                oddFormatsInteractor.saveOddFormat(selectedOddFormat ?: oddFormat)
+                oddFormatsInteractor.saveCurrentOddFormat(selectedOddFormat ?: oddFormat)
                 settingsInteractor.refreshProfile()
             },
-            beforeSuccess = {
+            doOnStart = {
                 sendSignal(ShowSaveDialog)
                 settingsInteractor.setNotificationsEnabled(
                     uiState.value.groupByTourneys ?: groupByTourneysEnabled,
                 )
             },
-            afterSave = {
+            doOnEnd = {
                 sendSignal(HideSaveDialog)
             },
-            onValidationError = {
+            doOnSuccess = {
                 restoreSettingsDraft()
                 toastShower.dispatch(Message2.ResMessage(ScoreIds.StringRes.settingsSaved,
                         Duration.LongDuration))
             },
-            onError = { throwable ->
+            doOnError = { throwable ->
                 Logger.error(throwable)
                 toastShower.dispatch(Message2.ResMessage(ScoreIds.StringRes.settingsSaveFailed, Duration.LongDuration))
             },
@@ -205,10 +205,9 @@ class SettingsViewModel(
     private fun subscribeUserFavoriteTeamsUpdates() {
         // The UI team ids and titles follow this flow, but the favoriteTeamIds baseline is not
         // changed here. Any difference from the baseline shows up as a pending change.
-        subscribeFlow(
-            scope = viewModelScope,
+        viewModelScope.subscribeFlow(
             flow = settingsInteractor.getFavoriteTeamsFlow(),
-            onPayload = { favoriteTeams ->
+            doAction = { favoriteTeams ->
                 updateUi { it.copy(favoriteTeamsIds = favoriteTeams.map { team -> team.id }) }
                 onFavoriteTeamsChanged(favoriteTeams)
             },
