@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import app.base.BaseUiStateFragment
 import app.confirm.ConfirmDialogFragment
 import app.coroutines.dispatchBackPressed
+import brarono.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import functions.TriFunction
 import ui.form.FormBinding
@@ -23,7 +24,7 @@ class BrideLixFragment :
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FormBinding> =
         FormBinding::inflate
 
-    override fun onUiSignal(uiSignal: UiSignal) {
+    override fun handleSignal(uiSignal: UiSignal) {
         when (uiSignal) {
             is ShowSuccessDialog -> showSuccessDialog()
         }
@@ -46,7 +47,7 @@ class BrideLixFragment :
         // Bound to this fragment's lifecycle, so system back goes to the view model rather than
         // popping directly; the toolbar arrow routes here too.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            viewModel.onBackPressed()
+            viewModel.goBack()
         }
         // Every keystroke pushes the full current text, with null sent as an empty string, so the
         // view model always holds the latest value.
@@ -86,7 +87,7 @@ class BrideLixFragment :
         val dialog = ConfirmDialogFragment.newInstance()
         // Confirming leaves the screen through the same back handling as the toolbar arrow and
         // system back.
-        dialog.setOnConfirm { viewModel.onBackPressed() }
+        dialog.setOnConfirm { viewModel.goBack() }
         dialog.showIn(requireActivity())
     }
 }

@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2 as ColorRes
 import app.bootstrap.DrawableRes
 import app.core.resources.StringRes
 import app.core.viewmodel.BaseMvpFragment
-import app.coroutines.getThemeAttrColor
+import app.coroutines.getColorFromAttr
 import app.coroutines.setImageTint
 import app.coroutines.toColoredHtml
-import app.res2.AttrRes
+import app.bootstrap.AttrRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import functions.TriFunction
 import io.monolith.feature.wallet.refill.databinding.FragmentRefillResultBinding
@@ -49,7 +49,7 @@ class RefillResultFragment : BaseMvpFragment<FragmentRefillResultBinding>(), Ref
         return super.onCreateDialog(savedInstanceState).apply {
             // Not cancelable, so an outside tap does not dismiss the sheet.
             isCancelable = false
-            behavior.g0(false)
+            behavior.isHideable = false
         }
     }
 
@@ -73,7 +73,7 @@ class RefillResultFragment : BaseMvpFragment<FragmentRefillResultBinding>(), Ref
     override fun showSuccess(text: CharSequence) {
         binding.apply {
             ivResult.setImageResource(DrawableRes.ic_check_circle)
-            ivResult.setImageTint(requireContext().getThemeAttrColor(AttrRes.colorSecondary))
+            ivResult.setImageTint(requireContext().getColorFromAttr(AttrRes.colorSecondary))
             actionButton.text = getString(StringRes.deposit_try_again)
             actionButton.setOnClickListener {
                 // The button label is passed on, so the presenter receives the text the user
@@ -129,9 +129,7 @@ class RefillResultFragment : BaseMvpFragment<FragmentRefillResultBinding>(), Ref
         }
     }
 
-    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentRefillResultBinding> {
-        return FragmentRefillResultBinding::inflate
-    }
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentRefillResultBinding> = FragmentRefillResultBinding::inflate
 
     override fun showLocalLoading() {
         binding.loadingView.isVisible = true

@@ -39,10 +39,10 @@ public final class FormBinding implements ViewBinding {
     public final CoordinatorLayout coordinator;
 
     @NonNull
-    public final TextInputLayout loginInputLayout;
+    public final TextInputLayout inputUserId;
 
     @NonNull
-    public final TextInputLayout passwordInputLayout;
+    public final TextInputLayout inputAmount;
 
     @NonNull
     public final LinearLayout contentContainer;
@@ -58,8 +58,8 @@ public final class FormBinding implements ViewBinding {
             @NonNull AppBarLayout appBar,
             @NonNull Button actionButton,
             @NonNull CoordinatorLayout coordinator,
-            @NonNull TextInputLayout loginInputLayout,
-            @NonNull TextInputLayout passwordInputLayout,
+            @NonNull TextInputLayout inputUserId,
+            @NonNull TextInputLayout inputAmount,
             @NonNull LinearLayout contentContainer,
             @NonNull BrandLoadingView loadingView,
             @NonNull Toolbar toolbar
@@ -68,8 +68,8 @@ public final class FormBinding implements ViewBinding {
         this.appBar = appBar;
         this.actionButton = actionButton;
         this.coordinator = coordinator;
-        this.loginInputLayout = loginInputLayout;
-        this.passwordInputLayout = passwordInputLayout;
+        this.inputUserId = inputUserId;
+        this.inputAmount = inputAmount;
         this.contentContainer = contentContainer;
         this.loadingView = loadingView;
         this.toolbar = toolbar;
@@ -107,11 +107,11 @@ public final class FormBinding implements ViewBinding {
                 CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
                 id = ViewIds.thirdViewId;
-                TextInputLayout loginInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                if (loginInputLayout != null) {
+                TextInputLayout inputUserId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                if (inputUserId != null) {
                     id = ViewIds.fourthViewId;
-                    TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (passwordInputLayout != null) {
+                    TextInputLayout inputAmount = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (inputAmount != null) {
                         id = ViewIds.fifthViewId;
                         LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (contentContainer != null) {
@@ -126,8 +126,8 @@ public final class FormBinding implements ViewBinding {
                                             appBar,
                                             actionButton,
                                             coordinator,
-                                            loginInputLayout,
-                                            passwordInputLayout,
+                                            inputUserId,
+                                            inputAmount,
                                             contentContainer,
                                             loadingView,
                                             toolbar

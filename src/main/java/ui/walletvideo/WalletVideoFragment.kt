@@ -11,8 +11,8 @@ import app.core.viewmodel.BaseBindingFragment
 import io.monolith.feature.wallet.video.databinding.FragmentWalletVideoPageBinding
 import io.monolith.feature.wallet.video.presentation.page.WalletVideoPagePresenter
 import moxy.ktx.moxyPresenter
-import parameters.parametersOf
-import webview.FullscreenChromeClient
+import org.koin.core.parameter.parametersOf
+import chrome.FullscreenChromeClient
 
 class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoPageBinding>(), WalletVideoView {
     override fun createBindingInflater(): (
@@ -38,7 +38,7 @@ class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoPageBinding>(
      */
     private val chromeClient by lazy {
         FullscreenChromeClient(binding.webView, binding.fullscreenContainer).apply {
-            setFullscreenCallback { setFullscreen(it) }
+            setOnCustomViewToggled { setFullscreen(it) }
         }
     }
 
@@ -46,7 +46,7 @@ class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoPageBinding>(
     override fun onViewReady() {
         // Back press closes the page unless the video is shown in fullscreen
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            if (!chromeClient.isFullscreen) {
+            if (!chromeClient.isCustomViewShown) {
                 presenter.close()
             }
         }

@@ -2,8 +2,7 @@ package app.mvp.state
 
 import app.core.viewmodel.BaseBindingFragment
 import functions.TriFunction
-import app.locator.ComponentLocator
-import app.parameters.ArgsFactory
+import org.koin.core.parameter.parametersOf
 import io.monolith.feature.wallet.payout.databinding.FragmentDisputeSuccessBinding
 import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.success.DisputeSuccessPresenter
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
@@ -23,12 +22,12 @@ class DisputeSuccessFragment : BaseBindingFragment<FragmentDisputeSuccessBinding
     override fun createBindingInflater() = DisputeSuccessInflater
 
     private val presenter: DisputeSuccessPresenter by moxyPresenter {
-        getKoin()
+        scope
             .get<DisputeSuccessPresenter>(DisputeSuccessPresenter::class, null) {
                 val args = requireArguments()
                 // The argument keys must match the ones newInstance puts in the bundle. A missing
                 // key yields 0 for the ticket id and null for the parcelables.
-                ArgsFactory.create(
+                parametersOf(
                     args.getLong("ticket_id"),
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         // Below API 33 the untyped getParcelable is the only choice. From 33 on,
@@ -64,7 +63,7 @@ class DisputeSuccessFragment : BaseBindingFragment<FragmentDisputeSuccessBinding
         }
     }
 
-    internal object DisputeSuccessInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentDisputeSuccessBinding> {
+    object DisputeSuccessInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentDisputeSuccessBinding> {
 
         override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attach: Boolean): FragmentDisputeSuccessBinding {
             return FragmentDisputeSuccessBinding.inflate(inflater, container, attach)
@@ -82,7 +81,7 @@ class DisputeSuccessFragment : BaseBindingFragment<FragmentDisputeSuccessBinding
             info: PayoutConfirmationInfo,
             subPayout: PayoutConfirmationInfo.SubPayout
         ): DisputeSuccessFragment {
-            return ComponentLocator.createInstance(DisputeSuccessFragment::class).apply {
+            return DisputeSuccessFragment().apply {
                 arguments = bundleOf(
                     "ticket_id" to ticketId,
                     "payout_info" to info,

@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
 
 /**
- * Has no body. It takes all behaviour from MvpViewState, typed to Object.
+ * Has no body. It takes all behaviour from MvpViewState, typed to MvpView.
  */
-public class ViewStateImpl extends MvpViewState<Object> implements MvpView {
+public class ViewStateImpl extends MvpViewState<MvpView> implements MvpView {
 }

@@ -19,7 +19,7 @@ class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoBinding>(), W
             mvpDelegate,
             WalletVideoPresenter::class.java.name + ".presenter",
             {
-                getKoinScope().get<WalletVideoPresenter>(
+                scope.get<WalletVideoPresenter>(
                     qualifier = null,
                     parameters = VideoUrlsProvider(this),
                 )
@@ -27,8 +27,8 @@ class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoBinding>(), W
         )
     }
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletVideoBinding
-        get() = FragmentWalletVideoBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletVideoBinding =
+        FragmentWalletVideoBinding::inflate
 
     companion object {
         /**
@@ -55,7 +55,7 @@ class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoBinding>(), W
             // Dots only appear with two or more videos. With one video or none, the indicator
             // stays hidden.
             if (urls.size > 1) {
-                dotsIndicator.attachTo(vpVideos)
+                dotsIndicator.setViewPager2(vpVideos)
                 dotsIndicator.visibility = View.VISIBLE
             } else {
                 dotsIndicator.visibility = View.GONE

@@ -20,7 +20,7 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The presenter decides what back does, based on how many child fragments are stacked
         onBackPressedDispatcher.addCallback(this) {
-            getPresenter().onBackPressed(childFragmentManager.fragments.size)
+            getPresenter().onChildFragmentCountChanged(childFragmentManager.fragments.size)
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
         // The FAQ button is hidden when there is no URL, so one shown for an earlier method does
         // not linger.
         if (faqUrl != null) {
-            binding.btnFaq.setOnClickListener({ view -> getPresenter().onFaqClick(faqUrl) })
+            binding.btnFaq.setOnClickListener({ view -> getPresenter().openFaq(faqUrl) })
             binding.btnFaq.setVisibility(View.VISIBLE)
         } else {
             binding.btnFaq.setVisibility(View.GONE)

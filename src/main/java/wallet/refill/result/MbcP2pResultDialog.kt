@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.bootstrap.CoreRes
+import app.bootstrap.DrawableRes
 import app.coroutines.getAttrColor
 import app.coroutines.setImageTint
 import app.core.resources.ScoreIds
 import app.core.viewmodel.BaseMvpFragment
 import functions.TriFunction
 import app.refill.RefillDrawables
-import app.res2.AttrRes
+import app.bootstrap.AttrRes
 import io.monolith.feature.wallet.refill.databinding.DialogRefillTemplateMbcP2pResultBinding
 import io.monolith.feature.wallet.refill.presentation.template_form.mbc_p2p.result.MbcP2pResultPresenter
 import java.io.Serializable
@@ -56,7 +56,7 @@ class MbcP2pResultDialog :
     }
 
     override fun showSuccessResult() {
-        binding.ivResult.setImageResource(CoreRes.DrawableRes.resultSuccess)
+        binding.ivResult.setImageResource(DrawableRes.resultSuccess)
         binding.ivResult.setImageTint(requireContext().getAttrColor(AttrRes.resultIconTint))
         binding.subtitleText.setText(ScoreIds.StringRes.mbcP2pSuccessSubtitle)
         binding.titleText.setText(ScoreIds.StringRes.mbcP2pSuccessTitle)

@@ -12,7 +12,7 @@ import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import wallet.methodflow.ui.MethodFlowView
 import listener.WalletFlowListener
-import walletmethod.getLogo
+import app.wallet.util.imageResId
 import kotlin.reflect.KClass
 
 /**
@@ -39,14 +39,14 @@ abstract class BaseWalletMethodFlowContainerPresenter<V : MethodFlowView>(
 
     abstract fun setupFlow()
 
-    abstract fun refresh()
+    abstract fun onToolbarBackClick()
 
     /**
      * With one child or none left there is nothing to go back to inside the container, so the
      * whole container exits instead of showing close.
      */
     fun onChildFragmentCountChanged(childFragmentCount: Int) {
-        if (childFragmentCount > 1) viewState.showCloseButton() else navigator.exit()
+        if (childFragmentCount > 1) viewState.removeContentFragment() else navigator.exit()
     }
 
     override fun onFirstViewAttach() {
@@ -107,12 +107,12 @@ abstract class BaseWalletMethodFlowContainerPresenter<V : MethodFlowView>(
 
     private fun showWalletMethod() {
         val walletData = data
-        viewState.showMethod(
+        viewState.showPaymentMethod(
             walletData.walletMethod.title,
             walletData.walletMethod.name,
             Currency2.formatWithCode(walletData.currency, walletData.balanceAsDouble),
             methodNote,
-            walletData.walletMethod.getLogo()
+            walletData.walletMethod.imageResId
         )
     }
 

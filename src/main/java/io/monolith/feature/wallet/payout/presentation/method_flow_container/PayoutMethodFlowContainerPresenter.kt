@@ -1,6 +1,6 @@
 package io.monolith.feature.wallet.payout.presentation.method_flow_container
 
-import analytics.PayoutEventHandler
+import app.analytics3.PayoutConfirmationView as PayoutEventHandler
 import app.core.viewmodel.PresenterAssistant
 import payout.PayoutView as PayoutInteractor
 import io.monolith.feature.wallet.common.presentation.method_flow_container.BaseWalletMethodFlowContainerPresenter
@@ -11,7 +11,7 @@ import brarono.app.core.data.model.wallet.PayoutPreviewData
 import brarono.app.core.data.model.wallet.WalletFlowData
 import app.navigation.Navigator
 import wallet.payout.PayoutMethodFlowView
-import router.FlowContainerRouter
+import router.FlowRouter as FlowContainerRouter
 import app.wallet.util.getDefaultAmount
 import app.wallet.util.getMinAmount
 
@@ -68,31 +68,29 @@ class PayoutMethodFlowContainerPresenter(
         mixpanelEventHandler.clearInput()
     }
 
-    override fun showFlowData() {
+    override fun setupFlow() {
         // Data of any other subtype shows nothing, because the when has no else branch.
-        when(getFlowData()) {
+        when(data) {
             is PayoutPreviewData -> {
-                viewState.showPayoutPreview(getFlowData() as PayoutPreviewData)
+                viewState.showPayoutPreview(data as PayoutPreviewData)
             }
             is PayoutFieldsData -> {
-                viewState.showPayoutFields(getFlowData() as PayoutFieldsData)
+                viewState.showPayoutFields(data as PayoutFieldsData)
             }
         }
     }
 
-    override fun onFlowFinished() {
+    override fun onToolbarBackClick() {
     }
 
-    override fun getFlowData(): WalletFlowData {
-        return flowData
-    }
+    override val data: WalletFlowData
+        get() = flowData
 
-    override fun getFaqLink(): String? {
-        return flowData.plank?.faqLink
-    }
+    override val methodNote: String?
+        get() = flowData.plank?.faqLink
 
-    override fun onLinkClicked(url: String) {
-        super.onLinkClicked(url)
+    override fun openFaq(url: String) {
+        super.openFaq(url)
         mixpanelEventHandler.showAmountText(null)
     }
 }

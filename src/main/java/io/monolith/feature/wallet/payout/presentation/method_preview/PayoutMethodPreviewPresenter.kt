@@ -1,6 +1,6 @@
 package io.monolith.feature.wallet.payout.presentation.method_preview
 
-import analytics.PayoutEventHandler
+import app.analytics3.PayoutConfirmationView as PayoutEventHandler
 import io.monolith.feature.wallet.common.presentation.method_preview.BaseWalletMethodPreviewPresenter
 import brarono.app.core.data.model.wallet.PayoutFieldsData
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
@@ -19,66 +19,64 @@ class PayoutMethodPreviewPresenter(
     navigator: Navigator,
     private val mixpanelEventHandler: PayoutEventHandler,
     private val payoutP2pInfoWrapper: PayoutP2pInfoWrapper,
-    private val previewData: PayoutPreviewData,
+    override val previewData: PayoutPreviewData,
 ) : BaseWalletMethodPreviewPresenter<WalletRefillView>(navigator, previewData) {
 
-    override fun validateAmount(amount: Double) {
+    override fun changeAmount(amount: Double) {
         // Payout can't exceed the balance, so with a balance of 100, an amount of 150 shows the
         // error and hides the button without running the base checks.
-        if (amount > getPreviewData().balanceAsDouble) {
-            viewState.showAmountIsTooBig()
-            viewState.hideButton()
+        if (amount > previewData.balanceAsDouble) {
+            viewState.showValidationError()
+            viewState.disableAmountInput()
         } else {
-            super.validateAmount(amount)
+            super.changeAmount(amount)
         }
     }
 
-    override fun onAmountChanged(amount: Double) {
+    override fun inputAmount(amount: Double) {
         // This is skipped silently when the method isn't P2P, because the wrapper is null then.
         payoutP2pInfoWrapper.value?.amount = amount
         mixpanelEventHandler.hideRefreshing()
     }
 
-    override fun onSubmitClicked(tabName: CharSequence?) {
+    override fun setButtonText(tabName: CharSequence?) {
         mixpanelEventHandler.showCode(tabName?.toString())
         navigator.back()
     }
 
-    override fun openFieldsScreen(title: String) {
+    override fun showText(title: String) {
         mixpanelEventHandler.showTitle(title)
         mixpanelEventHandler.enableConfirmButton()
         mixpanelEventHandler.hideEmptyView()
 
         // The fields screen takes the amount currently entered, not the initial one, and it always
-        // requires balance agreement.
-        val data = with(getPreviewData()) {
+        // shows the FAQ.
+        val data = with(previewData) {
             PayoutFieldsData(
-                payoutMethod = payoutMethod,
+                walletMethod = payoutMethod,
                 balance = balance,
                 currency = currency,
                 plank = plank,
-                balanceAgreementRequired = true,
+                showFaq = true,
                 position = position,
-                amount = getAmountState().amount,
+                amount = amountState.amount,
             )
         }
         navigator.addScreen(PayoutMethodFieldsScreen(data))
     }
 
-    override fun showPreview() {
-        with(getPreviewData()) {
+    override fun setup() {
+        with(previewData) {
             viewState.showWalletMethod(
                 payoutMethod,
-                getInitialAmount(),
+                initialAmount(),
                 payoutMethod.amountField?.getQuickTips(),
                 payoutMethod.feeInfo,
                 currency
             )
-            viewState.showMethodInfo(walletMethod, currency, getInfoText())
+            viewState.showMethodInfo(walletMethod, currency, text)
         }
     }
 
-    override fun getInfoText(): Nothing? = null
-
-    override fun getPreviewData(): PayoutPreviewData = previewData
+    override val text: String? = null
 }

@@ -21,19 +21,21 @@ class RefillMethodFlowContainerPresenter(
     private val mixpanelEventHandler: RefillAnalytics,
     private val refillP2pInfoWrapper: RefillP2pInfoWrapper,
     override val navigator: Navigator,
-    override val flowData: WalletFlowData,
+    private val flowData: WalletFlowData,
     presenterAssistant: PresenterAssistant<RefillMethodFlowContainerView>
 ) : BaseWalletMethodFlowContainerPresenter<RefillMethodFlowContainerView>(
-    flowRouter = FlowRouter(navigator, presenterAssistant),
+    listenerImpl = FlowRouter(navigator, presenterAssistant),
     flowData,
     presenterAssistant
 ) {
+
+    override val data: WalletFlowData get() = flowData
 
     override fun onDestroy() {
         // Clear the shared P2P info first so nothing reads this flow's card data after the
         // container is gone.
         refillP2pInfoWrapper.value = null
-        interactor.dispose()
+        interactor.clearRefillCache()
         super.onDestroy()
     }
 
@@ -46,20 +48,20 @@ class RefillMethodFlowContainerPresenter(
         updateP2pInfo()
     }
 
-    override fun showFlowContent() {
+    override fun setupFlow() {
         // Flow data that is neither preview nor fields shows nothing.
         when (val data = flowData) {
             is RefillPreviewData -> {
-                viewState.showPreview(data)
+                viewState.showRefillPreview(data)
             }
 
             is RefillFieldsData -> {
-                viewState.showFields(data)
+                viewState.showRefillFields(data)
             }
         }
     }
 
-    override fun onContinueClicked() {
+    override fun onToolbarBackClick() {
         // Continue only sends an analytics event here, and that event is the back-icon click.
         mixpanelEventHandler.trackBackIconClick()
     }
@@ -79,7 +81,7 @@ class RefillMethodFlowContainerPresenter(
     }
 
     // FAQ link of the first FAQ rich description, then the template description link, then the plank link
-    override val faqLink: String?
+    override val methodNote: String?
         get() {
             return (flowData.walletMethod.form?.description?.richDesc
                 ?.firstOrNull { it is RichDescription.Faq } as RichDescription.Faq?)?.link

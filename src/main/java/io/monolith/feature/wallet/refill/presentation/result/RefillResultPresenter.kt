@@ -1,7 +1,7 @@
 package io.monolith.feature.wallet.refill.presentation.result
 
 import app.analytics3.RefillAnalytics
-import coroutines.subscribeSteps
+import app.coroutines.launchRequest
 import app.core.common.Currency2 as Currency
 import app.core.deeplink.DeepLinker
 import interactor2.RefillInteractor
@@ -34,13 +34,13 @@ class RefillResultPresenter(
         when (result.status) {
             RefillResultPopup.RefillInfo.Status.Failed -> {
                 showFailure(translations)
-                refillInteractor.reportRefillResult(success = false)
+                refillInteractor.onRefillResult(false)
             }
 
             RefillResultPopup.RefillInfo.Status.Success -> {
                 mixpanelEventHandler.trackBalanceRefilledOpen(result, popupId)
                 showSuccess(translations)
-                refillInteractor.reportRefillResult(success = true)
+                refillInteractor.onRefillResult(true)
             }
 
             null -> viewState.dismiss()
@@ -53,7 +53,7 @@ class RefillResultPresenter(
             viewState.showPending()
         } else {
             val resId = translations
-                .get("refill_status_modal.failure_text", fromHtml = true)
+                .get("refill_status_modal.failure_text")
             viewState.showFailure(resId)
         }
     }
@@ -62,7 +62,7 @@ class RefillResultPresenter(
         // The translation key depends on the raw type, e.g. rawType "sport" gives
         // "refill.completeRefill.sport".
         val actionText = String.format("refill.completeRefill.%s", result.rawType)
-        val text = translations.get(actionText, fromHtml = true)
+        val text = translations.get(actionText)
         viewState.showSuccess(text)
     }
 
@@ -71,10 +71,10 @@ class RefillResultPresenter(
     }
 
     override fun onFirstViewAttach() {
-        presenterScope.subscribeSteps(
+        presenterScope.launchRequest(
             refillInteractor::getTranslations,
-            onLoading = viewState::showLoading,
-            onHideLoading = viewState::hideLoading,
+            onStart = viewState::showLocalLoading,
+            onEnd = viewState::hideLocalLoading,
             onSuccess = this::showStatus,
             onError = { error ->
                 Logger.logError(error)
@@ -84,12 +84,12 @@ class RefillResultPresenter(
     }
 
     fun markAsReadAndDismiss() {
-        // The popup is dismissed in onHideLoading, so it closes after markAsRead finishes whether
+        // The popup is dismissed in onEnd, so it closes after markPopupShown finishes whether
         // it succeeded or failed.
-        presenterScope.subscribeSteps(
-            { refillInteractor.markAsRead(popupId, result.userId) },
-            onLoading = { viewState.showLoading() },
-            onHideLoading = { viewState.hideLoading(); viewState.dismiss() }
+        presenterScope.launchRequest(
+            { refillInteractor.markPopupShown(popupId, result.userId) },
+            onStart = { viewState.showLocalLoading() },
+            onEnd = { viewState.hideLocalLoading(); viewState.dismiss() }
         )
     }
 
