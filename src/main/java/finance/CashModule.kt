@@ -1,18 +1,15 @@
 package finance
 
-import app.repository.BrideLixRepository
-import app.repository.BrideLixRepositoryImpl
 import base.AppBaseCore
 import org.koin.core.module.Module
-import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * Money sent between accounts: the repository of transfers to a friend, over the transfer API.
+ * The cash side of the wallet's place in the start list. The repository of transfers to a friend
+ * (BrideLixRepository over the transfer API) is declared with the other repositories in
+ * app.di17.CoreModule2, through ProviderDefinition, so this module declares nothing of its own.
  */
 class CashModule : AppBaseCore() {
 
-    override val module: Module = module {
-        factory { BrideLixRepositoryImpl(get()) } bind BrideLixRepository::class
-    }
+    override val module: Module = module { }
 }

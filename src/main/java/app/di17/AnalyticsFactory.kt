@@ -3,7 +3,6 @@ package app.di17
 import app.repository.FirebaseAnalyticsTracker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика для создания `FirebaseAnalyticsTracker` через DI.
@@ -17,6 +16,6 @@ internal object AnalyticsFactory
     FirebaseAnalyticsTracker(
 
         firebaseAnalytics = scope.get(),
-        backend = scope.get()
+        analyticsPreferenceManager = scope.get()
     )
 }

@@ -2,7 +2,6 @@ package app.di17
 
 import app.repository.BettingServiceConnection
 import app.repository.CouponCreator
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
@@ -10,7 +9,7 @@ import org.koin.android.ext.koin.androidContext
 /**
  * The connection needs only the container's context and is exposed as a CouponCreator.
  */
-private object ApiClientFactory : Function2<Scope, ParametersHolder, CouponCreator> {
+internal object ApiClientFactory : Function2<Scope, ParametersHolder, CouponCreator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CouponCreator {
         // Android context registered in the container
         return BettingServiceConnection(scope.androidContext())

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.LoginApi
 import app.repository.AuthRepository
 import app.repository.AuthRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds AuthRepositoryImpl from the scope's LoginApi; the definition parameters are never read.

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.CashoutApi
 import app.repository.CashoutRepository
 import app.repository.CashoutRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds CashoutRepositoryImpl from the CashoutApi in the calling scope; parameters are ignored.

@@ -1,23 +1,22 @@
 package app.di17
 
-import app.repository.CompositeDependencies
+import app.repository.NonFatalLoggerRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
- * Фабрика `CompositeFactory` предоставляет функцию для построения объекта `CompositeDependencies`.
+ * Фабрика `CompositeFactory` предоставляет функцию для построения объекта `NonFatalLoggerRepositoryImpl`.
  *
  * Логика построения:
  *  1. Получает `FileStorage` из DI.
  *  2. Получает вторую зависимость из DI.
- *  3. Создаёт и возвращает `CompositeDependencies` с обеими зависимостями.
+ *  3. Создаёт и возвращает `NonFatalLoggerRepositoryImpl` с обеими зависимостями.
  *
  * Параметры (`ParametersHolder`) не используются.
  */
 class CompositeFactory
-    : Function2<KoinScope, ParametersHolder, Any> by { scope: KoinScope, _: ParametersHolder ->
-    CompositeDependencies(
+    : Function2<KoinScope, ParametersHolder, NonFatalLoggerRepositoryImpl> by { scope: KoinScope, _: ParametersHolder ->
+    NonFatalLoggerRepositoryImpl(
         scope.get(),
         scope.get()
     )

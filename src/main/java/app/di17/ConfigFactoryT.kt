@@ -2,7 +2,6 @@ package app.di17
 
 import app.bootstrap.AppEnvironment
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

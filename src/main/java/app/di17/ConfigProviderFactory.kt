@@ -4,7 +4,6 @@ import app.repository.ConfigProvider
 import app.repository.ConfigProviderImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика `ConfigProviderFactory` создаёт реализацию `ConfigProvider`.

@@ -4,17 +4,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import api.ContactsApi
 import app.repository.ContactsRepository
-import app.repository.SupportContactsRepository
-import kotlin.jvm.functions.Function2
+import app.repository.SupportContactsRepositoryImpl
 
 /**
- * Returns SupportContactsRepository as ContactsRepository, built on the ContactsApi resolved from
+ * Returns SupportContactsRepositoryImpl as ContactsRepository, built on the ContactsApi resolved from
  * the calling scope.
  */
 internal object ContactsRepositoryDefinition : Function2<KoinScope, ParametersHolder, ContactsRepository> {
 
     override fun invoke(p1: KoinScope, p2: ParametersHolder): ContactsRepository {
         val api: ContactsApi = p1.get(ContactsApi::class, null, null)
-        return SupportContactsRepository(api)
+        return SupportContactsRepositoryImpl(api)
     }
 }

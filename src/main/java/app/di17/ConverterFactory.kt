@@ -4,7 +4,6 @@ import app.repository.LoyaltyRepository
 import app.repository.LoyaltyRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика для создания экземпляра `LoyaltyRepository` через DI.

@@ -25,10 +25,10 @@ import app.repository.BonusRepository
 import app.repository.BroadcastWidgetRepository
 import app.repository.CashoutRepository
 import app.repository.CasinoGameRepository
-import repository.CasinoRepository
+import app.repository.CasinoRepository
 import app.repository.CasinoRepository2
 import app.repository.CidProvider
-import app.repository.CompositeDependencies
+import app.repository.NonFatalLoggerRepositoryImpl
 import app.repository.ConfigProvider
 import app.repository.ConfigRepository
 import app.repository.ConnectionMonitor
@@ -49,6 +49,7 @@ import app.repository.EventTracker
 import app.repository.FaqRepository
 import app.repository.FavoriteCasinoRepository
 import app.repository.FavoriteRepository
+import app.socket3.FavoritesSocketManager
 import app.repository.FileStorage
 import app.repository.FirebaseTokenUpdater
 import app.repository.FooterLogoProvider
@@ -62,20 +63,21 @@ import app.repository.LoyaltyRepository
 import app.repository.MatchOddsState
 import app.repository.MessageSender
 import app.repository.MirrorRepository
-import repository.MixpanelRepository
+import app.repository.FirebaseAnalyticsTracker
 import repository.NetworkService
 import app.repository.NetworkServiceImpl
 import app.repository.NonFatalLoggerSettingsProvider
 import app.repository.NotificationRepository
 import app.repository.P2PTransactionRepository
 import app.repository.CheckVersionRepository as PairedService
+import app.repository.PasswordRecoveryRepository
 import app.repository.PayoutRepository
 import app.repository.PerformanceTraceController
 import app.repository.PermissionsRepository
 import app.repository.PhoneVerificationRepository
 import app.repository.PopupRepository
 import app.repository.PromoCodeRepository
-import repository.ProviderRepository
+import app.repository.BrideLixRepository
 import app.repository.ReferralProgramApi
 import app.repository.RefillRepository
 import app.repository.RegistrationRepository
@@ -131,14 +133,14 @@ class CoreModule2 : AppBaseCore() {
 
         // AnalyticsService is bound here and again by the Mixpanel definition below. Two
         // definitions in this module therefore answer to that interface.
-        single<AnalyticsTracker>(definition = AnalyticsFactory).binds(arrayOf<KClass<*>>(AnalyticsService::class))
+        single<FirebaseAnalyticsTracker>(definition = AnalyticsFactory).binds(arrayOf<KClass<*>>(AnalyticsService::class))
 
         // The reporter is reachable as AnalyticsErrorListener as well as by its own class.
         single<CrashlyticsErrorReporter>(definition = CrashlyticsDefinition).binds(arrayOf<KClass<*>>(AnalyticsErrorListener::class))
 
         // This is the second definition bound to AnalyticsService. Removing either binding leaves
         // a single provider of that interface.
-        single<MixpanelRepository>(definition = MixpanelDefinition).binds(arrayOf<KClass<*>>(AnalyticsService::class))
+        single<AnalyticsTracker>(definition = MixpanelDefinition).binds(arrayOf<KClass<*>>(AnalyticsService::class))
 
         // The qualifier sets this String apart from any other String definition. Consumers must
         // use the same qualifier text, and renaming it on one side only breaks their lookup.
@@ -154,7 +156,7 @@ class CoreModule2 : AppBaseCore() {
 
         single<ConnectionMonitor>(definition = ServiceLocatorDefinition)
 
-        single<AuthRepository>(definition = FServiceDefinition)
+        single<AuthRepository>(definition = AuthRepositoryDefinition)
 
         single<RegistrationRepository>(definition = PairDefinition)
 
@@ -164,13 +166,17 @@ class CoreModule2 : AppBaseCore() {
 
         single<SportsRepository>(definition = PairLoaderDefinition)
 
-        single<SymeTorRepository>(definition = UServiceDefinition)
+        single<SymeTorRepository>(definition = SymeTorRepositoryDefinition)
 
         single<UserSettingsRepository>(definition = ListDefinition)
 
         single<CountryRepository>(definition = PairWithStorageDefinition)
 
         single<FavoriteRepository>(definition = ViewModelBundleFactory)
+
+        // The socket subscription of the favourite lines, which FavoriteRepository reads; cleared
+        // on log-out with the other Dismissable definitions.
+        single<FavoritesSocketManager>(definition = LiveLinesRepositoryFactory).binds(arrayOf<KClass<*>>(Dismissable::class))
 
         // The definition is keyed by the implementation class. The CouponRepository interface is
         // reachable only through the extra bindings below. This factory is created with a
@@ -259,7 +265,7 @@ class CoreModule2 : AppBaseCore() {
 
         single<LoyaltyRepository>(definition = ConverterFactory)
 
-        single<JackpotRepository>(definition = JackpotFactory)
+        single<JackpotRepository>(definition = JackpotRepositoryFactory)
 
         single<RulesRepository>(definition = ClientFactory)
 
@@ -267,25 +273,28 @@ class CoreModule2 : AppBaseCore() {
 
         single<EmailRepository>(definition = PairSourceFactory)
 
+        // One recovery flow at a time: its screens share the step and the code timer it holds.
+        single<PasswordRecoveryRepository>(definition = PasswordResetRepositoryDefinition)
+
         single<SsoTokenRepository>(definition = HandlerFactory)
 
-        single<PopupRepository>(definition = JServiceDefinition)
+        single<PopupRepository>(definition = PopupRepositoryDefinition)
 
-        single<ReferralProgramApi>(definition = LServiceDefinition)
+        single<ReferralProgramApi>(definition = ReferralProgramDefinition)
 
-        single<PromoCodeRepository>(definition = NServiceDefinition)
+        single<PromoCodeRepository>(definition = RefillPacketsRepositoryDefinition)
 
-        single<ContactsRepository>(definition = WServiceDefinition)
+        single<ContactsRepository>(definition = ContactsRepositoryDefinition)
 
-        single<ProviderRepository>(definition = ProviderDefinition)
+        single<BrideLixRepository>(definition = ProviderDefinition)
 
         single<MirrorRepository>(definition = StringArrayDefinition)
 
-        single<CashoutRepository>(definition = QServiceDefinition)
+        single<CashoutRepository>(definition = CashoutRepositoryDefinition)
 
-        single<InsuranceRepository>(definition = VServiceDefinition)
+        single<InsuranceRepository>(definition = InsuranceRepositoryDefinition)
 
-        single<NotificationRepository>(definition = AServiceDefinition)
+        single<NotificationRepository>(definition = NotificationRepositoryDefinition)
 
         // The definition is keyed by the Impl class. CreatioNotificationRepository is bound as the
         // single extra type below.
@@ -293,11 +302,11 @@ class CoreModule2 : AppBaseCore() {
 
         single<BetHistoryRepository>(definition = EServiceDefinition)
 
-        single<TotoRepository>(definition = YServiceDefinition)
+        single<TotoRepository>(definition = TotoRepositoryDefinition)
 
-        // CasinoRepository here comes from the repository package. CasinoRepository2 further down
-        // is a separate type, so the two never match the same lookup.
-        single<CasinoRepository>(definition = RepositoryProviderFactory)
+        // CasinoRepository2 here (the games lobby) and CasinoRepository further down (promo codes
+        // and freespins) are separate types, so the two never match the same lookup.
+        single<CasinoRepository2>(definition = RepositoryProviderFactory)
 
         single<CasinoGameRepository>(definition = SettingsHolderFactory)
 
@@ -309,7 +318,7 @@ class CoreModule2 : AppBaseCore() {
 
         single<SystemRepository>(definition = ScreenLoaderFactory)
 
-        single<CasinoRepository2>(definition = TokenStoreFactory)
+        single<CasinoRepository>(definition = TokenStoreFactory)
 
         single<FavoriteCasinoRepository>(definition = SessionManagerFactory)
 
@@ -324,9 +333,9 @@ class CoreModule2 : AppBaseCore() {
         // itself is keyed by GlobalLoaderRepositoryImpl.
         single<GlobalLoaderRepositoryImpl>(definition = NoOpDefinitionFactory()).onOptions(null).bind(GlobalLoaderRepository::class)
 
-        // CompositeDependencies is also handed out under NonFatalLoggerSettingsProvider. Code
+        // NonFatalLoggerRepositoryImpl is also handed out under NonFatalLoggerSettingsProvider. Code
         // asking for that interface receives this same shared instance.
-        single<CompositeDependencies>(definition = CompositeFactory()).onOptions(null).bind(NonFatalLoggerSettingsProvider::class)
+        single<NonFatalLoggerRepositoryImpl>(definition = CompositeFactory()).onOptions(null).bind(NonFatalLoggerSettingsProvider::class)
     }
 
     /**

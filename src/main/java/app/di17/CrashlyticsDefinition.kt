@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import app.repository.CrashlyticsErrorReporter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import kotlin.jvm.functions.Function2
 
 /**
  * Wraps the FirebaseCrashlytics instance from the scope; resolution throws if FirebaseCrashlytics

@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import app.repository.DomainProvider
 import app.repository.DomainProviderImpl
-import kotlin.jvm.functions.Function2
 
 internal object EmptyDefinition : Function2<KoinScope, ParametersHolder, DomainProvider> {
 

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * The aggregator receives every AnalyticsService and AnalyticsErrorListener registered in the root
  * scope. If none are registered, it gets empty lists.
  */
-private object EventTrackerFactory : Function2<Scope, ParametersHolder, EventTracker> {
+internal object EventTrackerFactory : Function2<Scope, ParametersHolder, EventTracker> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventTracker {
         return AnalyticsAggregator(
             scope.get(l_2::class, null, null),

@@ -9,12 +9,11 @@ import app.coroutines.RealmHandlerFactory
 import app.repository.ActivityStateStore
 import app.repository.AppRepositoryImpl
 import app.repository.FileStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
 
-private object FeatureFlagsFactory : Function2<Scope, ParametersHolder, ActivityStateStore> {
+internal object FeatureFlagsFactory : Function2<Scope, ParametersHolder, ActivityStateStore> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ActivityStateStore {
         // The four unqualified dependencies are resolved from the given scope, not the root scope.
         val get: AppSettingsApi = scope.get(AppSettingsApi::class, null, null)

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.InsuranceApi
 import app.repository.InsuranceRepository
 import app.repository.InsuranceRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds InsuranceRepositoryImpl from the scope's InsuranceApi; the definition parameters are

@@ -2,7 +2,6 @@ package app.di17
 
 import app.coroutines.DimensionUtils
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext

@@ -4,7 +4,6 @@ import app.repository.JackpotRepository
 import app.repository.JackpotRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика, создающая `JackpotRepositoryImpl` с `JackpotApi` из скоупа.

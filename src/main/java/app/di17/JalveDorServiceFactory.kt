@@ -6,7 +6,6 @@ import app.preferences.TranslationsCache
 import app.repository.FileStorage
 import app.repository.TranslationRepository
 import app.repository.TranslationsRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +13,7 @@ import org.koin.core.scope.Scope
  * Builds the translations repository from the locale manager, API, cache and file storage. All
  * four are resolved unqualified, and their argument order must match the constructor.
  */
-private object JalveDorServiceFactory : Function2<Scope, ParametersHolder, TranslationRepository> {
+internal object JalveDorServiceFactory : Function2<Scope, ParametersHolder, TranslationRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TranslationRepository {
         return TranslationsRepositoryImpl(
             scope.get(LocaleManager::class, null, null),

@@ -4,12 +4,11 @@ package app.di17
 
 import org.koin.core.annotation.KoinInternalApi
 import app.broadcast.command.MarketsUpdateProcessor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
 
-private object LanguageCodeFactory : Function2<Scope, ParametersHolder, MarketsUpdateProcessor> {
+internal object LanguageCodeFactory : Function2<Scope, ParametersHolder, MarketsUpdateProcessor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MarketsUpdateProcessor {
         // The language code is resolved from the root scope
         val koin = scope.getKoin()

@@ -4,7 +4,6 @@ import app.repository.LauncherProgressTracker
 import app.repository.LauncherRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика для создания `LauncherProgressTracker`.
@@ -15,6 +14,6 @@ import kotlin.jvm.functions.Function2
  */
 internal object LifecycleObserverFactory : Function2<KoinScope, ParametersHolder, LauncherProgressTracker> by { scope: KoinScope, _: ParametersHolder ->
     LauncherRepositoryImpl(
-        lifecycleOwner = scope.get()
+        lifecycle = scope.get()
     )
 }

@@ -1,18 +1,18 @@
 package app.di17
 
 import org.koin.core.parameter.ParametersHolder
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope as KoinScope
 import api.ProfileApi
 import app.cache.store.UserProfileCache
 import app.coroutines.LocaleManager
 import app.coroutines.ThemeManager
+import app.core.common.Language
 import app.preferences.RegistrationTimestampStore
 import app.preferences.SyncService
 import app.preferences.UpdateDialogPrefs
 import app.repository.ProfileRepositoryImpl
 import app.repository.UserSettingsRepository
-import kotlin.jvm.functions.Function2
 
 internal object ListDefinition : Function2<KoinScope, ParametersHolder, UserSettingsRepository> {
 
@@ -29,9 +29,9 @@ internal object ListDefinition : Function2<KoinScope, ParametersHolder, UserSett
         val api: ProfileApi = p1.get(ProfileApi::class, null, null)
         val userProfileCache: UserProfileCache = p1.get(UserProfileCache::class, null, null)
         // The named language list is resolved from the root scope.
-        val availableLanguages: List<String> = p1.getKoin().getScopeRegistry().getRootScope().get(
+        val availableLanguages: List<Language> = p1.getKoin().get(
             kotlin.collections.List::class,
-            QualifierFactory.named("available_languages"),
+            named("available_languages"),
             null
         )
         // Returns ProfileRepositoryImpl as UserSettingsRepository, so lookups by the profile type

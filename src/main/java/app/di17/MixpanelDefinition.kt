@@ -1,16 +1,15 @@
 package app.di17
 
 import org.koin.core.parameter.ParametersHolder
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope as KoinScope
 import androidx.lifecycle.Lifecycle as l_2
 import app.preferences.EventFirstTimePrefs
 import app.preferences.SyncService
 import app.repository.AnalyticsTracker
 import app.repository.MixpanelTracker
-import config.ConfigRepository
-import kotlin.jvm.functions.Function2
-import prefs.ZeroBalancePrefs
+import app.analytics.ScreenTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 internal object MixpanelDefinition : Function2<KoinScope, ParametersHolder, AnalyticsTracker> {
 
@@ -19,21 +18,21 @@ internal object MixpanelDefinition : Function2<KoinScope, ParametersHolder, Anal
      * from the root scope.
      */
     override fun invoke(p1: KoinScope, p2: ParametersHolder): AnalyticsTracker {
-        val configRepository: ConfigRepository = p1.get(ConfigRepository::class, null, null)
+        val mixpanel: MixpanelAPI = p1.get(MixpanelAPI::class, null, null)
         val eventFirstTimePrefs: EventFirstTimePrefs = p1.get(EventFirstTimePrefs::class, null, null)
-        val zeroBalancePrefs: ZeroBalancePrefs = p1.get(ZeroBalancePrefs::class, null, null)
+        val screenTracker: ScreenTracker = p1.get(ScreenTracker::class, null, null)
         val syncService: SyncService = p1.get(SyncService::class, null, null)
         val lifecycle: l_2 = p1.get(l_2::class, null, null)
         // The named project id is resolved from the root scope.
-        val mixpanelProjectId: String = p1.getKoin().getScopeRegistry().getRootScope().get(
+        val mixpanelProjectId: String = p1.getKoin().get(
             kotlin.String::class,
-            QualifierFactory.named("mixpanel_project_id"),
+            named("mixpanel_project_id"),
             null
         )
         // The project id must be registered as a String named "mixpanel_project_id" in the root
         // scope, or resolution fails here.
         return MixpanelTracker(
-            configRepository, eventFirstTimePrefs, zeroBalancePrefs,
+            mixpanel, eventFirstTimePrefs, screenTracker,
             syncService, lifecycle, mixpanelProjectId
         )
     }

@@ -4,7 +4,6 @@ import app.repository.RefillRepository
 import app.repository.RefillRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика, создающая `RefillRepositoryImpl` с `RefillApi` из скоупа.

@@ -5,8 +5,7 @@ import api.CentrifugoApi
 import app.cache.store.CentrifugoSettingsCache
 import app.repository.SocketRepository
 import app.repository.SocketRepositoryImpl
-import app.socket.SocketManager
-import kotlin.jvm.functions.Function2
+import socket.SocketManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +13,7 @@ import org.koin.core.scope.Scope
  * Builds the socket repository. The l_2 instance, API, socket manager and settings cache are
  * passed positionally in this order.
  */
-private object NavigationControllerFactory : Function2<Scope, ParametersHolder, SocketRepository> {
+internal object NavigationControllerFactory : Function2<Scope, ParametersHolder, SocketRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SocketRepository {
         return SocketRepositoryImpl(
             scope.get(l_2::class, null, null),

@@ -3,7 +3,6 @@ package app.di17
 import app.repository.GlobalLoaderRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика определения бина в виде `Function2<KoinScope, ParametersHolder, Any>`.
@@ -12,6 +11,6 @@ import kotlin.jvm.functions.Function2
  * при каждом вызове создаёт новый `GlobalLoaderRepositoryImpl`.
  */
 class NoOpDefinitionFactory
-    : Function2<KoinScope, ParametersHolder, Any> by { _: KoinScope, _: ParametersHolder ->
+    : Function2<KoinScope, ParametersHolder, GlobalLoaderRepositoryImpl> by { _: KoinScope, _: ParametersHolder ->
     GlobalLoaderRepositoryImpl()
 }

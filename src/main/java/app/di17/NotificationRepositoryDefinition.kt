@@ -4,17 +4,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import api.NotificationsApi
 import app.repository.NotificationRepository
-import app.repository.NotificationRepositoryImpl
-import kotlin.jvm.functions.Function2
+import app.repository.NotificationsRepositoryImpl
 
 /**
- * Builds NotificationRepositoryImpl from the NotificationsApi in the calling scope; parameters are
+ * Builds NotificationsRepositoryImpl from the NotificationsApi in the calling scope; parameters are
  * ignored.
  */
 internal object NotificationRepositoryDefinition : Function2<KoinScope, ParametersHolder, NotificationRepository> {
 
     override fun invoke(p1: KoinScope, p2: ParametersHolder): NotificationRepository {
         val api: NotificationsApi = p1.get(NotificationsApi::class, null, null)
-        return NotificationRepositoryImpl(api)
+        return NotificationsRepositoryImpl(api)
     }
 }

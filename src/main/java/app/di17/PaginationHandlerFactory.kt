@@ -4,7 +4,6 @@ import api.TourneyApi
 import app.preferences.TourneyParticipationStore
 import app.repository.TourneyRepository
 import app.repository.TourneyRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds the tourney repository from the tourney API and the participation store, passed in that
  * order.
  */
-private object PaginationHandlerFactory : Function2<Scope, ParametersHolder, TourneyRepository> {
+internal object PaginationHandlerFactory : Function2<Scope, ParametersHolder, TourneyRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TourneyRepository {
         return TourneyRepositoryImpl(
             scope.get(TourneyApi::class, null, null),

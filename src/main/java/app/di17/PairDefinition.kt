@@ -6,7 +6,6 @@ import api.OneClickRegApi
 import api.RegistrationApi
 import app.repository.RegistrationRepository
 import app.repository.RegistrationRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 internal object PairDefinition : Function2<KoinScope, ParametersHolder, RegistrationRepository> {
 

@@ -3,10 +3,9 @@ package app.di17
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import api.LineApi
-import app.cache.store.SportsProvider
+import app.cache.store.SubLineItemCache
 import app.repository.SportRepositoryImpl
 import app.repository.SportsRepository
-import kotlin.jvm.functions.Function2
 
 internal object PairLoaderDefinition : Function2<KoinScope, ParametersHolder, SportsRepository> {
 
@@ -14,7 +13,7 @@ internal object PairLoaderDefinition : Function2<KoinScope, ParametersHolder, Sp
         val api: LineApi = p1.get(LineApi::class, null, null)
         // The sports cache and LineApi are both resolved here; LineApi is also consumed by the
         // sport filter definition.
-        val sportsProvider: SportsProvider = p1.get(SportsProvider::class, null, null)
+        val sportsProvider: SubLineItemCache = p1.get(SubLineItemCache::class, null, null)
         return SportRepositoryImpl(api, sportsProvider)
     }
 }

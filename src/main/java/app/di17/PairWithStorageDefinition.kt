@@ -6,7 +6,6 @@ import api.CountryApi
 import app.cache.store.CountriesCache
 import app.repository.CountryRepository
 import app.repository.LocationRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 internal object PairWithStorageDefinition : Function2<KoinScope, ParametersHolder, CountryRepository> {
 

@@ -5,7 +5,6 @@ import app.repository.AnalyticsTracker
 import app.repository.WalletFlowIdStore
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

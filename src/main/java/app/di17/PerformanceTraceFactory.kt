@@ -1,13 +1,12 @@
 package app.di17
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.repository.AppPerformanceTracer
 import app.repository.PerformanceTraceController
 import com.google.firebase.perf.FirebasePerformance
 import org.koin.core.parameter.ParametersHolder
-import di.qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 import kotlin.time.Duration
 
 /**
@@ -16,7 +15,7 @@ import kotlin.time.Duration
  * Логика создания:
  *  1. Извлекает экземпляр Firebase `FirebasePerformance` из скоупа DI.
  *  2. Получает из корневого скоупа `Koin` значение `Duration` с квалификатором `start_time`.
- *  3. Берёт `LifecycleOwner` из скоупа.
+ *  3. Берёт `Lifecycle` из скоупа.
  *  4. Создаёт новый экземпляр `AppPerformanceTracer` с переданными зависимостями.
  *
  * Параметры (`ParametersHolder`) не используются.
@@ -28,14 +27,14 @@ internal object PerformanceTraceFactory
     val firebasePerformance: FirebasePerformance = scope.get()
 
     // Извлекаем именованный Duration, помеченный как "start_time".
-    val startTime: Duration = scope.getKoin().get(QualifierFactory.named("start_time"))
+    val startTime: Duration = scope.getKoin().get(named("start_time"))
 
-    // Получаем LifecycleOwner из DI.
-    val lifecycle: LifecycleOwner = scope.get()
+    // Получаем Lifecycle из DI.
+    val lifecycle: Lifecycle = scope.get()
 
     // A new tracer is built on every call, and nothing is cached here. The start_time Duration is
     // looked up through getKoin(), not through this scope, so a Duration registered only in a
-    // child scope would not be found. A missing FirebasePerformance or LifecycleOwner makes the
+    // child scope would not be found. A missing FirebasePerformance or Lifecycle makes the
     // whole creation fail.
     AppPerformanceTracer(firebasePerformance, startTime, lifecycle)
 }

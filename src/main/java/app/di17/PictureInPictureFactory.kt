@@ -4,12 +4,11 @@ import api.LineApi
 import app.broadcast.command.MarketsUpdateProcessor
 import app.repository.MatchBroadcastRepositoryImpl
 import app.repository.MatchOddsState
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 
-private object PictureInPictureFactory : Function2<Scope, ParametersHolder, MatchOddsState> {
+internal object PictureInPictureFactory : Function2<Scope, ParametersHolder, MatchOddsState> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MatchOddsState {
         // Checked once at creation, so the picture-in-picture support value is fixed for this
         // instance. A false value is still passed through rather than failing.

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.RefillPopupApi
 import app.repository.PopupRepository
 import app.repository.PopupRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 /**
  * Koin factory that builds a PopupRepository from the RefillPopupApi resolved in the calling

@@ -1,6 +1,5 @@
 package app.di17
 
-import kotlin.jvm.functions.Function2
 import brarono.app.core.data.model.QuickBetValues
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

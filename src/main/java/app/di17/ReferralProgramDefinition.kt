@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.ReferralApi
 import app.repository.ReferralProgramApi
 import app.repository.ReferralProgramRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 /**
  * Exposes ReferralProgramRepositoryImpl under the ReferralProgramApi type, so consumers must

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.RefillPacketApi
 import app.repository.PromoCodeRepository
 import app.repository.RefillPacketsRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 /**
  * Binds RefillPacketsRepositoryImpl to the PromoCodeRepository type, so lookups by the

@@ -3,7 +3,7 @@ package app.di17
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import app.repository.SocketRepository
-import livelines.LiveLinesRepository
+import app.socket3.FavoritesSocketManager
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import api.LineFavoritesApi
@@ -13,10 +13,10 @@ import app.repository.CurrencyRepositoryImpl
 /**
  * Koin definition lambda producing the live-lines repository over the scope's SocketRepository.
  */
-object LiveLinesRepositoryFactory : Function2<KoinScope, ParametersHolder, LiveLinesRepository> {
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): LiveLinesRepository {
+object LiveLinesRepositoryFactory : Function2<KoinScope, ParametersHolder, FavoritesSocketManager> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): FavoritesSocketManager {
         // Parameters are ignored; resolution fails if no SocketRepository is registered.
-        return LiveLinesRepository(p1.get<SocketRepository>())
+        return FavoritesSocketManager(p1.get<SocketRepository>())
     }
 }
 

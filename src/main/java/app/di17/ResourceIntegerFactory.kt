@@ -4,12 +4,11 @@ import api.DradalorApi
 import app.bootstrap.IntegerResources
 import app.repository.CouponPromosAndFreebetsRepository
 import app.repository.CouponPromosAndFreebetsRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 
-private object ResourceIntegerFactory : Function2<Scope, ParametersHolder, CouponPromosAndFreebetsRepository> {
+internal object ResourceIntegerFactory : Function2<Scope, ParametersHolder, CouponPromosAndFreebetsRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CouponPromosAndFreebetsRepository {
         // Android context registered in the container
         val context2 = scope.androidContext()

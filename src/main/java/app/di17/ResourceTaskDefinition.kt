@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.SocialAuthApi
 import app.repository.SocialAuthRepository
 import app.repository.SocialAuthRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 
 internal object ResourceTaskDefinition : Function2<KoinScope, ParametersHolder, SocialAuthRepository> {

@@ -5,7 +5,6 @@ import app.repository.RepackRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Фабрика для создания `RepackRepository`.

@@ -2,8 +2,7 @@ package app.di17
 
 import app.preferences.SystemPrefs
 import app.repository.SystemRepository
-import app.repository.SystemRepositoryImpl
-import kotlin.jvm.functions.Function2
+import app.repository.NotificationPermissionRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
@@ -12,9 +11,9 @@ import org.koin.android.ext.koin.androidContext
  * Builds the system repository from the container's context and the system preferences, in that
  * order.
  */
-private object ScreenLoaderFactory : Function2<Scope, ParametersHolder, SystemRepository> {
+internal object ScreenLoaderFactory : Function2<Scope, ParametersHolder, SystemRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SystemRepository {
-        return SystemRepositoryImpl(
+        return NotificationPermissionRepositoryImpl(
             // Android context registered in the container
             scope.androidContext(),
             scope.get(SystemPrefs::class, null, null)

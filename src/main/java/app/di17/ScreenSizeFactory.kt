@@ -8,7 +8,6 @@ import app.broadcast.command.MarketsUpdateProcessor
 import app.coroutines.OutcomeWidthChecker as ColumnCalculator
 import app.repository.BroadcastWidgetRepository
 import app.repository.MatchRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named

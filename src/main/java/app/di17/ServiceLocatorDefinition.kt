@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import app.repository.ConnectionMonitor
 import app.repository.ConnectionServiceBinder
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 
 internal object ServiceLocatorDefinition : Function2<KoinScope, ParametersHolder, ConnectionMonitor> {

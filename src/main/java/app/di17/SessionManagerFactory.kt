@@ -5,7 +5,6 @@ import app.cache.store.CasinoGamesCache
 import app.cache.store.FavoriteGamesCache
 import app.repository.FavoriteCasinoRepository
 import app.repository.FavoriteCasinoRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +12,7 @@ import org.koin.core.scope.Scope
  * Builds the favorite casino repository from the favorites API, the games cache and the favorite
  * games cache, passed in that order.
  */
-private object SessionManagerFactory : Function2<Scope, ParametersHolder, FavoriteCasinoRepository> {
+internal object SessionManagerFactory : Function2<Scope, ParametersHolder, FavoriteCasinoRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FavoriteCasinoRepository {
         return FavoriteCasinoRepositoryImpl(
             scope.get(CasinoFavoritesApi::class, null, null),

@@ -3,7 +3,6 @@ package app.di17
 import app.coroutines.LocaleManager
 import app.preferences.ConfigService
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext

@@ -3,7 +3,6 @@ package app.di17
 import api.CasinoGameApi
 import app.repository.CasinoGameRepository
 import app.repository.PlayGameRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
@@ -12,7 +11,7 @@ import org.koin.android.ext.koin.androidContext
  * Builds the game repository from the container's context plus the game API. The context comes
  * first in the argument order.
  */
-private object SettingsHolderFactory : Function2<Scope, ParametersHolder, CasinoGameRepository> {
+internal object SettingsHolderFactory : Function2<Scope, ParametersHolder, CasinoGameRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CasinoGameRepository {
         return PlayGameRepositoryImpl(
             // Android context registered in the container

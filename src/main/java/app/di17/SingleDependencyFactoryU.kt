@@ -2,17 +2,17 @@ package app.di17
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.repository.WrapperService
+import app.repository.SupportTicketsRepository
 
 internal object SingleDependencyFactoryU :
-    Function2<Scope, ParametersHolder, WrapperService> {
+    Function2<Scope, ParametersHolder, SupportTicketsRepository> {
 
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
-    ): WrapperService {
+    ): SupportTicketsRepository {
 
-        return app.repository.WrapperServiceImpl(
+        return app.repository.SupportTicketsRepositoryImpl(
 
             scope.get()
 

@@ -3,7 +3,6 @@ package app.di17
 import app.repository.FirebaseTokenUpdater
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.dsl.createdAtStart
-import kotlin.jvm.functions.Function1
 
 /**
  * Опции определения бина `FirebaseTokenUpdater`.

@@ -6,7 +6,6 @@ import app.bootstrap.ArrayResources
 import app.repository.FileStorage
 import app.repository.FirebaseDomainSyncRepositoryImpl
 import app.repository.MirrorRepository
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 
 internal object StringArrayDefinition : Function2<KoinScope, ParametersHolder, MirrorRepository> {

@@ -3,12 +3,11 @@ package app.di17
 import app.bootstrap.AppStrings
 import app.repository.AppsflyerTracker
 import app.repository.AppsflyerTrackerImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 
-private object StringResourceFactory : Function2<Scope, ParametersHolder, AppsflyerTracker> {
+internal object StringResourceFactory : Function2<Scope, ParametersHolder, AppsflyerTracker> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AppsflyerTracker {
         // Android context registered in the container
         val context2 = scope.androidContext()

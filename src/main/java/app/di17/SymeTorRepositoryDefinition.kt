@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.LineApi
 import app.repository.SymeTorRepository
 import app.repository.SymeTorRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 /**
  * Shares the LineApi type with the sports repository definition; each gets whatever instance the

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope as KoinScope
 import api.TotoApi
 import app.repository.TotoRepository
 import app.repository.TotoRepositoryImpl
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds TotoRepositoryImpl from the TotoApi in the calling scope; parameters are ignored.

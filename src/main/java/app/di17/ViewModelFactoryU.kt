@@ -3,7 +3,6 @@ package app.di17
 import app.analytics3.AuthAnalyticsTracker
 import app.repository.AnalyticsTracker
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -10,7 +10,7 @@ data class FaqModuleScreen(
      * A null themeAndPost becomes an empty string, so the fragment never receives null.
      */
     override fun createFragment(): FaqFragment {
-        return FaqFragment.factory.newInstance(themeAndPost ?: "", withDrawerButton)
+        return FaqFragment.newInstance(themeAndPost ?: "", withDrawerButton)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.screen
 
-import updatelist.NewVersionUpdateListFragment
+import update.newversion.NewVersionUpdateFragment
 
 /**
  * Unlike the available-version screen, description here is non-null and part of equality.
@@ -8,7 +8,7 @@ import updatelist.NewVersionUpdateListFragment
 data class NewVersionUpdateListModuleScreen(
     private val newVersion: String,
     private val description: String
-) : FragmentScreen<NewVersionUpdateListFragment> {
+) : FragmentScreen<NewVersionUpdateFragment> {
 
-    override fun createFragment() = NewVersionUpdateListFragment.newInstance(newVersion, description)
+    override fun createFragment() = NewVersionUpdateFragment.newInstance(newVersion, description)
 }

@@ -10,9 +10,9 @@ internal data class PasswordRecoveryModuleScreen(val recoveryOrComplete: Boolean
     override fun createFragment(): PasswordRecoveryDialog {
         // Maps the flag to one of two factory methods.
         return if (recoveryOrComplete) {
-            PasswordRecoveryDialog.newRecovery()
+            PasswordRecoveryDialog.newEmailOrPhoneInstance()
         } else {
-            PasswordRecoveryDialog.newComplete()
+            PasswordRecoveryDialog.newCompleteInstance()
         }
     }
 }

@@ -17,7 +17,7 @@ data class RefillAppNotFoundModuleScreen(
      */
     override fun createFragment(): InfoDialog =
         InfoDialog.newInstance(
-            description = context.getString(StringRes.refillAppNotFound),
-            drawableId = DrawableRes.appNotFound
+            text = context.getString(StringRes.refillAppNotFound),
+            infoIcon = DrawableRes.appNotFound
         )
 }
