@@ -27,4 +27,17 @@ public final class ScreenLayouts {
     public static int screenLayout14 = 2131558858;
     public static int screenLayout15 = 2131558859;
     public static int screenLayout16 = 2131558860;
+
+    /** The layouts that the app.binding10 bindings inflate. */
+    public static int detailScreen = brarono.app.R.layout.p04_detail_screen;
+    public static int i = brarono.app.R.layout.p04_bonus_card;
+    public static int image_only = brarono.app.R.layout.p04_image_only;
+    public static int itemCard = brarono.app.R.layout.p04_item_card;
+    public static int itemDetail = brarono.app.R.layout.p04_item_detail;
+    public static int itemHeader = brarono.app.R.layout.p04_item_header;
+    public static int layout_expandable_item = brarono.app.R.layout.p04_expandable_item;
+    public static int layout_filter = brarono.app.R.layout.p04_filter;
+    public static int layout_list = brarono.app.R.layout.p04_list;
+    public static int layout_loading_item = brarono.app.R.layout.p04_loading_item;
+    public static int progress_card = brarono.app.R.layout.p04_progress_card;
 }

@@ -1,6 +1,6 @@
 package app.di.service
 
-import app.coroutines.RecaptchaShower
+import core.ActivityProviderSetter as RecaptchaShower
 import base.AppBaseCore
 import captcha.safetynet.SafetyNetRecaptchaShower
 import org.koin.core.module.Module

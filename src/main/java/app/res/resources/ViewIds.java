@@ -84,4 +84,7 @@ public final class ViewIds {
   public static int viewIdLowerY = 0x7f0a0714;
 
   public static int viewIdLowerZ = 0x7f0a0715;
+
+  /** The divider that ItemImageTextBinding binds; the first commit gives it no number. */
+  public static int divider = brarono.app.R.id.divider;
 }

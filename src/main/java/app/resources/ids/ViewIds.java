@@ -29,4 +29,7 @@ public final class ViewIds {
     public static int id_7f0a09e7 = 2131364327;
     public static int id_7f0a09e8 = 2131364328;
     public static int id_7f0a0a10 = 2131364368;
+
+    /** The divider that app.binding4.ItemBinding binds; the first commit gives it no number. */
+    public static int divider = brarono.app.R.id.divider;
 }
