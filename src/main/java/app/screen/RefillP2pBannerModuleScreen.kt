@@ -1,19 +1,19 @@
 package app.screen
 
 import brarono.app.core.data.model.wallet.refill.MbcP2pForm
-import refill.p2pbanner.RefillP2pBannerFragment
+import banner.MbcP2pBannerFragment
 
 /**
  * Equality follows the carried form, so screens with equal forms compare equal.
  */
 data class RefillP2pBannerModuleScreen(
     private val mbcP2pForm: MbcP2pForm
-) : FragmentScreen<RefillP2pBannerFragment> {
+) : FragmentScreen<MbcP2pBannerFragment> {
 
     /**
      * The form is passed unchanged to the fragment factory.
      */
-    override fun createFragment(): RefillP2pBannerFragment {
-        return RefillP2pBannerFragment.newInstance(mbcP2pForm)
+    override fun createFragment(): MbcP2pBannerFragment {
+        return MbcP2pBannerFragment.newInstance(mbcP2pForm)
     }
 }
