@@ -178,7 +178,7 @@ abstract class LoyaltyLevelsFragment<
         }
     }
 
-    override fun onUiSignal(uiSignal: LoyaltyUiSignal) {
+    override fun handleSignal(uiSignal: LoyaltyUiSignal) {
         when (uiSignal) {
             is ShowLoyaltyLevelInfoDialog -> {
                 showLevelDialog(uiSignal.levelTitle, uiSignal.tasksLeft, uiSignal.type)

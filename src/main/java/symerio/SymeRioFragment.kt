@@ -32,7 +32,7 @@ class SymeRioFragment : BaseGiftInfoFragment<SymeRioInfoUiState, SymeRioInfoView
         )
     }
 
-    override fun onUiStateChanged(prevUiState: SymeRioInfoUiState?, uiState: SymeRioInfoUiState) {
+    override fun renderState(prevUiState: SymeRioInfoUiState?, uiState: SymeRioInfoUiState) {
         super.onUiStateChanged(prevUiState, uiState)
 
         // On the first state prevUiState is null, so the dradalor is always bound once; later it

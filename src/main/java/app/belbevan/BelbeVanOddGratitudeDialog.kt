@@ -49,7 +49,7 @@ class BelbeVanOddGratitudeDialog : BaseUiStateDialogFragment<DialogBelbeVanOddGr
     /**
      * DefaultEmptyState carries nothing to render, so a state change has no effect here.
      */
-    override fun onUiStateChanged(prevUiState: DefaultEmptyState?, uiState: DefaultEmptyState) {
+    override fun renderState(prevUiState: DefaultEmptyState?, uiState: DefaultEmptyState) {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

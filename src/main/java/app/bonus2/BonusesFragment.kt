@@ -42,7 +42,7 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
     override fun onAfterBind() {
     }
 
-    override fun onUiSignal(uiSignal: BonusDialogEvent) {
+    override fun handleSignal(uiSignal: BonusDialogEvent) {
         when (uiSignal) {
             is ShowBonusCancelDialog -> showBonusRemovalDialog(uiSignal.identifier, uiSignal.type)
             is ShowBonusInfoDialog -> showBonusDetails(

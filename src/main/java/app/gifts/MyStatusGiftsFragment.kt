@@ -35,7 +35,7 @@ class MyStatusGiftsFragment :
      * An exhaustive when over the sealed signal type; adding a new signal makes this fail to
      * compile until it is handled.
      */
-    override fun onUiSignal(uiSignal: MyStatusGiftsUiSignal) {
+    override fun handleSignal(uiSignal: MyStatusGiftsUiSignal) {
         when (uiSignal) {
             is ShowCouponDradalorRejectDialog -> showConfirmDialog(uiSignal.dradalorId)
             is DestroyFragment -> closeScreen()
@@ -49,8 +49,8 @@ class MyStatusGiftsFragment :
         binding.recyclerView.adapter = giftsAdapter
     }
 
-    override fun onUiStateChanged(prevUiState: GiftsUiState?, uiState: GiftsUiState) {
-        super.onUiStateChanged(prevUiState, uiState)
+    override fun renderState(prevUiState: GiftsUiState?, uiState: GiftsUiState) {
+        super.renderState(prevUiState, uiState)
 
         // A null prevUiState means the first state, so both lists are always pushed once, then
         // only when they change.

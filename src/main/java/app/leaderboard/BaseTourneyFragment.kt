@@ -77,7 +77,7 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
         super.onDestroyView()
     }
 
-    override fun onUiSignal(uiSignal: TourneyUiSignal) {
+    override fun handleSignal(uiSignal: TourneyUiSignal) {
         when (uiSignal) {
             is ParticipateErrorSignal -> MessageDialog.newInstance(uiSignal.message).apply {
                 // The message dialog's dismissal is routed to onParticipateSuccess even though it

@@ -65,7 +65,7 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
 
     override fun getLevelsContainer(): LinearLayout = binding.footerRow
 
-    override fun onUiSignal(
+    override fun handleSignal(
         uiSignal: LoyaltyUiSignal
     ) {
         super.onUiSignal(uiSignal)

@@ -17,7 +17,7 @@ import io.monolith.feature.gift.common.databinding.DialogGiftInfoBinding
  * Hosts the shared gift-info dialog: state rendering, click wiring and list teardown. Subclasses
  * supply the view model and its state type.
  */
-internal abstract class BaseGiftInfoFragment<UI : GiftInfoUiState<UI>, VM : BaseGiftInfoViewModel<UI>> :
+abstract class BaseGiftInfoFragment<UI : GiftInfoUiState<UI>, VM : BaseGiftInfoViewModel<UI>> :
     BaseUiStateDialogFragment<DialogGiftInfoBinding, UI, UiSignal, VM>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogGiftInfoBinding

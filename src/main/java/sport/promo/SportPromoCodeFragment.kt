@@ -91,7 +91,7 @@ class SportPromoCodeFragment :
         }
     }
 
-    override fun onUiSignal(uiSignal: UiSignal) {
+    override fun handleSignal(uiSignal: UiSignal) {
         super.onUiSignal(uiSignal)
         // Other signals are already handled by the base class; only promo signals continue to the
         // when.
