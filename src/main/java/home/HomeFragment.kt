@@ -25,7 +25,7 @@ class HomeFragment internal constructor() : BaseHomeFragment<HomeUiState, Fragme
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> get() = HomeBindingInflater
 
     override val viewModel: HomeViewModel by viewModel()
-    override val selectedDrawerItem: DrawerItemId = DrawerItemId.HOME
+    override fun getSelectedDrawerItem(): DrawerItemId = DrawerItemId.HOME
 
     override val bannerBinding: BannerBinding get() = binding.includeBanner
     override val shimmerView: View get() = binding.pbRunningCoupon

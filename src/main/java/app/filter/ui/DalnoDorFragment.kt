@@ -43,8 +43,8 @@ internal class DalnoDorFragment : SportFragment(), DalnoDorView, CategoryScreen 
     override val categoryAdapter: SportViewState
         get() = viewModel
 
-    override val selectedDrawerItem: DrawerItemId
-        get() = if (isFirstTab) DrawerItemId.CYBER_LIVE else DrawerItemId.CYBER_PREGAME
+    override fun getSelectedDrawerItem(): DrawerItemId =
+        if (isFirstTab) DrawerItemId.CYBER_LIVE else DrawerItemId.CYBER_PREGAME
 
     override fun openCategory(category: SportCategory, isLiveLines: Boolean, createNew: Boolean) {
         val containerId = (binding as SportScreenBinding).fragmentContainer.id

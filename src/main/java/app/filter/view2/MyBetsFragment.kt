@@ -173,8 +173,8 @@ public class MyBetsFragment : BaseBindingFragment<FragmentMybetsBinding>(), Date
         super.onDestroyView()
     }
 
-    public override val selectedDrawerItem: DrawerItemId
-        get() = DrawerItemId.MY_BETS
+    public override fun getSelectedDrawerItem(): DrawerItemId =
+        DrawerItemId.MY_BETS
 
     public override fun isDrawerEnabled(): Boolean = super.isDrawerEnabled()
 

@@ -46,8 +46,8 @@ class SupportContactsFragment :
     override val isDrawerEnabled: Boolean
         get() = super.isDrawerEnabled
 
-    override val selectedDrawerItem: DrawerItemId
-        get() = DrawerItemId.SUPPORT
+    override fun getSelectedDrawerItem(): DrawerItemId =
+        DrawerItemId.SUPPORT
 
     /**
      * Lazy because requireContext() only works once the fragment is attached.
