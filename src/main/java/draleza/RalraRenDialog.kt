@@ -12,10 +12,10 @@ import app.base.BaseUiStateDialogFragment
 import app.core.resources.StringRes
 import app.coroutines.bounceScale
 import app.coroutines.dispatchBackPressed
-import app.di.parameter.argsOf
-import app.di.scope.FragmentScopes
-import app.di.viewmodel.ViewModelResolver
-import app.fragment.ComponentLocator
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
 import io.monolith.feature.ralraren.databinding.DialogRalraRenBinding
 
 class RalraRenDialog :
@@ -25,14 +25,15 @@ class RalraRenDialog :
      * The dismiss-result key comes from the fragment arguments, so create() must be used;
      * requireArguments() throws if arguments are absent.
      */
+    @OptIn(KoinInternalApi::class)
     override val viewModel: RalraRenViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
+        resolveViewModel(
             RalraRenViewModel::class,
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = FragmentScopes.scopeOf(this),
-            parameters = { argsOf(requireArguments().getString(KEY_DISMISS_RESULT)) }
+            scope = getKoinScope(),
+            parameters = { parametersOf(requireArguments().getString(KEY_DISMISS_RESULT)) }
         )
     }
 
@@ -96,10 +97,7 @@ class RalraRenDialog :
 
         private const val KEY_DISMISS_RESULT = "dismiss_result_key"
 
-        /**
-         * The fragment instance comes from ComponentLocator; only its arguments are set here.
-         */
-        fun create(dismissResultKey: String) = ComponentLocator[RalraRenDialog::class].apply {
+        fun create(dismissResultKey: String) = RalraRenDialog().apply {
             arguments = bundleOf(KEY_DISMISS_RESULT to dismissResultKey)
         }
     }

@@ -97,7 +97,7 @@ abstract class BaseLoyaltyViewModel<UI : LoyaltyUiStateBase<UI>>(
         loyaltyInfo.loyaltyLevelsInfo?.firstOrNull { it.level == position + 1 }?.let { info ->
             applyUiState {
                 copyAsBaseLoyaltyUiState(
-                    levelDetails = position to info
+                    showLevelInfo = position to info
                 )
             }
         }
@@ -105,16 +105,15 @@ abstract class BaseLoyaltyViewModel<UI : LoyaltyUiStateBase<UI>>(
 
 
     fun cancelBonus(identifier: String) {
-        launchRequest(
-            viewModelScope,
+        viewModelScope.launchRequest(
             request = { interactor.cancelBonus(identifier) },
-            onDone = {
+            onSuccess = {
                 if (getType() == 1) interactor.clearCache()
                 sendSignal(ShowBonusHasBeenCanceledDialog)
                 loadData(false, true)
             },
-            showLoading = true,
-            handleError = true
+            attachLoaderHandler = true,
+            attachErrorHandler = true
         )
     }
 

@@ -5,4 +5,4 @@ import chat.signal.UiSignal
 /**
  * Sealed so onUiSignal in the levels fragment must cover every loyalty signal.
  */
-sealed interface LoyaltyUiSignal : UiSignal
+interface LoyaltyUiSignal : UiSignal

@@ -11,5 +11,7 @@ interface PromoDataSource {
 
     fun isDarkTheme(): Boolean
 
+    fun isAuthorized(): Boolean
+
     suspend fun getNewPromoInfo(name: String): NewPromoInfo
 }

@@ -24,6 +24,8 @@ class PromoRepositoryImpl(
         return profileRepository.isDarkTheme()
     }
 
+    override fun isAuthorized(): Boolean = profileRepository.isAuthorized()
+
     override suspend fun getNewPromoInfo(name: String): NewPromoInfo {
         return bonusRepository.getNewPromoInfo(name)
     }

@@ -21,24 +21,24 @@ class SportLoyaltyViewModel(
     interactor = interactor,
     deepLinker = deepLinker,
     navigator = navigator,
-    initialState = SportLoyaltyUiState()
+    initUi = SportLoyaltyUiState()
 ) {
     /**
      * Loyalty type identifier handed to the base view model for this sport screen.
      */
-    override val type: Int = 1
+    override fun getType(): Int = 1
 
     override fun loadData(firstTime: Boolean, forceUpdate: Boolean) {
-        viewModelScope.loadDataInternal(
-            firstTime = firstTime,
-            flowObserver = {
+        viewModelScope.bindLoadProgress(
+            hideContentWhileLoading = firstTime,
+            doAction = {
                 buildAsyncTriple(
                     interactor::getSportLoyaltyInfo,
                     { interactor.getBonuses(forceUpdate) },
                     interactor::getLoyaltyText
                 )
             },
-            handleData = {
+            doOnSuccess = {
                 it.first.loyaltyLevelsInfo?.let { mergedLoyalty ->
                     loyaltyInfo = it.first
                     // The summary is applied before the bonus, so the loyalty block renders even
@@ -73,18 +73,18 @@ class SportLoyaltyViewModel(
                             STAKE_FAKE_BONUS_MIN_BET_COFF_PROD
 
                         applyUiState {
-                            val currencyFormatted = Currency2.toFormatted(it.third, bonus.balance.toString())
+                            val currencyFormatted = Currency2.formatWithCode(it.third, bonus.balance.toString())
                             // Milliseconds left until expiry. This is negative once expireAt has
                             // passed.
-                            val expireAtTime = bonus.expireAt.time - DateFormatter.currentTimeMillis()
+                            val expireAtTime = bonus.expireAt.time - System.currentTimeMillis()
                             copy(
                                 showBonus = SportBonusActive(
-                                    bonusName = bonus.titleTranslation,
-                                    bonusId = bonus.identifier,
-                                    dailyLimit = dailyLimit,
-                                    timeToExpire = expireAtTime,
-                                    balance = currencyFormatted,
-                                    isInactive = bonus.status == "frozen",
+                                    title = bonus.titleTranslation,
+                                    identifier = bonus.identifier,
+                                    progress = dailyLimit,
+                                    expireMillis = expireAtTime,
+                                    bonusSum = currencyFormatted,
+                                    bonusDisabled = bonus.status == "frozen",
                                     wager = wager,
                                     betCount = betCount,
                                     minBetCoefficient = minBetCoefficient

@@ -1,7 +1,7 @@
 package app.dalnotra
 
 import androidx.lifecycle.viewModelScope
-import Os.subscribeSuspend
+import app.coroutines.launchRequest
 import app.core.empty.DefaultEmptyState
 import app.loyalty2.LoyaltyInteractor
 import app.mvvm.BaseViewModel
@@ -24,7 +24,7 @@ class LaunchMyStatusViewModel(
 
     private fun loadLoyaltyParticipate() {
         // Navigation happens only on success; on failure neither screen is opened.
-        viewModelScope.subscribeSuspend(interactor::isLoyaltyParticipate, onSuccess = { isLoyalty ->
+        viewModelScope.launchRequest(interactor::isLoyaltyParticipate, onSuccess = { isLoyalty ->
             if (isLoyalty) {
                 // The region is forwarded only to the status screen; the start screen ignores it.
                 navigator.navigate(MyStatusScreen(initialRegion))

@@ -3,4 +3,4 @@ package app.dalnotra
 /**
  * A data object carries no fields, so every emission of this signal is equal.
  */
-data object MoveCoinsBlockToBottom : UiSignal
+data object MoveCoinsBlockToBottom : MyStatusUiSignal

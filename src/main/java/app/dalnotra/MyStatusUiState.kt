@@ -7,7 +7,7 @@ import app.mystatus.widget.MyStatusWidgetUiState
  * fields are the shared widget state written through copyAsBaseMyStatusWidgetUiState.
  */
 data class MyStatusUiState(
-    val initWidgets: LoyaltyFeatureFlags? = null,
+    val initWidgets: InitWidgets? = null,
     override val onLoadComplete: Boolean = false,
     override val showLoadWidgetError: Boolean = false,
     override val showLoyaltyUnavailable: Boolean = false,

@@ -1,15 +1,15 @@
 package app.dalnotra
 
 import androidx.lifecycle.viewModelScope
-import extensions.subscribeAsync
+import app.coroutines.launchRequest
 import app.loyalty2.LoyaltyInteractor
 import brarono.app.core.ui.navigation.PromotionsScreen
-import navigation.AppNavigator
+import app.navigation.Navigator
 import app.mystatus.widget.BaseMyStatusWidgetViewModel
 
 class MyStatusViewModel(
     private val interactor: LoyaltyInteractor,
-    private val navigator: AppNavigator,
+    private val navigator: Navigator,
     private val initialRegion: Int?,
     private val loyaltyABCTestEnabled: Boolean,
 ) : BaseMyStatusWidgetViewModel<MyStatusUiState, MyStatusUiSignal>(
@@ -49,12 +49,12 @@ class MyStatusViewModel(
     private fun loadLoyaltyInfo() {
         // Only success is handled here, so on failure initWidgets stays null and no widgets are
         // created.
-        viewModelScope.subscribeAsync(
+        viewModelScope.launchRequest(
             interactor::getLoyaltiesEnabled,
             onSuccess = { loyaltyInfo ->
                 applyUiState {
                     copy(
-                        initWidgets = LoyaltyFeatureFlags(
+                        initWidgets = InitWidgets(
                             sportLoyaltyEnabled = loyaltyInfo.sportEnabled,
                             casinoLoyaltyEnabled = loyaltyInfo.casinoEnabled,
                             cashbackEnabled = loyaltyInfo.cashbackEnabled,

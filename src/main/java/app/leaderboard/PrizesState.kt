@@ -5,7 +5,7 @@ import brarono.app.core.data.model.tourney.Prize
 /**
  * Only prizes must be given. The other fields default to null.
  */
-internal data class PrizesState(
+data class PrizesState(
     val placeInLeaderboard: Int? = null,
     val prizes: List<Prize>,
     val winTitle: CharSequence? = null,

@@ -11,7 +11,7 @@ import app.base.BaseUiStateFragment
 import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
-import coroutines.getAttrResId
+import app.coroutines.resolveThemeAttrResourceId as getAttrResId
 import databinding.FragmentReferralStatBinding
 import app.delegateadapter.CompositeAdapter
 import java.text.SimpleDateFormat

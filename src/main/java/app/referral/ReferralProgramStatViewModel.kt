@@ -94,7 +94,7 @@ class ReferralProgramStatViewModel(
      */
     override fun loadPage(page: Int, pageSize: Int, isFirstLoad: Boolean) {
         viewModelScope.subscribeWithPagination(
-            apiRequest = {
+            doAction = {
                 val startDate = dateFormat.format(startDate)
                 val endDate = dateFormat.format(endDate)
                 val referralHistory = interactor.getReferralHistory(startDate, endDate, page, pageSize)
@@ -103,7 +103,7 @@ class ReferralProgramStatViewModel(
 
                 referralHistory.referrals
             },
-            processData = { newReferrals ->
+            doOnSuccess = { newReferrals ->
                 referrals += newReferrals
 
                 updateUiOnce {
@@ -117,8 +117,8 @@ class ReferralProgramStatViewModel(
                 }
             },
             paginator = presenter,
-            showPageLoading = true,
-            showError = true,
+            attachLoaderHandlerForFirstPage = true,
+            attachErrorHandler = true,
         )
     }
 }

@@ -8,18 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.selvitor.RulesFragment
-import app.selvitor.RulesViewModel
 import databinding.FragmentNewPromoBinding
 import app.coroutines.dispatchBackPressed
-import extensions.dpToPx
-import extensions.loadImageWithDefaults
+import app.coroutines.dpToPx
+import app.coroutines.loadImage as loadImageWithDefaults
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rulesbinding.IncludeRulesBinding
+import app.bonus.include.CardRecyclerBinding as IncludeRulesBinding
 import rulesres.R as RulesR
 import uikit.R as UiKitR
 
-class NewPromoFragment : RulesFragment<NewPromoUiState, NewPromoViewModel, FragmentNewPromoBinding>() {
+class NewPromoFragment : RulesFragment<FragmentNewPromoBinding, NewPromoUiState, Any, NewPromoViewModel>() {
 
     /**
      * The "name" argument set by newInstance is passed to the view model; a missing argument
@@ -51,8 +50,6 @@ class NewPromoFragment : RulesFragment<NewPromoUiState, NewPromoViewModel, Fragm
         // never shown.
         binding.nsvContent.isVisible = uiState.isUiReady
     }
-
-    override fun getRulesViewModel(): RulesViewModel = viewModel
 
     override fun getRulesBinding(): IncludeRulesBinding = binding.includeRules
 

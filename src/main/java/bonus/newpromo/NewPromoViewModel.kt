@@ -3,7 +3,7 @@ package bonus.newpromo
 import androidx.lifecycle.viewModelScope
 import app.selvitor.RulesViewModel
 import app.core.deeplink.DeepLinker
-import app.coroutines.subscribeLoad
+import app.coroutines.subscribeTwoSteps
 import app.navigation.Navigator
 import app.text.TranslationSpans
 import brarono.app.core.data.model.bonus.Rule
@@ -48,12 +48,12 @@ class NewPromoViewModel(
 
     private fun loadData() {
         // Translations and promo info are loaded separately and delivered together as a pair
-        viewModelScope.subscribeLoad(
+        viewModelScope.subscribeTwoSteps(
             interactor::getTranslations,
-            { interactor.getPromoInfo(name) },
-            onSuccess = { result ->
+            { interactor.getNewPromoInfo(name) },
+            doOnSuccess = { result ->
                 val (translations, response) = result
-                bonusUtils.translations = translations
+                bonusUtils.setTranslations(translations)
 
                 buttonUrl = bonusUtils.getTranslation(response.payload.registerBtnUrl)
 
@@ -69,7 +69,7 @@ class NewPromoViewModel(
                     response.payload.rules.forEach {
                         // Each rule entry is a translation key; order follows the payload, and an
                         // empty rules list yields an empty section.
-                        add(Rule(description = bonusUtils.getTranslation(it)))
+                        add(Rule(text = bonusUtils.getTranslation(it)))
                     }
                 }
 
@@ -94,11 +94,10 @@ class NewPromoViewModel(
                     )
                 }
             },
-            onError = {
+            doOnError = {
                 navigator.replaceScreen(TourneysScreen)
             },
-            shouldTrackUi = true,
-            setLoading = true
+            attachLoaderHandler = true
         )
     }
 }

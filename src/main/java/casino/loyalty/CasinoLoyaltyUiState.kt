@@ -57,7 +57,7 @@ data class CasinoLoyaltyUiState(
      * passed through from the current state. A field added to the constructor must also be passed
      * here, or it won't survive this copy.
      */
-    override fun copy(showLoyaltyInfo: LoyaltySummary?, showLevelInfo: Pair<Int, LoyaltyLevelInfo>?): CasinoLoyaltyUiState =
+    override fun copyAsBaseLoyaltyUiState(showLoyaltyInfo: LoyaltySummary?, showLevelInfo: Pair<Int, LoyaltyLevelInfo>?): CasinoLoyaltyUiState =
         copy(
             showLoyaltyInfo = showLoyaltyInfo,
             showLevelInfo = showLevelInfo,

@@ -14,7 +14,7 @@ import app.base.BaseUiStateBottomSheetDialogFragment
 import app.bootstrap.ColorRes
 import app.bootstrap.ColorRes2
 import app.core.resources.StringRes
-import app.coroutines.getColorByAttr
+import app.coroutines.getColorFromAttr as getColorByAttr
 import app.coroutines.setBackgroundTintRes
 import databinding.DialogTourneyLeaderboardBinding
 import functions.TriFunction
@@ -48,11 +48,9 @@ class TourneyLeaderboardDialog :
         )
     }
 
-    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogTourneyLeaderboardBinding> {
-        return DialogTourneyLeaderboardBinding::inflate
-    }
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogTourneyLeaderboardBinding> = DialogTourneyLeaderboardBinding::inflate
 
-    override fun observeState() {
+    override fun bindUiState() {
         val binding = requireBinding()
         val isWinnersBoard = requireArguments().getBoolean(KEY_IS_WINNERS_BOARD, false)
         if (isWinnersBoard) {

@@ -1,7 +1,7 @@
 package tourney.leaderboard
 
 import androidx.lifecycle.viewModelScope
-import coroutines.launchWithLoading
+import app.coroutines.launchRequest
 import app.tourney2.formatBoardPoints
 import app.tourney2.formatLeaderboardPoints
 import app.tourney2.labelBoards
@@ -71,8 +71,8 @@ class TourneyLeaderboardViewModel(
             updateUiOnce {
                 it.copy(
                     invalidateButtons = TourneyLeaderboardUiState.InvalidateButtons(
-                        canSwipeLeft = true,
-                        canSwipeRight = canSwipeRight
+                        enableBackButton = true,
+                        enableNextButton = canSwipeRight
                     )
                 )
             }
@@ -95,8 +95,8 @@ class TourneyLeaderboardViewModel(
             updateUiOnce {
                 it.copy(
                     invalidateButtons = TourneyLeaderboardUiState.InvalidateButtons(
-                        canSwipeLeft = false,
-                        canSwipeRight = true
+                        enableBackButton = false,
+                        enableNextButton = true
                     )
                 )
             }
@@ -113,12 +113,12 @@ class TourneyLeaderboardViewModel(
     }
 
     private fun loadRalviRoPage(page: Int) {
-        viewModelScope.launchWithLoading(
-            onExecute = {
+        viewModelScope.launchRequest(
+            request = {
                 interactor.getLeaderboard(
-                    tourneyName = tourneyName,
+                    name = tourneyName,
                     page = page,
-                    pageSize = DEFAULT_PAGE_SIZE
+                    itemsOnPage = DEFAULT_PAGE_SIZE
                 ).items
             },
             onSuccess = { leaderboards ->
@@ -131,18 +131,17 @@ class TourneyLeaderboardViewModel(
                     it.copy(leaderboards = loadedBoards, lastUpdatedTime = System.currentTimeMillis())
                 }
             },
-            showLoading = true,
-            hideLoading = true
+            attachLoaderHandler = true
         )
     }
 
     private fun loadCasinoTourneyPage(page: Int) {
-        viewModelScope.launchWithLoading(
-            onExecute = {
+        viewModelScope.launchRequest(
+            request = {
                 interactor.getLeaderboardPage(
-                    tourneyName = tourneyName,
+                    name = tourneyName,
                     page = page,
-                    pageSize = DEFAULT_PAGE_SIZE
+                    itemsOnPage = DEFAULT_PAGE_SIZE
                 ).items
             },
             onSuccess = { leaderboards ->
@@ -153,18 +152,17 @@ class TourneyLeaderboardViewModel(
                     it.copy(leaderboards = loadedBoards, lastUpdatedTime = System.currentTimeMillis())
                 }
             },
-            showLoading = true,
-            hideLoading = true
+            attachLoaderHandler = true
         )
     }
 
     private fun loadLotteryWinnersPage(page: Int) {
-        viewModelScope.launchWithLoading(
-            onExecute = {
+        viewModelScope.launchRequest(
+            request = {
                 interactor.getLotteryWinnerBoard(
-                    tourneyName = tourneyName,
+                    name = tourneyName,
                     page = page,
-                    pageSize = DEFAULT_PAGE_SIZE
+                    itemsOnPage = DEFAULT_PAGE_SIZE
                 ).items
             },
             onSuccess = { leaderboards ->
@@ -174,8 +172,7 @@ class TourneyLeaderboardViewModel(
                     it.copy(leaderboards = loadedBoards, lastUpdatedTime = System.currentTimeMillis())
                 }
             },
-            showLoading = true,
-            hideLoading = true
+            attachLoaderHandler = true
         )
     }
 }

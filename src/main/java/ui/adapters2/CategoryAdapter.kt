@@ -74,14 +74,14 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
         val titleId: Int,
         val link: String
     ) {
-        CASINO("casino", AppDrawableIds.septenary, ScoreIds.casino, "/casino"),
-        LIVE_CASINO("live_casino", AppDrawableIds.quaternary, ScoreIds.live_casino, "/live-casino"),
-        SPECIAL("special", AppDrawableIds.primary, ScoreIds.special, "/aviator"),
-        FAST_GAMES("fast_games", AppDrawableIds.tertiary, ScoreIds.fast_games, "/fast-games"),
-        VIRTUAL_SPORT("virtual_sport", AppDrawableIds.octonary, ScoreIds.virtual_sport, "/virtual-sport"),
-        LIVE_GAMES("live_games", AppDrawableIds.quinary, ScoreIds.live_games, "/live-games"),
-        FANTASY_SPORT("fantasy_sport", AppDrawableIds.secondary, ScoreIds.fantasy_sport, "/fantasy-sport"),
-        POKER("poker", AppDrawableIds.senary, ScoreIds.poker, "/poker");
+        CASINO("casino", AppDrawableIds.iconSeptenary, ScoreIds.casino, "/casino"),
+        LIVE_CASINO("live_casino", AppDrawableIds.iconQuaternary, ScoreIds.live_casino, "/live-casino"),
+        SPECIAL("special", AppDrawableIds.iconPrimary, ScoreIds.special, "/aviator"),
+        FAST_GAMES("fast_games", AppDrawableIds.iconTertiary, ScoreIds.fast_games, "/fast-games"),
+        VIRTUAL_SPORT("virtual_sport", AppDrawableIds.iconOctonary, ScoreIds.virtual_sport, "/virtual-sport"),
+        LIVE_GAMES("live_games", AppDrawableIds.iconQuinary, ScoreIds.live_games, "/live-games"),
+        FANTASY_SPORT("fantasy_sport", AppDrawableIds.iconSecondary, ScoreIds.fantasy_sport, "/fantasy-sport"),
+        POKER("poker", AppDrawableIds.iconSenary, ScoreIds.poker, "/poker");
 
         companion object {
             fun findByType(type: String): GameCategory? {

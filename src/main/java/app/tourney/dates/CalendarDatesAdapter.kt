@@ -28,7 +28,7 @@ class CalendarDatesAdapter(
     override fun createFragment(position: Int): Fragment {
         val dateTime = dates[position].dateStartTime
 
-        return TourneyPageOfListFragment.newInstance(dateTimeUtc = dateTime)
+        return TourneyPageOfListFragment.newInstance(dateStartTime = dateTime)
     }
 
     fun findFragmentByDate(date: Long): TourneyPageOfListFragment? {

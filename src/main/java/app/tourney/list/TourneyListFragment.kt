@@ -47,8 +47,7 @@ class TourneyListFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourneyListBinding =
         FragmentTourneyListBinding::inflate
 
-    override val selectedDrawerItem: DrawerItemId
-        get() = DrawerItemId.TOURNAMENTS
+    override fun getSelectedDrawerItem(): DrawerItemId = DrawerItemId.TOURNAMENTS
 
     override fun renderState(prevUiState: TourneyListUiState?, uiState: TourneyListUiState) {
 
@@ -90,7 +89,7 @@ class TourneyListFragment :
                 override fun onPageSelected(position: Int) {
                     // The view model ignores a date equal to the current one, so a page change
                     // caused by the scroll in scrollPagerToDate does not loop back.
-                    datesAdapter?.getDateAt(position)?.let { viewModel.onPageDateSelected(it) }
+                    datesAdapter?.getDate(position)?.let { viewModel.onPageDateSelected(it) }
                 }
             })
         }
@@ -112,7 +111,7 @@ class TourneyListFragment :
 
     private fun scrollCalendarTo(smooth: Boolean) {
         if (isBound) {
-            val index: Int = calendarView.getSelectedIndex()
+            val index: Int = calendarView.selectedIndex
             // Animated selections and the first item only scroll into view; otherwise the item is
             // centred, e.g. screen 1080 and item 200 gives offset 540 - 100 = 440.
             if (smooth || index == 0) {
@@ -153,6 +152,6 @@ class TourneyListFragment :
     private fun applyStatuses(date: Long, startTime: Int) {
         // Statuses reach only the page fragment found for that date; if none is found, nothing is
         // highlighted.
-        datesAdapter?.findPageFragment(date)?.highlightTourney(startTime)
+        datesAdapter?.findFragmentByDate(date)?.highlightTourney(startTime)
     }
 }

@@ -282,7 +282,7 @@ class FirstDepositTimerFragment :
         }
     }
 
-    override fun getBindingInflater() = BindingInflater
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFirstDepositTimerBinding> = BindingInflater
 
     /**
      * Listeners are added to transitions owned by the fragment, so each call adds another set of
@@ -374,7 +374,7 @@ class FirstDepositTimerFragment :
     }
 
     private object BindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFirstDepositTimerBinding> {
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): FragmentFirstDepositTimerBinding =
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentFirstDepositTimerBinding =
             FragmentFirstDepositTimerBinding.inflate(p1, p2, p3)
     }
 

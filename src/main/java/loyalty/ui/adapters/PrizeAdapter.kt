@@ -29,9 +29,9 @@ class PrizeAdapter : RecyclerView.Adapter<PrizeAdapter.PrizeViewHolder>() {
 
             dateText.text = level.levelNum
             statusText.text = level.levelTitle
-            ivSecondPrize.loadResource(level.starDradalorIcon)
+            imageTwo.loadResource(level.starDradalorIcon)
             actionText.text = level.starDradalorTitle
-            ivFirstPrize.loadResource(level.dradalorCountIcon)
+            imageOne.loadResource(level.dradalorCountIcon)
             subtitleText.text = level.dradalorCount
             // An empty dradalorTitle falls back to the localized noPrize string, so the price slot
             // never shows blank.
@@ -44,16 +44,16 @@ class PrizeAdapter : RecyclerView.Adapter<PrizeAdapter.PrizeViewHolder>() {
                 // Position decides the icon, not the level data: rows 0 and 9 show the large one.
                 // If the list order or length changes, these rows change too.
                 0, 9 -> {
-                    ivStatus.loadResource(level.levelIcon)
-                    ivStatus.visibility = View.VISIBLE
+                    imageThree.loadResource(level.levelIcon)
+                    imageThree.visibility = View.VISIBLE
                     // Both branches set both views' visibility because holders are recycled and
                     // would otherwise keep the previous row's state.
-                    ivStatusSmall.visibility = View.GONE
+                    imageFour.visibility = View.GONE
                 }
                 else -> {
-                    ivStatusSmall.loadResource(level.levelIcon)
-                    ivStatusSmall.visibility = View.VISIBLE
-                    ivStatus.visibility = View.GONE
+                    imageFour.loadResource(level.levelIcon)
+                    imageFour.visibility = View.VISIBLE
+                    imageThree.visibility = View.GONE
                 }
             }
         }
