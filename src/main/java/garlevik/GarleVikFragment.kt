@@ -1,5 +1,7 @@
 package garlevik
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -13,7 +15,7 @@ import android.webkit.WebViewClient
 import app.base.BaseUiStateFragment
 import databinding.FragmentGarleVikBinding
 import extensions.downloadDataUrl
-import extensions.downloadFile
+import app.util.DownloadHelper
 import helpers.InfoDialogHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,7 +27,7 @@ class GarleVikFragment : BaseUiStateFragment<FragmentGarleVikBinding, GarleVikUi
 
     override val viewModel: GarleVikViewModel by viewModel()
 
-    override fun getBindingInflater() = FragmentGarleVikBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarleVikBinding = FragmentGarleVikBinding::inflate
 
     override fun unbindUiState() {
         with(binding) {
@@ -64,19 +66,20 @@ class GarleVikFragment : BaseUiStateFragment<FragmentGarleVikBinding, GarleVikUi
                 // Downloads start only after the user confirms. URLs that are neither http(s) nor
                 // data URLs are ignored.
                 setDownloadListener { url, _, contentDisposition, mimetype, _ ->
-                    webLauncher.confirm {
+                    webLauncher.show({
                         when {
                             URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url) -> {
-                                requireContext().downloadFile(
-                                    src = url,
-                                    fileName = URLUtil.guessFileName(url, contentDisposition, mimetype)
+                                DownloadHelper.downloadFile(
+                                    requireContext(),
+                                    url,
+                                    URLUtil.guessFileName(url, contentDisposition, mimetype)
                                 )
                             }
                             URLUtil.isDataUrl(url) -> {
                                 requireContext().downloadDataUrl(url, mimetype)
                             }
                         }
-                    }
+                    })
                 }
             }
         }

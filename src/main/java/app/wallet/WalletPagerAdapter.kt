@@ -24,7 +24,7 @@ class WalletPagerAdapter(
         // fragment and a title.
         return when (WalletPage.entries[position]) {
             WalletPage.Refill -> createRefillFragment()
-            WalletPage.Payout -> PayoutMethodListFragment.newInstance()
+            WalletPage.Payout -> PayoutMethodListFragment.create()
         }
     }
 

@@ -37,7 +37,7 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
 
         @Override
         public void apply(WalletRefillView interestingView) {
-            interestingView.showAmount(method, amount, quickTips, feeInfo, message);
+            interestingView.showWalletMethod(method, amount, quickTips, feeInfo, message);
         }
     }
 
@@ -50,7 +50,7 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
 
         @Override
         public void apply(WalletRefillView interestingView) {
-            interestingView.showAmountIsTooBig();
+            interestingView.showValidationError();
         }
     }
 
@@ -61,7 +61,7 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
 
         @Override
         public void apply(WalletRefillView interestingView) {
-            interestingView.showAmountInvalid();
+            interestingView.resetAmount();
         }
     }
 
@@ -95,7 +95,7 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
 
         @Override
         public void apply(WalletRefillView interestingView) {
-            interestingView.updateAmount(amount);
+            interestingView.setAmount(amount);
         }
     }
 
@@ -108,7 +108,7 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
 
         @Override
         public void apply(WalletRefillView interestingView) {
-            interestingView.hideButton();
+            interestingView.disableAmountInput();
         }
     }
 
@@ -119,7 +119,7 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
 
         @Override
         public void apply(WalletRefillView interestingView) {
-            interestingView.showButton();
+            interestingView.enableAmountInput();
         }
     }
 
@@ -148,7 +148,7 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
     }
 
     @Override
-    public void showAmountIsTooBig() {
+    public void showValidationError() {
         WalletRefillViewState.ShowAmountTooBigCommand exercise = new WalletRefillViewState.ShowAmountTooBigCommand();
         // The command is queued before the no-view check, so state is kept even when no view is
         // attached yet.
@@ -158,7 +158,7 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
             return;
         }
         for (WalletRefillView view : views) {
-            view.showAmountIsTooBig();
+            view.showValidationError();
         }
         // Lets the strategy drop commands such as one-execution ones after they reached the views.
         viewCommands.afterApply(exercise);
@@ -191,27 +191,27 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
     }
 
     @Override
-    public void showAmount(WalletMethod method, double amount, List<QuickTip> quickTips, FeeInfo feeInfo, String message) {
+    public void showWalletMethod(WalletMethod method, double amount, List<QuickTip> quickTips, FeeInfo feeInfo, String message) {
         WalletRefillViewState.AmountCommand exercise = new WalletRefillViewState.AmountCommand(method, amount, quickTips, feeInfo, message);
         viewCommands.beforeApply(exercise);
         if (hasNotView()) {
             return;
         }
         for (WalletRefillView view : views) {
-            view.showAmount(method, amount, quickTips, feeInfo, message);
+            view.showWalletMethod(method, amount, quickTips, feeInfo, message);
         }
         viewCommands.afterApply(exercise);
     }
 
     @Override
-    public void hideButton() {
+    public void disableAmountInput() {
         WalletRefillViewState.HideButtonCommand exercise = new WalletRefillViewState.HideButtonCommand();
         viewCommands.beforeApply(exercise);
         if (hasNotView()) {
             return;
         }
         for (WalletRefillView view : views) {
-            view.hideButton();
+            view.disableAmountInput();
         }
         viewCommands.afterApply(exercise);
     }
@@ -230,41 +230,113 @@ public class WalletRefillViewState extends MvpViewState<WalletRefillView> implem
     }
 
     @Override
-    public void updateAmount(double amount) {
+    public void setAmount(double amount) {
         WalletRefillViewState.UpdateAmountCommand exercise = new WalletRefillViewState.UpdateAmountCommand(amount);
         viewCommands.beforeApply(exercise);
         if (hasNotView()) {
             return;
         }
         for (WalletRefillView view : views) {
-            view.updateAmount(amount);
+            view.setAmount(amount);
         }
         viewCommands.afterApply(exercise);
     }
 
     @Override
-    public void showAmountInvalid() {
+    public void resetAmount() {
         WalletRefillViewState.ShowAmountInvalidCommand exercise = new WalletRefillViewState.ShowAmountInvalidCommand();
         viewCommands.beforeApply(exercise);
         if (hasNotView()) {
             return;
         }
         for (WalletRefillView view : views) {
-            view.showAmountInvalid();
+            view.resetAmount();
         }
         viewCommands.afterApply(exercise);
     }
 
     @Override
-    public void showButton() {
+    public void enableAmountInput() {
         WalletRefillViewState.ShowButtonCommand exercise = new WalletRefillViewState.ShowButtonCommand();
         viewCommands.beforeApply(exercise);
         if (hasNotView()) {
             return;
         }
         for (WalletRefillView view : views) {
-            view.showButton();
+            view.enableAmountInput();
         }
         viewCommands.afterApply(exercise);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand exercise = new ShowErrorCommand(throwable);
+        viewCommands.beforeApply(exercise);
+        if (hasNotView()) {
+            return;
+        }
+        for (WalletRefillView view : views) {
+            view.showError(throwable);
+        }
+        viewCommands.afterApply(exercise);
+    }
+
+    @Override
+    public void showContent() {
+        ContentCommand exercise = new ContentCommand(true);
+        viewCommands.beforeApply(exercise);
+        if (hasNotView()) {
+            return;
+        }
+        for (WalletRefillView view : views) {
+            view.showContent();
+        }
+        viewCommands.afterApply(exercise);
+    }
+
+    @Override
+    public void hideContent() {
+        ContentCommand exercise = new ContentCommand(false);
+        viewCommands.beforeApply(exercise);
+        if (hasNotView()) {
+            return;
+        }
+        for (WalletRefillView view : views) {
+            view.hideContent();
+        }
+        viewCommands.afterApply(exercise);
+    }
+
+    public class ShowErrorCommand extends ViewCommand<WalletRefillView> {
+        public final Throwable throwable;
+
+        ShowErrorCommand(Throwable throwable) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(WalletRefillView interestingView) {
+            interestingView.showError(throwable);
+        }
+    }
+
+    public class ContentCommand extends ViewCommand<WalletRefillView> {
+        public final boolean show;
+
+        ContentCommand(boolean show) {
+            // Shown and hidden share the "content" tag; only the latest is replayed.
+            super("content", AddToEndSingleTagStrategy.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(WalletRefillView interestingView) {
+            if (show) {
+                interestingView.showContent();
+            } else {
+                interestingView.hideContent();
+            }
+        }
     }
 }

@@ -37,7 +37,7 @@ import refillhandler.RefillHandler
 import refillhandler.RefillHandlerImpl
 import interactor2.RefillInteractor
 import interactor2.RefillInteractorImpl
-import refillmethods.RefillFragment
+import app.refill.presentation.RefillFragment
 import refill.result.RefillResultFragment
 import refill.webview.RefillMethodWebViewFragment
 import app.refill.view.SimpleTemplateFragment
@@ -102,12 +102,8 @@ class RefillModule: AppBaseCore() {
                 return RefillMethodListPresenter(
                     refillInteractor = scope.get(),
                     balanceSource = scope.get(),
-                    bettingAllowedInteractor = scope.get(),
-                    router = scope.get(),
-                    deepLinker = scope.get(),
-                    data = PresenterAssistant(),
-                    relay = PresenterData(),
-                    analytics = scope.get()
+                    navigator = scope.get(),
+                    deepLinker = scope.get()
                 )
             }
         }
