@@ -26,7 +26,7 @@ public class FilterViewState
      * one-shot strategies drop the command once it has been shown.
      */
     @Override
-    public void showScrollUpButton(boolean scrollUpVisible) {
+    public void setScrollUpButtonVisible(boolean scrollUpVisible) {
         ShowScrollUpButtonCommand command = new ShowScrollUpButtonCommand(scrollUpVisible);
         viewCommands.beforeApply(command);
 
@@ -35,7 +35,7 @@ public class FilterViewState
         if (hasNotView()) return;
 
         for (SymeTorView view : views) {
-            view.showScrollUpButton(scrollUpVisible);
+            view.setScrollUpButtonVisible(scrollUpVisible);
         }
 
         viewCommands.afterApply(command);
@@ -70,14 +70,14 @@ public class FilterViewState
     }
 
     @Override
-    public void showClearFiltersButton(boolean clearFiltersVisible) {
+    public void setClearButtonVisible(boolean clearFiltersVisible) {
         ShowClearFiltersButtonCommand command = new ShowClearFiltersButtonCommand(clearFiltersVisible);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SymeTorView view : views) {
-            view.showClearFiltersButton(clearFiltersVisible);
+            view.setClearButtonVisible(clearFiltersVisible);
         }
 
         viewCommands.afterApply(command);
@@ -102,14 +102,14 @@ public class FilterViewState
      * next view once and is then removed.
      */
     @Override
-    public void scrollToNearestFilterGroup() {
+    public void scrollToFirstVisibleGroup() {
         ScrollToNearestFilterGroupCommand command = new ScrollToNearestFilterGroupCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SymeTorView view : views) {
-            view.scrollToNearestFilterGroup();
+            view.scrollToFirstVisibleGroup();
         }
 
         viewCommands.afterApply(command);
@@ -138,42 +138,42 @@ public class FilterViewState
      * on attach, in the order they were issued.
      */
     @Override
-    public void replaceFilterGroups(List<FilterGroup> filterGroups) {
+    public void setFilterGroups(List<FilterGroup> filterGroups) {
         ReplaceFilterGroupsCommand command = new ReplaceFilterGroupsCommand(filterGroups);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SymeTorView view : views) {
-            view.replaceFilterGroups(filterGroups);
+            view.setFilterGroups(filterGroups);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showFilters(List<FilterGroup> filterGroups) {
+    public void showFilterList(List<FilterGroup> filterGroups) {
         ShowFiltersCommand command = new ShowFiltersCommand(filterGroups);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SymeTorView view : views) {
-            view.showFilters(filterGroups);
+            view.showFilterList(filterGroups);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showFilter(FilterGroup filterGroup) {
+    public void showFilterGroup(FilterGroup filterGroup) {
         ShowFilterCommand command = new ShowFilterCommand(filterGroup);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SymeTorView view : views) {
-            view.showFilter(filterGroup);
+            view.showFilterGroup(filterGroup);
         }
 
         viewCommands.afterApply(command);
@@ -194,7 +194,7 @@ public class FilterViewState
 
         @Override
         public void apply(SymeTorView mvpView) {
-            mvpView.showFilters(filterGroups);
+            mvpView.showFilterList(filterGroups);
         }
     }
 
@@ -208,7 +208,7 @@ public class FilterViewState
 
         @Override
         public void apply(SymeTorView mvpView) {
-            mvpView.showFilter(filterGroup);
+            mvpView.showFilterGroup(filterGroup);
         }
     }
 
@@ -226,7 +226,7 @@ public class FilterViewState
 
         @Override
         public void apply(SymeTorView mvpView) {
-            mvpView.showClearFiltersButton(clearFiltersVisible);
+            mvpView.setClearButtonVisible(clearFiltersVisible);
         }
     }
 
@@ -240,7 +240,7 @@ public class FilterViewState
 
         @Override
         public void apply(SymeTorView mvpView) {
-            mvpView.showScrollUpButton(scrollUpVisible);
+            mvpView.setScrollUpButtonVisible(scrollUpVisible);
         }
     }
 
@@ -254,7 +254,7 @@ public class FilterViewState
 
         @Override
         public void apply(SymeTorView mvpView) {
-            mvpView.replaceFilterGroups(filterGroups);
+            mvpView.setFilterGroups(filterGroups);
         }
     }
 
@@ -269,7 +269,7 @@ public class FilterViewState
 
         @Override
         public void apply(SymeTorView mvpView) {
-            mvpView.scrollToNearestFilterGroup();
+            mvpView.scrollToFirstVisibleGroup();
         }
     }
 

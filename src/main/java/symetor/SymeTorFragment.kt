@@ -18,7 +18,7 @@ class SymeTorFragment : BaseFilterSelectorFragment(), SymeTorView {
     override val presenter by moxyPresenter {
         // The argument keys must match the ones written in newInstance; a missing "query" fails
         // the cast and throws.
-        requireKoinScope().get<SymeTorPresenter> {
+        scope.get<SymeTorPresenter> {
             parametersOf(
                 requireArguments().getSerializable(
                     "query"

@@ -1,5 +1,7 @@
 package toto
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import app.base.BaseUiStateFragment
 import app.core.empty.DefaultEmptyState
 import io.monolith.feature.toto.databinding.FragmentTotoBinding
@@ -16,7 +18,7 @@ class TotoFragment : BaseUiStateFragment<FragmentTotoBinding, DefaultEmptyState,
     }
 
     override val viewModel: TotoViewModel by viewModel()
-    override fun getBindingInflater() = FragmentTotoBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotoBinding = FragmentTotoBinding::inflate
     override fun unbindUiState() = Unit
-    override fun onUiStateChanged(prevUiState: DefaultEmptyState?, uiState: DefaultEmptyState) = Unit
+    override fun renderState(prevUiState: DefaultEmptyState?, uiState: DefaultEmptyState) = Unit
 }

@@ -55,4 +55,13 @@ public final class LayoutResIds {
     public static int layoutResX = 2131559059;
     
     public static int layoutResY = 2131559060;
+
+    // The coupon bindings' layouts; the first commit gives them no number.
+    public static int buttonFrame = brarono.app.R.layout.coupon_button_frame;
+    public static int checkBoxes = brarono.app.R.layout.coupon_check_boxes;
+    public static int header = brarono.app.R.layout.coupon_header;
+    public static int itemSummary = brarono.app.R.layout.coupon_item_summary;
+    public static int profile = brarono.app.R.layout.coupon_profile;
+    public static int wrapper = brarono.app.R.layout.coupon_wrapper;
+    public static int wrapperCard = brarono.app.R.layout.coupon_wrapper_card;
 }

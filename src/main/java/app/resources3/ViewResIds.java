@@ -334,4 +334,49 @@ public final class ViewResIds {
 
     /** The close button that the express coupon looks up; the first commit gives it no number. */
     public static int btnClose = brarono.app.R.id.btnClose;
+
+    // The views of the coupon bindings (app.coupon.binding2); the first commit gives them no number,
+    // so they take the app's own ids.
+    public static int button = brarono.app.R.id.button;
+    public static int card = brarono.app.R.id.card;
+    public static int detailImage = brarono.app.R.id.detailImage;
+    public static int space = brarono.app.R.id.space;
+    public static int detailTitle = brarono.app.R.id.detailTitle;
+    public static int detailSubtitle = brarono.app.R.id.detailSubtitle;
+    public static int detailText = brarono.app.R.id.detailText;
+    public static int topDivider = brarono.app.R.id.topDivider;
+    public static int barrier = brarono.app.R.id.barrier;
+    public static int firstGroup = brarono.app.R.id.firstGroup;
+    public static int secondGroup = brarono.app.R.id.secondGroup;
+    public static int summaryImage = brarono.app.R.id.summaryImage;
+    public static int summaryTitle = brarono.app.R.id.summaryTitle;
+    public static int bottomDivider = brarono.app.R.id.bottomDivider;
+    public static int firstCheckBox = brarono.app.R.id.firstCheckBox;
+    public static int secondCheckBox = brarono.app.R.id.secondCheckBox;
+    public static int couponInputField = brarono.app.R.id.couponInputField;
+    public static int couponInputIcon = brarono.app.R.id.couponInputIcon;
+    public static int couponInputInfo = brarono.app.R.id.couponInputInfo;
+    public static int couponInputLayout = brarono.app.R.id.couponInputLayout;
+    public static int couponTextLabel = brarono.app.R.id.couponTextLabel;
+    public static int headerIcon = brarono.app.R.id.headerIcon;
+    public static int headerTitle = brarono.app.R.id.headerTitle;
+    public static int headerSubtitle = brarono.app.R.id.headerSubtitle;
+    public static int icon = brarono.app.R.id.icon;
+    public static int titleText = brarono.app.R.id.titleText;
+    public static int subtitleText = brarono.app.R.id.subtitleText;
+    public static int list = brarono.app.R.id.list;
+    public static int listIcon = brarono.app.R.id.listIcon;
+    public static int listLabel = brarono.app.R.id.listLabel;
+    public static int profileGroup = brarono.app.R.id.profileGroup;
+    public static int guideline = brarono.app.R.id.guideline;
+    public static int firstIcon = brarono.app.R.id.firstIcon;
+    public static int secondIcon = brarono.app.R.id.secondIcon;
+    public static int thirdIcon = brarono.app.R.id.thirdIcon;
+    public static int fourthIcon = brarono.app.R.id.fourthIcon;
+    public static int firstLabel = brarono.app.R.id.firstLabel;
+    public static int secondLabel = brarono.app.R.id.secondLabel;
+    public static int thirdLabel = brarono.app.R.id.thirdLabel;
+    public static int fourthLabel = brarono.app.R.id.fourthLabel;
+    public static int profileDivider = brarono.app.R.id.profileDivider;
+    public static int content = brarono.app.R.id.content;
 }

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import rs.BetEvents;
+import coupon.BetEvents;
 
 /**
  * Moxy view state for SellaRioView. Each call is forwarded to the attached views and
@@ -248,7 +248,7 @@ public class CouponViewState extends MvpViewState<SellaRioView> implements Sella
 
         @Override
         public void apply(SellaRioView mvpView) {
-            mvpView.setupSingleBetLabels();
+            mvpView.showError();
         }
     }
 
@@ -524,7 +524,7 @@ public class CouponViewState extends MvpViewState<SellaRioView> implements Sella
     }
 
     @Override
-    public void setupSingleBetLabels() {
+    public void showError() {
         SetupSingleBetLabelsCommand setupSingleBetLabelsCommand = new SetupSingleBetLabelsCommand();
         viewCommands.beforeApply(setupSingleBetLabelsCommand);
 
@@ -533,7 +533,7 @@ public class CouponViewState extends MvpViewState<SellaRioView> implements Sella
         }
 
         for (SellaRioView view : views) {
-            view.setupSingleBetLabels();
+            view.showError();
         }
 
         viewCommands.afterApply(setupSingleBetLabelsCommand);

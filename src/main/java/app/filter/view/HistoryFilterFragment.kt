@@ -4,7 +4,7 @@ import android.transition.ChangeBounds
 import android.transition.TransitionManager
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.filter.adapter.HistoryFilterAdapter
+import app.transition.TransitionView
 import filter.selector.BaseFilterSelectorFragment
 import app.filter.ui2.FilterAdapter
 import io.monolith.feature.filter.history.presentation.HistoryFilterPresenter
@@ -24,7 +24,7 @@ class HistoryFilterFragment : BaseFilterSelectorFragment(), HistoryFilterView {
             }
     }
 
-    private val presenter by moxyPresenter {
+    override val presenter by moxyPresenter {
         scope.get<HistoryFilterPresenter> {
             // The arguments are read when the presenter is first created; newInstance must have
             // set them or requireArguments throws.
@@ -38,14 +38,14 @@ class HistoryFilterFragment : BaseFilterSelectorFragment(), HistoryFilterView {
      * Built lazily because requireContext needs the fragment to be attached.
      */
     private val filterState by lazy {
-        HistoryFilterAdapter(context = requireContext()) {
+        TransitionView(context = requireContext()) {
             // Animates layout changes in the parent container over 300 ms whenever the adapter
             // invokes this callback.
             TransitionManager.beginDelayedTransition(requireView().parent as ViewGroup, ChangeBounds().setDuration(300))
         }
     }
 
-    override fun getFilterAdapter(): FilterAdapter = filterState
+    override val filterAdapter: FilterAdapter get() = filterState
 
-    override fun getPresenter2(): HistoryFilterPresenter = presenter
+    fun getPresenter2(): HistoryFilterPresenter = presenter
 }

@@ -27,7 +27,7 @@ class HistoryFilterModule: AppBaseCore() {
     }
 
     // Not supported by this module.
-    protected fun configure(module: Module) {
+    override fun configure(module: Module) {
         throw AbstractMethodError()
     }
 }
