@@ -7,7 +7,7 @@ import app.databinding3.CardDetailBinding
 import app.databinding3.CardSimpleBinding
 import app.databinding3.ConstraintCardBinding
 import app.databinding3.FrameItemBinding
-import coupon.events.BetEvents
+import coupon.BetEvents
 import brarono.app.core.data.model.coupon.SellaRioAndScreenShotInfo
 import brarono.app.core.data.model.coupon.response.Bet
 import brarono.app.core.data.model.coupon.response.LanneTro

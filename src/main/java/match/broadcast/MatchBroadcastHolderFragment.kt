@@ -6,14 +6,13 @@ import io.monolith.feature.sport.broadcast.broadcast_widget.presentation.Broadca
 import io.monolith.feature.sport.match.databinding.FragmentMatchBroadcastHolderBinding
 import io.monolith.feature.sport.match.presentation.header.broadcast_holder.MatchBroadcastHolderPresenter
 import moxy.ktx.moxyPresenter
-import org.koin.core.component.get
 
 class MatchBroadcastHolderFragment : BaseBindingFragment<FragmentMatchBroadcastHolderBinding>(), MatchBroadcastHolderView {
 
     override fun createBindingInflater() = FragmentMatchBroadcastHolderBinding::inflate
 
     private val presenter: MatchBroadcastHolderPresenter by moxyPresenter {
-        get()
+        scope.get()
     }
 
     override fun onViewReady() = Unit

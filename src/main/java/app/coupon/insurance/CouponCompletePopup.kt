@@ -23,13 +23,13 @@ import app.bootstrap.ColorRes
 import app.core.viewmodel.BaseMvpFragment
 import databinding.DialogCouponCompletePopupBinding
 import org.koin.core.parameter.parametersOf
-import events.BetEvents
-import app.coroutines.dp
-import extensions.dpf
-import extensions.getColorCompat
+import coupon.BetEvents
+import app.coroutines.dpToPx as dp
+import app.coroutines.dpF as dpf
+import app.coroutines.colorOf as getColorCompat
 import app.coroutines.resetDialogLayout
 import app.coroutines.setImageTint
-import extensions.toResId
+import app.coroutines.resolveThemeAttrResourceId as toResId
 import helpers.InfoDialogHelper
 import app.ids.primary3.PrimaryLayoutIds
 import app.ids.primary3.PrimaryViewIds
@@ -297,7 +297,7 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
         // failing because the list already has one.
         firstList.layoutManager = LinearLayoutManager(context)
         firstList.adapter = betsAdapter.apply {
-            setBetClick(presenter::onDismissFailedBetClick)
+            betClick = presenter::onDismissFailedBetClick
             setEvents(bets)
         }
 
@@ -433,10 +433,10 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
         // handlers in place.
         rvSucceedEvents.layoutManager = LinearLayoutManager(context)
         rvSucceedEvents.adapter = succeedAdapter.apply {
-            setInsuranceClick(presenter::onInsuranceClick)
-            setCouponClick(presenter::onSaveScreenShotClick)
-            setLanneTroInfoClick(presenter::onLanneTroInfoClick)
-            setSafeDradalorClick(presenter::onSafeDradalorClick)
+            insuranceClick = presenter::onInsuranceClick
+            couponClick = presenter::onSaveScreenShotClick
+            lanneTroInfoClick = presenter::onLanneTroInfoClick
+            safeDradalorClick = presenter::onSafeDradalorClick
 
             setEvents(events)
         }

@@ -1,6 +1,6 @@
 package app.sport.di
 
-import app.core.AppCoreModuleBase
+import base.AppBaseCore as AppCoreModuleBase
 import app.mvp.filter.SportFragment
 import io.monolith.feature.sport.main.sport.presentation.SportPresenter
 import org.koin.core.module.Module

@@ -61,8 +61,8 @@ class MarketFragment : BaseBindingFragment<FragmentMarketBinding>(),
             // values are ignored. Later calls only replace the groups.
             if (outcomesAdapter == null) {
                 outcomesAdapter = MatchOutcomeAdapter(favoritesEnabled).apply {
-                    setOnOutcomeClick(presenter::onOutcomeClick)
-                    setOnFavoriteOutcomeGroupClick(presenter::onFavoriteOutcomeGroupClick)
+                    onOutcomeClick = presenter::onOutcomeClick
+                    onFavoriteOutcomeGroupClick = presenter::onFavoriteOutcomeGroupClick
                     registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                         override fun onChanged() {
                             super.onChanged()
