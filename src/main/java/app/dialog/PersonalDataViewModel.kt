@@ -18,7 +18,8 @@ import app.navigation.Navigator
 import profile.ProfileInteractor
 import app.core.resources.StringRes
 import app.toast.Duration
-import toast.Message
+import app.toast.Message2
+import java.util.TimeZone
 import app.toast.MessageSink
 import app.coroutines.DateFormatter
 import app.coroutines.launchSafely
@@ -155,7 +156,7 @@ class PersonalDataViewModel(
                 phoneNumber = userProfile.phoneNumber ?: "",
                 isPhoneNumberConfirmed = userProfile.isPhoneConfirmed,
                 country = userProfile.country?.title ?: "",
-                email = userProfile.emailFixed ?: "",
+                email = userProfile.email ?: "",
                 emailStatus = this@PersonalDataViewModel.emailStatus,
                 accountId = userProfile.id.toString(),
                 currency = userProfile.currency,
@@ -199,7 +200,7 @@ class PersonalDataViewModel(
         }
 
         if (!isFormValid) {
-            toastShower(Message.ResMessage(StringRes.personal_data_invalid, Duration.Short))
+            toastShower.dispatch(Message2.ResMessage(StringRes.personal_data_invalid, Duration.ShortDuration))
         }
 
         return isFormValid
@@ -209,7 +210,7 @@ class PersonalDataViewModel(
         // onEnd shows the content even when loading fails, letting errors surface on a
         // visible screen.
         viewModelScope.launchSafely(
-            block = interactor::getUserProfile,
+            block = interactor::getProfile,
             onEnd = {
                 applyUiState { copy(isContentVisible = true) }
             },
@@ -244,31 +245,31 @@ class PersonalDataViewModel(
         }
         viewModelScope.launchSafely(
             block = {
-                interactor.saveProfile(formData)
+                interactor.updateProfile(formData)
             },
             onStart = {
-                sendSignal(ShowLoadingState)
+                sendSignal(ShowSaveDialog)
             },
             onEnd = {
-                sendSignal(ProfileSavedEvent)
+                sendSignal(HideSaveDialog)
             },
             onSuccess = {
                 applyUiState {
                     copy(isSaveButtonVisible = false)
                 }
                 loadUserProfile()
-                toastShower(Message.ResMessage(StringRes.personal_data_saved, Duration.Short))
+                toastShower.dispatch(Message2.ResMessage(StringRes.personal_data_saved, Duration.ShortDuration))
             },
             onError = { error ->
                 Logger.error(error)
-                toastShower(Message.ResMessage(StringRes.personal_data_save_error, Duration.Short))
+                toastShower.dispatch(Message2.ResMessage(StringRes.personal_data_save_error, Duration.ShortDuration))
             },
         )
     }
 
     private fun subscribeEmailStatusUpdates() {
         viewModelScope.subscribeFlow(
-            interactor.emailStatusUpdates(),
+            interactor.emailStatusFlow,
             doAction = { emailStatusUpdate: EmailStatusUpdate ->
                 emailStatus = emailStatusUpdate.emailStatus
                 applyUiState {
@@ -283,7 +284,7 @@ class PersonalDataViewModel(
 
     private fun subscribeProfileUpdates() {
         viewModelScope.subscribeFlow(
-            flow = interactor.profileUpdates(),
+            flow = interactor.profileFlow,
             doAction = { userProfile: UserProfile ->
                 applyUiState {
                     copy(
@@ -298,7 +299,7 @@ class PersonalDataViewModel(
 
     private fun subscribeSecurityQuestionAndAnswerUpdates() {
         viewModelScope.subscribeFlow(
-            interactor.securityUpdates(),
+            interactor.changesFlow,
             doAction = { (securityQuestion, securityAnswer) ->
                 applyUiState { copy(securityQuestion = securityQuestion, securityAnswer = securityAnswer) }
             },
@@ -339,8 +340,8 @@ class PersonalDataViewModel(
         sendSignal(
             ShowBirthDatePicker(
                 year = calendar[Calendar.YEAR],
-                monthOfYear = calendar[Calendar.MONTH],
-                dayOfMonth = calendar[Calendar.DAY_OF_MONTH],
+                month = calendar[Calendar.MONTH],
+                day = calendar[Calendar.DAY_OF_MONTH],
             ),
         )
     }
@@ -459,14 +460,14 @@ class PersonalDataViewModel(
             // The display date follows the device locale, but the shared zone keeps the shown day
             // in step with the ISO date that is sent.
             return SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply {
-                timeZone = DateFormatter.timeZone
+                timeZone = TimeZone.getDefault()
             }
         }
 
         fun createIsoDateFormat(): SimpleDateFormat {
             // Locale.ENGLISH keeps the digits ASCII for the server, whatever the device locale.
             return SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply {
-                timeZone = DateFormatter.timeZone
+                timeZone = TimeZone.getDefault()
             }
         }
 

@@ -1,7 +1,6 @@
 package app.passwordrecovery.ui
 
 import app.core.empty.BaseUiState
-import tuple.Trio
 
 /**
  * Every field defaults to null or false, so the no-argument state means UI not ready and nothing
@@ -10,7 +9,7 @@ import tuple.Trio
 data class LoyaltyStartUiState(
     val isUiReady: Boolean = false,
     val titleAndSubTitle: Pair<CharSequence?, CharSequence?>? = null,
-    val stepsBlock: Trio<CharSequence?, CharSequence?, CharSequence?>? = null,
+    val stepsBlock: Triple<CharSequence?, CharSequence?, CharSequence?>? = null,
     val showOrHidePhoneField: Boolean? = null,
     val phoneNumber: String? = null,
     val showOrHideEmailField: Boolean? = null,

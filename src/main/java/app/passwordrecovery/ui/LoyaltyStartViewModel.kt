@@ -1,7 +1,7 @@
 package app.passwordrecovery.ui
 
 import androidx.lifecycle.viewModelScope
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2 as ColorRes
 import app.coroutines.launchRequest
 import app.coroutines.subscribeTwoSteps
 import app.coroutines.subscribeFlow
@@ -21,7 +21,7 @@ class LoyaltyStartViewModel(
     private val bonusUtils: TranslationSpans,
     private val navigator: Navigator,
 ) : BaseViewModel<LoyaltyStartUiState, Any>(
-    initialViewState = LoyaltyStartUiState()
+    initUi = LoyaltyStartUiState()
 ) {
 
     /**
@@ -74,22 +74,22 @@ class LoyaltyStartViewModel(
                     // copied into phoneNumber, so the UI gets an empty string until
                     // phoneNumberUpdates emits.
                     if (profile.phoneNumber.isNullOrEmpty()) {
-                        phoneNumber = ""
+                        this@LoyaltyStartViewModel.phoneNumber = ""
                     } else {
                         phoneMissing = false
                     }
                     // This mirrors the phone branch: email stays empty in state even when the
                     // profile has one. Only emailMissing reflects the profile.
-                    if (profile.getEmailFixed().isNullOrEmpty()) {
-                        email = ""
+                    if (profile.email.isNullOrEmpty()) {
+                        this@LoyaltyStartViewModel.email = ""
                     } else {
                         emailMissing = false
                     }
                     it.copy(
                         isUiReady = true,
-                        phoneNumber = phoneNumber,
-                        email = email,
-                        phoneOrEmailMissing = profile.phoneNumber.isNullOrEmpty() || profile.getEmailFixed().isNullOrEmpty(),
+                        phoneNumber = this@LoyaltyStartViewModel.phoneNumber,
+                        email = this@LoyaltyStartViewModel.email,
+                        showOrHideUserInfoCardView = profile.phoneNumber.isNullOrEmpty() || profile.email.isNullOrEmpty(),
                         titleAndSubTitle = Pair(
                             bonusUtils.getColorResText("loyalty.start_page.title", ColorRes.titleHighlight),
                             bonusUtils.getTranslation("loyalty.start_page.subtitle")
@@ -100,8 +100,8 @@ class LoyaltyStartViewModel(
                             bonusUtils.getColorResText("loyalty.start_page.prize_3", ColorRes.prize3Highlight)
                         ),
                         showOrHidePhoneField = profile.phoneNumber.isNullOrEmpty(),
-                        showOrHideEmailField = profile.getEmailFixed().isNullOrEmpty(),
-                        buttonText = buttonText,
+                        showOrHideEmailField = profile.email.isNullOrEmpty(),
+                        startButtonText = buttonText,
                     )
                 }
                 updateButtonEnabled()
@@ -113,7 +113,7 @@ class LoyaltyStartViewModel(
 
     private fun subscribePhoneNumberUpdates() {
         viewModelScope.subscribeFlow(
-            interactor.phoneNumberUpdates,
+            interactor.subscribePhoneNumberUpdates(),
             doAction = { number ->
                 phoneMissing = number.isEmpty()
                 updateUiOnce {
@@ -128,7 +128,7 @@ class LoyaltyStartViewModel(
 
     private fun subscribeEmailStatusUpdates() {
         viewModelScope.subscribeFlow(
-            interactor.emailStatusUpdates,
+            interactor.emailStatusUpdates(),
             doAction = { update ->
                 emailMissing = update.email.isNullOrEmpty()
                 updateUiOnce {

@@ -53,22 +53,22 @@ class PasswordRecoveryFragment : BaseUiStateFragment<FragmentLoyaltyStartBinding
 
     private fun renderEmailInput(uiState: LoyaltyStartUiState) {
         // The end drawable is always cleared, so the email field never shows a cancel icon.
-        binding.inputEmail.textUnchangedNoClear(uiState.email)
-        binding.inputEmail.setCompoundDrawables(end = null)
+        binding.inputEmail.setText(uiState.email)
+        binding.inputEmail.setSecondaryIcon(null)
     }
 
     private fun renderPhoneInput(uiState: LoyaltyStartUiState) {
-        binding.inputPhoneNumber.textUnchangedNoClear(uiState.phoneNumber)
+        binding.inputPhoneNumber.setText(uiState.phoneNumber)
         // The cancel icon is shown only when there is a phone number to clear. A null or empty
         // number removes it.
         if (uiState.phoneNumber.isNullOrEmpty()) {
-            binding.inputPhoneNumber.setCompoundDrawables(end = null)
+            binding.inputPhoneNumber.setSecondaryIcon(null)
         } else {
             // If the drawable cannot be loaded, null is passed and the end icon is removed.
             val cancelDrawable = ContextCompat.getDrawable(requireContext(), DrawableRes.ic_cancel)?.tintDrawable(
-                    tint = requireContext().resolveAttrColor(ColorRes.gray_b1)
+                    color = requireContext().resolveAttrColor(ColorRes.gray_b1)
             )
-            binding.inputPhoneNumber.setCompoundDrawables(end = cancelDrawable)
+            binding.inputPhoneNumber.setSecondaryIcon(cancelDrawable)
         }
     }
 
@@ -114,7 +114,7 @@ class PasswordRecoveryFragment : BaseUiStateFragment<FragmentLoyaltyStartBinding
         binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
         // The input fields report clicks only when they are clickable.
         binding.inputPhoneNumber.onClickedIfClickable = viewModel::onPhoneNumberClick
-        binding.inputEmail.onClickedIfClickable = viewModel::onEmailClick
+        binding.inputEmail.onClickedIfClickable = viewModel::onAttachEmailClick
         binding.btSubmit.setOnClickListener { onSubmitClick(it) }
     }
 
