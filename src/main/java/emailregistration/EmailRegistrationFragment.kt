@@ -165,7 +165,7 @@ class EmailRegistrationFragment : BasePromoFragment<FormBinding, EmailRegUiState
      * The base class handles shared signals first; this screen then reacts only to its own signal
      * types.
      */
-    override fun handleSignal(uiSignal: PromoUiSignal) {
+    override fun onUiSignal(uiSignal: PromoUiSignal) {
         super.onUiSignal(uiSignal)
         if (uiSignal !is EmailRegistrationSignal) return
         when(uiSignal) {
