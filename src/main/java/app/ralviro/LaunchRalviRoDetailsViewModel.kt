@@ -29,13 +29,12 @@ class LaunchRalviRoDetailsViewModel(
         // Every outcome ends in navigation: a failed request falls back to the web page at path
         // rather than showing an error, and no loading indicator is shown.
         viewModelScope.launchRequest(
-            block = { interactor.getRalviRoDetails(tourneyName) },
+            request = { interactor.getRalviRoDetails(tourneyName) },
             onSuccess = { details: RalviRoDetails ->
                 if (details.hasNativePattern()) navigator.navigateTo(RalviRoDetailsScreen(tourneyName, details))
                 else navigator.navigateTo(LorviNixScreen(path))
             },
-            onError = { navigator.navigateTo(LorviNixScreen(path)) },
-            showLoading = false
+            onError = { navigator.navigateTo(LorviNixScreen(path)) }
         )
     }
 }

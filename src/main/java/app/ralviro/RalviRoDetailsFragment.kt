@@ -6,10 +6,11 @@ import androidx.core.os.bundleOf
 import app.base.BaseUiStateFragment
 import app.binding13.FrameBinding
 import app.core.empty.DefaultEmptyState
+import chat.signal.UiSignal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class RalviRoDetailsFragment : BaseUiStateFragment<FrameBinding, DefaultEmptyState, Any, LaunchRalviRoDetailsViewModel>() {
+class RalviRoDetailsFragment : BaseUiStateFragment<FrameBinding, DefaultEmptyState, UiSignal, LaunchRalviRoDetailsViewModel>() {
     override val viewModel: LaunchRalviRoDetailsViewModel by viewModel {
         // Both arguments come from newInstance; requireArguments throws if the fragment was
         // created another way, and a missing key yields null.

@@ -13,8 +13,8 @@ import tourney.details.TourneyStatus
 data class RalviRoDetailsUiState(
     val setupTopBlock: Triple<CharSequence, CharSequence, String>? = null,
     val setupParticipateButton: Pair<Boolean, CharSequence>? = null,
-    val setupStepsBlock: StepsBlock? = null,
-    val setupPrizeFundBlock: PrizeFundBlock? = null,
+    val setupStepsBlock: SetupStepsBlock? = null,
+    val setupPrizeFundBlock: SetupPrizeFundBlock? = null,
     val setupUnavailableBlock: Pair<CharSequence, CharSequence>? = null,
     val setupPlaceBlock: CharSequence? = null,
     val setPeriod: String? = null,
@@ -26,7 +26,7 @@ data class RalviRoDetailsUiState(
 ) : DetailsUiState<RalviRoDetailsUiState>() {
 
     // Null arguments keep the current values.
-    override fun copy(
+    override fun copyAsBaseDetailsUiState(
         tourneyStatus: TourneyStatus?,
         leaderboardState: LeaderboardState?,
         rulesHeader: CharSequence?,

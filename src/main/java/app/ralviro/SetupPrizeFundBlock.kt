@@ -5,7 +5,7 @@ import brarono.app.core.data.model.tourney.Prize
 /**
  * Holds the prize fund section; imgUrl is null when there is no image.
  */
-internal data class SetupPrizeFundBlock(
+data class SetupPrizeFundBlock(
     val winTitle: CharSequence,
     val winAmount: String,
     val imgUrl: String?,

@@ -3,7 +3,7 @@ package app.ralviro
 /**
  * Each step pairs two texts; showPlace decides whether placeTitle is displayed.
  */
-internal data class SetupStepsBlock(
+data class SetupStepsBlock(
     val stepsTitle: CharSequence,
     val firstStep: Pair<CharSequence, CharSequence>,
     val secondStep: Pair<CharSequence, CharSequence>,

@@ -61,10 +61,10 @@ class BonusAdapter(
 
         // Milliseconds left until expiry; negative once the bonus has expired.
         val time1 = item.expireAt.time
-        val currentTime = DateFormatter.currentTime()
+        val currentTime = System.currentTimeMillis()
 
         holder.binding.tvTimeLeft.text =
-            DateFormatter.formatRemaining(holder.binding.root.context, time1 - currentTime)
+            DateFormatter.formatTimeLeft(holder.binding.root.context, time1 - currentTime)
 
         // Update active balance
         holder.binding.tvBalance.text =
