@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import dialogs.AuthDialog
 import app.core.viewmodel.BaseBindingFragment
-import extensions.onThrottledClick
-import formatters.CurrencyFormatter
+import app.coroutines.setClickListenerWithDelay as onThrottledClick
+import app.core.common.Currency2
 import app.ids6.ModeIcons
 import io.monolith.feature.casino.play.databinding.FragmentPlayGameBinding
 import io.monolith.feature.casino.play.presentation.BaseGamePresenter
@@ -118,11 +118,11 @@ abstract class BaseGameFragment : BaseBindingFragment<FragmentPlayGameBinding>()
 
     override fun showAuthDialog() {
         val dialog = AuthDialog.newInstance()
-        dialog.setCallback(object : AuthDialog.Callback {
-            override fun onAuthClick() = presenter.onAuthorize()
-            override fun onCancelClick() = presenter.onExit()
+        dialog.setListener(object : AuthDialog.ConfirmationListener {
+            override fun onPositive() = presenter.onAuthorize()
+            override fun onNegative() = presenter.onExit()
         })
-        dialog.showDialog(requireActivity())
+        dialog.showIn(requireActivity())
     }
 
     override fun showLoading() {
@@ -179,8 +179,8 @@ abstract class BaseGameFragment : BaseBindingFragment<FragmentPlayGameBinding>()
         val mode = GameMode.fromValue(notificationData.subData?.mode)
         imageRight.setImageResource(
             when (mode) {
-                GameMode.REAL -> ModeIcons.ic_mode_real
-                else -> ModeIcons.ic_mode_demo
+                GameMode.REAL -> ModeIcons.miscIdC
+                else -> ModeIcons.miscIdB
             }
         )
     }
@@ -229,7 +229,7 @@ abstract class BaseGameFragment : BaseBindingFragment<FragmentPlayGameBinding>()
             contentLayout.addView(alertView)
             alertView.startTimer(delaySeconds) {
                 // The view may already be destroyed when the timer ends
-                if (hasBinding) {
+                if (hasBinding()) {
                     contentLayout.removeView(alertView)
                 }
                 // The presenter is told the timer ended even when the view is gone, so its flow
@@ -244,7 +244,7 @@ abstract class BaseGameFragment : BaseBindingFragment<FragmentPlayGameBinding>()
             vgToolbarPanel.isVisible = true
             bonusProgress.root.isVisible = true
             bonusProgress.progressBar.progress = gameBonusProgress.progressPercent
-            bonusProgress.tvBalance.text = CurrencyFormatter.format(gameBonusProgress.currency, gameBonusProgress.balance)
+            bonusProgress.tvBalance.text = Currency2.formatWithCode(gameBonusProgress.currency, gameBonusProgress.balance)
             // A literal "%%" prints a percent sign, so 42 shows as "42%".
             bonusProgress.tvPercent.text = String.format("%d%%", gameBonusProgress.progressPercent)
         }

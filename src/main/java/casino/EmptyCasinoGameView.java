@@ -3,5 +3,5 @@ package casino;
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
 
-public class EmptyCasinoGameView extends MvpViewState<Object> implements MvpView {
+public class EmptyCasinoGameView extends MvpViewState<MvpView> implements MvpView {
 }

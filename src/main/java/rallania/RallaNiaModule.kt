@@ -1,5 +1,6 @@
 package rallania
 
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.items.view.RallaNiaFragment
 import casino.games.coffee.RallaNiaListInteractor
@@ -8,18 +9,18 @@ import base.AppBaseCore
 
 class RallaNiaModule : AppBaseCore() {
     // Built once and returned on every call
-    private val koinModule = module {
+    override val module: Module = module {
         // Factory: every injection gets a fresh interactor, so it holds no state shared between
         // screens.
         factory {
             RallaNiaListInteractor(
-                moduleCasinoRepository = get(),
-                bannerRepository = get(),
+                casinoRepository = get(),
+                bannersRepository = get(),
                 favoriteCasinoRepository = get(),
-                userSettingsRepository = get(),
-                performanceTraceController = get(),
-                currencyInteracto = get(),
-                cyberSettingsListener = get()
+                profileRepository = get(),
+                firebasePerformanceRepository = get(),
+                currencyInteractor = get(),
+                shortcutRepository = get()
             )
         }
 
@@ -41,5 +42,5 @@ class RallaNiaModule : AppBaseCore() {
     /**
      * Returns the same module instance each time, so repeated calls never redeclare definitions.
      */
-    override fun declareModules() = koinModule
+    override fun declareModules() = module
 }

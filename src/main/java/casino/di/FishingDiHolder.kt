@@ -14,12 +14,12 @@ class FishingDiHolder: AppBaseCore() {
         factory {
             CasinoGamesInteractor(
                 casinoRepository = get(),
-                bannerRepository = get(),
+                bannersRepository = get(),
                 favoriteCasinoRepository = get(),
-                settings = get(),
-                traceController = get(),
+                profileRepository = get(),
+                firebasePerformanceRepository = get(),
                 currencyInteractor = get(),
-                cyber = get(),
+                shortcutRepository = get(),
             )
         }
         // Presenter lives in the fragment's own scope

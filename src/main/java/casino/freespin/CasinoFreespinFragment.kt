@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.getTintedDrawable
-import app.coroutines.setTintedImage
+import app.coroutines.colorOf
+import app.coroutines.setImageTint
 import app.core.resources.StringRes
 import casino.ui.CasinoGameAdapter
 import chat.signal.UiSignal
@@ -58,7 +58,7 @@ class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, C
      */
     private val gamesAdapter by lazy {
         CasinoGameAdapter().apply {
-            onGameClickListener = viewModel::onGameClick
+            setOnGameClickListener(viewModel::onGameClick)
         }
     }
 
@@ -81,13 +81,13 @@ class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, C
     private fun setBackArrowTint(tintRes: Int?) {
         val arrow = binding.ivArrowBackward
         val context = requireContext()
-        tintRes?.let { arrow.setTintedImage(context.getTintedDrawable(it)) }
+        tintRes?.let { arrow.setImageTint(context.colorOf(it)) }
     }
 
     private fun setForwardArrowTint(tintRes: Int?) {
         val arrow = binding.ivArrowForward
         val context = requireContext()
-        tintRes?.let { arrow.setTintedImage(context.getTintedDrawable(it)) }
+        tintRes?.let { arrow.setImageTint(context.colorOf(it)) }
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.resources.StringRes
 import app.ui.binding8.IconGridBinding
@@ -35,7 +35,7 @@ public class FreespinInitTimerView(
      * Falls back to a MainScope when the view has no lifecycle owner, for example before it is
      * attached.
      */
-    private val lifecycleScope: CoroutineScope by lazy { ViewTreeLifecycleOwner.get(this)?.lifecycleScope ?: MainScope() }
+    private val lifecycleScope: CoroutineScope by lazy { findViewTreeLifecycleOwner()?.lifecycleScope ?: MainScope() }
 
     private var timerJob: Job? = null
     private var progressJob: Job? = null
@@ -96,12 +96,12 @@ public class FreespinInitTimerView(
         progressJob = lifecycleScope.launch {
             delay(delayTime)
             if (delayTime <= 0) {
-                findViewById<AppCompatImageView>(iconIds[i]).setImageDrawable(ContextCompat.getDrawable(context, ModeIcons.activeCell))
+                findViewById<AppCompatImageView>(iconIds[i]).setImageDrawable(ContextCompat.getDrawable(context, ModeIcons.miscIdA))
                 i++
             } else {
                 while (isActive) {
                     withContext(Dispatchers.Main) {
-                        findViewById<AppCompatImageView>(iconIds[i]).setImageDrawable(ContextCompat.getDrawable(context, ModeIcons.activeCell))
+                        findViewById<AppCompatImageView>(iconIds[i]).setImageDrawable(ContextCompat.getDrawable(context, ModeIcons.miscIdA))
                         i++
                     }
                     // no end time is set, so the loop runs until the job is cancelled

@@ -1,5 +1,7 @@
 package casino.games
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
@@ -57,15 +59,15 @@ class CasinoGamesBlockFragment : BaseUiStateFragment<FragmentCasinoGamesBlockBin
         val itemWidth = DimensionUtils.getScreenWidth(requireContext()) / 2 -
             DimensionUtils.dpToPx(requireContext(), 24)
         CasinoGamesAdapter(requireContext(), itemWidth = itemWidth).apply {
-            setOnGameClickListener(viewModel::onCasinoGameClick)
-            setOnDemoClickListener(viewModel::onCasinoDemoClick)
-            setOnProviderClickListener(viewModel::onCasinoProviderClick)
-            setOnFavoriteClickListener(viewModel::onCasinoFavoriteClick)
-            setOnRealMoneyBadgeClickListener(viewModel::onRealMoneyBadgeClick)
+            onGameClickListener = viewModel::openGame
+            onGameDetailsClickListener = viewModel::playGame
+            onProviderClickListener = viewModel::openProvider
+            onFavoriteChangedListener = viewModel::onCasinoFavoriteClick
+            onRealMoneyClickListener = viewModel::openRealMoneyDialog
         }
     }
 
-    override fun getBindingInflater() = FragmentCasinoGamesBlockBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCasinoGamesBlockBinding = FragmentCasinoGamesBlockBinding::inflate
 
     override fun unbindUiState() {
         val binding = binding
@@ -98,7 +100,7 @@ class CasinoGamesBlockFragment : BaseUiStateFragment<FragmentCasinoGamesBlockBin
         state.gameList.takeIf { list ->
             prevState?.gameList != list
         }?.let {
-            showGames(it.games, it.count)
+            showGames(it.games, it.gamesCount)
         }
     }
 
@@ -132,7 +134,7 @@ class CasinoGamesBlockFragment : BaseUiStateFragment<FragmentCasinoGamesBlockBin
             recyclerView.itemAnimator = null
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
             LinearCenterSnapHelper().attachToRecyclerView(recyclerView)
-            getAdapter().submitItems(games)
+            getAdapter().setItems(games)
             // The count comes already formatted as a string and fills the gamesCount placeholder.
             binding.titleText.text = getString(ScoreIds.StringRes.gamesCount, gamesCount)
             binding.contentLayout.visibility = View.VISIBLE
@@ -159,7 +161,7 @@ class CasinoGamesBlockFragment : BaseUiStateFragment<FragmentCasinoGamesBlockBin
     }
 
     private fun setGameFavorite(gameId: Long, isFavorite: Boolean) {
-        getAdapter().setFavorite(gameId, isFavorite)
+        getAdapter().updateFavorite(gameId, isFavorite)
     }
 
     private fun getAdapter(): CasinoGamesAdapter {

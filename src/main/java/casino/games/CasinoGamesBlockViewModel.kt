@@ -87,11 +87,11 @@ class CasinoGamesBlockViewModel(
     }
 
     /**
-     * playGame passes isMob = true while openGame uses the launcher's default, so the two entry
+     * playGame passes isDemo = true while openGame uses the launcher's default, so the two entry
      * points can start the game differently.
      */
     fun playGame(game: CasinoGame) {
-        playGameInteractor.launchPlayGame(game, isMob = true)
+        playGameInteractor.launchPlayGame(game, isDemo = true)
     }
 
     /**
@@ -104,7 +104,7 @@ class CasinoGamesBlockViewModel(
                 interactor.addOrRemoveFavorite(
                     game.id,
                     isFavorite,
-                    game.isQuaveRa
+                    game.isQuaveRa()
                 )
             }
         )

@@ -3,7 +3,7 @@ package casino.games2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.delegateadapter.DelegateAdapter
-import casino.binding.CasinoGameBinding
+import casinobinding.CasinoGameItemBinding as CasinoGameBinding
 import brarono.app.core.data.model.casino.CasinoGame
 
 /**

@@ -1,8 +1,8 @@
 package casino.games2
 
 import app.coroutines.loadWithProgress
-import app.delegateadapter.EntityViewHolder
-import casino.binding.CasinoGameBinding
+import app.delegateadapter.ViewHolder as EntityViewHolder
+import casinobinding.CasinoGameItemBinding as CasinoGameBinding
 import brarono.app.core.data.model.casino.CasinoGame
 
 /**
@@ -17,7 +17,7 @@ class CasinoGameViewHolder(
      * The click listener is replaced on every bind, so a recycled holder always reports the game
      * it currently shows.
      */
-    override fun bind(entity: CasinoGame, prevEntityUpdate: Boolean) = with(binding) {
+    override fun bindEntity(entity: CasinoGame, prevEntityUpdate: Boolean) = with(binding) {
         ivImage.loadWithProgress(entity.image, pbLoading)
         root.setOnClickListener {
             onCasinoGameClick(entity)

@@ -26,8 +26,12 @@ interface CasinoGameRepository {
 
     fun clearCache()
     fun observeRefresh(): Flow<Unit>
-    fun observeLoading(): Flow<Boolean>
+    fun observeLoading(): Flow<Boolean?>
     suspend fun getToken(): String
+    /**
+     * The Jetx warning's text; null outside RUB accounts.
+     */
+    suspend fun getJetxDescription(): String?
     /**
      * Only updates for the given tag are delivered.
      */

@@ -11,7 +11,7 @@ import app.repository.CasinoRepository
 import app.repository.ConnectionMonitor
 import app.repository.DomainProvider
 import app.repository.LoyaltyRepository
-import app.repository.PlayGameRepository
+import app.repository.CasinoGameRepository as PlayGameRepository
 import app.repository.RefillRepository
 import app.repository.SocketRepository
 import app.repository.TranslationRepository
@@ -57,7 +57,7 @@ internal class PlayInteractorImpl(
 	private val balanceInteractor: BalanceSource,
 	private val permissionsInteractor: BettingAllowedInteractor,
 	private val loyaltyRepository: LoyaltyRepository,
-) : PlayInteractor {
+) : CasinoGameRepository {
 
 	/**
 	 * With one extra buffer slot, emit rarely suspends the notification flow; bursts of conversion
@@ -76,9 +76,11 @@ internal class PlayInteractorImpl(
 
 	override suspend fun getSessionId() = domainRepository.awaitDomain()
 
-	override fun observeFavoriteState(): Flow<Boolean?> = connectionRepository.observeNetworkState()
+	override suspend fun getToken() = profileRepository.getToken()
 
-	override suspend fun getGameBonusProgress(): CasinoGameBonusProgress? {
+	override fun observeFavoriteState(): Flow<Boolean> = connectionRepository.observeConnection()
+
+	override suspend fun getBonusProgress(): CasinoGameBonusProgress? {
 		val bonusProgress = bonusRepository.getCasinoGameBonusProgress()
 		// The currency is set on the returned object in place; when the repository yields null,
 		// null is returned unchanged.
@@ -86,10 +88,10 @@ internal class PlayInteractorImpl(
 		return bonusProgress
 	}
 
-	override suspend fun getTranslationByKey(key: String): CharSequence {
+	override suspend fun getTranslation(key: String): CharSequence {
 		val translations = translationsRepository.getTranslations()
 		// A missing key falls back to the key itself, so callers always get a non-null text.
-		return translations.get(key, fallback = key)
+		return translations.get(key, defaultValue = key)
 	}
 
 	override fun clearCache() {
@@ -110,7 +112,7 @@ internal class PlayInteractorImpl(
 		}
 	}
 
-	override fun subscribeGameConversionNotificationUpdates(tag: String): Flow<NotificationUpdate> {
+	override fun observeNotifications(tag: String): Flow<NotificationUpdate> {
 		return socketRepository
 			.observeUserPersonalData("$tag@notification", profileRepository.isDarkTheme())
 			.filterIsInstance<NotificationUpdate>()
@@ -169,10 +171,10 @@ internal class PlayInteractorImpl(
 	/**
 	 * The five lookups run concurrently; the launch data is built only after all of them finish.
 	 */
-	override suspend fun getGameLaunchData(gameInfo: GameInfo): GameLaunchData = buildAsync6(
-		{ balanceInteractor.getBalance() },
+	override suspend fun getLaunchData(gameInfo: GameInfo): GameLaunchData = buildAsync6(
+		{ balanceInteractor.fetchBalance() },
 		{ getBonusBalance() },
-		{ permissionsInteractor.isBettingAllowed(true) },
+		{ permissionsInteractor.getBettingAllowed(true) },
 		{ hasCoinBalance() },
 		{ checkIsFreespinCasinoGame(gameInfo.id) },
 	) { balance, bonusBalance, isBettingAllowed, hasCoinBalance, isFreespinGame ->
@@ -207,15 +209,15 @@ internal class PlayInteractorImpl(
 		}
 
 		return@buildAsync6 GameLaunchData(
-			currencyCode = balanceCurrency,
-			accountBalance = balance.checking.amount.toDoubleOrNull() ?: 0.0,
-			hasBonusTab = gameInfo.hasBonusMode,
-			bonusAccountBalance = bonusBalance,
-			minAccountBalanceText = minBalanceText,
-			minAccountBalanceAmount = minBalanceAmount,
-			isBettingAllowed = isBettingAllowed,
-			hasCoinBalance = hasCoinBalance,
-			isFreespinGame = isFreespinGame,
+			userCurrency = balanceCurrency,
+			userRealBalance = balance.checking.amount.toDoubleOrNull() ?: 0.0,
+			hasBonusPlay = gameInfo.hasBonusMode,
+			userBonusBalance = bonusBalance,
+			minBalance = minBalanceText,
+			minBalanceLimit = minBalanceAmount,
+			bettingAllowed = isBettingAllowed,
+			hasCoins = hasCoinBalance,
+			userHasFreespin = isFreespinGame,
 		)
 	}
 
@@ -275,7 +277,8 @@ internal class PlayInteractorImpl(
 			gameName = gameName,
 			gameMode = mode,
 		)
-		return gameUrl
+		// The repository answers null when the server gives no URL for this game.
+		return gameUrl ?: throw IOException("no URL for game $gameId")
 	}
 
 	private suspend fun getCasinoGameUrl(
@@ -305,7 +308,8 @@ internal class PlayInteractorImpl(
 			gameName = gameName,
 			gameMode = mode,
 		)
-		return gameUrl
+		// The repository answers null when the server gives no URL for this game.
+		return gameUrl ?: throw IOException("no URL for game $gameId")
 	}
 
 	private suspend fun getFastGamesGameUrl(
@@ -335,7 +339,8 @@ internal class PlayInteractorImpl(
 			gameName = gameName,
 			gameMode = mode,
 		)
-		return gameUrl
+		// The repository answers null when the server gives no URL for this game.
+		return gameUrl ?: throw IOException("no URL for game $gameId")
 	}
 
 	private suspend fun getLiveGamesGameUrl(
@@ -365,7 +370,8 @@ internal class PlayInteractorImpl(
 			gameName = gameName,
 			gameMode = mode,
 		)
-		return gameUrl
+		// The repository answers null when the server gives no URL for this game.
+		return gameUrl ?: throw IOException("no URL for game $gameId")
 	}
 
 	private suspend fun getCalteRixUrl(
@@ -395,7 +401,8 @@ internal class PlayInteractorImpl(
 			gameName = gameName,
 			gameMode = mode,
 		)
-		return gameUrl
+		// The repository answers null when the server gives no URL for this game.
+		return gameUrl ?: throw IOException("no URL for game $gameId")
 	}
 
 	private suspend fun getVirtualSportGameUrl(
@@ -425,7 +432,8 @@ internal class PlayInteractorImpl(
 			gameName = gameName,
 			gameMode = mode,
 		)
-		return gameUrl
+		// The repository answers null when the server gives no URL for this game.
+		return gameUrl ?: throw IOException("no URL for game $gameId")
 	}
 
 	private suspend fun hasCoinBalance(): Boolean {

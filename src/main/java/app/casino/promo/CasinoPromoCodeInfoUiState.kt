@@ -9,12 +9,14 @@ import brarono.app.core.data.model.casino.CasinoPromoCode
  */
 data class CasinoPromoCodeInfoUiState(
     override val timeLeft: Long?,
-    override val showGoToBetButton: Boolean = true,
+    val showGoToBetButton: Boolean = true,
     val promoCode: CasinoPromoCode,
     val games: List<CasinoGame>?,
     val forwardArrowTint: Int? = null,
     val backArrowTint: Int? = null,
 ) : GiftInfoUiState<CasinoPromoCodeInfoUiState>() {
+    override val isGoToBetButtonVisible: Boolean
+        get() = showGoToBetButton
 
     /**
      * Lets the base state update timer and button fields while keeping every promo-specific field

@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  * view is attached, otherwise it reaches every attached view, then afterApply lets the strategy
  * prune the stored queue.
  */
-public class FavoritesViewState extends MvpViewState<FavoritesView> implements FavoritesView {
+public class FavoritesViewState extends MvpViewState<FishingScreen> implements FishingScreen {
     @Override
     public void showGames(List<? extends ListItem> items) {
         app.favorites.view.FavoritesViewState.ShowItemsCommand command = new app.favorites.view.FavoritesViewState.ShowItemsCommand(items);
@@ -28,7 +28,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         if (hasNotView()) {
             return;
         }
-        for (FavoritesView view : views) {
+        for (FishingScreen view : views) {
             view.showGames(items);
         }
         viewCommands.afterApply(command);
@@ -38,7 +38,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
      * SingleStateStrategy clears all earlier commands, so after showGames a newly attached view
      * replays only this list and later commands.
      */
-    public class ShowItemsCommand extends ViewCommand<FavoritesView> {
+    public class ShowItemsCommand extends ViewCommand<FishingScreen> {
         public final List<? extends ListItem> items;
 
         ShowItemsCommand(List<? extends ListItem> items) {
@@ -47,7 +47,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         }
 
         @Override
-        public void apply(FavoritesView object) {
+        public void apply(FishingScreen object) {
             object.showGames(items);
         }
     }
@@ -59,7 +59,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         if (hasNotView()) {
             return;
         }
-        for (FavoritesView view : views) {
+        for (FishingScreen view : views) {
             view.hideLoading();
         }
         viewCommands.afterApply(command);
@@ -69,13 +69,13 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
      * Shares the "loading" tag with ShowLoadingCommand under AddToEndSingleTagStrategy, so only
      * the latest of show or hide loading stays queued. Renaming either tag would let both replay.
      */
-    public class HideLoadingCommand extends ViewCommand<FavoritesView> {
+    public class HideLoadingCommand extends ViewCommand<FishingScreen> {
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(FavoritesView object) {
+        public void apply(FishingScreen object) {
             object.hideLoading();
         }
     }
@@ -87,7 +87,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         if (hasNotView()) {
             return;
         }
-        for (FavoritesView view : views) {
+        for (FishingScreen view : views) {
             view.showError(throwable);
         }
         viewCommands.afterApply(command);
@@ -97,7 +97,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
      * OneExecutionStateStrategy runs the error once and then drops it, so a recreated view does
      * not show the same error again.
      */
-    public class ShowErrorCommand extends ViewCommand<FavoritesView> {
+    public class ShowErrorCommand extends ViewCommand<FishingScreen> {
         public final Throwable error;
 
         ShowErrorCommand(Throwable error) {
@@ -106,7 +106,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         }
 
         @Override
-        public void apply(FavoritesView object) {
+        public void apply(FishingScreen object) {
             object.showError(error);
         }
     }
@@ -118,19 +118,19 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         if (hasNotView()) {
             return;
         }
-        for (FavoritesView view : views) {
+        for (FishingScreen view : views) {
             view.showLoading();
         }
         viewCommands.afterApply(command);
     }
 
-    public class ShowLoadingCommand extends ViewCommand<FavoritesView> {
+    public class ShowLoadingCommand extends ViewCommand<FishingScreen> {
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(FavoritesView object) {
+        public void apply(FishingScreen object) {
             object.showLoading();
         }
     }
@@ -142,7 +142,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         if (hasNotView()) {
             return;
         }
-        for (FavoritesView view : views) {
+        for (FishingScreen view : views) {
             view.setEmptyVisible(visible);
         }
         viewCommands.afterApply(command);
@@ -152,7 +152,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
      * AddToEndSingleStrategy keeps only the newest command of this type, so replay shows the last
      * empty state alone.
      */
-    public class ShowOrHideEmptyCommand extends ViewCommand<FavoritesView> {
+    public class ShowOrHideEmptyCommand extends ViewCommand<FishingScreen> {
         public final boolean empty;
 
         ShowOrHideEmptyCommand(boolean empty) {
@@ -161,7 +161,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         }
 
         @Override
-        public void apply(FavoritesView object) {
+        public void apply(FishingScreen object) {
             object.setEmptyVisible(empty);
         }
     }
@@ -173,7 +173,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         if (hasNotView()) {
             return;
         }
-        for (FavoritesView view : views) {
+        for (FishingScreen view : views) {
             view.appendGames(items);
         }
         viewCommands.afterApply(command);
@@ -183,7 +183,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
      * AddToEndStrategy keeps every append. Replay re-adds each page in call order on top of the
      * last showGames list; a later showGames clears them.
      */
-    public class AddItemsCommand extends ViewCommand<FavoritesView> {
+    public class AddItemsCommand extends ViewCommand<FishingScreen> {
         public final List<? extends ListItem> items;
 
         AddItemsCommand(List<? extends ListItem> items) {
@@ -192,7 +192,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         }
 
         @Override
-        public void apply(FavoritesView object) {
+        public void apply(FishingScreen object) {
             object.appendGames(items);
         }
     }
@@ -204,7 +204,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         if (hasNotView()) {
             return;
         }
-        for (FavoritesView view : views) {
+        for (FishingScreen view : views) {
             view.setFavorite(id, isFav);
         }
         viewCommands.afterApply(command);
@@ -214,7 +214,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
      * Every toggle is kept, even repeats for the same id, so replay applies them in order and the
      * last one for an id wins.
      */
-    public class AddOrRemoveFavoriteCommand extends ViewCommand<FavoritesView> {
+    public class AddOrRemoveFavoriteCommand extends ViewCommand<FishingScreen> {
         public final long itemId;
         public final boolean favorite;
 
@@ -225,7 +225,7 @@ public class FavoritesViewState extends MvpViewState<FavoritesView> implements F
         }
 
         @Override
-        public void apply(FavoritesView object) {
+        public void apply(FishingScreen object) {
             object.setFavorite(itemId, favorite);
         }
     }

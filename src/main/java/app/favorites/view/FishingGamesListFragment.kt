@@ -37,7 +37,7 @@ class FishingGamesListFragment :
             setNavigationOnClickListener {
                 presenter.onNavigationClick()
             }
-            inflateMenu(ToolbarTitles.gamesMenu)
+            inflateMenu(ToolbarTitles.games_menu)
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     IdRes.filter -> presenter.onFilterClick()

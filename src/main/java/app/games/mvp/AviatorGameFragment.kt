@@ -2,7 +2,7 @@ package app.games.mvp
 
 import org.koin.core.parameter.parametersOf
 import androidx.core.os.bundleOf
-import dialog.ErrorDialog
+import dialog.MessageDialog as ErrorDialog
 import app.core.viewmodel.DrawerController
 import io.monolith.feature.casino.play.presentation.special.AviatorGamePresenter
 import brarono.app.core.data.model.drawer.DrawerItemId

@@ -52,7 +52,7 @@ class RallaNiaFragment :
         val toolbar = binding.toolbar
         toolbar.setNavigationIcon(DrawableRes.drawerIcon)
         toolbar.setNavigationOnClickListener { onNavigationListener() }
-        toolbar.inflateMenu(ToolbarTitles.rallaNiaMenu)
+        toolbar.inflateMenu(ToolbarTitles.ralla_nia_menu)
         toolbar.setOnMenuItemClickListener { onItemClick(it) }
         setRecyclerView(binding.rvGames)
         setProgressBar(binding.pbLoading)

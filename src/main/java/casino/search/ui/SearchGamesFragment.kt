@@ -39,7 +39,7 @@ class SearchGamesFragment :
     private lateinit var searchView: SearchView
 
     override val presenter: SearchGamesListPresenter by moxyPresenter {
-        getKoin().get<SearchGamesListPresenter> {
+        scope.get<SearchGamesListPresenter> {
             // The query may be null, and the live-casino flag is false when no arguments were set.
             parametersOf(
                 arguments?.getString(ARG_INITIAL_QUERY),
@@ -88,20 +88,19 @@ class SearchGamesFragment :
             setNavigationOnClickListener {
                 // The navigation icon sends back through the dispatcher, so it takes the same
                 // presenter path as the system back button.
-                dispatchBackPressed(this@SearchGamesFragment)
+                this@SearchGamesFragment.dispatchBackPressed()
             }
         }
         // Created here rather than at construction, so any use of searchView before onViewReady
         // throws as uninitialized.
         searchView = binding.toolbar.createSearchView(
-            expandedByDefault = true,
-            onFocusChanged = { presenter.onSearchFocusChanged() },
-            onQueryTextChanged = { presenter.onQueryChanged(it) }
+            onCloseSearchClick = { presenter.onSearchFocusChanged() },
+            onSearchTextEntered = { presenter.onQueryChanged(it) }
         )
         with(binding.rvSearchResults) {
             // Five columns per row in the suggestions grid.
             layoutManager = GridLayoutManager(context, 5)
-            adapter = suggestionsAdapter
+            this.adapter = suggestionsAdapter
         }
         // Submitting an empty query clears the field through the same path as typing.
         binding.btnClear.setOnClickListener { searchView.setQuery("", true) }
@@ -117,6 +116,6 @@ class SearchGamesFragment :
     }
 
     override fun showSuggestions(words: List<String>) {
-        suggestionsAdapter.O(words)
+        suggestionsAdapter.setWords(words)
     }
 }

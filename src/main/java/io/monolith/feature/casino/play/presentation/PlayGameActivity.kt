@@ -1,0 +1,41 @@
+package io.monolith.feature.casino.play.presentation
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.core.viewmodel.BaseActivity
+import casino.CasinoGameFragment
+import moxy.ktx.moxyPresenter
+import org.koin.core.parameter.parametersOf
+
+/** Hosts a launched game (PlayGameScreen): its game screen, or the browser for browser games. */
+class PlayGameActivity : BaseActivity(), PlayGameView {
+
+    private val presenter: PlayGamePresenter by moxyPresenter {
+        scope.get<PlayGamePresenter> {
+            parametersOf(intent.getLongExtra(EXTRA_GAME_ID, 0L), intent.getBooleanExtra(EXTRA_IS_DEMO, false))
+        }
+    }
+
+    override fun showGame(gameId: Long, isDemo: Boolean) {
+        if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, CasinoGameFragment.newInstance(gameId, isDemo))
+                .commitAllowingStateLoss()
+        }
+    }
+
+    override fun openInBrowser(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    companion object {
+        private const val EXTRA_GAME_ID = "game_id"
+        private const val EXTRA_IS_DEMO = "is_demo"
+
+        fun newIntent(context: Context, gameId: Long, isDemo: Boolean): Intent =
+            Intent(context, PlayGameActivity::class.java)
+                .putExtra(EXTRA_GAME_ID, gameId)
+                .putExtra(EXTRA_IS_DEMO, isDemo)
+    }
+}
