@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import app.core.resources.StringRes
 import app.coroutines.getThemeColor
-import app.res2.LayoutRes
+import brarono.app.R.layout as LayoutRes
 
 /**
  * Spinner adapter whose row 0 is a "select topic" placeholder; topic i sits at position i + 1.
@@ -42,7 +42,7 @@ class TopicsSpinnerAdapter(private val context: Context, private val topics: Arr
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view = convertView ?: LayoutInflater.from(context)
-            .inflate(LayoutRes.spinnerItem, parent, false)
+            .inflate(LayoutRes.item_spinner, parent, false)
         (view as TextView).apply {
             if (position == 0) {
                 text = this@TopicsSpinnerAdapter.context.getString(StringRes.selectTopic)

@@ -105,6 +105,11 @@ class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding
         binding.refreshLayout.isRefreshing = false
     }
 
+    override fun animateContent() {
+        binding.recyclerView.alpha = 0f
+        binding.recyclerView.animate().alpha(1f)
+    }
+
     override fun setCreateEnabled(enable: Boolean) {
         binding.fab.isEnabled = enable
     }

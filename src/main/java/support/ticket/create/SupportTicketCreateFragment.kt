@@ -1,9 +1,9 @@
 package support.ticket.create
 
-import tickets.IdRes
-import tickets.MenuRes
+import brarono.app.R.id as IdRes
+import brarono.app.R.menu as MenuRes
 import app.bootstrap.DrawableRes
-import app.core.resources.ArrayRes
+import brarono.app.R.array as ArrayRes
 import app.core.resources.StringRes
 import app.core.viewmodel.BaseBindingFragment
 import app.coroutines.dispatchBackPressed
@@ -24,7 +24,7 @@ import functions.TriFunction
 
 class SupportTicketCreateFragment : BaseBindingFragment<SpinnerFormBinding>(), SupportTicketCreateView {
 
-    private val presenter by moxyPresenter { screenScope.get<SupportCreateTicketPresenter>() }
+    private val presenter by moxyPresenter { scope.get<SupportCreateTicketPresenter>() }
 
     override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, SpinnerFormBinding> =
         SpinnerFormBinding::inflate
@@ -48,7 +48,7 @@ class SupportTicketCreateFragment : BaseBindingFragment<SpinnerFormBinding>(), S
             setOnMenuItemClickListener { item ->
                 if (item.itemId == IdRes.action_send) {
                     presenter.onSendClick(
-                        binding.etTopic.text.toString(),
+                        binding.secondInput.text.toString(),
                         binding.firstInput.text.toString()
                     )
                 }
@@ -59,7 +59,7 @@ class SupportTicketCreateFragment : BaseBindingFragment<SpinnerFormBinding>(), S
         }
 
         val topics = resources.getStringArray(ArrayRes.all_merchants_list)
-        binding.spSelectTopic.apply {
+        binding.spinner.apply {
             adapter = TopicsSpinnerAdapter(requireContext(), topics)
             // Position 0 means no topic; the position right after the topics asks for a custom one
             setOnItemSelectedCallback { position, _ ->
@@ -104,7 +104,7 @@ class SupportTicketCreateFragment : BaseBindingFragment<SpinnerFormBinding>(), S
     }
 
     override fun setTopicFieldVisible(show: Boolean) {
-        binding.etTopic.isVisible = show
+        binding.secondInput.isVisible = show
     }
 
     override fun confirmExit() {
