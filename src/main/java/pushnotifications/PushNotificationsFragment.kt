@@ -13,8 +13,9 @@ import io.monolith.feature.push_notifications.databinding.DialogPushNotification
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import helpers.InfoDialogHelper
+import chat.signal.UiSignal
 
-class PushNotificationsFragment : BaseUiStateDialogFragment<DialogPushNotificationsBinding, DefaultEmptyState, Any, PushNotificationsPresenter>() {
+class PushNotificationsFragment : BaseUiStateDialogFragment<DialogPushNotificationsBinding, DefaultEmptyState, UiSignal, PushNotificationsPresenter>() {
 
     companion object {
         private const val ARG_FROM_REGISTRATION = "from_registration"

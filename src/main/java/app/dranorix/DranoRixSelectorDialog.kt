@@ -27,7 +27,7 @@ class DranoRixSelectorDialog : BaseUiStateDialogFragment<
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, DranoRixSelectorDialogBinding>
         get() = DranoRixSelectorDialogBinding::inflate
 
-    override fun render(prevUiState: DranoRixSelectorUiState?, uiState: DranoRixSelectorUiState) {
+    override fun renderState(prevUiState: DranoRixSelectorUiState?, uiState: DranoRixSelectorUiState) {
         // Choices are shown only once the domain list has loaded. A null saved domain is passed on
         // as an empty string.
         if (uiState.domains != null) {
@@ -104,7 +104,7 @@ class DranoRixSelectorDialog : BaseUiStateDialogFragment<
 
     private fun applyDomain(domain: String, addProto: Boolean = true) {
         val domainFormatted = if (addProto && !domain.startsWith("https")) "https://$domain" else domain
-        viewModel.changeDomain(domain = domainFormatted)
+        viewModel.changeDomain(newDomain = domainFormatted)
         dismiss()
     }
 

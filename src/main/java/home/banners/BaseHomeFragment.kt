@@ -6,7 +6,7 @@ import app.base.BaseUiStateFragment
 import app.bootstrap.DrawableRes
 import app.core.viewmodel.BackPressHandler
 import app.core.viewmodel.DrawerController
-import databinding.BannerBinding
+import viewbinding2.BannerBinding
 import ids.LayoutIds
 import ids.ViewIds
 import io.monolith.feature.sport.oneclick.presentation.BottomSheetOneClick
@@ -30,7 +30,7 @@ internal abstract class BaseHomeFragment<VB : a_2, UI : BaseHomeUiState<UI>, VM 
 
     protected abstract val shimmerView: View
 
-    abstract val viewModel: VM
+    abstract override val viewModel: VM
 
     /**
      * Toolbar and refresh listeners are wired here and forward every action to the view model.
@@ -69,12 +69,12 @@ internal abstract class BaseHomeFragment<VB : a_2, UI : BaseHomeUiState<UI>, VM 
             // An empty list hides the banner strip rather than showing an empty carousel; the
             // shimmer is driven separately.
             if (banners.isNotEmpty()) {
-                bannerView.showBanners(banners, uiState.banners.bannersVersion, viewModel::onBannerClick)
-                bannerView.visibility = View.VISIBLE
+                banner.setBanners(banners, uiState.banners.bannersVersion, viewModel::onBannerClick)
+                banner.visibility = View.VISIBLE
             } else {
-                bannerView.visibility = View.GONE
+                banner.visibility = View.GONE
             }
-            shimmerBinding.root.visibility = if (uiState.banners.isShimmersAnimated) View.VISIBLE else View.GONE
+            content.root.visibility = if (uiState.banners.isShimmersAnimated) View.VISIBLE else View.GONE
         }
         swipeRefreshLayout.isRefreshing = uiState.isRefreshing
         // Swipe spinner and shimmer both follow state, so a refresh that resets the flag also
@@ -92,7 +92,7 @@ internal abstract class BaseHomeFragment<VB : a_2, UI : BaseHomeUiState<UI>, VM 
             // An open one-click sheet takes the back press first; only when it is closed does back
             // reach the default handling.
             oneClickSheet.isOpened() -> {
-                oneClickSheet.close()
+                oneClickSheet.collapse()
                 true
             }
             else -> {

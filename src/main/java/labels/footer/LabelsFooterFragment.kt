@@ -50,7 +50,7 @@ class LabelsFooterFragment : BaseUiStateFragment<FragmentLablesFooterBinding, La
         // While loading, six placeholder cells fill two rows of the three-column grid; once
         // loaded, the logo list replaces them, and an empty list leaves the grid empty.
         adapter.setItems(
-            if (uiState.shimmerVisible) Placeholder.default(6) else uiState.logos
+            if (uiState.shimmerVisible) Placeholder.createPlaceholders(6) else uiState.logos
         )
 
         binding.ivLogoRbStamp.visibility = if (uiState.showRbLogo) View.VISIBLE else View.GONE

@@ -86,6 +86,22 @@ public class DialogViewState extends MvpViewState<PromoNotificationView>
     }
 
     @Override
+    public void animateContent() {
+        final DialogViewState.AnimateContentCommand command = new DialogViewState.AnimateContentCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (PromoNotificationView view : views) {
+            view.animateContent();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
     public void showPromoCode(String tag, int mode, int flags) {
         // Only the newest setup of this class is kept, so replay uses the latest tag, mode and
         // flags together.
@@ -293,6 +309,21 @@ public class DialogViewState extends MvpViewState<PromoNotificationView>
         @Override
         public void apply(PromoNotificationView view) {
             view.dismiss();
+        }
+    }
+
+    /**
+     * BaseMvpView's fade-in, executed once like the other views' animateContent.
+     */
+    public class AnimateContentCommand extends ViewCommand<PromoNotificationView> {
+
+        AnimateContentCommand() {
+            super("animateContent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(PromoNotificationView view) {
+            view.animateContent();
         }
     }
 }

@@ -73,11 +73,11 @@ class PromoNotificationDialog : BaseNotificationFragment<DialogNotificationPromo
     }
 
     // This dialog uses its own layout, so the base views are not provided
-    override val messageView: Nothing? = null
+    override val contentView: Nothing? = null
 
     override val titleView: Nothing? = null
 
-    override val iconView: Nothing? = null
+    override val actionView: Nothing? = null
 
     override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogNotificationPromoBinding> =
         DialogNotificationPromoBinding::inflate
@@ -94,10 +94,15 @@ class PromoNotificationDialog : BaseNotificationFragment<DialogNotificationPromo
      */
     override fun showPromoCode(promoCode: String, descRes: Int, backRate: Int) {
         binding.apply {
-            lottieView.v()
+            lottieView.playAnimation()
             text3.text = promoCode
             text2.text = getString(descRes, backRate)
         }
+    }
+
+    override fun animateContent() {
+        binding.root.alpha = 0f
+        binding.root.animate().alpha(1f)
     }
 
     override fun onStart() {

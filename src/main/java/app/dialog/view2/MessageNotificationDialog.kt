@@ -45,13 +45,13 @@ class MessageNotificationDialog : BaseNotificationFragment<FrameButtonsBinding>(
         }
     }
 
-    override fun getContentView(): TextView = binding.tvDescription
+    override val contentView: TextView get() = binding.text2
 
-    override fun getTitleView(): TextView = binding.tvTitle
+    override val titleView: TextView get() = binding.text1
 
-    override fun getActionView(): AppCompatButton = binding.btnAction
+    override val actionView: AppCompatButton get() = binding.button
 
-    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup, Boolean, FrameButtonsBinding> =
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FrameButtonsBinding> =
         FrameButtonsBinding::inflate
 
     override fun onViewReady() {

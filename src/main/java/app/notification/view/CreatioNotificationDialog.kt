@@ -17,6 +17,7 @@ import brarono.app.core.data.model.notification.CreatioNotification
 import brarono.app.core.data.model.notification.CreatioNotificationItem
 import brarono.app.core.view.LinkClickMovementMethod
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class CreatioNotificationDialog : BaseMvpFragment<DialogCreatioNotificationBinding>(), CreatioNotificationView {
@@ -47,7 +48,7 @@ class CreatioNotificationDialog : BaseMvpFragment<DialogCreatioNotificationBindi
         button.setOnClickListener { presenter.onButtonClick() }
     }
 
-    override fun getContainer() = binding.vgContainer
+    override fun getRootView() = binding.vgContainer
 
     /**
      * Items are rendered in list order, and text and non-header images are appended to

@@ -24,26 +24,26 @@ import org.koin.dsl.module
 
 class NotificationsModule : AppBaseCore() {
 
-    override fun configure(): Module = module
+    fun configure(): Module = module
 
     override val module = module {
         factory {
             NotificationInteractorImpl(
                 notificationRepository = get(),
                 creatioNotificationRepository = get(),
-                userSettingsRepository = get(),
-                translationRepository = get(),
+                profileRepository = get(),
+                translationsRepository = get(),
                 socketRepository = get(),
-                messageSender = get(),
+                clipBoardRepository = get(),
                 gson = get()
             )
         } bind NotificationDataSource::class
 
         single<NotificationHandler>(createdAtStart = true) {
             NotificationHandlerImpl(
-                notificationDataSource = get(),
+                interactor = get(),
                 navigator = get(),
-                repository = get()
+                lifecycle = get()
             )
         } binds emptyArray()
 

@@ -8,24 +8,24 @@ import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import app.coroutines.resetDialogLayout
-import app.di.ArgsFactory
 import app.notification.ui.BaseNotificationFragment
 import io.monolith.feature.notifications.databinding.DialogNotificationAnnounceBinding
 import io.monolith.feature.notifications.presentation.default_notifications.announce.AnnounceNotificationPresenter
 import brarono.app.core.data.model.notification.Notification
 import moxy.ktx.moxyPresenter
+import org.koin.core.parameter.parametersOf
 
 class AnnounceNotificationFragment :
     BaseNotificationFragment<DialogNotificationAnnounceBinding>(),
     AnnounceNotificationView {
 
     override val presenter: AnnounceNotificationPresenter by moxyPresenter {
-        getKoin().get(AnnounceNotificationPresenter::class, null) {
+        scope.get(AnnounceNotificationPresenter::class, null) {
             // Reads the Notification stored by newInstance; requireArguments throws if the
             // fragment was built without it.
             val arguments = requireArguments()
             // The typed getParcelable overload exists only from API 33 on.
-            ArgsFactory.create(
+            parametersOf(
                 if (Build.VERSION.SDK_INT < 33) {
                     @Suppress("DEPRECATION")
                     arguments.getParcelable<Notification>("notification")
@@ -38,11 +38,11 @@ class AnnounceNotificationFragment :
         }
     }
 
-    override fun getActionView(): Button = binding.btnAction
+    override val actionView: Button get() = binding.btnAction
 
-    override fun getTitleView(): AppCompatTextView = binding.tvTitle
+    override val titleView: AppCompatTextView get() = binding.tvTitle
 
-    override fun getContentView(): AppCompatTextView = binding.tvContent
+    override val contentView: AppCompatTextView get() = binding.tvContent
 
     override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNotificationAnnounceBinding {
         return DialogNotificationAnnounceBinding::inflate

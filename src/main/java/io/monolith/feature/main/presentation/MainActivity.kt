@@ -1,5 +1,6 @@
 package io.monolith.feature.main.presentation
 
+import app.core.viewmodel.BackPressHandler
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -120,13 +121,14 @@ class MainActivity : BaseActivity(), EmailDetachView {
     }
 
     /**
-     * An open drawer closes first; otherwise back goes to the previous screen.
+     * An open drawer closes first; then the screen on top may take the press (a [BackPressHandler]
+     * closing its sheet); otherwise back goes to the previous screen.
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerController.closeDrawer()
-        } else {
+        } else if ((supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? BackPressHandler)?.onBackPressed() != true) {
             presenter.navigateBack()
         }
     }
