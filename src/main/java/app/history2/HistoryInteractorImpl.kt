@@ -36,7 +36,7 @@ class HistoryInteractorImpl(
     private val insuranceRepository: InsuranceRepository,
     private val settingsRepository: SettingsRepository,
     private val socketRepository: SocketRepository,
-) : HistoryInteractor {
+) : app.history2.HistoryRepository {
 
     /**
      * Dates are sent and shown as dd.MM.yyyy in the device's default time zone.
@@ -111,17 +111,17 @@ class HistoryInteractorImpl(
         lastId: Long?,
         pageSize: Int,
     ): HistoryResponse {
-        val filters = historyRepository.filtersFor(HistoryFilterQuery(tab.id))
+        val filters = historyRepository.getFilterArgs(HistoryFilterQuery(tab.id))
         val converter = oddFormatsInteractor.getCurrentOddFormat()
         val historyResponse =
             historyRepository.getHistory(
-                isAll = tab.isAllTab(),
+                allHistory = tab.isAllTab(),
                 origin = filters.getOrigin(),
                 lastId = lastId,
-                pageSize = pageSize,
-                startDate = tab.toStartDate()?.formatDate(),
-                endDate = tab.toEndDate()?.formatDate(),
-                status = filters.getStatus(),
+                limit = pageSize,
+                dateFrom = tab.toStartDate()?.formatDate(),
+                dateTo = tab.toEndDate()?.formatDate(),
+                couponStatus = filters.getStatus(),
             )
 
         historyResponse.data.forEach {
@@ -140,7 +140,7 @@ class HistoryInteractorImpl(
     override fun setStartDate(date: Date) =
         historyRepository.setFromDate(date)
 
-    override fun setEndDate2(date: Date) =
+    override fun setEndDate(date: Date) =
         historyRepository.setToDate(date)
 
     override suspend fun cashOut(couponId: Long, amount: Double) =
@@ -176,8 +176,8 @@ class HistoryInteractorImpl(
 
     // Odd updates are collected in two-second batches; every non-empty batch refreshes cashouts and insurances.
     override fun applyTagToLines(lineIds: Set<Long>, tag: String, tab: HistoryTab): Flow<Unit> {
-        return socketRepository.observeOddUpdates(lineIds = lineIds, eventName = tag)
-            .chunked(duration = 2.seconds)
+        return socketRepository.observeOddUpdates(lineIds = lineIds, clientTag = tag)
+            .chunked(timeWindow = 2.seconds.inWholeMilliseconds)
             .map { it.flatten() }
             .filter { it.isNotEmpty() }
             .map { updateCashoutAndInsurance(tab) }
@@ -185,7 +185,7 @@ class HistoryInteractorImpl(
 
     override fun getPeriodDates(): PeriodDates = historyRepository.getPeriodDates()
 
-    override fun observeLastId(): Flow<Long> = insuranceRepository.getCouponIdsFlow()
+    override val observeLastId: Flow<Long> get() = insuranceRepository.getCouponIdsFlow()
 
     /**
      * For example, bets on lines 5, 7 and 5 give {5: [first, third], 7: [second]}.
@@ -207,10 +207,10 @@ class HistoryInteractorImpl(
         return betsMap
     }
 
-    override fun observePeriodDates(): Flow<PeriodDates> = periodDatesFlow
+    override val observePeriodDates: Flow<PeriodDates> get() = periodDatesFlow
 
     override fun removeTagFromLines(lineIds: Set<Long>, tag: String) {
-        socketRepository.unsubscribeMatches(matchIds = lineIds, eventName = tag)
+        socketRepository.unsubscribeMatches(lineIds = lineIds, clientTag = tag)
     }
 
     override fun getEndDateText(): String {
@@ -227,7 +227,7 @@ class HistoryInteractorImpl(
         updateCashoutAndInsurance(HistoryTab.ALL)
     }
 
-    override fun observeUnreadCount(): Flow<Long> = cashoutRepository.getCashoutUpdates()
+    override val observeUnreadCount: Flow<Long> get() = cashoutRepository.getCashoutUpdates()
 
     override suspend fun loadHistoryPage(tab: HistoryTab, lastId: Long?, pageSize: Int): HistoryResponse {
         val historyResponse = provideHistoryRequest(tab, lastId, pageSize)
@@ -236,7 +236,7 @@ class HistoryInteractorImpl(
         // history info, not fresh requests.
         val (displayCurrency, cashouts, insurances) =
             buildAsyncTriple(
-                settingsRepository::getDisplayedCurrency,
+                settingsRepository::getCurrencyCode,
                 { filterCashouts(couponIds) },
                 { filterInsurances(couponIds) },
             )
