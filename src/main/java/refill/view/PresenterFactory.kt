@@ -2,8 +2,8 @@ package refill.view
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.core.di.ParametersHolder
-import app.core.di.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 class PresenterFactory(
     private val fragment: Fragment,

@@ -16,7 +16,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.core.viewmodel.BaseBindingDialogFragment
-import app.coroutines.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as OpenDocumentContract
 import databinding.DialogRefillWebBinding
 import io.monolith.feature.wallet.refill.presentation.webview.RefillMethodWebViewPresenter
 import logging.Logger

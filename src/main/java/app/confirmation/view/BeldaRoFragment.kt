@@ -14,7 +14,7 @@ import app.coroutines.DateFormatter
 import app.coroutines.clearError
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
-import Gu.b_2
+import org.koin.core.parameter.parametersOf
 import io.monolith.feature.wallet.payout.databinding.FragmentBeldaRoBinding
 import io.monolith.feature.wallet.payout.presentation.confirm.ConfirmPayoutPresenter
 import moxy.ktx.moxyPresenter
@@ -23,7 +23,7 @@ class BeldaRoFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), BeldaRoView {
 
     private val presenter: ConfirmPayoutPresenter by moxyPresenter {
         // A missing id becomes an empty string rather than null, so the presenter is always built.
-        val args = { b_2.b(requireArguments().getString(ARG_ID).orEmpty()) }
+        val args = { parametersOf(requireArguments().getString(ARG_ID).orEmpty()) }
         scope.get<ConfirmPayoutPresenter>(ConfirmPayoutPresenter::class, null, args)
     }
 
@@ -35,7 +35,7 @@ class BeldaRoFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), BeldaRoView {
         // The sheet cannot be dismissed by back or outside taps; leaving goes through the back
         // button and presenter.
         isCancelable = false
-        dialog.o().g0(false)
+        dialog.behavior.isHideable = false
         return dialog
     }
 
@@ -66,9 +66,11 @@ class BeldaRoFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), BeldaRoView {
         requireBinding().pbLoading.visibility = View.GONE
     }
 
+    override fun showMessage(message: String) = showToast(message)
+
     override fun showTimer(timeInMillis: Long) {
         requireBinding().tvResendSubtitle.run {
-            text = getString(StringRes.resendCodeTimer, DateFormatter.formatTime(requireContext(), timeInMillis))
+            text = getString(StringRes.resendCodeTimer, DateFormatter.formatTimeLeft(requireContext(), timeInMillis))
         }
     }
 
@@ -113,7 +115,7 @@ class BeldaRoFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), BeldaRoView {
     }
 
     override fun showSnackbar() {
-        Snackbar.make(requireView(), StringRes.payoutSnackbarText, Snackbar.LENGTH_SHORT).W()
+        Snackbar.make(requireView(), StringRes.payoutSnackbarText, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun hideKeyboard() {
@@ -124,10 +126,10 @@ class BeldaRoFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), BeldaRoView {
     override fun showExitDialog() {
         requireContext().apply {
             AlertDialog.Builder(this)
-                .h(StringRes.exitDialogText)
-                .n(StringRes.exitDialogConfirm) { _, _ -> presenter.onExitConfirmed() }
-                .j(StringRes.exitDialogCancel) { dialog, _ -> dialog.dismiss() }
-                .a()
+                .setMessage(StringRes.exitDialogText)
+                .setPositiveButton(StringRes.exitDialogConfirm) { _, _ -> presenter.onExitConfirmed() }
+                .setNegativeButton(StringRes.exitDialogCancel) { dialog, _ -> dialog.dismiss() }
+                .create()
                 .show()
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.core.viewmodel.BaseMvpFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import Gu.b_2
+import org.koin.core.parameter.parametersOf
 import io.monolith.feature.wallet.payout.databinding.FragmentPayoutExhaustedBinding
 import io.monolith.feature.wallet.payout.presentation.confirm.ExhaustedPayoutPresenter
 import moxy.ktx.moxyPresenter
@@ -17,7 +17,7 @@ class PayoutExhaustedFragment : BaseMvpFragment<FragmentPayoutExhaustedBinding>(
     private val presenter: ExhaustedPayoutPresenter by moxyPresenter {
         // A missing id yields an empty string; the lambda defers reading arguments until the
         // presenter is created.
-        val args = { b_2.b(requireArguments().getString(ARG_ID).orEmpty()) }
+        val args = { parametersOf(requireArguments().getString(ARG_ID).orEmpty()) }
         scope.get<ExhaustedPayoutPresenter>(ExhaustedPayoutPresenter::class, null, args)
     }
 
@@ -29,7 +29,7 @@ class PayoutExhaustedFragment : BaseMvpFragment<FragmentPayoutExhaustedBinding>(
         // Not cancelable, so back goes through onBackClick and the presenter decides when to
         // dismiss.
         isCancelable = false
-        dialog.o().g0(false)
+        dialog.behavior.isHideable = false
         return dialog
     }
 
@@ -45,6 +45,8 @@ class PayoutExhaustedFragment : BaseMvpFragment<FragmentPayoutExhaustedBinding>(
     override fun hideLoading() {
         requireBinding().pbLoading.visibility = View.GONE
     }
+
+    override fun showMessage(message: String) = showToast(message)
 
     private fun onBackClick(v: View) {
         presenter.onBackClick()

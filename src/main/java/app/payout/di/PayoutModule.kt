@@ -209,7 +209,6 @@ class PayoutModule : AppBaseCore() {
             val (payoutFlowId: String) = params
             return ExhaustedPayoutPresenter(
                 scope.get(),
-                scope.get(),
                 payoutFlowId
             )
         }
@@ -301,7 +300,6 @@ class PayoutModule : AppBaseCore() {
             // then the sub-payout; a boxed Int passed for the id will not cast to Long.
             val (disputeId: Long, confirmationInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout) = params
             return DisputeSuccessPresenter(
-                scope.get(),
                 scope.get(),
                 scope.get(),
                 disputeId,

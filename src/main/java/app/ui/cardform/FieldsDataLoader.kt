@@ -2,8 +2,8 @@ package app.ui.cardform
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.di.ArgsFactory
-import app.di.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 // Builds the presenter parameters by applying each reader to the fragment arguments.
 internal class FieldsDataLoader(
@@ -15,6 +15,6 @@ internal class FieldsDataLoader(
         // outside newInstance.
         return fragment.requireArguments()
             .let { bundle -> readers.map { it(bundle) } }
-            .let { ArgsFactory.create(*it.toTypedArray()) }
+            .let { parametersOf(*it.toTypedArray()) }
     }
 }

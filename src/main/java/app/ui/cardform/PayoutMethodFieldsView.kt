@@ -45,5 +45,5 @@ interface PayoutMethodFieldsView : WalletFormView {
     fun openUrl(url: String)
 
     @AddToEnd
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
 }
