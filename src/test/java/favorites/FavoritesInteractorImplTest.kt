@@ -4,8 +4,8 @@ import app.repository.FavoriteCasinoRepository
 import app.repository.SportsRepository
 import brarono.app.core.data.model.casino.CasinoGame
 import brarono.app.core.data.model.casino.CasinoGames
+import fakes.fake
 import interactors.CurrencyInteractor
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,13 +15,6 @@ import product.ProductCategory
 class FavoritesInteractorImplTest {
 
     private val asked = mutableListOf<List<Any?>>()
-
-    /** Answers the named methods of an interface; any other call fails the test. */
-    private inline fun <reified T> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            val answer = answers.toMap()[method.name] ?: throw UnsupportedOperationException(method.name)
-            answer(args ?: emptyArray())
-        } as T
 
     private fun game(id: Long, productType: String?) = CasinoGame(
         id, "game $id", "", null, hashMapOf(), emptyList(), emptyList(), hashMapOf(), false, false, false, productType, null

@@ -12,7 +12,7 @@ import brarono.app.core.data.model.notification.NotificationData
 import brarono.app.core.data.model.socket.updateuser.NotificationUpdate
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import java.lang.reflect.Proxy
+import fakes.fake
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -23,13 +23,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationInteractorImplTest {
-
-    /** Answers the named methods of an interface; any other call fails the test. */
-    private inline fun <reified T> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            val answer = answers.toMap()[method.name] ?: throw UnsupportedOperationException(method.name)
-            answer(args ?: emptyArray())
-        } as T
 
     private fun update(id: Long, dataType: String?, params: JsonObject? = null) = NotificationUpdate(
         "notification",
