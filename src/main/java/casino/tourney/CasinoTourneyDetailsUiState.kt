@@ -36,7 +36,7 @@ data class CasinoTourneyDetailsUiState(
 ) : TourneyDetailsUiState<CasinoTourneyDetailsUiState>() {
 
     // Null arguments keep the current values.
-    override fun copy(
+    override fun copyAsBaseCasinoTourneyDetailsUiState(
         topBlockTourney: BaseStateValue?,
         winnersState: WinnersState?,
         prizesState: PrizesState?,
@@ -61,7 +61,7 @@ data class CasinoTourneyDetailsUiState(
     )
 
     // Null arguments keep the current values.
-    override fun copy(
+    override fun copyAsBaseDetailsUiState(
         tourneyStatus: TourneyStatus?,
         leaderboardState: LeaderboardState?,
         rulesHeader: CharSequence?,

@@ -21,46 +21,20 @@ data class LotteryTourneyDetailsUiState(
     val setTranslationChooserVisibility: Boolean = false,
     val games: GamesList = GamesList(),
     val showOrHideMoreGamesButton: Boolean = false,
-    private val topBlockTourney: BaseStateValue? = null,
-    private val winnersState: WinnersState? = null,
-    private val prizesState: PrizesState? = null,
-    private val periodTourney: PeriodTourney? = null,
-    private val hideParticipateButton: Boolean = false,
-    private val unavailableBlockTitle: CharSequence? = null,
-    private val rulesHeader: CharSequence? = null,
-    private val rules: List<RuleItem>? = null,
-    private val tourneyStatus: TourneyStatus? = null,
-    private val leaderboardState: LeaderboardState? = null
+    override val topBlockTourney: BaseStateValue? = null,
+    override val winnersState: WinnersState? = null,
+    override val prizesState: PrizesState? = null,
+    override val periodTourney: PeriodTourney? = null,
+    override val hideParticipateButton: Boolean = false,
+    override val unavailableBlockTitle: CharSequence? = null,
+    override val rulesHeader: CharSequence? = null,
+    override val rules: List<RuleItem>? = null,
+    override val tourneyStatus: TourneyStatus? = null,
+    override val leaderboardState: LeaderboardState? = null
 ) : TourneyDetailsUiState<LotteryTourneyDetailsUiState>() {
 
-    /**
-     * The getters hand back the stored values unchanged; a null means that block has no data yet.
-     */
-    override fun getTopBlock() = topBlockTourney
-
-    /**
-     * Winners, prizes and period are nullable, so screens must handle each block being absent
-     * independently.
-     */
-    override fun getWinners() = winnersState
-    override fun getPrizes() = prizesState
-    override fun getPeriod() = periodTourney
-    /**
-     * Defaults to false, so the participate button is shown until a copyWith passes true.
-     */
-    override fun isHideParticipateButton() = hideParticipateButton
-    override fun getUnavailableBlockTitle() = unavailableBlockTitle
-    override fun getRules() = rules
-    override fun getRulesHeader() = rulesHeader
-
-    /**
-     * Status and leaderboard are set only through the four-argument copy, never through copyWith.
-     */
-    override fun getTourneyStatus() = tourneyStatus
-    override fun getLeaderboardState() = leaderboardState
-
     // Null arguments keep the current values
-    override fun copyWith(
+    override fun copyAsBaseCasinoTourneyDetailsUiState(
         topBlockTourney: BaseStateValue?,
         winnersState: WinnersState?,
         prizesState: PrizesState?,
@@ -82,7 +56,7 @@ data class LotteryTourneyDetailsUiState(
         )
 
     // Null arguments keep the current values
-    override fun copy(
+    override fun copyAsBaseDetailsUiState(
         tourneyStatus: TourneyStatus?,
         leaderboardState: LeaderboardState?,
         rulesHeader: CharSequence?,

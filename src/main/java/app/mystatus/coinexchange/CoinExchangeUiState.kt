@@ -7,7 +7,7 @@ import brarono.app.core.data.model.bonus.CoinExchange
  * Every field defaults, so a bare constructor gives an empty, not-loading state with no exchange
  * data.
  */
-internal data class CoinExchangeUiState(
+data class CoinExchangeUiState(
     override val onLoadComplete: Boolean = false,
     override val showLoadWidgetError: Boolean = false,
     override val showLoyaltyUnavailable: Boolean = false,
@@ -25,7 +25,7 @@ internal data class CoinExchangeUiState(
 ) : MyStatusWidgetUiState<CoinExchangeUiState>() {
 
     // Copies the state with new widget flags, keeping the coin exchange data.
-    override fun copyState(
+    override fun copyAsBaseMyStatusWidgetUiState(
         onLoadComplete: Boolean,
         showLoadWidgetError: Boolean,
         showLoyaltyUnavailable: Boolean,
