@@ -106,16 +106,18 @@ def framework_values(public):
 
 
 def code_r_usage():
-    """The packages whose R class the code imports (each gets the app's R, cut to the names the code
-    uses), and those names by kind, read under R and under import aliases such as CoreR; one pass
-    over the sources."""
+    """The packages whose R class the code imports or names in full (each gets the app's R, cut to
+    the names the code uses), and those names by kind, read under R and under import aliases such
+    as CoreR; one pass over the sources."""
     imports = re.compile(r'^import\s+([\w.]+)\.R(?:\.\w+)?(?:\s+as\s+\w+)?;?\s*$', re.M)
+    qualified = re.compile(r'\b([a-z]\w*(?:\.[a-z]\w*)+)\.R\.\w+\.\w+')
     packages, used = set(), {}
     for dp, _, fs in os.walk(JAVA):
         for f in fs:
             if f.endswith(('.kt', '.java')):
                 text = open(os.path.join(dp, f), encoding='utf-8').read()
                 packages.update(imports.findall(text))
+                packages.update(qualified.findall(text))
                 for kind, name in re.findall(r'\b(?:R\w*|\w*R)\.(\w+)\.(\w+)', text):
                     used.setdefault(kind, set()).add(name)
     return sorted(packages - {APP_PACKAGE}), used

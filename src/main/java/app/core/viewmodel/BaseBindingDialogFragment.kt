@@ -25,14 +25,17 @@ import org.koin.core.scope.Scope
  */
 abstract class BaseBindingDialogFragment<VB : ViewBinding> : MvpAppCompatDialogFragment(), AndroidScopeComponent {
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
+
+    /** The binding, read by the dialogs between onCreateView and onDestroyView. */
+    protected val binding: VB get() = requireNotNull(_binding)
 
     override val scope: Scope by fragmentScope()
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when the binding is null.
      */
-    protected fun requireBinding(): VB = requireNotNull(binding)
+    protected fun requireBinding(): VB = binding
 
     abstract fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
 
@@ -67,9 +70,9 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : MvpAppCompatDialogF
         // this method.
         val i = LayoutInflater.from(context)
         val binding = createBindingInflater().invoke(i, container, false)
-        this.binding = binding
+        this._binding = binding
 
-        val view = requireNotNull(this.binding).root
+        val view = requireNotNull(this._binding).root
         // A root without its own background gets the theme window background, so the content below
         // does not show through.
         if (view.background == null) {
@@ -90,7 +93,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : MvpAppCompatDialogF
 
         // Cleared so the view hierarchy is not held once the view is destroyed, while the fragment
         // may live on.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

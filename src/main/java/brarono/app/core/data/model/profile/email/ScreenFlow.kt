@@ -1,12 +1,14 @@
 package brarono.app.core.data.model.profile.email
 
 /**
- * Step of the email attach and detach screens; the dialog takes its first step in its arguments.
+ * Step of the email attach and detach screens; the dialog takes its first step in its arguments
+ * and closes on Finish.
  */
 enum class ScreenFlow {
     Attach,
     ConfirmAttach,
     CompleteAttach,
     Detach,
-    ConfirmDetach
+    ConfirmDetach,
+    Finish
 }
