@@ -5,8 +5,9 @@ import app.match.broadcast.BroadcastInteractor
 import app.match.broadcast2.BroadcastControl
 import app.broadcast.command.DeleteMarketCommand
 import app.core.common.Sport2 as Sport
-import coroutines.buildLiveWidgetUrl
-import coroutines.observeLifecycleWithDefaults
+import app.coroutines.liveWidgetUrl
+import app.coroutines.observe
+import app.navigation.Navigator
 import app.coroutines.subscribeFlow
 import app.coroutines.launchRequest
 import interactors.AuthGuard
@@ -95,8 +96,8 @@ class MatchPresenter(
 
                 headerItems += MatchStatItem(
                     line = markets.line,
-                    sportCode = sportCode,
-                    categoryTitle = markets.lineSubcategory.lineSupercategory.lineCategory.title
+                    sport = sportCode,
+                    disciplineLabel = markets.lineSubcategory.lineSupercategory.lineCategory.title
                 )
 
                 favorite = markets.isFavorite
@@ -105,11 +106,11 @@ class MatchPresenter(
                 superCategoryData = SuperCategoryData(
                     superCategoryId = markets.lineSubcategory.lineSupercategory.id,
                     superCategoryTitle = markets.lineSubcategory.lineSupercategory.title,
-                    categoryId = markets.lineSubcategory.id
+                    defaultSubCategoryId = markets.lineSubcategory.id
                 )
 
                 viewState.showTitle(
-                    markets.lineSubcategory.readableTitle,
+                    markets.lineSubcategory.getReadableTitle(),
                     markets.lineSubcategory.lineSupercategory.lineCategory.sportIcon
                 )
                 viewState.setFavorite(favorite)
@@ -139,9 +140,9 @@ class MatchPresenter(
                 markets.indexOfPopular()?.let { viewState.showItemDetails(it) }
 
 
-                val isAvailableForLive = markets.isCyber() || markets.streamsAvailable
+                val isAvailableForLive = markets.isCyber || markets.streamsAvailable
 
-                streamUrl = markets.line.match.widgets?.find { it.widgetType == "LiveStreamWidget" }?.let { it.url?.buildLiveWidgetUrl() } ?: ""
+                streamUrl = markets.line.match.widgets?.find { it.widgetType == "LiveStreamWidget" }?.let { it.url?.liveWidgetUrl } ?: ""
 
                 if (streamUrl.isNotEmpty()) {
                     // The stream header item is added only when a live widget URL exists, the
@@ -222,7 +223,7 @@ class MatchPresenter(
     }
 
     private fun initEnabledState() {
-        viewState.showOneClickBetEnabled(interactor.isOnline())
+        viewState.setEnabled(interactor.isSoundEnabled())
     }
 
     private fun updateLoadingState() {
@@ -244,9 +245,9 @@ class MatchPresenter(
 
     private fun subscribeOneClickBetEnabled() {
         presenterScope.subscribeFlow(
-            flow = interactor.observeOneClickBetEnabled(),
+            flow = interactor.soundEnabledFlow,
             doAction = {
-                viewState.showOneClickBetEnabled(it)
+                viewState.setEnabled(it)
             }
         )
     }
@@ -271,13 +272,13 @@ class MatchPresenter(
             flow = interactor.observeAuthorized(),
             doAction = {
                 if (it) loadMatchAndWidgets()
-                else navigator.goBack()
+                else navigator.navigateBack()
             }
         )
     }
 
     private fun subscribeSingleEvent() {
-        lifecycle.observeLifecycleWithDefaults(
+        lifecycle.observe(
             presenterScope,
             onStart = { viewState.showSingleEvent() }
         )
@@ -295,7 +296,7 @@ class MatchPresenter(
                     viewState.hideContent()
                 }
             },
-            onError = {
+            doOnError = {
                 Logger.e(it)
             }
         )
@@ -307,7 +308,7 @@ class MatchPresenter(
                     if (command is DeleteMarketCommand) viewState.showMarketDetails(command.market.id)
                 }
             },
-            onError = {
+            doOnError = {
                 Logger.e(it)
             }
         )
@@ -319,7 +320,7 @@ class MatchPresenter(
     }
 
     fun onBackClick() {
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     fun onPictureInPictureEnter() {
@@ -344,13 +345,13 @@ class MatchPresenter(
     }
 
     fun onRetryClick() {
-        checkAuthAndRedirectInteractor.requireLogin(block = interactor::reload)
+        checkAuthAndRedirectInteractor.requireLogin(action = ::loadMatchAndWidgets)
     }
 
     fun onSportClick() {
         // Cyber matches have no sport or category screen to open, so the click does nothing.
         if (sportCode.cyber) return
-        navigator.navigateTo(
+        navigator.navigateToScreens(
             SportScreen(),
             SuperCategoryScreen(superCategoryData)
         )
