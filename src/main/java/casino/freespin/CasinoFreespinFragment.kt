@@ -22,6 +22,7 @@ import org.koin.core.parameter.parametersOf
 import signal.ScrollBackwardSignal
 import signal.ScrollForwardSignal
 import signal.ScrollSignal
+import signal.ShowTextCopiedSignal
 
 class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, CasinoFreespinViewModel>() {
 
@@ -95,7 +96,7 @@ class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, C
      * whatever the base layout gives it.
      */
     private fun showFreespin(freespin: CasinoFreespin) = with(binding) {
-        bodyText.text = getString(if (freespin.isAviatorDradalor) StringRes.dradalorLabel else StringRes.freespinLabel)
+        bodyText.text = getString(if (freespin.isAviatorDradalor()) StringRes.dradalorLabel else StringRes.freespinLabel)
         footerButton.text = freespin.titleTranslation
         footerButton.isVisible = true
 
@@ -103,8 +104,8 @@ class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, C
         subtitleText.isVisible = true
 
         detailText.text = getString(StringRes.detailsLabel)
-        adapter.items = freespinDetails(freespin, requireContext())
-        if (freespin.isAviatorDradalor) {
+        adapter.setItems(freespin.freespinDetails(requireContext()))
+        if (freespin.isAviatorDradalor()) {
             actionButton.text = getString(StringRes.goToAviator)
             actionButton.setOnClickListener(::onAviatorButtonClick)
         }
@@ -168,6 +169,7 @@ class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, C
         when (uiSignal) {
             ScrollBackwardSignal -> scrollBackward()
             ScrollForwardSignal -> scrollForward()
+            ShowTextCopiedSignal -> Unit
         }
     }
 

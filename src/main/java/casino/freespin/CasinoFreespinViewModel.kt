@@ -27,13 +27,13 @@ class CasinoFreespinViewModel(
     CasinoFreespinInfoUiState(
         timeLeft = if (freespin.isInfinite) null else freespin.timeLeftMillis,
         freespin = freespin,
-        games = if (freespin.isAviatorDradalor) null else freespin.gameInfoList.asCasinoGames(),
+        games = if (freespin.isAviatorDradalor()) null else freespin.gameInfoList.asCasinoGames(),
     )
 ) {
 
     fun onGameClick(game: CasinoGame) {
         playGameInteractor.launchPlayGame(game)
-        emitUiState(DismissSignal)
+        sendSignal(DismissSignal)
     }
 
     /**
@@ -56,12 +56,12 @@ class CasinoFreespinViewModel(
 
     fun onGoToBetClicked() {
         navigator.navigate(AviatorGameScreen(false))
-        emitUiState(DismissSignal)
+        sendSignal(DismissSignal)
     }
 
     override fun onBetButtonClick() {
-        navigator.navigate(HomeScreen, CasinoScreen())
-        emitUiState(DismissSignal)
+        navigator.navigateToScreens(HomeScreen, CasinoScreen())
+        sendSignal(DismissSignal)
     }
 
     /**
@@ -69,10 +69,10 @@ class CasinoFreespinViewModel(
      * onForwardClicked, so this signal scrolls backward. Both sides must be changed together.
      */
     fun onForwardClicked() {
-        emitUiState(signal = ScrollBackwardSignal)
+        sendSignal(ScrollBackwardSignal)
     }
 
     fun onBackClicked() {
-        emitUiState(signal = ScrollForwardSignal)
+        sendSignal(ScrollForwardSignal)
     }
 }

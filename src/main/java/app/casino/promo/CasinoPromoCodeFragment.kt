@@ -42,9 +42,9 @@ class CasinoPromoCodeFragment : BaseGiftInfoFragment<CasinoPromoCodeInfoUiState,
         )
     }
 
-    private val adapter: CasinoGameAdapter by lazy {
+    private val gamesAdapter: CasinoGameAdapter by lazy {
         CasinoGameAdapter().apply {
-            setOnGameClickListener(viewModel::onGameClick)
+            setOnGameClickListener(viewModel::playGame)
         }
     }
 
@@ -56,8 +56,8 @@ class CasinoPromoCodeFragment : BaseGiftInfoFragment<CasinoPromoCodeInfoUiState,
         binding.primaryList.width
     }
 
-    override fun render(prevUiState: CasinoPromoCodeInfoUiState?, uiState: CasinoPromoCodeInfoUiState) {
-        super.render(prevUiState, uiState)
+    override fun renderState(prevUiState: CasinoPromoCodeInfoUiState?, uiState: CasinoPromoCodeInfoUiState) {
+        super.renderState(prevUiState, uiState)
 
         // Each part is redrawn only when its field differs from the previous state; a null
         // previous state draws everything.
@@ -67,8 +67,8 @@ class CasinoPromoCodeFragment : BaseGiftInfoFragment<CasinoPromoCodeInfoUiState,
         if (prevUiState?.backArrowTint != uiState.backArrowTint) setBackArrowTint(uiState.backArrowTint)
     }
 
-    override fun handleUiSignal(uiSignal: UiSignal) {
-        super.handleUiSignal(uiSignal)
+    override fun handleSignal(uiSignal: UiSignal) {
+        super.handleSignal(uiSignal)
 
         when (uiSignal) {
             is ScrollSignal -> when (uiSignal) {
@@ -93,21 +93,20 @@ class CasinoPromoCodeFragment : BaseGiftInfoFragment<CasinoPromoCodeInfoUiState,
             footerButton.text = getString(StringRes.casino_promo_code_count, promoCode.formattedCount)
             detailText.text = getString(StringRes.casino_promo_code_detail)
 
-            detailsAdapter.setItems(casinoPromoDetails(promoCode, requireContext()))
+            adapter.setItems(promoCode.casinoPromoDetails(requireContext()))
         }
     }
 
     private fun showGames(games: List<CasinoGame>?) {
         with(binding) {
             val list = primaryList
-            val gamesAdapter = adapter
             // A null list leaves the games row, its arrows and listeners hidden and untouched.
             games ?: return
 
             // Games are appended, and a new scroll listener is added on every call, so each
             // non-null change adds another listener.
             gamesAdapter.addGames(games)
-            list.setAdapter(adapter)
+            list.setAdapter(gamesAdapter)
             list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 

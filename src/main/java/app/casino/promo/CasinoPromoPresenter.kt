@@ -26,9 +26,9 @@ class CasinoPromoPresenter(
     private val navigator: Navigator,
     private val promoCode: CasinoPromoCode,
 ) : BaseGiftInfoViewModel<CasinoPromoCodeInfoUiState>(
-    interactor = giftInteractor,
-    promoCode = promoCode,
-    initialUiState = CasinoPromoCodeInfoUiState(
+    giftInteractor = giftInteractor,
+    gift = promoCode,
+    initUi = CasinoPromoCodeInfoUiState(
         timeLeft = if (promoCode.isInfinite) null else promoCode.timeLeftMillis,
         promoCode = promoCode,
         games = promoCode.games.asCasinoGames().takeIf { it.isNotEmpty() },
@@ -67,7 +67,7 @@ class CasinoPromoPresenter(
     // Navigation runs before the dismiss signal so the target screens are pushed while this screen
     // still exists.
     override fun onBetButtonClick() {
-        navigator.navigate(
+        navigator.navigateToScreens(
             HomeScreen,
             QuaveRaScreen("tvgames")
         )
