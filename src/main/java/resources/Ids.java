@@ -50,4 +50,52 @@ public final class Ids {
 
     private Ids() {
     }
+
+    /** The views and layouts of the bindings that read them; no number is given, so they take the app's own ids. */
+    public static final int blockFirstText = brarono.app.R.id.blockFirstText;
+    public static final int blockFourthText = brarono.app.R.id.blockFourthText;
+    public static final int blockSecondText = brarono.app.R.id.blockSecondText;
+    public static final int blockThirdText = brarono.app.R.id.blockThirdText;
+    public static final int contentGroup = brarono.app.R.id.contentGroup;
+    public static final int eighthImage = brarono.app.R.id.eighthImage;
+    public static final int eighthLabel = brarono.app.R.id.eighthLabel;
+    public static final int eleventhImage = brarono.app.R.id.eleventhImage;
+    public static final int eleventhLabel = brarono.app.R.id.eleventhLabel;
+    public static final int favoriteButton = brarono.app.R.id.favoriteButton;
+    public static final int favoriteIcon = brarono.app.R.id.favoriteIcon;
+    public static final int favoriteLabel = brarono.app.R.id.favoriteLabel;
+    public static final int fifthImage = brarono.app.R.id.fifthImage;
+    public static final int fifthLabel = brarono.app.R.id.fifthLabel;
+    public static final int firstImage = brarono.app.R.id.firstImage;
+    public static final int firstLabel = brarono.app.R.id.firstLabel;
+    public static final int fourthImage = brarono.app.R.id.fourthImage;
+    public static final int fourthLabel = brarono.app.R.id.fourthLabel;
+    public static final int frameSecondText = brarono.app.R.id.frameSecondText;
+    public static final int iconImage = brarono.app.R.id.iconImage;
+    public static final int itemList = brarono.app.R.id.itemList;
+    public static final int linearSecondText = brarono.app.R.id.linearSecondText;
+    public static final int matchFirstText = brarono.app.R.id.matchFirstText;
+    public static final int matchSecondText = brarono.app.R.id.matchSecondText;
+    public static final int matchThirdText = brarono.app.R.id.matchThirdText;
+    public static final int ninthImage = brarono.app.R.id.ninthImage;
+    public static final int ninthLabel = brarono.app.R.id.ninthLabel;
+    public static final int outcomesMatch = brarono.app.R.id.outcomesMatch;
+    public static final int pairFirstText = brarono.app.R.id.pairFirstText;
+    public static final int pairSecondText = brarono.app.R.id.pairSecondText;
+    public static final int primaryText = brarono.app.R.id.primaryText;
+    public static final int rowFirstText = brarono.app.R.id.rowFirstText;
+    public static final int rowThirdText = brarono.app.R.id.rowThirdText;
+    public static final int secondImage = brarono.app.R.id.secondImage;
+    public static final int secondLabel = brarono.app.R.id.secondLabel;
+    public static final int secondaryText = brarono.app.R.id.secondaryText;
+    public static final int separator = brarono.app.R.id.separator;
+    public static final int seventhImage = brarono.app.R.id.seventhImage;
+    public static final int seventhLabel = brarono.app.R.id.seventhLabel;
+    public static final int sixthImage = brarono.app.R.id.sixthImage;
+    public static final int sixthLabel = brarono.app.R.id.sixthLabel;
+    public static final int tenthImage = brarono.app.R.id.tenthImage;
+    public static final int tenthLabel = brarono.app.R.id.tenthLabel;
+    public static final int thirdImage = brarono.app.R.id.thirdImage;
+    public static final int thirdLabel = brarono.app.R.id.thirdLabel;
+    public static final int twelfthLabel = brarono.app.R.id.twelfthLabel;
 }

@@ -16,4 +16,12 @@ public final class Layouts {
 
     private Layouts() {
     }
+
+    /** The views and layouts of the bindings that read them; no number is given, so they take the app's own ids. */
+    public static final int favoriteItem = brarono.app.R.layout.p04_favorite_item;
+    public static final int frameText = brarono.app.R.layout.p04_frame_text;
+    public static final int iconText = brarono.app.R.layout.p04_icon_text;
+    public static final int linearText = brarono.app.R.layout.p04_linear_text;
+    public static final int outcomesMatch = brarono.app.R.layout.p04_outcomes_match_binding2;
+    public static final int shapeView = brarono.app.R.layout.p04_shape_view;
 }

@@ -20,4 +20,11 @@ public final class PrimaryLayoutIds {
         idE = 2131558767;
         idF = 2131558769;
     }
+
+    /** The views and layouts of the bindings that read them; no number is given, so they take the app's own ids. */
+    public static int cardDetail = brarono.app.R.layout.p04_card_detail;
+    public static int cardSimple = brarono.app.R.layout.p04_card_simple;
+    public static int constraintCard = brarono.app.R.layout.p04_constraint_card;
+    public static int frameItem = brarono.app.R.layout.p04_frame_item;
+    public static int screenLayout = brarono.app.R.layout.p04_screen_layout;
 }

@@ -32,4 +32,14 @@ public final class LayoutIds {
   public static int layoutIdM = 0x7f0d02a9;
 
   public static int layoutIdN = 0x7f0d02aa;
+
+    /** The views and layouts of the bindings that read them; no number is given, so they take the app's own ids. */
+    public static int appBarRecycler = brarono.app.R.layout.p04_app_bar_recycler;
+    public static int appBarToolbar = brarono.app.R.layout.p04_app_bar_toolbar;
+    public static int card_layout = brarono.app.R.layout.p04_card_layout;
+    public static int collapsingRefresh = brarono.app.R.layout.p04_collapsing_refresh;
+    public static int fourText = brarono.app.R.layout.p04_four_text;
+    public static int linearTexts = brarono.app.R.layout.p04_linear_texts;
+    public static int nestedScrollRecycler = brarono.app.R.layout.p04_nested_scroll_recycler;
+    public static int totoCard = brarono.app.R.layout.p04_toto_card;
 }

@@ -189,4 +189,40 @@ public final class MoreViewIds {
   public static int viewIdLowerZ = 0x7f0a04c0;
 
   public static int viewIdLowerZAlt = 0x7f0a09f1;
+
+    /** The views and layouts of the bindings that read them; no number is given, so they take the app's own ids. */
+    public static int appBar = brarono.app.R.id.appBar;
+    public static int collapsingAppBar = brarono.app.R.id.collapsingAppBar;
+    public static int collapsingToolbar = brarono.app.R.id.collapsingToolbar;
+    public static int container = brarono.app.R.id.container;
+    public static int content = brarono.app.R.id.content;
+    public static int empty = brarono.app.R.id.empty;
+    public static int fifthDivider = brarono.app.R.id.fifthDivider;
+    public static int firstDivider = brarono.app.R.id.firstDivider;
+    public static int firstRecycler = brarono.app.R.id.firstRecycler;
+    public static int fourthDivider = brarono.app.R.id.fourthDivider;
+    public static int header = brarono.app.R.id.header;
+    public static int loading = brarono.app.R.id.loading;
+    public static int oddsFive = brarono.app.R.id.oddsFive;
+    public static int oddsFour = brarono.app.R.id.oddsFour;
+    public static int oddsOne = brarono.app.R.id.oddsOne;
+    public static int oddsThree = brarono.app.R.id.oddsThree;
+    public static int oddsTwo = brarono.app.R.id.oddsTwo;
+    public static int outcomeOne = brarono.app.R.id.outcomeOne;
+    public static int outcomeThree = brarono.app.R.id.outcomeThree;
+    public static int outcomeTwo = brarono.app.R.id.outcomeTwo;
+    public static int recycler = brarono.app.R.id.recycler;
+    public static int refresh = brarono.app.R.id.refresh;
+    public static int refreshRecycler = brarono.app.R.id.refreshRecycler;
+    public static int rowFooter = brarono.app.R.id.rowFooter;
+    public static int rowSubtitle = brarono.app.R.id.rowSubtitle;
+    public static int rowTitle = brarono.app.R.id.rowTitle;
+    public static int rowValue = brarono.app.R.id.rowValue;
+    public static int secondDivider = brarono.app.R.id.secondDivider;
+    public static int secondRecycler = brarono.app.R.id.secondRecycler;
+    public static int subtitle = brarono.app.R.id.subtitle;
+    public static int thirdDivider = brarono.app.R.id.thirdDivider;
+    public static int title = brarono.app.R.id.title;
+    public static int toolbar = brarono.app.R.id.toolbar;
+    public static int value = brarono.app.R.id.value;
 }

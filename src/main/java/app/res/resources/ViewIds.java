@@ -87,4 +87,44 @@ public final class ViewIds {
 
   /** The divider that ItemImageTextBinding binds; the first commit gives it no number. */
   public static int divider = brarono.app.R.id.divider;
+
+    /** The views and layouts of the bindings that read them; no number is given, so they take the app's own ids. */
+    public static int backgroundImage = brarono.app.R.id.backgroundImage;
+    public static int closeButton = brarono.app.R.id.closeButton;
+    public static int contentLayout = brarono.app.R.id.contentLayout;
+    public static int dividerBottom = brarono.app.R.id.dividerBottom;
+    public static int dividerTop = brarono.app.R.id.dividerTop;
+    public static int emptyText = brarono.app.R.id.emptyText;
+    public static int footerText = brarono.app.R.id.footerText;
+    public static int image = brarono.app.R.id.image;
+    public static int includedHeader = brarono.app.R.id.includedHeader;
+    public static int itemsList = brarono.app.R.id.itemsList;
+    public static int label = brarono.app.R.id.label;
+    public static int leftIcon = brarono.app.R.id.leftIcon;
+    public static int list = brarono.app.R.id.list;
+    public static int particle1 = brarono.app.R.id.particle1;
+    public static int particle10 = brarono.app.R.id.particle10;
+    public static int particle11 = brarono.app.R.id.particle11;
+    public static int particle12 = brarono.app.R.id.particle12;
+    public static int particle13 = brarono.app.R.id.particle13;
+    public static int particle14 = brarono.app.R.id.particle14;
+    public static int particle15 = brarono.app.R.id.particle15;
+    public static int particle16 = brarono.app.R.id.particle16;
+    public static int particle17 = brarono.app.R.id.particle17;
+    public static int particle18 = brarono.app.R.id.particle18;
+    public static int particle19 = brarono.app.R.id.particle19;
+    public static int particle2 = brarono.app.R.id.particle2;
+    public static int particle3 = brarono.app.R.id.particle3;
+    public static int particle4 = brarono.app.R.id.particle4;
+    public static int particle5 = brarono.app.R.id.particle5;
+    public static int particle6 = brarono.app.R.id.particle6;
+    public static int particle7 = brarono.app.R.id.particle7;
+    public static int particle8 = brarono.app.R.id.particle8;
+    public static int particle9 = brarono.app.R.id.particle9;
+    public static int rightIcon = brarono.app.R.id.rightIcon;
+    public static int subtitle = brarono.app.R.id.subtitle;
+    public static int subtitleText = brarono.app.R.id.subtitleText;
+    public static int title = brarono.app.R.id.title;
+    public static int titleText = brarono.app.R.id.titleText;
+    public static int value = brarono.app.R.id.value;
 }
