@@ -27,4 +27,5 @@ public final class PrimaryLayoutIds {
     public static int constraintCard = brarono.app.R.layout.p04_constraint_card;
     public static int frameItem = brarono.app.R.layout.p04_frame_item;
     public static int screenLayout = brarono.app.R.layout.p04_screen_layout;
+    public static int boosterTooltip = brarono.app.R.layout.p04_booster_tooltip;
 }

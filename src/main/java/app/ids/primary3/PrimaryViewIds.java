@@ -215,4 +215,5 @@ public final class PrimaryViewIds {
     public static int thirteenthTitleId = brarono.app.R.id.thirteenthTitleId;
     public static int titleText = brarono.app.R.id.titleText;
     public static int twelfthTitleId = brarono.app.R.id.twelfthTitleId;
+    public static int tooltipCloseButton = brarono.app.R.id.tooltipCloseButton;
 }
