@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-internal class CompositeAdapter(
+class CompositeAdapter(
     adapters: Array<DelegateAdapter<*, *>>,
     private var items: MutableList<Any> = mutableListOf(),
 ) : RecyclerView.Adapter<ViewHolder<Any>>() {

@@ -6,6 +6,9 @@ package app.res2;
  */
 public final class AttrRes {
 
+    /** Tint of a carousel arrow that can move on (theme attribute). */
+    public static int activeArrowTint = brarono.app.R.attr.activeArrowTint;
+
     /**
      * Upper-case names hold the higher identifiers and lower-case names the lower ones; ordering
      * by name does not follow ordering by value.

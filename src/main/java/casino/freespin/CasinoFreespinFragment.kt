@@ -12,7 +12,7 @@ import app.coroutines.setImageTint
 import app.core.resources.StringRes
 import casino.ui.CasinoGameAdapter
 import chat.signal.UiSignal
-import gift.freespinDetails
+import gift.describeGift
 import gift.info.BaseGiftInfoFragment
 import kotlin.reflect.full.createInstance
 import brarono.app.core.data.model.casino.CasinoFreespin
@@ -104,7 +104,7 @@ class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, C
         subtitleText.isVisible = true
 
         detailText.text = getString(StringRes.detailsLabel)
-        adapter.setItems(freespin.freespinDetails(requireContext()))
+        adapter.setItems(freespin.describeGift(requireContext()))
         if (freespin.isAviatorDradalor()) {
             actionButton.text = getString(StringRes.goToAviator)
             actionButton.setOnClickListener(::onAviatorButtonClick)

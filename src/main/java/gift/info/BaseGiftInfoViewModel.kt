@@ -16,7 +16,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import brarono.app.core.data.model.Gift
 
-internal abstract class BaseGiftInfoViewModel<UI : GiftInfoUiState<UI>>(
+abstract class BaseGiftInfoViewModel<UI : GiftInfoUiState<UI>>(
     giftInteractor: TextCopier,
     private val gift: Gift,
     initUi: UI,

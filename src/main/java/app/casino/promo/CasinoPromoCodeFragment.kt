@@ -13,7 +13,7 @@ import app.core.resources.StringRes
 import app.coroutines.getColorFromAttr
 import app.coroutines.setImageTint
 import casino.ui.CasinoGameAdapter
-import gift.casinoPromoDetails
+import gift.describeGift
 import gift.info.BaseGiftInfoFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -93,7 +93,7 @@ class CasinoPromoCodeFragment : BaseGiftInfoFragment<CasinoPromoCodeInfoUiState,
             footerButton.text = getString(StringRes.casino_promo_code_count, promoCode.formattedCount)
             detailText.text = getString(StringRes.casino_promo_code_detail)
 
-            adapter.setItems(promoCode.casinoPromoDetails(requireContext()))
+            adapter.setItems(promoCode.describeGift(requireContext()))
         }
     }
 

@@ -12,5 +12,7 @@ data class CasinoGames(
     @SerializedName("currentPage")
     val currentPage: Int = 1,
     @SerializedName("pagesCount")
-    val pagesCount: Int = 1
+    val pagesCount: Int = 1,
+    @SerializedName("elementsCount")
+    val elementsCount: Int = 0
 )
