@@ -106,21 +106,21 @@ def framework_values(public):
 
 
 def code_r_usage():
-    """The packages whose R class the code imports or names in full (each gets the app's R, cut to
-    the names the code uses), and those names by kind, read under R and under import aliases such
-    as CoreR; one pass over the sources."""
+    """The packages whose R class the code imports, those it names in full (each gets the app's R,
+    cut to the names the code uses, unless a library's R stands there), and those names by kind,
+    read under R and under import aliases such as CoreR; one pass over the sources."""
     imports = re.compile(r'^import\s+([\w.]+)\.R(?:\.\w+)?(?:\s+as\s+\w+)?;?\s*$', re.M)
     qualified = re.compile(r'\b([a-z]\w*(?:\.[a-z]\w*)+)\.R\.\w+\.\w+')
-    packages, used = set(), {}
+    packages, named, used = set(), set(), {}
     for dp, _, fs in os.walk(JAVA):
         for f in fs:
             if f.endswith(('.kt', '.java')):
                 text = open(os.path.join(dp, f), encoding='utf-8').read()
                 packages.update(imports.findall(text))
-                packages.update(qualified.findall(text))
+                named.update(qualified.findall(text))
                 for kind, name in re.findall(r'\b(?:R\w*|\w*R)\.(\w+)\.(\w+)', text):
                     used.setdefault(kind, set()).add(name)
-    return sorted(packages - {APP_PACKAGE}), used
+    return sorted(packages - {APP_PACKAGE}), sorted(named - {APP_PACKAGE}), used
 
 
 def link_resources(out, libres, extra):
@@ -141,14 +141,16 @@ def link_resources(out, libres, extra):
     if run.returncode:
         sys.exit('prepare: aapt failed')
     values = r_values(os.path.join(rdir, *APP_PACKAGE.split('.'), 'R.java'))
-    packages, used = code_r_usage()
-    for pkg in packages:
-        write_r(rdir, pkg, [(kind, name, name in used.get(kind, ())) for kind, name in values], values)
+    packages, qualified, used = code_r_usage()
+    libraries = {}
     for d in sorted(os.listdir(AARS)):
         rtxt, manifest = os.path.join(AARS, d, 'R.txt'), os.path.join(AARS, d, 'AndroidManifest.xml')
         if os.path.exists(rtxt) and os.path.getsize(rtxt) and os.path.exists(manifest):
-            pkg = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
-            write_library_r(rdir, pkg, rtxt, values)
+            libraries[re.search(r'package="([^"]+)"', open(manifest).read()).group(1)] = rtxt
+    for pkg in sorted(set(packages) | (set(qualified) - set(libraries))):
+        write_r(rdir, pkg, [(kind, name, name in used.get(kind, ())) for kind, name in values], values)
+    for pkg, rtxt in libraries.items():
+        write_library_r(rdir, pkg, rtxt, values)
 
 
 def r_values(path):

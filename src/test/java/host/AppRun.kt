@@ -52,8 +52,10 @@ class AppRun {
         val intent = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) {
             "the manifest names no launcher activity"
         }
+        // The launcher entry is an activity-alias (the icon's theme variant): start its target.
+        val info = context.packageManager.getActivityInfo(intent.component!!, 0)
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

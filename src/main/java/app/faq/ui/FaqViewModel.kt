@@ -24,7 +24,7 @@ class FaqViewModel(
         viewModelScope.launchRequest(
             request = { interactor.getTopics() },
             onSuccess = { topics ->
-                updateUiOnce { it.copy(topics = topics, postId = postId) }
+                updateUiOnce { it.copy(topics = topics, postId = this@FaqViewModel.postId) }
                 // Select the requested topic, falling back to the first one
                 ((topics.firstOrNull { it.id == topicId })?.id
                     ?: topics.firstOrNull()?.id)?.also(::setTopicId)
