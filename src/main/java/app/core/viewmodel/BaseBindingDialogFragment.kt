@@ -72,7 +72,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : MvpAppCompatDialogF
         val binding = createBindingInflater().invoke(i, container, false)
         this._binding = binding
 
-        val view = requireNotNull(this._binding).root
+        val view = binding.root
         // A root without its own background gets the theme window background, so the content below
         // does not show through.
         if (view.background == null) {
