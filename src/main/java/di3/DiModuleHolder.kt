@@ -1,8 +1,8 @@
 package di3
 
 import base.AppBaseCore
-import interactor.SecurityQuestionInteractor
-import interactor.SecurityQuestionInteractorImpl
+import app.profile.security.SecurityQuestionInteractor
+import app.profile.security.SecurityQuestionInteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -21,9 +21,9 @@ internal class ModuleProvider : AppBaseCore() {
 			viewModel {
 				// All four dependencies must be bound elsewhere in the graph, or resolution fails.
 				ObdeMexViewModel(
-					promoTranslationsProvider = get(),
-					translationSpans = get(),
-					obdeMexNavigator = get(),
+					interactor = get(),
+					bonusUtils = get(),
+					navigator = get(),
 					deepLinker = get()
 				)
 			}

@@ -8,8 +8,6 @@ import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
 import domain.WebPromotionInteractor
 import domain.WebPromotionInteractorImpl
-import firstdeposit.RalraRenInteractor
-import firstdeposit.RalraRenInteractorImpl
 import lannetro.LanneTroViewModel
 import lorvinix.LorviNixViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -29,7 +27,6 @@ import torbenia.TorbeNiaViewModel
 class BonusModule : AppBaseCore() {
 
     override val module: Module = module {
-        factory { RalraRenInteractorImpl(get(), get(), get()) } bind RalraRenInteractor::class
         factory { TranslationsInteractorImpl(get(), get()) } bind TranslationsInteractor::class
         factory { WebPromotionInteractorImpl(get(), get(), get()) } bind WebPromotionInteractor::class
 

@@ -6,8 +6,8 @@ import miriTix.MiriTixViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import telephony.IpTelephoneInteractor
-import telephony.IpTelephoneInteractorImpl
+import domain.IpTelephoneInteractor
+import domain.IpTelephoneInteractorImpl
 
 class SportsModule : AppBaseCore() {
 
@@ -16,9 +16,8 @@ class SportsModule : AppBaseCore() {
         factory<IpTelephoneInteractor> { IpTelephoneInteractorImpl(get(), get()) }
 
         scope<MiriTixFragment> {
-            // The id is a runtime parameter supplied when the view model is requested and may be
-            // null.
-            viewModel { (id: String?) -> MiriTixViewModel(get(), id, get(), get()) }
+            // The language is a runtime parameter supplied when the view model is requested.
+            viewModel { (id: String) -> MiriTixViewModel(get(), id, get(), get()) }
         }
     }
 

@@ -18,7 +18,7 @@ typealias CoreDrawableIds = R.drawable
 
 typealias IdRes = R.id
 
-typealias ResourceIds = R.id
+typealias ResourceIds = R.array
 
 typealias LayoutRes = R.layout
 

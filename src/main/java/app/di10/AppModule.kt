@@ -1,6 +1,6 @@
 package app.di10
 
-import app.analytics.MixpanelEventHandler
+import app.analytics3.MixpanelEventHandler2 as MixpanelEventHandler
 import app.analytics3.PayoutConfirmationView
 import app.core.common.FaqInfoBase
 import app.core.deeplink.DeepLinker
@@ -14,7 +14,7 @@ import app.toast.MessageSink
 import base.AppBaseCore
 import faq.info.FaqPostInfoDialog
 import faq.info.FaqPostInfoViewModel
-import interactors.SearchInput
+import interactors.SearchInput2 as SearchInput
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -1,13 +1,13 @@
 package app.di11
 
 import app.update.VersionUpdateInteractor
-import app.update.VersionUpdateInteractorImpl
-import app.update.check.VersionCheckScreen
-import app.update.check.VersionCheckViewModel
-import app.update.info.VersionInfoScreen
-import app.update.info.VersionInfoViewModel
-import app.update.newversion.NewVersionUpdateScreen
-import app.update.newversion.NewVersionUpdateViewModel
+import app.update.NewVersionUpdateInteractorImpl as VersionUpdateInteractorImpl
+import app.update3.NewVersionUpdateFragment as VersionCheckScreen
+import app.update3.NewVersionUpdateViewModel as VersionCheckViewModel
+import update.newversion.NewVersionUpdateFragment as VersionInfoScreen
+import update.newversion.NewVersionUpdateViewModel as VersionInfoViewModel
+import app.update2.NewVersionAvailableFragment as NewVersionUpdateScreen
+import app.update2.NewVersionUpdateViewModel
 import base.AppBaseCore
 import org.koin.dsl.module
 import org.koin.core.module.Module

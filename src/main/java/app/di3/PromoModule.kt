@@ -7,6 +7,7 @@ import app.dranorix.DranoRixSelectorDialog
 import app.dranorix.DranoRixSelectorViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import dev.domain.DranoRixSelectorInteractor
 import dev.domain.DranoRixSelectorInteractorImpl
 
@@ -20,9 +21,9 @@ class PromoModule : AppBaseCore() {
         // from app resources through the injected Context.
         factory {
             DranoRixSelectorInteractorImpl(
-                fileStorage = get(),
-                domainProvider = get(),
-                sessionService = get(),
+                firebaseRemoteConfigRepository = get(),
+                domainRepository = get(),
+                dranoRixSharedPreferenceManager = get(),
                 devDomains = get<Context>().resources.getStringArray(ResourceIds.devDomains)
             ) as DranoRixSelectorInteractor
         }
@@ -34,8 +35,8 @@ class PromoModule : AppBaseCore() {
                 DranoRixSelectorViewModel(
                     interactor = get(),
                     navigator = get(),
-                    messageSink = get(),
-                    initialDomain = initialDomain
+                    toastShower = get(),
+                    resultKey = initialDomain
                 )
             }
         }

@@ -18,9 +18,9 @@ class ModuleProvider : AppBaseCore() {
 		// instance rather than a shared one.
 		factory<PromotionsInteractor> {
 			PromotionsInteractorImpl(
-				bannerRepository = get(),
+				bannersRepository = get(),
 				bonusRepository = get(),
-				translationRepository = get(),
+				translationsRepository = get(),
 			)
 		}
 
@@ -29,7 +29,7 @@ class ModuleProvider : AppBaseCore() {
 		scope<PromotionsFragment> {
 			viewModel {
 				PromotionsViewModel(
-					promotionsInteractor = get(),
+					interactor = get(),
 					deepLinker = get(),
 					navigator = get(),
 				)
@@ -40,9 +40,9 @@ class ModuleProvider : AppBaseCore() {
 			// The batch id is passed in as the first definition parameter.
 			viewModel { (batchId: Long) ->
 				PromotionsPageViewModel(
-					promotionsInteractor = get(),
+					interactor = get(),
 					deepLinker = get(),
-					batchId = batchId,
+					placeId = batchId,
 				)
 			}
 		}

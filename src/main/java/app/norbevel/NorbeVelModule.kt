@@ -1,6 +1,6 @@
 package app.norbevel
 
-import Eu.Module
+import org.koin.core.module.Module
 import app.injection2.CoreModule
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode

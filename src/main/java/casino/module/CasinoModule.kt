@@ -26,9 +26,9 @@ class CasinoModule : AppBaseCore() {
             // the container.
             viewModel { (token: String) ->
                 SteamAuthViewModel(
-                        router = get(),
-                        messageSink = get(),
-                        token = token
+                        toastShower = get(),
+                        navigator = get(),
+                        resultKey = token
                 )
             }
         }

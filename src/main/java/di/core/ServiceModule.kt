@@ -17,8 +17,8 @@ class ServiceModule : AppBaseCore() {
         // and shares no state with others.
         factory<LabelsFooterInteractor>(qualifier = null) {
             LabelsFooterInteractorImpl(
-                footerLogoProvider = get(),
-                userSettingsRep = get()
+                refillMthodsRepository = get(),
+                profileRepository = get()
             )
         }
         // The view model can only be resolved inside a scope opened for a LabelsFooterFragment.
@@ -28,7 +28,7 @@ class ServiceModule : AppBaseCore() {
                     interactor = get(),
                     navigator = get(),
                     // The language code is registered in the root scope, not in the fragment scope.
-                    languageCode = getKoin().get(named("language_code")),
+                    lang = getKoin().get(named("language_code")),
                 )
             }
         }

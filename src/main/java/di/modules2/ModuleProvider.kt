@@ -1,7 +1,7 @@
 package di.modules2
 
-import captcha.CaptchaService
-import captcha.CaptchaViewModel
+import captcha.ui.CaptchaVerificationDialog as CaptchaService
+import captcha.ui.CaptchaVerificationViewModel as CaptchaViewModel
 import base.AppBaseCore
 import app.belroria.BelroRiaOverlayInitializer
 import org.koin.androidx.viewmodel.dsl.viewModel

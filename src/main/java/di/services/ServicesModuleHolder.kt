@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import support.selbelor.SelbeLorRepositoryImpl
+import support.selbelor.JivoRepositoryImpl as SelbeLorRepositoryImpl
 import support.selbelor.SupportChatService
 
 internal class ServicesModuleHolder(
@@ -20,10 +20,10 @@ internal class ServicesModuleHolder(
             SelbeLorRepositoryImpl(
                 context = androidContext(),
                 lifecycle = get(),
-                localeManager = get(),
-                tokenRepository = get(),
-                userSettingsRepository = get(),
-                intentProvider = get(),
+                languageUtils = get(),
+                firebaseTokenRepository = get(),
+                profileRepository = get(),
+                mainActivityProvider = get(),
                 secretKey = secretKey,
                 widgetIds = widgetIds,
                 defaultWidgetIdLanguage = defaultWidgetIdLanguage

@@ -31,9 +31,9 @@ internal class ViewModelsModuleHolder : AppBaseCore() {
         scope<TourneyPageOfListFragment> {
             viewModel { (tourneyId: Long) ->
                 TourneyPageOfListViewModel(
-                    tourneyListInteractor = get(),
+                    interactor = get(),
                     deepLinker = get(),
-                    tourneyId = tourneyId
+                    date = tourneyId
                 )
             }
         }

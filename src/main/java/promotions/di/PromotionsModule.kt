@@ -3,7 +3,8 @@ package promotions.di
 import org.koin.dsl.module
 import app.navigation.Navigator
 import base.AppBaseCore
-import valvaLix.ValvaLixFragment
+import valvaLix.LauncherErrorFragment as ValvaLixFragment
+import org.koin.androidx.viewmodel.dsl.viewModel
 import valvaLix.ValvaLixViewModel
 
 class PromotionsModule : AppBaseCore() {

@@ -1,7 +1,7 @@
 package app.di.analytics
 
-import app.analytics.data.AnalyticsInfo
-import app.analytics.data.AnalyticsInfoImpl
+import app.diagnostics.DeviceInfoProvider as AnalyticsInfo
+import app.diagnostics.DeviceInfoProviderImpl as AnalyticsInfoImpl
 import app.debug.DebugFragment
 import app.debug.DebugViewModel
 import base.AppBaseCore
@@ -17,9 +17,9 @@ class AnalyticsModule : AppBaseCore() {
         factory<AnalyticsInfo> {
             AnalyticsInfoImpl(
                 context = androidContext(),
-                firebaseMessagingService = get(),
-                tokenRepository = get(),
-                analytics = get(),
+                clipBoardRepository = get(),
+                firebaseTokenRepository = get(),
+                firebaseAnalytics = get(),
                 versionName = getKoin().get<String>(named("version_name")),
                 versionCode = getKoin().get<Int>(named("version_code"))
             )

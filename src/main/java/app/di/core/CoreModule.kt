@@ -27,7 +27,7 @@ class CoreModule : AppBaseCore() {
             PushNotificationsShowerImpl(
                 lifecycle = get(),
                 systemRepository = get(),
-                userSettingStore = get(),
+                profileRepository = get(),
                 navigator = get()
             )
         }
@@ -36,9 +36,9 @@ class CoreModule : AppBaseCore() {
             // destructuring fails without it.
             viewModel<PushNotificationsPresenter> { (dontShowLocal: Boolean) ->
                 PushNotificationsPresenter(
-                    router = get(),
+                    navigator = get(),
                     pushNotificationsShower = get(),
-                    dontShowLocal = dontShowLocal
+                    fromRegistration = dontShowLocal
                 )
             }
         }

@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import promo.translations.PromoTranslationsProvider
 import promo.translations.PromoTranslationsProviderImpl
-import promoscreen.PromoViewModel
-import promoscreen.PromoViewModelScope
+import torbenia.TorbeNiaViewModel as PromoViewModel
+import torbenia.TorbeNiaFragment as PromoViewModelScope
 
 class ViewModelModule : AppBaseCore() {
     override fun configure(module: Module) {
@@ -17,8 +17,8 @@ class ViewModelModule : AppBaseCore() {
         // A new provider is created per lookup, so each view model gets its own instance.
         factory<PromoTranslationsProvider> {
             PromoTranslationsProviderImpl(
-                userSettingsRepository = get(),
-                translationRepository = get()
+                profileRepository = get(),
+                translationsRepository = get()
             )
         }
 
@@ -28,8 +28,8 @@ class ViewModelModule : AppBaseCore() {
             // navigator and deep linker must be reachable from that scope or its parents.
             viewModel {
                 PromoViewModel(
-                    translationsProvider = get(),
-                    translationSpans = get(),
+                    interactor = get(),
+                    bonusUtils = get(),
                     navigator = get(),
                     deepLinker = get()
                 )

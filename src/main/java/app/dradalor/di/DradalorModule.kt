@@ -1,8 +1,8 @@
 package app.dradalor.di
 
 import base.AppBaseCore
-import app.dradalor.interactor.DradalorInteractor
-import app.dradalor.interactor.DradalorInteractorImpl
+import firstdeposit.RalraRenInteractor as DradalorInteractor
+import firstdeposit.RalraRenInteractorImpl as DradalorInteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind

@@ -6,7 +6,7 @@ import app.dialog.PersonalDataViewModel
 import app.profile.interactor.ProfileInteractor
 import app.profile.interactor.ProfileInteractorImpl
 import app.validation2.BaseFieldValidator
-import app.validation2.BaseFieldValidatorImpl
+import app.validation2.FieldValidator as BaseFieldValidatorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf

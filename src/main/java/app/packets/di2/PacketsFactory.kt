@@ -17,17 +17,17 @@ object PacketsFactory : Function2<Scope, ParametersHolder, AppRepository> {
         // Every dependency is resolved from the scope; the parameters are ignored, and a missing
         // binding fails the lookup.
         return LauncherInteractorImpl(
-            eventTracker = p1.get(),
-            logSettingsProvider = p1.get(),
-            domainProvider = p1.get(),
+            analyticsRepository = p1.get(),
+            nonFatalLoggerRepository = p1.get(),
+            domainRepository = p1.get(),
             checkVersionRepository = p1.get(),
-            userSettingsRepository = p1.get(),
+            profileRepository = p1.get(),
             socketRepository = p1.get(),
             favoriteCasinoRepository = p1.get(),
-            activityStateStore = p1.get(),
-            launcherProgressTracker = p1.get(),
-            balanceSource = p1.get(),
-            mirrorFetcher = p1.get()
+            appRepository = p1.get(),
+            launcherRepository = p1.get(),
+            balanceInteractor = p1.get(),
+            domainSyncInteractor = p1.get()
         )
     }
 }

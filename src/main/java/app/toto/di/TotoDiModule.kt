@@ -3,7 +3,7 @@ package app.toto.di
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.bonus.rules.ReferralProgramRegFragment
-import app.bonus.rules.ReferralRegViewModel
+import app.bonus.rules.ReferralProgramRegViewModel as ReferralRegViewModel
 import app.command.ReferralProgramFragment
 import app.command.ReferralProgramViewModel
 import app.referral.ReferralProgramStatFragment

@@ -16,12 +16,12 @@ class CreatioNotificationModule : AppBaseCore() {
         // A factory gives every injection point a new interactor instance.
         factory<ProfileInteractor> {
             ProfileInteractorImpl(
+                analyticsRepository = get(),
                 profileRepository = get(),
-                settingsRepository = get(),
-                countriesRepository = get(),
-                currencyRepository = get(),
-                profileMapper = get(),
-                tfaRepository = get()
+                loyaltyRepository = get(),
+                bonusRepository = get(),
+                translationsRepository = get(),
+                firstDepositTimerRepository = get()
             )
         }
         // The view model is defined only inside the CreatioPresenterBinding scope, so it can be
@@ -30,13 +30,13 @@ class CreatioNotificationModule : AppBaseCore() {
             viewModel {
                 ProfileViewModel(
                     interactor = get(),
-                    authInteractor = get(),
-                    loyaltyInteractor = get(),
-                    router = get(),
-                    resourceManager = get(),
-                    pullToRefreshHandler = get(),
-                    creatioHandler = get(),
-                    isLoyaltyAbcTest = getKoin().get<Boolean>(named("loyalty_abc_test_enabled"))
+                    balanceInteractor = get(),
+                    permissionsInteractor = get(),
+                    loyaltyWidgetInteractor = get(),
+                    navigator = get(),
+                    logoutHandler = get(),
+                    mixpanelEventHandler = get(),
+                    loyaltyABCTestEnabled = getKoin().get<Boolean>(named("loyalty_abc_test_enabled"))
                 )
             }
         }
