@@ -2,7 +2,7 @@ package di2
 
 import jackpot.JackpotInteractor
 import jackpot.JackpotInteractorImpl
-import jackpot2.JackpotEntry
+import jackpot2.JackpotFragment as JackpotEntry
 import jackpot2.JackpotViewModel
 import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -1,8 +1,6 @@
 package finance
 
 import app.bonus.rules.ReferralProgramRegViewModel
-import app.translations4.TranslationsInteractor
-import app.translations4.TranslationsInteractorImpl
 import base.AppBaseCore
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
@@ -27,7 +25,6 @@ import torbenia.TorbeNiaViewModel
 class BonusModule : AppBaseCore() {
 
     override val module: Module = module {
-        factory { TranslationsInteractorImpl(get(), get()) } bind TranslationsInteractor::class
         factory { WebPromotionInteractorImpl(get(), get(), get()) } bind WebPromotionInteractor::class
 
         viewModel { TorbeNiaViewModel(get(), get(), get(), get()) }

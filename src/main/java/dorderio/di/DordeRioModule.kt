@@ -16,7 +16,7 @@ class DordeRioModule : AppBaseCore() {
     override val module: Module = module {
         factory<PromoTranslationsSource> {
             PromoTranslationsSourceImpl(
-                translationRepository = get()
+                translationsRepository = get()
             )
         }
         // This view model is bound to the fragment's scope and lives as long as that scope.

@@ -16,9 +16,9 @@ class GamesModule : KoinModule() {
             CasinoGamesBlockInteractorImpl(
                 casinoRepository = get(),
                 favoriteCasinoRepository = get(),
-                settingsRepository = get(),
-                cyberSettingsListener = get(),
-                performanceTraceRepository = get(),
+                profileRepository = get(),
+                shortcutRepository = get(),
+                firebasePerformanceRepository = get(),
                 currencyInteractor = get()
             )
         }
@@ -29,9 +29,9 @@ class GamesModule : KoinModule() {
             viewModel { (isLogin: Boolean) ->
                 CasinoGamesBlockViewModel(
                     interactor = get(),
-                    gameLauncher = get(),
+                    playGameInteractor = get(),
                     navigator = get(),
-                    isLogin = isLogin
+                    isQuaveRa = isLogin
                 )
             }
         }

@@ -1,10 +1,10 @@
 package app.di.support
 
 import base.AppBaseCore
-import app.support.data.SupportService
-import app.support.data.SupportServiceImpl
-import app.support.presentation.LanneTroModule
-import app.support.presentation.LeaderboardState
+import app.translations4.TranslationsInteractor as SupportService
+import app.translations4.TranslationsInteractorImpl as SupportServiceImpl
+import lannetro.LanneTroModule
+import lannetro.LanneTroViewModel as LeaderboardState
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
