@@ -3,7 +3,7 @@ package navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import router.Screen
+import com.github.terrakok.cicerone.Screen
 
 interface ActivityScreen : Screen {
 
@@ -37,7 +37,7 @@ interface ActivityScreen : Screen {
              * Without an explicit key, the creator's runtime class name becomes the key. Screens
              * built from the same creator class then share one key.
              */
-            override val key = key ?: intentCreator::class.java.name
+            override val screenKey = key ?: intentCreator::class.java.name
 
             override fun createIntent(context: Context) = intentCreator.convert(context)
         }

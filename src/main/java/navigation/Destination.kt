@@ -2,7 +2,7 @@ package navigation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import router.Screen
+import com.github.terrakok.cicerone.Screen
 
 interface Destination : Screen {
 
@@ -36,7 +36,7 @@ interface Destination : Screen {
              * Without an explicit key, the creator's runtime class name becomes the key. Screens
              * from the same creator class share it, and backTo then matches the oldest.
              */
-            override val key = key ?: fragmentCreator::class.java.name
+            override val screenKey = key ?: fragmentCreator::class.java.name
 
             override fun createFragment(factory: FragmentFactory) = fragmentCreator.convert(factory)
         }

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import router.BackCommand
-import router.BackToCommand
-import router.Command
-import router.ForwardCommand
-import router.Navigator
-import router.ReplaceCommand
-import router.Screen
+import com.github.terrakok.cicerone.Back as BackCommand
+import com.github.terrakok.cicerone.BackTo as BackToCommand
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward as ForwardCommand
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.Replace as ReplaceCommand
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Навигатор, использующий [FragmentManager] для представления экранов, реализованных в виде фрагментов, и [Activity]
@@ -48,13 +48,13 @@ open class FragmentCommandNavigator(
     private val backStack = mutableListOf<String>()
 
     /**
-     * Empties the key list and calls h1 with a null name and POP_BACK_STACK_INCLUSIVE. Used for a
+     * Empties the key list and calls popBackStack with a null name and POP_BACK_STACK_INCLUSIVE. Used for a
      * null BackTo target and for a missing screen.
      */
     private fun resetStack() {
         backStack.clear()
         // Очищаем back stack
-        fragmentManager.h1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
@@ -81,14 +81,14 @@ open class FragmentCommandNavigator(
             // Если в backStack существует хотя бы одна запись
             for (index in 0 until backStackCount) {
                 // То у всех записей получаем имена и добавляем их
-                backStack.add(fragmentManager.getBackStackEntryAt(index).getName())
+                backStack.add(fragmentManager.getBackStackEntryAt(index).name!!)
             }
         }
     }
 
-    override fun applyCommands(commands: Array<Command>) {
+    override fun applyCommands(commands: Array<out Command>) {
         // Перед применением команд синхронизируем backStack с FragmentManager
-        fragmentManager.e0()
+        fragmentManager.executePendingTransactions()
         syncBackStack()
         for (command in commands) {
             // Only RuntimeException is caught per command. With the default onCommandError it is
@@ -130,7 +130,7 @@ open class FragmentCommandNavigator(
         // An empty backStack means there is nothing left to pop here, so the activity itself is
         // closed.
         if (backStack.isNotEmpty()) {
-            fragmentManager.f1() // Делаем pop для перехода к экрану, указанному ранее
+            fragmentManager.popBackStack() // Делаем pop для перехода к экрану, указанному ранее
             backStack.removeAt(backStack.lastIndex)
         } else {
             finishActivity()
@@ -144,7 +144,7 @@ open class FragmentCommandNavigator(
         val screen = command.screen
         if (screen != null) {
             // Ищем ключ экрана в стеке
-            val key = screen.key
+            val key = screen.screenKey
             // Takes the lowest matching entry, so the oldest wins when keys repeat. For [A, B, A,
             // C] and key A the index is 0.
             val index = backStack.indexOfFirst { it == key } // Находим номер экрана, куда перейдет наша "назад"
@@ -152,7 +152,7 @@ open class FragmentCommandNavigator(
                 // subList is a live view, so clearing it below also removes these entries from
                 // backStack. For [A, B, C] and key B it is [B, C].
                 val backStackPart = backStack.subList(index, backStack.size) // Часть стека от нужного экрана до вершины
-                fragmentManager.h1(backStackPart.first().toString(), 0) // Возвращаемся к нужному экрану, не удаляя его самого
+                fragmentManager.popBackStack(backStackPart.first().toString(), 0) // Возвращаемся к нужному экрану, не удаляя его самого
                 backStackPart.clear()
             } else {
                 // Экрана нет в стеке, вызываем соответствующий метод.
@@ -178,8 +178,8 @@ open class FragmentCommandNavigator(
         // The fragment is created first so that setupTransaction receives both the fragment in the
         // container now (or null) and the next one.
         val fragment = screen.createFragment(fragmentFactory)
-        val transaction: FragmentTransaction = fragmentManager.o()
-        transaction.t(true)
+        val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+        transaction.setReorderingAllowed(true)
         setupTransaction(
             screen,
             transaction,
@@ -187,17 +187,17 @@ open class FragmentCommandNavigator(
             fragment
         )
         if (screen.isClearContainer) {
-            transaction.q(containerId, fragment, screen.key)
+            transaction.replace(containerId, fragment, screen.screenKey)
         } else {
-            transaction.c(containerId, fragment, screen.key)
+            transaction.add(containerId, fragment, screen.screenKey)
         }
-        // The FragmentManager entry and backStack use the same name, screen.key, so syncBackStack
+        // The FragmentManager entry and backStack use the same name, screen.screenKey, so syncBackStack
         // and backTo see matching keys. With false, no key is recorded.
         if (addToBackStack) {
-            transaction.addToBackStack(screen.key)
-            backStack.add(screen.key)
+            transaction.addToBackStack(screen.screenKey)
+            backStack.add(screen.screenKey)
         }
-        transaction.h()
+        transaction.commit()
     }
 
     /**
@@ -232,7 +232,7 @@ open class FragmentCommandNavigator(
             // Если backStack не пустой, заменяем верхний экран стека новым и добавляем его в бэкстек
             if (backStack.isNotEmpty()) {
                 // Снимаем верхний экран
-                fragmentManager.f1()
+                fragmentManager.popBackStack()
                 // Удаляем из Стека
                 backStack.removeAt(backStack.lastIndex)
                 // Replacing the top keeps the backStack size the same: one key is removed and one
