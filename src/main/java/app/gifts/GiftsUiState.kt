@@ -13,8 +13,8 @@ data class GiftsUiState(
     override val showLoyaltyUnavailable: Boolean = false,
     override val showLoading: Boolean = false,
     override val showContent: Boolean = false,
-    val setGifts: List<Gift> = emptyList(),
-    val updateGiftsTimer: List<Gift> = emptyList(),
+    val gifts: List<Gift> = emptyList(),
+    val giftsTimer: List<Gift> = emptyList(),
 ) : MyStatusWidgetUiState<GiftsUiState>() {
     override val isLoadComplete: Boolean get() = onLoadComplete
 
@@ -27,7 +27,7 @@ data class GiftsUiState(
     override val isLoyaltyUnavailable: Boolean get() = showLoyaltyUnavailable
 
     /**
-     * Only the five base flags change; setGifts and updateGiftsTimer carry over unchanged from the
+     * Only the five base flags change; gifts and giftsTimer carry over unchanged from the
      * current state.
      */
     override fun copyAsBaseMyStatusWidgetUiState(

@@ -70,7 +70,7 @@ class GiftsViewModel(
                 }
             },
             doOnSuccess = {
-                if (it.isEmpty()) sendSignal(GiftsEmpty)
+                if (it.isEmpty()) sendSignal(DestroyFragment)
                 gifts.clear()
                 gifts.addAll(it)
                 applyUiState { copy(gifts = gifts.toList()) }
@@ -133,10 +133,10 @@ class GiftsViewModel(
     }
 
     fun openFennoRix(dradalor: Dradalor) {
-        val screen = CouponFennoRixScreen(resultClassName = "DradalorResult", dradalor, canBeRejected = true)
-        navigator.navigateForResult(screen, { dradalorResult: DradalorResult ->
+        val screen = CouponFennoRixScreen(resultKey = "DradalorResult", dradalor, showGoToBetBtn = true)
+        navigator.showDialogForResult(screen, { dradalorResult: DradalorResult ->
             dradalorResult.rejectDradalorId?.let { dradalorId -> requestRejectDradalor(dradalorId) }
-        }, resultClazz = DradalorResult::class)
+        }, kClass = DradalorResult::class)
     }
 
     fun requestRejectDradalor(dradalorId: Long) {
@@ -144,7 +144,7 @@ class GiftsViewModel(
     }
 
     fun openSportPromoCodeInfo(promoCode: SportPromoCode) {
-        navigator.navigate(CouponPromoCodeInfoScreen(promoCode, canBeRejected = true))
+        navigator.navigate(CouponPromoCodeInfoScreen(promoCode, showGoToBetButton = true))
     }
 
     fun onRejectDradalorConfirmClick(dradalorId: Long) {

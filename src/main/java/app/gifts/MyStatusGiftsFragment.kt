@@ -3,7 +3,7 @@ package app.gifts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bonus.ui.ProfileSavedEvent
+import app.bonus.ui.GiftAdapter
 import app.binding10.ListBinding
 import app.core.resources.R
 import app.mystatus.widget.BaseMyStatusWidgetFragment
@@ -19,13 +19,13 @@ class MyStatusGiftsFragment :
      * The adapter is created with the fragment and outlives its views; each click is forwarded to
      * the view model.
      */
-    private val giftsAdapter = ProfileSavedEvent().apply {
-        setOnDradalorClick { viewModel.openFennoRix(it) }
-        setOnRejectDradalorClick { viewModel.requestRejectDradalor(it) }
-        setOnSportPromoClick { viewModel.openSportPromoCodeInfo(it) }
-        setOnCasinoPromoClick { viewModel.openCasinoPromoCodeInfo(it) }
-        setOnCasinoFreespinClick { viewModel.openCasinoFreespinInfo(it) }
-        setOnPromoApplyClick { viewModel.applyPromoCode(it) }
+    private val giftsAdapter = GiftAdapter().apply {
+        onDradalorClick = { viewModel.openFennoRix(it) }
+        onDradalorIdClick = { viewModel.requestRejectDradalor(it) }
+        onSportPromoClick = { viewModel.openSportPromoCodeInfo(it) }
+        onCasinoPromoClick = { viewModel.openCasinoPromoCodeInfo(it) }
+        onFreespinClick = { viewModel.openCasinoFreespinInfo(it) }
+        onPromoCodeCopy = { viewModel.applyPromoCode(it) }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ListBinding
@@ -67,22 +67,22 @@ class MyStatusGiftsFragment :
     }
 
     private fun showGifts(gifts: List<Gift>) {
-        giftsAdapter.setGifts(gifts)
+        giftsAdapter.setItems(gifts)
     }
 
     private fun showBonuses(gifts: List<Gift>) {
-        giftsAdapter.setBonuses(gifts)
+        giftsAdapter.updateItems(gifts)
     }
 
     private fun showConfirmDialog(dradalorId: Long) {
         val confirmText = getString(R.string.reject_dradalor_confirm)
         val dialog = InfoDialog.newInstance(
             text = confirmText,
-            imageRes = app.bootstrap.R.drawable.ic_reject_dradalor
+            infoIcon = app.bootstrap.R.drawable.ic_reject_dradalor
         )
         // The dradalor is rejected only after the user confirms; closing the dialog does nothing.
-        dialog.setConfirmCallback { viewModel.onRejectDradalorConfirmClick(dradalorId) }
-        dialog.show(requireActivity())
+        dialog.setOnConfirm { viewModel.onRejectDradalorConfirmClick(dradalorId) }
+        dialog.showIn(requireActivity())
     }
 
     companion object {

@@ -27,11 +27,11 @@ class CasinoTourneyContainerViewModel(
         viewModelScope.launchRequest(
             request = { interactor.getCasinoTourneyDetails(name) },
             onSuccess = { tourneyDetails ->
-                if (tourneyDetails.isCasino()) {
+                if (tourneyDetails.isCasino) {
                     // Casino is checked first, so details for which both checks hold are shown as
                     // a casino tourney.
                     updateUiOnce { it.copy(casinoTourney = tourneyDetails to name) }
-                } else if (tourneyDetails.isLottery()) {
+                } else if (tourneyDetails.isLottery) {
                     updateUiOnce { it.copy(lotteryTourney = tourneyDetails to name) }
                 } else {
                     // Neither casino nor lottery: show the tournament as a web promotion page

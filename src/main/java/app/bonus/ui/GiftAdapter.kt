@@ -13,12 +13,12 @@ import app.binding10.ItemImageOnlyBinding
 import app.binding10.ItemPromoCodeBinding
 import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
+import app.bootstrap.DrawableRes as DrawableRefs
 import app.core.resources.StringRes
 import app.coroutines.dpToPx
 import app.coroutines.loadRoundedResource
 import app.coroutines.resolveColor
 import app.coroutines.setOnClickListenerWithDelay
-import app.res.DrawableRefs
 import brarono.app.core.data.model.Gift
 import brarono.app.core.data.model.casino.CasinoFreespin
 import brarono.app.core.data.model.casino.CasinoPromoCode
@@ -152,9 +152,9 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // and the plain code for casino promo codes.
                 binding.card.setOnClickListener {
                     binding.ivCopy.setImageResource(DrawableRes.copied)
-                    onPromoCodeCopy?.invoke(item.getActivationKey())
+                    onPromoCodeCopy?.invoke(item.activationKey)
                 }
-                binding.tvCode.text = item.getActivationKey()
+                binding.tvCode.text = item.activationKey
                 // The rate is shown with a percent sign, e.g. 15 becomes "15%".
                 binding.tvValue.text = "${item.moneyBackRate}%"
                 binding.tvCode.backgroundTintList = ColorStateList.valueOf(
@@ -176,7 +176,7 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = (holder as DradalorViewHolder).binding
                 // Aviator freebets reuse the freespin layout. They show the bet amount in tvCount
                 // and move the count into the multiplier badge.
-                if ((item as CasinoFreespin).isAviatorDradalor) {
+                if ((item as CasinoFreespin).isAviatorDradalor()) {
                     binding.ivBackground.loadRoundedResource(
                         DrawableRefs.aviatorDradalorBackground,
                         context.dpToPx(4)
@@ -305,9 +305,7 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override val formattedCount: String = ""
 
-        override fun isInfinite(): Boolean {
-            return false
-        }
+        override val isInfinite: Boolean = false
 
         override fun getReadableRemainingTime(context: Context): String {
             return ""
