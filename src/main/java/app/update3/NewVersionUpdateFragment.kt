@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat
 import app.base.BaseUiStateFragment
 import app.core.empty.DefaultEmptyState
 import app.core.resources.StringRes
-import app.dialogs.InfoDialog
+import app.bootstrap.DrawableRes
+import dialogs.InfoDialog
 import helpers.InfoDialogHelper
 import io.monolith.feature.update_app.databinding.FragmentNewVersionUpdateBinding
 import io.monolith.feature.update_app.service.UpdateApplicationService
@@ -35,7 +36,7 @@ class NewVersionUpdateFragment :
     /**
      * Starts the update check as soon as the screen triggers it.
      */
-    override fun Onrigger() {
+    override fun unbindUiState() {
         viewModel.onDownloadNewVersion()
     }
 
@@ -60,7 +61,7 @@ class NewVersionUpdateFragment :
             val value = it.animatedValue as Int
             // Updates can arrive after the view is destroyed; writing to the binding then would
             // fail.
-            if (isBound()) binding.progressBar.progress = value
+            if (isBound) binding.progressBar.progress = value
         }
         animator.start()
         this.animator = animator
@@ -81,7 +82,7 @@ class NewVersionUpdateFragment :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The filter and receiver are rebuilt each time the view is created, matching the
         // unregister in onDestroyView.
         intentFilter = IntentFilter()
@@ -111,21 +112,18 @@ class NewVersionUpdateFragment :
             "progress_error" -> {
                 // Not cancelable: the user must tap the action, which reruns the whole update
                 // check.
-                val dialog = InfoDialog.create(
-                    InfoDialog.Params(
-                        getString(StringRes.updateErrorTitle),
-                        getString(StringRes.updateErrorMessage),
-                        cancelable = false
-                    )
+                val dialog = InfoDialog.newInstance(
+                    getString(StringRes.updateErrorTitle) + "\n" + getString(StringRes.updateErrorMessage),
+                    DrawableRes.ic_notification_warning
                 )
-                dialog.setPositiveAction(viewModel::onDownloadNewVersion)
-                dialog.show(requireActivity())
+                dialog.setOnConfirm(viewModel::onDownloadNewVersion)
+                dialog.showIn(requireActivity())
             }
         }
     }
 
     private fun showProgress(progress: Int) {
-        if (isBound()) {
+        if (isBound) {
             this.animateProgress(progress)
             // Shows the raw value as a percent, e.g. 42 gives "42%".
             binding.titleText.text = "$progress%"

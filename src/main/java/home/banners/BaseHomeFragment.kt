@@ -14,7 +14,7 @@ import io.monolith.feature.toolbar.Toolbar
 import brarono.app.core.view.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding as a_2
 
-internal abstract class BaseHomeFragment<VB : a_2, UI : BaseHomeUiState<UI>, VM : BaseHomeViewModel<UI>> : BaseUiStateFragment<VB, UI, Any, VM>(),
+abstract class BaseHomeFragment<VB : a_2, UI : BaseHomeUiState<UI>, VM : BaseHomeViewModel<UI>> : BaseUiStateFragment<VB, UI, Any, VM>(),
     DrawerController, BackPressHandler {
 
     override val isDrawerEnabled: Boolean

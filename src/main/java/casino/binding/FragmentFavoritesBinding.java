@@ -19,7 +19,7 @@ import io.monolith.feature.toolbar.Toolbar;
 /**
  * View binding for the tabs_screen layout; bind fails fast if any required child view is missing.
  */
-public final class TabsScreenBinding implements ViewBinding {
+public final class FragmentFavoritesBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -27,21 +27,21 @@ public final class TabsScreenBinding implements ViewBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tlFavorites;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 vpFavorites;
 
-    private TabsScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorLayout,
-            @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
+    private FragmentFavoritesBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorLayout,
+            @NonNull TabLayout tlFavorites, @NonNull Toolbar toolbar, @NonNull ViewPager2 vpFavorites) {
         this.rootView = rootView;
         this.coordinatorLayout = coordinatorLayout;
-        this.tabLayout = tabLayout;
+        this.tlFavorites = tlFavorites;
         this.toolbar = toolbar;
-        this.viewPager = viewPager;
+        this.vpFavorites = vpFavorites;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class TabsScreenBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TabsScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+    public static FragmentFavoritesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflated without attaching so the root's layout params come from parent; with
         // attachToParent true, parent must not be null.
@@ -63,7 +63,7 @@ public final class TabsScreenBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TabsScreenBinding bind(@NonNull View rootView) {
+    public static FragmentFavoritesBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id before checking it, so the break leaves id naming the first missing
         // view for the error message.
@@ -72,8 +72,8 @@ public final class TabsScreenBinding implements ViewBinding {
             // if the layout root is not a CoordinatorLayout.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
             id = R.id.tabLayout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            TabLayout tlFavorites = ViewBindings.findChildViewById(rootView, id);
+            if (tlFavorites == null) {
                 break missingId;
             }
             id = R.id.toolbar;
@@ -82,12 +82,12 @@ public final class TabsScreenBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            ViewPager2 vpFavorites = ViewBindings.findChildViewById(rootView, id);
+            if (vpFavorites == null) {
                 break missingId;
             }
-            return new TabsScreenBinding((CoordinatorLayout) rootView, coordinatorLayout, tabLayout, toolbar,
-                    viewPager);
+            return new FragmentFavoritesBinding((CoordinatorLayout) rootView, coordinatorLayout, tlFavorites, toolbar,
+                    vpFavorites);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view is reported with its resource name, such as a renamed id in the layout.
