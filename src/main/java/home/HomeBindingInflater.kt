@@ -3,7 +3,7 @@ package home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import functions.TriFunction
-import io.monolith.feature.home.databinding.FragmentHomeBinding
+import app.coupon.binding3.FragmentHomeBinding
 
 /**
  * A single stateless object serves every HomeFragment, since inflation depends only on the

@@ -7,7 +7,7 @@ import app.line.view.FavoriteLinesBlockFragment
 import app.ui.daily.SyreFenBlockFragment
 import casino.games.CasinoGamesBlockFragment
 import home.banners.BaseHomeFragment
-import io.monolith.feature.home.databinding.FragmentHomeBinding
+import app.coupon.binding3.FragmentHomeBinding
 import io.monolith.feature.sport.oneclick.presentation.BottomSheetOneClick
 import io.monolith.feature.toolbar.Toolbar
 import labels.footer.LabelsFooterFragment
@@ -16,22 +16,22 @@ import brarono.app.core.view.SwipeRefreshLayout
 import functions.TriFunction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taltetra.view.TalteTraBlockFragment
-import banner.BannerBinding
+import viewbinding2.BannerBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class HomeFragment internal constructor() : BaseHomeFragment<HomeUiState, FragmentHomeBinding>() {
+class HomeFragment internal constructor() : BaseHomeFragment<FragmentHomeBinding, HomeUiState, HomeViewModel>() {
 
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> get() = HomeBindingInflater
 
     override val viewModel: HomeViewModel by viewModel()
     override fun getSelectedDrawerItem(): DrawerItemId = DrawerItemId.HOME
 
-    override val bannerBinding: BannerBinding get() = binding.includeBanner
-    override val shimmerView: View get() = binding.pbRunningCoupon
-    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.srlRefresh
-    override val toolbar: Toolbar get() = binding.toolbar
-    override val oneClickSheet: BottomSheetOneClick get() = binding.bottomOneClickBet
+    override val bannerBinding: BannerBinding get() = binding.layoutCouponSummaryBinding
+    override val shimmerView: View get() = binding.rootProgressLoading
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.fragmentCouponRefresh
+    override val toolbar: Toolbar get() = binding.fragmentCouponToolbar
+    override val oneClickSheet: BottomSheetOneClick get() = binding.fragmentCouponOneClickSheet
 
     /**
      * A block whose flag is false is never removed here; it is only not added, so turning a flag
@@ -40,38 +40,38 @@ class HomeFragment internal constructor() : BaseHomeFragment<HomeUiState, Fragme
     override fun renderState(prevUiState: HomeUiState?, uiState: HomeUiState) {
         with(uiState) {
             if (showFavoriteLines) {
-                showBlock<FavoriteLinesBlockFragment>(binding.container.id, isForceNew) {
+                showBlock<FavoriteLinesBlockFragment>(binding.fragmentCouponContainer.id, isForceNew) {
                     FavoriteLinesBlockFragment.newInstance(false)
                 }
             }
             if (showLiveLines) {
-                showBlock<TalteTraBlockFragment>(binding.container.id, isForceNew) {
+                showBlock<TalteTraBlockFragment>(binding.fragmentCouponContainer.id, isForceNew) {
                     TalteTraBlockFragment.newInstance(false)
                 }
             }
             if (showPregameLines) {
-                showBlock<TopPregameBlockFragment>(binding.container.id, isForceNew) {
+                showBlock<TopPregameBlockFragment>(binding.fragmentCouponContainer.id, isForceNew) {
                     TopPregameBlockFragment.newInstance(false)
                 }
             }
             if (showSyreFen) {
-                showBlock<SyreFenBlockFragment>(binding.container.id, isForceNew) {
-                    SyreFenBlockFragment.newInstance()
+                showBlock<SyreFenBlockFragment>(binding.fragmentCouponContainer.id, isForceNew) {
+                    SyreFenBlockFragment.create()
                 }
             }
             if (showCasino) {
-                showBlock<CasinoGamesBlockFragment>(binding.container.id, isForceNew, "casino") {
+                showBlock<CasinoGamesBlockFragment>(binding.fragmentCouponContainer.id, isForceNew, "casino") {
                     CasinoGamesBlockFragment.newInstance(false)
                 }
             }
             if (showQuaveRa) {
-                showBlock<CasinoGamesBlockFragment>(binding.container.id, isForceNew, "live_casino") {
+                showBlock<CasinoGamesBlockFragment>(binding.fragmentCouponContainer.id, isForceNew, "live_casino") {
                     CasinoGamesBlockFragment.newInstance(true)
                 }
             }
             if (showLabelsFooter) {
-                showBlock<LabelsFooterFragment>(binding.container.id, isForceNew) {
-                    LabelsFooterFragment.newInstance()
+                showBlock<LabelsFooterFragment>(binding.fragmentCouponContainer.id, isForceNew) {
+                    LabelsFooterFragment.create()
                 }
             }
         }
@@ -97,20 +97,20 @@ class HomeFragment internal constructor() : BaseHomeFragment<HomeUiState, Fragme
             if (forceNew) {
                 // With forceNew the old block is dropped and a fresh instance takes its place
                 // under the same tag, so the next lookup still finds exactly one.
-                transaction.o(existing).c(containerId, createFragment(), tag)
+                transaction.remove(existing).add(containerId, createFragment(), tag)
             } else {
                 // Without forceNew an existing block is kept as is rather than recreated, so a
                 // repeated render does not rebuild it.
-                transaction.u(existing)
+                transaction.show(existing)
             }
         } else {
             // Blocks are added in the order the flags are checked, so on first render that order
             // sets their order in the container.
-            transaction.c(containerId, createFragment(), tag)
+            transaction.add(containerId, createFragment(), tag)
         }
         // Every call commits its own transaction, even when the block already exists and no new
         // fragment is made.
-        transaction.h()
+        transaction.commit()
     }
 
     companion object {

@@ -58,9 +58,9 @@ class VelsaTroFragment : BaseUiStateFragment<
             if (fragment != null) {
                 show(fragment)
             } else {
-                val created = CasinoGamesBlockFragment.create(
-                    quaveRa = false,
-                    title = WrappedString.Resource(StringRes.casino),
+                val created = CasinoGamesBlockFragment.newInstance(
+                    isQuaveRa = false,
+                    customTitle = WrappedString.ResourceString(StringRes.casino),
                 )
                 add(containerId, created, "casino")
             }
@@ -80,9 +80,9 @@ class VelsaTroFragment : BaseUiStateFragment<
             if (fragment != null) {
                 show(fragment)
             } else {
-                val created = CasinoGamesBlockFragment.create(
-                    quaveRa = true,
-                    title = WrappedString.Resource(StringRes.live_casino),
+                val created = CasinoGamesBlockFragment.newInstance(
+                    isQuaveRa = true,
+                    customTitle = WrappedString.ResourceString(StringRes.live_casino),
                 )
                 add(containerId, created, "live_casino")
             }
@@ -102,7 +102,7 @@ class VelsaTroFragment : BaseUiStateFragment<
                 // besides the title that differs between the two lines blocks.
                 val shifted = true
                 val raw = requireContext().getString(StringRes.cyber_live_lines)
-                val created = TalteTraBlockFragment.create(shifted, raw, true)
+                val created = TalteTraBlockFragment.newInstance(shifted, raw, true)
                 // Added without a tag, so the lookup above can only find it through the null-tag
                 // match.
                 add(containerId, created, null)
@@ -121,7 +121,7 @@ class VelsaTroFragment : BaseUiStateFragment<
             } else {
                 val shifted = false
                 val raw = requireContext().getString(StringRes.live_lines)
-                val created = TalteTraBlockFragment.create(shifted, raw, true)
+                val created = TalteTraBlockFragment.newInstance(shifted, raw, true)
                 add(containerId, created, null)
             }
         }

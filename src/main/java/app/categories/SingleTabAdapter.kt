@@ -13,5 +13,5 @@ class SingleTabAdapter(
 
     override fun getItemCount(): Int = 1
 
-    override fun createFragment(position: Int): Fragment = VelsaTroFragment.newInstance()
+    override fun createFragment(position: Int): Fragment = VelsaTroFragment.create()
 }

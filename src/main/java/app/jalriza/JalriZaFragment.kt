@@ -5,57 +5,48 @@ import android.view.View
 import android.view.ViewGroup
 import app.line.TopPregameBlockFragment
 import app.line.view.FavoriteLinesBlockFragment
-import banners.BannerBinding
 import casino.games.CasinoGamesBlockFragment
 import home.banners.BaseHomeFragment
-import io.monolith.feature.jalriza.databinding.FragmentJalriZaBinding
+import app.binding.sportcoupon.SportCouponBinding as FragmentJalriZaBinding
 import io.monolith.feature.sport.oneclick.presentation.BottomSheetOneClick
 import io.monolith.feature.toolbar.Toolbar
 import brarono.app.core.data.model.drawer.DrawerItemId
 import brarono.app.core.view.SwipeRefreshLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taltetra.view.TalteTraBlockFragment
+import viewbinding2.BannerBinding
 
 /**
  * Home screen for cyber sports that stacks up to five child blocks in one container and leaves
  * banners, refresh, the shimmer and the one-click sheet to the base class.
  */
-class JalriZaFragment : BaseHomeFragment<JalriZaUiState>() {
+class JalriZaFragment : BaseHomeFragment<FragmentJalriZaBinding, JalriZaUiState, JalriZaPresenter>() {
 
-    override val drawerItemId = DrawerItemId.CYBER_HOME
+    override fun getSelectedDrawerItem() = DrawerItemId.CYBER_HOME
 
-    override fun getViewModel2(): JalriZaPresenter {
-        return viewModel
-    }
+    override val bannerBinding: BannerBinding
+        get() = binding.includedContent
 
-    override fun getBannerBinding(): BannerBinding {
-        return binding.includeBanner
-    }
+    override val shimmerView: View
+        get() = binding.loadingView
 
-    override fun getShimmerView(): View {
-        return binding.pbRunningCoupon
-    }
+    override val swipeRefreshLayout: SwipeRefreshLayout
+        get() = binding.refreshLayout
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.srlRefresh
-    }
+    override val oneClickSheet: BottomSheetOneClick
+        get() = binding.oneClickSheet
 
-    override fun getOneClickSheet(): BottomSheetOneClick {
-        return binding.bottomOneClickBet
-    }
-
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentJalriZaBinding
         get() = FragmentJalriZaBinding::inflate
 
     /**
      * Koin scopes the presenter to this fragment, so it survives configuration changes and
-     * getViewModel2 hands the base class the same instance.
+     * the base class gets the same instance.
      */
-    private val viewModel by viewModel<JalriZaPresenter>()
+    override val viewModel: JalriZaPresenter by viewModel()
 
     /**
      * Each enabled flag adds its block to the same container, in a fixed order: favorites, live,
@@ -68,7 +59,7 @@ class JalriZaFragment : BaseHomeFragment<JalriZaUiState>() {
             // the one found by extractFragmentOrNull.
             childFragmentManager.replace(
                 id,
-                uiState.forceNew,
+                uiState.isForceNew,
             ) {
                 createFragment = {
                     FavoriteLinesBlockFragment.newInstance(true)
@@ -82,7 +73,7 @@ class JalriZaFragment : BaseHomeFragment<JalriZaUiState>() {
             val id = binding.container.id
             childFragmentManager.replace(
                 id,
-                uiState.forceNew,
+                uiState.isForceNew,
             ) {
                 createFragment = {
                     TalteTraBlockFragment.newInstance(true)
@@ -96,7 +87,7 @@ class JalriZaFragment : BaseHomeFragment<JalriZaUiState>() {
             val id = binding.container.id
             childFragmentManager.replace(
                 id,
-                uiState.forceNew,
+                uiState.isForceNew,
             ) {
                 createFragment = {
                     TopPregameBlockFragment.newInstance(true)
@@ -113,7 +104,7 @@ class JalriZaFragment : BaseHomeFragment<JalriZaUiState>() {
             val id = binding.container.id
             childFragmentManager.replace(
                 id,
-                uiState.forceNew,
+                uiState.isForceNew,
                 tag = "casino",
             ) {
                 // false gives the plain casino block, and true below gives the live casino block.
@@ -130,7 +121,7 @@ class JalriZaFragment : BaseHomeFragment<JalriZaUiState>() {
             val id = binding.container.id
             childFragmentManager.replace(
                 id,
-                uiState.forceNew,
+                uiState.isForceNew,
                 tag = "live_casino",
             ) {
                 createFragment = {

@@ -18,6 +18,7 @@ import app.core.resources.ScoreIds
 import casino.Layout2
 import casino.binding.BonusItemBinding
 import casino.binding.FragmentFavoritesBinding
+import functions.TriFunction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -28,14 +29,13 @@ class FavoritesFragment :
      * The "initial_tab" string from newInstance is passed as the view model's parameter;
      * requireArguments throws if the fragment was created without arguments.
      */
-    private val viewModel: FavoritesViewModel by viewModel {
+    override val viewModel: FavoritesViewModel by viewModel {
         val args = requireArguments().getString("initial_tab")
         parametersOf(args)
     }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    override fun getViewModel(): FavoritesViewModel = viewModel
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFavoritesBinding> =
         FragmentFavoritesBinding::inflate
 
@@ -94,21 +94,21 @@ class FavoritesFragment :
         // An existing tabs adapter is updated in place so the mediator and current page stay
         // attached.
         if (pagesAdapter != null) {
-            pagesAdapter.updateTabs(
-                hasSport = showPages.hasSportLines,
-                hasCyber = showPages.hasCyberLines,
-                hasCasino = showPages.hasCasinoGames,
-                hasLive = showPages.hasQuaveRaGames,
-                hasGames = showPages.hasSpecialCasinoGames,
+            pagesAdapter.update(
+                hasSportLines = showPages.hasSportLines,
+                hasCyberLines = showPages.hasCyberLines,
+                hasCasinoGames = showPages.hasCasinoGames,
+                hasQuaveRaGames = showPages.hasQuaveRaGames,
+                hasSpecialGames = showPages.hasSpecialCasinoGames,
             )
         } else {
             val newAdapter = CategoryTabsAdapter(this@FavoritesFragment).apply {
-                updateTabs(
-                    hasSport = showPages.hasSportLines,
-                    hasCyber = showPages.hasCyberLines,
-                    hasCasino = showPages.hasCasinoGames,
-                    hasLive = showPages.hasQuaveRaGames,
-                    hasGames = showPages.hasSpecialCasinoGames,
+                update(
+                    hasSportLines = showPages.hasSportLines,
+                    hasCyberLines = showPages.hasCyberLines,
+                    hasCasinoGames = showPages.hasCasinoGames,
+                    hasQuaveRaGames = showPages.hasQuaveRaGames,
+                    hasSpecialGames = showPages.hasSpecialCasinoGames,
                 )
             }
             tlFavorites.isVisible = true
@@ -117,7 +117,7 @@ class FavoritesFragment :
             // Each tab gets a custom view inflated from the bonus item layout, showing the icon
             // and title of the tab at that position.
             tabLayoutMediator = vpFavorites.attachTabLayoutMediator(tlFavorites) { tab, position ->
-                val item = newAdapter.tabs[position]
+                val item = newAdapter.currentTabs[position]
                 tab.customView =
                     inflater.inflate(Layout2.bonus_item, binding.tlFavorites, false)
                 BonusItemBinding.bind(tab.customView!!).let {
@@ -138,7 +138,7 @@ class FavoritesFragment :
         // Casts without a check, so this throws if the empty-pages adapter is installed when a
         // SwitchToTab signal arrives.
         val adapter = vpFavorites.adapter as CategoryTabsAdapter
-        val tabIndex = adapter.tabs.indexOfFirst { it == tab }
+        val tabIndex = adapter.currentTabs.indexOfFirst { it == tab }
         // A tab not in the current list falls back to the first page.
         vpFavorites.setCurrentItem(if (tabIndex == -1) 0 else tabIndex, animated)
     }

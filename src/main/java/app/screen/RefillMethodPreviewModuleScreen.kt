@@ -1,15 +1,15 @@
 package app.screen
 
-import brarono.app.core.data.model.wallet.WalletFlowData
-import refill.view.RefillMethodFieldsFragment
+import brarono.app.core.data.model.wallet.RefillPreviewData
+import wallet.refill.methodpreview.RefillMethodPreviewFragment
 
 /**
- * Builds the same fields fragment as RefillMethodFieldsModuleScreen; only the screen type differs.
+ * Opens the refill method preview for the given preview data.
  */
 data class RefillMethodPreviewModuleScreen(
-    val data: WalletFlowData,
-) : FragmentScreen<RefillMethodFieldsFragment> {
-    override fun createFragment(): RefillMethodFieldsFragment {
-        return RefillMethodFieldsFragment.newInstance(data)
+    val data: RefillPreviewData,
+) : FragmentScreen<RefillMethodPreviewFragment> {
+    override fun createFragment(): RefillMethodPreviewFragment {
+        return RefillMethodPreviewFragment.newInstance(data)
     }
 }

@@ -6,7 +6,7 @@ import toto.drawinfo.DrawInfoFragment
 /**
  * Opens draw info for one draw number and status.
  */
-data class TotoDrawInfoModuleScreen(
+internal data class TotoDrawInfoModuleScreen(
     private val data: DrawNumberAndStatus
 ) : FragmentScreen<DrawInfoFragment> {
     override fun createFragment(): DrawInfoFragment = DrawInfoFragment.newInstance(data)
