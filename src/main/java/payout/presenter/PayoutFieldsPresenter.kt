@@ -12,9 +12,15 @@ import app.wallet.util.feeInfo
  * reports the rest of the screen lifecycle to the same view.
  */
 class PayoutFieldsPresenter(
-    override val data: PresenterData,
-    override val viewState: PayoutMethodFieldsView
+    private val data: PresenterData,
+    private val viewState: PayoutMethodFieldsView
 ) : WalletFieldsHelper<PayoutMethodFieldsView>(data, viewState) {
+
+    override val currentData: PresenterData
+        get() = data
+
+    override val currentView: PayoutMethodFieldsView
+        get() = viewState
 
     override fun start() {
         // the phone number input and the expiry input are each built from two fields;
@@ -146,7 +152,7 @@ class PayoutFieldsPresenter(
                             // With saved card options the identity field is the one marked
                             // required, not the card number itself.
                             requireField(isRequireField, cardIdentityField.name)
-                            viewState.showCardIdentityField(
+                            viewState.showCardAndRequisitesFields(
                                 field.name,
                                 field.title,
                                 field.mapAttrs,
@@ -160,7 +166,7 @@ class PayoutFieldsPresenter(
                             )
                         } else {
                             requireField(isRequireField, field.name)
-                            viewState.showCardField(
+                            viewState.showValueField(
                                 field.name,
                                 field.title,
                                 field.placeholder,
@@ -210,17 +216,17 @@ class PayoutFieldsPresenter(
                                 if (!phoneNumberCountries.isNullOrEmpty()) phoneNumberCountries!!.first()
                                     .id else data.userCountryId
                             val excludedReigonCodes =
-                                if (!phoneNumberCountries.isNullOrEmpty()) phoneNumberCountries!! else data.excludedRegionCodes
+                                if (!phoneNumberCountries.isNullOrEmpty()) phoneNumberCountries!! else data.countries
 
                             viewState.showPhoneField(
-                                name = "payout[phoneNumber][phoneNumber]",
-                                withCountrySelector = true,
-                                countrySelectorName = "payout[phoneNumber][country]",
-                                title = phoneNumberTitle,
+                                phoneName = "payout[phoneNumber][phoneNumber]",
+                                prefixSeparated = true,
+                                countryIdFieldName = "payout[phoneNumber][country]",
+                                title = phoneNumberTitle.orEmpty(),
                                 hint = field.hint,
                                 attrs = field.mapAttrs,
                                 defaultValue = field.defaultValue,
-                                startCountryId = firstCountry,
+                                defaultCountryId = firstCountry,
                                 countries = excludedReigonCodes,
                                 placeholder = field.placeholder
                             )
@@ -233,16 +239,16 @@ class PayoutFieldsPresenter(
                         val hasAlpha2Field =
                             data.fieldsData.walletMethod.getFieldByName("country_alpha2") != null
                         viewState.showPhoneField(
-                            name = field.name,
-                            withCountrySelector = false,
-                            countryAlpha2Name = if (hasAlpha2Field) "country_alpha2" else null,
+                            phoneName = field.name,
+                            prefixSeparated = false,
+                            phoneAlpha2FieldName = if (hasAlpha2Field) "country_alpha2" else null,
                             title = field.title,
                             hint = field.hint,
                             attrs = field.mapAttrs,
                             defaultValue = field.defaultValue,
-                            startCountryId = if (!field.countries.isNullOrEmpty()) field.countries!!.first()
+                            defaultCountryId = if (!field.countries.isNullOrEmpty()) field.countries!!.first()
                                 .id else data.userCountryId,
-                            countries = if (!field.countries.isNullOrEmpty()) field.countries!! else data.excludedRegionCodes,
+                            countries = if (!field.countries.isNullOrEmpty()) field.countries!! else data.countries,
                             placeholder = field.placeholder
                         )
                     }
@@ -308,7 +314,7 @@ class PayoutFieldsPresenter(
         viewState.showFee(
             amount = data.enteredParams[amountName]?.toDoubleOrNull(),
             currency = data.fieldsData.currency,
-            fee = data.fieldsData.walletMethod.feeInfo
+            feeInfo = data.fieldsData.walletMethod.feeInfo
         )
     }
 
@@ -339,7 +345,7 @@ class PayoutFieldsPresenter(
                 }
             }
             message?.let { msg ->
-                viewState.showMessage2(msg)
+                viewState.showMessage(msg)
             }
         }
     }

@@ -17,7 +17,7 @@ import retrofit2.HttpException
 
 class PayoutFlowHelper(
     private val interactor: PayoutView,
-    private val data: PayoutPresenterData,
+    private val data: PresenterData,
     private val navigator: Navigator,
     private val viewState: PayoutMethodFieldsView,
     private val mixpanelEventHandler: PayoutConfirmationView,
@@ -30,7 +30,7 @@ class PayoutFlowHelper(
     fun handleError(throwable: Throwable) {
         data.fieldsData.apply {
             val errors = (throwable as? HttpException)?.let { httpError ->
-                ErrorParser.parse<Errors?>(httpError, Errors::class.java)
+                ErrorParser.parseError(httpError, Errors::class.java)
             }
             // Every property named in the error list is tracked, though only the first error is
             // shown.
@@ -42,7 +42,7 @@ class PayoutFlowHelper(
             val errorText = firstError?.message ?: errors?.message
             // errors bound to a form field are shown at the field, others end the payout flow
             if (errorField != null && walletMethod.containsField(errorField)) {
-                viewState.showFieldError(errorField, message = errorText)
+                viewState.showFieldError(errorField, errorMessage = errorText)
             } else {
                 interactor.reportPayoutError(walletMethod.title, currency, "0", errorText)
                 navigator.showScreen(PayoutResultScreen(false, errorText, null))
@@ -74,7 +74,7 @@ class PayoutFlowHelper(
                     val message = payoutResponse.messageTranslation
                     val actionButton = payoutResponse.buttonTextTrasnaltion.isNullOrEmpty().let { if (it) null else payoutResponse.buttonTextTrasnaltion }
 
-                    mixpanelEventHandler.trackPayoutSuccess()
+                    mixpanelEventHandler.close()
                     navigator.showScreen(PayoutResultScreen(true, message, actionButton))
                 }
 

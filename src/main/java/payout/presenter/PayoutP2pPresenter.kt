@@ -9,7 +9,7 @@ import app.validation.card.FormValidator
 import app.wallet.fields.WalletFieldInputHandler
 import app.wallet.fields.WalletFieldsHelper
 import app.wallet.fields.WalletFieldsState
-import lifecycle.PresenterScope
+import kotlinx.coroutines.CoroutineScope as PresenterScope
 import logging.Logger
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
 import payout.PayoutView

@@ -15,19 +15,19 @@ import payout.PayoutView
  */
 class RequestHelper(
     private val interactor: PayoutView,
-    protected val data: PayoutPresenterData,
+    protected val data: PresenterData,
     loadingHelper: LoadingHelper<PayoutMethodFieldsView>,
     viewState: PayoutMethodFieldsView,
     navigator: Navigator
 ) : WalletFieldsLoader<PayoutMethodFieldsView>(data, loadingHelper, viewState, navigator) {
 
-    override suspend fun getInitialDataRequest() {
+    override suspend fun load() {
         // Both lookups run concurrently; the results are stored only after each has finished.
         val (countries, userId) = buildAsyncPair(
             interactor::loadCountries,
             interactor::getUserCountryId
         )
-        data.countries = countries
+        data.countries = countries.orEmpty()
         data.userCountryId = userId
     }
 

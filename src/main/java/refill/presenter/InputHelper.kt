@@ -23,7 +23,7 @@ import refill.view.MethodFieldsViewState
 import app.wallet.util.formatAmount
 import logging.Logger
 
-class InputHelper(
+internal class InputHelper(
     private val interactor: RefillInteractor,
     private val loadingHelper: LoadingHelper<MethodFieldsViewState>,
     private val mixpanelEventHandler: RefillAnalytics,
@@ -47,13 +47,13 @@ class InputHelper(
     fun onDigitsEntered(name: String, digits: String?) {
         Logger.debug("onDigitsEntered $name")
         digits?.let { data.enteredParams[name] = it } ?: data.enteredParams.remove(name)
-        fieldsHelper.onInputChanged()
+        fieldsHelper.updateSubmitState()
     }
 
     fun onFileEntered(name: String, file: String?) {
         Logger.debug("onDigitsEntered $name $file")
         file?.let { data.enteredParams[name] = it } ?: data.enteredParams.remove(name)
-        fieldsHelper.onInputChanged()
+        fieldsHelper.updateSubmitState()
     }
 
     /**
@@ -63,16 +63,16 @@ class InputHelper(
     fun onRefreshRequisiteClick(url: String, scope: CoroutineScope) {
         scope.launchRequest(
             { interactor.refreshRequisites(url, data.fieldsData.walletMethod.paymentRouteId) },
-            onBefore = {
+            onStart = {
                 data.loadingRequisites = true
-                loadingHelper.updateLoading(false)
+                loadingHelper.showState(false)
             },
-            onAfter = {
+            onEnd = {
                 data.loadingRequisites = false
-                loadingHelper.updateLoading(false)
+                loadingHelper.showState(false)
             },
-            onSuccess = fieldsHelper::updateRequisites,
-            onError = fieldsHelper::showUpdateRequisitesFailure
+            onSuccess = fieldsHelper::onRequisitesRefreshed,
+            onError = fieldsHelper::onError
         )
     }
 
@@ -103,13 +103,13 @@ class InputHelper(
         scope.launchRequest(
             { applySelectedValue(name, value) },
             dispatcher = Dispatchers.Main,
-            onBefore = {
+            onStart = {
                 data.loadingAmounts = true
-                loadingHelper.updateLoading()
+                loadingHelper.showState()
             },
-            onAfter = {
+            onEnd = {
                 data.loadingAmounts = false
-                loadingHelper.updateLoading()
+                loadingHelper.showState()
                 super.onSelectEntered(name, value, scope)
             },
             onError = {
@@ -121,7 +121,7 @@ class InputHelper(
 
     // A selected bank loads its amounts, a selected amount is stored in the entered params
     private suspend fun applySelectedValue(name: String, select: String?) {
-        when (data.fieldsData.walletMethod.type) {
+        when (RefillType.fromType(data.fieldsData.walletMethod.type)) {
             RefillType.HIZLI_HAVALE -> {
                 when (name) {
                     "bankSlug" -> onHizliBankSelected(select)

@@ -36,7 +36,7 @@ internal class RefillActions(
         // A field error is shown inline only when the method actually has that field; otherwise
         // the flow leaves the screen.
         if (field != null && fieldsData.walletMethod.containsField(field)) {
-            viewState.showFieldError(field, message = message)
+            viewState.showFieldError(field, errorMessage = message)
         } else {
             if (message != null) {
                 viewState.showMessage(message)
@@ -51,13 +51,13 @@ internal class RefillActions(
         }
 
         // The amount is always reported as "0" for errors, whatever the user typed.
-        interactor.trackRefillError(title, data.fieldsData.currency, "0", message)
+        interactor.trackRefillFailure(title, data.fieldsData.currency, "0", message)
     }
 
     fun submitRefill() {
         val fieldsData = data.fieldsData
         // An amount that was never entered is tracked as an empty string.
-        interactor.trackRefill(fieldsData.walletMethod.name, fieldsData.currency, data.enteredParams["amount"] ?: "")
+        interactor.trackRefillAttempt(fieldsData.walletMethod.name, fieldsData.currency, data.enteredParams["amount"] ?: "")
         navigator.backTo(RefillScreen)
     }
 

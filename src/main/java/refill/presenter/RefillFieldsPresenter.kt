@@ -21,7 +21,7 @@ internal class RefillFieldsPresenter(
     private val popup = presenterData.fieldsData.payload is PopupPayload
 
     override fun start() {
-        val fieldsData = data.fieldsData
+        val fieldsData = currentData.fieldsData
 
         // In popup mode no form fields are rendered at all; the payload carries everything shown.
         if (!popup) {
@@ -67,7 +67,7 @@ internal class RefillFieldsPresenter(
                             }
                             else -> {
                                 requireField(isRequired, it.name)
-                                viewState.showTextField(it.name, it.title, it.hint, false, it.mapAttrs, it.value, it.placeholder)
+                                viewState.showCapsTextField(it.name, it.title, it.hint, false, it.mapAttrs, it.value, it.placeholder)
                             }
                         }
                     }
@@ -86,31 +86,31 @@ internal class RefillFieldsPresenter(
                             }
                             else -> {
                                 requireField(isRequired, it.name)
-                                viewState.showNumberField(it.name, it.title, it.hint, false, it.mapAttrs, it.placeholder)
+                                viewState.showDottedField(it.name, it.title, it.hint, false, it.mapAttrs, it.placeholder)
                             }
                         }
                     }
                     "email" -> {
                         requireField(isRequired, it.name)
-                        viewState.showEmailField(it.name, it.title, it.mapAttrs, it.hint, it.value, it.placeholder)
+                        viewState.showPlaceholderField(it.name, it.title, it.mapAttrs, it.hint, it.value, it.placeholder)
                     }
                     "cvv" -> {
                         requireField(isRequired, it.name)
                         // A cvv reuses the number field with the flag set to true, unlike the
                         // plain number and text fields which pass false.
-                        viewState.showNumberField(it.name, it.title, it.hint, true, it.mapAttrs, it.placeholder)
+                        viewState.showDottedField(it.name, it.title, it.hint, true, it.mapAttrs, it.placeholder)
                     }
                     "datepicker" -> {
                         requireField(isRequired, it.name)
-                        viewState.showDatePickerField(it.name, it.title, it.mapAttrs, it.hint, it.value)
+                        viewState.showAttributedField(it.name, it.title, it.mapAttrs, it.hint, it.value)
                     }
                     "time" -> {
                         requireField(isRequired, it.name)
-                        viewState.showTimeField(it.name, it.title, it.mapAttrs, it.hint)
+                        viewState.showHintField(it.name, it.title, it.mapAttrs, it.hint)
                     }
                     else -> {
                         requireField(isRequired, it.name)
-                        viewState.showTextField(it.name, it.title, it.hint, false, it.mapAttrs, it.value, it.placeholder)
+                        viewState.showCapsTextField(it.name, it.title, it.hint, false, it.mapAttrs, it.value, it.placeholder)
                     }
                 }
             }
@@ -125,14 +125,14 @@ internal class RefillFieldsPresenter(
         requireField(isRequired, field.name)
 
         viewState.showPhoneField(
-                name = field.name,
-                fixedCountry = false,
+                phoneName = field.name,
+                prefixSeparated = false,
                 title = field.title,
                 hint = field.hint,
-                mapAttrs = field.mapAttrs,
-                value = field.value,
-                selectedCountryId = field.countries.let { if (it.isNullOrEmpty()) data.userCountryId else it.first().id },
-                countries = field.countries?.takeIf { it.isNotEmpty() } ?: data.countries,
+                attrs = field.mapAttrs,
+                defaultValue = field.value,
+                defaultCountryId = field.countries.let { if (it.isNullOrEmpty()) currentData.userCountryId else it.first().id },
+                countries = field.countries?.takeIf { it.isNotEmpty() } ?: currentData.countries,
                 placeholder = field.placeholder
         )
     }
@@ -142,20 +142,20 @@ internal class RefillFieldsPresenter(
     }
 
     override fun pause() {
-        val fieldsData = data.fieldsData
+        val fieldsData = currentData.fieldsData
         // Fee info depends on the typed amount, which popup mode never renders.
         if (popup) return
         // A missing or non-numeric amount is passed as null.
-        viewState.showFee(data.enteredParams["amount"]?.toDoubleOrNull(), fieldsData.walletMethod.feeInfo, data.fieldsData.currency)
+        viewState.showFee(currentData.enteredParams["amount"]?.toDoubleOrNull(), fieldsData.walletMethod.feeInfo, currentData.fieldsData.currency)
     }
 
     override fun stop() {
-        val fieldsData = data.fieldsData
+        val fieldsData = currentData.fieldsData
 
         // A payload rich description wins over everything in the form description and ends the
         // method.
         fieldsData.payload?.richDescription?.let {
-            viewState.showRichDescriptions(data.fieldsData.showFaq, fieldsData.walletMethod.title.orEmpty(), it)
+            viewState.showRichDescriptions(currentData.fieldsData.showFaq, fieldsData.walletMethod.title.orEmpty(), it)
             return
         }
 
@@ -196,25 +196,25 @@ internal class RefillFieldsPresenter(
                 }
             }
         } else if (text != null) {
-            viewState.showRichDescriptions(data.fieldsData.showFaq, fieldsData.walletMethod.title.orEmpty(), text)
+            viewState.showRichDescriptions(currentData.fieldsData.showFaq, fieldsData.walletMethod.title.orEmpty(), text)
         }
     }
 
-    override fun getData(): PresenterData {
-        return presenterData
-    }
+    override val currentData: PresenterData
+        get() = presenterData
 
-    override fun getViewState(): MethodFieldsViewState {
-        return viewState
-    }
+    override val currentView: MethodFieldsViewState
+        get() = viewState
 
     fun onRequisitesRefreshed(response: RefreshRequisitesResponse) {
-        val fieldsData = data.fieldsData
+        val fieldsData = currentData.fieldsData
         // The new requisite id is written into the method's field so the next submit sends it.
         fieldsData.walletMethod.getFieldByName("requisiteId")?.value = response.requisiteId
 
-        val richDescription = fieldsData.payload?.richDescription
-                ?: fieldsData.walletMethod.form?.description?.richDesc ?: return
+        // The payload and form lists are read as array lists, so the refreshed requisites replace
+        // the old ones in place.
+        val richDescription = (fieldsData.payload?.richDescription
+                ?: fieldsData.walletMethod.form?.description?.richDesc ?: return) as MutableList<RichDescription>
 
         val requisites = response.requisites
 

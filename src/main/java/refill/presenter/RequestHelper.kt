@@ -3,7 +3,7 @@ package refill.presenter
 import app.coroutines.buildAsyncPair
 import app.wallet.fields.LoadingHelper
 import app.wallet.fields.WalletFieldsLoader
-import handler.RefillHandler
+import refillhandler.RefillHandler
 import interactor2.RefillInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,18 +15,18 @@ import brarono.app.core.data.model.wallet.refill.RefillType
 import brarono.app.core.data.model.wallet.refill.WalletRefillRequest
 import brarono.app.core.data.model.wallet.refill.hizli.HizliBank
 import app.navigation.Navigator
-import utils.requiresRequest
-import utils.toParams
+import app.wallet.util.getHiddenFields
+import app.wallet.util.isWalletRefillMethod
 import refill.view.MethodFieldsViewState
 
-class RequestHelper(
+internal class RequestHelper(
     private val interactor: RefillInteractor,
     private val refillHandler: RefillHandler,
     private val resultHelper: RefillActions,
     navigator: Navigator,
-    override val data: PresenterData,
+    private val data: PresenterData,
     private val loadingHelper: LoadingHelper<MethodFieldsViewState>,
-    override val viewState: MethodFieldsViewState,
+    private val viewState: MethodFieldsViewState,
 ) : WalletFieldsLoader<MethodFieldsViewState>(
     data, loadingHelper, viewState, navigator
 ) {
@@ -40,7 +40,7 @@ class RequestHelper(
     }
 
     private suspend fun getAdditionalDataRequest() {
-        when (data.fieldsData.walletMethod.type) {
+        when (RefillType.fromType(data.fieldsData.walletMethod.type)) {
             RefillType.GOPAYPRO_C2C -> getGoPayProC2CRequest()
             RefillType.GOPAYPRO_B2B -> getGoPayProB2BRequest()
             RefillType.HIZLI_HAVALE -> getHiziliHavaleRequest()
@@ -51,7 +51,7 @@ class RequestHelper(
 
     private suspend fun getGoPayProB2BRequest() {
         val fieldsData = data.fieldsData
-        val banks = interactor.getGoPayProB2BBanks()
+        val banks = interactor.getGopayproBanks()
         fieldsData.walletMethod.getFieldByName("bankSlug")?.apply {
             val bankOptions = banks.map { Option(it.slug, it.name) }
             options = bankOptions
@@ -62,7 +62,7 @@ class RequestHelper(
 
     private suspend fun getGoPayProC2CRequest() {
         val fieldsData = data.fieldsData
-        val banksAndAmounts = interactor.getGoPayProC2CBanksAndAmounts()
+        val banksAndAmounts = interactor.getGopayproBanksAndAmounts()
         fieldsData.walletMethod.getFieldByName("bankSlug")?.apply {
             val bankOptions = banksAndAmounts.banks.map {
                 Option(it.slug, it.name)
@@ -78,7 +78,7 @@ class RequestHelper(
             value = amountOptions.firstOrNull()?.value
         }
         // The amounts are kept on the shared data as well as shown as options.
-        data.setGopayproAmounts(banksAndAmounts.amounts)
+        data.gopayproAmounts = banksAndAmounts.amounts
     }
 
     private suspend fun getHiziliHavaleRequest() {
@@ -86,8 +86,8 @@ class RequestHelper(
         // Only these two method names have bank lists; any other name returns without touching the
         // fields.
         val banks: List<HizliBank> = when (fieldsData.walletMethod.name) {
-            "envoy_hizli_havale" -> interactor.getHiziliHavaleBanks()
-            "envoy_hizli_qr" -> interactor.getHiziliQrBanks()
+            "envoy_hizli_havale" -> interactor.getHizliBankOptions()
+            "envoy_hizli_qr" -> interactor.getHizliBanks()
             else -> return
         }
         fieldsData.walletMethod.getFieldByName("bankSlug")?.apply {
@@ -103,8 +103,8 @@ class RequestHelper(
             interactor::getCountries,
             interactor::getUserCountryId
         )
-        data.setCountries(countries)
-        data.setUserCountryId(userCountryId)
+        data.countries = countries
+        data.userCountryId = userCountryId
     }
 
     private suspend fun getTemplateFormRequest() {
@@ -145,21 +145,21 @@ class RequestHelper(
     }
 
     private suspend fun getPayloadDepositRequest(payload: FieldsPayload) {
-        val baseUrl = interactor.getPayloadBaseUrl()
+        val baseUrl = interactor.getDomain()
         // The action's url is appended to the base URL as-is; a null url would be formatted as the
         // text "null".
         val url = "%s%s".format(baseUrl, payload.action?.url)
         val responsePayload: RefillPayloadResponse
         // Payload values come after the entered params in the sum, so a key present in both takes
         // the payload's value.
-        val params = data.enteredParams + payload.values.toParams()
+        val params = data.enteredParams + payload.values.getHiddenFields()
         // Methods that require a request get a typed body of amount and wallets; all others post
         // the whole parameter map as a form.
-        if (data.fieldsData.walletMethod.requiresRequest) {
+        if (data.fieldsData.walletMethod.isWalletRefillMethod()) {
             val refillRequest = createRefillRequest(params)
-            responsePayload = interactor.postRefillRequest(url, refillRequest)
+            responsePayload = interactor.createWalletRefill(url, refillRequest)
         } else {
-            responsePayload = interactor.postRefillForm(url, params)
+            responsePayload = interactor.createRefillPayloadForm(url, params)
         }
 
         val payloadResponse = responsePayload.payload

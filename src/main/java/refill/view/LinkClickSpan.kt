@@ -27,7 +27,7 @@ class LinkClickSpan(
         // Clicks within the debounce interval after the previous one are ignored
         if (currentTime - debounce.inWholeMilliseconds > lastClickTime) {
             lastClickTime = currentTime
-            fragment.presenter.onLinkClick(link)
+            fragment.presenter.setLink(link)
         }
     }
 

@@ -21,9 +21,8 @@ import app.coroutines.loadUrl
 import app.coroutines.replaceFirst
 import app.coroutines.toBase64
 import app.coroutines.toColoredHtml
-import app.core.navigation.NavigationHelper
+import helpers.NavigationHelper
 import app.core.resources.StringRes
-import app.core.util.newInstanceOf
 import app.refill.QrCodeListDialogFragment
 import app.databinding4.FilePickerBinding
 import app.databinding4.PayTmAutoBinding
@@ -74,7 +73,7 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
     override fun addWalletField(walletText: CharSequence, walletNumber: CharSequence) {
         binding.run {
             val field = PayTmAutoBinding.inflate(layoutInflater, vgContent, false).root
-            field.bind(walletText, walletNumber, presenter::onCopyClick)
+            field.setWalletDetails(walletText, walletNumber, presenter::setCopiedText)
             field.addViewToFlow(vgContent, flowFields)
         }
     }
@@ -89,11 +88,12 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
             // field.
             picker.setListeners(
                 onFileSelected = { file ->
-                    presenter.onFileSelected(name, file?.toBase64())
+                    presenter.updateFile(name, file?.toBase64())
                 },
-                onSelectFile = {
-                    callbacks.pickFile { uri -> picker.handle(uri) }
-                }
+                onAttachFileClick = {
+                    callbacks.openFilePicker { uri -> picker.handle(uri) }
+                },
+                onFileUploadFailed = ::showGenericError
             )
             picker.addViewToFlow(vgContent, flowFields)
         }
@@ -107,7 +107,7 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
         binding.vgContent.children
             .filterIsInstance<QrRequisitesView>()
             .firstOrNull()
-            ?.isRefreshRequisitesButtonDisabled = true
+            ?.setRefreshRequisitesButtonDisabled(true)
     }
 
     override fun addQrRequisites(
@@ -119,14 +119,14 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
     ) {
         binding.run {
             val requisites = QrRequisitesBinding.inflate(layoutInflater, vgContent, false).root
-            requisites.bindQrRequisites(
-                bankText = bankName,
-                phoneText = purseNumber,
-                userText = purseName,
-                qrButtonText = qrCodeImageLink,
-                qrCodeBase64 = qrCodeString,
-                onCopyClick = presenter::onCopyClick,
-                onQrShowButtonClick = presenter::onZoomQrClick,
+            requisites.setRequisites(
+                bankName = bankName,
+                purseNumber = purseNumber,
+                purseName = purseName,
+                qrCodeImageLink = qrCodeImageLink,
+                qrCodeString = qrCodeString,
+                onCopyClick = presenter::setCopiedText,
+                onZoomQrClick = presenter::showQrCodes,
             )
             requisites.addViewToFlow(vgContent, flowFields)
         }
@@ -137,8 +137,8 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
             val field = WalletTextField.Builder(requireContext(), name)
                 .setTitle(title)
                 .setPlaceholder(placeholder)
-                .setOnTextEntered { s -> presenter.onInputTextChanged(name, s) }
-                .setOnInputFocusRemoved { s -> presenter.onInputFocusChanged(name, s) }
+                .setOnTextEntered { s -> presenter.updateField(name, s) }
+                .setOnInputFocusRemoved { s -> presenter.setFieldEmptyState(name, s) }
                 .create()
             field.addViewToFlow(vgContent, flowFields)
         }
@@ -149,10 +149,9 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
             // Copyable values get a copy icon that sends the value to the presenter. Entries are
             // separated by newlines, with none after the last.
             params.forEachIndexed { index, parameter ->
-                val value = if (!parameter.isCopyable) parameter.value else appendIconText(
-                    text = parameter.value,
-                    drawableRes = DrawableRes.ic_copy,
-                    onIconClick = { presenter.onCopyClick(it) }
+                val value = if (!parameter.isCopyable) parameter.value else parameter.value.appendIconText(
+                    drawableId = DrawableRes.ic_copy,
+                    onClick = { presenter.setCopiedText(it) }
                 )
                 append(value)
                 if (index != params.lastIndex) append("\n")
@@ -163,7 +162,7 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
     }
 
     override fun showPlaceholder() {
-        showSnackBar(getString(StringRes.placeholder_message))
+        showCustomSnackBar(getString(StringRes.placeholder_message))
     }
 
     override fun showRichDescriptions(
@@ -191,12 +190,12 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
                     // When any requisite block is present, all text notes go to thirdFlow instead
                     // of their declared position, so they always appear apart from the requisites.
                     val isAnyRequisitesPresent = richDescriptionForm.any { it is RichDescription.Requisite }
-                    val flow = if (isAnyRequisitesPresent) thirdFlow else position
+                    val flow = if (isAnyRequisitesPresent) flowBottom else position
                     val textSpan = HtmlCompat.fromHtml(
                         description.content.toColoredHtml(requireContext()),
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
-                    addNoteText(textSpan, description.position.textGravity, flow)
+                    setupLinkTextField(textSpan, description.position.textGravity, flow)
                 }
 
                 is RichDescription.Image -> addImageBlock(position, description.imageUrl)
@@ -222,19 +221,17 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
                     }?.takeIf { twoPart -> twoPart.isCopyable }?.run {
                         // appendIconText is called on this builder, so the icon text may already
                         // be appended here before the template itself is added.
-                        appendIconText(
-                            text = value,
-                            drawableRes = DrawableRes.ic_copy,
-                            onIconClick = { presenter.onCopyClick(it) }
+                        value.appendIconText(
+                            drawableId = DrawableRes.ic_copy,
+                            onClick = { presenter.setCopiedText(it) }
                         )
                     } ?: params.find { parameter -> parameter.name == "wallet" }?.run { value } ?: ""
                     val requisiteText = params.find { parameter ->
                         parameter.name == "requisite"
                     }?.takeIf { twoPart -> twoPart.isCopyable }?.run {
-                        appendIconText(
-                            drawableRes = DrawableRes.ic_copy,
-                            text = value,
-                            onIconClick = { presenter.onCopyClick(it) }
+                        value.appendIconText(
+                            drawableId = DrawableRes.ic_copy,
+                            onClick = { presenter.setCopiedText(it) }
                         )
                     } ?: params.find { parameter -> parameter.name == "requisite" }?.run { value } ?: ""
                     // The template is appended first, and the placeholders are then replaced in
@@ -337,12 +334,12 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
             // instead of stacking several.
             requisitesView.setRichDescription(
                 requisites = requisites,
-                codes = qrCodes,
-                refreshRequisiteButton = refreshButton,
-                onFieldClick = presenter::onCopyClick,
-                onQrZoom = presenter::onZoomQrClick,
-                onInfoClick = presenter::onRequisiteInfoClick,
-                onButtonClick = presenter::onRefreshRequisiteClick
+                qrCodes = qrCodes,
+                refreshButton = refreshButton,
+                onCopyClick = presenter::setCopiedText,
+                onZoomQrClick = presenter::showQrCodes,
+                onInfoClick = presenter::setImageUrl,
+                onRefreshButtonClick = presenter::openUrl
             )
         }
     }
@@ -363,10 +360,10 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        addNoteText(linkTextSpan, textGravity, flow)
+        setupLinkTextField(linkTextSpan, textGravity, flow)
     }
 
-    private fun addImageBlock(flow: Flow, imageUrl: String): SingleImageBinding = with(binding) {
+    private fun addImageBlock(flow: Flow, imageUrl: String?): SingleImageBinding = with(binding) {
         SingleImageBinding
             .inflate(LayoutInflater.from(requireContext()), vgContent, false)
             .also { view ->
@@ -378,9 +375,9 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
     companion object {
         fun newInstance(data: RefillFieldsData): RefillMethodFieldsFragment {
             // The arguments key must match the one FieldsDataReader reads.
-            val fragment = newInstanceOf(RefillMethodFieldsFragment::class) as Fragment
+            val fragment = RefillMethodFieldsFragment()
             fragment.arguments = bundleOf("fields_data" to data)
-            return fragment as RefillMethodFieldsFragment
+            return fragment
         }
     }
 }

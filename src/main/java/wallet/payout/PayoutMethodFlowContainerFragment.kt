@@ -16,7 +16,7 @@ import brarono.app.core.data.model.wallet.PayoutPreviewData
 import brarono.app.core.data.model.wallet.WalletFlowData
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
-import res.InitialData
+import res.ResIds
 import wallet.view.PayoutMethodPreviewRouter
 
 class PayoutMethodFlowContainerFragment : MethodFlowFragment(), PayoutMethodFlowView {
@@ -54,27 +54,23 @@ class PayoutMethodFlowContainerFragment : MethodFlowFragment(), PayoutMethodFlow
         }
     }
 
-    override fun providePresenter(): PayoutMethodFlowContainerPresenter = presenter
+    override fun getPresenter(): PayoutMethodFlowContainerPresenter = presenter
 
-    override val layoutId: Int = ScoreIds.StringRes.payoutMethodFlowContainer
+    override fun getBalanceLabelResId(): Int = ScoreIds.StringRes.payoutMethodFlowContainer
 
     override fun showPayoutFields(fieldsData: PayoutFieldsData) {
-        showFragment(
-            PayoutMethodFieldsFragment.newInstance(fieldsData)
-        )
+        PayoutMethodFieldsFragment.newInstance(fieldsData).replaceFragment()
     }
 
     override fun showPayoutPreview(previewData: PayoutPreviewData) {
-        showFragment(
-            PayoutMethodPreviewRouter.newInstance(previewData)
-        )
+        PayoutMethodPreviewRouter.newInstance(previewData).replaceFragment()
     }
 
-    override fun setMethodLogo(methodName: String, imageId: Int?) {
+    override fun bindMethodImage(methodName: String, imageId: Int?) {
         // "bank_transfer" uses a bundled logo; every other method name is formatted into a remote
         // logo URL.
         if (methodName == "bank_transfer") {
-            binding.ivMethodLogo.loadResource(InitialData.bankTransferLogo)
+            binding.ivMethodLogo.loadResource(ResIds.bankTransferIcon)
         } else {
             binding.ivMethodLogo.loadUrl(getString(AppStrings.payoutMethodLogoUrl, methodName))
         }

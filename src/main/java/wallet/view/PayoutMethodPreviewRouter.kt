@@ -10,13 +10,12 @@ import io.monolith.feature.wallet.payout.presentation.method_preview.PayoutMetho
 import kotlin.reflect.full.createInstance
 import brarono.app.core.data.model.wallet.PayoutPreviewData
 import moxy.ktx.moxyPresenter
-import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 class PayoutMethodPreviewRouter : BaseWalletMethodPreviewFragment(), WalletRefillView {
 
     override val presenter: PayoutMethodPreviewPresenter by moxyPresenter {
-        get {
+        scope.get(PayoutMethodPreviewPresenter::class, null) {
             // This throws if the fragment was created without arguments; newInstance always sets
             // them.
             val bundle = requireArguments()

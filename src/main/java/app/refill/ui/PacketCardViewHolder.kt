@@ -17,7 +17,7 @@ class PacketCardViewHolder(
 
     override fun bind(packet: RefillPacket) {
         super.bind(packet)
-        val theme = when (packet.theme) {
+        val theme = when (packet.getTheme()) {
             Theme.PINK -> ColorRes.bg_packet_pink
             Theme.PURPLE -> ColorRes.bg_packet_purple
             Theme.FUCHSIA -> ColorRes.bg_packet_fuchsia
@@ -28,15 +28,15 @@ class PacketCardViewHolder(
     }
 
     override val nameView: TextView
-        get() = binding.tvName
+        get() = binding.titleText
     override val descriptionView: TextView
-        get() = binding.tvDescription
+        get() = binding.subtitleText
     override val infoView: TextView
-        get() = binding.tvInfo
+        get() = binding.valueText
     override val buttonInfo: AppCompatImageView
-        get() = binding.btnInfo
+        get() = binding.arrowImage
     override val buttonWant: Button
-        get() = binding.btnWant
+        get() = binding.actionButton
     override val iconView: AppCompatImageView
-        get() = binding.ivIcon
+        get() = binding.badgeIcon
 }

@@ -21,11 +21,11 @@ class PacketTimerViewHolder(
 
         binding.logoImage.setImageResource(binding.root.context.resolveThemeResource(ColorRes.bg_packet_private))
 
-        val timeLeft = DateFormatter.formatTimeLeft(binding.root.context, packet.timeLeftMillis)
-        binding.tvTime.text = timeLeft
-        binding.tvTime.isVisible = timeLeft.isNotEmpty()
-        binding.tvPromo.isVisible = !packet.promoCode.isNullOrEmpty()
-        binding.tvPromo.text = packet.promoCode?.abbreviatePromo()
+        val timeLeft = DateFormatter.formatTimeLeft(binding.root.context, packet.getTimeLeftMillis())
+        binding.footerText.text = timeLeft
+        binding.footerText.isVisible = timeLeft.isNotEmpty()
+        binding.footnoteText.isVisible = !packet.promoCode.isNullOrEmpty()
+        binding.footnoteText.text = packet.promoCode?.abbreviatePromo()
     }
 
     private fun String.abbreviatePromo(): String {
@@ -37,15 +37,15 @@ class PacketTimerViewHolder(
     }
 
     override val nameView: TextView
-        get() = binding.tvName
+        get() = binding.titleText
     override val descriptionView: TextView
-        get() = binding.tvDescription
+        get() = binding.subtitleText
     override val infoView: TextView
-        get() = binding.tvInfo
+        get() = binding.valueText
     override val buttonInfo: AppCompatImageView
-        get() = binding.btnInfo
+        get() = binding.arrowImage
     override val buttonWant: Button
-        get() = binding.btnWant
+        get() = binding.actionButton
     override val iconView: AppCompatImageView
-        get() = binding.ivIcon
+        get() = binding.badgeImage
 }

@@ -51,7 +51,7 @@ abstract class PacketViewHolder(
             buttonWant.isEnabled = false
             buttonWant.isAllCaps = false
 
-            val condition = packet.refillCondition?.number
+            val condition = packet.getRefillCondition()?.number
 
             if (condition.isNullOrEmpty()) {
                 buttonWant.visibility = View.GONE

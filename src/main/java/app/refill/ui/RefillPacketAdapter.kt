@@ -48,8 +48,8 @@ class RefillPacketAdapter(
 
     // A packet that is not pre-chosen resolves to the pre-chosen packet's id, if there is one
     private fun resolvePacketId(packet: RefillPacket): Int {
-        if (!packet.isPreChosen) {
-            return packets.firstOrNull { it.isPreChosen }?.id ?: packet.id
+        if (!packet.isPreChosen()) {
+            return packets.firstOrNull { it.isPreChosen() }?.id ?: packet.id
         }
 
         return packet.id

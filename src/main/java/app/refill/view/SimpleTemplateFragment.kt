@@ -19,8 +19,6 @@ import app.coroutines.DimensionUtils
 import app.coroutines.MoneyFormatter
 import app.coroutines.loadUrl
 import app.coroutines.resetDialogLayout
-import app.di.ArgsFactory
-import app.locator.ComponentLocator
 import app.logging.Logger
 import brarono.app.R
 
@@ -28,6 +26,7 @@ import io.monolith.feature.wallet.refill.databinding.DialogRefillTemplateBinding
 import io.monolith.feature.wallet.refill.presentation.template_form.simple.SimpleTemplatePresenter
 
 import moxy.ktx.moxyPresenter
+import org.koin.core.parameter.parametersOf
 
 import brarono.app.core.data.model.wallet.refill.BankTransferMtForm
 import brarono.app.core.data.model.wallet.refill.CmtOrPaparaMtForm
@@ -49,7 +48,7 @@ class SimpleTemplateFragment : BaseBindingDialogFragment<DialogRefillTemplateBin
          * factory reads back, so renaming one side breaks the other.
          */
         fun newInstance(simpleTemplateForm: SimpleTemplateForm, refillMethodName: String): SimpleTemplateFragment {
-            return ComponentLocator.createInstance(SimpleTemplateFragment::class).apply {
+            return SimpleTemplateFragment().apply {
                 arguments = bundleOf(
                     "form" to simpleTemplateForm,
                     "name" to refillMethodName
@@ -61,7 +60,7 @@ class SimpleTemplateFragment : BaseBindingDialogFragment<DialogRefillTemplateBin
     override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogRefillTemplateBinding =
         DialogRefillTemplateBinding::inflate
 
-    private val presenter by moxyPresenter {
+    private val presenter: SimpleTemplatePresenter by moxyPresenter {
         scope.get(SimpleTemplatePresenter::class, null) {
             // requireArguments throws if the fragment was created without newInstance, since only
             // that path sets the bundle.
@@ -76,7 +75,7 @@ class SimpleTemplateFragment : BaseBindingDialogFragment<DialogRefillTemplateBin
             }
             // The presenter gets the form and method name in this order; the name is null if the
             // key is absent.
-            ArgsFactory.argsOf(form, arguments.getString("name"))
+            parametersOf(form, arguments.getString("name"))
         }
     }
 

@@ -8,11 +8,10 @@ import app.bootstrap.AppStrings
 import app.core.viewmodel.BaseBindingFragment
 import app.coroutines.loadResource
 import app.coroutines.loadUrl
-import app.wallet.utils.getBonusDescription
-import app.wallet.utils.getDescription
-import app.wallet.utils.getImageResId
+import app.wallet.util.getDescriptionText
+import app.wallet.util.imageResId
 import app.binding11.AmountPickerBinding
-import io.monolith.feature.wallet.common.databinding.FragmentWalletMethodPreviewBinding
+import app.binding11.BrandLoadingScrollBinding
 import io.monolith.feature.wallet.common.presentation.method_preview.BaseWalletMethodPreviewPresenter
 import io.monolith.feature.wallet.common.view.custom.AmountPickerView
 import brarono.app.core.data.model.wallet.WalletMethod
@@ -20,28 +19,28 @@ import brarono.app.core.data.model.wallet.refill.FeeInfo
 import brarono.app.core.data.model.wallet.refill.QuickTip
 import brarono.app.core.data.model.wallet.refill.RefillMethod
 
-abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWalletMethodPreviewBinding>(),
+abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<BrandLoadingScrollBinding>(),
     WalletMethodPreviewView {
 
-    private var amountPicker: AmountPickerView? = null
+    protected var amountPicker: AmountPickerView? = null
 
-    abstract fun getPresenter(): BaseWalletMethodPreviewPresenter<*>
+    abstract val presenter: BaseWalletMethodPreviewPresenter<*>
 
-    @StringRes
-    abstract fun getTitleResId(): Int
+    @get:StringRes
+    abstract val titleResId: Int
 
     protected fun getAmountPickerView(): AmountPickerView? = amountPicker
 
-    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletMethodPreviewBinding =
-        FragmentWalletMethodPreviewBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BrandLoadingScrollBinding =
+        BrandLoadingScrollBinding::inflate
 
     override fun onViewReady() {
         binding.header.apply {
             // Tapping the subtitle passes its text, while a tap anywhere else on the header passes
             // null, so the presenter can tell the two apart.
-            subtitle.setOnClickListener { getPresenter().onHeaderClick(subtitle.text) }
+            subtitle.setOnClickListener { presenter.setButtonText(subtitle.text) }
             root.setOnClickListener {
-                getPresenter().onHeaderClick(null)
+                presenter.setButtonText(null)
             }
         }
     }
@@ -56,8 +55,8 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
         // Each call inflates a new picker and attaches it to binding.root, so this field only
         // tracks the latest one; an earlier picker stays in the layout.
         amountPicker = AmountPickerBinding.inflate(layoutInflater, binding.root, true).root
-        val description = walletMethod.getDescription(requireContext(), currency)
-        val title = getString(getTitleResId())
+        val description = walletMethod.getDescriptionText(requireContext(), currency)
+        val title = getString(titleResId)
         amountPicker?.bind(
             defaultAmount,
             quickTips,
@@ -65,11 +64,11 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
             description,
             currency,
             title,
-            isRefillMethod = walletMethod is RefillMethod,
-            onHintClick = { getPresenter().onAmountHintClick(title) },
-            onChange = AmountChangedAdapter(getPresenter()),
-            onTipClick = QuickTipClickAdapter(getPresenter()),
-            onAmountFocusLost = AmountFocusLostAdapter(getPresenter())
+            isRefill = walletMethod is RefillMethod,
+            onSendClick = { presenter.showText(title) },
+            onAmountChanged = AmountChangedAdapter(presenter),
+            onQuickTipClick = QuickTipClickAdapter(presenter),
+            onAmountFocusLost = AmountFocusLostAdapter(presenter)
         )
         // Bottom padding is set to the picker's current height; before the first layout pass
         // height is still 0, so the padding is 0 then.
@@ -87,12 +86,12 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
 
             // A bundled drawable is preferred; only when getImageResId() returns null is the icon
             // fetched from the URL template filled in with the method name.
-            walletMethod.getImageResId()?.let { imageRes -> itemView.ivMethodLogo.loadResource(imageRes) }
-                ?: itemView.ivMethodLogo.loadUrl(
+            walletMethod.imageResId?.let { imageRes -> itemView.image.loadResource(imageRes) }
+                ?: itemView.image.loadUrl(
                     itemView.root.context.getString(AppStrings.METHOD_ICON_URL_TEMPLATE, walletMethod.name)
                 )
             itemView.value.text = walletMethod.title
-            val description = walletMethod.getBonusDescription(itemView.root.context, currency)
+            val description = walletMethod.getDescriptionText(itemView.root.context, currency)
             // An empty bonus description hides the title row rather than showing a blank line.
             if (description.isEmpty()) {
                 itemView.title.visibility = View.GONE
@@ -111,8 +110,16 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
         this.binding.loadingView.visibility = View.GONE
     }
 
+    override fun showContent() {
+        binding.container.visibility = View.VISIBLE
+    }
+
+    override fun hideContent() {
+        binding.container.visibility = View.GONE
+    }
+
     private fun onFaqClick(faqLink: String, v: View) {
-        getPresenter().onFaqClick(faqLink)
+        presenter.openFaq(faqLink)
     }
 
     override fun disableAmountInput() {
@@ -124,11 +131,11 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
     }
 
     override fun setAmount(amount: Double) {
-        amountPicker?.setAmount(amount)
+        amountPicker?.samountEditText(amount)
     }
 
     override fun resetAmount() {
-        amountPicker?.clearAmount()
+        amountPicker?.showAmountError()
     }
 
     /**
@@ -140,7 +147,7 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
     ) : (Double) -> Unit {
 
         override fun invoke(amount: Double) {
-            presenter.onAmountChanged(amount)
+            presenter.changeAmount(amount)
         }
     }
 
@@ -149,7 +156,7 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
     ) : (QuickTip) -> Unit {
 
         override fun invoke(tip: QuickTip) {
-            presenter.onQuickTipClick(tip)
+            presenter.applyQuickTip(tip)
         }
     }
 
@@ -158,7 +165,7 @@ abstract class BaseWalletMethodPreviewFragment : BaseBindingFragment<FragmentWal
     ) : (Double) -> Unit {
 
         override fun invoke(amount: Double) {
-            presenter.onAmountFocusLost(amount)
+            presenter.inputAmount(amount)
         }
     }
 

@@ -2,7 +2,7 @@ package io.monolith.feature.wallet.payout.presentation.method_fields
 
 import app.analytics3.PayoutConfirmationView
 import app.ui.cardform.PayoutMethodFieldsView
-import coroutines.launchPayoutFlow
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import app.wallet.fields.LoadingHelper
 import io.monolith.feature.wallet.common.presentation.method_fields.BaseWalletMethodFieldsPresenter
@@ -14,8 +14,8 @@ import payout.PayoutView
 import payout.presenter.PayoutFieldsPresenter
 import payout.presenter.PayoutFlowHelper
 import payout.presenter.PayoutP2pPresenter
-import payout.presenter.PayoutPresenterData
-import payout.presenter.PayoutRequestHelper
+import payout.presenter.PresenterData as PayoutPresenterData
+import payout.presenter.RequestHelper as PayoutRequestHelper
 import app.wallet.util.amountField
 import app.validation.card.FormValidator
 
@@ -49,20 +49,20 @@ class PayoutMethodFieldsPresenter(
             mixpanelEventHandler = mixpanelEventHandler,
             p2pInfoWrapper = p2pInfoWrapper,
             navigator = navigator,
-            deepLinkManager = deepLinker,
-            payoutFieldsPresenter = formState,
-            payoutData = loadingState,
-            validation = validator,
-            screenState = viewState,
+            deepLinker = deepLinker,
+            fieldsHelper = formState,
+            data = loadingState,
+            validator = validator,
+            viewState = viewState,
         )
     }
 
     override val methodFieldsRepository by lazy {
         PayoutRequestHelper(
             interactor = interactor,
-            payoutData = loadingState,
-            screenState = viewUpdater,
-            cardState = viewState,
+            data = loadingState,
+            loadingHelper = viewUpdater,
+            viewState = viewState,
             navigator = navigator,
         )
     }
@@ -74,16 +74,15 @@ class PayoutMethodFieldsPresenter(
     private val payoutErrorHandler by lazy {
         PayoutFlowHelper(
             interactor = interactor,
-            payoutData = loadingState,
+            data = loadingState,
             navigator = navigator,
-            cardState = viewState,
+            viewState = viewState,
             mixpanelEventHandler = mixpanelEventHandler,
         )
     }
 
-    override fun getFlowId(): String? {
-        return interactor.getWalletFlowId()?.flowId
-    }
+    override val flowId: String?
+        get() = interactor.getWalletFlowId()?.flowId
 
     /**
      * Runs in the constructor, so the prefilled amount is already in fieldValues before requisites
@@ -97,7 +96,7 @@ class PayoutMethodFieldsPresenter(
         // Pre-fill the amount field with the requested payout amount
         amount?.name?.let {
             // If the method has no amount field, nothing is prefilled.
-            loadingState.fieldValues[it] = fieldsData.amount.toString()
+            loadingState.enteredParams[it] = fieldsData.amount.toString()
         }
 
     }
@@ -105,32 +104,32 @@ class PayoutMethodFieldsPresenter(
     /**
      * The base setup runs first, and then applyCashierId is called on formState.
      */
-    override fun initRequisites(): Unit = with(formState) {
-        super.initRequisites()
+    override fun setupFields(): Unit = with(formState) {
+        super.setupFields()
 
         applyCashierId()
     }
 
-    override fun onValidInput(value: String) {
+    override fun onInputChanged(value: String) {
         // The validated input is passed on, but submitPayout only sends it to analytics.
         submitPayout(value)
     }
 
     fun changeFieldName(name: String, newName: String) {
-        fieldUpdater.changeFieldName(name, newName)
+        fieldUpdater.onFieldRenamed(name, newName)
     }
 
     fun sendInputToAnalytics(value: String) {
-        mixpanelEventHandler.sendCurrencyError(value)
+        mixpanelEventHandler.showCurrencyError(value)
     }
 
     private fun submitPayout(
         amount: String,
     ) {
 
-        mixpanelEventHandler.sendBtnClick(amount)
+        mixpanelEventHandler.showMessage(amount)
 
-        val fieldValues = loadingState.fieldValues
+        val fieldValues = loadingState.enteredParams
 
         val walletMethodFields = fieldsData.walletMethod
 
@@ -139,19 +138,19 @@ class PayoutMethodFieldsPresenter(
         // when there is no amount field or no value for it.
         val amountValue = fieldValues[amountField?.name] ?: "0"
 
-        presenterScope.launchPayoutFlow(
+        presenterScope.launchRequest(
             request = {
-                methodFieldsRepository.requestPayout(
+                methodFieldsRepository.getPayoutRequest(
                     amount = amountValue,
                 )
             },
-            setSubmitBtnLoading = {
+            onStart = {
                 loadingState.setLoadingPayout(true)
-                viewUpdater.showLoaded()
+                viewUpdater.showState()
             },
-            restoreSubmitBtnState = {
+            onEnd = {
                 loadingState.setLoadingPayout(false)
-                viewUpdater.showLoaded()
+                viewUpdater.showState()
             },
             onSuccess = { (method, details) ->
                 if (details != null) {
@@ -160,13 +159,13 @@ class PayoutMethodFieldsPresenter(
                     payoutErrorHandler.handlePayoutResponse(details, amountValue)
                 } else if (method != null) {
                     payoutErrorHandler.openMethodFields(
-                        walletMethod = method,
+                        payoutMethod = method,
                         amount = amountValue.toDoubleOrNull() ?: 0.0,
                     )
                 }
-                mixpanelEventHandler.sendStartPageVisit()
+                mixpanelEventHandler.hideProgress()
             },
-            onError = payoutErrorHandler::handlePayoutError
+            onError = payoutErrorHandler::handleError
         )
     }
 }

@@ -86,7 +86,7 @@ class RefillMethodFieldsPresenter(
     init {
         // Prefill the amount field when the form is opened with a preset amount.
         fieldsData.amount?.let { amount ->
-            presenterData.params["amount"] = amount.formatAmount()
+            presenterData.enteredParams["amount"] = amount.formatAmount()
         }
     }
 
@@ -129,7 +129,7 @@ class RefillMethodFieldsPresenter(
     }
 
     fun openUrl(url: String) {
-        actionHandler.openUrl(url, presenterScope)
+        actionHandler.onRefreshRequisiteClick(url, presenterScope)
     }
 
     fun showQrCodes(qrCodes: List<QrCodeInfo>) {
@@ -137,7 +137,7 @@ class RefillMethodFieldsPresenter(
     }
 
     override val flowId: String?
-        get() = interactor.currentFlowId?.flowId
+        get() = interactor.getWalletFlowId()?.flowId
 
     /**
      * Each getter returns the same lazily built instance, so the base presenter and the helpers

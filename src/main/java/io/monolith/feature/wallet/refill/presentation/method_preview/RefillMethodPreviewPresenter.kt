@@ -5,7 +5,7 @@ import coroutines.collectWithHandlers
 import app.coroutines.launchSafely
 import app.coroutines.parseError
 import app.core.common.Currency2 as Currency
-import handler.RefillHandler
+import refillhandler.RefillHandler
 import interactor2.RefillInteractor
 import io.monolith.feature.wallet.common.presentation.method_preview.BaseWalletMethodPreviewPresenter
 import brarono.app.core.data.model.Errors
@@ -157,7 +157,7 @@ class RefillMethodPreviewPresenter(
             }
 
             presenterScope.launchSafely(
-                block = { refillHandler.processRefill(fieldsData, fields) },
+                block = { refillHandler.handleRefill(fieldsData, fields) },
                 onStart = viewState::showLoading,
                 onEnd = viewState::hideLoading,
                 onError = { exception ->
