@@ -54,15 +54,15 @@ class ExpressAdapter(
             labelText.text = item.oddTitle
             nameText.text = Currency2.formatWithCode(item.currency, item.betAmount)
 
-            when (item.isWinning) {
+            when (item.isWinning()) {
                 true -> {
                     timeText.setText(R.string.express_history_win)
                     timeText.backgroundTintList = ColorStateList.valueOf(
                         context.resolveColor(ColorRes.winColor)
                     )
 
-                    tvWinAmount.isVisible = true
-                    tvWinAmount.text = Currency2.formatWithCode(item.currency, item.winAmount)
+                    valueText.isVisible = true
+                    valueText.text = Currency2.formatWithCode(item.currency, item.winAmount)
                 }
 
                 false -> {
@@ -71,13 +71,13 @@ class ExpressAdapter(
                         context.resolveColor(ColorRes.lossColor)
                     )
 
-                    tvWinAmount.isVisible = false
+                    valueText.isVisible = false
                 }
             }
 
             // Rebuilt on every bind because a recycled holder still holds the previous item's
             // event views.
-            fillEvents(vgBets, item.events)
+            fillEvents(expandableLayout, item.events)
 
             val isExpanded = expandedStates[item.id] == true
 
@@ -121,7 +121,7 @@ class ExpressAdapter(
         binding.dateText.text = event.outcomeTypeTitle
         binding.titleText.text = event.oddTitle
 
-        if (event.isWinning) {
+        if (event.isWinning()) {
             binding.amountText.setText(R.string.express_history_win)
             binding.amountText.backgroundTintList = ColorStateList.valueOf(context.resolveColor(ColorRes.winColor))
         } else {
@@ -146,13 +146,13 @@ class ExpressAdapter(
                 // The divider animation runs for 400 ms.
                 divider.animate().scaleX(1f).setDuration(400).start()
 
-                vgBets.expand(true)
-                ivArrow.animateRotation(180)
+                expandableLayout.expand(true)
+                arrowImage.animateRotation(180)
             } else {
                 divider.scaleX = 1f
 
-                vgBets.expand(false)
-                ivArrow.rotation = 180f
+                expandableLayout.expand(false)
+                arrowImage.rotation = 180f
             }
         } else {
             // Starts from full width, so a collapse always shrinks the divider to 0.
@@ -161,13 +161,13 @@ class ExpressAdapter(
             if (animated) {
                 divider.animate().scaleX(0f).setDuration(400).start()
 
-                vgBets.collapse(true)
-                ivArrow.animateRotation(0)
+                expandableLayout.collapse(true)
+                arrowImage.animateRotation(0)
             } else {
                 divider.scaleX = 0f
 
-                vgBets.collapse(false)
-                ivArrow.rotation = 0f
+                expandableLayout.collapse(false)
+                arrowImage.rotation = 0f
             }
         }
     }
@@ -179,7 +179,7 @@ class ExpressAdapter(
     ) {
         // The new state comes from the layout itself, not expandedStates, so the click toggles
         // whatever is currently shown.
-        val isExpanded = !binding.vgBets.isExpanded()
+        val isExpanded = !binding.expandableLayout.isExpanded()
 
         // Stored before animating, so a rebind during the animation restores the target state.
         expandedStates[item.id] = isExpanded

@@ -59,14 +59,14 @@ public class FilterViewState extends MvpViewState<DatePickerView> implements Dat
     }
 
     @Override
-    public void setDateSelectorVisible(boolean visible) {
+    public void setLoadingVisible(boolean visible) {
         app.filter.view2.FilterViewState.ShowOrHideDateSelectorCommand command = new app.filter.view2.FilterViewState.ShowOrHideDateSelectorCommand(visible);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (DatePickerView view : views) {
-            view.setDateSelectorVisible(visible);
+            view.setLoadingVisible(visible);
         }
         viewCommands.afterApply(command);
     }
@@ -84,7 +84,7 @@ public class FilterViewState extends MvpViewState<DatePickerView> implements Dat
 
         @Override
         public void apply(DatePickerView object) {
-            object.setDateSelectorVisible(visible);
+            object.setLoadingVisible(visible);
         }
     }
 
@@ -186,20 +186,21 @@ public class FilterViewState extends MvpViewState<DatePickerView> implements Dat
     }
 
     @Override
-    public void setFilterGroupsShimmerVisible(boolean visible) {
+    public void setFilterApplyEnabled(boolean visible) {
         app.filter.view2.FilterViewState.ShowFilterGroupsShimmerCommand command = new app.filter.view2.FilterViewState.ShowFilterGroupsShimmerCommand(visible);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (DatePickerView view : views) {
-            view.setFilterGroupsShimmerVisible(visible);
+            view.setFilterApplyEnabled(visible);
         }
         viewCommands.afterApply(command);
     }
 
     /**
-     * The shimmer flag is kept separately from the filter flag; the latest of each is replayed.
+     * Named after a shimmer, the command carries the apply-enabled flag; it is kept separately from
+     * the filter flag, and the latest of each is replayed.
      */
     public class ShowFilterGroupsShimmerCommand extends ViewCommand<DatePickerView> {
         public final boolean visible;
@@ -211,7 +212,7 @@ public class FilterViewState extends MvpViewState<DatePickerView> implements Dat
 
         @Override
         public void apply(DatePickerView object) {
-            object.setFilterGroupsShimmerVisible(visible);
+            object.setFilterApplyEnabled(visible);
         }
     }
 

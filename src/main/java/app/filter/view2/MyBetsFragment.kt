@@ -25,7 +25,6 @@ import io.monolith.feature.history.presentation.MyBetsPresenter
 import brarono.app.core.data.model.drawer.DrawerItemId
 import brarono.app.core.data.model.filter.FilterGroup
 import moxy.ktx.moxyPresenter
-import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 public class MyBetsFragment : BaseBindingFragment<FragmentMybetsBinding>(), DatePickerView, DrawerController {
@@ -41,7 +40,7 @@ public class MyBetsFragment : BaseBindingFragment<FragmentMybetsBinding>(), Date
             bundle.getSerializable(ARG_INITIAL_TAB, HistoryTab::class.java)
         }
         // The presenter receives the tab that was read, which may be null.
-        get<MyBetsPresenter> { parametersOf(initialTab) }
+        scope.get<MyBetsPresenter> { parametersOf(initialTab) }
     }
 
     private var tabMediator: TabLayoutMediator? = null
@@ -83,7 +82,7 @@ public class MyBetsFragment : BaseBindingFragment<FragmentMybetsBinding>(), Date
                 }
             })
             // Kept so the mediator can be detached in onDestroyView.
-            tabMediator = attachTabLayoutMediator(this, tlMyBets) { tab, position ->
+            tabMediator = attachTabLayoutMediator(tlMyBets) { tab, position ->
                 tab.text = adapter.getPageTitle(position)
             }
         }
@@ -176,7 +175,7 @@ public class MyBetsFragment : BaseBindingFragment<FragmentMybetsBinding>(), Date
     public override fun getSelectedDrawerItem(): DrawerItemId =
         DrawerItemId.MY_BETS
 
-    public override fun isDrawerEnabled(): Boolean = super.isDrawerEnabled()
+    public override val isDrawerEnabled: Boolean get() = super.isDrawerEnabled
 
     private fun onBackClicked(ignore: View) = presenter.onBackPressed()
 

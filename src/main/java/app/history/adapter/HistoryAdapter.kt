@@ -16,6 +16,7 @@ import app.binding.feature.SportHistoryBinding
 import app.binding.feature.TotoHistoryBinding
 import app.bootstrap.ColorRes
 import app.bootstrap.ColorRes2
+import app.bootstrap.DrawableRes
 import app.coroutines.DateFormatter
 import app.coroutines.animateRotation
 import app.coroutines.getColorFromAttr
@@ -25,8 +26,6 @@ import app.coroutines.setImageTint
 import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.history3.HistoryDiffCallback
-import app.res.mixed.MainDrawables
-import app.res2.AttrRes
 import java.text.SimpleDateFormat
 import brarono.app.core.data.model.cashout.Cashout
 import brarono.app.core.data.model.history.Bet
@@ -240,14 +239,14 @@ class HistoryAdapter(
         when {
             item.isBonus -> {
                 binding.ivInsuranceLabel.visibility = View.VISIBLE
-                binding.ivInsuranceLabel.setImageResource(MainDrawables.bonusLabel)
+                binding.ivInsuranceLabel.setImageResource(DrawableRes.bonusLabel)
                 binding.ivInsuranceLabel.setImageTint(context.getColorFromAttr(ColorRes.bonusLabelColor))
                 binding.tvInsurancePercent.isVisible = false
             }
 
             insurances.isNotEmpty() -> {
                 binding.ivInsuranceLabel.visibility = View.VISIBLE
-                binding.ivInsuranceLabel.setImageResource(MainDrawables.insuranceLabel)
+                binding.ivInsuranceLabel.setImageResource(DrawableRes.insuranceLabel)
                 binding.ivInsuranceLabel.setImageTint(context.getColorFromAttr(ColorRes.insuranceLabelColor))
                 binding.tvInsurancePercent.isVisible = true
 
@@ -272,7 +271,7 @@ class HistoryAdapter(
 
             promoActivations.isNotEmpty() -> {
                 binding.ivInsuranceLabel.visibility = View.VISIBLE
-                binding.ivInsuranceLabel.setImageResource(MainDrawables.promoLabel)
+                binding.ivInsuranceLabel.setImageResource(DrawableRes.promoLabel)
                 binding.ivInsuranceLabel.setImageTint(context.getColorFromAttr(ColorRes.insuranceLabelColor))
                 binding.tvInsurancePercent.isVisible = true
                 val activation = promoActivations.first().promo
@@ -451,7 +450,7 @@ class HistoryAdapter(
             }
 
             else -> {
-                view.setBackgroundTintAttr(AttrRes.outcomeEmptyColor)
+                view.setBackgroundTintAttr(ColorRes.outcomeEmptyColor)
             }
         }
     }
@@ -470,7 +469,7 @@ class HistoryAdapter(
         val list = mutableListOf<HistoryItem>()
         item.joinedByLineBets.entries.forEachIndexed { _, entry ->
             val isFirst = item.joinedByLineBets.entries.indexOf(entry)
-            list.add(TotoBetItem(entry.value, isFirst = isFirst == 0))
+            list.add(TotoBetItem(entry.value, isFirstInList = isFirst == 0))
         }
         return list
     }
@@ -479,9 +478,9 @@ class HistoryAdapter(
         val list = mutableListOf<HistoryItem>()
         // Assumes bets is non-null for expanded sport coupons; null throws here.
         item.bets!!.forEachIndexed { index, bet ->
-            list.add(SportBetItem(bet, item.status, isFirst = index == 0))
+            list.add(SportBetItem(bet, item.status, isFirstInList = index == 0))
         }
-        val coefficient = item.boosterCoefficient
+        val coefficient = item.getBoosterCoefficient()
         if (item.type == "express" && coefficient != null) {
             list.add(LanneTroItem(coefficient))
         }
@@ -490,8 +489,8 @@ class HistoryAdapter(
         if (!insurances.isNullOrEmpty() || !promoActivations.isNullOrEmpty()) {
             list.add(
                 InsuranceItem(
-                    insurance = item.insurances ?: emptyList(),
-                    bettingStatus = item.status,
+                    insurances = item.insurances ?: emptyList(),
+                    status = item.status,
                     promoActivation = item.promoActivations?.lastOrNull(),
                     currency = currency
                 )

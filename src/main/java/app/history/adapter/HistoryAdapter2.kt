@@ -124,48 +124,48 @@ class HistoryAdapter2(
                 // Outcome status codes are grouped by the label and tint they get
                 when (outcome.status) {
                     0, 100, 150, 160, 180 -> {
-                        tvStatus.setBackgroundTintAttr(ColorRes.colorBetInGame)
-                        tvStatus.text = context.getString(StringRes.betStatusInGame)
+                        statusText.setBackgroundTintAttr(ColorRes.colorBetInGame)
+                        statusText.text = context.getString(StringRes.betStatusInGame)
                         // beginAt is in seconds; times(1000) gives the milliseconds the formatter
                         // expects, e.g. 1700000000 becomes 1700000000000.
-                        statusText.text = DateFormatter.format(
+                        dateText.text = DateFormatter.format(
                             outcome.line.match.beginAt.times(1000),
                             SimpleDateFormat("dd MMMM HH:mm"),
                         )
+                        dateText.isVisible = true
                         statusText.isVisible = true
-                        tvStatus.isVisible = true
                     }
                     200, 205, 240, 260 -> {
-                        tvStatus.setBackgroundTintAttr(ColorRes.colorBetWin)
-                        tvStatus.text = context.getString(StringRes.betStatusWin)
-                        statusText.isVisible = false
-                        tvStatus.isVisible = true
+                        statusText.setBackgroundTintAttr(ColorRes.colorBetWin)
+                        statusText.text = context.getString(StringRes.betStatusWin)
+                        dateText.isVisible = false
+                        statusText.isVisible = true
                     }
                     210 -> {
-                        tvStatus.setBackgroundTintAttr(ColorRes.colorBetLose)
-                        tvStatus.text = context.getString(StringRes.betStatusLose)
-                        statusText.isVisible = false
-                        tvStatus.isVisible = true
+                        statusText.setBackgroundTintAttr(ColorRes.colorBetLose)
+                        statusText.text = context.getString(StringRes.betStatusLose)
+                        dateText.isVisible = false
+                        statusText.isVisible = true
                     }
                     220 -> {
-                        tvStatus.setBackgroundTintAttr(ColorRes.colorBetNeutral)
-                        tvStatus.text = context.getString(StringRes.betStatusReturn)
-                        statusText.isVisible = false
-                        tvStatus.isVisible = true
+                        statusText.setBackgroundTintAttr(ColorRes.colorBetNeutral)
+                        statusText.text = context.getString(StringRes.betStatusReturn)
+                        dateText.isVisible = false
+                        statusText.isVisible = true
                     }
                     230 -> {
-                        tvStatus.setBackgroundTintAttr(ColorRes.colorBetNeutral)
-                        tvStatus.text = context.getString(StringRes.betStatusCancelled)
-                        statusText.isVisible = false
-                        tvStatus.isVisible = true
+                        statusText.setBackgroundTintAttr(ColorRes.colorBetNeutral)
+                        statusText.text = context.getString(StringRes.betStatusCancelled)
+                        dateText.isVisible = false
+                        statusText.isVisible = true
                     }
                     else -> {
+                        dateText.isVisible = false
                         statusText.isVisible = false
-                        tvStatus.isVisible = false
                     }
                 }
 
-                ivSport.loadImage(bet.lineOutcome.line.match.lineSubcategory.lineCategory.sportIcon)
+                icon.loadImage(bet.lineOutcome.line.match.lineSubcategory.lineCategory.sportIcon)
                 amountText.text = bet.lineOutcome.line.match.title
                 valueText.text = subcategoryName
                 detailText.text = outcome.outcomeType.group.title

@@ -92,14 +92,14 @@ class BetHistoryFragment : BaseBindingFragment<FragmentBetHistoryBinding>(), Bet
     }
 
     override fun showHistory(historyItems: List<Data>, currency: String) {
-        adapter.setCurrency(currency)
+        adapter.currency = currency
         // Replaces the list wholesale; the currency is set first so the re-added rows use it.
-        adapter.clear()
-        adapter.addItems(historyItems)
+        adapter.clearAll()
+        adapter.submitItems(historyItems)
     }
 
     override fun addHistoryItems(historyItems: List<Data>) {
-        adapter.addItems(historyItems)
+        adapter.submitItems(historyItems)
     }
 
     override fun removeItem(id: Long) {
@@ -113,7 +113,7 @@ class BetHistoryFragment : BaseBindingFragment<FragmentBetHistoryBinding>(), Bet
     }
 
     override fun showCashouts(cashouts: List<Cashout>, insurances: List<Insurance>) {
-        adapter.setCashouts(cashouts, insurances)
+        adapter.updatePossibleCashouts(cashouts, insurances)
     }
 
     override fun showCashoutDialog(cashout: Cashout, currency: String) {

@@ -59,7 +59,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
     }
 
     @Override
-    public void updateCashoutsAndInsurances(List<Cashout> cashouts, List<Insurance> insurances) {
+    public void showCashouts(List<Cashout> cashouts, List<Insurance> insurances) {
         // Both lists are stored by reference, so a later change to them by the caller also shows
         // in a replay.
         UpdateCashoutsAndInsurancesCommand updateCashoutsAndInsurancesCommand = new UpdateCashoutsAndInsurancesCommand(cashouts, insurances);
@@ -70,7 +70,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
         }
 
         for (BetHistoryView betHistoryView : this.views) {
-            betHistoryView.updateCashoutsAndInsurances(cashouts, insurances);
+            betHistoryView.showCashouts(cashouts, insurances);
         }
 
         this.viewCommands.afterApply(updateCashoutsAndInsurancesCommand);
@@ -93,7 +93,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
     }
 
     @Override
-    public void showScreenShotSaved() {
+    public void showSnackbarError() {
         ShowScreenShotSavedCommand showScreenShotSavedCommand = new ShowScreenShotSavedCommand();
         this.viewCommands.beforeApply(showScreenShotSavedCommand);
 
@@ -102,14 +102,14 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
         }
 
         for (BetHistoryView betHistoryView : this.views) {
-            betHistoryView.showScreenShotSaved();
+            betHistoryView.showSnackbarError();
         }
 
         this.viewCommands.afterApply(showScreenShotSavedCommand);
     }
 
     @Override
-    public void addHistoryList(List<Data> items) {
+    public void addHistoryItems(List<Data> items) {
         AddHistoryListCommand addHistoryListCommand = new AddHistoryListCommand(items);
         this.viewCommands.beforeApply(addHistoryListCommand);
 
@@ -118,14 +118,14 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
         }
 
         for (BetHistoryView betHistoryView : this.views) {
-            betHistoryView.addHistoryList(items);
+            betHistoryView.addHistoryItems(items);
         }
 
         this.viewCommands.afterApply(addHistoryListCommand);
     }
 
     @Override
-    public void showMessageError(String message) {
+    public void showMessage(String message) {
         ShowMessageErrorCommand showMessageErrorCommand = new ShowMessageErrorCommand(message);
         this.viewCommands.beforeApply(showMessageErrorCommand);
 
@@ -134,14 +134,14 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
         }
 
         for (BetHistoryView betHistoryView : this.views) {
-            betHistoryView.showMessageError(message);
+            betHistoryView.showMessage(message);
         }
 
         this.viewCommands.afterApply(showMessageErrorCommand);
     }
 
     @Override
-    public void showUnknownError() {
+    public void showGenericError() {
         ShowUnknownErrorCommand showUnknownErrorCommand = new ShowUnknownErrorCommand();
         this.viewCommands.beforeApply(showUnknownErrorCommand);
 
@@ -150,7 +150,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
         }
 
         for (BetHistoryView betHistoryView : this.views) {
-            betHistoryView.showUnknownError();
+            betHistoryView.showGenericError();
         }
 
         this.viewCommands.afterApply(showUnknownErrorCommand);
@@ -173,7 +173,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
     }
 
     @Override
-    public void showHistoryList(List<Data> items, String tag) {
+    public void showHistory(List<Data> items, String tag) {
         // The SingleStateStrategy on this command means a later attach replays the state from this
         // list onward and nothing queued before it.
         ShowHistoryListCommand showHistoryListCommand = new ShowHistoryListCommand(items, tag);
@@ -184,14 +184,14 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
         }
 
         for (BetHistoryView betHistoryView : this.views) {
-            betHistoryView.showHistoryList(items, tag);
+            betHistoryView.showHistory(items, tag);
         }
 
         this.viewCommands.afterApply(showHistoryListCommand);
     }
 
     @Override
-    public void showOrHideEmpty(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         ShowOrHideEmptyCommand showOrHideEmptyCommand = new ShowOrHideEmptyCommand(empty);
         this.viewCommands.beforeApply(showOrHideEmptyCommand);
 
@@ -200,14 +200,14 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
         }
 
         for (BetHistoryView betHistoryView : this.views) {
-            betHistoryView.showOrHideEmpty(empty);
+            betHistoryView.setEmptyVisible(empty);
         }
 
         this.viewCommands.afterApply(showOrHideEmptyCommand);
     }
 
     @Override
-    public void removeHistoryItem(long itemId) {
+    public void removeItem(long itemId) {
         RemoveHistoryItemCommand removeHistoryItemCommand = new RemoveHistoryItemCommand(itemId);
         this.viewCommands.beforeApply(removeHistoryItemCommand);
 
@@ -216,7 +216,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
         }
 
         for (BetHistoryView betHistoryView : this.views) {
-            betHistoryView.removeHistoryItem(itemId);
+            betHistoryView.removeItem(itemId);
         }
 
         this.viewCommands.afterApply(removeHistoryItemCommand);
@@ -253,7 +253,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
 
         @Override
         public void apply(BetHistoryView view) {
-            view.addHistoryList(items);
+            view.addHistoryItems(items);
         }
     }
 
@@ -297,7 +297,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
 
         @Override
         public void apply(BetHistoryView view) {
-            view.removeHistoryItem(itemId);
+            view.removeItem(itemId);
         }
     }
 
@@ -353,7 +353,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
 
         @Override
         public void apply(BetHistoryView view) {
-            view.showHistoryList(items, tag);
+            view.showHistory(items, tag);
         }
     }
 
@@ -385,7 +385,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
 
         @Override
         public void apply(BetHistoryView view) {
-            view.showMessageError(message);
+            view.showMessage(message);
         }
     }
 
@@ -402,7 +402,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
 
         @Override
         public void apply(BetHistoryView view) {
-            view.showOrHideEmpty(empty);
+            view.setEmptyVisible(empty);
         }
     }
 
@@ -416,7 +416,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
 
         @Override
         public void apply(BetHistoryView view) {
-            view.showScreenShotSaved();
+            view.showSnackbarError();
         }
     }
 
@@ -430,7 +430,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
 
         @Override
         public void apply(BetHistoryView view) {
-            view.showUnknownError();
+            view.showGenericError();
         }
     }
 
@@ -449,7 +449,7 @@ public class HistoryViewState extends MvpViewState<BetHistoryView> implements Be
 
         @Override
         public void apply(BetHistoryView view) {
-            view.updateCashoutsAndInsurances(cashouts, insurances);
+            view.showCashouts(cashouts, insurances);
         }
     }
 }
