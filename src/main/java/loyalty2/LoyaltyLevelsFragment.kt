@@ -16,8 +16,8 @@ import app.core.resources.StringRes
 import app.dialogs.InfoDialog
 import app.dialogs.LevelProgressDialog
 import app.mystatus.widget.BaseMyStatusWidgetFragment
-import app.res.DimenRefs
-import app.res.ElementIds
+import app.bootstrap.DimenRes as DimenRefs
+import app.bootstrap.IdRes as ElementIds
 import ui.snap.OnSnapPositionChangeListener
 import ui.snap.attachSnapHelper
 import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager
@@ -37,44 +37,42 @@ abstract class LoyaltyLevelsFragment<
     protected abstract val tasksRecycler: RecyclerView
     protected abstract val levelsRecycler: RecyclerView
 
-    protected abstract val itemLayoutRes: Int
+    protected abstract val loyaltyType: Int
 
     /**
-     * Lazy so viewModel5, supplied by the subclass, is not read before it is initialised.
+     * Lazy so viewModel, supplied by the subclass, is not read before it is initialised.
      */
     private val levelsAdapter: TaskAdapter by lazy {
         TaskAdapter().apply {
-            setOnToDoTaskClick(viewModel5::onTaskToDoClick)
+            onToDoTaskClick = viewModel::onTaskClick
         }
     }
     private val tasksAdapter: LoyaltyLevelAdapter by lazy {
-        LoyaltyLevelAdapter(itemLayoutRes = itemLayoutRes)
+        LoyaltyLevelAdapter(type = loyaltyType)
     }
-
-    abstract val viewModel5: VM
 
     /**
      * The dialog is cancelable; only the positive button cancels the bonus for taskId.
      */
     private fun showConfirmTaskDialog(taskId: String) {
         AlertDialog.Builder(requireContext())
-            .h(StringRes.cancel_bonus_confirmation)
-            .d(true)
-            .n(StringRes.cancel_bonus_positive) { dialog, _ ->
-                viewModel5.cancelBonus(taskId)
+            .setMessage(StringRes.cancel_bonus_confirmation)
+            .setCancelable(true)
+            .setPositiveButton(StringRes.cancel_bonus_positive) { dialog, _ ->
+                viewModel.cancelBonus(taskId)
                 dialog.dismiss()
             }
-            .j(StringRes.cancel_bonus_negative) { dialog, _ -> dialog.dismiss() }
-            .a()
+            .setNegativeButton(StringRes.cancel_bonus_negative) { dialog, _ -> dialog.dismiss() }
+            .create()
             .show()
     }
 
     private fun showInfoDialog() {
         AlertDialog.Builder(requireContext())
-            .h(StringRes.bonus_canceled_message)
-            .d(true)
-            .n(StringRes.bonus_canceled_positive) { dialog, _ -> dialog.dismiss() }
-            .a()
+            .setMessage(StringRes.bonus_canceled_message)
+            .setCancelable(true)
+            .setPositiveButton(StringRes.bonus_canceled_positive) { dialog, _ -> dialog.dismiss() }
+            .create()
             .show()
     }
 
@@ -86,24 +84,24 @@ abstract class LoyaltyLevelsFragment<
         minBetCount: String,
         minBetFactor: String
     ) {
-        val dialog = InfoDialog.Factory.newInstance(
+        val dialog = InfoDialog.create(
             type = type,
             title = title,
             description = description,
-            wagerAmount = wagerAmount,
-            minBetCount = minBetCount,
-            minBetFactor = minBetFactor
+            wager = wagerAmount,
+            betCount = minBetCount,
+            minBetCoefficient = minBetFactor
         )
         dialog.show(requireActivity())
     }
 
     private fun showLevelDialog(levelTitle: CharSequence, tasksLeft: String, type: Int) {
-        val dialog = LevelProgressDialog.Factory.newInstance(
+        val dialog = LevelProgressDialog.create(
             levelTitle = levelTitle,
             tasksLeft = tasksLeft,
             type = type
         )
-        dialog.setOnReadMoreClick { viewModel5.openLoyaltyPage() }
+        dialog.onReadMoreClick = { viewModel.openLoyaltyPage() }
         dialog.show(requireActivity())
     }
 
@@ -122,12 +120,12 @@ abstract class LoyaltyLevelsFragment<
 
         // Each snap to a new centred item asks the view model for that level's details.
         val snapPositionListener = object : OnSnapPositionChangeListener {
-            override fun onSnapPositionChange(position: Int) {
-                viewModel5.showLevelDetails(position)
+            override fun onSnapPositionChanged(position: Int) {
+                viewModel.showLevelDetails(position)
             }
         }
 
-        tasksRecycler.run {
+        levelsRecycler.run {
             adapter = tasksAdapter
             layoutManager = ZoomCenterItemLayoutManager(
                 context,
@@ -154,7 +152,7 @@ abstract class LoyaltyLevelsFragment<
             )
         }
 
-        levelsRecycler.run {
+        tasksRecycler.run {
             adapter = levelsAdapter
             layoutManager = LinearLayoutManager(
                 context,

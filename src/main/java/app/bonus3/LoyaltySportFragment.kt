@@ -14,14 +14,14 @@ import app.core.resources.StringRes
 import app.coroutines.DateFormatter
 import app.coroutines.resolveColor
 import app.coroutines.setBackgroundTint
-import app.res.DrawableRefs
+import app.bootstrap.DrawableRes as DrawableRefs
 import io.monolith.feature.my_status.databinding.FragmentMyStatusLoyaltySportBinding
 import loyalty2.LoyaltyLevelsFragment
 import brarono.app.core.data.model.loyalty.LoyaltyLevelInfo
-import brarono.app.core.data.model.loyalty.LoyaltyTaskInfo
+import brarono.app.core.data.model.loyalty.Task
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LoyaltySportFragment : LoyaltyLevelsFragment<SportLoyaltyViewModel, FragmentMyStatusLoyaltySportBinding, SportLoyaltyUiState>() {
+class LoyaltySportFragment : LoyaltyLevelsFragment<FragmentMyStatusLoyaltySportBinding, SportLoyaltyUiState, SportLoyaltyViewModel>() {
 
     override val viewModel by viewModel<SportLoyaltyViewModel>()
 
@@ -41,7 +41,7 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<SportLoyaltyViewModel, Fragme
     override val levelTitle: TextView
         get() = binding.tvLevelBonusesTitle
 
-    override val columnCount: Int
+    override val loyaltyType: Int
         get() = 1
 
     override val levelsContainer: LinearLayout
@@ -53,7 +53,7 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<SportLoyaltyViewModel, Fragme
     override val emptyIcon: AppCompatImageView
         get() = binding.ivStatus
 
-    override fun destroyState() {
+    override fun unbindUiState() {
         // No state to destroy
     }
 
@@ -72,8 +72,8 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<SportLoyaltyViewModel, Fragme
 
         // Each block re-binds only when its slice of state changed; on the first render
         // prevUiState is null, so both blocks run.
-        if (prevUiState?.bonus != uiState.bonus) {
-            with(uiState.bonus) {
+        if (prevUiState?.showBonus != uiState.showBonus) {
+            with(uiState.showBonus) {
                 if (this != null) {
                     bindCurrentLevel(
                         title,
@@ -81,7 +81,7 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<SportLoyaltyViewModel, Fragme
                         progress,
                         expireMillis,
                         bonusSum,
-                        isBonusDisabled,
+                        bonusDisabled,
                         wager,
                         betCount,
                         minBetCoefficient
@@ -122,7 +122,7 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<SportLoyaltyViewModel, Fragme
             binding.valueText.text = title
             binding.iconSecond.setOnClickListener {
                 // the second dialog argument is left at its default value
-                viewModel.showBonusInfoDialog(
+                viewModel.onBonusInfoClick(
                     title,
                     wager = wager,
                     betCount = betCount,
@@ -132,7 +132,7 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<SportLoyaltyViewModel, Fragme
             binding.iconFirst.setOnClickListener { viewModel.showBonusCancelDialog(identifier) }
             binding.progressView.progress = progress
             // expireTime is passed in as epoch milliseconds taken from expireMillis.
-            binding.captionText.text = DateFormatter.formatTime(requireContext(), expireTime)
+            binding.captionText.text = DateFormatter.formatTimeLeft(requireContext(), expireTime)
             binding.titleText.text = bonusSum
             binding.vBonusDisabled.isVisible = isBonusDisabled
         }
@@ -272,7 +272,7 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<SportLoyaltyViewModel, Fragme
 
     override fun renderLoyaltyLevels(
         loyaltyLevelsInfo: List<LoyaltyLevelInfo>,
-        currentLevelTasks: MutableList<LoyaltyTaskInfo>
+        currentLevelTasks: List<Task>
     ) {
         super.renderLoyaltyLevels(loyaltyLevelsInfo, currentLevelTasks)
         // Picks the first level whose status is 0 or 3; applyStatus treats 0 as active and 3 as

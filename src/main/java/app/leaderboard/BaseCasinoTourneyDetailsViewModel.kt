@@ -1,7 +1,7 @@
 package app.leaderboard
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.subscribeThreeSteps
+import app.coroutines.launchRequest
 import app.coroutines.subscribeTwoSteps
 import app.navigation.Navigator
 import app.tourney.TourneyRepository
@@ -14,13 +14,13 @@ import brarono.app.core.data.model.tourney.asCasinoGames
 import brarono.app.core.ui.navigation.RegistrationScreen
 import brarono.app.core.ui.navigation.TourneysScreen
 import app.core.deeplink.DeepLinker
-import interactors.PlayGameInteractor
+import interactors.GameLauncher
 import tourney.details.BaseDetailsViewModel
 import tourney.details.LeaderboardState
 
 abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>(
     private val interactor: TourneyRepository,
-    private val playGameInteractor: PlayGameInteractor,
+    private val playGameInteractor: GameLauncher,
     deepLinker: DeepLinker,
     navigator: Navigator,
     private val tourneyName: String,
@@ -65,7 +65,7 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
     }
 
     fun onDetailsClick() {
-        applyUiState { copy(showDetails = true) }
+        applyUiState { copyAsBaseCasinoTourneyDetailsUiState(hideParticipateButton = true) }
     }
 
     protected abstract fun setupTimers()
@@ -83,7 +83,7 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
             // A user without a score starts on page 0.
             val currentPage = tourney.userScore?.place ?: 0
 
-            setLeaderboardPage(currentPage)
+            leaderboardPage = currentPage
 
             val leaderboardData =
                 tourney.leaderboards.sortedWith(compareByDescending { it.score }).labelBoards().formatBoardPoints()
@@ -93,20 +93,20 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
 
             // Large boards are loaded page by page from the server
             if (tourney.leaderboards.size >= 10) {
-                viewModelScope.subscribeTwoSteps(
-                    action = { interactor.getLeaderboardPage(tourneyName, 1, 50) },
-                    onNext = { page ->
-                        setPagination(page)
+                viewModelScope.launchRequest(
+                    request = { interactor.getLeaderboardPage(tourneyName, 1, 50) },
+                    onSuccess = { page ->
+                        firstPageLeaderboard = page
 
                         applyUiState {
                             copyAsBaseDetailsUiState(
                                 leaderboardState = LeaderboardState(
-                                    currentPage = getCurrentPage(),
-                                    leadingPositions = leadingPositions,
-                                    otherPositions = otherPositions.take(7),
-                                    userScore = tourney.userScore,
+                                    placeInLeaderboard = leaderboardPage,
+                                    top = leadingPositions,
+                                    leaderboard = otherPositions.take(7),
+                                    yours = tourney.userScore,
                                     title = titleLeadersBoard,
-                                    nextPage = true
+                                    showAllLeaderboardBtn = true
                                 )
                             ) as UI
                         }
@@ -115,10 +115,10 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
                         applyUiState {
                             copyAsBaseDetailsUiState(
                                 leaderboardState = LeaderboardState(
-                                    currentPage = getCurrentPage(),
-                                    leadingPositions = leadingPositions,
-                                    otherPositions = otherPositions,
-                                    userScore = tourney.userScore,
+                                    placeInLeaderboard = leaderboardPage,
+                                    top = leadingPositions,
+                                    leaderboard = otherPositions,
+                                    yours = tourney.userScore,
                                     title = titleLeadersBoard
                                 )
                             ) as UI
@@ -129,10 +129,10 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
                 applyUiState {
                     copyAsBaseDetailsUiState(
                         leaderboardState = LeaderboardState(
-                            currentPage = getCurrentPage(),
-                            leadingPositions = leadingPositions,
-                            otherPositions = otherPositions,
-                            userScore = tourney.userScore,
+                            placeInLeaderboard = leaderboardPage,
+                            top = leadingPositions,
+                            leaderboard = otherPositions,
+                            yours = tourney.userScore,
                             title = titleLeadersBoard
                         )
                     ) as UI
@@ -142,21 +142,21 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
     }
 
     private fun approveParticipate() {
-        viewModelScope.subscribeTwoSteps(
-            action = { interactor.joinTourney(tourneyName) },
-            onNext = { sendEvent(ShowNotificationSignal(messageNotification)) },
-            onError = { sendEvent(ToastSignal(it.localizedMessage)) }
+        viewModelScope.launchRequest(
+            request = { interactor.joinTourney(tourneyName) },
+            onSuccess = { sendSignal(TourneyParticipateSuccessDialogSignal(messageNotification)) },
+            onError = { sendSignal(ErrorDialogMessageSignal(it.localizedMessage)) }
         )
     }
 
     private fun loadData() {
-        viewModelScope.subscribeThreeSteps(
-            action1 = interactor::getTranslations,
-            action2 = { interactor.isJoined(tourneyName) },
-            onNext = { (translationsData, isParticipant) ->
-                setTranslations(translationsData)
+        viewModelScope.subscribeTwoSteps(
+            doActionFirst = interactor::getTranslations,
+            doActionSecond = { interactor.isJoined(tourneyName) },
+            doOnSuccess = { (translationsData, isParticipant) ->
+                translations = translationsData
 
-                if (!tourney.isFantasySport()) {
+                if (!tourney.isFantasySport) {
                     // Fantasy-sport tourneys leave pendingGames empty, so getGamesPage returns
                     // nothing and hasPendingGames is false for them.
                     pendingGames = tourney.games.asCasinoGames()
@@ -170,9 +170,9 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
                     it.formattedPoints = tourney.userScore?.points?.toInt()?.toString() ?: "0"
                 }
 
-                setTimeLeftToEnd(tourney.timeLeftToEnd)
-                setTimeLeftToStart(tourney.timeLeftToStart)
-                setTimeLeftToRegistration(tourney.timeLeftToStartRegistration)
+                timeLeftToEnd = tourney.timeLeftToEnd
+                timeLeftToStart = tourney.timeLeftToStart
+                timeLeftToRegistration = tourney.timeLeftToStartRegistration
 
                 val buttonTitle = if (!isParticipant && tourney.settings.needConfirmation) {
                     if (tourney.settings.userListId != null) {
@@ -189,8 +189,8 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
                 }
 
                 applyUiState {
-                    copy(
-                        header = TourneyHeader(
+                    copyAsBaseCasinoTourneyDetailsUiState(
+                        topBlockTourney = TopBlockTourney(
                             translationsData.get(tourney.title),
                             translationsData.getOrNull(tourney.description),
                             tourney.landingImage,
@@ -198,12 +198,12 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
                             tourney.isVip,
                             tourney.settings.prizePool.titleTranslation,
                             buttonTitle,
-                            drawingTitle = translationsData.get("lottery.tournament.drawing_is_going"),
-                            points = tourney.userScore?.formattedPoints ?: "0"
+                            raffleText = translationsData.get("lottery.tournament.drawing_is_going"),
+                            ticketCount = tourney.userScore?.formattedPoints ?: "0"
                         ),
-                        period = TourneyPeriod(tourney.startDate, tourney.endDate),
-                        showDetails = !tourney.isCurrencyAllowed,
-                        noGamesMessage = if (!tourney.isCurrencyAllowed) {
+                        periodTourney = PeriodTourney(tourney.startDate, tourney.endDate),
+                        hideParticipateButton = !tourney.isCurrencyAllowed,
+                        unavailableBlockTitle = if (!tourney.isCurrencyAllowed) {
                             translationsData.get("casino_2.tournament.no_games")
                         } else {
                             null
@@ -220,19 +220,17 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
                 applyUiState {
                     val rules = listOf(Rule(translationsData.get(tourney.rules)))
 
-                    copy(
+                    copyAsBaseCasinoTourneyDetailsUiState(
                         rulesHeader = translationsData.get("casino_2.tournament.rules.title"),
                         rules = rules
                     )
                 }
 
-                showContent()
-                hideLoader()
             },
-            onError = {
+            doOnError = {
                 navigator.backTo(TourneysScreen)
             },
-            shouldUpdateContent = true
+            attachLoaderHandler = true
         )
     }
 
@@ -251,7 +249,7 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
      * loadData must not rely on subclass fields that are set after this point.
      */
     init {
-        setTourneyDetails(tourney)
+        tourneyDetails = tourney
 
         loadData()
     }

@@ -53,10 +53,10 @@ abstract class BaseDetailsViewModel<UI : DetailsUiState<UI>, SG : UiSignal>(
         if (this::firstPageLeaderboard.isInitialized && firstPageLeaderboard.items.isNotEmpty()) {
             navigator.navigateTo(
                 TourneyLeaderboardScreen(
-                    name = name,
-                    currentPage = leaderboardPage,
-                    boardWithPagination = firstPageLeaderboard,
-                    isHasWinners = tourneyDetails.isLotteryHasWinners,
+                    tourneyName = name,
+                    placeInLeaderboard = leaderboardPage,
+                    firstPageLeaderboard = firstPageLeaderboard,
+                    isLotteryWinners = tourneyDetails.isLotteryHasWinners,
                     isRalviRo = tourneyDetails.isRalviRo,
                     isWinnersBoard = isWinnersBoard
                 )
@@ -75,9 +75,9 @@ abstract class BaseDetailsViewModel<UI : DetailsUiState<UI>, SG : UiSignal>(
         ) {
             // Each call adds another subscription, so calling this more than once delivers
             // duplicate updates.
-            viewModelScope.subscribeFlowToScope(
-                flow = interactor.getTourney(name),
-                onNext = { tourney ->
+            interactor.getTourney(name).subscribeFlowToScope(
+                scope = viewModelScope,
+                doAction = { tourney ->
                     tourney?.let {
                         timeLeftToRegistration = it.timeLeftToRegistration
                         timeLeftToStart = it.timeLeftToStart

@@ -6,12 +6,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding10.LevelItemBinding
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2 as ColorRes
 import app.bootstrap.ColorRes2
 import app.bootstrap.DrawableRes
+import app.bootstrap.DrawableRes as DrawableRefs
 import app.coroutines.getThemeColor
 import app.coroutines.setImageTint
-import app.res.DrawableRefs
 import brarono.app.core.data.model.loyalty.LoyaltyLevelInfo
 
 /**

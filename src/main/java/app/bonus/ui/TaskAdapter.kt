@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding10.TaskItemBinding
 import app.bootstrap.ColorRes2
 import app.bootstrap.DrawableRes
+import app.bootstrap.DrawableRes as DrawableRefs
 import app.coroutines.getThemeColor
 import app.coroutines.loadImage
 import app.coroutines.setImageTint
 import app.coroutines.showTooltip
 import app.core.resources.StringRes
-import app.res.DrawableRefs
 import brarono.app.core.data.model.loyalty.Achievement
 import brarono.app.core.data.model.loyalty.AchievementWrapper
 import brarono.app.core.data.model.loyalty.Quest

@@ -13,8 +13,8 @@ import app.coroutines.collectInScope
 import app.coroutines.launchRequest
 import app.loyalty2.LoyaltyInteractor
 import app.mystatus.coinexchange.CoinExchangeUiState.CoinsBalance
-import app.mystatus.coinexchange.CoinExchangeUiState.CoinsExchange.Available
-import app.mystatus.coinexchange.CoinExchangeUiState.CoinsExchange.Unavailable
+import app.mystatus.coinexchange.CoinExchangeUiState.ExchangeState.Available
+import app.mystatus.coinexchange.CoinExchangeUiState.ExchangeState.Unavailable
 import app.mystatus.coinexchange.CoinExchangeUiState.CoinsExchangeAmounts
 import app.mystatus.coinexchange.CoinExchangeUiState.CoinsExchangeTitles
 import app.mystatus.coinexchange.CoinExchangeUiState.NoCoins
@@ -59,8 +59,8 @@ class CoinExchangeViewModel(
 			CONVERT_TYPE_CASINO ->
 				viewModelScope.launchRequest(
 					interactor::getTranslations,
-					onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
-					onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
+					onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(showLoading = true) } },
+					onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(showLoading = false) } },
 					onSuccess = { translations ->
 						sendSignal(ShowErrorDialogMessage(
 							translations.get("casino.loyalty.message.minimal_cashback_points_amount_not_reached"))
@@ -71,7 +71,7 @@ class CoinExchangeViewModel(
 			CONVERT_TYPE_SPORT -> {
 				// The sport error body is parsed and its error is preferred over its message. If
 				// neither is present, no dialog is shown.
-				val errorResponse = ErrorParser.parse<ConvertPointsResponse>(exception)
+				val errorResponse = ErrorParser.parse(exception, ConvertPointsResponse::class.java)
 
 				if (errorResponse?.error != null) {
 					sendSignal(ShowErrorDialogMessage(errorResponse.error.toString()))
@@ -87,22 +87,22 @@ class CoinExchangeViewModel(
 			interactor::getCoinExchange,
 			onStart = {
 				updateUi {
-					it.copyAsBaseMyStatusWidgetUiState(isLoading = true, isSportEmpty = false)
+					it.copyAsBaseMyStatusWidgetUiState(showLoading = true, showContent = false)
 				}
 			},
 			onEnd = {
 				updateUi {
 					it.copyAsBaseMyStatusWidgetUiState(
-						isLoading = false,
-						isLoadComplete = true,
-						isSportEmpty = true
+						showLoading = false,
+						onLoadComplete = true,
+						showContent = true
 					)
 				}
 			},
 			onSuccess = { resource ->
 				if (resource == null) {
 					updateUi {
-						it.copyAsBaseMyStatusWidgetUiState(isContentShown = true)
+						it.copyAsBaseMyStatusWidgetUiState(showContent = true)
 					}
 					return@launchRequest
 				}
@@ -113,12 +113,12 @@ class CoinExchangeViewModel(
 					updateUi {
 						it.copy(
 							coinsExchangeTitles = CoinsExchangeTitles(
-								sport = coinExchange.sportTabTitle,
-								casino = coinExchange.casinoTabTitle
+								sportTitle = coinExchange.sportTabTitle,
+								casinoTitle = coinExchange.casinoTabTitle
 							),
 							coinsExchangeAmounts = CoinsExchangeAmounts(
-								min = MIN_COINS_TO_EXCHANGE,
-								max = coinExchange.coinsBalance),
+								minAmount = MIN_COINS_TO_EXCHANGE,
+								maxAmount = coinExchange.coinsBalance),
 							coinsAmountText = MoneyFormatter.format(coinExchange.coinsBalance * 0.75, 0)
 
 						)
@@ -204,7 +204,7 @@ class CoinExchangeViewModel(
 					}
 				}
 			},
-			onError = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoadWidgetErrorShown = true) } }
+			onError = { updateUi { it.copyAsBaseMyStatusWidgetUiState(showLoadWidgetError = true) } }
 		)
 	}
 
@@ -228,8 +228,8 @@ class CoinExchangeViewModel(
 			updateUi {
 				it.copy(
 					coinsBalance = CoinsBalance(
-						amount = coinExchange.coinsBalance,
-						text = coinExchange.coinsBalanceTitle
+						coinsBalance = coinExchange.coinsBalance,
+						coinsBalanceTitle = coinExchange.coinsBalanceTitle
 					),
 					coinsExchange = Available(coinExchange.casinoData)
 				)
@@ -251,8 +251,8 @@ class CoinExchangeViewModel(
 			updateUi {
 				it.copy(
 					coinsBalance = CoinsBalance(
-						amount = coinExchange.coinsBalance,
-						text = coinExchange.coinsBalanceTitle
+						coinsBalance = coinExchange.coinsBalance,
+						coinsBalanceTitle = coinExchange.coinsBalanceTitle
 					),
 					coinsExchange = Available(coinExchange.sportData)
 				)
@@ -315,7 +315,7 @@ class CoinExchangeViewModel(
 
 		updateUi {
 			it.copy(
-				exchangeAmountText = MoneyFormatter.format(exchangeAmount, 2),
+				bonusesAmountText = MoneyFormatter.format(exchangeAmount, 2),
 				coinsAmountProgress = coinsAmount
 			)
 		}
@@ -330,11 +330,11 @@ class CoinExchangeViewModel(
 
 			viewModelScope.launchRequest(
 				interactor::getTranslations,
-				onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
-				onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
+				onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(showLoading = true) } },
+				onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(showLoading = false) } },
 				onSuccess = { translations ->
 					sendSignal(ShowConvertConfirmDialog(
-						message = translations.get("cashback.convertWarning").toString()
+						text = translations.get("cashback.convertWarning").toString()
 							.replace("{{coins}}", coins)
 							.replace("{{bonuses}}", creditedAmount)
 					))
@@ -354,8 +354,8 @@ class CoinExchangeViewModel(
 					}
 				}) { interactor.getTranslations().get("cashback.coins.success") }
 			},
-			onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = true) } },
-			onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(isLoading = false) } },
+			onStart = { updateUi { it.copyAsBaseMyStatusWidgetUiState(showLoading = true) } },
+			onEnd = { updateUi { it.copyAsBaseMyStatusWidgetUiState(showLoading = false) } },
 			onSuccess = { (response, successMessage) ->
 				if (!response.success) {
 					sendSignal(ShowErrorDialogMessage(response.error.toString()))
@@ -369,13 +369,13 @@ class CoinExchangeViewModel(
 					updateUi {
 						it.copy(
 							coinsBalance = CoinsBalance(
-								amount = coinExchange.coinsBalance,
-								text = coinExchange.coinsBalanceTitle
+								coinsBalance = coinExchange.coinsBalance,
+								coinsBalanceTitle = coinExchange.coinsBalanceTitle
 							),
 							coinsAmountText = MoneyFormatter.format(coinExchange.coinsBalance * 0.75, 0),
 							coinsExchangeAmounts = CoinsExchangeAmounts(
-								min = MIN_COINS_TO_EXCHANGE,
-								max = coinExchange.coinsBalance
+								minAmount = MIN_COINS_TO_EXCHANGE,
+								maxAmount = coinExchange.coinsBalance
 							)
 						)
 					}
@@ -408,7 +408,7 @@ class CoinExchangeViewModel(
 		updateUi {
 			it.copy(
 				coinsAmountText = coinsAmount.toString(),
-				exchangeAmountText = MoneyFormatter.format(exchangeAmount, 2)
+				bonusesAmountText = MoneyFormatter.format(exchangeAmount, 2)
 			)
 		}
 	}
