@@ -20,7 +20,7 @@ import app.repository.AppsflyerTracker
 import app.repository.AuthRepository
 import app.repository.BalanceRepository
 import app.repository.BannerRepository
-import repository.BetHistoryRepository
+import app.repository.HistoryRepository as BetHistoryRepository
 import app.repository.BonusRepository
 import app.repository.BroadcastWidgetRepository
 import app.repository.CashoutRepository
@@ -64,8 +64,8 @@ import app.repository.MatchOddsState
 import app.repository.MessageSender
 import app.repository.MirrorRepository
 import app.repository.FirebaseAnalyticsTracker
-import repository.NetworkService
-import app.repository.NetworkServiceImpl
+import app.repository.ConnectionMonitor as NetworkService
+import app.repository.ConnectionServiceBinder as NetworkServiceImpl
 import app.repository.NonFatalLoggerSettingsProvider
 import app.repository.NotificationRepository
 import app.repository.P2PTransactionRepository
@@ -300,7 +300,7 @@ class CoreModule2 : AppBaseCore() {
         // single extra type below.
         single<CreatioNotificationRepositoryImpl>(definition = SingleDependencyFactoryZ0()).onOptions(null).bind(CreatioNotificationRepository::class)
 
-        single<BetHistoryRepository>(definition = EServiceDefinition)
+        single<BetHistoryRepository>(definition = ClockFactory)
 
         single<TotoRepository>(definition = TotoRepositoryDefinition)
 

@@ -2,17 +2,17 @@ package app.di17
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.repository.NetworkServiceImpl
+import app.repository.ConnectionServiceBinder as NetworkServiceImpl
 
 internal class WrappedServiceFactoryY0 :
-    Function2<Scope, ParametersHolder, app.repository.NetworkServiceImpl> {
+    Function2<Scope, ParametersHolder, NetworkServiceImpl> {
 
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
     ): NetworkServiceImpl {
 
-        return app.repository.NetworkServiceImpl(
+        return NetworkServiceImpl(
 
             scope.get()
 
