@@ -12,7 +12,7 @@ import tourney.details.TourneyStatus
  */
 data class RalviRoDetailsUiState(
     val setupTopBlock: Triple<CharSequence, CharSequence, String>? = null,
-    val setupParticipateButton: Pair<Boolean, CharSequence>? = null,
+    val setupParticipateButton: Pair<Boolean, CharSequence?>? = null,
     val setupStepsBlock: SetupStepsBlock? = null,
     val setupPrizeFundBlock: SetupPrizeFundBlock? = null,
     val setupUnavailableBlock: Pair<CharSequence, CharSequence>? = null,

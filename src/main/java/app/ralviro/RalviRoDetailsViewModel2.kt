@@ -69,9 +69,9 @@ class RalviRoDetailsViewModel2(
 		// entry.
 		if (tourney.leaderboard.isNotEmpty() && timeLeftToStart <= 0) {
 			// A missing user score falls back to page 0.
-			setLeaderboardPage(tourney.userScore?.place ?: 0)
+			leaderboardPage = tourney.userScore?.place ?: 0
 			// Sorting happens before labelling so the labels follow descending score order.
-			val boards = labelBoards(tourney.leaderboard.sortedWith(LeaderboardScoreComparator()))
+			val boards = tourney.leaderboard.sortedWith(LeaderboardScoreComparator()).labelBoards()
 			val allPlaces = boards.formatBoardPoints()
 			val firstPlaces = allPlaces.take(LEADERBOARD_TOP_PLACES_COUNT)
 			val nextPlaces = allPlaces.drop(LEADERBOARD_TOP_PLACES_COUNT)
@@ -85,7 +85,7 @@ class RalviRoDetailsViewModel2(
 						interactor.getLeaderboard(tourneyName, 1, STEP_1_MAX_COUNT)
 					},
 					onSuccess = { page ->
-						setLeaderboard(page)
+						firstPageLeaderboard = page
 						applyLeaderboard(firstPlaces, nextPlaces.take(LEADERBOARD_NEXT_PLACES_MAX_COUNT - LEADERBOARD_TOP_PLACES_COUNT), true, timeLeftToEnd <= 0)
 					},
 					onError = {
@@ -150,7 +150,7 @@ class RalviRoDetailsViewModel2(
 					if (!it.count.isNullOrEmpty()) {
 						// The currency code is appended only when it is a known currency;
 						// otherwise only the formatted amount is shown.
-						val ruleText = if (Currency2[it.type] != Currency2.UNKNOWN) {
+						val ruleText = if (Currency2.fromCode(it.type) != Currency2.UNKNOWN) {
 							"${MoneyFormatter.format(it.count)} ${it.type}"
 						} else {
 							MoneyFormatter.format(it.count)
@@ -164,7 +164,7 @@ class RalviRoDetailsViewModel2(
 		updateUi {
 			val title = translations["sport.tournament.prize_fund_title"]
 			it.copy(
-				setupPrizeFundBlock = PrizeFundBlock(title, text, tourney.prizePool.image, rules)
+				setupPrizeFundBlock = SetupPrizeFundBlock(title, text, tourney.prizePool.image, rules)
 			)
 		}
 	}
@@ -174,7 +174,7 @@ class RalviRoDetailsViewModel2(
 		applyUiState {
 			val rules = translations["sport.tournament.steps_conditions"]
 			copy(
-				rulesTitle = rules,
+				rulesHeader = rules,
 				rules = conditions
 			)
 		}
@@ -183,7 +183,7 @@ class RalviRoDetailsViewModel2(
 	private fun setupSteps() {
 		val step1 = translations["sport.tournament.place_bets"]
 		val step1Description = run {
-			var text = translations.get("sport.tournament.coupon_type.${tourney.terms.couponType}", skipError = true).toString()
+			var text = translations.get("sport.tournament.coupon_type.${tourney.terms.couponType}", defaultValue = "").toString()
 			// A null or zero minimum bet removes the whole span-wrapped fragment; otherwise the
 			// amount is filled in and only the span tags are dropped, keeping their inner text.
 			text = if (tourney.terms.minBetAmount != null && tourney.terms.minBetAmount != 0.0) {
@@ -232,15 +232,15 @@ class RalviRoDetailsViewModel2(
 		val buttonText = if (interactor.isAvailable()) translations["goto_bets"] else translations["casino_2.tournament.participate"]
 		updateUi {
 			it.copy(
-				setupStepsBlock = StepsBlock(headerText, step1 to step1Description, step2 to step2Description, step3 to step3Description, place, participateText, warningMessage, showParticipateButton, buttonText)
+				setupStepsBlock = SetupStepsBlock(headerText, step1 to step1Description, step2 to step2Description, step3 to step3Description, place, participateText, warningMessage, showParticipateButton, buttonText)
 			)
 		}
 	}
 
 	private fun setupHeader() {
 		val media = tourney.media
-		val title = translations.get(media.nameKey ?: "", skipError = true).toString()
-		val description = translations.get(media.descriptionKey, skipError = true).toString()
+		val title = translations.get(media.nameKey ?: "", defaultValue = "").toString()
+		val description = translations.get(media.descriptionKey, defaultValue = "").toString()
 		updateUi{ state ->
 			state.copy(
 				setupTopBlock = Triple(
@@ -252,18 +252,18 @@ class RalviRoDetailsViewModel2(
 		val endDate = DateFormatter.formatDate(tourney.terms.endAt.time)
 		updateUi {
 			it.copy(
-				period = "${translations["casino_2.tournament.date_from"].toString().replace("{{date_from}}", startDate)} ${translations["casino_2.tournament.date_to"].toString().replace("{{date_to}}", endDate)}"
+				setPeriod = "${translations["casino_2.tournament.date_from"].toString().replace("{{date_from}}", startDate)} ${translations["casino_2.tournament.date_to"].toString().replace("{{date_to}}", endDate)}"
 			)
 		}
 	}
 
 	private fun setupUnavailableCurrency() {
-		val text = translations.get("sport.tournament.not_available_for_currency", skipError = true).toString()
+		val text = translations.get("sport.tournament.not_available_for_currency", defaultValue = "").toString()
 			.replace("{{currency}}", tourney.userCurrency)
 		val spannableText = spanTextUtils.formatTaggedText(text, "<span>", "</span>")
 		updateUi {
 			val warningText = spannableText to translations["sport.tournament.steps_conditions"]
-			it.copy(tourneyStatus2 = warningText)
+			it.copy(setupUnavailableBlock = warningText)
 		}
 	}
 
@@ -274,16 +274,16 @@ class RalviRoDetailsViewModel2(
 			if (userScore != null) {
 				// The user's points are formatted to 2 decimals with grouping just before they are
 				// placed into the state.
-				userScore.formattedPoints = formatGrouped(MoneyFormatter.formatAmount(userScore.points, 2))
+				userScore.formattedPoints = MoneyFormatter.format(userScore.points, 2).formatGrouped()
 			}
 			copy(
 				leaderboardState = LeaderboardState(
-					page = page,
-					firstPlaces = firstPlaces,
-					nextPlaces = nextPlaces,
-					userScore = userScore,
-					hasMorePlaces = hasMorePlaces,
-					needCheckUserScore = needCheckUserScore
+					placeInLeaderboard = page,
+					top = firstPlaces,
+					leaderboard = nextPlaces,
+					yours = userScore,
+					showAllLeaderboardBtn = hasMorePlaces,
+					isWinnersBoard = needCheckUserScore
 				)
 			)
 		}
@@ -292,15 +292,12 @@ class RalviRoDetailsViewModel2(
 	private fun approveParticipate() {
 		val signal = translations["notification.you_in_tournament"]
 		viewModelScope.launchRequest(
-			request = {
-				val percent = tourney.userListId ?: 0L
-				interactor.joinTourney(percent, tourneyName)
-			},
+			request = { interactor.joinTourney(tourneyName) },
 			onSuccess = {
-				postState(TourneyParticipateSuccessDialogSignal(signal))
+				sendSignal(TourneyParticipateSuccessDialogSignal(signal))
 			},
 			onError = { error ->
-				postState(ErrorDialogMessageSignal(error.localizedMessage))
+				sendSignal(ErrorDialogMessageSignal(error.localizedMessage))
 			}
 		)
 	}
@@ -310,16 +307,16 @@ class RalviRoDetailsViewModel2(
 			doActionFirst = { interactor.getTranslations() },
 			doActionSecond = { interactor.isJoined(tourneyName) },
 			doOnSuccess = { (translations, joined) ->
-				setTourneyDetails(tourney)
-				setTranslations(translations)
+				tourneyDetails = tourney
+				this.translations = translations
 
 				val needShowParticipateButton = !joined && tourney.needConfirmation && tourney.userListId != null
 				val buttonText = if (!needShowParticipateButton) {
 					null
 				} else if (interactor.isAvailable()) translations["casino_2.tournament.participate"] else translations["auth.sign_up"]
 				showParticipateButton(needShowParticipateButton, buttonText)
-				setTimeLeftToStart(tourney.timeLeftToStart)
-				setTimeLeftToEnd(tourney.timeLeftToEnd)
+				timeLeftToStart = tourney.timeLeftToStart
+				timeLeftToEnd = tourney.timeLeftToEnd
 				setupHeader()
 				if (tourney.canParticipate) {
 					if (tourney.terms.hideSteps) {
@@ -334,8 +331,6 @@ class RalviRoDetailsViewModel2(
 				setupPrizeFund()
 				setupLeaderboardBlock()
 				setupRules()
-				showContent()
-				hideLoading()
 			},
 			doOnError = {
 				navigator.navigateTo(TourneysScreen)

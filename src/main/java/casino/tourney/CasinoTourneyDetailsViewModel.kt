@@ -22,7 +22,7 @@ class CasinoTourneyDetailsViewModel(
   navigator: Navigator,
   private val name: String,
   private val tourney: CasinoTourneyDetails
-) : BaseCasinoTourneyDetailsViewModel<CasinoTourneyDetailsUi>(interactor, playGameInteractor, deepLinker, navigator, name, tourney, CasinoTourneyDetailsUi()) {
+) : BaseCasinoTourneyDetailsViewModel<CasinoTourneyDetailsUiState>(interactor, playGameInteractor, deepLinker, navigator, name, tourney, CasinoTourneyDetailsUiState()) {
 
   fun showMoreGames() {
     setupGamesBlock()
@@ -39,9 +39,9 @@ class CasinoTourneyDetailsViewModel(
       val inRangePrizes = tourney.prizes.filter { !it.range.isNullOrEmpty() }.sortedBy { it.range?.firstOrNull() }
       val prizes = inPlacePrizes + inRangePrizes
 
-      updateUi {
-        copy(prizes = PrizesState(
-          place = places,
+      applyUiState {
+        copy(prizesState = PrizesState(
+          placeInLeaderboard = places,
           prizes = prizes
         ))
       }
@@ -72,11 +72,11 @@ class CasinoTourneyDetailsViewModel(
     // state is left unchanged.
     if (tourney.organizer == "brarono" && tourney.winners.isNotEmpty()) {
       val placeInLeaderboard = tourney.userScore?.place ?: 0
-      setLeaderboardPage(placeInLeaderboard)
+      leaderboardPage = placeInLeaderboard
 
       // Only the first 10 winners are shown: the first 3 in the top block and up to 7 in the other
       // block.
-      val leaders = labelBoards(tourney.winners.take(10)).formatBoardPoints()
+      val leaders = tourney.winners.take(10).labelBoards().formatBoardPoints()
 
       val top = leaders.take(3)
       val other = leaders.drop(3)
@@ -84,18 +84,18 @@ class CasinoTourneyDetailsViewModel(
       // Fewer than 10 winners means the whole list already fits in the top-10 slice, so no page is
       // fetched and the show-all button stays hidden.
       if (tourney.winners.size < 10) {
-        showWinnersBoard(getLeaderboardPage(), top, other, false)
+        showWinnersBoard(leaderboardPage, top, other, false)
       } else {
         // If fetching page 1 (50 entries) fails, the same winners are still shown, just without
         // the show-all button.
         viewModelScope.launchSafely(
           block = { interactor.getLeaderboardPage(name, 1, 50) },
           onSuccess = {
-            setPagination(it)
-            showWinnersBoard(getLeaderboardPage(), top, other, true)
+            firstPageLeaderboard = it
+            showWinnersBoard(leaderboardPage, top, other, true)
           },
           onError = {
-            showWinnersBoard(getLeaderboardPage(), top, other, false)
+            showWinnersBoard(leaderboardPage, top, other, false)
           }
         )
       }
@@ -103,11 +103,11 @@ class CasinoTourneyDetailsViewModel(
   }
 
   private fun setupGamesBlock() {
-    val games = loadMoreGames()
+    val games = getGamesPage()
 
     // The timestamp gives each game list a new value even when the loaded games are unchanged.
     updateUiOnce {
-      copy(
+      it.copy(
         games = GamesList(
           lastUpdatedTime = System.currentTimeMillis(),
           games = games
@@ -123,17 +123,17 @@ class CasinoTourneyDetailsViewModel(
     others: List<Board>,
     showAllLeaderboardBtn: Boolean
   ) {
-    updateUi {
+    applyUiState {
       copy(
-        winners = WinnersState(
-          place = placeInLeaderboard,
-          winnersTop = top,
-          winnersOthers = others,
-          title = getTranslations()["casino_2.tournament.leaders.winners"],
-          placeTranslate = getTranslations()["casino_2.tournament.place"],
-          userTranslate = getTranslations()["casino_2.tournament.leaders.participant"],
-          prizesTranslate = getTranslations()["casino_2.tournament.prizes.title"],
-          showAllButton = showAllLeaderboardBtn
+        winnersState = WinnersState(
+          placeInLeaderboard = placeInLeaderboard,
+          top = top,
+          winners = others,
+          title = translations["casino_2.tournament.leaders.winners"],
+          placeText = translations["casino_2.tournament.place"],
+          participantText = translations["casino_2.tournament.leaders.participant"],
+          prizesText = translations["casino_2.tournament.prizes.title"],
+          showAllLeaderboardBtn = showAllLeaderboardBtn
         )
       )
     }

@@ -21,6 +21,7 @@ data class LotteryTourneyDetailsUiState(
     val setTranslationChooserVisibility: Boolean = false,
     val games: GamesList = GamesList(),
     val showOrHideMoreGamesButton: Boolean = false,
+    val loading: Boolean = false,
     override val topBlockTourney: BaseStateValue? = null,
     override val winnersState: WinnersState? = null,
     override val prizesState: PrizesState? = null,

@@ -37,7 +37,7 @@ class LotteryTourneyDetailsViewModel(
         // when no list is set.
         if (!productTypeList.isNullOrEmpty()) {
             updateUiOnce {
-                it.copy(translation = translations["games"] to tourney.settings.productTypeList!!)
+                it.copy(showAlternateGames = translations["games"] to tourney.settings.productTypeList!!)
             }
         } else if (hasPendingGames()) {
             loadGamesBlock()
@@ -49,7 +49,7 @@ class LotteryTourneyDetailsViewModel(
      */
     override fun setupTimers() = Unit
 
-    override fun updateTourneyIsOverDetails() {
+    override fun applyFinishedState() {
         viewModelScope.launchRequest(
             request = { interactor.getCasinoTourneyDetails(name) },
             onSuccess = {
@@ -93,12 +93,12 @@ class LotteryTourneyDetailsViewModel(
 
     override fun setupRulesBlock() {
         if (!tourney.settings.hidePrizes) applyUiState {
-            copyAsCasinoDetailsUiState(
-                prizes = PrizesState(
+            copyAsBaseCasinoTourneyDetailsUiState(
+                prizesState = PrizesState(
                     prizes = tourney.prizes,
-                    titlePrize = translations["sport.tournament.prize_fund_title"],
-                    hiddenPrize = tourney.settings.prizePool.titleTranslation,
-                    imagePrize = tourney.settings.prizePool.image
+                    winTitle = translations["sport.tournament.prize_fund_title"],
+                    winAmount = tourney.settings.prizePool.titleTranslation,
+                    imgUrl = tourney.settings.prizePool.image
                 )
             )
         }
@@ -110,7 +110,7 @@ class LotteryTourneyDetailsViewModel(
         if (tourney.organizer == "brarono" && tourney.winners.isNotEmpty()) {
             // With no user score, the place given is 0.
             val userPlace = tourney.userScore?.place ?: 0
-            setUserPlace(userPlace)
+            leaderboardPage = userPlace
 
             val winnersBoard = tourney.winners.labelBoards()
             val topWinners = winnersBoard.take(3)
@@ -118,9 +118,9 @@ class LotteryTourneyDetailsViewModel(
 
             // Small boards are shown in full; larger ones fetch the first page of the winner board
             if (tourney.winners.size < 10) applyUiState {
-                copyAsCasinoDetailsUiState(
-                    winners = WinnersState(
-                        placeInLeaderboard = tourneyId,
+                copyAsBaseCasinoTourneyDetailsUiState(
+                    winnersState = WinnersState(
+                        placeInLeaderboard = leaderboardPage,
                         top = topWinners,
                         winners = nextWinners.labelBoards()
                     )
@@ -129,11 +129,11 @@ class LotteryTourneyDetailsViewModel(
                 viewModelScope.launchRequest(
                     request = { interactor.getLotteryWinnerBoard(name, 1, 50) },
                     onSuccess = {
-                        setPagination(it)
+                        firstPageLeaderboard = it
                         applyUiState {
-                            copyAsCasinoDetailsUiState(
-                                winners = WinnersState(
-                                    placeInLeaderboard = tourneyId,
+                            copyAsBaseCasinoTourneyDetailsUiState(
+                                winnersState = WinnersState(
+                                    placeInLeaderboard = leaderboardPage,
                                     top = topWinners,
                                     winners = nextWinners.take(7),
                                     showAllLeaderboardBtn = true
@@ -143,9 +143,9 @@ class LotteryTourneyDetailsViewModel(
                     },
                     onError = {
                         applyUiState {
-                            copyAsCasinoDetailsUiState(
-                                winners = WinnersState(
-                                    placeInLeaderboard = tourneyId,
+                            copyAsBaseCasinoTourneyDetailsUiState(
+                                winnersState = WinnersState(
+                                    placeInLeaderboard = leaderboardPage,
                                     top = topWinners,
                                     winners = nextWinners
                                 )
@@ -158,11 +158,11 @@ class LotteryTourneyDetailsViewModel(
     }
 
     private fun loadGamesBlock() {
-        val games = loadedGames()
+        val games = getGamesPage()
         updateUiOnce {
             it.copy(
                 games = GamesList(System.currentTimeMillis(), games),
-                showMoreGamesButton = hasPendingGames(),
+                showOrHideMoreGamesButton = hasPendingGames(),
             )
         }
     }
