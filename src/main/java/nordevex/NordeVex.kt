@@ -10,6 +10,10 @@ import com.sdk.growthbook.GrowthBookSDK
 import com.sdk.growthbook.model.GBExperiment
 import com.sdk.growthbook.model.GBExperimentResult
 import com.sdk.growthbook.model.GBFeatureResult
+import com.sdk.growthbook.model.GBValue
+import com.sdk.growthbook.model.toGbBoolean
+import com.sdk.growthbook.model.toGbNumber
+import com.sdk.growthbook.model.toGbString
 import com.sdk.growthbook.utils.GBError
 import app.coroutines.subscribeFlow
 import interactors.CurrencyInteractor
@@ -49,11 +53,10 @@ class NordeVex(
 
         GBSDKBuilder(
             apiKey = apiKey,
-            hostURL = hostUrl,
+            apiHost = hostUrl,
             networkDispatcher = NordeVexNetworkDispatcher(),
-            attributes = initialAttributes,
+            attributes = initialAttributes.toGbValues(),
             trackingCallback = ::sendToMixpanel,
-            backgroundSync = false
         ).setRefreshHandler { success, error ->
             if (success) Logger.info("NordeVex was refreshed")
             else Logger.warn("NordeVex was not refreshed!")
@@ -71,7 +74,7 @@ class NordeVex(
     private fun buildAttributes(user: UserProfile?, currency: String?): Map<String, Any> =
         buildMap {
             // User info
-            if (user != null && user.isAuthorized()) {
+            if (user != null && user.isAuthorized) {
                 put("user_id", user.id.toString())
                 put("loggedIn", true)
                 put("first_deposit_date", user.firstDepositDate ?: "")
@@ -84,9 +87,18 @@ class NordeVex(
             currency?.let { put("currency", it) }
 
             // App info
-            put("user_cookie_key", userPreferences.cookieKey())
+            put("user_cookie_key", userPreferences.getUserCookieKey())
             put("device_id", deviceId)
         }
+
+    // The SDK takes its attributes as its own value types: flags, numbers, and the rest as text.
+    private fun Map<String, Any>.toGbValues(): Map<String, GBValue> = mapValues { (_, value) ->
+        when (value) {
+            is Boolean -> value.toGbBoolean()
+            is Number -> value.toGbNumber()
+            else -> value.toString().toGbString()
+        }
+    }
 
     // Runs the action with the property made accessible, then restores the previous accessibility
     private fun <V, R> withTemporaryFlag(
@@ -118,10 +130,10 @@ class NordeVex(
             event = AnalyticsEvent.NordeVexResult(
                 experimentId = experiment.key,
                 variationId = expResult.variationId,
-                hashAttr = expResult.hashAttribute,
+                hashAttribute = expResult.hashAttribute,
                 featureId = expResult.featureId
             ),
-            providersSelection = ProviderSelection.ProvidersInclude(listOf(AnalyticsProvider.MIXPANEL))
+            sendTo = ProviderSelection.ProvidersInclude(listOf(AnalyticsProvider.MIXPANEL))
         )
     }
 
@@ -138,13 +150,13 @@ class NordeVex(
 
     private suspend fun updateAttributes(user: UserProfile) {
         // Without a logged-in session the attributes are built as for a guest
-        val profile = if (userPreferences.isLoggedIn()) user else null
-        val currency = currencyInteractor.getCurrency3()
+        val profile = if (userPreferences.hasToken()) user else null
+        val currency = currencyInteractor.getCurrency()
         val attributes = buildAttributes(profile, currency)
 
         // Replaces the whole attribute set, so keys absent from the new map (such as user_id after
         // logout) are dropped.
-        sdk.setAttributes(attributes)
+        sdk.setAttributes(attributes.toGbValues())
         Logger.info("NordeVex was updated with attributes: $attributes")
     }
 
@@ -155,7 +167,7 @@ class NordeVex(
     }
 
     fun getFeatureResult(id: String): GBFeatureResult = sdk.feature(id).also {
-        Logger.verbose("NordeVex on: ${it.on}, value: ${it.value}")
+        Logger.verbose("NordeVex on: ${it.on}, value: ${it.gbValue}")
     }
 
 }
