@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bootstrap.DrawableRes
 import app.bonus.include.CardRecyclerBinding
 
-class InsuranceFragment : RulesFragment<FragmentInsuranceBinding, InsuranceUiState>() {
+class InsuranceFragment : RulesFragment<FragmentInsuranceBinding, InsuranceUiState, Any, InsuranceViewModel>() {
 
     companion object {
         fun newInstance() = InsuranceFragment()
@@ -60,8 +60,8 @@ class InsuranceFragment : RulesFragment<FragmentInsuranceBinding, InsuranceUiSta
     private fun renderTitle(uiState: InsuranceUiState) {
         // Title and description are skipped while the pair is null, so the header keeps its
         // previous text until translations arrive.
-        uiState.titleAndDescription?.let { binding.bonusTitle.setTitle(it.first) }
-        uiState.titleAndDescription?.let { binding.bonusTitle.setDescription(it.second) }
+        uiState.titleAndDescription?.let { binding.bonusTitle.setTitle(it.first ?: "") }
+        uiState.titleAndDescription?.let { binding.bonusTitle.setDescription(it.second ?: "") }
     }
 
     /**

@@ -25,7 +25,7 @@ class InsuranceViewModel(
      */
     private fun loadData() {
         viewModelScope.launchRequest(
-            interactor::getTranslations,
+            interactor::loadTranslations,
             onSuccess = { translations ->
                 val first = Rule(translations["insurance.rules.rule_1"])
                 val firstChild = Rule(translations["insurance.rules.rule_1_1"])
@@ -52,7 +52,7 @@ class InsuranceViewModel(
                     third, thirdChild1, thirdChild2, thirdChild3, thirdChild4, thirdChild5, divider3,
                     fourth, fourthChild1, fourthChild2, fourthChild3, fourthChild4
                 )
-                updateState {
+                updateUi {
                     // All text and the ready flag are set in one copy, so the content becomes
                     // visible together with its text and rules.
                     it.copy(

@@ -7,15 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseUiStateDialogFragment
 import app.core.empty.DefaultEmptyState
+import chat.signal.UiSignal
 import app.coroutines.resetDialogLayout
-import io.monolith.feature.sport.coupon.details.databinding.DialogBelbeVanOddGratitudeBinding
+import app.coupon.binding2.BelbeVanOddGratitudeBinding as DialogBelbeVanOddGratitudeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Dialog with no state of its own; it only shows its layout and closes when either of its buttons
  * is tapped.
  */
-class BelbeVanOddGratitudeDialog : BaseUiStateDialogFragment<DialogBelbeVanOddGratitudeBinding, DefaultEmptyState, Any, BelbeVanOddViewModel>() {
+class BelbeVanOddGratitudeDialog : BaseUiStateDialogFragment<DialogBelbeVanOddGratitudeBinding, DefaultEmptyState, UiSignal, BelbeVanOddViewModel>() {
 
     companion object Factory {
 
@@ -42,8 +43,8 @@ class BelbeVanOddGratitudeDialog : BaseUiStateDialogFragment<DialogBelbeVanOddGr
      * dismisses the dialog.
      */
     override fun unbindUiState() {
-        binding.btnClose.setOnClickListener(::onCloseClick)
-        binding.btnDismiss.setOnClickListener(::onDismissClick)
+        binding.iconFirst.setOnClickListener(::onCloseClick)
+        binding.button.setOnClickListener(::onDismissClick)
     }
 
     /**

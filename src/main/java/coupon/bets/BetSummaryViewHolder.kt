@@ -19,7 +19,7 @@ class BetSummaryViewHolder(
         hint.text = item.outcomeGroupTitle
         title.text = item.outcomeTitle
         status.text = item.oddTitle
-        ivEventIcon.loadImage(item.sportIcon)
+        icon.loadImage(item.sportIcon)
         // The divider is drawn above every row except the first.
         divider.isVisible = !isFirst
     }

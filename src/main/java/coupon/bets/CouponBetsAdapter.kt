@@ -84,9 +84,9 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 InsuranceBetViewHolder(
                     binding = binding,
-                    onBetClick = { betClick?.invoke(it) },
-                    onInsuranceClick = { insuranceClick?.invoke(it) },
-                    onCouponClick = { couponClick?.invoke(it) },
+                    onDismissBetClick = { betClick?.invoke(it) },
+                    onInsuranceBetClick = { insuranceClick?.invoke(it) },
+                    onScreenShotClick = { couponClick?.invoke(it) },
                 )
             }
             1 -> {

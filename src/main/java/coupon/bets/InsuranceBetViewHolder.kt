@@ -43,11 +43,11 @@ class InsuranceBetViewHolder(
                     // Exactly 100 gets the full-insurance colour and text; any other value gets
                     // the partial style.
                     if (couponInfo.insurancePercent == 100) {
-                        ivInsurance.setImageTint(context.resolveAttrColor(AttrRes.colorInsuranceFull))
+                        flagImage.setImageTint(context.resolveAttrColor(AttrRes.colorInsuranceFull))
                         label.setTextColor(context.resolveAttrColor(AttrRes.colorInsuranceFull))
                         label.text = context.getString(StringRes.insurance_full)
                     } else {
-                        ivInsurance.setImageTint(context.resolveAttrColor(ColorRes.colorInsurancePartial))
+                        flagImage.setImageTint(context.resolveAttrColor(ColorRes.colorInsurancePartial))
                         label.setTextColor(context.resolveAttrColor(ColorRes.colorInsurancePartial))
 
                         // The label shows the complement of the stored percent, e.g. a stored 30
@@ -70,15 +70,15 @@ class InsuranceBetViewHolder(
         footer.text = item.outcomeGroupTitle
         title.text = item.outcomeTitle
         caption.text = item.oddTitle
-        ivEventIcon.loadImage(item.sportIcon)
+        logo.loadImage(item.sportIcon)
 
         // A bet with an error shows the error text and a dismiss badge, and hides the screenshot
         // arrow even when insurance info set it visible.
         if (item.errorMessage != null) {
             badgeImage.setOnClickListener { view -> onDismissClicked(item, view) }
             badgeImage.isVisible = true
-            errorText.isVisible = true
-            errorText.text = item.errorMessage
+            value.isVisible = true
+            value.text = item.errorMessage
             arrowImage.isVisible = false
         }
     }

@@ -1,6 +1,7 @@
 package broadcast.widget.di
 
 import base.AppBaseCore
+import broadcastcontrol.BroadcastController
 import app.match.broadcast.BroadcastInteractor
 import app.match.broadcast.BroadcastInteractorImpl
 import io.monolith.feature.sport.broadcast.broadcast_widget.presentation.BroadcastWidgetFragment
@@ -11,6 +12,9 @@ import org.koin.dsl.module
 class BroadcastWidgetModule : AppBaseCore(){
 
     override val module: Module = module {
+        // One broadcast web view for the whole app, handed from widget to widget.
+        single { BroadcastController() }
+
         // Passing null means no qualifier, so a plain get() resolves this binding.
         factory<BroadcastInteractor>(null){
             BroadcastInteractorImpl(

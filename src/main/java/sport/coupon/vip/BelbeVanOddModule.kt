@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.widget.doOnTextChanged
 import app.core.resources.StringRes
@@ -50,7 +51,7 @@ class BelbeVanOddModule : BaseBindingDialogFragment<DialogBelbeVanOddBinding>(),
         }
     }
 
-    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogBelbeVanOddBinding =
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogBelbeVanOddBinding =
         DialogBelbeVanOddBinding::inflate
 
     override fun onViewReady() {
@@ -106,6 +107,10 @@ class BelbeVanOddModule : BaseBindingDialogFragment<DialogBelbeVanOddBinding>(),
 
     override fun hideLoading() {
         binding.loadingView.visibility = View.GONE
+    }
+
+    override fun showError(throwable: Throwable) {
+        Toast.makeText(requireContext(), throwable.message ?: getString(StringRes.errorUnknown), Toast.LENGTH_SHORT).show()
     }
 
 }

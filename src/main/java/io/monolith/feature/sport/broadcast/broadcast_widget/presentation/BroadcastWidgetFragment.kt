@@ -45,11 +45,11 @@ class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBindin
     }
 
     override fun showLoading() {
-        binding().brandLoadingView.visibility = View.VISIBLE
+        requireBinding().brandLoadingView.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding().brandLoadingView.visibility = View.GONE
+        requireBinding().brandLoadingView.visibility = View.GONE
     }
 
     /**
@@ -116,7 +116,7 @@ class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBindin
     }
 
     override fun onPause() {
-        binding().apply {
+        requireBinding().apply {
             // In picture-in-picture the activity pauses but the video must keep playing.
             if (!requireActivity().isInPictureInPictureMode) {
                 webView?.onPause()
@@ -126,7 +126,7 @@ class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBindin
     }
 
     override fun onResume() {
-        binding().apply {
+        requireBinding().apply {
             super.onResume()
             webView?.onResume()
         }
@@ -137,7 +137,7 @@ class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBindin
      * this view.
      */
     override fun onDestroyView() {
-        binding().frameContainer.removeAllViews()
+        requireBinding().frameContainer.removeAllViews()
         webView?.let {
             broadcastController.detachWebView(it, requireActivity())
         }
@@ -152,7 +152,7 @@ class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBindin
     private fun attachWebView() {
         broadcastController.obtainWebView(requireContext()) { obtainedWebView ->
             webView = obtainedWebView
-            binding().frameContainer.addView(webView)
+            requireBinding().frameContainer.addView(webView)
         }
     }
 

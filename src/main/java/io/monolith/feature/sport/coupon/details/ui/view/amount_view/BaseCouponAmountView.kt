@@ -262,7 +262,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
             ) {
                 onAccountSelected?.invoke(it)
             }
-            firstLabel.setOnClickListener { menu.c() }
+            firstLabel.setOnClickListener { menu.show() }
             with(firstLabel) {
                 // The label always names the main account, whatever onAccountSelected later
                 // reports.
@@ -438,7 +438,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
 
     protected fun TextView.showWinAmount(inputState: ResourceMessage, textColor: Int? = null) {
         // Only the error state shows text; any other state hides the view.
-        if (inputState.isError()) {
+        if (inputState.isError) {
             text = inputState.resolveMessageWithColor(context, textColor)
             isVisible = true
         } else {
