@@ -21,7 +21,7 @@ import jivo.SelbeLorSdk
 import jivo.notification.NotificationConfig
 import brarono.app.core.data.model.profile.UserProfile
 
-class JivoRepositoryImpl(
+internal class JivoRepositoryImpl(
     private val context: Context,
     private val lifecycle: LifecycleOwner,
     private val languageUtils: LocaleManager,
@@ -123,12 +123,12 @@ class JivoRepositoryImpl(
     private fun subscribeUserProfileUpdates() =
 
         lifecycle.lifecycleScope.subscribeFlow(
-            flow = profileRepository.userProfileFlow,
+            flow = profileRepository.getUserProfileFlow(),
             doAction = { profile ->
                 if (profile.isAuthorized) {
                     SelbeLorSdk.setContactInfo(
                         ContactInfo(
-                            profile.username,
+                            profile.username.orEmpty(),
                             profile.email.orEmpty(),
                             profile.phoneNumber.orEmpty(),
                             null
@@ -136,7 +136,7 @@ class JivoRepositoryImpl(
                     )
                 }
             },
-            onError = { Logger.logError(it) },
+            doOnError = { Logger.logError(it) },
         )
 
 }

@@ -12,19 +12,19 @@ import app.core.viewmodel.LoadingView
 
 interface SupportTicketView : MvpView, ErrorView, LoadingView, BaseMvpView {
     @AddToEndSingle
-    fun setTitle(title: CharSequence)
+    fun showTitle(title: CharSequence)
 
     /**
      * OneExecution commands run once and are not replayed when a view reattaches.
      */
     @OneExecution
-    fun showTicketList()
+    fun clearInput()
 
     @OneExecution
-    fun showDisputeList()
+    fun showExitConfirmationDialogIfNeed()
 
     @OneExecution
-    fun hideTicketList()
+    fun showError()
 
     /**
      * AddToEndSingleTagStrategy keeps only the latest command per tag, so this and showTicketType
@@ -50,7 +50,7 @@ interface SupportTicketView : MvpView, ErrorView, LoadingView, BaseMvpView {
     fun finish()
 
     @OneExecution
-    fun showTicketForm()
+    fun showEmptyMessageError()
 
     @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "ticket")
     fun showTicketType(isDispute: Boolean)

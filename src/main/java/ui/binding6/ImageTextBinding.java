@@ -22,25 +22,25 @@ public final class ImageTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView errorView;
+  public final AppCompatImageView imageEnd;
 
   @NonNull
-  public final AppCompatImageView headerTitle;
+  public final AppCompatImageView imageStart;
 
   @NonNull
-  public final TextView recyclerLines;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView textTime;
+  public final TextView titleText;
 
-  private ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView errorView,
-      @NonNull AppCompatImageView headerTitle, @NonNull TextView recyclerLines,
-      @NonNull TextView textTime) {
+  private ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageEnd,
+      @NonNull AppCompatImageView imageStart, @NonNull TextView subtitleText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.errorView = errorView;
-    this.headerTitle = headerTitle;
-    this.recyclerLines = recyclerLines;
-    this.textTime = textTime;
+    this.imageEnd = imageEnd;
+    this.imageStart = imageStart;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -74,31 +74,31 @@ public final class ImageTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.errorView;
-      AppCompatImageView errorView = ViewBindings.findChildViewById(rootView, id);
-      if (errorView == null) {
+      AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
+      if (imageEnd == null) {
         break missingId;
       }
 
       id = ViewIds.headerTitle;
-      AppCompatImageView headerTitle = ViewBindings.findChildViewById(rootView, id);
-      if (headerTitle == null) {
+      AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
+      if (imageStart == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerLines;
-      TextView recyclerLines = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerLines == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.textTime;
-      TextView textTime = ViewBindings.findChildViewById(rootView, id);
-      if (textTime == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      return new ImageTextBinding((ConstraintLayout) rootView, errorView, headerTitle, recyclerLines,
-          textTime);
+      return new ImageTextBinding((ConstraintLayout) rootView, imageEnd, imageStart, subtitleText,
+          titleText);
     }
     // id still holds the failed lookup, because every break comes right after its assignment.
     String missingId = rootView.getResources().getResourceName(id);

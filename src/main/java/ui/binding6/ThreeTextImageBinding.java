@@ -23,34 +23,34 @@ public final class ThreeTextImageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView errorView;
+  public final AppCompatImageView imageEnd;
 
   @NonNull
-  public final AppCompatImageView headerTitle;
+  public final AppCompatImageView imageStart;
 
   /**
    * These are AppCompatTextView here, unlike the plain TextView of the same ids in
    * ImageTextBinding. A layout change must keep these types.
    */
   @NonNull
-  public final AppCompatTextView recyclerLines;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView textTime;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView toolbarMain;
+  public final AppCompatTextView tvUnreadMessagesCount;
 
   private ThreeTextImageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView errorView, @NonNull AppCompatImageView headerTitle,
-      @NonNull AppCompatTextView recyclerLines, @NonNull AppCompatTextView textTime,
-      @NonNull AppCompatTextView toolbarMain) {
+      @NonNull AppCompatImageView imageEnd, @NonNull AppCompatImageView imageStart,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView tvUnreadMessagesCount) {
     this.rootView = rootView;
-    this.errorView = errorView;
-    this.headerTitle = headerTitle;
-    this.recyclerLines = recyclerLines;
-    this.textTime = textTime;
-    this.toolbarMain = toolbarMain;
+    this.imageEnd = imageEnd;
+    this.imageStart = imageStart;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.tvUnreadMessagesCount = tvUnreadMessagesCount;
   }
 
   @Override
@@ -82,37 +82,37 @@ public final class ThreeTextImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.errorView;
-      AppCompatImageView errorView = ViewBindings.findChildViewById(rootView, id);
-      if (errorView == null) {
+      AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
+      if (imageEnd == null) {
         break missingId;
       }
 
       id = ViewIds.headerTitle;
-      AppCompatImageView headerTitle = ViewBindings.findChildViewById(rootView, id);
-      if (headerTitle == null) {
+      AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
+      if (imageStart == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerLines;
-      AppCompatTextView recyclerLines = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerLines == null) {
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.textTime;
-      AppCompatTextView textTime = ViewBindings.findChildViewById(rootView, id);
-      if (textTime == null) {
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.toolbarMain;
-      AppCompatTextView toolbarMain = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarMain == null) {
+      AppCompatTextView tvUnreadMessagesCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnreadMessagesCount == null) {
         break missingId;
       }
 
-      return new ThreeTextImageBinding((ConstraintLayout) rootView, errorView, headerTitle,
-          recyclerLines, textTime, toolbarMain);
+      return new ThreeTextImageBinding((ConstraintLayout) rootView, imageEnd, imageStart,
+          subtitleText, titleText, tvUnreadMessagesCount);
     }
     // Reached only through a break, with id set to the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

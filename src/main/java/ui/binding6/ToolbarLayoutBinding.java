@@ -40,38 +40,38 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final CardView containerDetails;
+  public final CardView cvContacts;
 
   @NonNull
-  public final CardView emptyView;
+  public final CardView cvRules;
 
   @NonNull
   public final NestedScrollView iconLive;
 
   @NonNull
-  public final RecyclerView labelScore;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView listItems;
+  public final RecyclerView secondaryRecyclerView;
 
   @NonNull
-  public final Toolbar loadingView;
+  public final Toolbar toolbar;
 
   private ToolbarLayoutBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout buttonBack,
       @NonNull CollapsingToolbarLayout containerMain, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull CardView containerDetails, @NonNull CardView emptyView,
-      @NonNull NestedScrollView iconLive, @NonNull RecyclerView labelScore,
-      @NonNull RecyclerView listItems, @NonNull Toolbar loadingView) {
+      @NonNull CardView cvContacts, @NonNull CardView cvRules,
+      @NonNull NestedScrollView iconLive, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView secondaryRecyclerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.buttonBack = buttonBack;
     this.containerMain = containerMain;
     this.coordinatorLayout = coordinatorLayout;
-    this.containerDetails = containerDetails;
-    this.emptyView = emptyView;
+    this.cvContacts = cvContacts;
+    this.cvRules = cvRules;
     this.iconLive = iconLive;
-    this.labelScore = labelScore;
-    this.listItems = listItems;
-    this.loadingView = loadingView;
+    this.recyclerView = recyclerView;
+    this.secondaryRecyclerView = secondaryRecyclerView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -122,14 +122,14 @@ public final class ToolbarLayoutBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = ViewIds.containerDetails;
-      CardView containerDetails = ViewBindings.findChildViewById(rootView, id);
-      if (containerDetails == null) {
+      CardView cvContacts = ViewBindings.findChildViewById(rootView, id);
+      if (cvContacts == null) {
         break missingId;
       }
 
       id = ViewIds.emptyView;
-      CardView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      CardView cvRules = ViewBindings.findChildViewById(rootView, id);
+      if (cvRules == null) {
         break missingId;
       }
 
@@ -140,26 +140,26 @@ public final class ToolbarLayoutBinding implements ViewBinding {
       }
 
       id = ViewIds.labelScore;
-      RecyclerView labelScore = ViewBindings.findChildViewById(rootView, id);
-      if (labelScore == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.listItems;
-      RecyclerView listItems = ViewBindings.findChildViewById(rootView, id);
-      if (listItems == null) {
+      RecyclerView secondaryRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.loadingView;
-      Toolbar loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
       return new ToolbarLayoutBinding((CoordinatorLayout) rootView, buttonBack, containerMain,
-          coordinatorLayout, containerDetails, emptyView, iconLive, labelScore, listItems,
-          loadingView);
+          coordinatorLayout, cvContacts, cvRules, iconLive, recyclerView, secondaryRecyclerView,
+          toolbar);
     }
     // Only reached by a break, so id holds the lookup that failed. getResourceName turns it into a
     // readable name for the message.

@@ -146,7 +146,7 @@ class SupportMessagesAdapter(private val context: Context) :
 
         if (holder is UserMessageViewHolder) {
             holder.getBinding().apply {
-                uploadFiles(message, ivAttached, tvMessage)
+                uploadFiles(message, image, valueText)
                 titleText.text = DateFormatter.format(
                     message.createdAt * 1000L, SimpleDateFormat(
                         "dd.MM.yyyy",
@@ -163,7 +163,7 @@ class SupportMessagesAdapter(private val context: Context) :
             }
         } else if (holder is OperatorMessageViewHolder) {
             holder.getBinding().apply {
-                uploadFiles(message, ivAttached, tvMessage)
+                uploadFiles(message, iconFirst, valueText)
                 titleText.text = DateFormatter.format(
                     message.createdAt * 1000L, SimpleDateFormat(
                         "dd.MM.yyyy",

@@ -16,11 +16,11 @@ import functions.TriFunction
 import app.res.ids6.ViewIds
 import brarono.app.core.data.model.drawer.DrawerItemId
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2 as ColorRes
 import app.bootstrap.DrawableRes
-import supportadapters.ContactsAdapter
-import supportadapters.RulesAdapter
-import supportbinding.FragmentSupportContactsBinding
+import app.support.chat.SupportContactAdapter as ContactsAdapter
+import app.support.chat.SupportChatAdapter as RulesAdapter
+import ui.binding6.ToolbarLayoutBinding as FragmentSupportContactsBinding
 import app.base.BaseUiStateFragment
 
 class SupportContactsFragment :
@@ -35,7 +35,7 @@ class SupportContactsFragment :
         }
     }
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentSupportContactsBinding>
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentSupportContactsBinding>
         get() = FragmentSupportContactsBinding::inflate
 
     override val viewModel: SupportContactsViewModel by viewModel()
@@ -120,11 +120,11 @@ class SupportContactsFragment :
     override fun renderState(prevUiState: SupportContactsUiState?, uiState: SupportContactsUiState) {
         // An empty list hides its whole card, so an empty section shows no blank frame.
         binding.cvContacts.isVisible = uiState.contacts.isNotEmpty()
-        contactsAdapter.setItems(uiState.contacts)
+        contactsAdapter.setContacts(uiState.contacts)
 
         binding.cvRules.isVisible = uiState.rules.isNotEmpty()
         rulesAdapter.setItems(uiState.rules)
-        rulesAdapter.setUnreadMessagesCount(uiState.unreadMessagesCount)
+        rulesAdapter.setUnreadCount(uiState.unreadMessagesCount)
     }
 
     override fun onDestroyView() {

@@ -10,6 +10,7 @@ import io.monolith.feature.support.tickets.presentation.create.SupportCreateTick
 import io.monolith.feature.support.tickets.presentation.restricted.SupportTicketsRestrictedPresenter
 import io.monolith.feature.support.tickets.presentation.tickets.SupportTicketsPresenter
 import org.koin.dsl.module
+import selbelor.SelbeLorManager
 import support.SupportTicketsRestrictedDialog
 import support.ticket.create.SupportTicketCreateFragment
 
@@ -23,6 +24,9 @@ class SupportModule : AppBaseCore() {
         // A factory builds a new interactor for every injection; presenters in different scopes
         // never share one.
         factory<SupportTicketsInteractor> { SupportTicketsInteractorImpl(get(), get()) }
+
+        // The live chat's activity attaches its navigator through this manager while in front.
+        factory { SelbeLorManager(get()) }
 
         scope<SupportTicketsFragment> {
             // The userId must be passed as a parameter when the presenter is first resolved;

@@ -28,7 +28,7 @@ interface SupportTicketsInteractor {
      */
     suspend fun confirmDispute(disputeId: Long, isDonor: Boolean): Status
 
-    suspend fun reopenTicket(ticketId: Long): Status
+    suspend fun markTicketRead(ticketId: Long): Status
 
     /**
      * Returns the seconds to wait before another ticket can be created.

@@ -42,8 +42,8 @@ class SupportTicketsInteractorImpl(
     override suspend fun confirmDispute(disputeId: Long, isDonor: Boolean): Status =
         p2PTransactionRepository.getDisputeStatus(disputeId, isDonor)
 
-    override suspend fun reopenTicket(ticketId: Long): Status =
-        supportTicketsRepository.reopenTicket(ticketId)
+    override suspend fun markTicketRead(ticketId: Long): Status =
+        supportTicketsRepository.markTicketRead(ticketId)
 
     /**
      * Reads only the wait time from the repository's restrictions object and drops every other

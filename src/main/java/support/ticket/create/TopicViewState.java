@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class TopicViewState extends MvpViewState<SupportTicketCreateView> implements SupportTicketCreateView {
 
     @Override
-    public void showSuccess() {
+    public void showTicketSent() {
         // Queued first so the success event survives when no view is attached yet.
         ShowSuccessCommand showSuccessCommand = new ShowSuccessCommand();
         this.viewCommands.beforeApply(showSuccessCommand);
@@ -27,7 +27,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
         }
 
         for(SupportTicketCreateView view : this.views) {
-            view.showSuccess();
+            view.showTicketSent();
         }
 
         this.viewCommands.afterApply(showSuccessCommand);
@@ -70,7 +70,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
     }
 
     @Override
-    public void showEmptyDescription() {
+    public void showSendError() {
         ShowEmptyDescriptionCommand showEmptyDescriptionCommand = new ShowEmptyDescriptionCommand();
         this.viewCommands.beforeApply(showEmptyDescriptionCommand);
 
@@ -79,14 +79,14 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
         }
 
         for(SupportTicketCreateView view : this.views) {
-            view.showEmptyDescription();
+            view.showSendError();
         }
 
         this.viewCommands.afterApply(showEmptyDescriptionCommand);
     }
 
     @Override
-    public void showExitConfirmationDialogIfNeed() {
+    public void confirmExit() {
         ShowExitConfirmationDialogCommand showExitConfirmationDialogCommand = new ShowExitConfirmationDialogCommand();
         this.viewCommands.beforeApply(showExitConfirmationDialogCommand);
 
@@ -95,7 +95,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
         }
 
         for(SupportTicketCreateView view : this.views) {
-            view.showExitConfirmationDialogIfNeed();
+            view.confirmExit();
         }
 
         this.viewCommands.afterApply(showExitConfirmationDialogCommand);
@@ -134,7 +134,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
     }
 
     @Override
-    public void showEmptyTopic() {
+    public void showValidationError() {
         ShowEmptyTopicCommand showEmptyTopicCommand = new ShowEmptyTopicCommand();
         this.viewCommands.beforeApply(showEmptyTopicCommand);
 
@@ -143,14 +143,14 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
         }
 
         for(SupportTicketCreateView view : this.views) {
-            view.showEmptyTopic();
+            view.showValidationError();
         }
 
         this.viewCommands.afterApply(showEmptyTopicCommand);
     }
 
     @Override
-    public void showEditOwnTopic(boolean ownTopic) {
+    public void setTopicFieldVisible(boolean ownTopic) {
         // The flag is captured in the command, so a view attached later is given the value from
         // this call, not a current one.
         ShowEditOwnTopicCommand showEditOwnTopicCommand = new ShowEditOwnTopicCommand(ownTopic);
@@ -161,14 +161,14 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
         }
 
         for(SupportTicketCreateView view : this.views) {
-            view.showEditOwnTopic(ownTopic);
+            view.setTopicFieldVisible(ownTopic);
         }
 
         this.viewCommands.afterApply(showEditOwnTopicCommand);
     }
 
     @Override
-    public void showErrorText(String text, boolean isTransparent) {
+    public void showHelpDialog(String text, boolean isTransparent) {
         // text is stored as given; a null reaches the view unchanged, both now and on replay.
         ShowErrorTextCommand showErrorTextCommand = new ShowErrorTextCommand(text, isTransparent);
         this.viewCommands.beforeApply(showErrorTextCommand);
@@ -178,7 +178,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
         }
 
         for(SupportTicketCreateView view : this.views) {
-            view.showErrorText(text, isTransparent);
+            view.showHelpDialog(text, isTransparent);
         }
 
         this.viewCommands.afterApply(showErrorTextCommand);
@@ -198,7 +198,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
 
         @Override
         public void apply(SupportTicketCreateView view) {
-            view.showEditOwnTopic(this.ownTopic);
+            view.setTopicFieldVisible(this.ownTopic);
         }
     }
 
@@ -213,7 +213,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
 
         @Override
         public void apply(SupportTicketCreateView view) {
-            view.showSuccess();
+            view.showTicketSent();
         }
     }
 
@@ -224,7 +224,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
 
         @Override
         public void apply(SupportTicketCreateView view) {
-            view.showEmptyDescription();
+            view.showSendError();
         }
     }
 
@@ -235,7 +235,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
 
         @Override
         public void apply(SupportTicketCreateView view) {
-            view.showEmptyTopic();
+            view.showValidationError();
         }
     }
 
@@ -262,7 +262,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
 
         @Override
         public void apply(SupportTicketCreateView view) {
-            view.showErrorText(this.text, this.isTransparent);
+            view.showHelpDialog(this.text, this.isTransparent);
         }
     }
 
@@ -273,7 +273,7 @@ public class TopicViewState extends MvpViewState<SupportTicketCreateView> implem
 
         @Override
         public void apply(SupportTicketCreateView view) {
-            view.showExitConfirmationDialogIfNeed();
+            view.confirmExit();
         }
     }
 

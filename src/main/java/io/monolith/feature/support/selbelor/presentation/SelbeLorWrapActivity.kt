@@ -9,13 +9,13 @@ import selbelor.SelbeLorManager
 import app.res.group4.LayoutIdsGroup4
 import app.res.group4.ViewIdsGroup4
 import app.navigation.FragmentNavigator
+import org.koin.android.ext.android.get
 
 class SelbeLorWrapActivity : AppCompatActivity() {
     private val _selbeLorManager: SelbeLorManager
 
     init {
-        val koinFragmentScope = qu.a_2.a(this)
-        _selbeLorManager = koinFragmentScope.e(SelbeLorManager::class, null, null) as SelbeLorManager
+        _selbeLorManager = get<SelbeLorManager>()
     }
 
     companion object {
@@ -30,9 +30,9 @@ class SelbeLorWrapActivity : AppCompatActivity() {
         // raised while it starts have a target; it is re-attached on every create.
         _selbeLorManager.attachNavigator(FragmentNavigator(this, ViewIdsGroup4.container))
         setContentView(LayoutIdsGroup4.activitySelbeLor)
-        supportFragmentManager.o()
-            .p(ViewIdsGroup4.container, SelbeLorFragment())
-            .h()
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIdsGroup4.container, SelbeLorFragment())
+            .commit()
     }
 
     /**

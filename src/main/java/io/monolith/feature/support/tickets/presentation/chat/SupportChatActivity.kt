@@ -1,6 +1,6 @@
 package io.monolith.feature.support.tickets.presentation.chat
 
-import adapters.SupportMessagesAdapter
+import app.support.adapters.SupportMessagesAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,6 +17,7 @@ import helpers.NavigationHelper
 import brarono.app.core.data.model.support.Message
 import brarono.app.core.data.model.support.TicketDisputeDecision
 import moxy.ktx.moxyPresenter
+import org.koin.core.parameter.parametersOf
 import ticketres.IdRes
 import ticketres.MenuIdsGroup
 import app.coroutines.DateFormatter
@@ -38,11 +39,11 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
     }
 
     private val presenter: SupportChatPresenter by moxyPresenter {
-        val koinFragmentScope = getKoinScope()
-        koinFragmentScope.e(SupportChatPresenter::class, null) {
+        val koinFragmentScope = scope
+        koinFragmentScope.get<SupportChatPresenter> {
             // A missing extra yields -1L as the ticket id; callers should build the intent with
             // createIntent.
-            Gu.b_2.b(
+            parametersOf(
                 intent.getLongExtra("ticket_id", -1L)
             )
         } as SupportChatPresenter
@@ -61,7 +62,7 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
             setNavigationOnClickListener {
                 onBackPressed()
             }
-            J(MenuIdsGroup.supportChat)
+            inflateMenu(MenuIdsGroup.supportChat)
             setOnMenuItemClickListener {
                 if (it.itemId == IdRes.menuAction) {
                     presenter.onMenuActionClick()
@@ -80,13 +81,13 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
             }
 
             val layoutManager = LinearLayoutManager(this@SupportChatActivity, RecyclerView.VERTICAL, false)
-            rvMessages.adapter = SupportMessagesAdapter(this@SupportChatActivity)
-            rvMessages.layoutManager = layoutManager
+            recyclerView.adapter = SupportMessagesAdapter(this@SupportChatActivity)
+            recyclerView.layoutManager = layoutManager
             // Keep the last message in view when the footer changes its size
             footerCard.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                rvMessages.post {
-                    val adapter = rvMessages.adapter!!
-                    val itemCount = adapter.k()
+                recyclerView.post {
+                    val adapter = recyclerView.adapter!!
+                    val itemCount = adapter.itemCount
                     if (itemCount > 0) {
                         // The last position is itemCount - 1; with 5 messages that is index 4.
                         val pos = itemCount - 1
@@ -94,21 +95,21 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
                         // Smooth scrolling is only used when the list can scroll; otherwise it
                         // jumps straight to the position.
                         if (isScrollable) {
-                            rvMessages.t1(pos)
+                            recyclerView.smoothScrollToPosition(pos)
                         } else {
-                            rvMessages.C1(pos)
+                            recyclerView.scrollToPosition(pos)
                         }
                     }
                 }
             }
 
-            filePickerView.setup({
+            filePicker.setListeners({
                 presenter.onFileSelected(it)
             }, {
                 navigationHelper.openFilePicker {
-                    filePickerView.handle(it)
+                    filePicker.handle(it)
                 }
-            })
+            }, ::showError)
         }
     }
 
@@ -116,6 +117,11 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
         // Back goes through the presenter instead of finishing directly, so it can decide whether
         // to leave; it may call showDisputeList.
         presenter.onBackPressed()
+    }
+
+    override fun animateContent() {
+        binding.recyclerView.alpha = 0f
+        binding.recyclerView.animate().alpha(1f)
     }
 
     override fun showLoading() {
@@ -136,29 +142,29 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
         binding.toolbar.title = title.toString()
     }
 
-    override fun showTicketForm() {
-        Snackbar.j0(binding.container, getString(StringRes.ticketFormNotice), Snackbar.LENGTH_SHORT).W()
+    override fun showEmptyMessageError() {
+        Snackbar.make(binding.container, getString(StringRes.ticketFormNotice), Snackbar.LENGTH_SHORT).show()
     }
 
-    override fun showTicketList() {
+    override fun clearInput() {
         binding.input.setText("")
-        binding.filePickerView.clear()
+        binding.filePicker.clearAttachedState()
     }
 
     override fun showError() {
-        Snackbar.j0(
+        Snackbar.make(
             binding.container,
             getString(StringRes.error),
             Snackbar.LENGTH_SHORT
-        ).W()
+        ).show()
     }
 
     override fun showMessages(messages: List<Message>, scrollToBottom: Boolean) {
-        (binding.rvMessages.adapter as SupportMessagesAdapter).setMessages(messages)
+        (binding.recyclerView.adapter as SupportMessagesAdapter).setMessages(messages)
         // With an empty list the target position would be -1, so callers pass scrollToBottom only
         // when messages exist.
         if (scrollToBottom) {
-            binding.rvMessages.t1(messages.size - 1)
+            binding.recyclerView.smoothScrollToPosition(messages.size - 1)
         }
     }
 
@@ -170,17 +176,17 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
         binding.card.visibility = View.VISIBLE
     }
 
-    override fun showDisputeList() {
+    override fun showExitConfirmationDialogIfNeed() {
         // A typed but unsent message triggers a discard confirmation before leaving; an empty
         // input exits at once.
         if (!binding.input.text.isNullOrEmpty()) {
             AlertDialog.Builder(this)
-                .h(StringRes.discardMessageQuestion)
-                .n(StringRes.confirm) { _, _ ->
+                .setMessage(StringRes.discardMessageQuestion)
+                .setPositiveButton(StringRes.confirm) { _, _ ->
                     presenter.exit()
                 }
-                .j(StringRes.cancel) { dialog, _ -> dialog.dismiss() }
-                .a()
+                .setNegativeButton(StringRes.cancel) { dialog, _ -> dialog.dismiss() }
+                .create()
                 .show()
         } else {
             presenter.exit()
@@ -193,7 +199,7 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
         isAcceptor: Boolean,
         disputeId: Long
     ) {
-        binding.filePickerView.visibility = if (show) View.VISIBLE else View.GONE
+        binding.filePicker.visibility = if (show) View.VISIBLE else View.GONE
 
         // The action button is shown only for a donor or an acceptor; the donor label wins when
         // both are true.
@@ -221,7 +227,7 @@ class SupportChatActivity : BaseActivity(), SupportTicketView {
         binding.footerCard.visibility = View.GONE
     }
 
-    override fun scrollToBottom() {
-        binding.rvMessages.scrollToEnd()
+    fun scrollToBottom() {
+        binding.recyclerView.scrollToEnd()
     }
 }
