@@ -21,7 +21,6 @@ import app.coroutines.getColorFromAttr
 import app.coroutines.getResIdFromAttr
 import app.coroutines.dispatchBackPressed
 import app.domain.text.TranslatableText
-import app.domain.translation.asString
 import app.model.payout.ImageResOrAttr
 import app.model.payout.MinBalance
 import app.repository.TranslationRepository
@@ -30,6 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import popup.databinding.DialogPopupBottomSheetDialogBinding
+import translation.loadTranslation
 
 class PopupBottomSheetDialogFragment :
     BaseUiStateBottomSheetDialogFragment<DialogPopupBottomSheetDialogBinding, DefaultEmptyState, Any, PopupViewModel>() {
@@ -113,17 +113,17 @@ class PopupBottomSheetDialogFragment :
         }
     }
 
-    override fun observeState() = with(requireBinding()) {
+    override fun unbindUiState() = with(requireBinding()) {
         // Defaults here differ from the factory defaults; they apply only when the arguments lack
         // the key.
         val closeOnActionClick = requireArguments().getBoolean("arg_close_on_action_click", false)
         val closeButtonEnabled = requireArguments().getBoolean("arg_close_button_enabled", true)
         val icon = requireArguments().getParcelableCompat<ImageResOrAttr>("arg_icon")
         // An attribute reference wins over a direct resource id; with neither the image is hidden.
-        icon?.getResAttrId()?.let {
+        icon?.resAttrId?.let {
             imageView.setImageResource(requireContext().getResIdFromAttr(it))
             imageView.isVisible = true
-        } ?: icon?.getResId()?.let {
+        } ?: icon?.resId?.let {
             imageView.setImageResource(it)
             imageView.isVisible = true
         } ?: run {
@@ -134,7 +134,7 @@ class PopupBottomSheetDialogFragment :
             footerView.isGone = true
             // The view stays hidden until the translated text arrives, so an empty or unresolved
             // title never shows a blank row.
-            lifecycleScope.asString(analytics, text = title, onResult = { string ->
+            lifecycleScope.loadTranslation(analytics, translatable = title, onTranslated = { string ->
                 footerView.isVisible = true
                 footerView.text = string.resolve(requireContext())
             })
@@ -144,7 +144,7 @@ class PopupBottomSheetDialogFragment :
 
         requireArguments().getParcelableCompat<TranslatableText>("arg_description")?.let { description ->
             headerView.isGone = true
-            lifecycleScope.asString(analytics, text = description, onResult = { string ->
+            lifecycleScope.loadTranslation(analytics, translatable = description, onTranslated = { string ->
                 headerView.isVisible = true
                 headerView.text = string.resolve(requireContext())
             })
@@ -155,7 +155,7 @@ class PopupBottomSheetDialogFragment :
         requireArguments().getParcelableCompat<MinBalance>("arg_min_balance")?.let { balance ->
             valueView.isGone = true
             subtitleView.isGone = true
-            lifecycleScope.asString(analytics, text = balance.label, onResult = { string ->
+            lifecycleScope.loadTranslation(analytics, translatable = balance.label, onTranslated = { string ->
                 valueView.isVisible = true
                 val stringLabel = string.resolve(requireContext()).toString()
                 val replacementValue = balance.value.toString()
@@ -204,7 +204,7 @@ class PopupBottomSheetDialogFragment :
             // The listener is attached before the text resolves; the button stays gone, and so not
             // clickable, until then.
             tertiaryButton.setOnClickListener { v -> onSecondActionClicked(closeOnActionClick, v) }
-            lifecycleScope.asString(analytics, text = secondAction, onResult = { string ->
+            lifecycleScope.loadTranslation(analytics, translatable = secondAction, onTranslated = { string ->
                 tertiaryButton.isVisible = true
                 tertiaryButton.text = string.resolve(requireContext())
             })

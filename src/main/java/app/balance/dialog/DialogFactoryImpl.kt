@@ -6,7 +6,8 @@ import app.domain.text.WrappedString
 import app.model.payout.ImageResOrAttr
 import app.model.payout.MinBalance
 import app.universal.popup.PopupAlertDialogFragment
-import context.WrappedContext
+import brarono.app.R
+import contextwrap.WrappedContext
 import brarono.app.core.data.model.balance.LowBalanceNotification
 import brarono.app.core.data.model.balance.PlayRealMoneyNotification
 import popup.dialog.PopupBottomSheetDialogFragment
@@ -21,23 +22,23 @@ class DialogFactoryImpl(private val wrappedContext: WrappedContext) : DialogFact
         // instead of falling back to a default popup.
         return when (notification.type) {
             0 -> {
-                PopupBottomSheetDialogFragment.createWithDefaults(
+                PopupBottomSheetDialogFragment.create(
                     resultKey = resultKey,
-                    imageResOrAttr = ImageResOrAttr(R.drawable.baseline_info_24),
-                    title = TranslatableText(key = "error_message.coupon.not_enough_money"),
-                    description = TranslatableText(WrappedString.PlainString(notification.description)),
-                    min = notification.minAmount?.takeIf { it.isNotEmpty() }?.let { amount ->
+                    icon = ImageResOrAttr(R.drawable.baseline_info_24),
+                    title = TranslatableText(translationKey = "error_message.coupon.not_enough_money"),
+                    description = TranslatableText(WrappedString.Raw(notification.description)),
+                    minBalance = notification.minAmount?.takeIf { it.isNotEmpty() }?.let { amount ->
                         MinBalance(
-                            TranslatableText(key = "casino.min_bet_amount"),
+                            TranslatableText(translationKey = "casino.min_bet_amount"),
                             amount
                         )
                     },
-                    primaryActionLabel = getContext().getString(R.string.common_got_it),
-                    secondaryActionLabel = TranslatableText(key = "error_message.coupon.use_bonus")
+                    action = getContext().getString(R.string.common_got_it),
+                    secondAction = TranslatableText(translationKey = "error_message.coupon.use_bonus")
                         .takeIf { notification.hasBonuses },
-                    isClosable = notification.isDismissible,
-                    isSecondaryActionDissmissing = !notification.hasGoBack,
-                    tertiaryActionLabel = getContext().getString(R.string.common_go_back)
+                    isCloseButtonEnabled = notification.isDismissible,
+                    isCloseOnActionClick = !notification.hasGoBack,
+                    goBackButtonTitle = getContext().getString(R.string.common_go_back)
                         .takeIf { notification.hasGoBack }
                 )
             }
@@ -50,7 +51,7 @@ class DialogFactoryImpl(private val wrappedContext: WrappedContext) : DialogFact
                     R.drawable.circle_baseline_alert_24,
                     getContext().getString(R.string.common_not_enough_money),
                     TranslatableText(
-                        WrappedString.PlainString(
+                        WrappedString.Raw(
                             if (notification.type == 2) {
                                 getContext().getString(R.string.error_dialog_add_on_global)
                             } else getContext().getString(
@@ -73,21 +74,21 @@ class DialogFactoryImpl(private val wrappedContext: WrappedContext) : DialogFact
     ): AppCompatDialogFragment {
         // Unlike the low-balance sheet, closability is left to the factory defaults and no go-back
         // action is ever added.
-        return PopupBottomSheetDialogFragment.createWithDefaults(
+        return PopupBottomSheetDialogFragment.create(
             resultKey = resultKey,
-            imageResOrAttr = ImageResOrAttr(R.drawable.baseline_info_24),
+            icon = ImageResOrAttr(R.drawable.baseline_info_24),
             title = TranslatableText(WrappedString.ResourceString(R.string.title_playing_real_money)),
             description = TranslatableText(WrappedString.ResourceString(R.string.description_playing_real_money)),
-            min = notification.minAmount?.takeIf { it.isNotEmpty() }?.let { amount ->
+            minBalance = notification.minAmount?.takeIf { it.isNotEmpty() }?.let { amount ->
                 MinBalance(
                     TranslatableText(WrappedString.ResourceString(R.string.common_min_amount)),
                     amount
                 )
             },
-            primaryActionLabel = getContext().getString(R.string.play_for_real_money),
-            secondaryActionLabel = TranslatableText(key = "error_message.coupon.use_bonus")
+            action = getContext().getString(R.string.play_for_real_money),
+            secondAction = TranslatableText(translationKey = "error_message.coupon.use_bonus")
                 .takeIf { notification.hasBonuses },
-            isSecondaryActionDissmissing = true
+            isCloseOnActionClick = true
         )
     }
 
@@ -111,7 +112,7 @@ class DialogFactoryImpl(private val wrappedContext: WrappedContext) : DialogFact
             resultKey,
             R.drawable.ic_locked,
             getContext().getString(R.string.bf_payment_error),
-            buttonText = getContext().getString(R.string.common_ok),
+            btnTitle = getContext().getString(R.string.common_ok),
             isCancelable = false
         )
     }
@@ -123,7 +124,7 @@ class DialogFactoryImpl(private val wrappedContext: WrappedContext) : DialogFact
             resultKey,
             R.drawable.ic_at_sign,
             getContext().getString(R.string.common_duplicate_error),
-            TranslatableText(key = "popup.duplicate_error_email_description"),
+            TranslatableText(translationKey = "popup.duplicate_error_email_description"),
             getContext().getString(R.string.common_understand)
         )
     }
@@ -133,7 +134,7 @@ class DialogFactoryImpl(private val wrappedContext: WrappedContext) : DialogFact
             resultKey,
             R.drawable.ic_phone,
             getContext().getString(R.string.common_duplicate_error),
-            TranslatableText(key = "popup.duplicate_error_phone_description"),
+            TranslatableText(translationKey = "popup.duplicate_error_phone_description"),
             getContext().getString(R.string.common_understand)
         )
     }

@@ -20,7 +20,7 @@ import translation.loadTranslation
 import kotlin.reflect.full.createInstance
 import kotlin.reflect.full.safeCast
 
-class PopupAlertDialogFragment : BaseUiStateDialogFragment<DialogPopupAlertDialogBinding, DefaultEmptyState, Any?, PopupResultViewModel>() {
+class PopupAlertDialogFragment : BaseUiStateDialogFragment<DialogPopupAlertDialogBinding, DefaultEmptyState, Any, PopupResultViewModel>() {
 
     override val viewModel: PopupResultViewModel by viewModel<PopupResultViewModel> {
         parametersOf(
@@ -35,7 +35,7 @@ class PopupAlertDialogFragment : BaseUiStateDialogFragment<DialogPopupAlertDialo
     private var actionTriggered = false
 
     override fun unbindUiState() {
-        with(getBinding()) {
+        with(binding) {
             ivClose.isVisible = isCancelable
             ivClose.setOnClickListener(::onCloseClicked)
 

@@ -9,4 +9,6 @@ sealed class PopupResult : Serializable {
     data object ActionTriggered : PopupResult()
 
     data object DismissedWithNoAction : PopupResult()
+
+    data object SecondActionTriggered : PopupResult()
 }
