@@ -114,11 +114,11 @@ class RefillModule: AppBaseCore() {
                 val previewData: RefillPreviewData = parameters.component1()
                 return RefillMethodPreviewPresenter(
                     interactor = scope.get(),
-                    router = scope.get(),
-                    p2pInteractor = scope.get(),
-                    analytics = scope.get(),
-                    formCoordinator = scope.get(),
-                    args = previewData
+                    navigator = scope.get(),
+                    refillHandler = scope.get(),
+                    mixpanelEventHandler = scope.get(),
+                    p2pInfoWrapper = scope.get(),
+                    previewData = previewData
                 )
             }
         }

@@ -277,6 +277,34 @@ public class MethodPreviewViewState extends MvpViewState<RefillPreviewView> impl
         viewCommands.afterApply(showAmountAfterRefillCommand);
     }
 
+    @Override
+    public void showContent() {
+        ContentCommand contentCommand = new ContentCommand(true);
+        viewCommands.beforeApply(contentCommand);
+
+        if (hasNotView()) return;
+
+        for (RefillPreviewView view : views) {
+            view.showContent();
+        }
+
+        viewCommands.afterApply(contentCommand);
+    }
+
+    @Override
+    public void hideContent() {
+        ContentCommand contentCommand = new ContentCommand(false);
+        viewCommands.beforeApply(contentCommand);
+
+        if (hasNotView()) return;
+
+        for (RefillPreviewView view : views) {
+            view.hideContent();
+        }
+
+        viewCommands.afterApply(contentCommand);
+    }
+
     /**
      * Uses OneExecutionStateStrategy. The error is delivered once and is not shown again after the
      * view is recreated.
@@ -569,6 +597,27 @@ public class MethodPreviewViewState extends MvpViewState<RefillPreviewView> impl
         @Override
         public void apply(RefillPreviewView mvpView) {
             mvpView.showAmount(amount);
+        }
+    }
+
+    /**
+     * Shown and hidden share the "content" tag, so only the latest of the two is replayed.
+     */
+    public class ContentCommand extends ViewCommand<RefillPreviewView> {
+        public final boolean show;
+
+        ContentCommand(boolean show) {
+            super("content", AddToEndSingleTagStrategy.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(RefillPreviewView mvpView) {
+            if (show) {
+                mvpView.showContent();
+            } else {
+                mvpView.hideContent();
+            }
         }
     }
 }

@@ -4,19 +4,18 @@ import app.refill.ui2.RefillPacketAdapter
 import android.os.Build
 import android.os.Parcelable
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding4.ExpandableListBinding
 import app.databinding4.LinearButtonBinding
 import app.coroutines.removeFromParent
 import extensions.setMargins
-import injection.parametersOf
+import org.koin.core.parameter.parametersOf
 import io.monolith.feature.wallet.refill.presentation.method_preview.RefillMethodPreviewPresenter
 import io.monolith.feature.wallet.refill.presentation.method_preview.RefillPreviewView
 import brarono.app.core.data.model.wallet.RefillPreviewData
 import brarono.app.core.data.model.wallet.refill.RefillPacket
 import moxy.ktx.moxyPresenter
 import app.wallet.preview.BaseWalletMethodPreviewFragment
-import reflection.createInstance
 import app.core.resources.StringRes
 
 class RefillMethodPreviewFragment : BaseWalletMethodPreviewFragment(), RefillPreviewView {
@@ -39,7 +38,7 @@ class RefillMethodPreviewFragment : BaseWalletMethodPreviewFragment(), RefillPre
     override val titleResId: Int = StringRes.refillMethodPreviewTitle
 
     private val adapter: RefillPacketAdapter by lazy {
-        RefillPacketAdapter(presenter::onPacketClick, presenter::onPacketInfoClick)
+        RefillPacketAdapter(presenter::setPacket, presenter::openPacketInfo)
     }
 
     private var packetsBinding: ExpandableListBinding? = null
@@ -52,7 +51,7 @@ class RefillMethodPreviewFragment : BaseWalletMethodPreviewFragment(), RefillPre
                 binding.container,
                 true
             ).also { binding ->
-                p_2().b(binding.recyclerView)
+                LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
             }
         } else if (packetsBinding!!.root.parent != binding.container) {
             packetsBinding!!.root.removeFromParent()
@@ -71,9 +70,9 @@ class RefillMethodPreviewFragment : BaseWalletMethodPreviewFragment(), RefillPre
         // The packet is selected again here because the position is needed for the scroll.
         val packetPosition = adapter.selectPacket(packetId)
         if (smooth) {
-            binding.recyclerView.C1(packetPosition)
+            binding.recyclerView.smoothScrollToPosition(packetPosition)
         } else {
-            binding.recyclerView.t1(packetPosition)
+            binding.recyclerView.scrollToPosition(packetPosition)
         }
     }
 
@@ -88,7 +87,7 @@ class RefillMethodPreviewFragment : BaseWalletMethodPreviewFragment(), RefillPre
         binding.root.setMargins()
         binding.messageText.text = infoText ?: getString(StringRes.amountInputInfoDefault)
         binding.actionButton.setOnClickListener {
-            presenter.onAmountButtonClick(binding.actionButton.text.toString())
+            presenter.showText(binding.actionButton.text.toString())
         }
     }
 
@@ -96,7 +95,7 @@ class RefillMethodPreviewFragment : BaseWalletMethodPreviewFragment(), RefillPre
         inflateBinding().apply {
             // The listener is set again on every call, replacing the previous one.
             switchView.setOnCheckedChangeListener { _, isChecked ->
-                presenter.onSwitchCheckedChange(isChecked)
+                presenter.setPackets(isChecked)
             }
 
             // The adapter is attached only once so later calls just replace its packets.
@@ -143,7 +142,7 @@ class RefillMethodPreviewFragment : BaseWalletMethodPreviewFragment(), RefillPre
         private const val ARG_PREVIEW_DATA = "arg_preview_data"
 
         fun newInstance(data: RefillPreviewData): RefillMethodPreviewFragment {
-            return (createInstance(RefillMethodPreviewFragment::class) as RefillMethodPreviewFragment).apply {
+            return RefillMethodPreviewFragment().apply {
                 // The data is stored as a Parcelable so it survives recreation and is read back by
                 // the presenter factory.
                 arguments = bundleOf(ARG_PREVIEW_DATA to data)

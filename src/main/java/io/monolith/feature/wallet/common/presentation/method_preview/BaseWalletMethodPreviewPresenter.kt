@@ -102,6 +102,10 @@ abstract class BaseWalletMethodPreviewPresenter<V : WalletMethodPreviewView>(
         private val divisor: Double?,
         private val pattern: Regex?
     ) {
+        /** Whether an amount has been entered: none is 0 or less. */
+        val hasAmount: Boolean
+            get() = amount > 0.0
+
         /**
          * Rules run in order and the first failure wins. Zero or a negative amount always fails.
          * With min 10, max 1000 and divisor 5, the amount 25 passes, 7 fails on min and 12 fails

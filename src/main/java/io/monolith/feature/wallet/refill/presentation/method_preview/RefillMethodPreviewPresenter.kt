@@ -1,7 +1,7 @@
 package io.monolith.feature.wallet.refill.presentation.method_preview
 
 import app.analytics3.RefillAnalytics
-import coroutines.collectWithHandlers
+import app.coroutines.collectInScope
 import app.coroutines.launchSafely
 import app.coroutines.parseError
 import app.core.common.Currency2 as Currency
@@ -23,7 +23,7 @@ import moxy.presenterScope
 import app.navigation.Navigator
 import retrofit2.HttpException
 import app.wallet.util.formatAmount
-import wallet.getAmountField
+import app.wallet.util.amountField
 
 class RefillMethodPreviewPresenter(
     private val interactor: RefillInteractor,
@@ -40,23 +40,23 @@ class RefillMethodPreviewPresenter(
     private var packets: List<RefillPacket> = previewData.packetsInfo.refillPackets
 
     // true when the method has a visible amount field
-    private val hasAmountField = getAmountField(previewData.refillMethod)?.let { it.type != "hidden" } ?: false
+    private val hasAmountField = previewData.refillMethod.amountField?.let { it.type != "hidden" } ?: false
 
     init {
         // A hidden amount field carries a fixed amount, which seeds the state. A value that does
         // not parse as a number leaves the amount unchanged.
-        getAmountField(previewData.refillMethod).takeIf { it?.type == "hidden" }?.value?.toDoubleOrNull()?.let {
+        previewData.refillMethod.amountField.takeIf { it?.type == "hidden" }?.value?.toDoubleOrNull()?.let {
             amountState.amount = it
         }
 
         // A P2P method starts a new flow when none is stored or the stored one has expired.
         // Otherwise the existing flow is reused.
         if (previewData.refillMethod.isP2P) {
-            interactor.getFlowId()?.let {
-                if (it.isExpired) {
-                    interactor.resetFlow()
+            interactor.getWalletFlowId()?.let {
+                if (it.isExpired()) {
+                    interactor.resetWalletFlow()
                 }
-            } ?: interactor.resetFlow()
+            } ?: interactor.resetWalletFlow()
         }
     }
 
@@ -66,7 +66,7 @@ class RefillMethodPreviewPresenter(
     }
 
     fun openPacketInfo(packet: RefillPacket) {
-        router.showScreen(PacketInfoScreen(packet))
+        navigator.showScreen(PacketInfoScreen(packet))
     }
 
     // true when the next step needs its own fields screen
@@ -146,12 +146,12 @@ class RefillMethodPreviewPresenter(
         )
 
         if (hasAdditionalInfo()) {
-            router.addScreen(RefillMethodFieldsScreen(fieldsData))
+            navigator.addScreen(RefillMethodFieldsScreen(fieldsData))
         } else {
             // The amount key is sent only when an amount was entered, so an empty map means there
             // is no amount.
             val fields: Map<String, String> = if (amountState.hasAmount) {
-                mapOf("amount" to formatAmount(amountState.amount))
+                mapOf("amount" to amountState.amount.formatAmount())
             } else {
                 emptyMap()
             }
@@ -175,13 +175,13 @@ class RefillMethodPreviewPresenter(
                         viewState.showGenericError()
                     }
 
-                    interactor.trackRefillError(
+                    interactor.trackRefillFailure(
                         data.refillMethod.title ?: "",
                         data.currency,
                         "0",
                         livePreviewMessage
                     )
-                    router.navigateToScreens(RefillScreen)
+                    navigator.navigateToScreens(RefillScreen)
                 }
             )
         }
@@ -192,7 +192,7 @@ class RefillMethodPreviewPresenter(
             block = { interactor.getRefillPackets() },
             onSuccess = { applyNewPackets(it.refillPackets, it.currentRefillPacket) },
             onError = {
-                router.openScreen(RefillScreen)
+                navigator.openScreen(RefillScreen)
 
                 viewState.showError(it)
             }
@@ -201,7 +201,7 @@ class RefillMethodPreviewPresenter(
 
     private fun saveCurrentRefillPacket(packetId: Int?) {
         presenterScope.launchSafely(
-            block = { interactor.saveRefillPacket(packetId) },
+            block = { interactor.markPacketViewed(packetId) },
             onStart = viewState::showLoading,
             onEnd = viewState::hideLoading,
             onSuccess = { proceedNextStep() },
@@ -218,7 +218,7 @@ class RefillMethodPreviewPresenter(
     private fun applyNewPackets(newPackets: List<RefillPacket>?, currentRefillPacket: CurrentRefillPacket?) {
         // Empty lists and TEXT methods leave the packets and packetsEnabled exactly as they were.
         if (newPackets.isNullOrEmpty()) return
-        if (previewData.refillMethod.refillType == RefillType.TEXT) return
+        if (RefillType.fromType(previewData.refillMethod.type) == RefillType.TEXT) return
 
         packetsEnabled = true
         packets = newPackets
@@ -240,10 +240,10 @@ class RefillMethodPreviewPresenter(
     private fun subscribeOnWebViewDismissed() {
         // Packets are reloaded after every web view dismissal, since the refill there may change
         // the current packet.
-        presenterScope.collectWithHandlers(interactor.webViewDismissed(), onEach = { refreshPackets() })
+        presenterScope.collectInScope(interactor.observeRefillEvents(), onEach = { refreshPackets() })
     }
 
-    override fun onAmountInput(amount: Double) {
+    override fun inputAmount(amount: Double) {
         val info = p2pInfoWrapper.value
 
         info?.amount = amount
@@ -251,27 +251,28 @@ class RefillMethodPreviewPresenter(
         mixpanelEventHandler.trackFieldAmountInput()
     }
 
-    override fun getHelpLink(): String? {
-        val richDescFaq = (previewData.refillMethod.form?.description?.richDesc?.find { it is RichDescription.Faq } as? RichDescription.Faq)?.link
-        if (richDescFaq != null) return richDescFaq
+    override val text: String?
+        get() {
+            val richDescFaq = (previewData.refillMethod.form?.description?.richDesc?.find { it is RichDescription.Faq } as? RichDescription.Faq)?.link
+            if (richDescFaq != null) return richDescFaq
 
-        val templateDesc = previewData.refillMethod.form?.description?.templateDesc
-        // Once a template description exists, its link is returned even when it is null, and the
-        // plank is not consulted.
-        if (templateDesc != null) return templateDesc.linkUrl
+            val templateDesc = previewData.refillMethod.form?.description?.templateDesc
+            // Once a template description exists, its link is returned even when it is null, and the
+            // plank is not consulted.
+            if (templateDesc != null) return templateDesc.linkUrl
 
-        return previewData.plank?.content?.firstOrNull { it.isFaq() }?.href
-    }
+            return previewData.plank?.content?.firstOrNull { it.isFaq() }?.href
+        }
 
-    override fun setAmount(amount: Double) {
+    override fun changeAmount(amount: Double) {
         val data = previewData
 
-        super.setAmount(amount)
+        super.changeAmount(amount)
 
         val amountTextValue = if (amountState.hasAmount) {
             // This shows the balance after the refill. For example, balance 100 plus amount 50 is
             // formatted as 150.
-            Currency.formatBalance(data.currency, data.balanceAsDouble + amountState.amount)
+            Currency.formatWithCode(data.currency, data.balance.toDouble() + amountState.amount)
         } else {
             ""
         }
@@ -290,13 +291,13 @@ class RefillMethodPreviewPresenter(
         super.onFirstViewAttach()
     }
 
-    override fun onButtonClick(btnText: CharSequence?) {
+    override fun setButtonText(btnText: CharSequence?) {
         mixpanelEventHandler.trackPaymentTypeLinkClick(btnText?.toString())
 
-        router.navigateBack()
+        navigator.navigateBack()
     }
 
-    override fun onNextButtonClicked(text: String) {
+    override fun showText(text: String) {
         mixpanelEventHandler.trackRefillBtnClick(text)
 
         if (packets.isEmpty()) {
@@ -324,18 +325,18 @@ class RefillMethodPreviewPresenter(
         }
     }
 
-    override fun getMinDepositLimit(): Double {
+    override fun initialAmount(): Double {
         // The selected packet can raise the limit. For example, a base of 10 with a 500-packet
         // gives 500.
-        return maxOf(super.getMinDepositLimit(), selectedPacket?.data?.minDeposit ?: 0.0)
+        return maxOf(super.initialAmount(), selectedPacket?.data?.minDeposit ?: 0.0)
     }
 
-    override fun updateViewState() {
+    override fun setup() {
         val data = previewData
 
-        viewState.showMethodInfo(data.walletMethod, data.currency, getHelpLink())
+        viewState.showMethodInfo(data.walletMethod, data.currency, text)
 
-        if (data.refillMethod.refillType == RefillType.TEXT) {
+        if (RefillType.fromType(data.refillMethod.type) == RefillType.TEXT) {
             viewState.showAmountInputInfo(data.refillMethod.text)
             viewState.disableAmountInput()
         } else {
@@ -347,17 +348,17 @@ class RefillMethodPreviewPresenter(
                     data.refillMethod.feeInfo
                 }
 
-                val quickTips = getAmountField(data.refillMethod)?.quickTips
+                val quickTips = data.refillMethod.amountField?.getQuickTips()
 
                 viewState.showWalletMethod(
                     data.refillMethod,
-                    getMinDepositLimit(),
+                    initialAmount(),
                     quickTips,
                     feeInfo,
                     data.currency
                 )
             } else {
-                viewState.showWithoutAmount()
+                viewState.showAmountInputInfo()
             }
         }
     }
