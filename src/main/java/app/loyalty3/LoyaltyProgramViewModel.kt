@@ -417,95 +417,95 @@ class LoyaltyProgramViewModel(
                     // is non-null, each list must therefore hold at least ten entries, or get
                     // throws. A null list yields empty cells instead.
                     it.copy(
-                        isLoading = true,
+                        isUiReady = true,
                         rules = bonusUtils.getTranslation("loyalty.rules.title") to ruleList,
-                        title = bonusUtils.getPaddedText("loyalty.title_mobile", horizontalPadding = 32, isRectangle = true),
-                        description1 = bonusUtils.getTranslation("loyalty.description.title") to
+                        headerTitle = bonusUtils.getPaddedText("loyalty.title_mobile", horizontalPadding = 32, isRectangle = true),
+                        descriptionTitleText = bonusUtils.getTranslation("loyalty.description.title") to
                             bonusUtils.getPaddedText("loyalty.description.text"),
-                        description2 = bonusUtils.getTranslation("loyalty.description.title2") to
+                        descriptionTitleText2 = bonusUtils.getTranslation("loyalty.description.title2") to
                             bonusUtils.getPaddedText("loyalty.description.text2"),
-                        isLoyaltyAvailable = isLoyaltyAvailable,
-                        myDalnoTra = myDalnoTra,
-                        isAchievementsAvailable = isAchievementsAvailable,
-                        achievementsDescription = goToAchievements,
-                        isCashbackAvailable = isCashbackAvailable,
-                        exchangeCashback = exchangeCashback,
-                        loyaltyForUsersDescription = bonusUtils.getTranslation("loyalty.available_for_users.title"),
-                        dradalorDescription = bonusUtils.getTranslation("loyalty.freebets.title"),
-                        informingFreebets = bonusUtils.getTranslation("loyalty.status.header.top"),
-                        sportsFreebets = bonusUtils.getTranslation("loyalty.status.header.bottom"),
-                        progress = bonusUtils.getTranslation("loyalty.status.table.head_1"),
-                        startFreebetsTitle = bonusUtils.getTranslation("loyalty.status.table.head_2"),
-                        freebetsTitle = bonusUtils.getTranslation("loyalty.status.table.head_3"),
-                        cashbackDescription = bonusUtils.getTranslation("loyalty.cashback.title_mobile"),
-                        cashbackDescription2 = bonusUtils.getTranslation("loyalty.exchange.title"),
-                        achievementsHeaderGifts = availableForUsers,
-                        loyaltyHeaderGiftsSize = loyaltyHeaderGifts.size / 2,
-                        achievementsGifts = achievements,
-                        achievementsGiftsSize = achievementsImages.size / 2,
-                        cashbackHeaderDescription = cashbackHeaderDescription,
-                        loyaltyProgress = loyaltyProgress,
-                        infoTableHeader = Quadruple(
+                        myStatusButtonVisible = isLoyaltyAvailable,
+                        myStatusButtonTitle = myDalnoTra,
+                        achievementsButtonVisible = isAchievementsAvailable,
+                        achievementsButtonTitle = goToAchievements,
+                        cashbackButtonVisible = isCashbackAvailable,
+                        cashbackButtonTitle = exchangeCashback,
+                        descriptionTitleText3 = bonusUtils.getTranslation("loyalty.available_for_users.title"),
+                        freebetsTitle = bonusUtils.getTranslation("loyalty.freebets.title"),
+                        statusHeaderTopTitle = bonusUtils.getTranslation("loyalty.status.header.top"),
+                        statusHeaderBottomTitle = bonusUtils.getTranslation("loyalty.status.header.bottom"),
+                        statusTableHeadTitle1 = bonusUtils.getTranslation("loyalty.status.table.head_1"),
+                        statusTableHeadTitle2 = bonusUtils.getTranslation("loyalty.status.table.head_2"),
+                        statusTableHeadTitle3 = bonusUtils.getTranslation("loyalty.status.table.head_3"),
+                        cashbackTitle = bonusUtils.getTranslation("loyalty.cashback.title_mobile"),
+                        cashbackExchangeTitle = bonusUtils.getTranslation("loyalty.exchange.title"),
+                        firstRecyclerData = availableForUsers,
+                        scrollToPosFirstRecycler = loyaltyHeaderGifts.size / 2,
+                        secondRecyclerData = achievements,
+                        scrollToPosSecondRecycler = achievementsImages.size / 2,
+                        thirdRecyclerData = cashbackHeaderDescription,
+                        progressRecyclerData = loyaltyProgress,
+                        tableTitles = Quadruple(
                             bonusUtils.getTranslation("loyalty.exchange.table.header_1"),
                             bonusUtils.getTranslation("loyalty.exchange.table.header_2"),
                             currentCurrency,
                             bonusUtils.getTranslation("loyalty.exchange.table.eur")
                         ),
-                        infoTableRow1 = Quadruple(
+                        tableFirstLine = Quadruple(
                             "1",
                             loyaltyLevels[0],
                             cashbackCurrency?.get(0) ?: "",
                             cashbackUsd?.get(0) ?: ""
                         ),
-                        infoTableRow2 = Quadruple(
+                        tableSecondLine = Quadruple(
                             "2",
                             loyaltyLevels[1],
                             cashbackCurrency?.get(1) ?: "",
                             cashbackUsd?.get(1) ?: ""
                         ),
-                        infoTableRow3 = Quadruple(
+                        tableThirdLine = Quadruple(
                             "3",
                             loyaltyLevels[2],
                             cashbackCurrency?.get(2) ?: "",
                             cashbackUsd?.get(2) ?: ""
                         ),
-                        infoTableRow4 = Quadruple(
+                        tableFourthLine = Quadruple(
                             "4",
                             loyaltyLevels[3],
                             cashbackCurrency?.get(3) ?: "",
                             cashbackUsd?.get(3) ?: ""
                         ),
-                        infoTableRow5 = Quadruple(
+                        tableFifthLine = Quadruple(
                             "5",
                             loyaltyLevels[4],
                             cashbackCurrency?.get(4) ?: "",
                             cashbackUsd?.get(4) ?: ""
                         ),
-                        infoTableRow6 = Quadruple(
+                        tableSixthLine = Quadruple(
                             "6",
                             loyaltyLevels[5],
                             cashbackCurrency?.get(5) ?: "",
                             cashbackUsd?.get(5) ?: ""
                         ),
-                        infoTableRow7 = Quadruple(
+                        tableSeventhLine = Quadruple(
                             "7",
                             loyaltyLevels[6],
                             cashbackCurrency?.get(6) ?: "",
                             cashbackUsd?.get(6) ?: ""
                         ),
-                        infoTableRow8 = Quadruple(
+                        tableEighthLine = Quadruple(
                             "8",
                             loyaltyLevels[7],
                             cashbackCurrency?.get(7) ?: "",
                             cashbackUsd?.get(7) ?: ""
                         ),
-                        infoTableRow9 = Quadruple(
+                        tableNinthLine = Quadruple(
                             "9",
                             loyaltyLevels[8],
                             cashbackCurrency?.get(8) ?: "",
                             cashbackUsd?.get(8) ?: ""
                         ),
-                        infoTableRow10 = Quadruple(
+                        tableTenthLine = Quadruple(
                             "10",
                             loyaltyLevels[9],
                             cashbackCurrency?.get(9) ?: "",
