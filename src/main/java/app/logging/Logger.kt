@@ -54,6 +54,7 @@ interface Logger {
     object Reporter {
         fun log(message: String) = Timber.i(message)
         fun logError(cause: Throwable) = Timber.e(cause)
+        fun warn(message: String) = Timber.w(message)
         fun error(cause: Throwable) = Timber.e(cause)
         fun report(cause: Throwable) = Timber.e(cause)
     }

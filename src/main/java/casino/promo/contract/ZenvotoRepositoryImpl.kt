@@ -22,8 +22,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import zenvoto.ZenvotoPrefs
-import flow.Flow2
-import flow.SharedFlowFactory
+import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.Logger
 import org.json.JSONObject
 import pushcallback.CompletionListener
@@ -36,7 +36,7 @@ import pushservice.PushMessageHandler
  * [ZenvotoRepositoryImpl] — class with Zenvoto SDK and another logic
  * [UserActionType] — user actions types
  */
-class ZenvotoRepositoryImpl(
+internal class ZenvotoRepositoryImpl(
     application: Application,
     private val settings: ZenvotoSettings,
     private val lifecycle: Lifecycle,
@@ -173,13 +173,13 @@ class ZenvotoRepositoryImpl(
      * so one deep link can wait in the buffer. If a second one arrives before the first is taken,
      * tryEmit returns false and the second one is dropped.
      */
-    private val mutableDeepLinkFlow = SharedFlowFactory.create<String>(extraBufferCapacity = 1)
+    private val mutableDeepLinkFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
     private val deepLinkFlow: Flow2<String> = mutableDeepLinkFlow
     /**
      * This has the same one-slot buffer as the deep-link flow. SMS codes are emitted with tryEmit
      * from SDK callbacks and from push messages, and those callers cannot suspend.
      */
-    private val mutableSmsCodeFlow = SharedFlowFactory.create<String>(extraBufferCapacity = 1)
+    private val mutableSmsCodeFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
     private val smsCodeFlow: Flow2<String> = mutableSmsCodeFlow
 
     private companion object {
@@ -330,8 +330,8 @@ class ZenvotoRepositoryImpl(
             // Both fields go in a single map keyed by field id as a string. A null identity value
             // is sent as an empty string.
             val updateContactRequest = UpdateContactRequest(
-                contactFieldId = id,
-                contactFields = listOf(
+                keyId = id,
+                contacts = listOf(
                     mapOf(
                         id.toString() to token.orEmpty(),
                         settings.langFieldId.toString() to language
