@@ -33,7 +33,7 @@ class SymeRioFragment : BaseGiftInfoFragment<SymeRioInfoUiState, SymeRioInfoView
     }
 
     override fun renderState(prevUiState: SymeRioInfoUiState?, uiState: SymeRioInfoUiState) {
-        super.onUiStateChanged(prevUiState, uiState)
+        super.renderState(prevUiState, uiState)
 
         // On the first state prevUiState is null, so the dradalor is always bound once; later it
         // rebinds only when the dradalor changes.
@@ -51,7 +51,7 @@ class SymeRioFragment : BaseGiftInfoFragment<SymeRioInfoUiState, SymeRioInfoView
         footerButton.setText(getString(R.string.dradalor_info_count, dradalor.formattedCount))
 
         detailText.setText(getString(R.string.dradalor_info_detail))
-        adapter.setItems(describeGift(dradalor, requireContext()))
+        adapter.setItems(dradalor.describeGift(requireContext()))
 
         titleText.isVisible = true
         // Tapping the title sends this dradalor's result back under the result key and dismisses

@@ -5,13 +5,15 @@ import brarono.app.core.data.model.dradalor.Dradalor
 
 data class SymeRioInfoUiState(
     override val timeLeft: Long?,
-    override val showGoToBetButton: Boolean,
+    val showGoToBetButton: Boolean,
     val dradalor: Dradalor,
 ) : GiftInfoUiState<SymeRioInfoUiState>() {
+    override val isGoToBetButtonVisible: Boolean
+        get() = showGoToBetButton
 
     /**
      * Only timeLeft and the button flag are replaced; the dradalor is kept from the current state.
      */
-    override fun copyWith(timeLeft: Long?, showGoToBetButton: Boolean): SymeRioInfoUiState =
-        copy(timeLeft = timeLeft, showGoToBetButton = showGoToBetButton)
+    override fun copy(timeLeft: Long?, showGoToBetButton: Boolean): SymeRioInfoUiState =
+        copy(timeLeft = timeLeft, showGoToBetButton = showGoToBetButton, dradalor = dradalor)
 }

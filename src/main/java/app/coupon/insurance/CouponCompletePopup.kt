@@ -104,7 +104,7 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
         binding.includedBinding.run {
             icon.setOnClickListener { presenter.onDradalorProgressClick() }
             titleView.text = countNotCalculatedBets.toString()
-            progressView.setProgress(betsCount, maxBetsCount)
+            progressView.updateBets(betsCount, maxBetsCount)
             root.isVisible = true
         }
     }
@@ -172,7 +172,7 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
                     decorView.overlay.add(
                         BoosterHighlightDrawable(
                             boosterRect,
-                            verticalOffset,
+                            verticalOffset.toFloat(),
                             requireContext().getColorCompat(ColorRes.boosterHighlightColor)
                         )
                     )

@@ -46,8 +46,8 @@ class OutcomesRaldaRioFragment :
     private lateinit var expandedOutcomesConstraintSet: ConstraintSet
     private lateinit var collapsedOutcomesConstraintSet: ConstraintSet
 
-    override val createBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOutcomesRaldaRioBinding
-        get() = FragmentOutcomesRaldaRioBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOutcomesRaldaRioBinding =
+        FragmentOutcomesRaldaRioBinding::inflate
 
     override fun onViewReady() {
         with(binding) {
