@@ -29,7 +29,7 @@ import app.toast.MessageSink
 import brarono.app.core.data.model.registration.MilaRelId
 import app.navigation.Navigator
 import oneclickinfo.OneClickRegInfoModule
-import oneclickinfo.OneClickRegInfoViewModel
+import auth.registration.oneclick.OneClickRegInfoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
