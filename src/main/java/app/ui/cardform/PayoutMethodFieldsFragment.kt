@@ -16,7 +16,6 @@ import androidx.core.view.children
 import brarono.app.R
 import app.coroutines.addViewToFlow
 import app.coroutines.resolveAttrColor
-import app.locator.ComponentLocator
 import app.logging.Logger
 import app.wallet.view.BaseWalletMethodFieldsFragment
 import io.monolith.feature.wallet.common.view.fields.InputField
@@ -52,9 +51,8 @@ class PayoutMethodFieldsFragment :
 
     companion object {
         fun newInstance(data: PayoutFieldsData): PayoutMethodFieldsFragment {
-            // The instance comes from ComponentLocator rather than a constructor, and the
-            // arguments are set on it before it is returned.
-            val fragment = ComponentLocator.get(PayoutMethodFieldsFragment::class)
+            // The arguments are set on the new instance before it is returned.
+            val fragment = PayoutMethodFieldsFragment()
             fragment.arguments = bundleOf(FIELDS_DATA_KEY to data)
             return fragment
         }
@@ -67,10 +65,10 @@ class PayoutMethodFieldsFragment :
             .setPlaceholder(placeholder)
             .setMask("***.***.***-**")
             .setFocusCallback { hasFocus ->
-                presenter.onFocusChanged(name, hasFocus)
+                presenter.setFieldEmptyState(name, hasFocus)
             }
             .setTextCallback { value ->
-                presenter.onTextChanged(name, value)
+                presenter.setText(name, value)
             }
             .create()
             .addViewToFlow(binding.vgContent, binding.flowFields)
@@ -81,7 +79,7 @@ class PayoutMethodFieldsFragment :
 
         // Pushes the text to the presenter only when there is one: errorMessage wins, then the
         // resource string, and if both are null the method returns without calling the presenter.
-        presenter.showError(errorMessage ?: error?.let(::getString) ?: return)
+        presenter.sendInputToAnalytics(errorMessage ?: error?.let(::getString) ?: return)
     }
 
     override fun showFee(amount: Double?, currency: String, feeInfo: FeeInfo?) {
@@ -107,28 +105,28 @@ class PayoutMethodFieldsFragment :
         // Both fields are built first and handed to SwapField, which places them; only the
         // SwapField is added to the flow.
         val requisitesField = createSelectField(
-            fieldName = requisitesFieldName,
-            fieldTitle = requisitesFieldTitle,
+            name = requisitesFieldName,
+            title = requisitesFieldTitle,
             options = requisitesFieldOptions,
             attrs = requisitesFieldAttrs,
             defaultValue = requisitesFieldDefaultValue,
-            isDark = false
+            applyPadding = false
         )
 
         val cardField = createMaskedNumberField(
-            fieldName = cardFieldName,
-            fieldTitle = cardFieldTitle,
+            name = cardFieldName,
+            title = cardFieldTitle,
             placeholder = placeholder,
-            fieldValue = cardValue,
+            value = cardValue,
             attrs = cardAttrs,
-            isDark = false
+            applyPadding = false
         )
 
         val swapField = SwapField.SwapFieldBuilder(requireContext(), requisitesField, cardField)
             .setOnFieldSwapped { oldFieldName, newFieldName ->
-                presenter.onFieldSwapped(
-                    currentFieldName = oldFieldName,
-                    observableFieldName = newFieldName
+                presenter.changeFieldName(
+                    name = oldFieldName,
+                    newName = newFieldName
                 )
             }
             .create()

@@ -31,6 +31,13 @@ interface InputField {
     fun showError(message: String) {
     }
 
+    /**
+     * A select that other fields depend on hands them its key's pattern and exception; fields that
+     * check no pattern ignore it.
+     */
+    fun updatePatterns(pattern: String?, patternException: String?) {
+    }
+
     abstract class FieldBuilder<T : InputField>(protected val context: Context, private val name: String) {
 
         fun create(applyPadding: Boolean = true): T {

@@ -131,7 +131,7 @@ class TextInputField : FrameLayout, InputField {
      * Swaps the patterns at runtime and checks the current text again at once, so the listener
      * sees the result under the new rules.
      */
-    fun updatePatterns(pattern: String?, patternException: String?) {
+    override fun updatePatterns(pattern: String?, patternException: String?) {
         this.pattern = pattern?.prepareMask()
         this.patternException = patternException?.prepareMask()
         onTextEnteredListener?.let { listener ->
