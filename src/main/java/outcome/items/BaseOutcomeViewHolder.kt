@@ -15,7 +15,7 @@ abstract class BaseOutcomeViewHolder(protected val onDeleteOutcomeClick: (Select
      * A disabled outcome shows "-" instead of its odds and raises the overlay over the row.
      */
     fun bindOutcome(item: SelectedOutcomeItem) {
-        if (item.data.outcome.isEnabled) {
+        if (item.data.outcome.isEnabled()) {
             getOddText().text = item.data.outcome.oddTitle
             getOverlayView().visibility = View.GONE
         } else {

@@ -51,7 +51,7 @@ class TalteTraBlockFragment : LinesBlockFragment<FragmentLinesBlockLiveBinding, 
         binding.subtitle.text = arguments?.getString("custom_title") ?: getString(StringRes.top_live)
     }
 
-    override fun createBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentLinesBlockLiveBinding =
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLinesBlockLiveBinding =
         FragmentLinesBlockLiveBinding::inflate
 
     override fun setProgressVisible(show: Boolean, animate: Boolean) { binding.vgLive.isVisible = show }

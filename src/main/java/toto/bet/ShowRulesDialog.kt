@@ -1,6 +1,8 @@
 package toto.bet
 
+import chat.signal.UiSignal
+
 /**
  * Stateless one-shot effect, so a single shared instance suffices.
  */
-data object ShowRulesDialog: SocialAuthEffect
+data object ShowRulesDialog: UiSignal

@@ -2,11 +2,12 @@ package toto.bet
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.MessageFactory
-import app.coroutines.launchSafely
+import app.coroutines.launchRequest
 import app.coroutines.subscribeTwoSteps
 import app.core.resources.StringRes
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
+import chat.signal.UiSignal
 import interactors.AuthGuard
 import interactors.BalanceSource
 import interactors.BettingAllowedInteractor
@@ -165,16 +166,16 @@ internal class TotoBetViewModel(
         updateInputState(null, false)
     }
 
-    fun onSendClick() = checkAuthAndRedirectInteractor.invoke {
-        launchSafely(viewModelScope,
-            block = permissionsInteractor::getBettingAllowed,
+    fun onSendClick() = checkAuthAndRedirectInteractor.requireLogin {
+        viewModelScope.launchRequest(
+            request = { permissionsInteractor.getBettingAllowed() },
             onSuccess = {
                 if (it) {
                     createCouponOrAlert()
                 }
             },
-            resetError = true,
-            showLoading = true
+            attachErrorHandler = true,
+            attachLoaderHandler = true
         )
     }
 
@@ -189,9 +190,8 @@ internal class TotoBetViewModel(
         if (balance.toFloat() < newAmount) {
             navigateToOperatorPopup()
         } else {
-            launchSafely(
-                viewModelScope,
-                block = { interactor.createCoupon(selectedOutcomes, uiState.value.amount.toString()) },
+            viewModelScope.launchRequest(
+                request = { interactor.createCoupon(selectedOutcomes, uiState.value.amount.toString()) },
                 onSuccess = { response ->
                     if (response.status == "success") {
                         snackbarShower.showMessage(
@@ -208,8 +208,8 @@ internal class TotoBetViewModel(
                         )
                     }
                 },
-                resetError = true,
-                showLoading = true
+                attachErrorHandler = true,
+                attachLoaderHandler = true
             )
         }
     }
@@ -228,8 +228,8 @@ internal class TotoBetViewModel(
     }
 
     private fun invalidateInputState(overrideMessage: ResourceMessage?) {
-        launchSafely(viewModelScope,
-            block = balanceInteractor::getBalance,
+        viewModelScope.launchRequest(
+            request = { balanceInteractor.fetchBalance() },
             onSuccess = {
                 balance = BigDecimal(it.checking.amount)
                 val amount = uiState.value.amount

@@ -59,7 +59,7 @@ class ResultsAdapter(
 
     override fun getItemCount(): Int {
         // A null result list still yields the summary row.
-        return (totoDrawingInfo.drawing!!.winningResultList?.size ?: 0) + 1
+        return (totoDrawingInfo.drawing!!.getWinningResultList()?.size ?: 0) + 1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -88,7 +88,7 @@ class ResultsAdapter(
 
         // Hides the winnings heading and list when the drawing carries no results, matching the
         // zero result rows counted for that case.
-        if (drawing.winningResultList == null) {
+        if (drawing.getWinningResultList() == null) {
             binding.winningLabel.visibility = View.GONE
             binding.winningList.visibility = View.GONE
         } else {
@@ -101,7 +101,7 @@ class ResultsAdapter(
         val drawing = totoDrawingInfo.drawing!!
         // Only reached for positions past the summary row, which exist only when the list is
         // non-null.
-        val result = drawing.winningResultList!![position]
+        val result = drawing.getWinningResultList()!![position]
 
         binding.positionText.text = result.position.toString()
         binding.winningBetSetsText.text = result.winningBetSetsCount.toString()

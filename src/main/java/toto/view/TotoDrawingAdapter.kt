@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.AttrRes
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.screen.AmountBinding
 import app.binding.screen.EventBinding
@@ -83,9 +82,9 @@ class TotoDrawingAdapter(
         if (dataStateItem.outcomeError) binding.errorIcon.visibility = View.VISIBLE
         else binding.errorIcon.visibility = View.INVISIBLE
 
-        val outcome1 = event.betsOnOutcome1Count
-        val outcomeX = event.betsOnOutcomeXCount
-        val outcome2 = event.betsOnOutcome2Count
+        val outcome1 = event.betsOnOutcome1Count.toDouble()
+        val outcomeX = event.betsOnOutcomeXCount.toDouble()
+        val outcome2 = event.betsOnOutcome2Count.toDouble()
 
         // When no bets were placed, the percentages would divide by zero, so "0" is shown with no
         // percent sign.
@@ -165,7 +164,7 @@ class TotoDrawingAdapter(
             )
         }
 
-        val color = DimensionUtils.resolveAttrColor(context, AttrRes.amountHighlightColor)
+        val color = DimensionUtils.resolveAttrColor(context, ColorRes.amountHighlightColor)
         // Only the integer part of the minimum is shown: 12.75 becomes "12".
         val winText = BigDecimal(minAmount).toBigInteger().toString()
         val winSpannable = SpannableString(winText).apply {

@@ -9,7 +9,7 @@ import brarono.app.core.data.model.coupon.response.CouponBooster
 import outcome.items.BaseViewHolder
 import outcome.items.LanneTroItem
 import outcome.items.LanneTroViewHolder
-import outcome.items.OutcomeOrdinaryItem
+import outcome.items.OutcomeMultipleItem
 import outcome.items.OutcomeOrdinaryViewHolder
 
 class LanneTroAdapter(
@@ -53,10 +53,10 @@ class LanneTroAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = outcomes[position]
         // A holder paired with an item of a different kind is left unbound.
-        if (holder is OutcomeOrdinaryViewHolder && item is OutcomeOrdinaryItem) {
+        if (holder is OutcomeOrdinaryViewHolder && item is OutcomeMultipleItem) {
             holder.bind(item)
         } else if (holder is LanneTroViewHolder && item is LanneTroItem) {
-            holder.bind(item.booster)
+            holder.bind(item.data)
         }
     }
 
@@ -72,7 +72,7 @@ class LanneTroAdapter(
         }
 
         outcomes.forEach { selectedOutcome ->
-            this.outcomes.add(OutcomeOrdinaryItem(selectedOutcome))
+            this.outcomes.add(OutcomeMultipleItem(selectedOutcome))
         }
     }
 

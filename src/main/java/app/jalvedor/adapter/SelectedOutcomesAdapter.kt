@@ -22,7 +22,7 @@ abstract class SelectedOutcomesAdapter(
      */
     fun updateOutcomesByIds(ids: Set<Long>) {
         outcomes.forEachIndexed { index, listItem ->
-            if (listItem is SelectedOutcomeItem && ids.contains(listItem.outcome.outcome.id)) {
+            if (listItem is SelectedOutcomeItem && ids.contains(listItem.data.outcome.id)) {
                 notifyItemChanged(index, ChangePayload())
             }
         }
@@ -44,7 +44,7 @@ abstract class SelectedOutcomesAdapter(
             payloads.forEach { payload ->
                 when (payload) {
                     is ChangePayload -> {
-                        holder.bindOdds(listItem)
+                        holder.bindOutcome(listItem)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import toto.TotoViewModel
 import toto.bet.TotoBetFragment
 import toto.bet.TotoBetViewModel
 import toto.drawinfo.DrawInfoFragment
-import toto.drawinfo.DrawInfoViewModel
+import toto.drawinfo.TotoDrawInfoViewModel
 import toto.interactor.TotoInteractor
 import toto.interactor.TotoInteractorImpl
 import base.AppBaseCore
@@ -20,7 +20,7 @@ class FeatureModule : AppBaseCore() {
     /**
      * Always throws; use the module property instead.
      */
-    protected fun configure(module: Module) {
+    override fun configure(module: Module) {
         throw AbstractMethodError()
     }
 
@@ -50,14 +50,14 @@ class FeatureModule : AppBaseCore() {
             viewModel<TotoBetViewModel> { (drawId: Int) ->
                 TotoBetViewModel(
                     interactor = get(),
-                    balanceSource = get(),
+                    balanceInteractor = get(),
                     currencyInteractor = get(),
-                    bettingAllowedInteractor = get(),
-                    authGuard = get(),
-                    messageFactory = get(),
+                    permissionsInteractor = get(),
+                    checkAuthAndRedirectInteractor = get(),
+                    inputStateFactory = get(),
                     navigator = get(),
-                    messageDisplay = get(),
-                    drawId = drawId
+                    snackbarShower = get(),
+                    drawingNumber = drawId
                 )
             }
         }
@@ -74,12 +74,12 @@ class FeatureModule : AppBaseCore() {
         scope<DrawInfoFragment> {
             // Same drawId contract as the bet screen; the value comes from the caller, not the
             // container.
-            viewModel<DrawInfoViewModel> { (drawId: Int) ->
-                DrawInfoViewModel(
+            viewModel<TotoDrawInfoViewModel> { (drawId: Int) ->
+                TotoDrawInfoViewModel(
                     interactor = get(),
                     currencyInteractor = get(),
                     navigator = get(),
-                    drawId = drawId,
+                    number = drawId,
                 )
             }
         }

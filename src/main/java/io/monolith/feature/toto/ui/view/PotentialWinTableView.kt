@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.screen.CardLayoutBinding
-import app.core.common.CurrencyFormatter
+import app.core.common.Currency2 as CurrencyFormatter
 import app.core.resources.StringRes
 import brarono.app.core.data.model.toto.info.TotoDrawingInfo
 import java.math.BigDecimal
