@@ -12,14 +12,13 @@ import app.coroutines.dispatchBackPressed
 import bet.insurance.databinding.FragmentBetInsuranceBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BetInsuranceFragment : RulesFragment<FragmentBetInsuranceBinding, BetInsuranceUiState, BetInsuranceViewModel>() {
+class BetInsuranceFragment : RulesFragment<FragmentBetInsuranceBinding, BetInsuranceUiState, Any, BetInsuranceViewModel>() {
    override val viewModel by viewModel<BetInsuranceViewModel>()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBetInsuranceBinding =
         FragmentBetInsuranceBinding::inflate
 
 
-   override val bindingRules: CardRecyclerBinding
-        get() = binding.includeRules
+   override fun getRulesBinding(): CardRecyclerBinding = binding.includeRules
 
     override fun renderState(
         prevUiState: BetInsuranceUiState?,

@@ -3,7 +3,7 @@ package bet.insurance
 import androidx.lifecycle.viewModelScope
 import app.selvitor.RulesViewModel
 import app.bootstrap.ColorRes2
-import app.coroutines.collectInScope
+import app.coroutines.launchRequest
 import app.core.deeplink.DeepLinker
 import app.navigation.Navigator
 import app.text.TranslationSpans
@@ -22,7 +22,7 @@ class BetInsuranceViewModel(
     deepLinker: DeepLinker,
 ) : RulesViewModel<BetInsuranceUiState, Any>(
     deepLinker = deepLinker,
-    initialUiState = BetInsuranceUiState()
+    initUi = BetInsuranceUiState()
 ) {
 
     /**
@@ -75,8 +75,8 @@ class BetInsuranceViewModel(
     private fun loadData() {
         // updateUiOnce is used so the state is filled a single time even if the translation source
         // emits again.
-        viewModelScope.collectInScope(
-            source = interactor::getTranslations,
+        viewModelScope.launchRequest(
+            request = interactor::loadPromoTranslations,
             onSuccess = { translation ->
                 bonusUtils.setTranslations(translation)
 
@@ -86,7 +86,7 @@ class BetInsuranceViewModel(
                         // ------------------ TOP ------------------
                         topBlockTitle = bonusUtils.getColorResText(
                             key = "insuranceLanding.firstSectionTitle",
-                            color = ColorRes2.accent,
+                            colorRes = ColorRes2.accent,
                         ),
                         topBlockDescription1 = bonusUtils.getPaddedText(
                             key = "insuranceLanding.firstSectionStepFirst",
@@ -104,16 +104,16 @@ class BetInsuranceViewModel(
                             addDotAtEnd = true
                         ),
                         // ------------------ INFO ------------------
-                        infoBlockFirstInfoItem = bonusUtils.getBoldText(
+                        infoBlockFirstInfoItem = bonusUtils.boldText(
                             key = "insuranceLanding.insureBetSingleOrExpressType"
                         ),
-                        infoBlockSecondInfoItem = bonusUtils.getBoldText(
+                        infoBlockSecondInfoItem = bonusUtils.boldText(
                             key = "insuranceLanding.theCostWillBeCalculatedDirectlyInTheCoupon"
                         ),
-                        infoBlockThirdInfoItem = bonusUtils.getBoldText(
+                        infoBlockThirdInfoItem = bonusUtils.boldText(
                             key = "insuranceLanding.allTheWinningsAreYours"
                         ),
-                        infoBlockFoursInfoItem = bonusUtils.getBoldText(
+                        infoBlockFoursInfoItem = bonusUtils.boldText(
                             key = "insuranceLanding.returnTheInsuredAmount"
                         ),
                         infoBlockEnjoyTitle = bonusUtils.getTranslation(
@@ -161,8 +161,8 @@ class BetInsuranceViewModel(
                     )
                 }
             },
-            showErrorState = true,
-            showLoadingState = true
+            attachErrorHandler = true,
+            attachLoaderHandler = true
         )
     }
 
