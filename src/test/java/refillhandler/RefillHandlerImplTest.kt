@@ -85,8 +85,8 @@ class RefillHandlerImplTest {
 
     private fun refill(answer: RefillPayload?, params: Map<String, String>, sent: MutableList<Any?> = mutableListOf()) {
         val interactor = fake<RefillInteractor>(
-            "trackRefillAttempt" to { args -> sent += args.toList() },
-            "createRefillPayload" to { args -> sent += args.toList(); RefillPayloadResponse(answer) },
+            "trackRefillAttempt" to { args -> sent.addAll(args) },
+            "createRefillPayload" to { args -> sent.addAll(args); RefillPayloadResponse(answer) },
         )
         runBlocking { RefillHandlerImpl(interactor, navigator).handleRefill(fieldsData, params) }
         shadowOf(Looper.getMainLooper()).idle()
