@@ -64,6 +64,13 @@ abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>
         }
     }
 
+    /**
+     * Once the user has closed the "you are in the tournament" dialog, the participate button goes.
+     */
+    fun onParticipateSuccess() {
+        applyUiState { copyAsBaseCasinoTourneyDetailsUiState(hideParticipateButton = true) }
+    }
+
     fun onDetailsClick() {
         applyUiState { copyAsBaseCasinoTourneyDetailsUiState(hideParticipateButton = true) }
     }

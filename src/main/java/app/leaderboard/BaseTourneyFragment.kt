@@ -30,7 +30,9 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
      * later reads must reuse this instead of inflating again.
      */
     private var cachedListBinding: LeaderboardBinding? = null
-    protected override val binding2 by lazy {
+    override fun getRulesBinding(): CardRecyclerBinding = binding2
+
+    private val binding2 by lazy {
         CardRecyclerBinding.bind(requireView().findViewById<ViewStub>(AppViewIds.viewIdLUpperAlt).inflate())
     }
 
@@ -79,15 +81,15 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
 
     override fun handleSignal(uiSignal: TourneyUiSignal) {
         when (uiSignal) {
-            is ParticipateErrorSignal -> MessageDialog.newInstance(uiSignal.message).apply {
+            is TourneyParticipateSuccessDialogSignal -> MessageDialog.newInstance(uiSignal.text).apply {
                 // The message dialog's dismissal is routed to onParticipateSuccess even though it
                 // carries an error message.
-                setOnDismissCallback(vm::onParticipateSuccess)
+                setOnDismissCallback(viewModel::onParticipateSuccess)
             }.showDialog(requireActivity())
 
-            is InfoSignal -> InfoDialog.newInstance(
-                uiSignal.message ?: getString(AppStringRes.defaultInfoMessage), DrawableRes.infoDialogIcon
-            ).show(requireActivity())
+            is ErrorDialogMessageSignal -> InfoDialog.newInstance(
+                uiSignal.text ?: getString(AppStringRes.defaultInfoMessage), DrawableRes.infoDialogIcon
+            ).showIn(requireActivity())
 
             else -> {}
         }
@@ -110,7 +112,7 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
         uiState.leaderboardState?.run {
             // Leaderboard and winners both draw into the same list binding, so whichever is
             // non-null and rendered last decides what is shown.
-            bindLeaderboard(placeInLeaderboard, top, leaderboard, yours, title, this.isShowAllLeaderboardBtn)
+            bindLeaderboard(placeInLeaderboard, top, leaderboard, yours, title, this.showAllLeaderboardBtn)
         }
 
         uiState.winnersState?.run {
@@ -162,7 +164,7 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
                 yourContainer.visibility = View.VISIBLE
                 // A user with no place yet shows "-" instead of a number.
                 yourPlaceView.text = it.place?.toString() ?: "-"
-                yourNameView.text = getString(AppStringRes.yourNameFormat, it.displayName)
+                yourNameView.text = getString(AppStringRes.yourNameFormat, it.nickname ?: it.username)
                 yourPointsView.text = it.formattedPoints
             } ?: run { yourContainer.visibility = View.GONE }
 

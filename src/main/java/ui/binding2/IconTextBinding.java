@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppViewIds;
+import brarono.app.R;
 
 /**
  * Binding for a ConstraintLayout row with an icon and a label. It has no inflate helper.
@@ -42,10 +42,10 @@ public final class IconTextBinding implements ViewBinding {
     public static IconTextBinding bind(@NonNull View rootView) {
         // Field names differ from the id names here. The icon comes from labelIcon and the text
         // from labelView.
-        int id = AppViewIds.labelIcon;
+        int id = R.id.labelIcon;
         AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
-            id = AppViewIds.labelView;
+            id = R.id.labelView;
             TextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView != null) {
                 // The cast requires a ConstraintLayout root. Both children must be present to get
