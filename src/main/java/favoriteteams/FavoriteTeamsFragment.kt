@@ -35,16 +35,16 @@ internal class FavoriteTeamsFragment :
             // Closing the search view is routed through back dispatch, so it ends up in the same
             // callback as system back.
             createSearchView(
-                onCloseClick = { dispatchBackPressed() },
+                onCloseSearchClick = { dispatchBackPressed() },
             ) {
                 favoriteTeamsViewModel.onQueryChanged(it)
             }
         }
-        teamsAdapter.setFavoriteListener(object : TeamSearchAdapter.OnFavoriteListener {
+        teamsAdapter.favoriteListener = object : TeamSearchAdapter.OnFavoriteListener {
             override fun onFavoriteChanged(team: SearchTeam, checked: Boolean) {
                 favoriteTeamsViewModel.onTeamChecked(team, checked)
             }
-        })
+        }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Animations are turned off, so toggling a favorite or swapping in new results redraws
         // rows without an animation.

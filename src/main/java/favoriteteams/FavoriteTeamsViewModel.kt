@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import app.favoriteteams.FavoriteTeamsInteractor
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import interactors.SearchInput
+import interactors.SearchInput2 as SearchInput
 import brarono.app.core.data.model.CleanRequest
 import brarono.app.core.data.model.SearchRequest
 import brarono.app.core.data.model.settings.SearchTeam

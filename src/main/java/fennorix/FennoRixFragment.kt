@@ -10,12 +10,12 @@ import android.view.ViewOutlineProvider
 import androidx.core.os.bundleOf
 import app.mystatus.adapter.CoinExchangeTypeAdapter
 import app.core.common.Currency2
-import app.util.dpToPx
+import app.coroutines.dpF
 import app.coroutines.resetDialogLayout
 import databinding.FragmentFennoRixBinding
 import app.delegateadapter.CompositeAdapter
 import gift.describeGift
-import locator.createInstance
+import app.locator.ComponentLocator
 import brarono.app.core.data.model.dradalor.Dradalor
 import app.core.viewmodel.BaseBindingDialogFragment
 
@@ -25,13 +25,13 @@ class FennoRixFragment : BaseBindingDialogFragment<FragmentFennoRixBinding>() {
         private const val ARG_DRADALOR = "arg_dradalor"
 
         fun newInstance(dradalor: Dradalor): FennoRixFragment =
-            createInstance(FennoRixFragment::class).apply { arguments = bundleOf(ARG_DRADALOR to dradalor) }
+            ComponentLocator.create(FennoRixFragment::class).apply { arguments = bundleOf(ARG_DRADALOR to dradalor) }
     }
 
     private val adapter by lazy { CompositeAdapter(CoinExchangeTypeAdapter()) }
 
-    override val createBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFennoRixBinding
-        get() = FragmentFennoRixBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFennoRixBinding =
+        FragmentFennoRixBinding::inflate
 
     override fun onViewReady() {
         setupRoundedOutline()
@@ -41,7 +41,7 @@ class FennoRixFragment : BaseBindingDialogFragment<FragmentFennoRixBinding>() {
         binding.layout.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 // 8 dp converted to pixels for the current screen density.
-                val radius = requireContext().dpToPx(8)
+                val radius = requireContext().dpF(8)
                 // The outline reaches past the bottom edge so only the top corners appear rounded
                 outline.setRoundRect(0, 0, view.width, (view.height + radius).toInt(), radius)
             }
@@ -92,7 +92,7 @@ class FennoRixFragment : BaseBindingDialogFragment<FragmentFennoRixBinding>() {
 
             // Items are assigned before the adapter is attached, so the first layout already has
             // content.
-            rvItems.adapter = adapter.apply { items = dradalor.describeGift(context) }
+            rvItems.adapter = adapter.apply { setItems(dradalor.describeGift(context)) }
         }
     }
 }

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import functions.TriFunction
 import io.monolith.feature.sport.lines.list.presentation.subcategory.PeltaRenPresenter
-import linesbinding.FragmentLinesBinding
-import app.core.viewmodel.BaseBindingFragment
+import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
+import sport.lines.base.BaseLinesFragment
 import moxy.ktx.MoxyKtxDelegate
 
 /**
  * Shows the lines of one sub-category; every filter it uses comes from the arguments set in
  * newInstance.
  */
-class PeltaRenFragment : BaseBindingFragment<FragmentLinesBinding>(), PeltaRenView {
+class PeltaRenFragment : BaseLinesFragment<FragmentLinesBinding>(), PeltaRenView {
 
     companion object Factory {
         fun newInstance(
@@ -44,7 +44,7 @@ class PeltaRenFragment : BaseBindingFragment<FragmentLinesBinding>(), PeltaRenVi
     private val presenterDelegate = MoxyKtxDelegate(
         mvpDelegate, PeltaRenPresenter::class.java.name + ".presenter"
     ) {
-        return@MoxyKtxDelegate getScope().get<PeltaRenPresenter>().apply {
+        return@MoxyKtxDelegate scope.get<PeltaRenPresenter>().apply {
             // A missing id or line type falls back to -1; count has no fallback and reads as 0.
             setSportId(requireArguments().getLong("sport_id", -1))
             setSuperCategoryId(requireArguments().getLong("super_category_id", -1))
@@ -54,22 +54,18 @@ class PeltaRenFragment : BaseBindingFragment<FragmentLinesBinding>(), PeltaRenVi
         }
     }
 
-    private val presenter: PeltaRenPresenter by presenterDelegate
+    override val presenter: PeltaRenPresenter by presenterDelegate
 
     override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> =
         FragmentLinesBinding::inflate
 
-    override val viewBinding: FragmentLinesBinding
+    override val linesBinding: FragmentLinesBinding
         get() = binding
-
-    override fun providePresenter(): PeltaRenPresenter {
-        return presenter
-    }
 
     /**
      * Progress and empty-state views are turned off for this screen.
      */
-    override fun shouldShowProgress() = false
+    override fun showLoading() = Unit
 
-    override fun shouldShowEmptyState() = false
+    override fun setEmptyVisible(show: Boolean) = Unit
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.bootstrap.R
 import app.coroutines.DimensionUtils
 import sport.lines.base.BaseLinesFragment
-import io.monolith.feature.sport.lines.list.databinding.FragmentLinesBinding
+import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
 import io.monolith.feature.sport.lines.list.presentation.all.AllLinesPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
@@ -45,21 +45,20 @@ class AllLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LinesView {
     /**
      * Cyber lines use a non-standard layout, in step with the ChampLinesAdapter picked below.
      */
-    override val isStandardLayout: Boolean
-        get() = !requireArguments().getBoolean("cyber")
+    override fun isGroupingEnabled(): Boolean = !requireArguments().getBoolean("cyber")
 
-    override fun createLinesAdapter(): SubLinesAdapter {
+    override fun createAdapter(): SubLinesAdapter {
         // Cyber lines need ChampLinesAdapter, and each of its callbacks is routed to the presenter
         // by hand; other lines use the base adapter.
         return if (requireArguments().getBoolean("cyber")) {
             ChampLinesAdapter(requireContext()).apply {
-                setOnLineClick(presenter::onLineClick)
-                setOnFavoriteLineClick(presenter::onFavoriteLineClick)
-                setOnFavoriteSubCategoryClick(presenter::onFavoriteSubCategoryClick)
-                setOnOutcomeClick(presenter::onOutcomeClick)
+                onLineClick = presenter::onLineClick
+                onFavoriteLineClick = presenter::onFavoriteLineClick
+                onFavoriteSubCategoryClick = presenter::onFavoriteSubCategoryClick
+                onOutcomeClick = presenter::onOutcomeClick
             }
         } else {
-            super.createLinesAdapter()
+            super.createAdapter()
         }
     }
 

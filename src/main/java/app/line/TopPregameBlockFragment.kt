@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 
 class TopPregameBlockFragment : LinesBlockFragment<FragmentLinesBlockPregameBinding, TopPregameBlockView, TopPregameBlockPresenter>(), TopPregameBlockView {
 
-    private val presenter by moxyPresenter {
+    private val blockPresenter by moxyPresenter {
         // The "cyber" flag from newInstance reaches the presenter here and defaults to false if it
         // was never set.
         scope.get<TopPregameBlockPresenter> { parametersOf(requireArguments().getBoolean("cyber", false)) }
@@ -35,7 +35,7 @@ class TopPregameBlockFragment : LinesBlockFragment<FragmentLinesBlockPregameBind
         super.onViewReady()
     }
 
-    override fun getPresenter() = presenter
+    override fun getPresenter() = blockPresenter
 
     /**
      * The animate flag is ignored; the whole pregame block is simply shown or hidden.
@@ -56,14 +56,14 @@ class TopPregameBlockFragment : LinesBlockFragment<FragmentLinesBlockPregameBind
             adapter.updateLines(
                 items = lines,
                 favoritesEnabled = favoritesEnabled,
-                oddsUpdateMapper = OutcomeUpdateMapper(oddsFormat = oddFormat, lang = lang),
+                oddsUpdateMapper = OutcomeUpdateMapper(oddFormat = oddFormat, lang = lang),
                 textOutcome = false,
                 showTimer = !isCyber,
                 insertRemainingNumber = isCyber
             )
         }
         // The presenter is told the lines were shown even when the list was empty.
-        presenter.onLinesShown()
+        blockPresenter.onLinesShown()
     }
 
     companion object {

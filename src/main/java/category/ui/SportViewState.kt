@@ -14,7 +14,7 @@ import app.bootstrap.IdRes
 import app.core.common.Sport2
 import app.core.resources.StringRes
 import app.coroutines.dpF
-import app.coroutines.loadWithProgress
+import app.coroutines.loadImage
 import app.coroutines.resolveThemeColor
 import app.ui.sport.SportItemBinding
 import category.SportCategory
@@ -111,7 +111,7 @@ class SportViewState(
                 is SportCategory.Item -> {
                     root.id = Sport2.fromCode(item.item.code).locatorId
                     ivIcon.isVisible = true
-                    ivIcon.loadWithProgress(item.item.imageName)
+                    ivIcon.loadImage(item.item.imageName)
                     subtitleView.text = item.item.title
                     val categoryCount = item.count(live)
                     if (categoryCount > 0) {

@@ -92,7 +92,7 @@ class SportPromoCodeFragment :
     }
 
     override fun handleSignal(uiSignal: UiSignal) {
-        super.onUiSignal(uiSignal)
+        super.handleSignal(uiSignal)
         // Other signals are already handled by the base class; only promo signals continue to the
         // when.
         if (uiSignal !is PromoCodeUiSignal) return

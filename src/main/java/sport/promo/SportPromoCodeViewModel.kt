@@ -16,7 +16,7 @@ class SportPromoCodeViewModel(
 ) : BaseGiftInfoViewModel<SportPromoCodeInfoUiState>(
     giftInteractor = giftInteractor,
     gift = promoCode,
-    initialUiState = SportPromoCodeInfoUiState(
+    initUi = SportPromoCodeInfoUiState(
         timeLeft = if (promoCode.isInfinite) null else promoCode.timeLeftMillis,
         showGoToBetButton = showGoToBetBtn,
         promoCode = promoCode
@@ -28,8 +28,8 @@ class SportPromoCodeViewModel(
      */
     override fun onBetButtonClick() {
         val sportScreen = SportScreen(1)
-        navigator.navigate(HomeScreen, sportScreen)
-        sendUiSignal(DismissSignal)
+        navigator.openScreens(HomeScreen, sportScreen)
+        sendSignal(DismissSignal)
     }
 
     /**
@@ -38,7 +38,7 @@ class SportPromoCodeViewModel(
      */
     fun copyActivationKey() {
         interactor.copyText(promoCode.activationKey)
-        sendUiSignal(ShowTextCopiedSignal)
+        sendSignal(ShowTextCopiedSignal)
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import backpress.BackPressHandler
+import app.core.viewmodel.BackPressHandler
 import app.base.BaseUiStateFragment
 import sport.category.SubCategoryPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator

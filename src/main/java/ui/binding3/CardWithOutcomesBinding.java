@@ -12,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ResourceIds;
-import resources.ResourceLayouts;
 
 import brarono.app.core.view.FavoriteView;
 
@@ -30,16 +28,16 @@ public final class CardWithOutcomesBinding implements ViewBinding {
     public final CardView card;
 
     @NonNull
-    public final OutcomesRowBinding outcomesRow;
+    public final OutcomesRowBinding includeItemLine;
 
     @NonNull
-    public final FavoriteView favorite;
+    public final FavoriteView ivFavoriteSubCategory;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView tvLineStatus;
 
     @NonNull
     public final AppCompatTextView value;
@@ -53,10 +51,10 @@ public final class CardWithOutcomesBinding implements ViewBinding {
             @NonNull AppCompatTextView value, @NonNull View divider) {
         this.root = rootView;
         this.card = card;
-        this.outcomesRow = outcomesRow;
-        this.favorite = favorite;
-        this.icon = icon;
-        this.title = title;
+        this.includeItemLine = outcomesRow;
+        this.ivFavoriteSubCategory = favorite;
+        this.ivIcon = icon;
+        this.tvLineStatus = title;
         this.value = value;
         this.divider = divider;
     }

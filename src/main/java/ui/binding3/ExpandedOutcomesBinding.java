@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ResourceIds;
 
 import io.monolith.feature.sport.common.ui.view.Outcomes1X2ForaTotalView;
 
@@ -53,22 +52,22 @@ public final class ExpandedOutcomesBinding implements ViewBinding {
     public final Guideline guidelineRight;
 
     @NonNull
-    public final AppCompatImageView icon1;
+    public final AppCompatImageView ivAvatarTeam1;
 
     @NonNull
-    public final ImageView logo;
+    public final ImageView ivHosts;
 
     @NonNull
-    public final FavoriteView favorite;
+    public final FavoriteView ivFavoriteLine;
 
     @NonNull
-    public final AppCompatImageView icon2;
+    public final AppCompatImageView ivAvatarTeam2;
 
     @NonNull
-    public final AppCompatImageView icon3;
+    public final AppCompatImageView ivTranslation;
 
     @NonNull
-    public final AppCompatImageView icon4;
+    public final AppCompatImageView ivGraphicsWidget;
 
     @NonNull
     public final AppCompatTextView text01;
@@ -104,7 +103,7 @@ public final class ExpandedOutcomesBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final Outcomes1X2ForaTotalView outcomes;
+    public final Outcomes1X2ForaTotalView vgOutcomes;
 
     /**
      * The parameter order has to match the argument order in bind. Many parameters share a type,
@@ -133,12 +132,12 @@ public final class ExpandedOutcomesBinding implements ViewBinding {
         this.guidelineLeft = guidelineLeft;
         this.guidelineCenter = guidelineCenter;
         this.guidelineRight = guidelineRight;
-        this.icon1 = icon1;
-        this.logo = logo;
-        this.favorite = favorite;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
+        this.ivAvatarTeam1 = icon1;
+        this.ivHosts = logo;
+        this.ivFavoriteLine = favorite;
+        this.ivAvatarTeam2 = icon2;
+        this.ivTranslation = icon3;
+        this.ivGraphicsWidget = icon4;
         this.text01 = text01;
         this.text02 = text02;
         this.text03 = text03;
@@ -150,7 +149,7 @@ public final class ExpandedOutcomesBinding implements ViewBinding {
         this.text09 = text09;
         this.text10 = text10;
         this.divider = divider;
-        this.outcomes = outcomes;
+        this.vgOutcomes = outcomes;
     }
 
     @Override

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ResourceIds;
-import resources.ResourceLayouts;
 
 import brarono.app.core.view.FavoriteView;
 
@@ -25,10 +23,10 @@ public final class FavoriteCardBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final FavoriteView favorite;
+    public final FavoriteView ivFavoriteSubCategory;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivSportIcon;
 
     @NonNull
     public final TextView text;
@@ -36,8 +34,8 @@ public final class FavoriteCardBinding implements ViewBinding {
     private FavoriteCardBinding(@NonNull ConstraintLayout rootView, @NonNull FavoriteView favorite,
             @NonNull AppCompatImageView icon, @NonNull TextView text) {
         this.root = rootView;
-        this.favorite = favorite;
-        this.icon = icon;
+        this.ivFavoriteSubCategory = favorite;
+        this.ivSportIcon = icon;
         this.text = text;
     }
 

@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ResourceIds;
-import resources.ResourceLayouts;
 
 import brarono.app.core.view.FavoriteView;
 
@@ -24,7 +22,7 @@ public final class FavoriteFrameBinding implements ViewBinding {
     private final FrameLayout root;
 
     @NonNull
-    public final FavoriteView favorite;
+    public final FavoriteView ivFavoriteSubCategory;
 
     @NonNull
     public final TextView text;
@@ -32,7 +30,7 @@ public final class FavoriteFrameBinding implements ViewBinding {
     private FavoriteFrameBinding(@NonNull FrameLayout rootView, @NonNull FavoriteView favorite,
             @NonNull TextView text) {
         this.root = rootView;
-        this.favorite = favorite;
+        this.ivFavoriteSubCategory = favorite;
         this.text = text;
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ResourceIds;
 
 import io.monolith.feature.sport.common.ui.view.Outcomes1X2ForaTotalView;
 
@@ -40,16 +39,16 @@ public final class OutcomesRowBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final FavoriteView favorite;
+    public final FavoriteView ivFavoriteLine;
 
     @NonNull
-    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView ivTranslation;
 
     @NonNull
-    public final AppCompatImageView iconCenter;
+    public final AppCompatImageView ivWidget;
 
     @NonNull
-    public final AppCompatImageView iconRight;
+    public final AppCompatImageView ivHosts;
 
     @NonNull
     public final TextView label1;
@@ -79,7 +78,7 @@ public final class OutcomesRowBinding implements ViewBinding {
     public final AppCompatTextView value5;
 
     @NonNull
-    public final Outcomes1X2ForaTotalView outcomes;
+    public final Outcomes1X2ForaTotalView vgOutcomes;
 
     @NonNull
     public final LinearLayout bottomRow;
@@ -102,10 +101,10 @@ public final class OutcomesRowBinding implements ViewBinding {
         this.centerBarrier = centerBarrier;
         this.rightBarrier = rightBarrier;
         this.container = container;
-        this.favorite = favorite;
-        this.iconLeft = iconLeft;
-        this.iconCenter = iconCenter;
-        this.iconRight = iconRight;
+        this.ivFavoriteLine = favorite;
+        this.ivTranslation = iconLeft;
+        this.ivWidget = iconCenter;
+        this.ivHosts = iconRight;
         this.label1 = label1;
         this.label2 = label2;
         this.value1 = value1;
@@ -115,7 +114,7 @@ public final class OutcomesRowBinding implements ViewBinding {
         this.value3 = value3;
         this.value4 = value4;
         this.value5 = value5;
-        this.outcomes = outcomes;
+        this.vgOutcomes = outcomes;
         this.bottomRow = bottomRow;
     }
 

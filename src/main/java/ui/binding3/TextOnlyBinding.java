@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import resources.ResourceLayouts;
 
 /**
  * The layout consists of a single TextView, so the root and the text field are the same object.

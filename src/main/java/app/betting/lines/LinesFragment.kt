@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.bootstrap.DimensRes
 import app.coroutines.DimensionUtils
-import app.core.viewmodel.BaseBindingFragment
-import io.monolith.feature.sport.lines.list.databinding.FragmentLinesBinding
+import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
 import io.monolith.feature.sport.lines.list.presentation.line.LinesPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 import sport.lines.adapter.ChampLinesAdapter
 import sport.lines.adapter.SubLinesAdapter
+import sport.lines.base.BaseLinesFragment
 
-class LinesFragment : BaseBindingFragment<FragmentLinesBinding>(), LinesView {
+class LinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LinesView {
 
     override val presenter: LinesPresenter by moxyPresenter {
         // The cyber and live flags are passed when the presenter is built. The sport id, count and
@@ -34,12 +34,13 @@ class LinesFragment : BaseBindingFragment<FragmentLinesBinding>(), LinesView {
         return FragmentLinesBinding::inflate
     }
 
-    override fun getBinding() = requireBinding()
+    override val linesBinding: FragmentLinesBinding
+        get() = binding
 
     /**
-     * Cyber screens opt out of the standard layout.
+     * Cyber screens opt out of the standard layout: their lines are cards, not grouped by tourney.
      */
-    override fun isStandardLayout(): Boolean = !requireArguments().getBoolean(ARG_CYBER)
+    override fun isGroupingEnabled(): Boolean = !requireArguments().getBoolean(ARG_CYBER)
 
     override fun applyPadding() {
         // The top padding is 6dp and the sides are 10dp. At density 2 that gives 12px and 20px.
@@ -47,7 +48,7 @@ class LinesFragment : BaseBindingFragment<FragmentLinesBinding>(), LinesView {
         val paddingTop = DimensionUtils.dpToPx(requireContext(), 6)
         val padding = DimensionUtils.dpToPx(requireContext(), 10)
         val paddingBottom = requireContext().resources.getDimension(DimensRes.lines_padding_bottom).toInt()
-        getBinding().recyclerView.setPadding(padding, paddingTop, padding, paddingBottom)
+        binding.recyclerView.setPadding(padding, paddingTop, padding, paddingBottom)
     }
 
     override fun createAdapter(): SubLinesAdapter {
@@ -55,10 +56,10 @@ class LinesFragment : BaseBindingFragment<FragmentLinesBinding>(), LinesView {
         // screens keep the base adapter.
         return if (requireArguments().getBoolean(ARG_CYBER)) {
             ChampLinesAdapter(requireContext()).apply {
-                setOnLineClick(presenter::onLineClick)
-                setOnFavoriteLineClick(presenter::onFavoriteLineClick)
-                setOnFavoriteSubCategoryClick(presenter::onFavoriteSubCategoryClick)
-                setOnOutcomeClick(presenter::onOutcomeClick)
+                onLineClick = presenter::onLineClick
+                onFavoriteLineClick = presenter::onFavoriteLineClick
+                onFavoriteSubCategoryClick = presenter::onFavoriteSubCategoryClick
+                onOutcomeClick = presenter::onOutcomeClick
             }
         } else {
             super.createAdapter()

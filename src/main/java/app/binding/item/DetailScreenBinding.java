@@ -25,16 +25,16 @@ public final class DetailScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final Button closeButton;
+    public final Button btnAddToCoupon;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clSyreFen;
 
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView ivArrow;
 
     @NonNull
     public final RecyclerView list;
@@ -68,10 +68,10 @@ public final class DetailScreenBinding implements ViewBinding {
             @NonNull View dividerBottom
     ) {
         this.rootView = rootView;
-        this.closeButton = closeButton;
-        this.contentLayout = contentLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.btnAddToCoupon = closeButton;
+        this.clSyreFen = contentLayout;
+        this.ivIcon = leftIcon;
+        this.ivArrow = rightIcon;
         this.list = list;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -24,10 +24,10 @@ public final class ItemImageTextBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final View divider;
+    public final View brightness;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
     public final TextView title;
@@ -51,8 +51,8 @@ public final class ItemImageTextBinding implements ViewBinding {
             @NonNull TextView label
     ) {
         this.root = root;
-        this.divider = divider;
-        this.image = image;
+        this.brightness = divider;
+        this.ivIcon = image;
         this.title = title;
         this.subtitle = subtitle;
         this.value = value;

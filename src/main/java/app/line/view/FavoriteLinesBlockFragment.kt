@@ -10,21 +10,20 @@ import io.monolith.feature.sport.lines.block.databinding.FragmentLinesBlockFavor
 import io.monolith.feature.sport.lines.block.presentation.favorite.FavoriteLinesBlockPresenter
 import lines.LinesBlockFragment
 import moxy.ktx.moxyPresenter
-import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class FavoriteLinesBlockFragment : LinesBlockFragment<FragmentLinesBlockFavoriteBinding, FavoriteLinesBlockView, FavoriteLinesBlockPresenter>(),
     FavoriteLinesBlockView {
 
-    private val presenter: FavoriteLinesBlockPresenter by moxyPresenter {
-        get<FavoriteLinesBlockPresenter> {
+    private val blockPresenter: FavoriteLinesBlockPresenter by moxyPresenter {
+        scope.get<FavoriteLinesBlockPresenter> {
             // The flag comes from the argument newInstance sets; it defaults to false if the
             // fragment was built without it.
             parametersOf(requireArguments().getBoolean("ARG_CYBER", false))
         }
     }
 
-    override fun getPresenter() = presenter
+    override fun getPresenter() = blockPresenter
 
     override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLinesBlockFavoriteBinding =
         FavoriteLinesBlockInflater

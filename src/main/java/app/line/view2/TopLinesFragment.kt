@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import functions.TriFunction
-import io.monolith.feature.sport.lines.list.databinding.FragmentLinesBinding
+import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
 import io.monolith.feature.sport.lines.list.presentation.top.TopLinesPresenter
 import moxy.ktx.moxyPresenter
 import sport.lines.base.BaseLinesFragment
@@ -16,16 +16,18 @@ class TopLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LineListView
     private val presenterDelegate by moxyPresenter {
         // requireArguments throws if the fragment was built without arguments; a missing key falls
         // back to false, meaning not live.
-        getKoinScope().get<TopLinesPresenter> { parametersOf(requireArguments().getBoolean(ARG_LIVE_MODE, false)) }
+        scope.get<TopLinesPresenter> { parametersOf(requireArguments().getBoolean(ARG_LIVE_MODE, false)) }
     }
 
     override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> {
         return FragmentLinesBinding::inflate
     }
 
-    override fun getPresenter(): TopLinesPresenter = presenterDelegate
+    override val presenter: TopLinesPresenter
+        get() = presenterDelegate
 
-    override fun getBinding(): FragmentLinesBinding = binding
+    override val linesBinding: FragmentLinesBinding
+        get() = binding
 
     companion object {
         private const val ARG_LIVE_MODE = "live"

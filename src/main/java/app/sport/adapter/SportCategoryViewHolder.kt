@@ -46,10 +46,10 @@ class SportCategoryViewHolder(
                 text.text = String.format("%s. %s", item.superTitle, item.subTitle)
                 text.setOnClickListener {
                     val superCategoryData = SuperCategoryData(
-                        sport = item.sportId,
-                        superId = item.superId,
-                        categoryName = item.superTitle,
-                        categoryItemId = item.subId
+                        sportId = item.sportId,
+                        superCategoryId = item.superId,
+                        superCategoryTitle = item.superTitle,
+                        defaultSubCategoryId = item.subId
                     )
                     // With no super-category callback, the tap does nothing.
                     onSuperCategoryClick?.invoke(superCategoryData)

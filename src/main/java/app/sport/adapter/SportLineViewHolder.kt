@@ -11,20 +11,20 @@ import brarono.app.core.view.FavoriteView
 import functions.TriFunction
 
 /**
- * Click callbacks are stored here and exposed to subclasses only through the protected getters.
+ * Click callbacks are stored here and exposed to subclasses as protected properties.
  */
 abstract class SportLineViewHolder(
     itemView: View,
-    private val onFavoriteLineClick: (Long, Boolean) -> Unit,
-    private val onLineClick: TriFunction<SubLineItem, Boolean, Boolean, Unit>,
-    private val onOutcomeClick: (SubLineItem, Outcome) -> Unit,
+    protected val onFavoriteLineClick: (Long, Boolean) -> Unit,
+    protected val onLineClick: TriFunction<SubLineItem, Boolean, Boolean, Unit>,
+    protected val onOutcomeClick: (SubLineItem, Outcome) -> Unit,
 ) : RecyclerView.ViewHolder(itemView) {
 
     abstract fun bindSportItem(item: SubLineItemWrapper, isCyber: Boolean, favoritesEnabled: Boolean,
                                oddArrows: List<OddArrow>)
     abstract fun bindLine(item: SubLineItem)
-    abstract fun getOutcomesView(): Outcomes1X2ForaTotalView
-    abstract fun getFavoriteView(): FavoriteView
+    abstract val outcomesView: Outcomes1X2ForaTotalView
+    abstract val favoriteView: FavoriteView
 
     /**
      * Hook for subclasses after binding; the base does nothing.
@@ -34,7 +34,7 @@ abstract class SportLineViewHolder(
     }
 
     fun updateFavorite(item: SubLineItem) {
-        getFavoriteView().isSelected = item.line.inFavorites
+        favoriteView.isSelected = item.line.inFavorites
     }
 
     fun bindStatus(item: SubLineItem) {
@@ -43,17 +43,13 @@ abstract class SportLineViewHolder(
         // Statuses 150 and 160 only disable outcomes and never re-enable them, so bindOutcomes or
         // setOutcomesDefault must restore them on a recycled holder.
         if (status == 150 || status == 160) {
-            getOutcomesView().disableOutcomes()
+            outcomesView.disableOutcomes()
         }
     }
 
     fun bindOutcomes(item: SubLineItem, oddArrows: List<OddArrow>) {
         // Arrows are applied after the default outcomes so the reset does not wipe them.
-        getOutcomesView().setOutcomesDefault(item.line.outcomes, item.line.availableMarkets)
-        getOutcomesView().updateOddArrows(oddArrows)
+        outcomesView.setOutcomesDefault(item.line.outcomes, item.line.availableMarkets)
+        outcomesView.updateOddArrows(oddArrows)
     }
-
-    protected fun getOnFavoriteLineClick() = onFavoriteLineClick
-    protected fun getOnLineClick() = onLineClick
-    protected fun getOnOutcomeClick() = onOutcomeClick
 }

@@ -119,7 +119,7 @@ abstract class LineItemViewHolder(
                     SimpleDateFormat("HH:mm", Locale.getDefault())
                 )
                 binding.label3.visibility = View.VISIBLE
-                binding.label3.text = DateFormatter.formatDay(
+                binding.label3.text = DateFormatter.formatDayLabel(
                     context,
                     beginAtMs
                 )

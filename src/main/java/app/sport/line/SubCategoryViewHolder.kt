@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.ColorRes
-import app.util.dpToPx
+import app.coroutines.dpToPx
 import app.coroutines.getAttrColor
 import app.coroutines.getResIdFromAttr
 import app.coroutines.loadImage
@@ -80,7 +80,7 @@ class SubCategoryViewHolder(
         }
 
         // the first item in the list gets an extra top margin
-        val topMargin = if (k() == 0) {
+        val topMargin = if (bindingAdapterPosition == 0) {
             binding.root.context.dpToPx(20)
         } else {
             0
@@ -107,8 +107,8 @@ class SubCategoryViewHolder(
     private fun onHeaderClick(item: SubLineItemWrapper, holder: LineItemViewHolder, view: View) {
         val superCategoryData = SuperCategoryData(
             sportId = item.subLineItem.sportId,
-            title = item.subLineItem.superCategoryTitle,
-            subCategoryId = item.subLineItem.subCategoryId,
+            superCategoryTitle = item.subLineItem.superCategoryTitle,
+            defaultSubCategoryId = item.subLineItem.subCategoryId,
             superCategoryId = item.subLineItem.superCategoryId
         )
         onSuperCategoryClick?.invoke(superCategoryData)

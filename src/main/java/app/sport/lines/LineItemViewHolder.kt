@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import ui.binding3.ExpandedOutcomesBinding
 import app.bootstrap.DrawableRes
 import app.coroutines.DateFormatter
-import app.util.dpToPx
+import app.coroutines.dpToPx
 import app.coroutines.loadWithErrorIcon
 import app.coroutines.setOnClickListenerWithDelay
 import functions.TriFunction
@@ -63,9 +63,9 @@ abstract class LineItemViewHolder(
         }
 
         if (item.line.matchTime != null) {
-            // matchTime is treated as minutes and multiplied by 60 before formatting as a
-            // duration, so 75 becomes 4500 seconds.
-            binding.text01.text = DateFormatter.formatDuration(item.line.matchTime!!.toLong() * 60)
+            // matchTime is treated as minutes and multiplied by 60 before formatting as minutes and
+            // seconds, so 75 becomes 4500 seconds, shown as 75:00.
+            binding.text01.text = DateFormatter.formatMinutesSeconds(item.line.matchTime!!.toLong() * 60)
             binding.text01.visibility = View.VISIBLE
         } else {
             binding.text01.text = ""
@@ -107,7 +107,7 @@ abstract class LineItemViewHolder(
             }
 
             if (item.line.matchTime != null) {
-                text01.text = DateFormatter.formatDuration(item.line.matchTime!!.toLong() * 60)
+                text01.text = DateFormatter.formatMinutesSeconds(item.line.matchTime!!.toLong() * 60)
                 text01.visibility = View.VISIBLE
             } else {
                 text01.text = ""
@@ -186,7 +186,7 @@ abstract class LineItemViewHolder(
             if (line.status == 150 || line.status == 160) {
                 // Nothing here unlocks the outcomes, so the call is assumed to be reset by
                 // setOutcomes above. Statuses other than 150 and 160 simply skip the lock.
-                binding.vgOutcomes.lockOutcomes()
+                binding.vgOutcomes.disableOutcomes()
             }
 
             if (favoritesEnabled) {
@@ -305,10 +305,10 @@ abstract class LineItemViewHolder(
 
             // beginAt is in seconds and is converted to milliseconds, so 1700000000 becomes
             // 1700000000000.
-            text07.text = DateFormatter.formatDate(root.context, item.line.beginAt * 1000L)
+            text07.text = DateFormatter.formatDayOrDate(root.context, item.line.beginAt * 1000L)
             text08.text = root.context.getString(
                 StringRes.line_begin_time,
-                DateFormatter.formatTime(item.line.beginAt * 1000L, SimpleDateFormat("HH:mm", Locale.getDefault()))
+                DateFormatter.format(item.line.beginAt * 1000L, SimpleDateFormat("HH:mm", Locale.getDefault()))
             )
         }
     }

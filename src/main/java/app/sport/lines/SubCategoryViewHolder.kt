@@ -54,7 +54,7 @@ class SubCategoryViewHolder(
                     sportId = item.subLineItem.sportId,
                     superCategoryId = item.subLineItem.superCategoryId,
                     superCategoryTitle = item.subLineItem.superCategoryTitle,
-                    subCategoryId = item.subLineItem.subCategoryId
+                    defaultSubCategoryId = item.subLineItem.subCategoryId
                 ))
             }
         }

@@ -23,7 +23,7 @@ public final class SportItemBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
     public final TextView titleView;
@@ -38,7 +38,7 @@ public final class SportItemBinding implements ViewBinding {
             @NonNull TextView subtitleView
     ) {
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
+        this.ivIcon = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

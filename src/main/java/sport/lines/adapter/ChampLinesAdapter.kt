@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding3.ChampLineBinding
 import ui.binding3.CyberLineBinding
 import app.sport.lines.LineWideViewHolder
-import lines.SubCategoryViewHolder
+import app.sport.lines.SubCategoryViewHolder
 
 /**
  * Wide lines use the cyber line layout here, and compact lines use the champ line layout inside

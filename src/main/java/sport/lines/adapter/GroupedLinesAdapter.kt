@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding3.CardWithOutcomesBinding
 import ui.binding3.CyberLineBinding
 import ui.binding3.TextOnlyBinding
-import line.SubCategoryViewHolder
+import app.sport.line.SubCategoryViewHolder
 import app.lines.model.LineHeaderItem
 import app.lines.model.SubLineItemWrapper
 import app.coroutines.DimensionUtils
@@ -43,8 +43,8 @@ class GroupedLinesAdapter(context: Context) : SubLinesAdapter(context) {
                         // The 8 dp bottom margin on the card and the 8 dp top padding on the
                         // outcomes row are applied once at creation, so every recycled holder
                         // keeps them.
-                        it.card.setMargins(0, 0, 0, DimensionUtils.dpToPx(context, 8))
-                        it.outcomesRow.content.setPadding(0, DimensionUtils.dpToPx(context, 8), 0, 0)
+                        (it.card.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, DimensionUtils.dpToPx(context, 8))
+                        it.includeItemLine.container.setPadding(0, DimensionUtils.dpToPx(context, 8), 0, 0)
                     },
                 true,
                 onFavoriteSubCategoryClick,
@@ -54,7 +54,7 @@ class GroupedLinesAdapter(context: Context) : SubLinesAdapter(context) {
                 onOutcomeClick,
             )
 
-            TYPE_CYBER_LINE -> lines.SubCategoryViewHolder(
+            TYPE_CYBER_LINE -> app.sport.lines.SubCategoryViewHolder(
                 CyberLineBinding.inflate(inflater, parent, false)
                     .also {
                         // Replaces the card's layout params so each cyber card gets a 16 dp side

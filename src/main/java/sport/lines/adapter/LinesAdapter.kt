@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding3.CardWithOutcomesBinding
 import ui.binding3.CompactLineBinding
 import app.sport.line.CompactLineItemViewHolder
-import line.SubCategoryViewHolder
+import app.sport.line.SubCategoryViewHolder
 
 /**
  * Uses the card layout for wide lines and the compact layout for compact lines; other types are

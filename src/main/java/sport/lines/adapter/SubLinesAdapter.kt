@@ -34,7 +34,7 @@ abstract class SubLinesAdapter(protected val context: Context) : RecyclerView.Ad
     private val oddArrows = ArrayList<OddArrow>()
 
     private var favoritesEnabled = false
-    private var commandCreator: OutcomeUpdateMapper = OutcomeUpdateMapper.create()
+    private var commandCreator: OutcomeUpdateMapper = OutcomeUpdateMapper.createDefault()
     private var headerCount = 0
     private var groupByTourneys = false
     private var subTitlesEnabled = false
@@ -63,6 +63,24 @@ abstract class SubLinesAdapter(protected val context: Context) : RecyclerView.Ad
         this.addItemsWithSubCategoryTitles(newItems)
 
         notifyItemRangeInserted(oldItemsCount, this.items.size - oldItemsCount)
+    }
+
+    /**
+     * Appends the lines of the favourites block with its settings; cyber blocks show the time of
+     * their lines instead of a single title.
+     */
+    fun addItems(
+        items: List<ListItem>,
+        hasFavorites: Boolean,
+        mapper: OutcomeUpdateMapper,
+        showPreLiveLabel: Boolean,
+        showSingleTtl: Boolean,
+        showTime: Boolean
+    ) {
+        this.favoritesEnabled = hasFavorites
+        this.commandCreator = mapper
+        this.isCyber = showTime || !showSingleTtl
+        addItems(items)
     }
 
     /**
@@ -101,6 +119,56 @@ abstract class SubLinesAdapter(protected val context: Context) : RecyclerView.Ad
             }
         }
     }
+
+    /**
+     * The list of a home block: one flat row of lines, not grouped by tourneys. Cyber blocks number
+     * their lines and show no timer, so either flag marks the rows as cyber; the odds of text
+     * outcomes come through the same mapper.
+     */
+    fun updateLines(
+        items: List<ListItem>,
+        favoritesEnabled: Boolean,
+        oddsUpdateMapper: OutcomeUpdateMapper,
+        textOutcome: Boolean,
+        showTimer: Boolean,
+        insertRemainingNumber: Boolean
+    ) {
+        setData(
+            items, favoritesEnabled, oddsUpdateMapper, groupByTourneys = false,
+            isCyber = insertRemainingNumber || !showTimer
+        )
+    }
+
+    /**
+     * The list of a block that may group its lines by tourney; the top live block lets its match
+     * headers open the tourney.
+     */
+    fun setItems(
+        items: List<ListItem>,
+        favoritesEnabled: Boolean,
+        commandCreator: OutcomeUpdateMapper,
+        isGrouped: Boolean,
+        isTalteTra: Boolean,
+        isCyber: Boolean
+    ) {
+        setData(
+            items, favoritesEnabled, commandCreator, groupByTourneys = isGrouped,
+            subTitlesEnabled = isGrouped, canClickOnMatchHeader = isTalteTra, isCyber = isCyber
+        )
+    }
+
+    /**
+     * Redraws the whole row of the line, so it shows again with all its outcomes.
+     */
+    fun expandLine(lineId: Long) {
+        val index = items.indexOfFirst { it is SubLineItemWrapper && it.subLineItem.line.lineId == lineId }
+        if (index >= 0) notifyItemChanged(index)
+    }
+
+    /**
+     * Redraws the row of the line the screen points the user to.
+     */
+    fun highlightLine(lineId: Long) = expandLine(lineId)
 
     fun clear() {
         items.clear()
@@ -207,9 +275,9 @@ abstract class SubLinesAdapter(protected val context: Context) : RecyclerView.Ad
         return when (val item = items[position]) {
             is SubLineItemWrapper -> {
                 if (groupByTourneys && !item.subLineItem.isPinned)
-                    VIEW_TYPE_SUB_LINE
+                    TYPE_COMPACT_LINE
                 else
-                    VIEW_TYPE_LINE
+                    TYPE_CARD_WIDE_LINE
             }
             is SubCategoryTitleItem -> VIEW_TYPE_SUB_CATEGORY_TITLE
             is SubCategoryHeaderItem -> VIEW_TYPE_SUB_CATEGORY
@@ -455,7 +523,7 @@ abstract class SubLinesAdapter(protected val context: Context) : RecyclerView.Ad
                                     oddArrows.add(OddArrow(it.outcome.id, it.direction))
                                     // Replaces the outcome in place at the same index, so the
                                     // outcome order within the line is kept.
-                                    item.subLineItem.line.outcomes[outcomeIndex] = selectedOutcome
+                                    item.subLineItem.outcomes[outcomeIndex] = selectedOutcome
                                 }
                                 // Only the first outcome with a matching line id and alias in each
                                 // row is updated.
@@ -471,12 +539,12 @@ abstract class SubLinesAdapter(protected val context: Context) : RecyclerView.Ad
                 itemIndex?.let { item ->
                     val newOutcome = it.outcome
                     changedPositions.add(items.indexOf(item))
-                    item.subLineItem.line.outcomes.add(newOutcome)
+                    item.subLineItem.outcomes.add(newOutcome)
                 }
             } else if (it is DeleteOutcomeCommand) {
                 val itemIndex = items.firstOrNull { item -> item is SubLineItemWrapper && item.subLineItem.line.lineId == it.outcome.lineId } as? SubLineItemWrapper
                 itemIndex?.let { item ->
-                    item.subLineItem.line.outcomes.removeAll { outcome -> outcome.alias == it.outcome.alias }
+                    item.subLineItem.outcomes.removeAll { outcome -> outcome.alias == it.outcome.alias }
                     changedPositions.add(items.indexOf(item))
                 }
             }
@@ -487,13 +555,19 @@ abstract class SubLinesAdapter(protected val context: Context) : RecyclerView.Ad
         }
     }
 
+    // The lines hold their outcomes in mutable lists (LineHierarchy's Line), which the odds updates
+    // edit in place.
+    @Suppress("UNCHECKED_CAST")
+    private val SubLineItem.outcomes: MutableList<Outcome>
+        get() = line.outcomes as MutableList<Outcome>
+
     /**
      * View types and payload markers are compared as plain ints, inside when expressions and
      * payload lists.
      */
     protected companion object {
-        private const val VIEW_TYPE_LINE = 100_000_003
-        private const val VIEW_TYPE_SUB_LINE = 100_000_004
+        const val TYPE_CARD_WIDE_LINE = 100_000_003
+        const val TYPE_COMPACT_LINE = 100_000_004
         private const val VIEW_TYPE_SUB_CATEGORY_TITLE = 100_000_005
         private const val VIEW_TYPE_SUB_CATEGORY = 100_000_006
         private const val VIEW_TYPE_LINE_HEADER = 100_000_002

@@ -48,14 +48,15 @@ abstract class BaseLinesFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), 
     ) {
         // A new OutcomeUpdateMapper is built on each call, so a change of language or odds format
         // takes effect with the next full list.
+        // Lines are grouped by tourney when the presenter asks for it and this screen allows
+        // grouping; the tourney titles show when this screen shows headers.
         linesAdapter.setData(
             items = items,
             favoritesEnabled = favoritesEnabled,
-            mapper = OutcomeUpdateMapper(lang, oddFormat),
-            outcomeCount = count,
-            forcedGroupByTourneys = groupByTourneys,
-            isGroupingEnabled = isGroupingEnabled(),
-            isHeaderVisible = isHeaderVisible(),
+            commandCreator = OutcomeUpdateMapper(lang, oddFormat),
+            count = count,
+            groupByTourneys = groupByTourneys && isGroupingEnabled(),
+            subTitlesEnabled = isHeaderVisible(),
             isCyber = isCyber
         )
     }
@@ -73,18 +74,18 @@ abstract class BaseLinesFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), 
     }
 
     override fun setEmptyVisible(show: Boolean) {
-        linesBinding.empty.isVisible = show
+        linesBinding.emptyView.isVisible = show
     }
 
-    protected open fun createAdapter(): LinesAdapter {
-        val adapter: LinesAdapter = SubLinesAdapter(requireContext())
+    protected open fun createAdapter(): SubLinesAdapter {
+        val adapter = LinesAdapter(requireContext())
         // These bind presenter method references when the adapter is created, so presenter must
         // already be available on first linesAdapter access.
-        adapter.setOnLineClick(presenter::onLineClick)
-        adapter.setOnSuperCategoryClick(presenter::onSuperCategoryClick)
-        adapter.setOnFavoriteLineClick(presenter::onFavoriteLineClick)
-        adapter.setOnFavoriteSubCategoryClick(presenter::onFavoriteSubCategoryClick)
-        adapter.setOnOutcomeClick(presenter::onOutcomeClick)
+        adapter.onLineClick = presenter::onLineClick
+        adapter.onSuperCategoryClick = presenter::onSuperCategoryClick
+        adapter.onFavoriteLineClick = presenter::onFavoriteLineClick
+        adapter.onFavoriteSubCategoryClick = presenter::onFavoriteSubCategoryClick
+        adapter.onOutcomeClick = presenter::onOutcomeClick
         return adapter
     }
 

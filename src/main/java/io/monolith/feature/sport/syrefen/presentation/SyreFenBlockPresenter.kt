@@ -6,6 +6,7 @@ import app.coroutines.subscribeFlow
 import app.navigation.Navigator
 import app.repository.SocketSubscriptions
 import app.ui.daily.SyreFenBlockView
+import brarono.app.core.data.model.Line
 import brarono.app.core.data.model.daily.LineExpress
 import brarono.app.core.ui.navigation.CouponScreen
 import brarono.app.core.ui.presentation.BasePresenter
@@ -49,7 +50,15 @@ class SyreFenBlockPresenter(
     }
 
     fun onLineExpressClick(express: LineExpress) {
-        couponActions.replaceOutcomes(express.matches.associateWith { it.outcome })
+        // Each match enters the coupon as a line of the express (live or not) under its sport's
+        // title.
+        couponActions.replaceOutcomes(express.matches.associate { match ->
+            val line = object : Line {
+                override val isLive = express.isLive
+                override val category = match.category.title
+            }
+            line to match.outcome
+        })
         navigator.openScreen(CouponScreen)
     }
 }
