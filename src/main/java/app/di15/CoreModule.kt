@@ -28,7 +28,7 @@ import app.coroutines.TextFileCreator
 import app.toast.MessageSink
 import brarono.app.core.data.model.registration.MilaRelId
 import app.navigation.Navigator
-import oneclickinfo.OneClickRegInfoModule
+import oneclickreg.OneClickRegInfoModule
 import auth.registration.oneclick.OneClickRegInfoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf

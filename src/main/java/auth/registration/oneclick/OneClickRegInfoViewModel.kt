@@ -1,6 +1,6 @@
 package auth.registration.oneclick
 
-import analytics.MixpanelEventHandler
+import app.analytics3.MixpanelEventHandler
 import androidx.lifecycle.viewModelScope
 import app.errors.ErrorHandler
 import app.coroutines.buildAsyncPair
@@ -12,7 +12,7 @@ import brarono.app.core.data.model.Error
 import brarono.app.core.data.model.registration.OneClickRegInfo
 import brarono.app.core.data.model.registration.OneClickRegInfoSendRequest
 import app.mvvm.BaseViewModel
-import registration.interactor.RegistrationRepository
+import registration.RegistrationInteractor as RegistrationRepository
 import app.repository.ConfigProvider
 import app.core.resources.StringRes
 import retrofit2.HttpException
@@ -24,7 +24,7 @@ import app.validation.EmailValidator
 import app.validation.PhoneValidator
 import kotlin.time.Duration.Companion.seconds
 
-class OneClickRegInfoViewModel(
+class OneClickRegInfoViewModel internal constructor(
     private val emailValidator: EmailValidator,
     private val interactor: RegistrationRepository,
     private val phoneValidator: PhoneValidator,
@@ -109,19 +109,19 @@ class OneClickRegInfoViewModel(
     }
 
     private fun logCredentialsCopied(text: CharSequence) {
-        mixpanelEventHandler.trackCredentialsCopied(text.toString())
+        mixpanelEventHandler.onCopyButtonClick(text.toString())
     }
 
     private fun logPasswordCopied() {
-        mixpanelEventHandler.trackPasswordCopied()
+        mixpanelEventHandler.onCopyPasswordIconClick()
     }
 
     private fun logCredentialsSaved(text: CharSequence) {
-        mixpanelEventHandler.trackUsernameCopied(text.toString())
+        mixpanelEventHandler.onDownloadButtonClick(text.toString())
     }
 
     private fun logInfoSentViaEmail(text: CharSequence) {
-        mixpanelEventHandler.trackPhoneInput(text.toString())
+        mixpanelEventHandler.onEmailSendButtonClick(text.toString())
     }
 
     private fun showTranslationError(error: Error) {
