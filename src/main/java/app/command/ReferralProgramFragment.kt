@@ -4,7 +4,9 @@ import helpers.InfoDialogHelper
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.net.toUri
@@ -17,6 +19,7 @@ import io.monolith.feature.referral.databinding.FragmentReferralProgramBinding
 import app.ui.dialogs.ConfirmDialog
 import app.ui.dialogs.ReferralBannersDialog
 import app.ui.dialogs.RulesDialog
+import brarono.app.R
 import java.text.SimpleDateFormat
 import brarono.app.core.data.model.bonus.RuleItem
 import brarono.app.core.data.model.location.Country
@@ -26,7 +29,8 @@ class ReferralProgramFragment :
     BaseUiStateFragment<FragmentReferralProgramBinding, ReferralProgramUiState, ReferralUiSignal, ReferralProgramViewModel>() {
     override val viewModel by viewModel<ReferralProgramViewModel>()
 
-    override fun getViewBinding() = FragmentReferralProgramBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReferralProgramBinding
+        get() = FragmentReferralProgramBinding::inflate
 
     private var infoDialogHelper = InfoDialogHelper(this)
 
@@ -65,7 +69,7 @@ class ReferralProgramFragment :
     }
 
     private fun onReferralRulesClick(view: View) {
-        viewModel.onReferralRulesClick()
+        viewModel.onVkShareClick()
     }
 
     private fun onPromoClick(view: View) {
@@ -99,7 +103,7 @@ class ReferralProgramFragment :
     }
 
     private fun onRefreshAction() {
-        viewModel.onSwipeToRefresh()
+        viewModel.onRefresh()
     }
 
     private fun onStatsClick(view: View) {
@@ -142,7 +146,7 @@ class ReferralProgramFragment :
 
     private fun showBanners(banners: List<Pair<String, List<String>>>) {
         ReferralBannersDialog(banners).apply {
-            setOnBannerSelected(viewModel::onDownloadClick)
+            onBannerSelected = { viewModel.onDownloadClick(this) }
         }.showIn(requireActivity())
     }
 
@@ -151,10 +155,12 @@ class ReferralProgramFragment :
      * "7700900123" become "+447700900123".
      */
     private fun showCountries(countries: List<Country>) = with(binding) {
-        phonePrefixView.setup(
+        // The prefix view selects the first country, so it is set up once the countries arrive.
+        if (countries.isEmpty()) return@with
+        phonePrefixView.initView(
             countries,
-            showFirstCountryByDefault = true,
-            onPhoneChanged = { countryCode, phone, countryId ->
+            enableInput = true,
+            onPhoneEntered = { countryCode, phone, countryId ->
                 viewModel.onPhoneChanged("$countryCode$phone")
             }
         )
@@ -165,7 +171,7 @@ class ReferralProgramFragment :
      */
     private fun showErrorDialog(errorMessage: String?) {
         val text = errorMessage ?: getString(R.string.otp_send_error)
-        ConfirmDialog.factory.create(R.drawable.red_close_dialog_icon, text).showIn(requireActivity())
+        ConfirmDialog.newInstance(R.drawable.red_close_dialog_icon, text).showIn(requireActivity())
     }
 
     private fun showReferralLink(link: String) = with(binding) {
@@ -173,7 +179,7 @@ class ReferralProgramFragment :
     }
 
     private fun showRulesDialog(title: CharSequence, rules: List<RuleItem>) {
-        RulesDialog.factory.create(title.toString(), rules).showIn(childFragmentManager)
+        RulesDialog.newInstance(title.toString(), rules).showIn(childFragmentManager)
     }
 
     private fun showLeftSms(leftSms: Int) = with(binding) {
@@ -185,8 +191,8 @@ class ReferralProgramFragment :
      * Confirming the success dialog reloads the data, the same as a swipe to refresh.
      */
     private fun showSuccessSmsDialog() {
-        ConfirmDialog.factory.create(R.drawable.successIcon, getString(R.string.save_successful))
-            .apply { setOnConfirmListener(viewModel::onSwipeToRefresh) }
+        ConfirmDialog.newInstance(R.drawable.successIcon, getString(R.string.save_successful))
+            .apply { setOnConfirmListener(viewModel::onRefresh) }
             .showIn(requireActivity())
     }
 

@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.core.resources.StringRes
 import app.coroutines.MoneyFormatter
 import app.coroutines.ErrorParser
+import app.coroutines.launchRequest
+import app.coroutines.subscribeAction
 import app.coroutines.subscribeThreeSteps
-import app.coroutines.subscribeTwoSteps
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.validation.PhoneValidator
@@ -55,45 +56,43 @@ class ReferralProgramViewModel(
 
     private fun loadData(refresh: Boolean = false) {
         viewModelScope.subscribeThreeSteps(
-            firstRequest = interactor::getCountries,
-            secondRequest = { interactor.getReferralProgramInfo(!refresh) },
-            thirdRequest = interactor::getReferralProgramBalance,
-            onSuccess = { (countries, info, balance) ->
-                info.data?.referralLink?.let { referralLink = it }
+            doActionFirst = interactor::getCountries,
+            doActionSecond = { interactor.getReferralProgramInfo(!refresh) },
+            doActionThird = interactor::getReferralBalance,
+            doOnSuccess = { (countries, info, balance) ->
+                info?.data?.referralLink?.let { referralLink = it }
                 updateUiOnce { ui ->
                     ui.copy(
                         countries = countries,
-                        referralLink = referralLink,
+                        link = referralLink,
                         balance = MoneyFormatter.format(balance),
-                        smsInvitesRest = info.invite.countAvailableSms
+                        leftSms = info?.invite?.countAvailableSms ?: 0
                     )
                 }
             },
-            customProgressManaging = true,
-            showProgressByDefault = refresh
+            attachLoaderHandler = refresh
         )
     }
 
     private fun checkReferralAvailability() {
-        viewModelScope.subscribeTwoSteps(
-            firstRequest = { interactor.getReferralProgramInfo(true) },
+        viewModelScope.launchRequest(
+            request = { interactor.getReferralProgramInfo(true) },
             onSuccess = { referralProgramInfoResponse ->
                 when {
                     // Only a registered user gets the full load. Passing refresh = true makes this
                     // first load call getReferralProgramInfo(false), the opposite flag from the
                     // availability check above.
-                    referralProgramInfoResponse.registered -> loadData(true)
+                    referralProgramInfoResponse?.registered == true -> loadData(true)
                     // Not registered but eligible opens the registration screen. Otherwise the
                     // unavailable popup is shown, and only its action button leads on to personal
                     // data.
-                    referralProgramInfoResponse.registrationAvailable -> navigator.navigate(ReferralProgramRegistrationScreen)
-                    else -> navigator.navigateForResult(ReferralUnavailableScreen(), { result: PopupResult ->
+                    referralProgramInfoResponse?.registrationAvailable == true -> navigator.navigate(ReferralProgramRegistrationScreen)
+                    else -> navigator.showDialogForResult(ReferralUnavailableScreen(), { result: PopupResult ->
                         if (result is PopupResult.ActionTriggered) navigator.navigate(PersonalDataScreen)
                     }, PopupResult::class)
                 }
             },
-            withResponseAfterEvents = true,
-            showProgressByDefault = true
+            attachLoaderHandler = true
         )
     }
 
@@ -102,11 +101,10 @@ class ReferralProgramViewModel(
     }
 
     fun onBannersClick() {
-        viewModelScope.subscribeTwoSteps(
-            firstRequest = interactor::getReferralBanners,
+        viewModelScope.launchRequest(
+            request = interactor::getReferralBanners,
             onSuccess = { sendSignal(ShowBannersDialog(it)) },
-            withResponseAfterEvents = true,
-            showProgressByDefault = true
+            attachLoaderHandler = true
         )
     }
 
@@ -114,15 +112,15 @@ class ReferralProgramViewModel(
         interactor.copyToClipboard(referralLink)
         snackbarShower.showMessage(
             Message2.ResourceMessage(
-                resModId = StringRes.linkCopied,
+                resId = StringRes.linkCopied,
                 duration = Duration.ShortDuration
             )
         )
     }
 
     fun onDownloadClick(rawUrl: String) {
-        viewModelScope.subscribeTwoSteps(
-            firstRequest = { interactor.getDomain() },
+        viewModelScope.launchRequest(
+            request = { interactor.getDomain() },
             onSuccess = { domain ->
                 val fullUrl = if (!URLUtil.isValidUrl(rawUrl)) domain + rawUrl else rawUrl
                 sendSignal(DownloadFile(fullUrl))
@@ -139,8 +137,8 @@ class ReferralProgramViewModel(
     }
 
     fun onRulesClick() {
-        viewModelScope.subscribeTwoSteps(
-            firstRequest = interactor::getTranslations,
+        viewModelScope.launchRequest(
+            request = interactor::getTranslations,
             onSuccess = { translations ->
                 val rules = listOf<RuleItem>(
                     SubTitle(translations["referral.rules.topic_1"]),
@@ -163,22 +161,21 @@ class ReferralProgramViewModel(
                 sendSignal(
                     ShowRulesDialog(
                         title = translations["referral.rules.heading"],
-                        content = rules
+                        rules = rules
                     )
                 )
             },
-            withResponseAfterEvents = true,
-            showProgressByDefault = true
+            attachLoaderHandler = true
         )
     }
 
     fun onSendSmsClick() {
-        viewModelScope.subscribeTwoSteps(
-            firstRequest = { interactor.sendPhoneCode(phone) },
-            onFinish = { sendSignal(ClearPhone) },
-            onSuccess = { sendSignal(ShowSuccessSmsSendDialog) },
-            onError = this::handleSmsError,
-            withResponseAfterEvents = true
+        viewModelScope.subscribeAction(
+            doAction = { interactor.sendPhoneCode(phone) },
+            doOnEnd = { sendSignal(ClearPhone) },
+            doOnSuccess = { sendSignal(ShowSuccessSmsSendDialog) },
+            doOnErrorOrUseErrorHandler = this::handleSmsError,
+            attachLoaderHandler = true
         )
     }
 
