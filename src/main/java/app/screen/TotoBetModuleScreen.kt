@@ -5,7 +5,7 @@ import toto.bet.TotoBetFragment
 /**
  * Opens the toto bet fragment for the given number.
  */
-data class TotoBetModuleScreen(
+internal data class TotoBetModuleScreen(
     private val number: Int
 ) : FragmentScreen<TotoBetFragment> {
     override fun createFragment(): TotoBetFragment = TotoBetFragment.newInstance(number)
