@@ -32,14 +32,13 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
 
     override val viewModel: BonusesLoyaltyViewModel by viewModel()
 
-    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyStatusBonusesBinding {
-        return FragmentMyStatusBonusesBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyStatusBonusesBinding
+        get() = FragmentMyStatusBonusesBinding::inflate
 
     /**
      * Nothing to set up here; all binding happens in renderState.
      */
-    override fun onAfterBind() {
+    override fun bindUiState() {
     }
 
     override fun handleSignal(uiSignal: BonusDialogEvent) {
@@ -156,17 +155,17 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
         description: CharSequence,
         wager: String,
         betCount: String,
-        minBetCoefficient: String?,
+        minBetCoefficient: String,
     ) {
         // Attached to the activity rather than to this fragment.
-        InfoDialog.Factory.create(
-            bonusType = type,
+        InfoDialog.create(
+            type = type,
             title = title,
             description = description,
-            bonusWagerSum = wager,
-            bonusBetsCount = betCount,
-            bonusMinBetCoefficient = minBetCoefficient,
-        ).showDialog(requireActivity())
+            wager = wager,
+            betCount = betCount,
+            minBetCoefficient = minBetCoefficient,
+        ).show(requireActivity())
     }
 
     private fun bindBonuses(
@@ -191,7 +190,7 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
             // With no unfrozen bonus, tapping the header shows the frozen-bonus tooltip instead of
             // wagering progress.
             headerCard.setOnClickListener { showWagerInfo(binding, it) }
-            progressView.showFrozenState()
+            progressView.restoreDrawables()
         } else {
             headerCard.setOnClickListener { showRollingInfo(rollingBalanceSum, requiredRollingBalanceSum, binding, it) }
         }
@@ -200,8 +199,8 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
 
         //region Content
         val bonusAdapter = BonusAdapter(currency).also { adapter ->
-            adapter.setOnCancelBonusClick { viewModel.showCancelConfirmation(it, type = 0) }
-            adapter.setOnBonusInfoClick { name, description -> viewModel.showMessage(0, name, description) }
+            adapter.onCancelBonusClick = { viewModel.showCancelConfirmation(it, type = 0) }
+            adapter.onBonusInfoClick = { name, description -> viewModel.showMessage(0, name, description) }
         }
         // Adapter and layout manager are replaced on every bind.
         recyclerView.apply {
@@ -233,7 +232,7 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
 
     private fun onBonusInfoClick(type: Int, view: View) {
         val title = getString(StringRes.casino_bonus_info_title)
-        viewModel.showBonusInfo(type, title)
+        viewModel.showMessage(type, title)
     }
 
     private fun showWagerInfo(binding: FragmentMyStatusBonusesBinding, view: View) {
@@ -295,7 +294,7 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
     ) {
         // The view model answers with ShowBonusInfoDialog, which onUiSignal turns into the details
         // dialog.
-        viewModel.showSportBonusInfo(type, title, wager = wager, betCount = betCount, minBetCoefficient = minBetCoefficient)
+        viewModel.showMessageWithDetails(type, title, wager = wager, betCount = betCount, minBetCoefficient = minBetCoefficient)
     }
 
     private fun onBonusCancelClick(identifier: String, type: Int, view: View) {

@@ -2,7 +2,6 @@ package app.bonus2
 
 import androidx.lifecycle.viewModelScope
 import app.core.common.Currency2 as Currency
-import app.coroutines.DateFormatter
 import app.coroutines.buildAsyncPair
 import app.coroutines.launchRequest
 import app.coroutines.subscribeFlow
@@ -20,7 +19,7 @@ import brarono.app.core.data.model.bonus.Bonus
  */
 class BonusesLoyaltyViewModel(
     private val interactor: LoyaltyInteractor,
-) : BaseMyStatusWidgetViewModel<BonusesState, BonusDialogEvent>(BonusesState()) {
+) : BaseMyStatusWidgetViewModel<BonusesLoyaltyUiState, BonusDialogEvent>(BonusesLoyaltyUiState()) {
 
     /**
      * The update subscription starts before the first load; the first load may use cached data,
@@ -65,7 +64,7 @@ class BonusesLoyaltyViewModel(
                     // Shown only when there is neither a sport bonus nor any casino bonus, on top
                     // of the error and no-bonus flags set above.
                     applyUiState {
-                        copy(showEmptyState = true)
+                        copy(hideBonusesPlate = true)
                     }
                 }
             },
@@ -92,15 +91,15 @@ class BonusesLoyaltyViewModel(
 
             applyUiState {
                 copy(
-                    casinoBonuses = CasinoBonusesActive(
+                    showCasinoBonusesActive = CasinoBonusesActive(
                         0,
-                        info = bonuses,
-                        balance = balance,
-                        required = requeredBalance,
+                        bonuses = bonuses,
+                        rollingBalanceSum = balance,
+                        requiredRollingBalanceSum = requeredBalance,
                         progress = progress,
-                        expireAt = expireAt,
-                        balanceTotal = balanceText,
-                        isFree = isFree,
+                        validUntilTimeMillis = expireAt,
+                        bonusSum = balanceText,
+                        hasNoNotFrozenBonus = isFree,
                         currency = currency,
                     )
                 )
@@ -108,7 +107,7 @@ class BonusesLoyaltyViewModel(
         } else {
             applyUiState {
                 copy(
-                    showNoBonuses = true
+                    showCasinoBonusesInactive = true
                 )
             }
         }
@@ -126,24 +125,24 @@ class BonusesLoyaltyViewModel(
 
             applyUiState {
                 copy(
-                    sportBonus = SportBonusActive(
+                    showSportBonusActive = SportBonusActive(
                         1,
                         title = bonus.titleTranslation,
                         identifier = bonus.identifier,
                         progress = progress,
-                        expireAt = bonus.expireAt.time - DateFormatter.currentTimeMillis(),
-                        balanceTotal = Currency.formatWithCode(currency, bonus.balance.toString()),
-                        isFree = bonus.status == "frozen",
-                        betsTotal = wager,
-                        wagerCount = betCount,
-                        coeff = minBetCoefficient,
+                        expireMillis = bonus.expireAt.time - System.currentTimeMillis(),
+                        bonusSum = Currency.formatWithCode(currency, bonus.balance.toString()),
+                        bonusDisabled = bonus.status == "frozen",
+                        wager = wager,
+                        betCount = betCount,
+                        minBetCoefficient = minBetCoefficient,
                     )
                 )
             }
         } else {
             applyUiState {
                 copy(
-                    showError = true
+                    showSportBonusInactive = true
                 )
             }
         }
@@ -179,7 +178,7 @@ class BonusesLoyaltyViewModel(
             ShowBonusInfoDialog(
                 type = type,
                 title = title,
-                details = description,
+                description = description,
             )
         )
     }
@@ -196,10 +195,10 @@ class BonusesLoyaltyViewModel(
             ShowBonusInfoDialog(
                 type = type,
                 title = title,
-                details = description,
-                betsTotal = wager,
-                wagerCount = betCount,
-                coeff = minBetCoefficient,
+                description = description,
+                wager = wager,
+                betCount = betCount,
+                minBetCoefficient = minBetCoefficient,
             )
         )
     }
