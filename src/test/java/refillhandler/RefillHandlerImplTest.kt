@@ -86,7 +86,7 @@ class RefillHandlerImplTest {
     private fun refill(answer: RefillPayload?, params: Map<String, String>, sent: MutableList<Any?> = mutableListOf()) {
         val interactor = fake<RefillInteractor>(
             "trackRefillAttempt" to { args -> sent.addAll(args) },
-            "createRefillPayload" to { args -> sent.addAll(args); RefillPayloadResponse(answer) },
+            "createRefillPayload" to { args -> sent.addAll(args.dropLast(1)); RefillPayloadResponse(answer) },
         )
         runBlocking { RefillHandlerImpl(interactor, navigator).handleRefill(fieldsData, params) }
         shadowOf(Looper.getMainLooper()).idle()
