@@ -1,0 +1,103 @@
+package io.monolith.feature.history.presentation.bet
+
+import android.os.Looper
+import app.core.common.OddsFormat
+import app.history.view.BetHistoryView
+import app.history2.HistoryRepository
+import app.navigation.Navigator
+import brarono.app.core.data.model.history.CouponsWinAmount
+import brarono.app.core.data.model.history.Data
+import brarono.app.core.data.model.history.HistoryResponse
+import fakes.fake
+import interactors.CurrencyInteractor
+import interactors.OddFormatsInteractor
+import io.monolith.feature.history.presentation.HistoryTab
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryBetPresenterTest {
+
+    /** The calls that reach the view through the presenter's view state, by method name. */
+    private val calls = mutableListOf<String>()
+    private val view = Proxy.newProxyInstance(
+        BetHistoryView::class.java.classLoader, arrayOf(BetHistoryView::class.java)
+    ) { proxy, method, args ->
+        when (method.name) {
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args[0]
+            "toString" -> "view"
+            else -> {
+                calls += method.name + (args ?: emptyArray()).filter { it !is List<*> }.joinToString(",", "(", ")")
+                null
+            }
+        }
+    } as BetHistoryView
+
+    private val cashedOut = mutableListOf<Long>()
+
+    private fun coupon(id: Long) = Data(
+        id, 100, "ordinar", "Single", "100", null, null, null, null, 2.5, null, 0, false, "web",
+        emptyList(), null, null, null, null, 1_700_000_000, 1_700_000_000, null, null, null
+    )
+
+    private fun presenter(tab: HistoryTab, cashOut: (Long) -> Unit): HistoryBetPresenter {
+        val repository = fake<HistoryRepository>(
+            "loadHistoryPage" to { _ ->
+                HistoryResponse("ok", CouponsWinAmount("USD", "0"), CouponsWinAmount("USD", "0"), listOf(coupon(1), coupon(2)))
+            },
+            "loadCashoutsAndInsurance" to { _ -> emptyFlow<Any>() },
+            "cashOut" to { args -> cashOut(args[0] as Long) },
+        )
+        val navigator = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+            .apply { isAccessible = true }
+            .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(Navigator::class.java) as Navigator }
+        return HistoryBetPresenter(
+            repository,
+            fake<CurrencyInteractor>("getDisplayedCurrency" to { _ -> "USD" }),
+            fake<OddFormatsInteractor>("getCurrentOddFormat" to { _ -> OddsFormat.DECIMAL }),
+            navigator,
+            tab,
+        ).apply { attachView(view) }
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun `the first page shows the coupons and a cash-out takes the coupon off an open tab`() {
+        val presenter = presenter(HistoryTab.WEEK) { cashedOut += it }
+        settle { "hideLoading()" in calls }
+        assertTrue(calls.toString(), "showHistory(USD)" in calls)
+        assertTrue("setEmptyVisible(false)" in calls)
+
+        presenter.performCashout(2, "80.5")
+        settle { "removeItem(2)" in calls }
+        assertEquals(listOf(2L), cashedOut)
+
+        // An amount that is not a number is not sent.
+        presenter.performCashout(1, "n/a")
+        assertEquals(listOf(2L), cashedOut)
+    }
+
+    @Test
+    fun `a failed cash-out keeps the coupon and tells the user`() {
+        val presenter = presenter(HistoryTab.WEEK) { throw IllegalStateException("offline") }
+        settle { "hideLoading()" in calls }
+
+        presenter.performCashout(1, "10")
+        settle { "showSnackbarError()" in calls }
+        assertTrue("removeItem(1)" !in calls)
+    }
+}
