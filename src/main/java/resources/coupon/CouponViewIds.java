@@ -1,5 +1,7 @@
 package resources.coupon;
 
+import brarono.app.R;
+
 /**
  * Static int view ids for the coupon screens, kept as plain fields; the numbers must match the ids
  * the layouts were built with.
@@ -102,4 +104,20 @@ public final class CouponViewIds {
   public static int dradalorFooterId = 2131364494;
 
   public static int dradalorButtonId = 2131364495;
+
+  public static int fragmentCouponOneClickSheet = R.id.fragmentCouponOneClickSheet;
+
+  public static int fragmentCouponBtnSlip = R.id.fragmentCouponBtnSlip;
+
+  public static int layoutCouponSummary = R.id.layoutCouponSummary;
+
+  public static int fragmentCouponScrollView = R.id.fragmentCouponScrollView;
+
+  public static int rootProgressLoading = R.id.rootProgressLoading;
+
+  public static int fragmentCouponRefresh = R.id.fragmentCouponRefresh;
+
+  public static int fragmentCouponToolbar = R.id.fragmentCouponToolbar;
+
+  public static int fragmentCouponContainer = R.id.fragmentCouponContainer;
 }

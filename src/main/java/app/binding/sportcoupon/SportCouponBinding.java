@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import banner.BannerBinding;
+import viewbinding2.BannerBinding;
 
 import io.monolith.feature.sport.coupon.fab.presentation.FabCoupon;
 import io.monolith.feature.sport.oneclick.presentation.BottomSheetOneClick;
