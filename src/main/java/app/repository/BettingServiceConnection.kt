@@ -73,7 +73,7 @@ class BettingServiceConnection(private val context: Context) : CouponCreator {
 
     override fun setForeground(isForeground: Boolean) {
         // Does nothing while the service is not bound.
-        service?.setForeground(isForeground)
+        service?.setAppForeground(isForeground)
     }
 
     override fun createCoupon(
