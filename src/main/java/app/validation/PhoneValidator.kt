@@ -5,7 +5,7 @@ import android.util.Patterns
 /**
  * Проверка номера телефона.
  */
-internal class PhoneValidator : Validator2 {
+class PhoneValidator : Validator2 {
     /**
      * @see Validator2.validate
      */
