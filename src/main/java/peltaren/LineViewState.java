@@ -16,408 +16,253 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SingleStateStrategy;
 
 /**
- * Records every view call as a command so that views attaching later get it replayed. Each
- * command's strategy decides what stays queued.
+ * Each call records a command before reaching the attached views, so a view that attaches
+ * later gets it back by the command's strategy (the latest showLines and what follows it;
+ * loading by its shared tag; one-shot calls only while a view is attached).
  */
 public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRenView {
 
     @Override
     public void showLoading() {
-        LineViewState.ShowLoadingCommand command = new LineViewState.ShowLoadingCommand();
-        // beforeApply queues the command first, so returning early with no view attached still
-        // leaves it for replay on attach.
+        ShowLoadingCommand command = new ShowLoadingCommand();
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
+
+        if (hasNotView()) {
+            return;
+        }
+
         for (PeltaRenView view : views) {
             view.showLoading();
         }
-        // afterApply runs only after every attached view was called. One-execution commands leave
-        // the queue here, so they are not replayed again.
-        viewCommands.afterApply(command);
-    }
 
-    @Override
-    public void showError(Throwable error) {
-        LineViewState.ShowErrorCommand command = new LineViewState.ShowErrorCommand(error);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.showError(error);
-        }
         viewCommands.afterApply(command);
     }
 
     @Override
     public void hideLoading() {
-        LineViewState.HideLoadingCommand command = new LineViewState.HideLoadingCommand();
+        HideLoadingCommand command = new HideLoadingCommand();
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
+
+        if (hasNotView()) {
+            return;
+        }
+
         for (PeltaRenView view : views) {
             view.hideLoading();
         }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateFavoriteLine(long lineId, boolean favorite) {
-        LineViewState.UpdateFavoriteLineCommand command = new LineViewState.UpdateFavoriteLineCommand(lineId, favorite);
+    public void showError(Throwable throwable) {
+        ShowErrorCommand command = new ShowErrorCommand(throwable);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.updateFavoriteLine(lineId, favorite);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.showError(throwable);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateFavoriteSubCategory(long subCategoryId, boolean favorite) {
-        LineViewState.UpdateFavoriteSubCategoryCommand command = new LineViewState.UpdateFavoriteSubCategoryCommand(subCategoryId, favorite);
+    public void showSingleEvent() {
+        ShowSingleEventCommand command = new ShowSingleEventCommand();
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.updateFavoriteSubCategory(subCategoryId, favorite);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.showSingleEvent();
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showOrHideEmpty(boolean visible) {
-        LineViewState.ShowOrHideEmptyCommand command = new LineViewState.ShowOrHideEmptyCommand(visible);
+    public void showLines(List<? extends ListItem> items, boolean favoritesEnabled, String lang, OddsFormat oddFormat, int count, boolean groupByTourneys, boolean isCyber) {
+        ShowLinesCommand command = new ShowLinesCommand(items, favoritesEnabled, lang, oddFormat, count, groupByTourneys, isCyber);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.showOrHideEmpty(visible);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.showLines(items, favoritesEnabled, lang, oddFormat, count, groupByTourneys, isCyber);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void reloadDataWhenViewIsForeground() {
-        LineViewState.ReloadDataWhenViewIsForegroundCommand command = new LineViewState.ReloadDataWhenViewIsForegroundCommand();
+    public void setLineFavorite(long lineId, boolean favorite) {
+        SetLineFavoriteCommand command = new SetLineFavoriteCommand(lineId, favorite);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.reloadDataWhenViewIsForeground();
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.setLineFavorite(lineId, favorite);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateByOddItem(List<UpdateOddItem> oddItems) {
-        LineViewState.UpdateByOddItemCommand command = new LineViewState.UpdateByOddItemCommand(oddItems);
+    public void setSubCategoryFavorite(long subCategoryId, boolean favorite) {
+        SetSubCategoryFavoriteCommand command = new SetSubCategoryFavoriteCommand(subCategoryId, favorite);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.updateByOddItem(oddItems);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.setSubCategoryFavorite(subCategoryId, favorite);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void dropLine(long lineId) {
-        LineViewState.DropLineCommand command = new LineViewState.DropLineCommand(lineId);
+    public void setEmptyVisible(boolean show) {
+        SetEmptyVisibleCommand command = new SetEmptyVisibleCommand(show);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.dropLine(lineId);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.setEmptyVisible(show);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateByLineStatus(long lineId, boolean live, boolean finished, int status) {
-        LineViewState.UpdateByLineStatusCommand command = new LineViewState.UpdateByLineStatusCommand(lineId, live, finished, status);
+    public void updateOdds(List<UpdateOddItem> updateOddItems) {
+        UpdateOddsCommand command = new UpdateOddsCommand(updateOddItems);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.updateByLineStatus(lineId, live, finished, status);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.updateOdds(updateOddItems);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateMatchTimeAndScore(long lineId, String time, String score, Integer matchMinute) {
-        LineViewState.UpdateMatchTimeAndScoreCommand command = new LineViewState.UpdateMatchTimeAndScoreCommand(lineId, time, score, matchMinute);
+    public void highlightLine(long lineId) {
+        HighlightLineCommand command = new HighlightLineCommand(lineId);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.updateMatchTimeAndScore(lineId, time, score, matchMinute);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.highlightLine(lineId);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateOutcomes(List<SelectedOutcome> outcomes) {
-        LineViewState.UpdateOutcomesCommand command = new LineViewState.UpdateOutcomesCommand(outcomes);
+    public void updateLine(long lineId, boolean active, boolean closed, int status) {
+        UpdateLineCommand command = new UpdateLineCommand(lineId, active, closed, status);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.updateOutcomes(outcomes);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.updateLine(lineId, active, closed, status);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addItems(List<? extends ListItem> items) {
-        LineViewState.AddItemsCommand command = new LineViewState.AddItemsCommand(items);
+    public void updateEventScore(long eventId, String time, String score, Integer periodNumber) {
+        UpdateEventScoreCommand command = new UpdateEventScoreCommand(eventId, time, score, periodNumber);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.addItems(items);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.updateEventScore(eventId, time, score, periodNumber);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showNoNetworkConnection() {
-        LineViewState.ShowNoNetworkConnectionCommand command = new LineViewState.ShowNoNetworkConnectionCommand();
+    public void updateSelectedOutcomes(List<SelectedOutcome> selectedOutcomes) {
+        UpdateSelectedOutcomesCommand command = new UpdateSelectedOutcomesCommand(selectedOutcomes);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.showNoNetworkConnection();
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.updateSelectedOutcomes(selectedOutcomes);
+        }
+
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setItems(List<? extends ListItem> items, boolean sorted, String key, OddsFormat format, int limit, boolean expanded, boolean mainArrow) {
-        // Arguments are positional: format lands in filter and mainArrow in compact. Reordering
-        // the booleans in either signature silently swaps the flags.
-        SetItemsCommand command = new SetItemsCommand(items, sorted, key, format, limit, expanded, mainArrow);
+    public void setItems(List<? extends ListItem> items) {
+        SetItemsCommand command = new SetItemsCommand(items);
         viewCommands.beforeApply(command);
-        if (hasNotView()) return;
-        for (PeltaRenView view : views) {
-            view.setItems(items, sorted, key, format, limit, expanded, mainArrow);
+
+        if (hasNotView()) {
+            return;
         }
+
+        for (PeltaRenView view : views) {
+            view.setItems(items);
+        }
+
         viewCommands.afterApply(command);
     }
 
-    public class SetItemsCommand extends ViewCommand<PeltaRenView> {
+    @Override
+    public void showError() {
+        ShowError1Command command = new ShowError1Command();
+        viewCommands.beforeApply(command);
 
-        public final List<? extends ListItem> items;
-        public final boolean sorted;
-        public final String key;
-        public final OddsFormat filter;
-        public final int limit;
-        public final boolean expanded;
-        public final boolean compact;
-
-        SetItemsCommand(List<? extends ListItem> items, boolean sorted, String key, OddsFormat filter, int limit, boolean expanded, boolean compact) {
-            // SingleStateStrategy clears the whole queue before adding this command. Earlier
-            // addItems, dropLine and other queued commands are discarded; only commands issued
-            // after it are replayed on top.
-            super("setItems", SingleStateStrategy.class);
-            // Lists are held by reference, so changes made to them before a replay show up in what
-            // the view receives.
-            this.items = items;
-            this.sorted = sorted;
-            this.key = key;
-            this.filter = filter;
-            this.limit = limit;
-            this.expanded = expanded;
-            this.compact = compact;
+        if (hasNotView()) {
+            return;
         }
 
-        @Override
-        public void apply(PeltaRenView view) {
-            view.setItems(items, sorted, key, filter, limit, expanded, compact);
-        }
-    }
-
-    public class AddItemsCommand extends ViewCommand<PeltaRenView> {
-
-        public final List<? extends ListItem> items;
-
-        AddItemsCommand(List<? extends ListItem> items) {
-            // Every batch is kept in order, so a reattached view rebuilds the list as the last
-            // setItems followed by each addition.
-            super("addItems", AddToEndStrategy.class);
-            this.items = items;
+        for (PeltaRenView view : views) {
+            view.showError();
         }
 
-        @Override
-        public void apply(PeltaRenView view) {
-            view.addItems(items);
-        }
-    }
-
-    public class ShowOrHideEmptyCommand extends ViewCommand<PeltaRenView> {
-
-        public final boolean visible;
-
-        ShowOrHideEmptyCommand(boolean visible) {
-            // Only the newest command of this class is kept, so replay shows the last empty state
-            // rather than every toggle.
-            super("showOrHideEmpty", AddToEndSingleStrategy.class);
-            this.visible = visible;
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.showOrHideEmpty(visible);
-        }
-    }
-
-    public class UpdateByOddItemCommand extends ViewCommand<PeltaRenView> {
-
-        public final List<UpdateOddItem> oddItems;
-
-        UpdateByOddItemCommand(List<UpdateOddItem> oddItems) {
-            // Delivered once: held while no view is attached, then removed after being applied, so
-            // past odds changes are not reapplied on reattach.
-            super("updateByOddItem", OneExecutionStateStrategy.class);
-            this.oddItems = oddItems;
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.updateByOddItem(oddItems);
-        }
-    }
-
-    public class UpdateByLineStatusCommand extends ViewCommand<PeltaRenView> {
-
-        public final long lineId;
-        public final boolean live;
-        public final boolean finished;
-        public final int status;
-
-        UpdateByLineStatusCommand(long lineId, boolean live, boolean finished, int status) {
-            // One-shot like the odds update: a status change is applied once and never replayed.
-            super("updateByLineStatus", OneExecutionStateStrategy.class);
-            this.lineId = lineId;
-            this.live = live;
-            this.finished = finished;
-            this.status = status;
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.updateByLineStatus(lineId, live, finished, status);
-        }
-    }
-
-    public class UpdateMatchTimeAndScoreCommand extends ViewCommand<PeltaRenView> {
-
-        public final long lineId;
-        public final String time;
-        public final String score;
-        public final Integer matchMinute;
-
-        UpdateMatchTimeAndScoreCommand(long lineId, String time, String score, Integer matchMinute) {
-            // Applied once, then dropped; a reattached view gets no earlier time or score from
-            // this queue.
-            super("updateMatchTimeAndScore", OneExecutionStateStrategy.class);
-            this.lineId = lineId;
-            this.time = time;
-            this.score = score;
-            this.matchMinute = matchMinute;
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.updateMatchTimeAndScore(lineId, time, score, matchMinute);
-        }
-    }
-
-    public class DropLineCommand extends ViewCommand<PeltaRenView> {
-
-        public final long lineId;
-
-        DropLineCommand(long lineId) {
-            // Each drop stays queued after the items it removes from, so replay applies it in the
-            // same order. A later setItems clears it.
-            super("dropLine", AddToEndStrategy.class);
-            this.lineId = lineId;
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.dropLine(lineId);
-        }
-    }
-
-    public class UpdateOutcomesCommand extends ViewCommand<PeltaRenView> {
-
-        public final List<SelectedOutcome> outcomes;
-
-        UpdateOutcomesCommand(List<SelectedOutcome> outcomes) {
-            // Only the newest outcome list is kept; earlier lists are replaced, not replayed.
-            super("updateOutcomes", AddToEndSingleStrategy.class);
-            this.outcomes = outcomes;
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.updateOutcomes(outcomes);
-        }
-    }
-
-    public class UpdateFavoriteLineCommand extends ViewCommand<PeltaRenView> {
-
-        public final long lineId;
-        public final boolean favorite;
-
-        UpdateFavoriteLineCommand(long lineId, boolean favorite) {
-            // A favorite toggle is applied once and not replayed to a recreated view.
-            super("updateFavoriteLine", OneExecutionStateStrategy.class);
-            this.lineId = lineId;
-            this.favorite = favorite;
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.updateFavoriteLine(lineId, favorite);
-        }
-    }
-
-    public class UpdateFavoriteSubCategoryCommand extends ViewCommand<PeltaRenView> {
-
-        public final long subCategoryId;
-        public final boolean favorite;
-
-        UpdateFavoriteSubCategoryCommand(long subCategoryId, boolean favorite) {
-            super("updateFavoriteSubCategory", OneExecutionStateStrategy.class);
-            this.subCategoryId = subCategoryId;
-            this.favorite = favorite;
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.updateFavoriteSubCategory(subCategoryId, favorite);
-        }
-    }
-
-    public class ShowNoNetworkConnectionCommand extends ViewCommand<PeltaRenView> {
-
-        ShowNoNetworkConnectionCommand() {
-            // Shown once; a view attaching later does not get this notice again.
-            super("showNoNetworkConnection", OneExecutionStateStrategy.class);
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.showNoNetworkConnection();
-        }
-    }
-
-    public class HideLoadingCommand extends ViewCommand<PeltaRenView> {
-
-        HideLoadingCommand() {
-            // Shares the "loading" tag with ShowLoadingCommand, and this strategy keeps only the
-            // last command with that tag. Replay therefore restores the final loading state, which
-            // needs both tags to stay equal.
-            super("loading", AddToEndSingleTagStrategy.class);
-        }
-
-        @Override
-        public void apply(PeltaRenView view) {
-            view.hideLoading();
-        }
+        viewCommands.afterApply(command);
     }
 
     public class ShowLoadingCommand extends ViewCommand<PeltaRenView> {
-
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
@@ -428,32 +273,218 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<PeltaRenView> {
-
-        public final Throwable error;
-
-        ShowErrorCommand(Throwable error) {
-            // An error is shown once; a recreated view does not see it again.
-            super("showError", OneExecutionStateStrategy.class);
-            this.error = error;
+    public class HideLoadingCommand extends ViewCommand<PeltaRenView> {
+        HideLoadingCommand() {
+            super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
         public void apply(PeltaRenView view) {
-            view.showError(error);
+            view.hideLoading();
         }
     }
 
-    public class ReloadDataWhenViewIsForegroundCommand extends ViewCommand<PeltaRenView> {
+    public class ShowErrorCommand extends ViewCommand<PeltaRenView> {
+        public final Throwable throwable;
 
-        ReloadDataWhenViewIsForegroundCommand() {
-            // A reload request waits only until a view attaches and is not repeated afterwards.
-            super("reloadDataWhenViewIsForeground", OneExecutionStateStrategy.class);
+        ShowErrorCommand(Throwable throwable) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
         }
 
         @Override
         public void apply(PeltaRenView view) {
-            view.reloadDataWhenViewIsForeground();
+            view.showError(throwable);
+        }
+    }
+
+    public class ShowSingleEventCommand extends ViewCommand<PeltaRenView> {
+        ShowSingleEventCommand() {
+            super("showSingleEvent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.showSingleEvent();
+        }
+    }
+
+    public class ShowLinesCommand extends ViewCommand<PeltaRenView> {
+        public final List<? extends ListItem> items;
+        public final boolean favoritesEnabled;
+        public final String lang;
+        public final OddsFormat oddFormat;
+        public final int count;
+        public final boolean groupByTourneys;
+        public final boolean isCyber;
+
+        ShowLinesCommand(List<? extends ListItem> items, boolean favoritesEnabled, String lang, OddsFormat oddFormat, int count, boolean groupByTourneys, boolean isCyber) {
+            super("showLines", SingleStateStrategy.class);
+            this.items = items;
+            this.favoritesEnabled = favoritesEnabled;
+            this.lang = lang;
+            this.oddFormat = oddFormat;
+            this.count = count;
+            this.groupByTourneys = groupByTourneys;
+            this.isCyber = isCyber;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.showLines(items, favoritesEnabled, lang, oddFormat, count, groupByTourneys, isCyber);
+        }
+    }
+
+    public class SetLineFavoriteCommand extends ViewCommand<PeltaRenView> {
+        public final long lineId;
+        public final boolean favorite;
+
+        SetLineFavoriteCommand(long lineId, boolean favorite) {
+            super("setLineFavorite", OneExecutionStateStrategy.class);
+            this.lineId = lineId;
+            this.favorite = favorite;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.setLineFavorite(lineId, favorite);
+        }
+    }
+
+    public class SetSubCategoryFavoriteCommand extends ViewCommand<PeltaRenView> {
+        public final long subCategoryId;
+        public final boolean favorite;
+
+        SetSubCategoryFavoriteCommand(long subCategoryId, boolean favorite) {
+            super("setSubCategoryFavorite", OneExecutionStateStrategy.class);
+            this.subCategoryId = subCategoryId;
+            this.favorite = favorite;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.setSubCategoryFavorite(subCategoryId, favorite);
+        }
+    }
+
+    public class SetEmptyVisibleCommand extends ViewCommand<PeltaRenView> {
+        public final boolean show;
+
+        SetEmptyVisibleCommand(boolean show) {
+            super("setEmptyVisible", AddToEndSingleStrategy.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.setEmptyVisible(show);
+        }
+    }
+
+    public class UpdateOddsCommand extends ViewCommand<PeltaRenView> {
+        public final List<UpdateOddItem> updateOddItems;
+
+        UpdateOddsCommand(List<UpdateOddItem> updateOddItems) {
+            super("updateOdds", OneExecutionStateStrategy.class);
+            this.updateOddItems = updateOddItems;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.updateOdds(updateOddItems);
+        }
+    }
+
+    public class HighlightLineCommand extends ViewCommand<PeltaRenView> {
+        public final long lineId;
+
+        HighlightLineCommand(long lineId) {
+            super("highlightLine", AddToEndStrategy.class);
+            this.lineId = lineId;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.highlightLine(lineId);
+        }
+    }
+
+    public class UpdateLineCommand extends ViewCommand<PeltaRenView> {
+        public final long lineId;
+        public final boolean active;
+        public final boolean closed;
+        public final int status;
+
+        UpdateLineCommand(long lineId, boolean active, boolean closed, int status) {
+            super("updateLine", OneExecutionStateStrategy.class);
+            this.lineId = lineId;
+            this.active = active;
+            this.closed = closed;
+            this.status = status;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.updateLine(lineId, active, closed, status);
+        }
+    }
+
+    public class UpdateEventScoreCommand extends ViewCommand<PeltaRenView> {
+        public final long eventId;
+        public final String time;
+        public final String score;
+        public final Integer periodNumber;
+
+        UpdateEventScoreCommand(long eventId, String time, String score, Integer periodNumber) {
+            super("updateEventScore", OneExecutionStateStrategy.class);
+            this.eventId = eventId;
+            this.time = time;
+            this.score = score;
+            this.periodNumber = periodNumber;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.updateEventScore(eventId, time, score, periodNumber);
+        }
+    }
+
+    public class UpdateSelectedOutcomesCommand extends ViewCommand<PeltaRenView> {
+        public final List<SelectedOutcome> selectedOutcomes;
+
+        UpdateSelectedOutcomesCommand(List<SelectedOutcome> selectedOutcomes) {
+            super("updateSelectedOutcomes", AddToEndSingleStrategy.class);
+            this.selectedOutcomes = selectedOutcomes;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.updateSelectedOutcomes(selectedOutcomes);
+        }
+    }
+
+    public class SetItemsCommand extends ViewCommand<PeltaRenView> {
+        public final List<? extends ListItem> items;
+
+        SetItemsCommand(List<? extends ListItem> items) {
+            super("setItems", AddToEndStrategy.class);
+            this.items = items;
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.setItems(items);
+        }
+    }
+
+    public class ShowError1Command extends ViewCommand<PeltaRenView> {
+        ShowError1Command() {
+            super("showError", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(PeltaRenView view) {
+            view.showError();
         }
     }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import app.core.common.OddsFormat;
 import app.lines.model.ListItem;
-
 import brarono.app.core.data.model.SelectedOutcome;
 import brarono.app.core.data.model.socket.updateodd.UpdateOddItem;
 
@@ -17,490 +16,502 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SingleStateStrategy;
 
 /**
- * Moxy view state that records each command per its strategy and replays it to views attached
- * later. Each method follows one pattern: record with beforeApply, return if no view is attached,
- * apply to every view, then run afterApply.
+ * Each call records a command before reaching the attached views, so a view that attaches
+ * later gets it back by the command's strategy (the latest showLines and what follows it;
+ * loading by its shared tag; one-shot calls only while a view is attached).
  */
 public class BetLinesViewState extends MvpViewState<LinesView> implements LinesView {
 
-    /**
-     * Shares the "loading" tag with ShowLoadingCommand, so under the tag strategy whichever came
-     * last replaces the other in the replay queue.
-     */
-    public class HideLoadingCommand extends ViewCommand<LinesView> {
-        HideLoadingCommand() {
-            super("loading", AddToEndSingleTagStrategy.class);
-        }
-
-        @Override // moxy.viewstate.ViewCommand
-        public void apply(LinesView view) {
-            // Calls showLoadingSpinner despite the class name; keep both in mind when renaming.
-            view.showLoadingSpinner();
-        }
-    }
-
-    public class ReloadDataCommand extends ViewCommand<LinesView> {
-        ReloadDataCommand() {
-            // One-execution strategy: delivered once, then dropped so a reattached view does not
-            // reload again.
-            super("reloadDataWhenViewIsForeground", OneExecutionStateStrategy.class);
-        }
-
-        @Override // moxy.viewstate.ViewCommand
-        public void apply(LinesView view) {
-            view.reloadDataWhenViewIsForeground();
-        }
-    }
-
-    public class SetupForCyberCommand extends ViewCommand<LinesView> {
-        SetupForCyberCommand() {
-            super("setupForCyber", AddToEndSingleStrategy.class);
-        }
-
-        @Override // moxy.viewstate.ViewCommand
-        public void apply(LinesView view) {
-            view.applyPadding();
-        }
-    }
-
-    @Override
-    public void showLoadingSpinner() {
-        HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
-        // Recording happens before the no-view check, so a command issued while detached still
-        // replays on attach.
-        this.viewCommands.beforeApply(hideLoadingCommand);
-        if (this.hasNotView()) {
-            // With no views afterApply is skipped, leaving one-execution commands queued until a
-            // view attaches.
-            return;
-        }
-        for (LinesView linesView : this.views) {
-            linesView.showLoadingSpinner();
-        }
-        // afterApply runs after delivery so the strategy can drop or keep the command, for example
-        // removing one-execution commands.
-        this.viewCommands.afterApply(hideLoadingCommand);
-    }
-
-    @Override
-    public void showError(Throwable th) {
-        ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
-        this.viewCommands.beforeApply(showErrorCommand);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (LinesView linesView : this.views) {
-            linesView.showError(th);
-        }
-        this.viewCommands.afterApply(showErrorCommand);
-    }
-
     @Override
     public void showLoading() {
-        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        this.viewCommands.beforeApply(showLoadingCommand);
-        if (this.hasNotView()) {
+        ShowLoadingCommand command = new ShowLoadingCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.showLoading();
+
+        for (LinesView view : views) {
+            view.showLoading();
         }
-        this.viewCommands.afterApply(showLoadingCommand);
+
+        viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateFavoriteLine(long j, boolean z) {
-        UpdateFavoriteLineCommand updateFavoriteLineCommand = new UpdateFavoriteLineCommand(j, z);
-        this.viewCommands.beforeApply(updateFavoriteLineCommand);
-        if (this.hasNotView()) {
+    public void hideLoading() {
+        HideLoadingCommand command = new HideLoadingCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.updateFavoriteLine(j, z);
+
+        for (LinesView view : views) {
+            view.hideLoading();
         }
-        this.viewCommands.afterApply(updateFavoriteLineCommand);
+
+        viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateFavoriteSubCategory(long j, boolean z) {
-        UpdateFavoriteSubCategoryCommand updateFavoriteSubCategoryCommand = new UpdateFavoriteSubCategoryCommand(j, z);
-        this.viewCommands.beforeApply(updateFavoriteSubCategoryCommand);
-        if (this.hasNotView()) {
+    public void showError(Throwable throwable) {
+        ShowErrorCommand command = new ShowErrorCommand(throwable);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.updateFavoriteSubCategory(j, z);
+
+        for (LinesView view : views) {
+            view.showError(throwable);
         }
-        this.viewCommands.afterApply(updateFavoriteSubCategoryCommand);
+
+        viewCommands.afterApply(command);
     }
 
     @Override
-    public void showOrHideEmpty(boolean z) {
-        ShowOrHideEmptyCommand showOrHideEmptyCommand = new ShowOrHideEmptyCommand(z);
-        this.viewCommands.beforeApply(showOrHideEmptyCommand);
-        if (this.hasNotView()) {
+    public void showSingleEvent() {
+        ShowSingleEventCommand command = new ShowSingleEventCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.showOrHideEmpty(z);
+
+        for (LinesView view : views) {
+            view.showSingleEvent();
         }
-        this.viewCommands.afterApply(showOrHideEmptyCommand);
+
+        viewCommands.afterApply(command);
     }
 
     @Override
-    public void reloadDataWhenViewIsForeground() {
-        ReloadDataCommand reloadDataCommand = new ReloadDataCommand();
-        this.viewCommands.beforeApply(reloadDataCommand);
-        if (this.hasNotView()) {
+    public void showLines(List<? extends ListItem> items, boolean favoritesEnabled, String lang, OddsFormat oddFormat, int count, boolean groupByTourneys, boolean isCyber) {
+        ShowLinesCommand command = new ShowLinesCommand(items, favoritesEnabled, lang, oddFormat, count, groupByTourneys, isCyber);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.reloadDataWhenViewIsForeground();
+
+        for (LinesView view : views) {
+            view.showLines(items, favoritesEnabled, lang, oddFormat, count, groupByTourneys, isCyber);
         }
-        this.viewCommands.afterApply(reloadDataCommand);
+
+        viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateByOddItem(List<UpdateOddItem> list) {
-        UpdateByOddItemCommand updateByOddItemCommand = new UpdateByOddItemCommand(list);
-        this.viewCommands.beforeApply(updateByOddItemCommand);
-        if (this.hasNotView()) {
+    public void setLineFavorite(long lineId, boolean favorite) {
+        SetLineFavoriteCommand command = new SetLineFavoriteCommand(lineId, favorite);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.updateByOddItem(list);
+
+        for (LinesView view : views) {
+            view.setLineFavorite(lineId, favorite);
         }
-        this.viewCommands.afterApply(updateByOddItemCommand);
+
+        viewCommands.afterApply(command);
     }
 
     @Override
-    public void dropLine(long j) {
-        DropLineCommand dropLineCommand = new DropLineCommand(j);
-        // Add-to-end strategy keeps every drop, so a new view replays each removal in order.
-        this.viewCommands.beforeApply(dropLineCommand);
-        if (this.hasNotView()) {
+    public void setSubCategoryFavorite(long subCategoryId, boolean favorite) {
+        SetSubCategoryFavoriteCommand command = new SetSubCategoryFavoriteCommand(subCategoryId, favorite);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.dropLine(j);
+
+        for (LinesView view : views) {
+            view.setSubCategoryFavorite(subCategoryId, favorite);
         }
-        this.viewCommands.afterApply(dropLineCommand);
+
+        viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateByLineStatus(long j, boolean z, boolean z2, int i) {
-        UpdateByLineStatusCommand updateByLineStatusCommand = new UpdateByLineStatusCommand(j, z, z2, i);
-        this.viewCommands.beforeApply(updateByLineStatusCommand);
-        if (this.hasNotView()) {
+    public void setEmptyVisible(boolean show) {
+        SetEmptyVisibleCommand command = new SetEmptyVisibleCommand(show);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.updateByLineStatus(j, z, z2, i);
+
+        for (LinesView view : views) {
+            view.setEmptyVisible(show);
         }
-        this.viewCommands.afterApply(updateByLineStatusCommand);
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void updateOdds(List<UpdateOddItem> updateOddItems) {
+        UpdateOddsCommand command = new UpdateOddsCommand(updateOddItems);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (LinesView view : views) {
+            view.updateOdds(updateOddItems);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void highlightLine(long lineId) {
+        HighlightLineCommand command = new HighlightLineCommand(lineId);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (LinesView view : views) {
+            view.highlightLine(lineId);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void updateLine(long lineId, boolean active, boolean closed, int status) {
+        UpdateLineCommand command = new UpdateLineCommand(lineId, active, closed, status);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (LinesView view : views) {
+            view.updateLine(lineId, active, closed, status);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void updateEventScore(long eventId, String time, String score, Integer periodNumber) {
+        UpdateEventScoreCommand command = new UpdateEventScoreCommand(eventId, time, score, periodNumber);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (LinesView view : views) {
+            view.updateEventScore(eventId, time, score, periodNumber);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void updateSelectedOutcomes(List<SelectedOutcome> selectedOutcomes) {
+        UpdateSelectedOutcomesCommand command = new UpdateSelectedOutcomesCommand(selectedOutcomes);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (LinesView view : views) {
+            view.updateSelectedOutcomes(selectedOutcomes);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setItems(List<? extends ListItem> items) {
+        SetItemsCommand command = new SetItemsCommand(items);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (LinesView view : views) {
+            view.setItems(items);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showError() {
+        ShowError1Command command = new ShowError1Command();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (LinesView view : views) {
+            view.showError();
+        }
+
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void applyPadding() {
-        // Applies padding under the command name "setupForCyber"; add-to-end-single keeps only the
-        // latest instance.
-        SetupForCyberCommand setupForCyberCommand = new SetupForCyberCommand();
-        this.viewCommands.beforeApply(setupForCyberCommand);
-        if (this.hasNotView()) {
+        ApplyPaddingCommand command = new ApplyPaddingCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
             return;
         }
-        for (LinesView linesView : this.views) {
-            linesView.applyPadding();
-        }
-        this.viewCommands.afterApply(setupForCyberCommand);
-    }
 
-    @Override
-    public void updateMatchTimeAndScore(long j, String str, String str2, Integer num) {
-        UpdateMatchTimeAndScoreCommand updateMatchTimeAndScoreCommand = new UpdateMatchTimeAndScoreCommand(j, str, str2, num);
-        this.viewCommands.beforeApply(updateMatchTimeAndScoreCommand);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (LinesView linesView : this.views) {
-            linesView.updateMatchTimeAndScore(j, str, str2, num);
-        }
-        this.viewCommands.afterApply(updateMatchTimeAndScoreCommand);
-    }
-
-    @Override
-    public void updateOutcomes(List<SelectedOutcome> list) {
-        UpdateOutcomesCommand updateOutcomesCommand = new UpdateOutcomesCommand(list);
-        this.viewCommands.beforeApply(updateOutcomesCommand);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (LinesView linesView : this.views) {
-            linesView.updateOutcomes(list);
-        }
-        this.viewCommands.afterApply(updateOutcomesCommand);
-    }
-
-    /**
-     * Add-to-end keeps every batch, so appended pages replay in sequence after SetItemsCommand.
-     */
-    @Override
-    public void addItems(List<? extends ListItem> list) {
-        AddItemsCommand addItemsCommand = new AddItemsCommand(list);
-        this.viewCommands.beforeApply(addItemsCommand);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (LinesView linesView : this.views) {
-            linesView.addItems(list);
-        }
-        this.viewCommands.afterApply(addItemsCommand);
-    }
-
-    @Override
-    public void showNoNetworkConnection() {
-        ShowNoNetworkConnectionCommand showNoNetworkConnectionCommand = new ShowNoNetworkConnectionCommand();
-        this.viewCommands.beforeApply(showNoNetworkConnectionCommand);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (LinesView linesView : this.views) {
-            linesView.showNoNetworkConnection();
-        }
-        this.viewCommands.afterApply(showNoNetworkConnectionCommand);
-    }
-
-    @Override
-    public void setItems(List<? extends ListItem> list, boolean z, String str, OddsFormat oddsFormat, int i, boolean z2, boolean z3) {
-        SetItemsCommand setItemsCommand = new SetItemsCommand(list, z, str, oddsFormat, i, z2, z3);
-        this.viewCommands.beforeApply(setItemsCommand);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (LinesView linesView : this.views) {
-            linesView.setItems(list, z, str, oddsFormat, i, z2, z3);
-        }
-        this.viewCommands.afterApply(setItemsCommand);
-    }
-
-    public class ShowNoNetworkConnectionCommand extends ViewCommand<LinesView> {
-        ShowNoNetworkConnectionCommand() {
-            super("showNoNetworkConnection", OneExecutionStateStrategy.class);
+        for (LinesView view : views) {
+            view.applyPadding();
         }
 
-        @Override // moxy.viewstate.ViewCommand
-        public void apply(LinesView view) {
-            view.showNoNetworkConnection();
-        }
+        viewCommands.afterApply(command);
     }
 
     public class ShowLoadingCommand extends ViewCommand<LinesView> {
         ShowLoadingCommand() {
-            // Same "loading" tag as HideLoadingCommand; only the newest of the pair survives in
-            // the queue.
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
             view.showLoading();
         }
     }
 
+    public class HideLoadingCommand extends ViewCommand<LinesView> {
+        HideLoadingCommand() {
+            super("loading", AddToEndSingleTagStrategy.class);
+        }
+
+        @Override
+        public void apply(LinesView view) {
+            view.hideLoading();
+        }
+    }
+
     public class ShowErrorCommand extends ViewCommand<LinesView> {
-        /**
-         * The Throwable is kept by reference until the command runs once.
-         */
-        public final Throwable error;
+        public final Throwable throwable;
 
-        ShowErrorCommand(Throwable th) {
+        ShowErrorCommand(Throwable throwable) {
             super("showError", OneExecutionStateStrategy.class);
-            this.error = th;
+            this.throwable = throwable;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.showError(this.error);
+            view.showError(throwable);
         }
     }
 
-    public class UpdateFavoriteLineCommand extends ViewCommand<LinesView> {
-        public final boolean isFavorite;
+    public class ShowSingleEventCommand extends ViewCommand<LinesView> {
+        ShowSingleEventCommand() {
+            super("showSingleEvent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(LinesView view) {
+            view.showSingleEvent();
+        }
+    }
+
+    public class ShowLinesCommand extends ViewCommand<LinesView> {
+        public final List<? extends ListItem> items;
+        public final boolean favoritesEnabled;
+        public final String lang;
+        public final OddsFormat oddFormat;
+        public final int count;
+        public final boolean groupByTourneys;
+        public final boolean isCyber;
+
+        ShowLinesCommand(List<? extends ListItem> items, boolean favoritesEnabled, String lang, OddsFormat oddFormat, int count, boolean groupByTourneys, boolean isCyber) {
+            super("showLines", SingleStateStrategy.class);
+            this.items = items;
+            this.favoritesEnabled = favoritesEnabled;
+            this.lang = lang;
+            this.oddFormat = oddFormat;
+            this.count = count;
+            this.groupByTourneys = groupByTourneys;
+            this.isCyber = isCyber;
+        }
+
+        @Override
+        public void apply(LinesView view) {
+            view.showLines(items, favoritesEnabled, lang, oddFormat, count, groupByTourneys, isCyber);
+        }
+    }
+
+    public class SetLineFavoriteCommand extends ViewCommand<LinesView> {
         public final long lineId;
+        public final boolean favorite;
 
-        UpdateFavoriteLineCommand(long j, boolean z) {
-            super("updateFavoriteLine", OneExecutionStateStrategy.class);
-            this.lineId = j;
-            this.isFavorite = z;
+        SetLineFavoriteCommand(long lineId, boolean favorite) {
+            super("setLineFavorite", OneExecutionStateStrategy.class);
+            this.lineId = lineId;
+            this.favorite = favorite;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.updateFavoriteLine(this.lineId, this.isFavorite);
+            view.setLineFavorite(lineId, favorite);
         }
     }
 
-    public class UpdateFavoriteSubCategoryCommand extends ViewCommand<LinesView> {
-        public final boolean isFavorite;
+    public class SetSubCategoryFavoriteCommand extends ViewCommand<LinesView> {
         public final long subCategoryId;
+        public final boolean favorite;
 
-        UpdateFavoriteSubCategoryCommand(long j, boolean z) {
-            super("updateFavoriteSubCategory", OneExecutionStateStrategy.class);
-            this.subCategoryId = j;
-            this.isFavorite = z;
+        SetSubCategoryFavoriteCommand(long subCategoryId, boolean favorite) {
+            super("setSubCategoryFavorite", OneExecutionStateStrategy.class);
+            this.subCategoryId = subCategoryId;
+            this.favorite = favorite;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.updateFavoriteSubCategory(this.subCategoryId, this.isFavorite);
+            view.setSubCategoryFavorite(subCategoryId, favorite);
         }
     }
 
-    public class UpdateOutcomesCommand extends ViewCommand<LinesView> {
-        /**
-         * Add-to-end-single keeps only the latest outcome list; older ones are replaced.
-         */
-        public final List<SelectedOutcome> outcomes;
+    public class SetEmptyVisibleCommand extends ViewCommand<LinesView> {
+        public final boolean show;
 
-        UpdateOutcomesCommand(List<SelectedOutcome> list) {
-            super("updateOutcomes", AddToEndSingleStrategy.class);
-            this.outcomes = list;
+        SetEmptyVisibleCommand(boolean show) {
+            super("setEmptyVisible", AddToEndSingleStrategy.class);
+            this.show = show;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.updateOutcomes(this.outcomes);
+            view.setEmptyVisible(show);
         }
     }
 
-    public class DropLineCommand extends ViewCommand<LinesView> {
+    public class UpdateOddsCommand extends ViewCommand<LinesView> {
+        public final List<UpdateOddItem> updateOddItems;
+
+        UpdateOddsCommand(List<UpdateOddItem> updateOddItems) {
+            super("updateOdds", OneExecutionStateStrategy.class);
+            this.updateOddItems = updateOddItems;
+        }
+
+        @Override
+        public void apply(LinesView view) {
+            view.updateOdds(updateOddItems);
+        }
+    }
+
+    public class HighlightLineCommand extends ViewCommand<LinesView> {
         public final long lineId;
 
-        DropLineCommand(long j) {
-            // Every drop is kept for replay, unlike the one-execution status updates.
-            super("dropLine", AddToEndStrategy.class);
-            this.lineId = j;
+        HighlightLineCommand(long lineId) {
+            super("highlightLine", AddToEndStrategy.class);
+            this.lineId = lineId;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.dropLine(this.lineId);
+            view.highlightLine(lineId);
         }
     }
 
-    public class UpdateMatchTimeAndScoreCommand extends ViewCommand<LinesView> {
+    public class UpdateLineCommand extends ViewCommand<LinesView> {
         public final long lineId;
-        public final String matchTime;
-        public final Integer period;
-        public final String score;
-
-        UpdateMatchTimeAndScoreCommand(long j, String str, String str2, Integer num) {
-            super("updateMatchTimeAndScore", OneExecutionStateStrategy.class);
-            this.lineId = j;
-            this.matchTime = str;
-            this.score = str2;
-            this.period = num;
-        }
-
-        @Override // moxy.viewstate.ViewCommand
-        public void apply(LinesView view) {
-            view.updateMatchTimeAndScore(this.lineId, this.matchTime, this.score, this.period);
-        }
-    }
-
-    public class UpdateByLineStatusCommand extends ViewCommand<LinesView> {
-        public final boolean isBlocked;
-        public final boolean isSuspended;
-        public final long lineId;
+        public final boolean active;
+        public final boolean closed;
         public final int status;
 
-        UpdateByLineStatusCommand(long j, boolean z, boolean z2, int i) {
-            super("updateByLineStatus", OneExecutionStateStrategy.class);
-            this.lineId = j;
-            this.isBlocked = z;
-            this.isSuspended = z2;
-            this.status = i;
+        UpdateLineCommand(long lineId, boolean active, boolean closed, int status) {
+            super("updateLine", OneExecutionStateStrategy.class);
+            this.lineId = lineId;
+            this.active = active;
+            this.closed = closed;
+            this.status = status;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.updateByLineStatus(this.lineId, this.isBlocked, this.isSuspended, this.status);
+            view.updateLine(lineId, active, closed, status);
         }
     }
 
-    public class UpdateByOddItemCommand extends ViewCommand<LinesView> {
-        public final List<UpdateOddItem> oddItems;
+    public class UpdateEventScoreCommand extends ViewCommand<LinesView> {
+        public final long eventId;
+        public final String time;
+        public final String score;
+        public final Integer periodNumber;
 
-        UpdateByOddItemCommand(List<UpdateOddItem> list) {
-            // Odds updates are one-execution, so a view attached later gets no odds deltas and
-            // relies on setItems data.
-            super("updateByOddItem", OneExecutionStateStrategy.class);
-            this.oddItems = list;
+        UpdateEventScoreCommand(long eventId, String time, String score, Integer periodNumber) {
+            super("updateEventScore", OneExecutionStateStrategy.class);
+            this.eventId = eventId;
+            this.time = time;
+            this.score = score;
+            this.periodNumber = periodNumber;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.updateByOddItem(this.oddItems);
+            view.updateEventScore(eventId, time, score, periodNumber);
         }
     }
 
-    public class AddItemsCommand extends ViewCommand<LinesView> {
-        /**
-         * The list is held by reference; changes made to it after the call also show on replay.
-         */
-        public final List<? extends ListItem> items;
+    public class UpdateSelectedOutcomesCommand extends ViewCommand<LinesView> {
+        public final List<SelectedOutcome> selectedOutcomes;
 
-        AddItemsCommand(List<? extends ListItem> list) {
-            super("addItems", AddToEndStrategy.class);
-            this.items = list;
+        UpdateSelectedOutcomesCommand(List<SelectedOutcome> selectedOutcomes) {
+            super("updateSelectedOutcomes", AddToEndSingleStrategy.class);
+            this.selectedOutcomes = selectedOutcomes;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.addItems(this.items);
-        }
-    }
-
-    public class ShowOrHideEmptyCommand extends ViewCommand<LinesView> {
-        public final boolean isEmpty;
-
-        ShowOrHideEmptyCommand(boolean z) {
-            // Only the latest empty-state flag is replayed.
-            super("showOrHideEmpty", AddToEndSingleStrategy.class);
-            this.isEmpty = z;
-        }
-
-        @Override // moxy.viewstate.ViewCommand
-        public void apply(LinesView view) {
-            view.showOrHideEmpty(this.isEmpty);
+            view.updateSelectedOutcomes(selectedOutcomes);
         }
     }
 
     public class SetItemsCommand extends ViewCommand<LinesView> {
-        public final OddsFormat oddsFormat;
-        public final boolean isEmptyState;
-        public final boolean isFavorite;
-        public final boolean isLive;
         public final List<? extends ListItem> items;
-        public final int position;
-        public final String title;
 
-        SetItemsCommand(List<? extends ListItem> list, boolean z, String str, OddsFormat oddsFormat, int i, boolean z2, boolean z3) {
-            // Single-state strategy: queuing this discards every earlier command, keeping the
-            // replay queue from growing across reloads.
-            super("setItems", SingleStateStrategy.class);
-            this.items = list;
-            this.isEmptyState = z;
-            this.title = str;
-            this.oddsFormat = oddsFormat;
-            this.position = i;
-            this.isLive = z2;
-            this.isFavorite = z3;
+        SetItemsCommand(List<? extends ListItem> items) {
+            super("setItems", AddToEndStrategy.class);
+            this.items = items;
         }
 
-        @Override // moxy.viewstate.ViewCommand
+        @Override
         public void apply(LinesView view) {
-            view.setItems(this.items, this.isEmptyState, this.title, this.oddsFormat, this.position, this.isLive, this.isFavorite);
+            view.setItems(items);
+        }
+    }
+
+    public class ShowError1Command extends ViewCommand<LinesView> {
+        ShowError1Command() {
+            super("showError", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(LinesView view) {
+            view.showError();
+        }
+    }
+
+    public class ApplyPaddingCommand extends ViewCommand<LinesView> {
+        ApplyPaddingCommand() {
+            super("applyPadding", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(LinesView view) {
+            view.applyPadding();
         }
     }
 }

@@ -1,0 +1,15 @@
+package io.monolith.feature.sport.lines.list.presentation.subcategory
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import peltaren.LineViewState
+
+/**
+ * Supplies LineViewState for the PeltaRenView commands; Moxy finds this provider by its "$$ViewStateProvider" name.
+ */
+class `PeltaRenPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return LineViewState()
+    }
+}
