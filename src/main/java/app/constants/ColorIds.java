@@ -6,4 +6,7 @@ package app.constants;
 public final class ColorIds {
 
     public static int colorFirst = 2131099782;
+
+    /** The theme attribute that the my-status screens resolve for their background colour. */
+    public static int MYSTATUS_BACKGROUND_COLOR_IDS = android.R.attr.colorBackground;
 }

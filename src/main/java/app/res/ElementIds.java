@@ -339,4 +339,10 @@ public final class ElementIds {
     public static int total_text = brarono.app.R.id.total_text;
     public static int value = brarono.app.R.id.value;
     public static int value_text = brarono.app.R.id.value_text;
+
+    /** The loyalty-unavailable widget of the my-status screens and the views that CoinExchangeFragment tints in it. */
+    public static int ROOT_VIEW_ID = brarono.app.R.id.loyaltyUnavailableWidget;
+    public static int ERROR_TEXT_VIEW_ID = brarono.app.R.id.errorTextView;
+    public static int WRONG_TEXT_VIEW_ID = brarono.app.R.id.wrongTextView;
+    public static int ERROR_ICON_IMAGE_VIEW_ID = brarono.app.R.id.errorIconImageView;
 }
