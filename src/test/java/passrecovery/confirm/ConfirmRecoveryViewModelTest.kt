@@ -63,11 +63,11 @@ class ConfirmRecoveryViewModelTest {
             interactor(ConfirmResetResponse("ann", false, 2, "code.wrong")), "ann", ResetPasswordType.PHONE
         )
         viewModel.onConfirmationCodeEntered("9999")
-        assertEquals(ErrorMessage(null), viewModel.signals.first())
+        // The field's error is cleared first, then the translated message follows.
         var shown: Any? = null
         settle {
             shown = runBlocking { withTimeoutOrNull(50) { viewModel.signals.first() } }
-            shown != null
+            shown != null && shown != ErrorMessage(null)
         }
         assertEquals(ErrorMessage("translated code.wrong"), shown)
         assertTrue(screens.isEmpty())

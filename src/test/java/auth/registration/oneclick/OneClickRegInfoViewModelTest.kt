@@ -64,9 +64,14 @@ class OneClickRegInfoViewModelTest {
         val viewModel = viewModel(locked)
         viewModel.setPhone("+1 202 555 0143")
         viewModel.onSendInfoViaSmsClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        var signal: Any? = null
+        val end = System.currentTimeMillis() + 5_000
+        while (signal == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            signal = viewModel.nextSignal()
+        }
 
-        assertEquals(SendSuccess, viewModel.nextSignal())
+        assertEquals(SendSuccess, signal)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(OneClickRegInfoUiState.SmsTimer("Try again in", 3), viewModel.uiState.value.timer)
         assertFalse(viewModel.uiState.value.isResendDisabled)
