@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  * dispatcher its calls run on. Refreshing it refreshes the social manager's session.
  */
 class Repository(
-    private val apiService: SocialAuthApi,
+    apiService: SocialAuthApi,
     private val socialManager: SocialAuthRepository,
-    private val dispatcher: CoroutineDispatcher,
+    dispatcher: CoroutineDispatcher,
 ) : Dismissable {
 
     override fun refresh() {
