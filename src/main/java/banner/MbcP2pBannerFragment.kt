@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.core.resources.StringRes
-import app.core.resources.Strings
+import app.core.resources.StringRes as Strings
+import app.core.resources.Plurals
 import app.core.viewmodel.BaseBindingFragment
 import functions.TriFunction
 import io.monolith.feature.wallet.refill.databinding.FragmentRefillMbcP2pBannerBinding
@@ -16,7 +17,7 @@ import io.monolith.feature.wallet.refill.presentation.template_form.mbc_p2p.bann
 import brarono.app.core.data.model.wallet.refill.MbcP2pForm
 import moxy.ktx.MoxyKtxDelegate
 import org.koin.core.parameter.parametersOf
-import utils.ComponentLocator
+import app.locator.ComponentLocator
 
 public class MbcP2pBannerFragment : BaseBindingFragment<FragmentRefillMbcP2pBannerBinding>(), MbcP2pBannerView {
     /**
@@ -53,7 +54,7 @@ public class MbcP2pBannerFragment : BaseBindingFragment<FragmentRefillMbcP2pBann
     }
 
     public override fun dismiss() {
-        parentFragmentManager.o().o(this).h()
+        parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     public override fun hideContent() {
@@ -72,7 +73,7 @@ public class MbcP2pBannerFragment : BaseBindingFragment<FragmentRefillMbcP2pBann
         val binding = this.binding
         // The root is made visible before the timer starts counting down to expireAtMillis.
         binding.root.setVisibility(View.VISIBLE)
-        binding.timerView.start(expireAtMillis)
+        binding.timerView.updateRemainingTime(expireAtMillis)
     }
 
     public override fun showLoading() {
@@ -84,7 +85,7 @@ public class MbcP2pBannerFragment : BaseBindingFragment<FragmentRefillMbcP2pBann
         val binding = this.binding
         // The plural wording follows peersCount and is computed even when a translated title
         // replaces it.
-        val plurals = this.getResources().getQuantityText(StringRes.peers, peersCount)
+        val plurals = this.getResources().getQuantityText(Plurals.peers, peersCount)
         val form = binding.tvTitle
         // A non-empty translated title overrides the formatted default.
         if (!titleTranslation.isNullOrEmpty()) {

@@ -21,4 +21,5 @@ public final class BindingViewIds {
   public static int screenContent = R.id.screenContent;
   public static int toolbar = R.id.toolbar;
   public static int toolbarTitle = R.id.toolbarTitle;
+  public static int rulePromoConstraintLayout = R.id.rulePromoConstraintLayout;
 }

@@ -31,14 +31,14 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
 
     // Resolved from the scope with the line id taken from the fragment arguments
     override val presenter: CouponOrdinarPresenter by moxyPresenter {
-        f().e<CouponOrdinarPresenter>(
+        scope.get<CouponOrdinarPresenter>(
             CouponOrdinarPresenter::class,
             null,
             ArgumentsSupplier(this, arrayOf<(Bundle) -> Any?>(LineIdExtractor))
         )
     }
 
-    override fun providePresenter(): BaseCouponListPresenter {
+    override fun providePresenter(): BaseCouponListPresenter<*> {
         return presenter
     }
 
@@ -63,23 +63,23 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
                     // The delay gives the keyboard and layout time to settle before the view's
                     // screen position is read; the attach check skips the scroll if the view was
                     // destroyed meanwhile.
-                    binding.rvOutcomes.postDelayed(
+                    binding.recyclerView.postDelayed(
                         {
                             if (isViewAttached()) {
                                 // Index 1 of the screen location is the y coordinate; if it is
                                 // missing, zero is used.
-                                val position = view.getScreenLocation().getOrNull(1) ?: 0
+                                val position = view?.getScreenLocation()?.getOrNull(1) ?: 0
 
                                 // scroll so that the focused view ends up in the middle of the screen
                                 val destinationYPos =
                                     position - DimensionUtils.screenWidth(requireContext()) / 2
-                                binding.rvOutcomes.smoothScrollBy(0, destinationYPos)
+                                binding.recyclerView.smoothScrollBy(0, destinationYPos)
                             }
                         },
                         200L
                     )
                 } else {
-                    view.hideKeyboard()
+                    view?.hideKeyboard()
                 }
             },
             presenter::onFennoRixClick,
@@ -94,7 +94,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
                 // Begins a fade and bounds transition on the list so the next layout change inside
                 // it is animated.
                 TransitionManager.beginDelayedTransition(
-                    binding.rvOutcomes,
+                    binding.recyclerView,
                     transitionSet
                 )
             },
@@ -107,7 +107,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
         // so it is created on first use after the binding exists.
         LayoutInflater.from(requireContext()).inflate(
             LayoutResIds.couponAmountViewOrdinar,
-            binding.container,
+            binding.content,
             false
         ) as CouponAmountViewOrdinar
     }
@@ -123,13 +123,13 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
     ) {
         // Posted so the adapter update runs after the current layout pass and only while the view
         // is still attached.
-        binding.rvOutcomes.post {
+        binding.recyclerView.post {
             if (isViewAttached()) {
                 couponAdapter.updateOutcomeInput(
                     selectedOutcome,
                     inputState,
                     isFirstRefresh,
-                    !binding.rvOutcomes.isComputingLayout
+                    !binding.recyclerView.isComputingLayout
                 )
             }
         }
@@ -151,11 +151,11 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
         couponAdapter.addOutcomeReset(outcomeId)
     }
 
-    override fun onDradalorTimerTick(dradalorId: Long, timeLeftInMillis: Long) {
+    override fun showTimeLeft(dradalorId: Long, timeLeftInMillis: Long) {
         couponAdapter.updateDradalorTimer(dradalorId, timeLeftInMillis)
     }
 
-    override fun onDradalorRemoved(dradalorId: Long) {
+    override fun removeDradalor(dradalorId: Long) {
         couponAdapter.markDradalorActivated(dradalorId)
     }
 
@@ -185,7 +185,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
         couponAdapter.notifyDataSetChanged()
 
         // tell the presenter once the list has been measured
-        binding.rvOutcomes.let { recyclerView ->
+        binding.recyclerView.let { recyclerView ->
             recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 // The listener fires on every layout pass; it removes itself and notifies the
@@ -242,7 +242,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
             requireContext().resources.getDimension(DimenResIds.bottomPaddingCollapsed)
         }
 
-        binding.rvOutcomes.updatePadding(
+        binding.recyclerView.updatePadding(
             bottom = paddingSize + paddingSizeInner.toInt()
         )
     }

@@ -8,6 +8,7 @@ import brarono.app.core.data.model.promo.SportPromoCode
 import moxy.viewstate.strategy.alias.AddToEnd
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
+import moxy.viewstate.strategy.alias.Skip
 import text.ResourceMessage
 
 interface CouponView : DradalorView {
@@ -33,7 +34,7 @@ interface CouponView : DradalorView {
     fun showOutcomeInputState(selectedOutcome: SelectedOutcome, inputState: ResourceMessage, animate: Boolean)
 
     @AddToEndSingle
-    fun showEmptyState()
+    override fun showEmptyState()
 
     @AddToEndSingle
     fun showSelectedOutcomes(selectedOutcomes: List<SelectedOutcome>, showVipOddButton: Boolean, currency: String, defAmount: Float)
@@ -46,4 +47,24 @@ interface CouponView : DradalorView {
 
     @AddToEndSingle
     fun setCouponVisible(isVisible: Boolean)
+
+    /** The preset stake checks of the stake panel: the stake is under the minimum, over the maximum, or off the average preset. */
+    @OneExecution
+    fun showMinAmountError()
+
+    @OneExecution
+    fun showMaxAmountError()
+
+    @OneExecution
+    fun showAvgAmountError()
+
+    @Skip
+    fun showNoInternet()
+
+    @Skip
+    fun showUnknownError()
+
+    /** The coupon is loaded again once the page is back on screen. */
+    @OneExecution
+    fun reloadDataWhenViewIsForeground()
 }

@@ -77,7 +77,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void approveDefaultAmounts(long minAmount, long avgAmount, long maxAmount) {
+    public void showAmountLimits(long minAmount, long avgAmount, long maxAmount) {
         ApproveDefaultAmountsCommand command = new ApproveDefaultAmountsCommand(minAmount, avgAmount, maxAmount);
         viewCommands.beforeApply(command);
 
@@ -86,14 +86,14 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.approveDefaultAmounts(minAmount, avgAmount, maxAmount);
+            view.showAmountLimits(minAmount, avgAmount, maxAmount);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showMessageError(String message) {
+    public void showMessage(String message) {
         ShowMessageErrorCommand command = new ShowMessageErrorCommand(message);
         viewCommands.beforeApply(command);
 
@@ -102,7 +102,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.showMessageError(message);
+            view.showMessage(message);
         }
 
         viewCommands.afterApply(command);
@@ -127,7 +127,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void hideMaxAmount() {
+    public void clearInput() {
         HideMaxAmountCommand command = new HideMaxAmountCommand();
         viewCommands.beforeApply(command);
 
@@ -136,7 +136,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.hideMaxAmount();
+            view.clearInput();
         }
 
         viewCommands.afterApply(command);
@@ -175,7 +175,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void showMaxAmount(String message, float amount) {
+    public void showCurrencyLimits(String message, float amount) {
         ShowMaxAmountCommand command = new ShowMaxAmountCommand(message, amount);
         viewCommands.beforeApply(command);
 
@@ -184,7 +184,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.showMaxAmount(message, amount);
+            view.showCurrencyLimits(message, amount);
         }
 
         viewCommands.afterApply(command);
@@ -273,7 +273,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void showOddChangedDialog() {
+    public void showDialog() {
         ShowOddChangedDialogCommand command = new ShowOddChangedDialogCommand();
         viewCommands.beforeApply(command);
 
@@ -282,7 +282,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.showOddChangedDialog();
+            view.showDialog();
         }
 
         viewCommands.afterApply(command);
@@ -421,7 +421,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void updateDradalorTime(long remainingDays, long timeRemaining) {
+    public void showTimeLeft(long remainingDays, long timeRemaining) {
         UpdateDradalorTimeCommand command = new UpdateDradalorTimeCommand(remainingDays, timeRemaining);
         viewCommands.beforeApply(command);
 
@@ -430,7 +430,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.updateDradalorTime(remainingDays, timeRemaining);
+            view.showTimeLeft(remainingDays, timeRemaining);
         }
 
         viewCommands.afterApply(command);
@@ -453,7 +453,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void showLoadingOverlay() {
+    public void hideLoading() {
         ShowLoadingOverlayCommand command = new ShowLoadingOverlayCommand();
         viewCommands.beforeApply(command);
 
@@ -462,7 +462,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.showLoadingOverlay();
+            view.hideLoading();
         }
 
         viewCommands.afterApply(command);
@@ -519,7 +519,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void enableSendButton(boolean available) {
+    public void setButtonEnabled(boolean available) {
         EnableSendButtonCommand command = new EnableSendButtonCommand(available);
         viewCommands.beforeApply(command);
 
@@ -528,14 +528,14 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.enableSendButton(available);
+            view.setButtonEnabled(available);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showOverallInputState(ResourceMessage message) {
+    public void showInputState(ResourceMessage message) {
         ShowOverallInputStateCommand command = new ShowOverallInputStateCommand(message);
         viewCommands.beforeApply(command);
 
@@ -544,14 +544,14 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.showOverallInputState(message);
+            view.showInputState(message);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setAcceptOdds(boolean acceptOdds) {
+    public void showAcceptance(boolean acceptOdds) {
         SetAcceptOddsCommand command = new SetAcceptOddsCommand(acceptOdds);
         viewCommands.beforeApply(command);
 
@@ -560,7 +560,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.setAcceptOdds(acceptOdds);
+            view.showAcceptance(acceptOdds);
         }
 
         viewCommands.afterApply(command);
@@ -650,7 +650,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.showMaxAmount(providerName, currentAmount);
+            mvpView.showCurrencyLimits(providerName, currentAmount);
         }
     }
 
@@ -694,7 +694,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.hideMaxAmount();
+            mvpView.clearInput();
         }
     }
 
@@ -744,7 +744,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.showOddChangedDialog();
+            mvpView.showDialog();
         }
     }
 
@@ -785,7 +785,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.showLoadingOverlay();
+            mvpView.hideLoading();
         }
     }
 
@@ -878,7 +878,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.updateDradalorTime(remainingDays, timeRemaining);
+            mvpView.showTimeLeft(remainingDays, timeRemaining);
         }
     }
 
@@ -969,7 +969,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.enableSendButton(available);
+            mvpView.setButtonEnabled(available);
         }
     }
 
@@ -983,7 +983,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.showOverallInputState(message);
+            mvpView.showInputState(message);
         }
     }
 
@@ -997,7 +997,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.setAcceptOdds(acceptOdds);
+            mvpView.showAcceptance(acceptOdds);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.approveDefaultAmounts(minAmount, avgAmount, maxAmount);
+            mvpView.showAmountLimits(minAmount, avgAmount, maxAmount);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.showMessageError(message);
+            mvpView.showMessage(message);
         }
     }
 
@@ -1074,6 +1074,174 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         @Override
         public void apply(CouponView mvpView) {
             mvpView.showUnknownError();
+        }
+    }
+
+    @Override
+    public void animateContent() {
+        AnimateContentCommand command = new AnimateContentCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponView view : views) {
+            view.animateContent();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class AnimateContentCommand extends ViewCommand<CouponView> {
+
+        AnimateContentCommand() {
+            super("animateContent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponView mvpView) {
+            mvpView.animateContent();
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        CloseScreenCommand command = new CloseScreenCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponView view : views) {
+            view.closeScreen();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class CloseScreenCommand extends ViewCommand<CouponView> {
+
+        CloseScreenCommand() {
+            super("closeScreen", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponView mvpView) {
+            mvpView.closeScreen();
+        }
+    }
+
+    @Override
+    public void hideKeyboard() {
+        HideKeyboardCommand command = new HideKeyboardCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponView view : views) {
+            view.hideKeyboard();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class HideKeyboardCommand extends ViewCommand<CouponView> {
+
+        HideKeyboardCommand() {
+            super("hideKeyboard", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponView mvpView) {
+            mvpView.hideKeyboard();
+        }
+    }
+
+    @Override
+    public void showInfo() {
+        ShowInfoCommand command = new ShowInfoCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponView view : views) {
+            view.showInfo();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowInfoCommand extends ViewCommand<CouponView> {
+
+        ShowInfoCommand() {
+            super("showInfo", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponView mvpView) {
+            mvpView.showInfo();
+        }
+    }
+
+    @Override
+    public void showSingleEvent() {
+        ShowSingleEventCommand command = new ShowSingleEventCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponView view : views) {
+            view.showSingleEvent();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowSingleEventCommand extends ViewCommand<CouponView> {
+
+        ShowSingleEventCommand() {
+            super("showSingleEvent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponView mvpView) {
+            mvpView.showSingleEvent();
+        }
+    }
+
+    @Override
+    public void showSuccess() {
+        ShowSuccessCommand command = new ShowSuccessCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponView view : views) {
+            view.showSuccess();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowSuccessCommand extends ViewCommand<CouponView> {
+
+        ShowSuccessCommand() {
+            super("showSuccess", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponView mvpView) {
+            mvpView.showSuccess();
         }
     }
 }

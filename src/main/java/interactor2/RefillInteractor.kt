@@ -58,6 +58,10 @@ interface RefillInteractor {
     suspend fun getRefillPackets(): PacketsInfo
     fun onRefillResult(isSuccess: Boolean)
     fun logPaymentStatus(status: String)
+    /** The refill web view reached the payment's success page. */
+    fun onRefillSuccess(method: String, currency: String, amount: String)
+    /** The refill web view is closed, with or without a payment result. */
+    fun onWebViewClosed()
     suspend fun getHizliBankOptions(): List<HizliBank>
     fun getUserId(): Long
 }

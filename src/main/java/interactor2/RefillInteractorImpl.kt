@@ -332,6 +332,22 @@ class RefillInteractorImpl(
         firebasePerformanceRepository.stopRefillTrace(status)
     }
 
+    /**
+     * Reports the deposit as made (the real-deposit event with no error) and ends the refill
+     * trace with the success status.
+     */
+    override fun onRefillSuccess(method: String, currency: String, amount: String) {
+        analyticsRepository.sendEvent(AnalyticsEvent.ReportDepositInReal(method, currency, amount, null))
+        logPaymentStatus("success")
+    }
+
+    /**
+     * Ends the refill trace if a payment result has not ended it already.
+     */
+    override fun onWebViewClosed() {
+        logPaymentStatus("closed")
+    }
+
     override suspend fun getHizliBankOptions(): List<HizliBank> {
         val result = refillRepository.getHizliBankList()
         return result

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import args.argsOf
-import coreresources.CoreStrings
+import org.koin.core.parameter.parametersOf
+import app.bootstrap.AppStrings as CoreStrings
 import app.coroutines.loadResource
 import app.coroutines.loadUrl
-import instances.instantiate
+import app.locator.ComponentLocator
 import io.monolith.feature.wallet.refill.presentation.method_flow_container.RefillMethodFlowContainerPresenter
 import wallet.methodflow.ui.WalletMethodFlowFragment
 import brarono.app.core.data.model.wallet.RefillFieldsData
@@ -28,7 +28,7 @@ class RefillMethodFlowFragment : WalletMethodFlowFragment(), RefillMethodFlowCon
             // The data is stored under CompanionDataKey, the same key the presenter's reader looks
             // up.
             val arguments = arrayOf(WalletMethodFlowFragment.dataKey to data)
-            val fragment = instantiate(RefillMethodFlowFragment::class) as Fragment
+            val fragment = ComponentLocator.create(RefillMethodFlowFragment::class) as Fragment
             fragment.arguments = bundleOf(*arguments)
             return fragment as RefillMethodFlowFragment
         }
@@ -37,11 +37,11 @@ class RefillMethodFlowFragment : WalletMethodFlowFragment(), RefillMethodFlowCon
     override val balanceLabelResId = AppStrings.balanceLabel
 
     override fun showRefillFields(fieldsData: RefillFieldsData) {
-        replaceFragment(RefillMethodFieldsFragment.attachArguments(fieldsData))
+        RefillMethodFieldsFragment.newInstance(fieldsData).replaceFragment()
     }
 
     override fun showRefillPreview(previewData: RefillPreviewData) {
-        replaceFragment(RefillMethodPreviewFragment.attachArguments(previewData))
+        RefillMethodPreviewFragment.newInstance(previewData).replaceFragment()
     }
 
     override fun bindMethodImage(methodName: String, imageId: Int?) {
@@ -71,12 +71,12 @@ class RefillMethodFlowFragment : WalletMethodFlowFragment(), RefillMethodFlowCon
                 bundle.getParcelable(key, Parcelable::class.java)
             }
         })
-        koinScope().get<RefillMethodFlowContainerPresenter>(RefillMethodFlowContainerPresenter::class, null) {
+        scope.get<RefillMethodFlowContainerPresenter>(RefillMethodFlowContainerPresenter::class, null) {
             // This throws if the fragment was created without arguments rather than through
             // newInstance.
             val arguments = requireArguments()
             val values = argumentReaders.map { reader -> reader(arguments) }.toTypedArray()
-            argsOf(*values)
+            parametersOf(*values)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.coroutines.DimensionUtils
 import app.coroutines.dispatchBackPressed
 import org.koin.core.parameter.parametersOf
 import functions.TriFunction
-import io.monolith.feature.sport.lines.list.databinding.FragmentLinesFavoriteBinding
+import app.databinding5.SportCouponBinding as FragmentLinesFavoriteBinding
 import io.monolith.feature.sport.lines.list.presentation.favorite.FavoriteLinesPresenter
 import sport.lines.base.BaseLinesFragment
 import app.bootstrap.IdRes
@@ -46,10 +46,10 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
     override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesFavoriteBinding> =
         { inflater, container, attachToRoot -> FragmentLinesFavoriteBinding.inflate(inflater, container, attachToRoot) }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onViewReady() {
+        super.onViewReady()
 
-        binding.appbar.setVisibility(if (requireArguments().getBoolean(SHOW_APPBAR_LAYOUT)) View.VISIBLE else View.GONE)
+        binding.appBarLayout.setVisibility(if (requireArguments().getBoolean(SHOW_APPBAR_LAYOUT)) View.VISIBLE else View.GONE)
         // Tying the callback to this fragment removes it automatically when the fragment's
         // lifecycle is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -82,7 +82,7 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
     }
 
     override val linesBinding
-        get() = binding.includeLines
+        get() = binding.listBinding
 
     override fun hideRefreshing() {
         binding.swipeRefresh.setRefreshing(false)
@@ -93,17 +93,17 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
         // used unchanged.
         return if (requireArguments().getBoolean(HAS_CYBER)) {
             val adapter = ChampLinesAdapter(requireContext())
-            adapter.setOnLineClick { line, event, items -> presenter.onLineClick(line, event, items) }
-            adapter.setOnFavoriteLineClick { lineId, add -> presenter.onFavoriteLineClick(lineId, add) }
-            adapter.setOnFavoriteSubCategoryClick { id, isSpecial -> presenter.onFavoriteSubCategoryClick(id, isSpecial) }
-            adapter.setOnOutcomeClick { event, item -> presenter.onOutcomeClick(event, item) }
+            adapter.onLineClick = { line, event, items -> presenter.onLineClick(line, event, items) }
+            adapter.onFavoriteLineClick = { lineId, add -> presenter.onFavoriteLineClick(lineId, add) }
+            adapter.onFavoriteSubCategoryClick = { id, isSpecial -> presenter.onFavoriteSubCategoryClick(id, isSpecial) }
+            adapter.onOutcomeClick = { event, item -> presenter.onOutcomeClick(event, item) }
             adapter
         } else {
             super.createAdapter()
         }
     }
 
-    override fun getItemAnimator(): RecyclerView.ItemAnimator? {
+    override fun createItemAnimator(): RecyclerView.ItemAnimator? {
         return linesBinding.recyclerView.itemAnimator
     }
 
@@ -117,8 +117,8 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
         return super<BackPressHandler>.onBackPressed()
     }
 
-    override fun selectLine(lineId: Long) {
-        linesAdapter.setLineSelected(lineId, true)
+    override fun highlightLine(lineId: Long) {
+        linesAdapter.highlightLine(lineId)
     }
 
     /**

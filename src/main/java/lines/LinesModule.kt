@@ -4,9 +4,11 @@ import app.alllines.AllLinesFragment
 import app.betting.lines.LinesFragment
 import app.core.viewmodel.PresenterAssistant
 import app.line.view2.TopLinesFragment
+import app.lines.presentation.SearchLinesFragment
 import io.monolith.feature.sport.lines.list.presentation.all.AllLinesPresenter
 import io.monolith.feature.sport.lines.list.presentation.favorite.FavoriteLinesPresenter
 import io.monolith.feature.sport.lines.list.presentation.line.LinesPresenter
+import io.monolith.feature.sport.lines.list.presentation.search.SearchLinesPresenter
 import io.monolith.feature.sport.lines.list.presentation.subcategory.PeltaRenPresenter
 import io.monolith.feature.sport.lines.list.presentation.top.TopLinesPresenter
 import line.FavoriteLinesFragment
@@ -17,8 +19,8 @@ import org.koin.dsl.module
 import peltaren.PeltaRenFragment
 
 /**
- * The presenters of the line lists (all lines, a sport's lines, top lines, favourites and a sub
- * category's lines), each kept in the scope of its fragment. The flags come from the fragment's
+ * The presenters of the line lists (all lines, a sport's lines, top lines, favourites, the search
+ * and a sub category's lines), each kept in the scope of its fragment. The flags come from the fragment's
  * arguments in the order the fragment passes them.
  */
 class LinesModule {
@@ -51,6 +53,14 @@ class LinesModule {
         scope<FavoriteLinesFragment> {
             scoped { (cyber: Boolean) ->
                 FavoriteLinesPresenter(
+                    language(), get(), get(), get(), get(), get(), get(), get(),
+                    isCyber = cyber, presenterAssistant = PresenterAssistant()
+                )
+            }
+        }
+        scope<SearchLinesFragment> {
+            scoped { (cyber: Boolean) ->
+                SearchLinesPresenter(
                     language(), get(), get(), get(), get(), get(), get(), get(),
                     isCyber = cyber, presenterAssistant = PresenterAssistant()
                 )

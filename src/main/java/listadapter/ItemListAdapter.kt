@@ -12,16 +12,17 @@ import app.adapter.BaseListAdapter
 open class ItemListAdapter<T>(private val comparator: ItemCallback<AdapterItem<T>> = DefaultItemCallback()) : BaseListAdapter<T>() {
 
     /**
-     * Default rule: items match by id(), contents match by content() equality.
+     * Default rule: items match when they show an equal value in the same view type, contents
+     * match by the value's equality.
      */
     private class DefaultItemCallback<T> : ItemCallback<AdapterItem<T>> {
 
         override fun areContentsTheSame(left: AdapterItem<T>, right: AdapterItem<T>): Boolean {
-            return left.content() == right.content()
+            return left.item == right.item
         }
 
         override fun areItemsTheSame(left: AdapterItem<T>, right: AdapterItem<T>): Boolean {
-            return left.id() == right.id()
+            return left.viewType == right.viewType && left.item == right.item
         }
     }
 

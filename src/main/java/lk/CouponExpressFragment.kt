@@ -1,7 +1,6 @@
 package lk
 
 import app.jalvedor.adapter.LanneTroAdapter
-import app.jalvedor.adapter.SelectedOutcomesAdapter
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +37,7 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
 
     override val presenter: CouponExpressPresenter by moxyPresenter { scope.get<CouponExpressPresenter>() }
 
-    override val adapterView: LanneTroAdapter by lazy {
+    override val outcomesAdapter: LanneTroAdapter by lazy {
         // Reads the presenter once so both callbacks are bound to the same instance.
         val presenter = presenter
         LanneTroAdapter(presenter::removeOutcome, presenter::onLanneTroInfoClick)
@@ -52,29 +51,24 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
         amountView.hideDradalorActive(dradalorId)
     }
 
-    override fun updateDradalorTimer(dradalorId: Long, timeLeftInMillis: Long) {
+    override fun showTimeLeft(dradalorId: Long, timeLeftInMillis: Long) {
         amountView.updateDradalorTimer(dradalorId, timeLeftInMillis)
     }
 
-    override fun clearDradalor(dradalorId: Long) {
+    override fun removeDradalor(dradalorId: Long) {
         amountView.clearDradalor(dradalorId)
     }
 
     override fun setLoadingVisible(show: Boolean) {
-        adapterView.setLoadingVisible(show)
+        outcomesAdapter.setBoosterVisible(show)
     }
 
-    override fun getOutcomesAdapterView(): SelectedOutcomesAdapter {
-        return adapterView
-    }
-
-    override fun getBasePresenter(): BaseCouponListPresenter {
+    override fun providePresenter(): BaseCouponListPresenter<*> {
         return presenter
     }
 
-    override fun getMultiplePresenter(): BaseCouponMultiplePresenter {
-        return presenter
-    }
+    override val multiplePresenter: BaseCouponMultiplePresenter<*, *>
+        get() = presenter
 
     override fun onOutcomesChanged(changedIds: Set<Long>) {
         amountView.onOutcomesChanged(changedIds)
@@ -87,13 +81,13 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
         amountView.setOnDradalorClick(presenter::onDradalorClick)
         amountView.setOnFennoRixClick(presenter::onFennoRixClick)
         amountView.setOnDradalorCancelClick(presenter::onDradalorCancelClick)
-        amountView.setOnAccountSelected(presenter::onBalanceSelected)
+        amountView.onAccountSelected = presenter::onBalanceSelected
     }
 
     override fun scrollToBoosterView() {
-        val recyclerView = binding.rvOutcomes
-        val position = adapterView.getBoosterPosition()
-        val findViewHolderForAdapterPosition = recyclerView.layoutManager?.N(position)
+        val recyclerView = binding.recyclerView
+        val position = outcomesAdapter.getBoosterPosition()
+        val findViewHolderForAdapterPosition = recyclerView.layoutManager?.findViewByPosition(position)
         // If N returns null, nothing below runs, so no popup or highlight is shown.
         val view = findViewHolderForAdapterPosition ?: return
         val inflater = LayoutInflater.from(requireContext())
@@ -137,7 +131,7 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
             val strokeColor = DimensionUtils.resolveThemeAttrResourceId(requireContext(), AttrResIds.highlightColor)
 
             // Highlights the booster item on the root overlay until the popup is dismissed
-            val drawable = BoosterHighlightDrawable(highlightRect, yOffset, strokeColor)
+            val drawable = BoosterHighlightDrawable(highlightRect, yOffset.toFloat(), strokeColor)
             rootView.overlay.add(drawable)
         }
     }

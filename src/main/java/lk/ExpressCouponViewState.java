@@ -26,7 +26,7 @@ import text.ResourceMessage;
 public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> implements ExpressCouponView {
 
     @Override
-    public void updateSelectedOutcomes(Set<Long> outcomeIds) {
+    public void showDradalorIds(Set<Long> outcomeIds) {
         UpdateSelectedOutcomesCommand updateSelectedOutcomesCommand = new UpdateSelectedOutcomesCommand(outcomeIds);
         // The command is queued before the view check. A call made while no view is attached is
         // then still replayed when a view attaches. Moving this below the early return would lose
@@ -38,7 +38,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.updateSelectedOutcomes(outcomeIds);
+            view.showDradalorIds(outcomeIds);
         }
 
         // afterApply runs only after every attached view got the call. For
@@ -65,7 +65,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.updateSelectedOutcomes(outcomeIds);
+            mvpView.showDradalorIds(outcomeIds);
         }
     }
 
@@ -100,7 +100,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     }
 
     @Override
-    public void updateOverallOdd(String overallOdd) {
+    public void onOddClick(String overallOdd) {
 
         UpdateOverallOddCommand updateOverallOddCommand = new UpdateOverallOddCommand(overallOdd);
         viewCommands.beforeApply(updateOverallOddCommand);
@@ -110,7 +110,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.updateOverallOdd(overallOdd);
+            view.onOddClick(overallOdd);
         }
 
         viewCommands.afterApply(updateOverallOddCommand);
@@ -127,7 +127,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.updateOverallOdd(overallOdd);
+            mvpView.onOddClick(overallOdd);
         }
     }
     @Override
@@ -163,7 +163,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
     }
     @Override
-    public void showActiveDradalor(long dradalorId) {
+    public void showDradalorActive(long dradalorId) {
 
         ActiveDradalorCommand activeDradalorCommand = new ActiveDradalorCommand(dradalorId);
         viewCommands.beforeApply(activeDradalorCommand);
@@ -173,7 +173,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showActiveDradalor(dradalorId);
+            view.showDradalorActive(dradalorId);
         }
 
         viewCommands.afterApply(activeDradalorCommand);
@@ -191,7 +191,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showActiveDradalor(dradalorId);
+            mvpView.showDradalorActive(dradalorId);
         }
     }
 
@@ -290,7 +290,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     }
 
     @Override
-    public void showLoadingProgress() {
+    public void hideLoading() {
 
         ShowLoadingProgressCommand showLoadingProgressCommand = new ShowLoadingProgressCommand();
         viewCommands.beforeApply(showLoadingProgressCommand);
@@ -300,7 +300,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showLoadingProgress();
+            view.hideLoading();
         }
 
         viewCommands.afterApply(showLoadingProgressCommand);
@@ -316,12 +316,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showLoadingProgress();
+            mvpView.hideLoading();
         }
     }
 
     @Override
-    public void setAcceptOdds(boolean acceptOdds) {
+    public void showAcceptance(boolean acceptOdds) {
 
         SetAcceptOddsCommand setAcceptOddsCommand = new SetAcceptOddsCommand(acceptOdds);
         viewCommands.beforeApply(setAcceptOddsCommand);
@@ -331,7 +331,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.setAcceptOdds(acceptOdds);
+            view.showAcceptance(acceptOdds);
         }
 
         viewCommands.afterApply(setAcceptOddsCommand);
@@ -348,12 +348,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.setAcceptOdds(acceptOdds);
+            mvpView.showAcceptance(acceptOdds);
         }
     }
 
     @Override
-    public void addDradalor(Dradalor dradalor) {
+    public void applyDradalor(Dradalor dradalor) {
 
         AddDradalorCommand addDradalorCommand = new AddDradalorCommand(dradalor);
         viewCommands.beforeApply(addDradalorCommand);
@@ -363,7 +363,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.addDradalor(dradalor);
+            view.applyDradalor(dradalor);
         }
 
         viewCommands.afterApply(addDradalorCommand);
@@ -382,7 +382,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.addDradalor(dradalor);
+            mvpView.applyDradalor(dradalor);
         }
     }
 
@@ -420,7 +420,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     }
 
     @Override
-    public void setActiveDradalor(long dradalorId) {
+    public void hideDradalorActive(long dradalorId) {
 
         SetActiveDradalorCommand setActiveDradalorCommand = new SetActiveDradalorCommand(dradalorId);
         viewCommands.beforeApply(setActiveDradalorCommand);
@@ -430,7 +430,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.setActiveDradalor(dradalorId);
+            view.hideDradalorActive(dradalorId);
         }
 
         viewCommands.afterApply(setActiveDradalorCommand);
@@ -449,12 +449,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.setActiveDradalor(dradalorId);
+            mvpView.hideDradalorActive(dradalorId);
         }
     }
 
     @Override
-    public void updateDradalorTime(long startMillis, long endMillis) {
+    public void showTimeLeft(long startMillis, long endMillis) {
 
         UpdateDradalorTimeCommand updateDradalorTimeCommand = new UpdateDradalorTimeCommand(startMillis, endMillis);
         viewCommands.beforeApply(updateDradalorTimeCommand);
@@ -464,7 +464,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.updateDradalorTime(startMillis, endMillis);
+            view.showTimeLeft(startMillis, endMillis);
         }
 
         viewCommands.afterApply(updateDradalorTimeCommand);
@@ -485,12 +485,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.updateDradalorTime(startTime, endTime);
+            mvpView.showTimeLeft(startTime, endTime);
         }
     }
 
     @Override
-    public void showMaxAmount(String maxAmountText, float maxAmountValue) {
+    public void showCurrencyLimits(String maxAmountText, float maxAmountValue) {
 
         ShowMaxAmountCommand showMaxAmountCommand = new ShowMaxAmountCommand(maxAmountText, maxAmountValue);
         viewCommands.beforeApply(showMaxAmountCommand);
@@ -500,7 +500,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showMaxAmount(maxAmountText, maxAmountValue);
+            view.showCurrencyLimits(maxAmountText, maxAmountValue);
         }
 
         viewCommands.afterApply(showMaxAmountCommand);
@@ -521,12 +521,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showMaxAmount(maxAmountText, maxAmountValue);
+            mvpView.showCurrencyLimits(maxAmountText, maxAmountValue);
         }
     }
 
     @Override
-    public void hideMaxAmount() {
+    public void clearInput() {
 
         HideMaxAmountCommand hideMaxAmountCommand = new HideMaxAmountCommand();
         viewCommands.beforeApply(hideMaxAmountCommand);
@@ -536,7 +536,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.hideMaxAmount();
+            view.clearInput();
         }
 
         viewCommands.afterApply(hideMaxAmountCommand);
@@ -551,7 +551,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.hideMaxAmount();
+            mvpView.clearInput();
         }
     }
 
@@ -591,7 +591,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     }
 
     @Override
-    public void expandOrCollapseAmountView(boolean wasExpanded) {
+    public void setExpanded(boolean wasExpanded) {
 
         ExpandOrCollapseAmountViewCommand expandOrCollapseAmountViewCommand = new ExpandOrCollapseAmountViewCommand(wasExpanded);
         viewCommands.beforeApply(expandOrCollapseAmountViewCommand);
@@ -601,7 +601,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.expandOrCollapseAmountView(wasExpanded);
+            view.setExpanded(wasExpanded);
         }
 
         viewCommands.afterApply(expandOrCollapseAmountViewCommand);
@@ -619,12 +619,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.expandOrCollapseAmountView(expanded);
+            mvpView.setExpanded(expanded);
         }
     }
 
     @Override
-    public void updateFreebetsSuitableness(Set<Long> outcomeIds) {
+    public void onOutcomesChanged(Set<Long> outcomeIds) {
 
         UpdateFreebetsSuitablenessCommand updateFreebetsSuitablenessCommand = new UpdateFreebetsSuitablenessCommand(outcomeIds);
         viewCommands.beforeApply(updateFreebetsSuitablenessCommand);
@@ -634,7 +634,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.updateFreebetsSuitableness(outcomeIds);
+            view.onOutcomesChanged(outcomeIds);
         }
 
         viewCommands.afterApply(updateFreebetsSuitablenessCommand);
@@ -652,12 +652,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.updateFreebetsSuitableness(outcomeIds);
+            mvpView.onOutcomesChanged(outcomeIds);
         }
     }
 
     @Override
-    public void showOddChangedDialog() {
+    public void showDialog() {
 
         ShowOddChangedDialogCommand showOddChangedDialogCommand = new ShowOddChangedDialogCommand();
         viewCommands.beforeApply(showOddChangedDialogCommand);
@@ -667,7 +667,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showOddChangedDialog();
+            view.showDialog();
         }
 
         viewCommands.afterApply(showOddChangedDialogCommand);
@@ -681,12 +681,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showOddChangedDialog();
+            mvpView.showDialog();
         }
     }
 
     @Override
-    public void approveDefaultAmounts(long first, long second, long third) {
+    public void showAmountLimits(long first, long second, long third) {
 
         ApproveDefaultAmountsCommand approveDefaultAmountsCommand = new ApproveDefaultAmountsCommand(first, second, third);
         viewCommands.beforeApply(approveDefaultAmountsCommand);
@@ -696,7 +696,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.approveDefaultAmounts(first, second, third);
+            view.showAmountLimits(first, second, third);
         }
 
         viewCommands.afterApply(approveDefaultAmountsCommand);
@@ -718,7 +718,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.approveDefaultAmounts(firstAmount, secondAmount, thirdAmount);
+            mvpView.showAmountLimits(firstAmount, secondAmount, thirdAmount);
         }
     }
 
@@ -809,7 +809,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     }
 
     @Override
-    public void enableSendButton(boolean enable) {
+    public void setButtonEnabled(boolean enable) {
 
         EnableSendButtonCommand enableSendButtonCommand = new EnableSendButtonCommand(enable);
         viewCommands.beforeApply(enableSendButtonCommand);
@@ -819,7 +819,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.enableSendButton(enable);
+            view.setButtonEnabled(enable);
         }
 
         viewCommands.afterApply(enableSendButtonCommand);
@@ -837,12 +837,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.enableSendButton(enabled);
+            mvpView.setButtonEnabled(enabled);
         }
     }
 
     @Override
-    public void showOverallInputState(ResourceMessage message) {
+    public void showInputState(ResourceMessage message) {
 
         ShowOverallInputStateCommand showOverallInputStateCommand = new ShowOverallInputStateCommand(message);
         viewCommands.beforeApply(showOverallInputStateCommand);
@@ -852,7 +852,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showOverallInputState(message);
+            view.showInputState(message);
         }
 
         viewCommands.afterApply(showOverallInputStateCommand);
@@ -869,12 +869,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showOverallInputState(inputState);
+            mvpView.showInputState(inputState);
         }
     }
 
     @Override
-    public void showRejectDradalorDialog(long id) {
+    public void markDradalorUsed(long id) {
 
         ShowRejectDradalorDialogCommand showRejectDradalorDialogCommand = new ShowRejectDradalorDialogCommand(id);
         viewCommands.beforeApply(showRejectDradalorDialogCommand);
@@ -884,7 +884,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showRejectDradalorDialog(id);
+            view.markDradalorUsed(id);
         }
 
         viewCommands.afterApply(showRejectDradalorDialogCommand);
@@ -902,12 +902,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showRejectDradalorDialog(dradalorId);
+            mvpView.markDradalorUsed(dradalorId);
         }
     }
 
     @Override
-    public void setupAmountView(CouponSettingsExpress settings) {
+    public void showCouponSettings(CouponSettingsExpress settings) {
 
         SetupAmountViewCommand setupAmountViewCommand = new SetupAmountViewCommand(settings);
         viewCommands.beforeApply(setupAmountViewCommand);
@@ -917,7 +917,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.setupAmountView(settings);
+            view.showCouponSettings(settings);
         }
 
         viewCommands.afterApply(setupAmountViewCommand);
@@ -934,12 +934,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.setupAmountView(express);
+            mvpView.showCouponSettings(express);
         }
     }
 
     @Override
-    public void showLanneTroTooltip() {
+    public void scrollToBoosterView() {
 
         ShowLanneTroTooltipCommand showLanneTroTooltipCommand = new ShowLanneTroTooltipCommand();
         viewCommands.beforeApply(showLanneTroTooltipCommand);
@@ -949,7 +949,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showLanneTroTooltip();
+            view.scrollToBoosterView();
         }
 
         viewCommands.afterApply(showLanneTroTooltipCommand);
@@ -963,12 +963,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showLanneTroTooltip();
+            mvpView.scrollToBoosterView();
         }
     }
 
     @Override
-    public void showLanneTro(boolean visibility) {
+    public void setLoadingVisible(boolean visibility) {
 
         ShowLanneTroCommand showLanneTroCommand = new ShowLanneTroCommand(visibility);
         viewCommands.beforeApply(showLanneTroCommand);
@@ -978,7 +978,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showLanneTro(visibility);
+            view.setLoadingVisible(visibility);
         }
 
         viewCommands.afterApply(showLanneTroCommand);
@@ -995,12 +995,12 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showLanneTro(visible);
+            mvpView.setLoadingVisible(visible);
         }
     }
 
     @Override
-    public void showMessageError(String error) {
+    public void showMessage(String error) {
 
         ShowMessageErrorCommand showMessageErrorCommand = new ShowMessageErrorCommand(error);
         viewCommands.beforeApply(showMessageErrorCommand);
@@ -1010,7 +1010,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showMessageError(error);
+            view.showMessage(error);
         }
 
         viewCommands.afterApply(showMessageErrorCommand);
@@ -1027,8 +1027,203 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showMessageError(message);
+            mvpView.showMessage(message);
         }
     }
 
+    @Override
+    public void animateContent() {
+        AnimateContentCommand command = new AnimateContentCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ExpressCouponView view : views) {
+            view.animateContent();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class AnimateContentCommand extends ViewCommand<ExpressCouponView> {
+
+        AnimateContentCommand() {
+            super("animateContent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ExpressCouponView mvpView) {
+            mvpView.animateContent();
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        CloseScreenCommand command = new CloseScreenCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ExpressCouponView view : views) {
+            view.closeScreen();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class CloseScreenCommand extends ViewCommand<ExpressCouponView> {
+
+        CloseScreenCommand() {
+            super("closeScreen", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ExpressCouponView mvpView) {
+            mvpView.closeScreen();
+        }
+    }
+
+    @Override
+    public void hideKeyboard() {
+        HideKeyboardCommand command = new HideKeyboardCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ExpressCouponView view : views) {
+            view.hideKeyboard();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class HideKeyboardCommand extends ViewCommand<ExpressCouponView> {
+
+        HideKeyboardCommand() {
+            super("hideKeyboard", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(ExpressCouponView mvpView) {
+            mvpView.hideKeyboard();
+        }
+    }
+
+    @Override
+    public void showInfo() {
+        ShowInfoCommand command = new ShowInfoCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ExpressCouponView view : views) {
+            view.showInfo();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowInfoCommand extends ViewCommand<ExpressCouponView> {
+
+        ShowInfoCommand() {
+            super("showInfo", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ExpressCouponView mvpView) {
+            mvpView.showInfo();
+        }
+    }
+
+    @Override
+    public void showSingleEvent() {
+        ShowSingleEventCommand command = new ShowSingleEventCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ExpressCouponView view : views) {
+            view.showSingleEvent();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowSingleEventCommand extends ViewCommand<ExpressCouponView> {
+
+        ShowSingleEventCommand() {
+            super("showSingleEvent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ExpressCouponView mvpView) {
+            mvpView.showSingleEvent();
+        }
+    }
+
+    @Override
+    public void showSuccess() {
+        ShowSuccessCommand command = new ShowSuccessCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ExpressCouponView view : views) {
+            view.showSuccess();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowSuccessCommand extends ViewCommand<ExpressCouponView> {
+
+        ShowSuccessCommand() {
+            super("showSuccess", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ExpressCouponView mvpView) {
+            mvpView.showSuccess();
+        }
+    }
+
+    @Override
+    public void showEmptyState() {
+        ShowEmptyStateCommand command = new ShowEmptyStateCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ExpressCouponView view : views) {
+            view.showEmptyState();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowEmptyStateCommand extends ViewCommand<ExpressCouponView> {
+
+        ShowEmptyStateCommand() {
+            super("showEmptyState", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ExpressCouponView mvpView) {
+            mvpView.showEmptyState();
+        }
+    }
 }

@@ -18,7 +18,7 @@ import app.bootstrap.DrawableRes
 import app.coroutines.AlphaOffsetListener
 import app.coroutines.attachTabLayoutMediator
 import app.coroutines.dispatchBackPressed
-import app.coroutines.dp
+import app.coroutines.dpToPx
 import app.coroutines.dpF
 import app.coroutines.loadImage
 import app.coroutines.loadResource
@@ -38,7 +38,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.monolith.feature.sport.match.R
-import io.monolith.feature.sport.match.databinding.FragmentMatchBinding
+import app.binding2.SportEventBinding as FragmentMatchBinding
 import app.binding2.IconTextBinding
 import app.binding2.TextPairBinding
 import io.monolith.feature.sport.match.presentation.container.MatchPresenter
@@ -89,7 +89,7 @@ class MatchContainerFragment :
     }
 
     private fun isHeaderPageSelected(): Boolean {
-        return binding.vpHeader.currentItem == headerAdapter.indexOfBroadcast
+        return binding.viewPager.currentItem == headerAdapter.indexOfBroadcast()
     }
 
     private fun setupToolbar() = binding.run {
@@ -124,9 +124,9 @@ class MatchContainerFragment :
                     // Below 20% visible the header counts as collapsed; this is only checked while
                     // the broadcast page is the current header page.
                     if (alpha < 0.2) {
-                        presenter.onHeaderCollapsed()
+                        presenter.onPictureInPictureEnter()
                     } else {
-                        presenter.onHeaderExpanded()
+                        presenter.onPictureInPictureExit()
                     }
                 }
             }
@@ -135,7 +135,7 @@ class MatchContainerFragment :
 
     private fun setupHeaderTabs() = binding.run {
         headerAdapter = MatchHeaderAdapter(this@MatchContainerFragment)
-        vpHeader.adapter = headerAdapter
+        viewPager.adapter = headerAdapter
 
         // One shared drawable is moved between tabs: only the selected tab ever holds it, the
         // unselected one has its background cleared.
@@ -151,21 +151,21 @@ class MatchContainerFragment :
             setStrokeWidth(requireContext().dpF(1))
             strokeColor = ColorStateList.valueOf(Color.TRANSPARENT)
         }
-        vpHeader.adapter = headerAdapter
+        viewPager.adapter = headerAdapter
         // The mediator builds each tab with a custom icon-and-text view from the adapter's header
         // pair, first the icon resource, second the text resource.
-        headerMediator = vpHeader.attachTabLayoutMediator(binding.tlHeader) { tab, position ->
+        headerMediator = viewPager.attachTabLayoutMediator(binding.tabLayout) { tab, position ->
             val pair = headerAdapter.getHeaderPair(position)
-            val binding = IconTextBinding.inflate(layoutInflater, tlHeader, false)
+            val binding = IconTextBinding.inflate(layoutInflater, tabLayout, false)
             binding.icon.setImageResource(pair.first)
             binding.text.setText(pair.second)
             tab.customView = binding.root
         }
-        tlHeader.setOnTabSelectedCallbacks(
-            onSelected = { tab ->
+        tabLayout.setOnTabSelectedCallbacks(
+            onTabSelected = { tab ->
                 tab.customView?.background = background
             },
-            onUnselected = { tab ->
+            onTabUnselected = { tab ->
                 tab.customView?.background = null
             }
         )
@@ -175,16 +175,16 @@ class MatchContainerFragment :
         marketsPagerAdapter = MarketsPagerAdapter(this@MatchContainerFragment).apply {
             // Updates the count in an existing tab's custom view; tabs not yet created are skipped
             // by getTabAt returning null.
-            setOnOutcomesSizeChange { position, count ->
-                tlMarkets.getTabAt(position)?.customView?.let {
+            onOutcomesSizeChange = { position, count ->
+                secondTabLayout.getTabAt(position)?.customView?.let {
                     TextPairBinding.bind(it).firstText.text = count.toString()
                 }
             }
         }
-        vpMarkets.adapter = marketsPagerAdapter
+        secondViewPager.adapter = marketsPagerAdapter
         // Keeps one neighbouring market page alive on each side so swiping does not rebuild it.
-        vpMarkets.offscreenPageLimit = 1
-        marketsMediator = vpMarkets.attachTabLayoutMediator(tlMarkets) { tab, position ->
+        secondViewPager.offscreenPageLimit = 1
+        marketsMediator = secondViewPager.attachTabLayoutMediator(secondTabLayout) { tab, position ->
             tab.customView = layoutInflater.inflate(
                 R.layout.item_market_tab,
                 tab.view,
@@ -195,7 +195,7 @@ class MatchContainerFragment :
             val binding = TextPairBinding.bind(tab.customView!!)
             binding.secondText.text = marketsPagerAdapter.getPageTitle(position)
         }
-        tlMarkets.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        secondTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Every tab in this layout is created by the mediator with a custom view, which
                 // the non-null assertions rely on.
@@ -238,19 +238,19 @@ class MatchContainerFragment :
         container.isVisible = true
         // The header tab strip is shown only when there is more than one header item to switch
         // between.
-        tlHeader.isVisible = items.size > 1
-        headerAdapter.items = items
+        tabLayout.isVisible = items.size > 1
+        headerAdapter.setItems(items)
     }
 
     override fun showTitle(title: String, sportIcon: String?) = binding.run {
         subtitleText.text = title
-        ivTitleIcon.loadImage(sportIcon)
-        footerLayout.setOnClickListener { presenter.onFooterClick() }
+        imageSecond.loadImage(sportIcon)
+        footerLayout.setOnClickListener { presenter.onSportClick() }
         footerLayout.isVisible = true
     }
 
     override fun showSingleEvent() {
-        presenter.onSingleEventShown()
+        presenter.reloadDataWhenViewIsForeground()
     }
 
     override fun onBackPressed(): Boolean {
@@ -278,8 +278,8 @@ class MatchContainerFragment :
         // later.
         val binding = binding
         // Posting defers the page change until the pager has laid out the adapter's pages.
-        binding.vpHeader.post {
-            binding.vpHeader.setCurrentItem(position, true)
+        binding.viewPager.post {
+            binding.viewPager.setCurrentItem(position, true)
         }
     }
 
@@ -288,8 +288,8 @@ class MatchContainerFragment :
         // so no callbacks reach the destroyed views.
         marketsMediator?.detach()
         headerMediator?.detach()
-        vpMarkets.adapter = null
-        vpHeader.adapter = null
+        secondViewPager.adapter = null
+        viewPager.adapter = null
         super.onDestroyView()
     }
 
@@ -313,11 +313,11 @@ class MatchContainerFragment :
 
     override fun showItemDetails(position: Int) = binding.run {
         Logger.debug("switchMarketByPosition $position")
-        vpMarkets.setCurrentItem(position, false)
+        secondViewPager.setCurrentItem(position, false)
     }
 
     override fun setBackground(backgroundId: Int) = binding.run {
-        ivSportBackground.loadResource(backgroundId)
+        imageFirst.loadResource(backgroundId)
     }
 
     override fun showMarketDetails(marketId: Long) = binding.run {
@@ -326,25 +326,25 @@ class MatchContainerFragment :
     }
 
     override fun hideContent() = binding.run {
-        vpHeader.isVisible = false
-        vpHeader.isVisible = false
-        tlHeader.isVisible = false
+        viewPager.isVisible = false
+        viewPager.isVisible = false
+        tabLayout.isVisible = false
         titleText.isVisible = true
         // The sport background is given a fixed height of 200 dp when content is hidden.
-        ivSportBackground.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = requireContext().dp(200)
+        imageFirst.updateLayoutParams<ViewGroup.LayoutParams> {
+            height = requireContext().dpToPx(200)
         }
         // Markets, their pager and tabs are all cleared and hidden so only the empty view remains.
         marketsPagerAdapter.clearMarkets()
-        vpMarkets.isVisible = false
-        tlMarkets.removeAllTabs()
-        tlMarkets.isVisible = false
+        secondViewPager.isVisible = false
+        secondTabLayout.removeAllTabs()
+        secondTabLayout.isVisible = false
         emptyView.isVisible = true
     }
 
     override fun showMarkets(lineId: Long, category: String, markets: List<Market>) = binding.run {
         marketsPagerAdapter.setMarkets(lineId, category, markets)
-        tlMarkets.isVisible = true
+        secondTabLayout.isVisible = true
     }
 
     companion object {

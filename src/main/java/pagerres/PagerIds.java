@@ -27,4 +27,13 @@ public final class PagerIds {
   public static int toolbar = R.id.toolbar;
   public static int topCropImage = R.id.topCropImage;
   public static int viewsText = R.id.viewsText;
+  public static int daysLabel = R.id.daysLabel;
+  public static int daysText = R.id.daysText;
+  public static int hoursLabel = R.id.hoursLabel;
+  public static int hoursText = R.id.hoursText;
+  public static int minutesText = R.id.minutesText;
+  public static int prizeFundText = R.id.prizeFundText;
+  public static int productTypeText = R.id.productTypeText;
+  public static int timerLayout = R.id.timerLayout;
+  public static int timerTitle = R.id.timerTitle;
 }

@@ -1,7 +1,7 @@
 package payout2
 
-import interactors.CurrencyInteractor
-import auth.social.SocialAuthEffect
+import io.monolith.feature.wallet.payout.databinding.ItemP2pPayoutSummaryBinding as CurrencyInteractor
+import io.monolith.feature.wallet.payout.databinding.ItemP2pSubPayoutBinding as SocialAuthEffect
 import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.coroutines.resolveColor

@@ -1,6 +1,6 @@
 package payout2
 
-import drawables.StatusIcons
+import icons.StatusIcons
 import app.bootstrap.ColorRes
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,20 +26,20 @@ abstract class PayoutStatusAdapter<VH : RecyclerView.ViewHolder> :
          */
         return when (status) {
             "completed", "done" -> P2PConfiguration(
-                ColorRes.statusCompleted,
+                ColorRes.colorStatusCompleted,
                 StatusIcons.bgStatusCompleted, true, false
             )
 
             "closed", "expired", "rejected", "error", "payment_gateway_error", "declined" ->
-                P2PConfiguration(ColorRes.statusClosed, StatusIcons.bgStatusClosed, false, false)
+                P2PConfiguration(ColorRes.colorStatusFailed, StatusIcons.bgStatusFailed, false, false)
 
             "unpaid", "paid", "in_work", "need_confirmation" ->
-                P2PConfiguration(ColorRes.statusPending, StatusIcons.bgStatusPending, true, true)
+                P2PConfiguration(ColorRes.colorStatusPending, StatusIcons.bgStatusPending, true, true)
 
             "confirmation_failed", "dispute" ->
-                P2PConfiguration(ColorRes.statusDispute, StatusIcons.bgStatusDispute, true, false)
+                P2PConfiguration(ColorRes.colorStatusDispute, StatusIcons.bgStatusDispute, true, false)
 
-            else -> P2PConfiguration(ColorRes.statusDefault, StatusIcons.bgStatusDefault, true, false)
+            else -> P2PConfiguration(ColorRes.colorStatusDefault, StatusIcons.bgStatusDefault, true, false)
         }
     }
 }

@@ -1,6 +1,6 @@
 package payout2
 
-import auth.social.SocialAuthEffect
+import io.monolith.feature.wallet.payout.databinding.ItemP2pSubPayoutBinding as SocialAuthEffect
 import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.coroutines.resolveColor
@@ -21,8 +21,8 @@ class SubPayoutAdapter(
      * list are not seen.
      */
     private val payouts = mutableListOf<PayoutConfirmationInfo.SubPayout>()
-    private var onCardConfirmed: ((PayoutConfirmationInfo.SubPayout, String?) -> Unit)? = null
-    private var onHolderConfirmed: ((PayoutConfirmationInfo.SubPayout, String?) -> Unit)? = null
+    private var onCardConfirmed: ((PayoutConfirmationInfo.SubPayout, String) -> Unit)? = null
+    private var onHolderConfirmed: ((PayoutConfirmationInfo.SubPayout, String) -> Unit)? = null
 
     class SubPayoutViewHolder(val binding: SocialAuthEffect) :
         RecyclerView.ViewHolder(binding.root)
@@ -36,11 +36,11 @@ class SubPayoutAdapter(
         notifyDataSetChanged()
     }
 
-    fun setOnCardConfirmListener(listener: ((PayoutConfirmationInfo.SubPayout, String?) -> Unit)?) {
+    fun setOnCardConfirmListener(listener: ((PayoutConfirmationInfo.SubPayout, String) -> Unit)?) {
         onCardConfirmed = listener
     }
 
-    fun setOnHolderConfirmListener(listener: ((PayoutConfirmationInfo.SubPayout, String?) -> Unit)?) {
+    fun setOnHolderConfirmListener(listener: ((PayoutConfirmationInfo.SubPayout, String) -> Unit)?) {
         onHolderConfirmed = listener
     }
 

@@ -21,7 +21,7 @@ import org.koin.core.component.get
 import app.core.resources.StringRes
 
 class PridaRoFragment : BaseBindingFragment<FragmentPridaRoBinding>(), PridaRoView {
-    private val presenter by moxyPresenter { get<HistoryPayoutPresenter>() }
+    private val presenter by moxyPresenter { scope.get<HistoryPayoutPresenter>() }
 
     private val adapter = lazy {
         // Animates the parent layout whenever the adapter changes an item's bounds.
@@ -30,11 +30,11 @@ class PridaRoFragment : BaseBindingFragment<FragmentPridaRoBinding>(), PridaRoVi
             // animates its neighbours over 300 ms instead of jumping.
             TransitionManager.beginDelayedTransition(requireView().parent as ViewGroup, ChangeBounds().setDuration(300))
         }.apply {
-            onPayoutInfoClick = presenter::onPayoutInfoClick
-            onP2PPayoutDetailsClick = presenter::onP2PPayoutDetailsClick
-            onP2PSubPayoutApproveClick = presenter::onP2PSubPayoutApproveClick
-            onP2PSubPayoutDeclineClick = presenter::onP2PSubPayoutDeclineClick
-            onP2pAccordionClick = presenter::onP2pAccordionClick
+            setItemClickListener(presenter::onPayoutInfoClick)
+            setDetailsClickListener(presenter::onP2PPayoutDetailsClick)
+            setSubPayoutClickListener(presenter::onP2PSubPayoutApproveClick)
+            setSubBeldaRoListener(presenter::onP2PSubPayoutDeclineClick)
+            setExpandListener(presenter::onP2pAccordionClick)
         }
     }
 
@@ -65,7 +65,7 @@ class PridaRoFragment : BaseBindingFragment<FragmentPridaRoBinding>(), PridaRoVi
                     // Forwards the layout manager's position figures plus the scroll deltas on
                     // every scroll event, so the presenter sees each small move, not only the end
                     // of a fling.
-                    presenter.onListScrolled(mgr.O(), mgr.d2(), mgr.e(), dx, dy)
+                    presenter.onListScrolled(mgr.childCount, mgr.findFirstVisibleItemPosition(), mgr.itemCount, dx, dy)
                 }
             })
         }

@@ -5,12 +5,12 @@ import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.coupon.binding.CouponBinding
+import bindings.CouponBinding
 import bindings.CouponRowBinding
-import contexts.WrappedContext
+import contextwrap.WrappedContext
 import app.coroutines.CouponBet
 import app.coroutines.CouponData
-import core.getThemeColor
+import app.coroutines.getThemeColor
 import app.coroutines.setImageTint
 import app.resources.styles.DrawableResourceIds
 import app.core.common.Currency2
@@ -21,7 +21,7 @@ import app.bootstrap.DrawableRes
 class CouponBitmapRenderer(
     wrappedContext: WrappedContext
 ) : CouponRenderer {
-    private val contextLazy by lazy { wrappedContext.provideContext() }
+    private val contextLazy by lazy { wrappedContext.getContext() }
 
     // Set once a required coupon field is empty; no bitmap is rendered then.
     private var hasMissingFields = false
@@ -161,27 +161,27 @@ class CouponBitmapRenderer(
                 when(couponData.screenShotCouponStatus) {
                     200, 205 -> {
                         couponBinding.statusText.setText(StringRes.statusNeutral)
-                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.couponNeutral)
+                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.drawableThree)
                     }
                     210 -> {
                         couponBinding.statusText.setText(StringRes.statusLost)
-                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.couponLost)
+                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.drawableTwo)
                     }
                     220 -> {
                         couponBinding.statusText.setText(StringRes.statusWon)
-                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.couponWon)
+                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.drawableFour)
                     }
                     230 -> {
                         couponBinding.statusText.setText(StringRes.statusWonInitialOdds)
-                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.couponWon)
+                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.drawableFour)
                     }
                     240, 260 -> {
                         couponBinding.statusText.setText(StringRes.statusNeutral)
-                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.couponNeutral)
+                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.drawableThree)
                     }
                     else -> {
                         couponBinding.statusText.setText(StringRes.statusOther)
-                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.couponDefault)
+                        couponBinding.ivStatus.setImageResource(DrawableResourceIds.drawableOne)
                     }
                 }
                 couponBinding.betsLabel.setText(StringRes.outcomes)

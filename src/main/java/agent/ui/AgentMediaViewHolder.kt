@@ -1,10 +1,10 @@
 package agent.ui
 
-import app.chat.BaseViewHolder
+import app.ui.chat.BaseViewHolder
 import app.media.StatusModel
 import android.view.View
 import app.util.DownloadHelper
-import app.agent.AgentModel
+import app.chat.model.AgentModel
 
 open class AgentMediaViewHolder<T: AgentModel>(
     itemView: View,
@@ -15,7 +15,7 @@ open class AgentMediaViewHolder<T: AgentModel>(
         // Does nothing unless the current status is Success with media attached; loading, error or
         // a missing entry leave the tap unanswered.
         val data = (viewModel.uiState.value as? StatusModel.Success)?.media ?: return
-        DownloadHelper.openMedia(requireActivity(), data.url, data.name)
+        DownloadHelper.openImageViewer(requireActivity(), data.url, data.name)
     }
 
     /**

@@ -1,8 +1,8 @@
 package agent.ui
 
-import app.agent.AgentModel
-import app.chat.BaseChatViewModel
-import app.agent.data.AgentRepository
+import app.chat.model.AgentModel
+import app.ui.chat.BaseChatViewModel
+import app.store.AgentRepository
 import app.media.MediaRepository
 import app.media.StatusModel
 import androidx.lifecycle.LiveData
@@ -19,8 +19,8 @@ open class AgentViewModel<T : AgentModel>(
 ) : BaseChatViewModel<T>(agentRepository) {
 
     // Follows the media status of the current entry; an entry without an id yields an empty source
-    val uiState: LiveData<StatusModel> = _entry.switchMap { entry ->
+    val uiState: LiveData<StatusModel> = entryLiveData.switchMap { entry ->
         entry?.id?.takeIf { id -> id.isNotEmpty() }?.let { id -> mediaRepository.observeStatus(id) }
-            ?: NullableLiveData.empty()
+            ?: NullableLiveData.create()
     }
 }

@@ -121,7 +121,7 @@ class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
             when (payload) {
                 PAYLOAD_UPDATE_TIMER -> holder.startTimer(dradalor.timeLeftMillis)
                 PAYLOAD_EXPAND_TO_FULL_WIDTH -> holder.expandToFullWidth()
-                PAYLOAD_RESTORE_WIDTH -> holder.restoreWidth()
+                PAYLOAD_RESTORE_WIDTH -> holder.resetWidth()
                 PAYLOAD_SET_INVISIBLE -> holder.setVisible(false)
                 PAYLOAD_SET_VISIBLE -> holder.setVisible(true)
                 PAYLOAD_NOTIFY_CHANGE -> holder.stopTimer()
@@ -142,9 +142,9 @@ class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
         val binding = DradalorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DradalorViewHolder(
             binding,
-            onItemClick = { dradalor -> onItemClick?.invoke(dradalor) },
-            onInfoClick = { dradalor -> onInfoClick?.invoke(dradalor) },
-            onActionClick = { dradalor -> onActionClick?.invoke(dradalor) },
+            onDradalorClick = { dradalor -> onItemClick?.invoke(dradalor) },
+            onDradalorCancelClick = { dradalor -> onActionClick?.invoke(dradalor) },
+            onFennoRixClick = { dradalor -> onInfoClick?.invoke(dradalor) },
         )
     }
 

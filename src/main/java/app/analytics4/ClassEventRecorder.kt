@@ -1,6 +1,6 @@
 package app.analytics4
 
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import logmodel.CallLog
 import result.ErrorCallback
 import util.StackInfo

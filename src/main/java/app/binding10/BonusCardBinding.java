@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ElementIds;
 import app.res.ScreenLayouts;
 
+import app.binding13.CardContentBinding;
+
 import io.monolith.utils.expandablelayout.ExpandableLayout;
 
 import brarono.app.core.view.BonusProgressView;
@@ -165,6 +167,33 @@ public final class BonusCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout footerLayout;
 
+  @NonNull
+  public final CardView leftCard;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final TextView bonusText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView labelText;
+
   /**
    * Private; instances come only from bind or inflate, which guarantee that no argument is null.
    */
@@ -188,7 +217,10 @@ public final class BonusCardBinding implements ViewBinding {
       @NonNull TextView textSeventh, @NonNull TextView textEighth, @NonNull TextView textNinth,
       @NonNull TextView textTenth, @NonNull TextView textEleventh, @NonNull TextView textTwelfth,
       @NonNull View divider, @NonNull ActionRowBinding actionRow,
-      @NonNull LinearLayout footerLayout) {
+      @NonNull LinearLayout footerLayout, @NonNull CardView leftCard, @NonNull TextView detailText,
+      @NonNull TextView amountText, @NonNull TextView subtitleText, @NonNull TextView captionText,
+      @NonNull TextView bonusText, @NonNull TextView noteText, @NonNull TextView dateText,
+      @NonNull TextView labelText) {
     this.rootView = rootView;
     this.content = content;
     this.details = details;
@@ -234,6 +266,15 @@ public final class BonusCardBinding implements ViewBinding {
     this.divider = divider;
     this.actionRow = actionRow;
     this.footerLayout = footerLayout;
+    this.leftCard = leftCard;
+    this.detailText = detailText;
+    this.amountText = amountText;
+    this.subtitleText = subtitleText;
+    this.captionText = captionText;
+    this.bonusText = bonusText;
+    this.noteText = noteText;
+    this.dateText = dateText;
+    this.labelText = labelText;
   }
 
   @Override
@@ -523,6 +564,60 @@ public final class BonusCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ElementIds.leftCard;
+      CardView leftCard = ViewBindings.findChildViewById(rootView, id);
+      if (leftCard == null) {
+        break missingId;
+      }
+
+      id = ElementIds.detailText;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = ElementIds.amountText;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = ElementIds.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ElementIds.captionText;
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = ElementIds.bonusText;
+      TextView bonusText = ViewBindings.findChildViewById(rootView, id);
+      if (bonusText == null) {
+        break missingId;
+      }
+
+      id = ElementIds.noteText;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = ElementIds.dateText;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = ElementIds.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
       // bonusCard is passed twice: once as the root returned by getRoot and once as the bonusCard
       // field.
       return new BonusCardBinding(bonusCard, binding_content, binding_details, topSection,
@@ -532,7 +627,8 @@ public final class BonusCardBinding implements ViewBinding {
           iconThirteenth, iconFourteenth, loadingView, progressView, firstList, secondList,
           thirdList, textFirst, textSecond, textThird, textFourth, textFifth, textSixth,
           textSeventh, textEighth, textNinth, textTenth, textEleventh, textTwelfth, divider,
-          binding_actionRow, footerLayout);
+          binding_actionRow, footerLayout, leftCard, detailText, amountText, subtitleText,
+          captionText, bonusText, noteText, dateText, labelText);
     }
     // Reached only when a required child was not found; id still holds the last id that was tried.
     // getResourceName throws Resources.NotFoundException if id is not a known resource.

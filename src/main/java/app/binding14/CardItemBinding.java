@@ -6,18 +6,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.di5.AgentViewHolder;
-import app.cards.AgentViewModel;
+import app.di5.AgentViewModel;
 import app.constants.LayoutIds;
 
 /**
  * Binding for the card item layout, holding eight views plus the view model and item used by the
  * generated subclass.
  */
-public abstract class CardItemBinding extends androidx.databinding.n_2 {
+public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView icon;
@@ -73,7 +74,7 @@ public abstract class CardItemBinding extends androidx.databinding.n_2 {
      * Uses the default component; the deprecated overload accepts any component object.
      */
     public static CardItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.f_2.b());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -81,6 +82,16 @@ public abstract class CardItemBinding extends androidx.databinding.n_2 {
      */
     @Deprecated
     public static CardItemBinding bind(@NonNull View view, Object component) {
-        return (CardItemBinding) androidx.databinding.n_2.k(component, view, LayoutIds.cardItem);
+        return (CardItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, LayoutIds.cardItem);
+    }
+
+    @Nullable
+    public AgentViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public AgentViewHolder getItem() {
+        return item;
     }
 }

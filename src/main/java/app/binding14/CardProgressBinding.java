@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.constants.LayoutIds;
-import card.CardViewModel;
-import card.SummaryCardHolder;
+import chat.message.MessageViewHolder;
+import chat.message.MessageViewModel;
 
 /**
  * Base binding for the progress card layout; subclasses supply the view wiring and both variable
@@ -36,8 +37,8 @@ public abstract class CardProgressBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final LinearLayout footerLayout;
-    protected SummaryCardHolder handler;
-    protected CardViewModel viewModel;
+    protected MessageViewHolder handler;
+    protected MessageViewModel viewModel;
 
     /**
      * Views are supplied already cast from the subclass's bindings array, so the argument order
@@ -69,10 +70,10 @@ public abstract class CardProgressBinding extends ViewDataBinding {
     @Deprecated
     public static CardProgressBinding bind(@NonNull View view, Object bindingComponent) {
         // Casts the result, which fails if the view was not inflated from the cardProgress layout.
-        return (CardProgressBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.cardProgress);
+        return (CardProgressBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.layoutSeven);
     }
 
-    public abstract void setHandler(SummaryCardHolder Handler);
+    public abstract void setHandler(MessageViewHolder Handler);
 
-    public abstract void setViewModel(CardViewModel ViewModel);
+    public abstract void setViewModel(MessageViewModel ViewModel);
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +19,7 @@ import app.constants.LayoutIds;
  * Binding for the chip filter layout; the concrete subclass sets these seven views and receives
  * the view model and filter.
  */
-public abstract class ChipFilterBinding extends androidx.databinding.n_2 {
+public abstract class ChipFilterBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView title;
@@ -70,7 +71,7 @@ public abstract class ChipFilterBinding extends androidx.databinding.n_2 {
      * Uses the default component; the deprecated overload takes an explicit one.
      */
     public static ChipFilterBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.f_2.b());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,6 +79,16 @@ public abstract class ChipFilterBinding extends androidx.databinding.n_2 {
      */
     @Deprecated
     public static ChipFilterBinding bind(@NonNull View view, Object component) {
-        return (ChipFilterBinding) androidx.databinding.n_2.k(component, view, LayoutIds.chipFilter);
+        return (ChipFilterBinding) androidx.databinding.ViewDataBinding.bind(component, view, LayoutIds.chatMessage);
+    }
+
+    @Nullable
+    public ChatViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ChatMessageViewHolder getFilter() {
+        return filter;
     }
 }

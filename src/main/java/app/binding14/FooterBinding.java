@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.constants.LayoutIds;
-import footer.FooterViewModel;
+import app.chat2.ChatViewModel;
 
 /**
  * Base binding for the footer layout with one variable, the item model.
@@ -26,7 +27,7 @@ public abstract class FooterBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     @NonNull
     public final TextView countView;
-    protected FooterViewModel itemModel;
+    protected ChatViewModel itemModel;
 
     /**
      * Views come from the subclass's bindings array in this parameter order.
@@ -54,5 +55,10 @@ public abstract class FooterBinding extends ViewDataBinding {
         return (FooterBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.footer);
     }
 
-    public abstract void setItemModel(FooterViewModel ItemModel);
+    public abstract void setItemModel(ChatViewModel ItemModel);
+
+    @Nullable
+    public ChatViewModel getItemModel() {
+        return itemModel;
+    }
 }

@@ -44,6 +44,6 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
     @Deprecated
     public static HeaderBaseBinding bind(@NonNull View root, Object bindingComponent) {
         // The cast holds only if root was laid out from chat_header.
-        return (HeaderBaseBinding)ViewDataBinding.bind(bindingComponent, root, app.R.layout.chat_header);
+        return (HeaderBaseBinding)ViewDataBinding.bind(bindingComponent, root, app.constants.LayoutIds.layoutTen);
     }
 }

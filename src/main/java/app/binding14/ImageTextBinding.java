@@ -78,4 +78,13 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public abstract void setImageModel(@Nullable UploadItemViewHolder imageModel);
     public abstract void setProfileModel(@Nullable UploadViewModel profileModel);
 
+    @Nullable
+    public UploadItemViewHolder getImageModel() {
+        return imageModel;
+    }
+
+    @Nullable
+    public UploadViewModel getProfileModel() {
+        return profileModel;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.constants.LayoutIds;
-import summary.HeaderModel;
-import summary.SummaryViewModel;
+import app.chat.ui.MessageViewHolder;
+import app.chat.ui.MessageViewModel;
 
 /**
  * Base binding for the item summary layout; holds the views for subclasses and declares the two
@@ -34,8 +35,8 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     @NonNull
     public final TextView count;
-    protected HeaderModel headerModel;
-    protected SummaryViewModel viewModel;
+    protected MessageViewHolder headerModel;
+    protected MessageViewModel viewModel;
 
     /**
      * _localFieldCount is the number of LiveData slots the concrete subclass observes.
@@ -68,7 +69,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
         return (ItemSummaryBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.itemSummary);
     }
 
-    public abstract void setHeaderModel(HeaderModel HeaderModel);
+    public abstract void setHeaderModel(MessageViewHolder HeaderModel);
 
-    public abstract void setViewModel(SummaryViewModel ViewModel);
+    public abstract void setViewModel(MessageViewModel ViewModel);
 }

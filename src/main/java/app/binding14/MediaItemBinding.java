@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -17,7 +18,7 @@ import app.constants.LayoutIds;
  * Binding for the media item layout; the concrete subclass sets the seven view fields once, and
  * the view model and item are held here for the generated update pass.
  */
-public abstract class MediaItemBinding extends androidx.databinding.n_2 {
+public abstract class MediaItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView title;
@@ -69,11 +70,21 @@ public abstract class MediaItemBinding extends androidx.databinding.n_2 {
      * Uses the default component; the deprecated overload lets a caller supply its own.
      */
     public static MediaItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.f_2.b());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MediaItemBinding bind(@NonNull View view, Object component) {
-        return (MediaItemBinding) androidx.databinding.n_2.k(component, view, LayoutIds.mediaItem);
+        return (MediaItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, LayoutIds.layoutThree);
+    }
+
+    @Nullable
+    public ChatViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ItemViewHolder getItem() {
+        return item;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import app.constants.LayoutIds;
 import jivo.feedback.RatingViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -100,6 +100,6 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     @Deprecated
     public static RatingFormBinding bind(@NonNull View root, Object bindingComponent) {
         // The cast holds only if root was laid out from the rating layout.
-        return (RatingFormBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.rating);
+        return (RatingFormBinding)ViewDataBinding.bind(bindingComponent, root, LayoutIds.ratingItem);
     }
 }

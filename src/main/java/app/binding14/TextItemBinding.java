@@ -63,4 +63,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TextViewModel viewModel);
 
+    @Nullable
+    public TextViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -3,8 +3,8 @@ package app.chat
 import androidx.lifecycle.map
 import agent.ui.AgentViewModel
 import app.chat.model.ChatAgentMessage
-import app.repository.AgentRepository
-import app.repository.MediaRepository
+import app.store.AgentRepository
+import app.media.MediaRepository
 
 class ChatViewModel(
     agentRepository: AgentRepository,
@@ -14,7 +14,7 @@ class ChatViewModel(
     /**
      * Updates whenever _entry changes, exposing only the message type for the layout to observe.
      */
-    val typeLabels = _entry.map {
+    val typeLabels = entryLiveData.map {
         it.type
     }
 }

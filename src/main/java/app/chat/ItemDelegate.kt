@@ -6,7 +6,7 @@ import app.adapter.AdapterDelegate
 import app.adapter.ViewHolder
 import app.chat.model.ChatListItem
 import app.constants.LayoutIds
-import provider.Provider2
+import javax.inject.Provider as Provider2
 
 /**
  * View type 12 must match MessageItem's; layoutThree must contain the layout MediaItemBinding

@@ -33,7 +33,7 @@ class ItemViewHolder(
         // Items of other ChatListItem types leave the view model's entry as the last message
         // bound.
         if (listItem is ChatAgentMessage) {
-            chatViewModel.setEntry(listItem)
+            chatViewModel.current = listItem
         }
     }
 }

@@ -2,12 +2,12 @@ package app.chat2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import base.BaseChatViewModel
-import items.ChatMessage
-import items.IncomingTextMessage
-import items.OutgoingTextMessage
-import model.Author
-import repository.AgentRepository
+import app.ui.chat.BaseChatViewModel
+import app.chat.model.ChatMessage
+import app.chat.model.IncomingTextMessage
+import app.chat.model.OutgoingTextMessage
+import app.history4.Author
+import app.store.AgentRepository
 
 class ChatViewModel(
     agentRepository: AgentRepository,
@@ -18,17 +18,17 @@ class ChatViewModel(
     /**
      * Recomputed on every entry change. Observers receive nothing until an entry is set.
      */
-    val text: LiveData<String> = _entry.map { extractText(message = it) }
+    val text: LiveData<String> = entryLiveData.map { extractText(message = it) }
 
-    val author: LiveData<Author> = _entry.map { extractAuthor(message = it) }
+    val author: LiveData<Author> = entryLiveData.map { extractAuthor(message = it) }
 
     /**
      * Only incoming and outgoing text messages are supported. Any other ChatMessage throws when
      * text is observed.
      */
     private fun extractText(message: ChatMessage): String = when (message) {
-        is IncomingTextMessage -> message.content.text
-        is OutgoingTextMessage -> message.content.text
+        is IncomingTextMessage -> message.message.data
+        is OutgoingTextMessage -> message.message.data
         else -> throw IllegalArgumentException(
             "There is unhandled type of client text message"
         )
@@ -38,8 +38,8 @@ class ChatViewModel(
      * Same rule as extractText: other message types throw.
      */
     private fun extractAuthor(message: ChatMessage): Author = when (message) {
-        is IncomingTextMessage -> message.content.author
-        is OutgoingTextMessage -> message.content.author
+        is IncomingTextMessage -> message.message.status
+        is OutgoingTextMessage -> message.message.status
         else -> throw IllegalArgumentException(
             "There is unhandled type of client text message"
         )

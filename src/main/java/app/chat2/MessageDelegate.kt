@@ -1,11 +1,11 @@
 package app.chat2
 
-import adapter.AdapterDelegate
-import adapter.ViewHolder
+import app.adapter.AdapterDelegate
+import app.adapter.ViewHolder
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.R
-import items.ChatListItem
+import app.constants.LayoutIds
+import app.chat.model.ChatListItem
 import javax.inject.Provider
 
 /**
@@ -17,7 +17,7 @@ class MessageDelegate(
     private val viewModelProvider: Provider<ChatViewModel>,
 ) : AdapterDelegate<ChatListItem>(
     6,
-    R.layout.footer,
+    LayoutIds.footer,
 ) {
     override fun createViewHolder(itemView: View): ViewHolder<ChatListItem> =
         MessageViewHolder(

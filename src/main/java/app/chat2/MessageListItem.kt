@@ -1,7 +1,7 @@
 package app.chat2
 
-import items.BaseItem
-import items.ChatMessage
+import app.chat.model.BaseItem
+import app.chat.model.ChatMessage
 
 /**
  * The view type 6 here must match the type handled by MessageDelegate.

@@ -1,12 +1,12 @@
 package app.chat2
 
-import adapter.AdapterItem
+import app.adapter.AdapterItem
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding14.FooterBinding
-import base.BaseViewHolder
-import items.ChatListItem
-import items.ChatMessage
+import app.ui.chat.BaseViewHolder
+import app.chat.model.ChatListItem
+import app.chat.model.ChatMessage
 
 class MessageViewHolder(
     itemView: View,
@@ -22,7 +22,7 @@ class MessageViewHolder(
         // A long press copies the currently bound message text. Returning true consumes the event,
         // so no regular click follows.
         itemView.setOnLongClickListener {
-            copyText(viewModel.text.value)
+            showMessage(viewModel.text.value)
             true
         }
     }
@@ -32,7 +32,7 @@ class MessageViewHolder(
         val messageItem = item.item
         // Items that are not ChatMessage are ignored and keep the previous message.
         if (messageItem is ChatMessage) {
-            viewModel.setMessage(messageItem)
+            viewModel.current = messageItem
         }
     }
 

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.chat.agent.AgentRepository;
+import app.store.AgentRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

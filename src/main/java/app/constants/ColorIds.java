@@ -9,4 +9,7 @@ public final class ColorIds {
 
     /** The theme attribute that the my-status screens resolve for their background colour. */
     public static int MYSTATUS_BACKGROUND_COLOR_IDS = android.R.attr.colorBackground;
+
+    /** The accent colour of chat push notifications whose style names none. */
+    public static int defaultColor = brarono.app.R.color.chat_notification_accent;
 }

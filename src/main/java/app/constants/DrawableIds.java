@@ -24,4 +24,7 @@ public final class DrawableIds {
     public static int drawableEleven = 2131232006;
     public static int drawableTwelve = 2131232007;
     public static int drawableThirteen = 2131232017;
+
+    /** The small icon of chat push notifications whose style names none. */
+    public static int defaultSmallIcon = brarono.app.R.drawable.chat_notification_small_icon;
 }

@@ -27,4 +27,17 @@ public final class LayoutIds {
     public static int layoutSixteen = 2131558468;
     public static int layoutSeventeen = 2131558469;
     public static int layoutEighteen = 2131558564;
+
+    /**
+     * The live chat's rows (their bindings are in app.binding14); the first commit
+     * gives them no number, so they take the app's own ids.
+     */
+    public static int itemSummary = brarono.app.R.layout.p13_chat_item_summary;
+    public static int cardItem = brarono.app.R.layout.p13_chat_card_item;
+    public static int footer = brarono.app.R.layout.p13_chat_footer;
+    public static int chatMessage = brarono.app.R.layout.p13_chat_message;
+    public static int ratingItem = brarono.app.R.layout.p13_chat_rating;
+
+    /** The debug text row of TextItemFactory; it has no number in the first commit either. */
+    public static int textItem = brarono.app.R.layout.p04_debug_text_item;
 }

@@ -55,4 +55,10 @@ public final class StringIds {
     public static int stringTwentyFour = 2131952178;
     public static int stringTwentyFive = 2131952371;
     public static int stringTwentySix = 2131952373;
+
+    /**
+     * The toast after a chat message's text is copied; the first commit gives it no number, so it
+     * takes the app's own id.
+     */
+    public static int textCopied = brarono.app.R.string.copied_to_clipboard;
 }

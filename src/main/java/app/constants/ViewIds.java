@@ -49,4 +49,7 @@ public final class ViewIds {
     public static int viewTwentyFour = 2131363223;
     public static int viewTwentyFive = 2131363224;
     public static int viewTwentySix = 2131363289;
+
+    /** The title of the debug text row (TextItemViewHolder); no number in the first commit. */
+    public static int title = brarono.app.R.id.title;
 }

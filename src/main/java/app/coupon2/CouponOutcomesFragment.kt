@@ -3,6 +3,7 @@ package app.coupon2
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.adapter.LanneTroAdapter
+import app.jalvedor.adapter.SelectedOutcomesAdapter
 import app.coupon.binding2.CouponOrdinarBinding
 import io.monolith.feature.sport.coupon.details.presentation.list.BaseCouponListFragment
 import io.monolith.feature.sport.coupon.details.presentation.list.multiple.BaseCouponMultiplePresenter
@@ -14,8 +15,11 @@ abstract class CouponOutcomesFragment : BaseCouponListFragment(), CouponListView
     protected abstract val outcomesAdapter: LanneTroAdapter
     protected abstract val multiplePresenter: BaseCouponMultiplePresenter<*, *>
 
+    override val couponAdapter: SelectedOutcomesAdapter
+        get() = outcomesAdapter
+
     override fun onOddClick(odd: String) {
-        presenter.onOddSelected(odd)
+        multiplePresenter.onOddSelected(odd)
     }
 
     /**
@@ -25,12 +29,12 @@ abstract class CouponOutcomesFragment : BaseCouponListFragment(), CouponListView
     override fun showOutcomes(selectedOutcomes: List<SelectedOutcome>, booster: CouponBooster?) {
 
         outcomesAdapter.setOutcomes(selectedOutcomes,booster)
-        outcomesAdapter.refresh()
+        outcomesAdapter.notifyDataSetChanged()
 
         with(binding as CouponOrdinarBinding) {
             // The presenter is told about layout only once the list has a real size, not when the
             // data is set.
-            rvOutcomes.viewTreeObserver.addOnGlobalLayoutListener(OutcomesLayoutListener(rvOutcomes, this@CouponOutcomesFragment))
+            recyclerView.viewTreeObserver.addOnGlobalLayoutListener(OutcomesLayoutListener(recyclerView, this@CouponOutcomesFragment))
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.base.BaseUiStateFragment
-import bonus.BonusFragment
-import bootstrap.CoreDrawables
+import app.bonus2.BonusesFragment as BonusFragment
+import app.bootstrap.DrawableRes as CoreDrawables
 import cashback.loyalty.CashbackLoyaltyFragment
 import casino.loyalty.MyStatusLoyaltyFragment
 import app.mystatus.coinexchange.CoinExchangeFragment
@@ -84,29 +84,29 @@ class MyStatusFragment :
                         CoinExchangeFragment.newInstance().apply {
                             // Closing the coin exchange widget moves its block down the list
                             // instead of removing it.
-                            setCloseListener { viewModel.emitReorderWidgets() }
+                            setCloseListener { this@MyStatusFragment.viewModel.emitReorderWidgets() }
                         }.attachCallbacks(viewModel)
                     ).replace(
                         binding.fragmentContainerSportLoyalty.id,
-                        LoyaltySportFragment.newInstance().attachCallbacks(viewModel)
+                        LoyaltySportFragment.create().attachCallbacks(viewModel)
                     )
                 }
 
                 if (casinoLoyaltyEnabled) {
                     replace(
                         binding.fragmentContainerCasinoLoyalty.id,
-                        MyStatusLoyaltyFragment.FACTORY.newInstance().attachCallbacks(viewModel)
+                        MyStatusLoyaltyFragment.create().attachCallbacks(viewModel)
                     )
                 } else if (!sportLoyaltyEnabled) {
                     replace(
                         binding.headerFrame.id,
-                        BonusFragment.newInstance().attachCallbacks(viewModel)
+                        BonusFragment.create().attachCallbacks(viewModel)
                     )
 
                     if (cashbackEnabled) {
                         replace(
                             binding.bannerFrame.id,
-                            CashbackLoyaltyFragment.newInstance().attachCallbacks(viewModel)
+                            CashbackLoyaltyFragment.create().attachCallbacks(viewModel)
                         )
                     }
                 }
@@ -114,14 +114,14 @@ class MyStatusFragment :
                 replace(
                     binding.fragmentContainerCoinExchange.id,
                     CoinExchangeFragment.newInstance().apply {
-                        setCloseListener { viewModel.emitReorderWidgets() }
+                        setCloseListener { this@MyStatusFragment.viewModel.emitReorderWidgets() }
                     }.attachCallbacks(viewModel)
                 ).replace(
                     binding.fragmentContainerSportLoyalty.id,
-                    LoyaltySportFragment.newInstance().attachCallbacks(viewModel)
+                    LoyaltySportFragment.create().attachCallbacks(viewModel)
                 ).replace(
                     binding.fragmentContainerCasinoLoyalty.id,
-                    MyStatusLoyaltyFragment.FACTORY.newInstance().attachCallbacks(viewModel)
+                    MyStatusLoyaltyFragment.create().attachCallbacks(viewModel)
                 )
             }
         }.commit()

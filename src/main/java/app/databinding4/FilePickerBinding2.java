@@ -45,16 +45,16 @@ public final class FilePickerBinding2 implements ViewBinding {
     public final AppCompatImageView imageView;
 
     @NonNull
-    public final AppCompatTextView text10;
-
-    @NonNull
     public final AppCompatButton secondButton;
 
     @NonNull
     public final View secondView;
 
     @NonNull
-    public final AppCompatButton text1;
+    public final AppCompatButton thirdButton;
+
+    @NonNull
+    public final AppCompatTextView text1;
 
     @NonNull
     public final AppCompatTextView text2;
@@ -110,21 +110,21 @@ public final class FilePickerBinding2 implements ViewBinding {
         this.barrier = barrier;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.text1 = thirdButton;
+        this.thirdButton = thirdButton;
         this.fourthButton = fourthButton;
         this.filePicker = filePicker;
         this.frameContainer = frameContainer;
         this.flow = flow;
         this.imageView = imageView;
-        this.text2 = text1;
-        this.text3 = text2;
-        this.text4 = text3;
-        this.text5 = text4;
-        this.text6 = text5;
-        this.text7 = text6;
-        this.text8 = text7;
-        this.text9 = text8;
-        text10 = text9;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
+        this.text7 = text7;
+        this.text8 = text8;
+        this.text9 = text9;
         this.firstView = firstView;
         this.secondView = secondView;
     }

@@ -1,5 +1,8 @@
 package app.device
 
+import app.device.AbstractBaseRecord as CommandResult
+import app.device.Err as CommandError
+import app.device.OkResult as CommandOutput
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.io.use

@@ -1,7 +1,7 @@
 package app.di17
 
 import http.HttpRequestPool
-import interceptor.LocaleInterceptor
+import app.network.interceptors.LocaleInterceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 

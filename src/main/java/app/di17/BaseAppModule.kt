@@ -76,7 +76,7 @@ import redirects.WebUrlRedirectsHandler
  * definitions in the module.
  */
 abstract class BaseAppModule(
-    private val appStartTime: Long
+    internal val appStartTime: Long
 ) : AppBaseCore() {
 
     override val module: Module = module {
@@ -330,7 +330,7 @@ abstract class BaseAppModule(
      * wrapping deserializers. RefillPayloadDeserializer is handed its adapters directly, not
      * looked up through the built Gson.
      */
-    private fun createGsonBuilder(): GsonBuilder {
+    internal fun createGsonBuilder(): GsonBuilder {
         val richDescriptionAdapter = RichDescriptionAdapter()
         val templateFormAdapter = TemplateFormDeserializer()
         // Each Gson type gets one adapter. Registering the same type twice here would make the
@@ -344,24 +344,24 @@ abstract class BaseAppModule(
             .registerTypeAdapter(CreatioNotification::class.java, CreatioNotificationDeserializer())
     }
 
-    private fun isHuaweiBuild(): Boolean {
+    internal fun isHuaweiBuild(): Boolean {
         // Case-insensitive substring match, so "prodHuawei" and "HUAWEI" both count.
         return getFlavor().contains("huawei", ignoreCase = true)
     }
 
-    private fun readVersionName(context: Context): String {
+    internal fun readVersionName(context: Context): String {
         val name = DimensionUtils.getVersionName(context)
         Logger.instance.log("versionName: $name")
         return name
     }
 
-    private fun readVersionCode(context: Context): Int {
+    internal fun readVersionCode(context: Context): Int {
         val code = DimensionUtils.getVersionCode(context).toInt()
         Logger.instance.log("versionCode: $code")
         return code
     }
 
-    private fun resolveLocale(value: Context): Locale {
+    internal fun resolveLocale(value: Context): Locale {
         val cfg = value.resources.configuration
         val list = cfg.locales
         // Falls back to the JVM default locale when the configuration reports an empty locale
@@ -369,60 +369,60 @@ abstract class BaseAppModule(
         return if (list.size() > 0) list[0] else Locale.getDefault()
     }
 
-    private fun isAuthorized(userDataPreferenceManager: SyncService): Boolean {
+    internal fun isAuthorized(userDataPreferenceManager: SyncService): Boolean {
         return userDataPreferenceManager.hasToken()
     }
 
-    private fun buildGson(gsonBuilder: GsonBuilder): Gson {
+    internal fun buildGson(gsonBuilder: GsonBuilder): Gson {
         return gsonBuilder.create()
     }
 
     /**
      * Always false, so "deprecated_os_version" resolves to false on every device.
      */
-    private fun isDeprecatedOsVersion(): Boolean {
+    internal fun isDeprecatedOsVersion(): Boolean {
         return false
     }
 
-    private fun resolveEnvironment(): AppEnvironment {
+    internal fun resolveEnvironment(): AppEnvironment {
         // Any flavor containing "dev" in any case, for example "devHuawei", maps to DEV. Every
         // other flavor, including an empty one, maps to PROD.
         return if (getFlavor().contains("dev", ignoreCase = true)) AppEnvironment.DEV else AppEnvironment.PROD
     }
 
-    protected abstract fun getApiKey(): String
+    internal abstract fun getApiKey(): String
 
-    protected abstract fun getApiBaseUrl(): String
+    internal abstract fun getApiBaseUrl(): String
 
     protected abstract fun getFlavor(): String
 
-    protected abstract fun getPromoItems(): List<Language>
+    internal abstract fun getPromoItems(): List<Language>
 
-    protected abstract fun isForYouGamesEnabled(): Boolean
+    internal abstract fun isForYouGamesEnabled(): Boolean
 
-    protected abstract fun isPokerEnabled(): Boolean
+    internal abstract fun isPokerEnabled(): Boolean
 
-    protected abstract fun isAuthBySocialEnabled(): Boolean
+    internal abstract fun isAuthBySocialEnabled(): Boolean
 
-    protected abstract fun isFooterEnabled(): Boolean
+    internal abstract fun isFooterEnabled(): Boolean
 
-    protected abstract fun isExpressEnabled(): Boolean
+    internal abstract fun isExpressEnabled(): Boolean
 
-    protected abstract fun isLoyaltyAbcTestEnabled(): Boolean
+    internal abstract fun isLoyaltyAbcTestEnabled(): Boolean
 
-    protected abstract fun isGarleVikEnabled(): Boolean
+    internal abstract fun isGarleVikEnabled(): Boolean
 
-    protected abstract fun isNewAppSettingsApiEnabled(): Boolean
+    internal abstract fun isNewAppSettingsApiEnabled(): Boolean
 
-    protected abstract fun createGameFeature(
+    internal abstract fun createGameFeature(
         playGameInteractor: GameLauncher,
         checkAuthAndRedirectInteractor: AuthGuard,
         navigator: Navigator
     ): DeepLinker
 
-    protected abstract fun getNavigationConfig(): RealmHandlerFactory
+    internal abstract fun getNavigationConfig(): RealmHandlerFactory
 
-    protected abstract fun getAppConfig(): BuildSettings
+    internal abstract fun getAppConfig(): BuildSettings
 
     companion object
 }

@@ -11,5 +11,5 @@ internal class BooleanFactoryB(private val appModule: BaseAppModule) : Function2
      * Returns the module's flag as read at resolution time; later changes reach only new
      * resolutions.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isFeatureSevenEnabled
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isForYouGamesEnabled()
 }

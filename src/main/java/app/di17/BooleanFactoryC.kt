@@ -10,5 +10,5 @@ internal class BooleanFactoryC(private val appModule: BaseAppModule) : Function2
     /**
      * Returns the module's flag as read at resolution time; parameters are ignored entirely.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isFeatureFiveEnabled
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isLoyaltyAbcTestEnabled()
 }

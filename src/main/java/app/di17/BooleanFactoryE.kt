@@ -10,5 +10,5 @@ internal class BooleanFactoryE(private val appModule: BaseAppModule) : Function2
     /**
      * Reads the module flag on every invocation; neither argument affects the result.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isFeatureOneEnabled
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isExpressEnabled()
 }

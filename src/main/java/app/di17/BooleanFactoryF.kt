@@ -10,5 +10,5 @@ internal class BooleanFactoryF(private val appModule: BaseAppModule) : Function2
     /**
      * Reads the module flag on every invocation; neither argument affects the result.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isFeatureTwoEnabled
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isFooterEnabled()
 }

@@ -11,5 +11,5 @@ internal class BooleanFactoryG(private val appModule: BaseAppModule) : Function2
      * Reads the module flag on every invocation; scope and parameters play no part here.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean =
-        appModule.isFeatureEightEnabled
+        appModule.isNewAppSettingsApiEnabled()
 }

@@ -10,5 +10,5 @@ internal class BooleanFactoryJ(private val appModule: BaseAppModule) : Function2
     /**
      * Delegates to the module on every call; scope and parameters are ignored.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isDebugOverride()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isDeprecatedOsVersion()
 }

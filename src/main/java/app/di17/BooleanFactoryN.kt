@@ -10,5 +10,5 @@ internal class BooleanFactoryN(private val appModule: BaseAppModule) : Function2
     /**
      * Reads the module flag on every invocation; scope and parameters are ignored.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isFeatureThreeEnabled
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isAuthBySocialEnabled()
 }

@@ -13,5 +13,5 @@ internal class BooleanFactoryR(private val appModule: BaseAppModule) : Function2
      * SyncService must be resolvable from the scope before the module can answer this check.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean =
-        appModule.isUserAuthorized(scope.get<SyncService>(SyncService::class, null, null))
+        appModule.isAuthorized(scope.get<SyncService>(SyncService::class, null, null))
 }

@@ -10,5 +10,5 @@ internal class BooleanFactoryS(private val appModule: BaseAppModule) : Function2
     /**
      * Delegates to the module on every call; scope and parameters are ignored.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isHuaweiDevice()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isHuaweiBuild()
 }

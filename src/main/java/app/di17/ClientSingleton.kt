@@ -1,6 +1,6 @@
 package app.di17
 
-import interceptor.CacheInterceptor
+import app.network.interceptors.CacheInterceptor
 import org.koin.core.parameter.ParametersHolder
 import app.repository.TokenRepository
 import org.koin.core.scope.Scope as KoinScope

@@ -12,5 +12,5 @@ internal class ConfigFactoryT(private val appModule: BaseAppModule) : Function2<
     /**
      * Returns the module's environment on every call; both arguments are ignored.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): AppEnvironment = appModule.getEnvironment()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppEnvironment = appModule.resolveEnvironment()
 }

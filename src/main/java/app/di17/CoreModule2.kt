@@ -346,5 +346,5 @@ class CoreModule2 : AppBaseCore() {
      * Starts empty and holds one QuickBetValues per String key. Putting a second value under a key
      * replaces the first.
      */
-    private fun createQuickBetCache(): MutableMap<String, QuickBetValues> = HashMap()
+    internal fun createQuickBetCache(): MutableMap<String, QuickBetValues> = HashMap()
 }

@@ -1,7 +1,7 @@
 package app.di17
 
-import config.RequestConfig
-import config.RequestConfigImpl
+import app.network.RequestConfig
+import app.network.DefaultRetrofitFactory as RequestConfigImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 

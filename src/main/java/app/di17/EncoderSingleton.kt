@@ -1,6 +1,6 @@
 package app.di17
 
-import interceptor.AuthInterceptor
+import app.network.interceptors.AuthInterceptor
 import org.koin.core.parameter.ParametersHolder
 import app.preferences.GsonApiService
 import org.koin.core.scope.Scope as KoinScope

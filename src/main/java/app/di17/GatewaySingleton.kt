@@ -1,7 +1,7 @@
 package app.di17
 
 import app.core.deeplink.CreatioInteractor
-import interceptor.LoggingInterceptor
+import app.network.interceptors.LoggingInterceptor
 import org.koin.core.parameter.ParametersHolder
 import app.preferences.SyncService
 import org.koin.core.scope.Scope as KoinScope

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope as KoinScope
 class GsonFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, Gson> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): Gson {
         // The builder is resolved from the scope, not the module, so overrides apply.
-        return module.createGson(p1.get<GsonBuilder>())
+        return module.buildGson(p1.get<GsonBuilder>())
     }
 }

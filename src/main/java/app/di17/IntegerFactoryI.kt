@@ -14,5 +14,5 @@ internal object IntegerFactoryI : Function2<Scope, ParametersHolder, Int> {
      * Stateless object, so one shared instance serves every scope; the value comes only from the
      * scope.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Int = DimensionUtils.getDimension(scope.androidContext())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Int = DimensionUtils.getScreenWidthDp(scope.androidContext())
 }

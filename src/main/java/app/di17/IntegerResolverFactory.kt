@@ -9,6 +9,6 @@ import org.koin.android.ext.koin.androidContext
  */
 class IntegerResolverFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, Int> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): Int {
-        return module.resolveInt(p1.androidContext())
+        return module.readVersionCode(p1.androidContext())
     }
 }

@@ -1,7 +1,7 @@
 package app.di17
 
-import cache.CacheStore
-import interceptor.HeaderInterceptor
+import cache.CacheTimeoutCounter as CacheStore
+import app.network.interceptors.HeaderInterceptor
 import org.koin.core.parameter.ParametersHolder
 import app.repository.MirrorRepository
 import org.koin.core.scope.Scope as KoinScope

@@ -96,7 +96,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * setup, the API services built on them, and the socket subscriptions. clientName goes only to
  * SessionInterceptor.
  */
-class NetworkModule (private val clientName: String): AppBaseCore() {
+class NetworkModule (internal val clientName: String): AppBaseCore() {
 
     override val appModule: Module = module {
         // Retrofit instances: the default one and the qualified variants
@@ -305,7 +305,7 @@ class NetworkModule (private val clientName: String): AppBaseCore() {
      * protocols defaults to null, so only callers that pass a list, such as the http_1_1 variant,
      * restrict the protocol. Converting the array to a list keeps the interceptor order unchanged.
      */
-    private fun createRetrofit(builder: RequestConfig, gsonConverterFactory: GsonConverterFactory, callAdapterFactory: CallAdapter.Factory, interceptors: Array<Interceptor>, protocols: List<Protocol>? = null): Retrofit {
+    internal fun createRetrofit(builder: RequestConfig, gsonConverterFactory: GsonConverterFactory, callAdapterFactory: CallAdapter.Factory, interceptors: Array<Interceptor>, protocols: List<Protocol>? = null): Retrofit {
         return builder.buildRetrofit(gsonConverterFactory, callAdapterFactory, interceptors.toList(), protocols)
     }
 

@@ -1,36 +1,37 @@
 package app.di17
 
-import api.CommonApi
-import api.ContentApi
-import api.FavoritesApi
-import api.FeedApi
-import api.Http11Api
+import api.NotificationApi as CommonApi
+import api.TranslationsApi as ContentApi
+import api.LineFavoritesApi as FavoritesApi
+import api.BannersApi as FeedApi
+import api.RefillApi as Http11Api
 import api.HistoryApi
 import api.LoginApi
-import api.MediaApi
-import api.MessageApi
+import api.PaymentLogoApi as MediaApi
+import api.TicketsApi as MessageApi
 import api.NotificationApi
-import api.PasswordApi
+import api.NotificationsApi
+import api.PasswordResetApi as PasswordApi
 import api.ProfileApi
-import api.PublicConfigApi
-import api.RatingApi
+import api.AppSettingsApi as PublicConfigApi
+import api.TourneyApi as RatingApi
 import api.RegistrationApi
-import api.SearchApi
-import api.SettingsApi
-import api.StatsApi
-import api.SubscriptionApi
-import api.UserApi
-import interceptor.ApiInterceptor
-import interceptor.CacheInterceptor
-import interceptor.ConnectionInterceptor
-import interceptor.ErrorInterceptor
-import interceptor.HeaderInterceptor
-import interceptor.LocaleInterceptor
-import interceptor.LoggingInterceptor
-import interceptor.RetryInterceptor
-import interceptor.SessionInterceptor
-import interceptor.ThemeInterceptor
-import interceptor.TimeoutInterceptor
+import api.FaqApi as SearchApi
+import api.UserSettingsApi as SettingsApi
+import api.LoyaltyApi as StatsApi
+import api.CentrifugoApi as SubscriptionApi
+import api.UserPermissionsApi as UserApi
+import app.network.interceptors.ApiInterceptor
+import app.network.interceptors.CacheInterceptor
+import app.network.interceptors.ConnectionInterceptor
+import app.network.interceptors.ErrorInterceptor
+import app.network.interceptors.HeaderInterceptor
+import app.network.interceptors.LocaleInterceptor
+import app.network.interceptors.LoggingInterceptor
+import app.network.interceptors.RetryInterceptor
+import app.network.interceptors.SessionInterceptor
+import app.network.interceptors.ThemeInterceptor
+import app.network.interceptors.BelroRiaInterceptor as TimeoutInterceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -41,7 +42,7 @@ import retrofit2.Retrofit
  * NetworkModule method and ignores the parameters.
  */
 internal class UserApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> UserApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): UserApi = module.createUserApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserApi = module.createUserPermissionsApi(scope.get())
 }
 
 internal class ProfileApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> ProfileApi {
@@ -49,19 +50,19 @@ internal class ProfileApiFactory(private val module: NetworkModule) : (Scope, Pa
 }
 
 internal class ContentApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> ContentApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ContentApi = module.createContentApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContentApi = module.createTranslationsApi(scope.get())
 }
 
 internal class SearchApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SearchApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchApi = module.createSearchApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchApi = module.createFaqApi(scope.get())
 }
 
 internal class SettingsApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SettingsApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsApi = module.createSettingsApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsApi = module.createUserSettingsApi(scope.get())
 }
 
 internal class FeedApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> FeedApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): FeedApi = module.createFeedApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FeedApi = module.createBannersApi(scope.get())
 }
 
 /**
@@ -72,7 +73,7 @@ internal class InterceptorChainClientFactory(private val module: NetworkModule) 
      * Interceptors are passed in array order, so their position decides which one sees a request
      * first. Reordering them changes what each one sees.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit = module.createRetrofitWithOwner(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit = module.createRetrofit(
         scope.get(),
         scope.get(),
         scope.get(),
@@ -98,15 +99,15 @@ internal class Http11ClientFactory(private val module: NetworkModule) : (Scope, 
      * definition with that name is registered.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Http11Api =
-        module.createHttp11Api(scope.getKoin().get(named("http_1_1")))
+        module.createRefillApi(scope.getKoin().get(named("http_1_1")))
 }
 
 internal class MediaApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> MediaApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): MediaApi = module.createMediaApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MediaApi = module.createPaymentLogoApi(scope.get())
 }
 
 internal class StatsApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> StatsApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): StatsApi = module.createStatsApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StatsApi = module.createLoyaltyApi(scope.get())
 }
 
 internal class LoginApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> LoginApi {
@@ -131,11 +132,11 @@ internal class PasswordApiFactory(private val module: NetworkModule) : (Scope, P
      * Uses the same "no_token" Retrofit as LoginApi, resolved from the root container.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PasswordApi =
-        module.createPasswordApi(scope.getKoin().get(named("no_token")))
+        module.createPasswordResetApi(scope.getKoin().get(named("no_token")))
 }
 
-internal class NotificationApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> NotificationApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationApi = module.createNotificationApi(scope.get())
+internal class NotificationApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> NotificationsApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationsApi = module.createNotificationsApi(scope.get())
 }
 
 internal class PublicConfigApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> PublicConfigApi {
@@ -143,11 +144,11 @@ internal class PublicConfigApiFactory(private val module: NetworkModule) : (Scop
      * Uses the same "no_token" Retrofit as LoginApi, resolved from the root container.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PublicConfigApi =
-        module.createPublicConfigApi(scope.getKoin().get(named("no_token")))
+        module.createAppSettingsApi(scope.getKoin().get(named("no_token")))
 }
 
 internal class FavoritesApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> FavoritesApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): FavoritesApi = module.createFavoritesApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FavoritesApi = module.createLineFavoritesApi(scope.get())
 }
 
 internal class HistoryApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> HistoryApi {
@@ -162,7 +163,7 @@ internal class BasicInterceptorChainClientFactory(private val module: NetworkMod
      * Same order as the full chain with ThemeInterceptor and LoggingInterceptor left out. Any
      * interceptor added to or moved in one chain needs the same decision made here.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit = module.createRetrofitWithOwner(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit = module.createRetrofit(
         scope.get(),
         scope.get(),
         scope.get(),
@@ -181,11 +182,11 @@ internal class BasicInterceptorChainClientFactory(private val module: NetworkMod
 }
 
 internal class MessageApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> MessageApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageApi = module.createMessageApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageApi = module.createTicketsApi(scope.get())
 }
 
 internal class SubscriptionApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SubscriptionApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SubscriptionApi = module.createSubscriptionApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SubscriptionApi = module.createCentrifugoApi(scope.get())
 }
 
 /**
@@ -198,5 +199,5 @@ internal object CommonApiFactory : (Scope, ParametersHolder) -> CommonApi {
 }
 
 internal class RatingApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> RatingApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): RatingApi = module.createRatingApi(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RatingApi = module.createTourneyApi(scope.get())
 }

@@ -2,24 +2,24 @@ package app.di17
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import retrofit2.Converter
+import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import app.parser.ResponseParser
-import app.config.RequestConfig
+import retrofit2.converter.gson.GsonConverterFactory as ResponseParser
+import app.network.RequestConfig
 import okhttp3.Interceptor
 import okhttp3.Protocol
-import app.interceptors.ConnectionInterceptor
-import app.interceptors.SessionInterceptor
-import app.interceptors.LocaleInterceptor
-import app.interceptors.ThemeInterceptor
-import app.interceptors.ErrorInterceptor
-import app.interceptors.AuthInterceptor
-import app.interceptors.HeaderInterceptor
-import app.interceptors.RetryInterceptor
-import app.interceptors.LoggingInterceptor
-import app.interceptors.ApiInterceptor
-import app.interceptors.CacheInterceptor
-import app.interceptors.TimeoutInterceptor
+import app.network.interceptors.ConnectionInterceptor
+import app.network.interceptors.SessionInterceptor
+import app.network.interceptors.LocaleInterceptor
+import app.network.interceptors.ThemeInterceptor
+import app.network.interceptors.ErrorInterceptor
+import app.network.interceptors.AuthInterceptor
+import app.network.interceptors.HeaderInterceptor
+import app.network.interceptors.RetryInterceptor
+import app.network.interceptors.LoggingInterceptor
+import app.network.interceptors.ApiInterceptor
+import app.network.interceptors.CacheInterceptor
+import app.network.interceptors.BelroRiaInterceptor as TimeoutInterceptor
 
 /**
  * Koin definition that builds the Retrofit instance; every API factory here resolves that Retrofit
@@ -32,10 +32,10 @@ internal class OkHttpClientFactory(
         // Interceptors are passed in this array order, which OkHttp keeps when it chains them:
         // ErrorInterceptor wraps the rest. Reordering changes which interceptor sees the request
         // first and the response last.
-        return networkModule.createRetrofitWithOwner(
-            configDataProvider = p1.get<RequestConfig>(null, null),
-            responseParser = p1.get<ResponseParser>(null, null),
-            apiService = p1.get<Converter.Factory>(null, null),
+        return networkModule.createRetrofit(
+            builder = p1.get<RequestConfig>(null, null),
+            gsonConverterFactory = p1.get<ResponseParser>(null, null),
+            callAdapterFactory = p1.get<CallAdapter.Factory>(null, null),
             interceptors = arrayOf<Interceptor>(
                 p1.get<ErrorInterceptor>(null, null),
                 p1.get<AuthInterceptor>(null, null),
@@ -50,7 +50,7 @@ internal class OkHttpClientFactory(
                 p1.get<TimeoutInterceptor>(null, null),
                 p1.get<ConnectionInterceptor>(null, null)
             ),
-            protocolOptions = listOf<Protocol>(
+            protocols = listOf<Protocol>(
                 Protocol.HTTP_1_1
             )
         )

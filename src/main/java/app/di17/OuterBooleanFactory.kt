@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope as KoinScope
  */
 class OuterBooleanFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, Boolean> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): Boolean {
-        return module.provideBoolean()
+        return module.isPokerEnabled()
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope as KoinScope
  */
 class OuterRepositoryFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, BuildSettings> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): BuildSettings {
-        return module.auto()
+        return module.getAppConfig()
     }
 }

@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope as KoinScope
 class OuterServiceFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, DeepLinker> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): DeepLinker {
         // All three dependencies are resolved before the call; any missing one fails.
-        return module.gameFeature(p1.get<AuthGuard>(), p1.get<GameLauncher>(), p1.get<Navigator>())
+        return module.createGameFeature(p1.get<GameLauncher>(), p1.get<AuthGuard>(), p1.get<Navigator>())
     }
 }

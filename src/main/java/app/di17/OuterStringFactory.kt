@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope as KoinScope
  */
 class OuterStringFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, String> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): String {
-        return module.provideString()
+        return module.getApiBaseUrl()
     }
 }

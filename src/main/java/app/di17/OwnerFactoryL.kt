@@ -17,7 +17,7 @@ internal object OwnerFactoryL : Function2<Scope, ParametersHolder, ThemeManager>
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ThemeManager =
         ThemeManager(
-            resources = scope.androidContext(),
-            buildSettings = scope.get<BuildSettings>(BuildSettings::class, null, null),
+            context = scope.androidContext(),
+            themeProvider = scope.get<BuildSettings>(BuildSettings::class, null, null),
         )
 }

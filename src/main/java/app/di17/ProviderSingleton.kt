@@ -1,6 +1,6 @@
 package app.di17
 
-import interceptor.ConnectionInterceptor
+import app.network.interceptors.ConnectionInterceptor
 import org.koin.core.parameter.ParametersHolder
 import app.repository.EventTracker
 import org.koin.core.scope.Scope as KoinScope

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 private class QuickBetValuesFactory(private val module: CoreModule2) : Function2<Scope, ParametersHolder, Map<String, QuickBetValues>> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Map<String, QuickBetValues> {
-        return CoreModule2.cacheOf(module)
+        return module.createQuickBetCache()
     }
 }

@@ -1,6 +1,6 @@
 package app.di17
 
-import interceptor.ApiInterceptor
+import app.network.interceptors.ApiInterceptor
 import org.koin.core.parameter.ParametersHolder
 import app.repository.EventTracker
 import org.koin.android.ext.koin.androidContext

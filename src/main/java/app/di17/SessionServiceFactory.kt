@@ -17,7 +17,7 @@ internal class SessionServiceFactory(private val appModule: BaseAppModule) : Fun
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LocaleManager =
         LocaleManager(
-            syncService = scope.get<ConfigService>(ConfigService::class, null, null),
-            developMode = appModule.getLocale(scope.androidContext())
+            languagePreference = scope.get<ConfigService>(ConfigService::class, null, null),
+            deviceLocale = appModule.resolveLocale(scope.androidContext())
         )
 }

@@ -11,5 +11,5 @@ internal class StringFactoryH(private val appModule: BaseAppModule) : Function2<
      * Delegates to the module on every call; scope and parameters are ignored.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): String =
-        appModule.apiKey()
+        appModule.getApiKey()
 }

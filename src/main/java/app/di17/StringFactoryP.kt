@@ -13,5 +13,5 @@ internal object StringFactoryP : Function2<Scope, ParametersHolder, String> {
      * Requires a LocaleManager in the scope; resolution fails if none is registered there.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): String =
-        scope.get<LocaleManager>(LocaleManager::class, null, null).language.backendCode
+        scope.get<LocaleManager>(LocaleManager::class, null, null).getLanguage().backendCode
 }

@@ -9,6 +9,6 @@ import org.koin.android.ext.koin.androidContext
  */
 class StringResolverFactory(private val module: BaseAppModule) : Function2<KoinScope, ParametersHolder, String> {
     override fun invoke(p1: KoinScope, p2: ParametersHolder): String {
-        return module.resolveString(p1.androidContext())
+        return module.readVersionName(p1.androidContext())
     }
 }

@@ -2,15 +2,17 @@ package app.di17
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Internal factory class for the module's start time value.
  */
-internal class TimeoutFactory(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, kotlin.time.a_2> {
+internal class TimeoutFactory(private val appModule: BaseAppModule) : Function2<Scope, ParametersHolder, Duration> {
     /**
      * Delegates to getTimeout so the same value is reachable without going through invoke.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): kotlin.time.a_2 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Duration =
         getTimeout(scope, parameters)
 
     /**
@@ -19,5 +21,5 @@ internal class TimeoutFactory(private val appModule: BaseAppModule) : Function2<
     fun getTimeout(
         scope: Scope,
         parameters: ParametersHolder,
-    ): kotlin.time.a_2 = appModule.getAppStartTime()
+    ): Duration = appModule.appStartTime.milliseconds
 }

@@ -4,9 +4,9 @@ import agent.ui.AgentMediaViewHolder
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding14.CardItemBinding
-import chat.model.ChatAgentMessage
-import chat.model.ChatListItem
-import adapter.AdapterItem
+import app.chat.model.ChatAgentMessage
+import app.chat.model.ChatListItem
+import app.adapter.AdapterItem
 
 class AgentViewHolder(
     itemView: View,
@@ -29,13 +29,13 @@ class AgentViewHolder(
         }
     }
 
-    override fun bindItem(item: AdapterItem<ChatListItem>) {
-        super.bindItem(item)
-        val data = item.data
+    override fun bind(item: AdapterItem<ChatListItem>) {
+        super.bind(item)
+        val data = item.item
         // Items that are not agent messages still get the base binding but never reach the view
         // model.
         if (data is ChatAgentMessage) {
-            viewModel.onAgentMessage(data)
+            viewModel.current = data
         }
     }
 }

@@ -3,10 +3,10 @@ package app.di5
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.constants.LayoutIds
-import providers.Provider
-import chat.model.ChatListItem
-import adapter.AdapterDelegate
-import adapter.ViewHolder
+import javax.inject.Provider
+import app.chat.model.ChatListItem
+import app.adapter.AdapterDelegate
+import app.adapter.ViewHolder
 
 /**
  * Handles view type 9, the same one MessageItem uses, and gives each holder its own view model

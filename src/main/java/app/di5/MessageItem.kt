@@ -1,7 +1,7 @@
 package app.di5
 
-import chat.model.BaseItem
-import chat.model.ChatMessage
+import app.chat.model.BaseItem
+import app.chat.model.ChatMessage
 
 /**
  * The view type 9 must match the one declared by AgentViewHolderFactory so these items reach that

@@ -73,17 +73,17 @@ class MatchOutcomeAdapter(
                 val isExpanded = expandedStates[model.groupId]!!
                 if (isExpanded) {
                     binding.root.setCornerRadii(4f, 4f, 0f, 0f)
-                    binding.ivArrow.rotation = 180f
+                    binding.icon.rotation = 180f
                 } else {
                     binding.root.setCornerRadii(4f, 4f, 4f, 4f)
-                    binding.ivArrow.rotation = 0f
+                    binding.icon.rotation = 0f
                 }
             }
             model is OutcomeGroupRowItem -> {
                 val binding = (holder as OutcomeRowViewHolder).binding
-                binding.outcomesView.setOutcomesDefault(model.outcomes)
-                binding.outcomesView.updateOddArrows(oddArrows)
-                binding.outcomesView.onOutcomeClick = onOutcomeClick
+                binding.outcomesMatch.setOutcomes(model.outcomes)
+                binding.outcomesMatch.updateOddArrows(oddArrows)
+                binding.outcomesMatch.onOutcomeClick = onOutcomeClick
             }
         }
     }
@@ -99,7 +99,7 @@ class MatchOutcomeAdapter(
         } else {
             payloads.forEach { payload ->
                 when (payload) {
-                    is Outcome -> (holder as OutcomeRowViewHolder).binding.outcomesView.updateOutcome(
+                    is Outcome -> (holder as OutcomeRowViewHolder).binding.outcomesMatch.updateOutcome(
                         payload
                     )
                     PAYLOAD_FAVORITE -> {
@@ -145,7 +145,7 @@ class MatchOutcomeAdapter(
         items.forEachIndexed { index, item ->
             if (item is OutcomeGroupRowItem) {
                 item.outcomes.forEach { outcome ->
-                    outcome.isSelected = false
+                    outcome.selected = false
                     notifyItemChanged(index, outcome)
                 }
             }
@@ -164,7 +164,7 @@ class MatchOutcomeAdapter(
             if (item is OutcomeGroupRowItem) {
                 item.outcomes.forEach { outcome ->
                     if (outcome.id == outcomeId) {
-                        outcome.isSelected = true
+                        outcome.selected = true
                         notifyItemChanged(index, outcome)
                         // Stops at the first match, so only one outcome is marked even if the id
                         // repeats.
@@ -178,7 +178,7 @@ class MatchOutcomeAdapter(
     fun setOutcomeGroups(groups: List<OutcomeGroup>) {
         val newItems = mutableListOf<MatchListItem>()
         groups.forEachIndexed { index, group ->
-            val outcomeRows = group.outcomeRows
+            val outcomeRows = group.getOutcomeRows()
             newItems.add(OutcomeGroupHeaderItem(group))
             // The stored state wins over the default, so a group the user collapsed or expanded
             // keeps that state when groups are reloaded.
@@ -276,7 +276,7 @@ class MatchOutcomeAdapter(
         if (isCollapse) {
             // Collapse Group
             animBinding.root.setCornerRadii(4f, 4f, 4f, 4f)
-            animBinding.ivArrow.rotateWithCallback(0)
+            animBinding.icon.rotateWithCallback(0)
             expandedStates[headerItem.groupId] = false
             val countBeforeRemovalGroup = items.size
             items.removeAll {
@@ -289,10 +289,10 @@ class MatchOutcomeAdapter(
         } else {
             // Expand Group
             animBinding.root.setCornerRadii(4f, 4f, 0f, 0f)
-            animBinding.ivArrow.rotateWithCallback(180)
+            animBinding.icon.rotateWithCallback(180)
             expandedStates[headerItem.groupId] = true
             val subItems =
-                headerItem.outcomeGroup.outcomeRows.map { outcomes ->
+                headerItem.outcomeGroup.getOutcomeRows().map { outcomes ->
                     OutcomeGroupRowItem(
                         outcomes,
                         headerItem.groupId

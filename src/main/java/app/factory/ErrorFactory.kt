@@ -1,12 +1,12 @@
 package app.factory
 
 import com.squareup.moshi.Moshi
-import delegates.MessageDelegate
+import socket.SocketMessageListener as MessageDelegate
 import delegates.MessageHandler
-import fallback.FallbackDelegate
+import chat.viewmodel.UnsupportedMessageHandler as FallbackDelegate
 import obfuscation.MessageObfuscator
 import obfuscation.MessageObfuscatorImpl
-import unsupported.UnsupportedRepository
+import socket.state.UnsupportedStore as UnsupportedRepository
 
 /**
  * Each call builds a new instance; nothing is cached, so callers that need one shared object must

@@ -1,8 +1,8 @@
 package app.factory
 
-import eq.a_2
-import socketstate.ServiceState
-import socketstate.ServiceStateContext
+import app.socket.machine.SocketState as ServiceState
+import app.socket.machine.SocketStateContext as ServiceStateContext
+import javax.inject.Provider as a_2
 
 class StateFactory {
 

@@ -1,16 +1,16 @@
 package app.inject
 
-import chatlist.ChatListItem
+import app.chat.model.ChatListItem
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.constants.LayoutIds
-import provider.Provider2
-import adapter.AdapterDelegate
-import adapter.ViewHolder
+import javax.inject.Provider as Provider2
+import app.adapter.AdapterDelegate
+import app.adapter.ViewHolder
 
 class MessageAdapter(private val lifecycleOwner: LifecycleOwner,
                      private val viewModelProvider: Provider2<TextViewModel>):
-    AdapterDelegate<ChatListItem>(itemViewType = 16, layoutResId = LayoutIds.layoutFourteen) {
+    AdapterDelegate<ChatListItem>(viewType = 16, layoutId = LayoutIds.layoutFourteen) {
     /**
      * Runs once for each holder created. The view model from the provider stays bound to that
      * holder's view for the holder's whole life.

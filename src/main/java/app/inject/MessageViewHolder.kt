@@ -1,12 +1,12 @@
 package app.inject
 
-import chatlist.ChatListItem
-import chatlist.SocketEntry
+import app.chat.model.ChatListItem
+import app.chat.model.SocketEntry
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding14.TextItemBinding
-import adapter.AdapterItem
-import adapter.ViewHolder
+import app.adapter.AdapterItem
+import app.adapter.ViewHolder
 
 class MessageViewHolder(itemView: View, lifecycleOwner: LifecycleOwner,
                         private val messageViewModel: TextViewModel
@@ -16,7 +16,7 @@ class MessageViewHolder(itemView: View, lifecycleOwner: LifecycleOwner,
      * and the layout observes it through the lifecycle owner.
      */
     init {
-        TextItemBinding.bind(itemView).run {
+        TextItemBinding.inflate(itemView).run {
             viewModel = messageViewModel
             setLifecycleOwner(lifecycleOwner)
         }

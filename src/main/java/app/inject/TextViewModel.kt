@@ -1,6 +1,6 @@
 package app.inject
 
-import chatlist.SocketEntry
+import app.chat.model.SocketEntry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -15,13 +15,13 @@ class TextViewModel : ViewModel() {
 
     init {
         // logText updates only when messages emits. It formats as "{type = …, id = …, data = …"
-        // from the entry's h(), e() and c().
+        // from the entry's type, id and data.
         logText = messages.map { formatMessage(it) }
     }
 
     private fun formatMessage(entry: SocketEntry): String {
         return entry.socketMessage.run {
-            """{type = ${h()}, id = ${e()}, data = ${c()}""".trimMargin()
+            """{type = ${type}, id = ${id}, data = ${data}""".trimMargin()
         }
     }
 

@@ -1,9 +1,9 @@
 package app.inject
 
-import chatlist.BaseItem
-import chatlist.SocketEntry
+import app.chat.model.BaseItem
+import app.chat.model.SocketEntry
 
 /**
  * itemId 16 equals the itemViewType that MessageAdapter declares.
  */
-class UnsupportedEntryAdapter(unsupportedEntry: SocketEntry) : BaseItem(itemId = 16,item = unsupportedEntry)
+class UnsupportedEntryAdapter(unsupportedEntry: SocketEntry) : BaseItem(viewType = 16,item = unsupportedEntry)

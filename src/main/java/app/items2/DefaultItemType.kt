@@ -1,7 +1,6 @@
 package app.items2
 
-import app.items.BaseItem
-import app.items.ItemDefaults
+import app.chat.model.BaseItem
 
 /**
  * Type 14 must match the type passed by the delegate.

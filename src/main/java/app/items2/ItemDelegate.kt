@@ -4,7 +4,7 @@ import android.view.View
 import app.adapter.AdapterDelegate
 import app.adapter.ViewHolder
 import app.constants.LayoutIds
-import app.items.ChatListItem
+import app.chat.model.ChatListItem
 
 /**
  * Type 14 ties this delegate to DefaultItemType.

@@ -7,7 +7,7 @@ import app.adapter.ViewHolder
 import app.constants.Logger
 import app.constants.StringIds
 import app.constants.ViewIds
-import app.items.ChatListItem
+import app.chat.model.ChatListItem
 
 public class ItemViewHolder(itemView: View) : ViewHolder<ChatListItem>(itemView) {
     init {

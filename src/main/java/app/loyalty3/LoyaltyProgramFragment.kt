@@ -17,6 +17,9 @@ import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
 import bindingids.BindingLayoutIds
 import bindingids.BindingViewIds
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager as CenterRaiseUpLayoutManager
 import listadapters.IconTitleAdapter
 import loyalty.ui.adapters.LoyaltyAdapter
@@ -45,7 +48,7 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
     private val cardsAdapter by lazy { PrizeAdapter() }
     private val searchAdapter by lazy {
         LoyaltyAdapter().apply {
-            setOnLinkClick {
+            onLinkClick = {
                 viewModel.openUrl(it)
             }
         }
@@ -112,15 +115,15 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
 
 
             // Rounded shape backgrounds for the header and the promo rules block
-            val mainSv = N5.g_2(
-                N5.k_2()
-                    .v()
-                    .q(0, 28f)
-                    .m()
+            val mainSv = MaterialShapeDrawable(
+                ShapeAppearanceModel()
+                    .toBuilder()
+                    .setAllCorners(CornerFamily.ROUNDED, 28f)
+                    .build()
             ).apply {
                 // The fill colour comes from the toolbar accent resource, so it follows the
                 // current theme.
-                j0(
+                setStrokeColor(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(),
@@ -128,17 +131,17 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
                         )
                     )
                 )
-                k0(28f)
-                b0(ColorStateList.valueOf(Color.TRANSPARENT))
+                setStrokeWidth(28f)
+                setFillColor(ColorStateList.valueOf(Color.TRANSPARENT))
             }
 
-            val secondarySv = N5.g_2(
-                N5.k_2()
-                    .v()
-                    .q(0, 24f)
-                    .m()
+            val secondarySv = MaterialShapeDrawable(
+                ShapeAppearanceModel()
+                    .toBuilder()
+                    .setAllCorners(CornerFamily.ROUNDED, 24f)
+                    .build()
             ).apply {
-                b0(
+                setFillColor(
                     ColorStateList.valueOf(
                         requireContext().getColor(ColorRes2.rule_promo_background)
                     )
@@ -381,7 +384,7 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
         // unbindUiState is a LinearLayoutManager or a subclass of one.
         scrollToPosFirstRecycler?.toInt()?.let { pos ->
             (binding.programRecyclerView.layoutManager as LinearLayoutManager)
-                .B1(pos)
+                .scrollToPosition(pos)
         }
     }
 
@@ -390,7 +393,7 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
         // ruleRecyclerView must be castable to LinearLayoutManager.
         scrollToPosSecondRecycler?.toInt()?.let { pos ->
             (binding.ruleRecyclerView.layoutManager as LinearLayoutManager)
-                .B1(pos)
+                .scrollToPosition(pos)
         }
     }
 

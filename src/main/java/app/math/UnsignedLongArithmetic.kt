@@ -1,6 +1,6 @@
 package app.math
 
-import app.words.WordArray
+import kotlin.ULongArray as WordArray
 
 /**
  * Numbers are passed as LongArray word arrays. divideAndRemainder alone returns a Pair of

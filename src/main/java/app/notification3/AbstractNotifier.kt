@@ -5,10 +5,10 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import core.SdkContext
+import sdk.SdkContext
 import app.push.PushData as PushMessage
 import push.dispatch.PushHandler
-import scheduler.Schedulers
+import threading.Schedulers
 import app.constants.ColorIds
 import app.constants.DrawableIds
 import app.constants.Logger

@@ -44,7 +44,7 @@ class P2PPayoutDetailsFragment : BaseBindingFragment<FragmentPridaRoP2pDetailsBi
      */
     private val adapter = lazy {
         PayoutConfirmationAdapter(requireContext()).apply {
-            setSubTransactionClickListener(presenter::onApproveReceivedClick)
+            setOnItemClickListener(presenter::onApproveReceivedClick)
             setOnItemActionListener(presenter::onDeclineReceivedClick)
         }
     }
@@ -84,7 +84,7 @@ class P2PPayoutDetailsFragment : BaseBindingFragment<FragmentPridaRoP2pDetailsBi
     }
 
     override fun showPayoutInfo(payoutInfo: PayoutConfirmationInfo) {
-        adapter.value.payoutInfo = payoutInfo
+        adapter.value.setPayoutInfo(payoutInfo)
     }
 
     override fun showLoading() {

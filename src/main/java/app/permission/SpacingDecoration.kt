@@ -3,10 +3,10 @@ package app.permission
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseViewHolder
-import app.adapter.HeaderViewHolder
-import app.adapter.SectionKind
-import app.inject.InjectedViewHolder
+import app.chat.event.EventViewHolder as HeaderViewHolder
+import app.chat.model.ChatState
+import app.inject.MessageViewHolder as InjectedViewHolder
+import app.ui.chat.BaseViewHolder
 import app.util.dpToPxInt
 
 class SpacingDecoration : RecyclerView.ItemDecoration() {
@@ -30,8 +30,8 @@ class SpacingDecoration : RecyclerView.ItemDecoration() {
             is BaseViewHolder<*> -> {
                 // Section boundaries get the larger gap so that groups stand apart from ordinary
                 // rows.
-                when (holder.sectionKind) {
-                    SectionKind.Header, SectionKind.Footer -> outRect.top = headerSpacing
+                when (holder.getState()) {
+                    ChatState.Idle, ChatState.Active -> outRect.top = headerSpacing
                     else -> outRect.top = itemSpacing
                 }
             }

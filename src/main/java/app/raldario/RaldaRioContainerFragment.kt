@@ -57,7 +57,7 @@ internal class RaldaRioContainerFragment :
     override fun onViewReady() {
         // Blocking set here is undone in onDestroyView; the two calls must stay paired.
         couponPresenter.setBlocked(requireBinding().container, true)
-        requireBinding().ivCloseCoupon.setOnClickListener(::onCloseClicked)
+        requireBinding().imageView.setOnClickListener(::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {
@@ -96,15 +96,15 @@ internal class RaldaRioContainerFragment :
     override fun setCouponExpanded(expand: Boolean) {
         // Must be called before changing visibility so the transition captures the start state.
         TransitionManager.beginDelayedTransition(requireBinding().root, expandTransition)
-        requireBinding().fragmentCoupon.isVisible = expand
-        requireBinding().ivCloseCoupon.isVisible = expand
+        requireBinding().topFragment.isVisible = expand
+        requireBinding().imageView.isVisible = expand
     }
 
     override fun showLine(lineId: Long) {
         // Both containers are replaced in one transaction so the coupon and outcomes always show
         // the same line.
         childFragmentManager.beginTransaction()
-            .replace(requireBinding().fragmentCoupon.id, CouponRaldaRioFragment.newInstance(lineId))
+            .replace(requireBinding().topFragment.id, CouponRaldaRioFragment.newInstance(lineId))
             .replace(requireBinding().bottomFragment.id, OutcomesRaldaRioFragment.newInstance(lineId))
             .commit()
     }
@@ -116,7 +116,7 @@ internal class RaldaRioContainerFragment :
     }
 
     override fun setOutcomesLocked(lock: Boolean) {
-        requireBinding().vOutcomesLocker.isVisible = lock
+        requireBinding().divider.isVisible = lock
     }
 
     companion object {

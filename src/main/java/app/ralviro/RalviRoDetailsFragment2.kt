@@ -56,8 +56,8 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
      * here to keep the RecyclerViews from holding them past the view's lifetime.
      */
     override fun onDestroyView() {
-        leaderboardBinding?.rvLeaderboard?.adapter = null
-        prizeBinding?.recycler?.adapter = null
+        leaderboardBinding?.recyclerView?.adapter = null
+        prizeBinding?.prizesRecycler?.adapter = null
         super.onDestroyView()
     }
 
@@ -68,25 +68,25 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
     private fun showEndedState() = with(binding) {
         group.isGone = true
         textSixteen.isVisible = true
-        btnParticipate.isGone = true
-        ivTimeContainer.setImageTint(ContextCompat.getColor(requireContext(), ColorRes2.f))
+        actionButton.isGone = true
+        imageTwo.setImageTint(ContextCompat.getColor(requireContext(), ColorRes2.text_inactive))
 
         with(getLeaderboardBinding()) {
-            title.text = getString(StringRes.ic)
-            btnShowAllLeaders.text = getString(StringRes.jc)
+            titleView.text = getString(StringRes.winnersTitle)
+            showAllLeadersButton.text = getString(StringRes.showAllWinners)
         }
     }
 
     private fun showStartCountdown(timeLeftToStart: Long) = with(binding) {
         group.isVisible = true
 
-        val countdownParts = DateFormatter.getCountdownParts(timeLeftToStart)
-        textThree.text = countdownParts.days()
-        textSix.text = countdownParts.hours()
-        textNine.text = countdownParts.minutes()
-        textTwelve.text = countdownParts.seconds()
+        val countdownParts = DateFormatter.toRemainingTime(timeLeftToStart)
+        textThree.text = countdownParts.days
+        textSix.text = countdownParts.hours
+        textNine.text = countdownParts.minutes
+        textTwelve.text = countdownParts.seconds
 
-        textFourteen.setText(StringRes.Zb)
+        textFourteen.setText(StringRes.tourney_status_to_start)
     }
 
     /**
@@ -97,13 +97,13 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
         timeLeftToEnd?.let {
             group.isVisible = true
 
-            val countdownParts = DateFormatter.getCountdownParts(it)
-            textThree.text = countdownParts.days()
-            textSix.text = countdownParts.hours()
-            textNine.text = countdownParts.minutes()
-            textTwelve.text = countdownParts.seconds()
+            val countdownParts = DateFormatter.toRemainingTime(it)
+            textThree.text = countdownParts.days
+            textSix.text = countdownParts.hours
+            textNine.text = countdownParts.minutes
+            textTwelve.text = countdownParts.seconds
 
-            textFourteen.setText(StringRes.Wb)
+            textFourteen.setText(StringRes.tourney_status_ends_in)
         }
     }
 
@@ -114,17 +114,17 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
     private fun showStartCountdownAlt(timeLeftToStart: Long) = with(binding) {
         group.isVisible = true
 
-        val countdownParts = DateFormatter.getCountdownParts(timeLeftToStart)
-        textThree.text = countdownParts.days()
-        textSix.text = countdownParts.hours()
-        textNine.text = countdownParts.minutes()
-        textTwelve.text = countdownParts.seconds()
+        val countdownParts = DateFormatter.toRemainingTime(timeLeftToStart)
+        textThree.text = countdownParts.days
+        textSix.text = countdownParts.hours
+        textNine.text = countdownParts.minutes
+        textTwelve.text = countdownParts.seconds
 
-        textFourteen.setText(StringRes.Xb)
+        textFourteen.setText(StringRes.tourney_status_to_start_in)
     }
 
-    private fun setParticipateButton(isVisible: Boolean, btnText: CharSequence)
-        = with(binding.btnParticipate) {
+    private fun setParticipateButton(isVisible: Boolean, btnText: CharSequence?)
+        = with(binding.actionButton) {
         this.isVisible = isVisible
         text = btnText
         setOnClickListener(::onParticipateClick)
@@ -155,8 +155,8 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
         prizes: List<Prize>,
     ) : PrizeBinding = getPrizeBinding().also {
         with(it) {
-            title.text = winTitle
-            amount.text = winAmount
+            winTitleView.text = winTitle
+            winAmountView.text = winAmount
             if (!imgUrl.isNullOrEmpty()) ivPrize.loadUrl(imgUrl)
         }
 
@@ -207,14 +207,14 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
      * Scrolls the content so the rules list comes into view, over 800 ms; the same scroll is used
      * from the unavailable block.
      */
-    private fun onScrollToRulesClick(view: View) = binding.nsvContent.smoothScrollToView(binding.includeRules.rvRules, 800L)
+    private fun onScrollToRulesClick(view: View) = binding.scrollView.smoothScrollToView(binding.includedBinding.recyclerView, 800L)
 
     private fun onFullTermsClick(view: View) = viewModel.openSportScreen()
 
     private fun showHeader(title: CharSequence, description: CharSequence, imgUrl: String) = with(binding) {
         textFifteen.text = title
         textTwo.text = description
-        ivImage.loadUrl(imgUrl)
+        imageOne.loadUrl(imgUrl)
     }
 
     /**
@@ -233,7 +233,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
         }
     }
 
-    private fun onUnavailableScrollClick(view: View) = binding.nsvContent.smoothScrollToView(binding.includeRules.rvRules, 800L)
+    private fun onUnavailableScrollClick(view: View) = binding.scrollView.smoothScrollToView(binding.includedBinding.recyclerView, 800L)
 
     private fun onUnavailableTermsClick(view: View) = viewModel.openSportScreen()
 
@@ -246,45 +246,45 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
     ) : LeaderboardBinding = getLeaderboardBinding().also { leaderboard ->
         with(leaderboard) {
             if (isWinnersBoard) {
-                title.setText(StringRes.ic)
-                btnShowAllLeaders.setText(StringRes.jc)
+                titleView.setText(StringRes.winnersTitle)
+                showAllLeadersButton.setText(StringRes.showAllWinners)
             } else {
-                title.setText(StringRes.Tb)
-                btnShowAllLeaders.setText(StringRes.Ub)
+                titleView.setText(StringRes.leaderboardTitle)
+                showAllLeadersButton.setText(StringRes.showAllLeaders)
             }
 
-            subtitle.setText(StringRes.bc)
+            headerView.setText(StringRes.leaderboardHeader)
 
             // Only the first three entries of topBoard are shown; each missing entry hides its
             // slot, so a list of two hides topThree and an empty list hides all three.
             topBoard.getOrNull(0)?.let {
-                topOne.isVisible = true
-                topOne.userLabel = it.label
-                topOne.userPoints = it.formattedPoints
+                firstPlaceView.isVisible = true
+                firstPlaceView.setUserLabel(it.label)
+                firstPlaceView.setUserPoints(it.formattedPoints)
             } ?: run {
-                topOne.isGone = true
+                firstPlaceView.isGone = true
             }
 
             topBoard.getOrNull(1)?.let {
-                topTwo.isVisible = true
-                topTwo.userLabel = it.label
-                topTwo.userPoints = it.formattedPoints
+                secondPlaceView.isVisible = true
+                secondPlaceView.setUserLabel(it.label)
+                secondPlaceView.setUserPoints(it.formattedPoints)
             } ?: run {
-                topTwo.isGone = true
+                secondPlaceView.isGone = true
             }
 
             topBoard.getOrNull(2)?.let {
-                topThree.isVisible = true
-                topThree.userLabel = it.label
-                topThree.userPoints = it.formattedPoints
+                thirdPlaceView.isVisible = true
+                thirdPlaceView.setUserLabel(it.label)
+                thirdPlaceView.setUserPoints(it.formattedPoints)
             } ?: run {
-                topThree.isGone = true
+                thirdPlaceView.isGone = true
             }
         }
 
         // The user's place is passed along with the boards, so the adapter receives null when the
         // user has no score.
-        leaderboardAdapter.setBoards(boards, yourPlace = yours?.place)
+        leaderboardAdapter.setBoards(boards, placeInBoard = yours?.place)
 
 
         // Display your leaderboard block
@@ -293,22 +293,22 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
                 with(leaderboard) {
                     // The block is shown again whenever a score is present, because an earlier
                     // render may have hidden it.
-                    yoursBlock.isVisible = true
-                    yoursPlace.text = place.toString()
-                    yoursName.text = getString(StringRes.kc, displayName)
-                    yoursPoints.text = formattedPoints
+                    yourContainer.isVisible = true
+                    yourPlaceView.text = place.toString()
+                    yourNameView.text = getString(StringRes.yourNameFormat, nickname ?: username)
+                    yourPointsView.text = formattedPoints
                 }
             }
         } ?: run {
-            leaderboard.yoursBlock.isGone = true
+            leaderboard.yourContainer.isGone = true
         }
 
         // Display "show all leaders" button
         with(leaderboard) {
             // The listener is only attached while the button is visible; a hidden button keeps any
             // listener from an earlier render.
-            btnShowAllLeaders.isVisible = showAllLeaderboardBtn
-            if (showAllLeaderboardBtn) btnShowAllLeaders.setOnClickListener { onShowAllLeadersClick(isWinnersBoard, it) }
+            showAllLeadersButton.isVisible = showAllLeaderboardBtn
+            if (showAllLeaderboardBtn) showAllLeadersButton.setOnClickListener { onShowAllLeadersClick(isWinnersBoard, it) }
         }
     }
 
@@ -365,13 +365,13 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
 
         // Prize fund
         if (prevUiState?.setupPrizeFundBlock != uiState.setupPrizeFundBlock) {
-            uiState.setupPrizeFundBlock?.let { showPrize(it.title, it.amount, it.imageUrl, it.prizes) }
+            uiState.setupPrizeFundBlock?.let { showPrize(it.winTitle, it.winAmount, it.imgUrl, it.prizes) }
         }
 
         // Leaderboards
         if (prevUiState?.leaderboardState != uiState.leaderboardState) {
             uiState.leaderboardState?.let {
-                showLeaderboard(it.topBoards, it.leaderboardBoards, it.yours, it.showAllLeaderboardBtn, it.isWinnersBoard)
+                showLeaderboard(it.top, it.leaderboard, it.yours, it.showAllLeaderboardBtn, it.isWinnersBoard)
             }
         }
 
@@ -398,7 +398,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
         }
 
         // Tourney period
-        uiState.period?.let(::showPeriod)
+        uiState.setPeriod?.let(::showPeriod)
     }
 
     companion object {
@@ -439,8 +439,8 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
         if (prizeBinding == null) {
             binding.stubFour.layoutResource = TourneyLayouts.prize
             prizeBinding = PrizeBinding.bind(binding.stubFour.inflate()).apply {
-                recycler.layoutManager = LinearLayoutManager(context)
-                recycler.adapter = prizeAdapter
+                prizesRecycler.layoutManager = LinearLayoutManager(context)
+                prizesRecycler.adapter = prizeAdapter
             }
         }
 
@@ -492,31 +492,31 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
             binding.stubOne.layoutResource = TourneyLayouts.leaderboard
             leaderboardBinding = LeaderboardBinding.bind(binding.stubOne.inflate()).apply {
                 val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                rvLeaderboard.layoutManager = layoutManager
+                recyclerView.layoutManager = layoutManager
                 // Item animations are turned off for the leaderboard so that replacing the boards
                 // on each state change does not animate every row.
-                rvLeaderboard.itemAnimator = null
-                rvLeaderboard.adapter = leaderboardAdapter
+                recyclerView.itemAnimator = null
+                recyclerView.adapter = leaderboardAdapter
             }
         }
 
         return leaderboardBinding!!
     }
 
-    override fun renderEffect(uiSignal: TourneyBlock): Unit = when (uiSignal) {
+    override fun handleSignal(uiSignal: TourneyBlock): Unit = when (uiSignal) {
         is TourneyParticipateSuccessDialogSignal -> {
             MessageDialog.newInstance(uiSignal.text).apply {
                 // When the success dialog is dismissed the view model is told, so any follow-up
                 // runs only after the user closes it.
-                setOnDismissCallback(this@RalviRoDetailsFragment2.viewModel::onParticipateSuccess)
+                setOnDismissCallback(this@RalviRoDetailsFragment2.viewModel::resetParticipation)
             }.showDialog(requireActivity())
         }
 
         is ErrorDialogMessageSignal -> {
             // A signal with no text falls back to a generic error string, so the dialog never
             // opens empty.
-            val errorMessage = uiSignal.text ?: getString(StringRes.mc)
-            InfoDialog.newInstance(errorMessage, DrawableRes.r0).show(requireActivity())
+            val errorMessage = uiSignal.text ?: getString(StringRes.defaultInfoMessage)
+            InfoDialog.newInstance(errorMessage, DrawableRes.infoDialogIcon).showIn(requireActivity())
         }
 
         else -> Unit
@@ -525,7 +525,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
     override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) -> MainScreenBinding
         get() = MainScreenBinding::inflate
 
-    override val rulesBinding: CardRecyclerBinding get() = binding.includeRules
+    override fun getRulesBinding(): CardRecyclerBinding = binding.includedBinding
 
     private fun showPeriod(period: String) = with(binding.textOne) {
         text = period
@@ -535,10 +535,10 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
      * The back callback is tied to this fragment's lifecycle, so it is removed once the fragment
      * is destroyed and system back reaches the view model only while this screen exists.
      */
-    override fun removeUnnecessaryViewsFromUI() {
+    override fun unbindUiState() {
         requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.onBackClick() }
         with(binding.toolbar) {
-            setNavigationIcon(DrawableRes.m)
+            setNavigationIcon(DrawableRes.navigationBack)
             setNavigationOnClickListener(::onNavigationClick)
         }
     }

@@ -345,4 +345,15 @@ public final class ElementIds {
     public static int ERROR_TEXT_VIEW_ID = brarono.app.R.id.errorTextView;
     public static int WRONG_TEXT_VIEW_ID = brarono.app.R.id.wrongTextView;
     public static int ERROR_ICON_IMAGE_VIEW_ID = brarono.app.R.id.errorIconImageView;
+
+    /** The casino loyalty card's texts and bonus card (app.binding10.BonusCardBinding). */
+    public static int leftCard = brarono.app.R.id.leftCard;
+    public static int detailText = brarono.app.R.id.detailText;
+    public static int amountText = brarono.app.R.id.amountText;
+    public static int subtitleText = brarono.app.R.id.subtitleText;
+    public static int captionText = brarono.app.R.id.captionText;
+    public static int bonusText = brarono.app.R.id.bonusText;
+    public static int noteText = brarono.app.R.id.noteText;
+    public static int dateText = brarono.app.R.id.dateText;
+    public static int labelText = brarono.app.R.id.labelText;
 }

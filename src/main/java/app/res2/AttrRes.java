@@ -9,6 +9,12 @@ public final class AttrRes {
     /** Tint of a carousel arrow that can move on (theme attribute). */
     public static int activeArrowTint = brarono.app.R.attr.activeArrowTint;
 
+    /** Colour of a fully insured bet's insurance flag and label (theme attribute). */
+    public static int colorInsuranceFull = brarono.app.R.attr.colorInsuranceFull;
+
+    /** Colour of the running countdown of the P2P refill timer (theme attribute). */
+    public static int countdownColor = brarono.app.R.attr.countdownColor;
+
     /**
      * Upper-case names hold the higher identifiers and lower-case names the lower ones; ordering
      * by name does not follow ordering by value.

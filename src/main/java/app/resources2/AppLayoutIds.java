@@ -11,4 +11,7 @@ public final class AppLayoutIds {
 	public static int layoutIdE = 2131558922;
 	public static int layoutIdF = 2131558923;
 	public static int layoutIdG = 2131558927;
+	// The tourney detail screens' stub layouts (ui.binding2.LoadingStubBinding, ProgressStubsBinding).
+	public static int loadingStub = brarono.app.R.layout.p12_loading_stub;
+	public static int progressStubs = brarono.app.R.layout.p12_progress_stubs;
 }

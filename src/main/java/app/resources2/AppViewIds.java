@@ -107,4 +107,40 @@ public final class AppViewIds {
 	public static int viewIdLowerZ = 2131362853;
 	public static int viewIdLowerZAlt = 2131364394;
 
+	// Views of the tourney detail screens' stub layouts (ui.binding2), by name.
+	public static int actionButton = brarono.app.R.id.actionButton;
+	public static int recyclerView = brarono.app.R.id.recyclerView;
+	public static int cardButton = brarono.app.R.id.cardButton;
+	public static int cardView = brarono.app.R.id.cardView;
+	public static int iconView = brarono.app.R.id.iconView;
+	public static int badgeIcon = brarono.app.R.id.badgeIcon;
+	public static int container = brarono.app.R.id.container;
+	public static int logoView = brarono.app.R.id.logoView;
+	public static int arrowView = brarono.app.R.id.arrowView;
+	public static int flagView = brarono.app.R.id.flagView;
+	public static int menuIcon = brarono.app.R.id.menuIcon;
+	public static int dividerView = brarono.app.R.id.dividerView;
+	public static int titleView = brarono.app.R.id.titleView;
+	public static int subtitleView = brarono.app.R.id.subtitleView;
+	public static int valueView = brarono.app.R.id.valueView;
+	public static int detailView = brarono.app.R.id.detailView;
+	public static int statusView = brarono.app.R.id.statusView;
+	public static int footerView = brarono.app.R.id.footerView;
+	public static int footerLayout = brarono.app.R.id.footerLayout;
+	public static int footerCard = brarono.app.R.id.footerCard;
+	public static int listTitle = brarono.app.R.id.listTitle;
+	public static int listIcon = brarono.app.R.id.listIcon;
+	public static int parallelogramView = brarono.app.R.id.parallelogramView;
+	public static int containerRecyclerView = brarono.app.R.id.containerRecyclerView;
+	public static int contentLayout = brarono.app.R.id.contentLayout;
+	public static int scrollView = brarono.app.R.id.scrollView;
+	public static int loadingView = brarono.app.R.id.loadingView;
+	public static int errorStub = brarono.app.R.id.errorStub;
+	public static int emptyStub = brarono.app.R.id.emptyStub;
+	public static int retryStub = brarono.app.R.id.retryStub;
+	public static int headerStub = brarono.app.R.id.headerStub;
+	public static int footerStub = brarono.app.R.id.footerStub;
+	public static int overlayStub = brarono.app.R.id.overlayStub;
+	public static int bottomStub = brarono.app.R.id.bottomStub;
+	public static int sideStub = brarono.app.R.id.sideStub;
 }

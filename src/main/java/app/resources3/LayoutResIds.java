@@ -64,4 +64,10 @@ public final class LayoutResIds {
     public static int profile = brarono.app.R.layout.coupon_profile;
     public static int wrapper = brarono.app.R.layout.coupon_wrapper;
     public static int wrapperCard = brarono.app.R.layout.coupon_wrapper_card;
+    public static int couponDetails = brarono.app.R.layout.coupon_details;
+    // The stake panels of the coupon's three pages.
+    public static int couponAmountViewOrdinar = brarono.app.R.layout.p09_coupon_amount_view_ordinar;
+    public static int amountViewExpress = brarono.app.R.layout.p09_coupon_amount_view_express;
+    public static int couponAmountViewSystem = brarono.app.R.layout.p09_coupon_amount_view_system;
+    public static int couponListPage = brarono.app.R.layout.p09_coupon_list_page;
 }

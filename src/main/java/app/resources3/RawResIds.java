@@ -5,4 +5,6 @@ package app.resources3;
  */
 public final class RawResIds {
     public static int rawResA = 2131689475;
+    /** The coupon pager's toolbar menu. */
+    public static int couponMenu = brarono.app.R.menu.p09_coupon_menu;
 }

@@ -334,6 +334,8 @@ public final class ViewResIds {
 
     /** The close button that the express coupon looks up; the first commit gives it no number. */
     public static int btnClose = brarono.app.R.id.btnClose;
+    /** The close item of the coupon pager's menu. */
+    public static int closeItem = brarono.app.R.id.closeItem;
 
     // The views of the coupon bindings (app.coupon.binding2); the first commit gives them no number,
     // so they take the app's own ids.
@@ -379,4 +381,74 @@ public final class ViewResIds {
     public static int fourthLabel = brarono.app.R.id.fourthLabel;
     public static int profileDivider = brarono.app.R.id.profileDivider;
     public static int content = brarono.app.R.id.content;
+
+    // The accept-odds amount block of the coupon (CouponAcceptOddsBinding).
+    public static int acceptOddsView = brarono.app.R.id.acceptOddsView;
+    public static int acceptOddsBarrier = brarono.app.R.id.acceptOddsBarrier;
+    public static int acceptOddsContainer = brarono.app.R.id.acceptOddsContainer;
+    public static int acceptOddsFirstInput = brarono.app.R.id.acceptOddsFirstInput;
+    public static int acceptOddsSecondInput = brarono.app.R.id.acceptOddsSecondInput;
+    public static int acceptOddsThirdInput = brarono.app.R.id.acceptOddsThirdInput;
+    public static int acceptOddsFourthInput = brarono.app.R.id.acceptOddsFourthInput;
+    public static int acceptOddsFlow = brarono.app.R.id.acceptOddsFlow;
+    public static int acceptOddsOddsGroup = brarono.app.R.id.acceptOddsOddsGroup;
+    public static int acceptOddsPromoGroup = brarono.app.R.id.acceptOddsPromoGroup;
+    public static int acceptOddsFooterGroup = brarono.app.R.id.acceptOddsFooterGroup;
+    public static int acceptOddsFirstIcon = brarono.app.R.id.acceptOddsFirstIcon;
+    public static int acceptOddsSecondIcon = brarono.app.R.id.acceptOddsSecondIcon;
+    public static int acceptOddsThirdIcon = brarono.app.R.id.acceptOddsThirdIcon;
+    public static int acceptOddsInputLayout = brarono.app.R.id.acceptOddsInputLayout;
+    public static int acceptOddsFirstLabel = brarono.app.R.id.acceptOddsFirstLabel;
+    public static int acceptOddsSecondLabel = brarono.app.R.id.acceptOddsSecondLabel;
+    public static int acceptOddsThirdLabel = brarono.app.R.id.acceptOddsThirdLabel;
+    public static int acceptOddsFourthLabel = brarono.app.R.id.acceptOddsFourthLabel;
+    public static int acceptOddsFifthLabel = brarono.app.R.id.acceptOddsFifthLabel;
+    public static int acceptOddsSixthLabel = brarono.app.R.id.acceptOddsSixthLabel;
+    public static int acceptOddsSeventhLabel = brarono.app.R.id.acceptOddsSeventhLabel;
+    public static int acceptOddsEighthLabel = brarono.app.R.id.acceptOddsEighthLabel;
+    public static int acceptOddsNinthLabel = brarono.app.R.id.acceptOddsNinthLabel;
+
+    // The ordinar coupon card (CouponDetailsBinding).
+    public static int amountInput = brarono.app.R.id.amountInput;
+    public static int amountInputLayout = brarono.app.R.id.amountInputLayout;
+    public static int balanceText = brarono.app.R.id.balanceText;
+    public static int bonusText = brarono.app.R.id.bonusText;
+    public static int bottomIcon = brarono.app.R.id.bottomIcon;
+    public static int clearIcon = brarono.app.R.id.clearIcon;
+    public static int closeIcon = brarono.app.R.id.closeIcon;
+    public static int deleteIcon = brarono.app.R.id.deleteIcon;
+    public static int endIcon = brarono.app.R.id.endIcon;
+    public static int errorText = brarono.app.R.id.errorText;
+    public static int expandableLayout = brarono.app.R.id.expandableLayout;
+    public static int feeText = brarono.app.R.id.feeText;
+    public static int fifthGroup = brarono.app.R.id.fifthGroup;
+    public static int firstList = brarono.app.R.id.firstList;
+    public static int footerText = brarono.app.R.id.footerText;
+    public static int fourthGroup = brarono.app.R.id.fourthGroup;
+    public static int headerText = brarono.app.R.id.headerText;
+    public static int helpIcon = brarono.app.R.id.helpIcon;
+    public static int hintText = brarono.app.R.id.hintText;
+    public static int imageIcon = brarono.app.R.id.imageIcon;
+    public static int includedLayout = brarono.app.R.id.includedLayout;
+    public static int infoIcon = brarono.app.R.id.infoIcon;
+    public static int leftIcon = brarono.app.R.id.leftIcon;
+    public static int oddsText = brarono.app.R.id.oddsText;
+    public static int payoutText = brarono.app.R.id.payoutText;
+    public static int promoApplyButton = brarono.app.R.id.promoApplyButton;
+    public static int promoCancelButton = brarono.app.R.id.promoCancelButton;
+    public static int promoCard = brarono.app.R.id.promoCard;
+    public static int promoCodeInput = brarono.app.R.id.promoCodeInput;
+    public static int promoInputLayout = brarono.app.R.id.promoInputLayout;
+    public static int rateText = brarono.app.R.id.rateText;
+    public static int rightIcon = brarono.app.R.id.rightIcon;
+    public static int secondList = brarono.app.R.id.secondList;
+    public static int stakeText = brarono.app.R.id.stakeText;
+    public static int startIcon = brarono.app.R.id.startIcon;
+    public static int thirdGroup = brarono.app.R.id.thirdGroup;
+    public static int topIcon = brarono.app.R.id.topIcon;
+    public static int totalText = brarono.app.R.id.totalText;
+
+    // The coupon page's list and loading (CouponOrdinarBinding).
+    public static int couponListRecycler = brarono.app.R.id.p09CouponListRecycler;
+    public static int couponListLoading = brarono.app.R.id.p09CouponListLoading;
 }

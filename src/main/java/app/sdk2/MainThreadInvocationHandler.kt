@@ -19,7 +19,7 @@ class MainThreadInvocationHandler<T>(
 
     private fun isOnMainThread(): Boolean {
         val currentLooperThread = Thread.currentThread()
-        val mainLooperThread = handlerHolder.coreHandler.handler.looper.thread
+        val mainLooperThread = handlerHolder.coreHandler().looper.thread
         return currentLooperThread == mainLooperThread
     }
 
@@ -57,7 +57,7 @@ class MainThreadInvocationHandler<T>(
                 if (!isVoid) latch.countDown()
             }
 
-            handlerHolder.post(runnable)
+            handlerHolder.coreHandler().post(runnable)
 
             if (!isVoid) {
                 // The await result is ignored, so after a timeout the default or a late value is

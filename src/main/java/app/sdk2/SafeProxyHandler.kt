@@ -40,9 +40,9 @@ class SafeProxyHandler<T>(
             // Any other reflection failure is reported as it is.
             if (e is InvocationTargetException && e.cause != null) {
                 val throwable = ThrowableMapper.map(e)
-                ErrorReporter.reporter.report(ErrorEvent(throwable))
+                ErrorReporter.report(ErrorEvent(throwable))
             } else {
-                ErrorReporter.reporter.report(ErrorEvent(e))
+                ErrorReporter.report(ErrorEvent(e))
             }
         }
 

@@ -16,15 +16,15 @@ open class AppSessionObserver(
      * Start and stop are posted to the core handler, so they run later there and not inside the
      * lifecycle callback.
      */
-    override fun C4(owner: LifecycleOwner) {
-        super.C4(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         concurrentHandlerHolder.coreHandler().post {
             startSession(this)
         }
     }
 
-    override fun E5(owner: LifecycleOwner) {
-        super.E5(owner)
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
         concurrentHandlerHolder.coreHandler().post {
             stopSession(this)
         }

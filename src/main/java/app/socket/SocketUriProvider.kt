@@ -16,7 +16,7 @@ class SocketUriProvider(
     override fun createUri(): URI {
         val path = storage.path()
         return if (path.isBlank()) {
-            val port = storage.port().ifBlank { sdkContext.defaultPort() }
+            val port = storage.getWidgetId().ifBlank { sdkContext.getWidgetId() }
             // Without a configured path the URI is assembled from host, app id and port, with the
             // port falling back to the SDK default when the stored one is blank.
             URI.create("wss://${storage.host()}/atom/${storage.appId()}:$port${tokenQuery(storage.token())}")

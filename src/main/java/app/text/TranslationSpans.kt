@@ -170,7 +170,7 @@ class TranslationSpans(wrappedContext: WrappedContext) {
         return result
     }
 
-    fun getPaddedText(key: String?, horizontalPadding: Int = 8, calculateLineHeight: Boolean = false, isRectangle: Boolean = false): CharSequence {
+    fun getPaddedText(key: String?, horizontalPadding: Int = 8, calculateLineHeight: Boolean = false, isRectangle: Boolean = false, addDotAtBegin: Boolean = false, addDotAtEnd: Boolean = false): CharSequence {
         // A null or empty key gives empty text without doing a lookup.
         if (key.isNullOrEmpty()) return ""
 
@@ -210,7 +210,14 @@ class TranslationSpans(wrappedContext: WrappedContext) {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            text
+            // A bullet dot before the text and a closing dot after it (unless the text already
+            // ends with one); the spans move along with the text.
+            if (!addDotAtBegin && !addDotAtEnd) return text
+            SpannableStringBuilder().apply {
+                if (addDotAtBegin) append("\u2022 ")
+                append(text)
+                if (addDotAtEnd && !normalizedText.trimEnd().endsWith(".")) append(".")
+            }
         } catch (e: Exception) {
             _translations[key]
         }

@@ -16,6 +16,15 @@ class DownloadHelper {
             ImageViewerActivity.start(context, path, name)
         }
 
+        /** Offers the file's link, under its name, to the apps that can send text. */
+        fun shareMedia(context: Context, path: String, name: String) {
+            val intent = Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, name)
+                .putExtra(Intent.EXTRA_TEXT, path)
+            context.startActivity(Intent.createChooser(intent, name))
+        }
+
         fun downloadFile(context: Context, path: String?, fileName: String) {
             // Only https URLs are handled; null, blank or plain http paths are ignored without
             // feedback.

@@ -24,7 +24,7 @@ interface WelvoVelInteractor {
     /**
      * Takes several ids so they can all be canceled in one call.
      */
-    suspend fun cancelRefill(transactionId: LongArray)
+    suspend fun cancelRefill(vararg transactionId: Long)
 
     fun clearDisputeData()
 

@@ -74,7 +74,7 @@ class WelvoVelInteractorImpl(
      * Cancels every given id in one request with no proofs; an empty array still sends a request
      * with an empty id list.
      */
-    override suspend fun cancelRefill(transactionId: LongArray) {
+    override suspend fun cancelRefill(vararg transactionId: Long) {
         p2PTransactionRepository.updateRefillStatus(
             UpdateP2PRefillStatusRequest(
                 transactionId.toList(),

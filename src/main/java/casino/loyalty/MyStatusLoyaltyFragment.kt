@@ -23,18 +23,18 @@ import app.coroutines.DateFormatter
 import app.coroutines.resolveColor
 import app.coroutines.rotateView
 import app.coroutines.setBackgroundTintColor
-import app.core.common.CurrencyFormatter
+import app.core.common.Currency2 as CurrencyFormatter
 import app.core.resources.StringRes
 import dialogs.InfoDialog
-import app.res.DrawableRefs
+import app.bootstrap.DrawableRes as DrawableRefs
 import loyalty2.LoyaltyLevelsFragment
 import loyalty2.LoyaltyUiSignal
 import brarono.app.core.data.model.bonus.Bonus
 import brarono.app.core.data.model.loyalty.LoyaltyLevelInfo
-import brarono.app.core.data.model.loyalty.LoyaltyLevelTask
+import brarono.app.core.data.model.loyalty.Task as LoyaltyLevelTask
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, LoyaltyUiSignal, BonusCardBinding, CasinoLoyaltyViewModel>() {
+class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<BonusCardBinding, CasinoLoyaltyUiState, CasinoLoyaltyViewModel>() {
 
     override val loyaltyType: Int = 0
 
@@ -50,25 +50,25 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
     override fun unbindUiState() {
         // The cashback row binding is cached here; the cashback renderers use this field, so they
         // fail if called before this runs.
-        cashbackBinding = binding.cashbackContainer
+        cashbackBinding = binding.actionRow
     }
 
-    override fun getTasksRecycler(): RecyclerView = binding.thirdList
+    override val tasksRecycler: RecyclerView get() = binding.thirdList
 
-    override fun getLevelsRecycler(): RecyclerView = binding.secondList
+    override val levelsRecycler: RecyclerView get() = binding.secondList
 
-    override fun getLevelTitle(): TextView = binding.detailText
+    override val levelTitle: TextView get() = binding.detailText
 
-    override fun getEmptyIcon(): AppCompatImageView = binding.iconTwelfth
+    override val emptyIcon: AppCompatImageView get() = binding.iconTwelfth
 
-    override fun getLevelIcon(): AppCompatImageView = binding.iconSeventh
+    override val levelIcon: AppCompatImageView get() = binding.iconSeventh
 
-    override fun getLevelsContainer(): LinearLayout = binding.footerRow
+    override val levelsContainer: LinearLayout get() = binding.footerLayout
 
     override fun handleSignal(
         uiSignal: LoyaltyUiSignal
     ) {
-        super.onUiSignal(uiSignal)
+        super.handleSignal(uiSignal)
 
         when (uiSignal) {
             is ShowErrorDialogMessage -> showInfoDialog(uiSignal.text)
@@ -96,15 +96,15 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
                     // levels.
                     secondList.postIfAttached {
                         // Levels are 1-based, so level 1 maps to item 0 of the list.
-                        secondList.C1(
+                        secondList.smoothScrollToPosition(
                             userLevelInfo.level - 1
                         )
                     }
 
                     iconSeventh.setOnClickListener {
                         viewModel.showLoyaltyLevelInfoDialog(
-                            title = userLevelInfo.levelTitle,
-                            requestNumber = (userLevelInfo.progressMax - userLevelInfo.progress).toString()
+                            levelTitle = userLevelInfo.levelTitle,
+                            tasksLeft = (userLevelInfo.progressMax - userLevelInfo.progress).toString()
                         )
                     }
                 }
@@ -115,7 +115,7 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
                     // and the info icon is hidden because no remaining requirement is left to
                     // show.
                     secondList.postIfAttached {
-                        secondList.C1(
+                        secondList.smoothScrollToPosition(
                             loyaltyLevelsInfo.size
                         )
                     }
@@ -127,10 +127,10 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
         }
     }
 
-    override fun renderUiState(
+    override fun renderState(
         prevUiState: CasinoLoyaltyUiState?, uiState: CasinoLoyaltyUiState
     ) {
-        super.renderUiState(prevUiState, uiState)
+        super.renderState(prevUiState, uiState)
 
         val tasksTimer = uiState.tasksTimer
         // Each block re-renders only when its slice of state differs from the previous state, and
@@ -216,14 +216,14 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
             // shows rolled against required amounts, truncated to whole numbers.
             if (hasNoNotFrozenBonus) {
                 leftCard.setOnClickListener {
-                    progressView.showTooltip(getString(StringRes.bonusHint))
+                    progressView.showTooltip(getString(StringRes.frozen_bonus_info))
                 }
                 progressView.restoreDrawables()
             } else {
                 leftCard.setOnClickListener {
                     progressView.showTooltip(
                         getString(
-                            StringRes.rollingHint,
+                            StringRes.rolling_balance_progress,
                             rollingBalanceSum.toInt(),
                             requiredRollingBalanceSum.toInt()
                         )
@@ -236,9 +236,9 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
             val adapter = BonusAdapter(currency = currency)
 
             with(viewModel) {
-                adapter.setOnCancelBonusClick(this::onCancelBonusClick)
+                adapter.onCancelBonusClick = this::showBonusCancelDialog
 
-                adapter.setOnBonusInfoClick(this::onBonusInfoClick)
+                adapter.onBonusInfoClick = this::onBonusInfoClick
             }
 
             firstList.adapter = adapter
@@ -249,16 +249,16 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
             divider.setOnClickListener {
                 // The arrow and caption are set from the state before the toggle, then the section
                 // is collapsed or expanded.
-                if (detailsExpandable.isExpanded) {
+                if (expandableLayout.isExpanded()) {
                     iconSecond.rotateView(180)
-                    captionText.text = getString(StringRes.hideBonuses)
+                    captionText.text = getString(StringRes.hide_bonuses)
 
-                    detailsExpandable.collapse()
+                    expandableLayout.collapse()
                 } else {
                     iconSecond.rotateView(0)
-                    captionText.text = getString(StringRes.showBonuses)
+                    captionText.text = getString(StringRes.show_bonuses)
 
-                    detailsExpandable.expand()
+                    expandableLayout.expand()
                 }
             }
 
@@ -291,7 +291,7 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
                     // The span covers only the appended suffix, from the length before the append
                     // to the length after, so the formatted time and the space keep the default
                     // color.
-                    val finishIndex = it.append(getString(StringRes.loseCashbackSuffix)).length
+                    val finishIndex = it.append(getString(StringRes.casino_cashback_next_time_title)).length
 
                     it.setSpan(
                         colorSpan, startIndex, finishIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -308,12 +308,12 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
 
             firstText.text = CurrencyFormatter.formatColored(
                 currency,
-                text = cashback, color = resolveColor(
+                amount = cashback, color = resolveColor(
                     requireContext(), android.R.attr.textColorSecondary
                 )
             )
 
-            thirdText.text = getString(StringRes.takeCashback)
+            thirdText.text = getString(StringRes.casino_cashback_take_title)
             secondText.setTextColor(
                 resolveColor(
                     requireContext(),
@@ -338,12 +338,12 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
 
             firstText.text = CurrencyFormatter.formatColored(
                 currency,
-                text = cashback, color = resolveColor(
+                amount = cashback, color = resolveColor(
                     requireContext(), android.R.attr.textColorSecondary
                 )
             )
 
-            thirdText.text = getString(StringRes.cashbackLocked)
+            thirdText.text = getString(StringRes.casino_cashback_until_title)
             // Locked cashback uses a fixed color resource, while the available state uses the
             // theme's primary text color.
             secondText.setTextColor(
@@ -379,20 +379,20 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
 
     private fun showInfoDialog(text: CharSequence?) {
         InfoDialog.newInstance(
-            title = text ?: getString(StringRes.errorDefault),
-            iconRes = DrawableRes.errorIcon
-        ).show(requireActivity())
+            text = text ?: getString(StringRes.defaultInfoMessage),
+            infoIcon = DrawableRes.ic_dialog_error
+        ).showIn(requireActivity())
     }
 
     private fun showLoyaltyInfoDialog() {
         InfoDialog.newInstance(
-            title = getString(StringRes.loyaltyInfoTitle),
-            iconRes = DrawableRes.loyaltyInfoIcon
+            text = getString(StringRes.casino_cashback_successful_message),
+            infoIcon = DrawableRes.ic_dialog_success
         ).apply {
             // The view model is told of the successful claim only after the user confirms the
             // dialog.
             setOnConfirm(viewModel::onTakeCashbackSuccess)
-        }.show(requireActivity())
+        }.showIn(requireActivity())
     }
 
     private fun showLevelInfo(
@@ -404,7 +404,7 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
             dateText.text = when {
                 levelInfo.exchangeBonus != null -> {
                     getString(
-                        StringRes.exchangeBonusFormat,
+                        StringRes.loyaltyExchangeBonus,
                         levelInfo.exchangeBonus
                     )
                 }
@@ -430,7 +430,7 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
                     iconTwelfth.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
-                            DrawableRefs.lockIcon
+                            DrawableRefs.ic_lock
                         )
                     )
                     0.7f
@@ -446,7 +446,7 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
 
             // Dots are matched to the level position by child index, and every child counts toward
             // the index, so a non-image child in the row shifts the index of every dot after it.
-            footerRow.forEachIndexed { index, child ->
+            footerLayout.forEachIndexed { index, child ->
                 if (child is AppCompatImageView) {
                     updateDot(child, position, index)
                 }
@@ -459,10 +459,10 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<CasinoLoyaltyUiState, Loya
     ) {
         val color = when (pos) {
             index -> resolveColor(
-                imageView.context, ColorRes.dotActive
+                imageView.context, ColorRes.selectedDotColor
             )
             else -> resolveColor(
-                imageView.context, ColorRes.dotInactive
+                imageView.context, ColorRes.unselectedDotColor
             )
         }
 

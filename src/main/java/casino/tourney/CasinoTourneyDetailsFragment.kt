@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.selvitor.RulesViewModel
-import app.bootstrap.ColorRes
+import app.bootstrap.ColorRes2 as ColorRes
 import app.core.resources.ScoreIds
 import app.coroutines.DateFormatter
 import app.coroutines.getFormattedText
@@ -23,6 +23,8 @@ import app.coroutines.loadWithFocus
 import app.delegateadapter.CompositeAdapter
 import app.leaderboard.BaseCasinoTourneyDetailsViewModel
 import app.leaderboard.BaseTourneyFragment
+import app.leaderboard.TopBlockTourney
+import app.leaderboard.TourneyUiSignal
 import casino.games2.CasinoGameAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,10 +37,11 @@ import org.koin.core.parameter.parametersOf
 import ui.adapters2.PrizeAdapter
 import ui.binding2.ButtonListBinding
 import ui.binding2.CardItemBinding
-import ui.binding.FragmentTourneyCasinoDetailsBinding
+import ui.binding2.LoadingStubBinding as FragmentTourneyCasinoDetailsBinding
 import ui.binding2.RecyclerContainerBinding
 
-class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
+class CasinoTourneyDetailsFragment :
+    BaseTourneyFragment<FragmentTourneyCasinoDetailsBinding, CasinoTourneyDetailsUiState, CasinoTourneyDetailsViewModel>() {
 
     companion object {
         private const val TOURNEY_ARG = "tourney"
@@ -59,7 +62,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
 
     private val gamesAdapter by lazy {
         CompositeAdapter(
-            CasinoGameAdapter { game -> viewModel.onCasinoGameClick(game) },
+            CasinoGameAdapter { game -> viewModel.playGame(game) },
         )
     }
     private val prizesAdapter by lazy { PrizeAdapter(requireContext()) }
@@ -82,9 +85,9 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
         )
     }
 
-    override val rulesViewModel: RulesViewModel
+    val rulesViewModel: RulesViewModel<CasinoTourneyDetailsUiState, TourneyUiSignal>
         get() = viewModel
-    override val tourneyDetailsViewModel: BaseCasinoTourneyDetailsViewModel
+    override val vm: CasinoTourneyDetailsViewModel
         get() = viewModel
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourneyCasinoDetailsBinding
@@ -98,7 +101,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
         // it.
         super.renderState(prevUiState, uiState)
 
-        uiState.period?.let { showDates(it.startDate, it.endDate) }
+        uiState.periodTourney?.let { showDates(it.startDate, it.endDate) }
 
         // The first status that is present decides what the participate card shows
         uiState.tourneyStatus?.let { status ->
@@ -135,23 +138,24 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
         // leaves the list untouched. On the first render prevUiState is null, so the list is
         // always filled.
         if (prevUiState?.games != uiState.games) showGames(uiState.games.games)
-        setMoreGamesVisible(uiState.isShowOrHideMoreGamesButton)
+        setMoreGamesVisible(uiState.showOrHideMoreGamesButton)
 
-        uiState.prizes?.let { showLeaderboard(it.place, it.prizes) }
+        uiState.prizesState?.let { showLeaderboard(it.placeInLeaderboard, it.prizes) }
 
         // The header is rebound only when topBlock changes to a non-null value. A null topBlock
         // keeps whatever was bound before.
-        if (prevUiState?.topBlock != uiState.topBlock && uiState.topBlock != null) {
-            val content = uiState.topBlock
+        val topBlock = uiState.topBlockTourney as? TopBlockTourney
+        if (prevUiState?.topBlockTourney != uiState.topBlockTourney && topBlock != null) {
+            val content = topBlock
             bindHeader(
-                content.name, content.prize, content.logoUrl,
-                content.isPublished, content.isExclusive, content.prizeFund, content.bannerUrl
+                content.title, content.description, content.logoUrl,
+                content.isExclusive, content.isVip, content.prizeFund, content.participateText
             )
         }
 
         // Hiding is one-way within this method. A later state with the flag cleared does not show
         // the button again from here.
-        if (uiState.isHideParticipateButton) {
+        if (uiState.hideParticipateButton) {
             hideParticipateButton()
         }
     }
@@ -162,7 +166,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
             // be inflated only once. After that it is replaced in the hierarchy, and a second
             // inflate() would fail.
             gamesBinding = ButtonListBinding.bind(binding.headerStub.inflate()).apply {
-                btnMoreGames.setOnClickListener(::onMoreGamesClicked)
+                actionButton.setOnClickListener(::onMoreGamesClicked)
                 // Games are laid out in a grid of three columns.
                 recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
                 recyclerView.adapter = gamesAdapter
@@ -172,7 +176,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
     }
 
     private fun onMoreGamesClicked(view: View) {
-        viewModel.reloadGames()
+        viewModel.showMoreGames()
     }
 
     private fun getPrizesBinding(): RecyclerContainerBinding {
@@ -192,7 +196,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
             // The participate card is shared by the status, header, date and hide-button renders.
             // All of them must reuse this single inflated instance.
             participateBinding = CardItemBinding.bind(binding.retryStub.inflate()).apply {
-                btnParticipateCasino.setOnClickListener(::onParticipateClicked)
+                actionButton.setOnClickListener(::onParticipateClicked)
             }
         }
         return participateBinding!!
@@ -205,14 +209,14 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
     private fun hideParticipateButton() = getParticipateBinding().apply {
         // The button is disabled as well as hidden, so it cannot fire even if another path makes
         // it visible again.
-        btnParticipateCasino.isEnabled = false
-        btnParticipateCasino.isVisible = false
+        actionButton.isEnabled = false
+        actionButton.isVisible = false
     }
 
     private fun showFinishedState() = getParticipateBinding().apply {
         valueView.visibility = View.VISIBLE
         footerLayout.visibility = View.GONE
-        btnParticipateCasino.visibility = View.GONE
+        actionButton.visibility = View.GONE
         footerView.text = getString(ScoreIds.StringRes.tourneyFinished)
         footerCard.foreground = ColorDrawable(
             ContextCompat.getColor(requireContext(), ColorRes.finishedTourneyOverlay)
@@ -222,7 +226,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
     private fun showStartingSoon(timeLeftToStart: Long) = getParticipateBinding().apply {
         valueView.visibility = View.VISIBLE
         footerLayout.visibility = View.GONE
-        btnParticipateCasino.showButtonIfEnabled()
+        actionButton.showButtonIfEnabled()
 
         val text = DateFormatter.formatTimeLeft(
             requireContext(),
@@ -241,7 +245,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
     private fun showTimeToEnd(timeLeftToEnd: Long?) = getParticipateBinding().apply {
         valueView.visibility = View.GONE
         footerLayout.visibility = View.VISIBLE
-        btnParticipateCasino.showButtonIfEnabled()
+        actionButton.showButtonIfEnabled()
         // When timeLeftToEnd is null, only the visibility changes. The footer text and foreground
         // stay as the previous render left them.
         timeLeftToEnd?.let {
@@ -266,7 +270,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
     private fun showStartsIn(timeLeftToStart: Long) = getParticipateBinding().apply {
         valueView.visibility = View.VISIBLE
         footerLayout.visibility = View.GONE
-        btnParticipateCasino.showButtonIfEnabled()
+        actionButton.showButtonIfEnabled()
 
         val text = DateFormatter.formatTimeLeft(
             requireContext(),
@@ -297,7 +301,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
             titleView.visibility = View.VISIBLE
             titleView.text = description
         }
-        ivLogo.loadWithFocus(logoUrl, 0f, 0.5f)
+        arrowView.loadWithFocus(logoUrl, 0f, 0.5f)
 
         if (true == isExclusive) {
             subtitleView.visibility = View.VISIBLE
@@ -322,12 +326,12 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
             // that stops being exclusive does not keep it.
             cardView.setCardBackgroundColor(null)
         }
-        ivVipLine.isVisible = isVip == true
-        prizeFundView.text = prizeFund
+        flagView.isVisible = isVip == true
+        detailView.text = prizeFund
 
-        btnParticipateCasino.text = participateText
+        actionButton.text = participateText
         // The button is enabled only when there is text for it. A null label leaves it disabled.
-        btnParticipateCasino.isEnabled = participateText != null
+        actionButton.isEnabled = participateText != null
     }
 
     private fun showGames(games: List<CasinoGame>) = getGamesBinding().apply {
@@ -335,7 +339,7 @@ class CasinoTourneyDetailsFragment : BaseTourneyFragment() {
     }
 
     private fun setMoreGamesVisible(show: Boolean) = getGamesBinding().apply {
-        btnMoreGames.isVisible = show
+        actionButton.isVisible = show
     }
 
     private fun showDates(startDate: Date, endDate: Date) = getParticipateBinding().apply {

@@ -3,10 +3,10 @@ package chat.message
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.constants.LayoutIds
-import provider.Provider2
-import items.ChatListItem
-import adapter.AdapterDelegate
-import adapter.ViewHolder
+import javax.inject.Provider as Provider2
+import app.chat.model.ChatListItem
+import app.adapter.AdapterDelegate
+import app.adapter.ViewHolder
 
 /**
  * Handles items of view type 7 with the layout layoutSeven, so it must stay in step with

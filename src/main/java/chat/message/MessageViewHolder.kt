@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import agent.ui.AgentMediaViewHolder
 import app.binding14.CardProgressBinding
-import items.ChatListItem
-import items.IncomingTextMessage
-import adapter.AdapterItem
+import app.chat.model.ChatListItem
+import app.chat.model.IncomingTextMessage
+import app.adapter.AdapterItem
 
 class MessageViewHolder(
         itemView: View,
@@ -20,8 +20,8 @@ class MessageViewHolder(
      */
     init {
         with(CardProgressBinding.bind(itemView)) {
-            cardModel = this@MessageViewHolder
-            detailModel = viewModel
+            setHandler(this@MessageViewHolder)
+            setViewModel(viewModel)
             setLifecycleOwner(lifecycleOwner)
         }
     }
@@ -34,7 +34,7 @@ class MessageViewHolder(
         super.bind(item)
         val message = item.item
         if (message is IncomingTextMessage) {
-            viewModel.updateMessage(message)
+            viewModel.current = message
         }
     }
 }

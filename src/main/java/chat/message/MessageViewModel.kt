@@ -3,10 +3,10 @@ package chat.message
 import agent.ui.AgentViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import items.IncomingTextMessage
-import model.Author
-import repository.AgentRepository
-import media.MediaRepository
+import app.chat.model.IncomingTextMessage
+import app.history4.Author
+import app.store.AgentRepository
+import app.media.MediaRepository
 
 class MessageViewModel(
         agentRepository: AgentRepository,
@@ -17,7 +17,7 @@ class MessageViewModel(
      * Emits the author of each message that reaches entry; a null entry throws instead of
      * emitting.
      */
-    val state: LiveData<Author> = entry.map { mapMessage(it) }
+    val status: LiveData<Author> = entryLiveData.map { mapMessage(it) }
 
     companion object {
         /**
@@ -26,7 +26,7 @@ class MessageViewModel(
         private fun mapMessage(message: IncomingTextMessage?): Author {
             return when (message) {
                 null -> throw IllegalArgumentException("There is unhandled type of client text message")
-                else -> message.data.author
+                else -> message.message.status
             }
         }
     }

@@ -1,7 +1,7 @@
 package chat.message
 
-import items.BaseItem
-import items.ChatMessage
+import app.chat.model.BaseItem
+import app.chat.model.ChatMessage
 
 /**
  * The view type 7 must match the one MessageItemDelegate registers, or no delegate will bind this

@@ -1,10 +1,14 @@
 package coupon.di
 
+import app.coupon.preload.CouponPreloadHandler
 import app.coupon.preload.CouponPreloadHandlerImpl
 import app.coupon.system.CouponSystemFragment
 import app.belbevan.BelbeVanOddGratitudeDialog
 import app.belbevan.BelbeVanOddViewModel
 import base.AppBaseCore
+import callbacks.Pausable
+import callbacks.Startable
+import callbacks.Stoppable
 import coupon.CouponOrdinarFragment
 import lk.CouponExpressFragment
 import coupon.pager.CouponPagerFragment
@@ -27,7 +31,9 @@ import sport.coupon.vip.BelbeVanOddModule
 class CouponDetailsModule : AppBaseCore() {
 
     override val module = module {
-        singleOf(::CouponPreloadHandlerImpl) { createdAtStart() } binds arrayOf()
+        singleOf(::CouponPreloadHandlerImpl) { createdAtStart() } binds arrayOf(
+            CouponPreloadHandler::class, Stoppable::class, Pausable::class, Startable::class
+        )
         factory<CouponInteractor> {
             CouponInteractorImpl(
                 oddsRepository = get(),
@@ -115,7 +121,7 @@ class CouponDetailsModule : AppBaseCore() {
         }
     }
 
-    protected fun configure(module: Module) {
+    protected override fun configure(module: Module) {
         throw AbstractMethodError()
     }
 }

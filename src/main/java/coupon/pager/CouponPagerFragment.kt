@@ -22,8 +22,8 @@ import app.coroutines.setFlingScaleMultiplier
 import app.coroutines.setOnTabSelectedCallbacks
 import functions.TriFunction
 import io.monolith.feature.sport.coupon.details.presentation.pager.CouponPagerPresenter
-import io.monolith.feature.sport.coupon.details.presentation.pager.CouponPagerView
-import items.BetsEmptyItem
+import io.monolith.feature.sport.coupon.details.presentation.pager.PagerView as CouponPagerView
+import lk.CouponExpressFragment as BetsEmptyItem
 import moxy.ktx.moxyPresenter
 import coupon.CouponOrdinarFragment
 import app.core.resources.StringRes
@@ -74,7 +74,7 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
             setTitle(StringRes.coupon_title)
         }
 
-        tlCoupon.setOnTabSelectedCallbacks(onSelected = { presenter.onTabSelected(it.position) })
+        tlCoupon.setOnTabSelectedCallbacks(onTabSelected = { presenter.onTabSelected(it.position) })
 
         couponAdapter = CouponAdapter(this@CouponPagerFragment)
 
@@ -94,7 +94,7 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
         Unit
     }
 
-    override fun setupTabs() {
+    override fun createTabs() {
         binding.tlCoupon.apply {
             removeAllTabs()
             addTab(createTab(StringRes.coupon_tab_single))
@@ -104,7 +104,7 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setTabTouchListener(position: Int) {
+    override fun disableTab(position: Int) {
         // The tab views are read from the tab strip, the first child of the TabLayout; an
         // out-of-range position gives null and the listener is skipped.
         val tab = (binding.tlCoupon.getChildAt(0) as LinearLayout).getChildAt(position)
@@ -122,16 +122,16 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
         }
     }
 
-    override fun clearTabTouchListener(position: Int) {
+    override fun enableTab(position: Int) {
         val tab = (binding.tlCoupon.getChildAt(0) as LinearLayout).getChildAt(position)
         tab?.setOnTouchListener(null)
     }
 
-    override fun selectTab(position: Int) {
+    override fun switchTab(position: Int) {
         binding.tlCoupon.getTabAt(position)?.select()
     }
 
-    override fun scrollToPage(position: Int, smoothScroll: Boolean) {
+    override fun switchPage(position: Int, smoothScroll: Boolean) {
         binding.vpCoupon.setCurrentItem(position, smoothScroll)
     }
 
@@ -139,7 +139,7 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
         binding.toolbar.menu.setGroupEnabled(0, enabled)
     }
 
-    override fun removeItems(positions: Array<Int>) {
+    override fun removePage(positions: Array<Int>) {
         val prevPosition = binding.tlCoupon.selectedTabPosition
         positions.forEach(couponAdapter::removeAt)
         // When the previously selected tab index is not below the number of removed pages, the
@@ -149,31 +149,31 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
         }
     }
 
-    override fun showPlaceholder() {
-        couponAdapter.submitItem(CouponSystemFragment.create())
+    override fun createSystemTypePage() {
+        couponAdapter.submitItem(CouponSystemFragment.newInstance())
     }
 
-    override fun showBetsEmpty() {
-        couponAdapter.submitItem(BetsEmptyItem.create())
+    override fun createAccumulatorTypePage() {
+        couponAdapter.submitItem(BetsEmptyItem.newInstance())
     }
 
-    override fun showEmptyCoupons() {
+    override fun createSingleTypePage() {
         couponAdapter.submitItem(CouponOrdinarFragment.create())
     }
 
-    override fun setViewPagerVisible(visible: Boolean) {
+    override fun showOrHidePages(visible: Boolean) {
         binding.vpCoupon.isVisible = visible
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         binding.progress.visibility = View.VISIBLE
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         binding.progress.visibility = View.GONE
     }
 
-    override fun showNoInternetSnackbar() {
+    override fun showNoInternet() {
         if (!snackNoInternet.isShown) {
             snackNoInternet.show()
         }

@@ -14,7 +14,7 @@ import app.coroutines.setOnProgressChangedCallback
 import app.core.resources.StringRes
 import app.core.viewmodel.BaseMvpFragment
 import app.domain.text.WrappedString
-import io.monolith.feature.sport.coupon.insurance.databinding.DialogSellaRioBinding
+import app.ui.loading.LoadingScreenBinding as DialogSellaRioBinding
 import io.monolith.feature.sport.coupon.insurance.presentation.SellaRioPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
@@ -26,7 +26,7 @@ class SellaRioFragment : BaseMvpFragment<DialogSellaRioBinding>(), SellaRioView 
      * than to this fragment instance. It reads the arguments set by newInstance.
      */
     private val presenter by moxyPresenter {
-        getKoinScope().get<SellaRioPresenter> {
+        scope.get<SellaRioPresenter> {
             val args = requireArguments()
             // Values are passed positionally, so this order must match the presenter's parameter
             // order. The info-button flag defaults to true when the argument is absent.
@@ -108,11 +108,11 @@ class SellaRioFragment : BaseMvpFragment<DialogSellaRioBinding>(), SellaRioView 
         currentPercent: CurrentPercent
     ) = binding.run {
         // Max is set before progress, so a current percent above the previous max is not clamped.
-        sbInsurance.max = insurancePercent
-        sbInsurance.progress = currentPercent
+        progressSlider.max = insurancePercent
+        progressSlider.progress = currentPercent
         // The balance text is set once below. Later updates go through the presenter, which calls
         // showInsurancePercent.
-        sbInsurance.setOnProgressChangedCallback { presenter.onProgressChanged(it) }
+        progressSlider.setOnProgressChangedCallback { presenter.onProgressChanged(it) }
 
         noteText.text = getString(StringRes.coupon_insurance_note, couponId.toString())
 
@@ -127,7 +127,7 @@ class SellaRioFragment : BaseMvpFragment<DialogSellaRioBinding>(), SellaRioView 
         // This reads the bar's progress rather than currentPercent, so it shows whatever value the
         // bar accepted after clamping.
         balanceText.text =
-            getString(StringRes.coupon_insurance_balance, sbInsurance.progress)
+            getString(StringRes.coupon_insurance_balance, progressSlider.progress)
     }
 
     override fun showInsuranceResult(couponId: Long) = binding.run {

@@ -1,11 +1,11 @@
 package jivo.feedback
 
-import adapter.AdapterDelegate
-import adapter.DelegateViewHolder
+import app.adapter.AdapterDelegate
+import app.adapter.ViewHolder as DelegateViewHolder
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import chat.ChatListItem
-import inject.Provider2
+import app.chat.model.ChatListItem
+import javax.inject.Provider as Provider2
 import app.constants.LayoutIds
 
 /**

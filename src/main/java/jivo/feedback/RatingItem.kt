@@ -1,7 +1,7 @@
 package jivo.feedback
 
-import chat.BaseItem
-import chat.RatingEntry
+import app.chat.model.BaseItem
+import app.chat.model.RatingEntry
 
 /**
  * View type 17 must match the one RatingAdapter registers.

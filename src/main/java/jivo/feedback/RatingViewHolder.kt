@@ -1,13 +1,13 @@
 package jivo.feedback
 
-import adapter.AdapterItem
-import adapter.DelegateViewHolder
+import app.adapter.AdapterItem
+import app.adapter.ViewHolder as DelegateViewHolder
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import chat.ChatListItem
-import chat.RatingEntry
+import app.chat.model.ChatListItem
+import app.chat.model.RatingEntry
 import app.binding14.RatingFormBinding
 
 /**
@@ -17,12 +17,12 @@ class RatingViewHolder(itemView: View, lifecycleOwner: LifecycleOwner, private v
     DelegateViewHolder<ChatListItem>(itemView) {
 
     init {
-        RatingFormBinding.bind(itemView).apply {
+        RatingFormBinding.inflate(itemView).apply {
             setViewModel(viewModel)
             setLifecycleOwner(lifecycleOwner)
             // Rating and comment edits are pushed to the view model immediately.
             ratingBar.setOnJivoRatingBarChangeListener { viewModel.onRatingChanged(it) }
-            comment.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, c: Int, after: Int) {}
@@ -41,8 +41,8 @@ class RatingViewHolder(itemView: View, lifecycleOwner: LifecycleOwner, private v
      */
     override fun bind(item: AdapterItem<ChatListItem>) {
         super.bind(item)
-        (item.content as? RatingEntry)?.let { ratingEntry ->
-            viewModel.setEntry(ratingEntry)
+        (item.item as? RatingEntry)?.let { ratingEntry ->
+            viewModel.current = ratingEntry
         }
     }
 }

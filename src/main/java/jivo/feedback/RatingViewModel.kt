@@ -2,8 +2,8 @@ package jivo.feedback
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import base.BaseViewModel
-import chat.RatingEntry
+import app.ui.chat.BaseViewModel
+import app.chat.model.RatingEntry
 import app.provider.RatingRepository
 import rating.RatingState
 import storage.ChatStorage
@@ -19,7 +19,7 @@ class RatingViewModel(private val storage: ChatStorage, private val ratingReposi
      * Each derived field recomputes whenever a new entry is set, so the form follows the latest
      * rating state.
      */
-    private val entryState = _entry.map { it.state }
+    private val entryState = entryLiveData.map { it.state }
     val state: LiveData<RatingState> = entryState.map { it }
     private val customTitle = entryState.map { it.rateSettings?.customTitle }
     private val typeName = entryState.map { it.rateSettings?.type?.type }

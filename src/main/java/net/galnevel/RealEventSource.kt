@@ -2,15 +2,15 @@ package net.galnevel
 
 import eventsource.EventSource
 import eventsource.EventSourceListener
-import http.Call
-import http.Callback
-import http.ConnectionInfo
-import http.HttpClient
-import http.ResponseBody
-import http.ResponseBodyContent
-import http.Timeouts
-import httpcall.RealCall
-import httputil.LongUtils
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request as ConnectionInfo
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Response as ResponseBody
+import okhttp3.ResponseBody as ResponseBodyContent
+import java.time.Duration
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.EMPTY_RESPONSE
 import java.io.IOException
 
 internal class RealEventSource(
@@ -26,7 +26,7 @@ internal class RealEventSource(
      */
     fun connect(client: HttpClient) {
         val clientCopy = client.newBuilder()
-                .readTimeout(Timeouts.NONE)
+                .readTimeout(Duration.ZERO)
                 .build()
         call = clientCopy.newCall(request) as RealCall
         call.enqueue(this)
@@ -62,9 +62,9 @@ internal class RealEventSource(
                 return
             }
 
-            call.execute()
+            call.timeoutEarlyExit()
             val newResponse = response.newBuilder()
-                    .removeHeader(LongUtils.EMPTY_RESPONSE)
+                    .body(EMPTY_RESPONSE)
                     .build()
             val reader = FieldsHelper(body.source(), this)
             // onOpen is sent before any event. If the reader or the listener throws, onFailure is
@@ -94,6 +94,6 @@ internal class RealEventSource(
     private fun ResponseBodyContent.isEventStream(): Boolean {
         val contentType = contentType()
         if (contentType == null) return false
-        return contentType.type() == "text" && contentType.subtype() == "event-stream"
+        return contentType.type == "text" && contentType.subtype == "event-stream"
     }
 }

@@ -1,6 +1,6 @@
 package outcome.items
 
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as p_2
+import androidx.recyclerview.widget.LinearSnapHelper as p_2
 import app.adapters.DradalorAdapter
 import app.adapters.SportPromoCodeAdapter
 import brarono.app.core.data.model.SelectedOutcome
@@ -16,7 +16,8 @@ data class OutcomeOrdinarItem(
 ) : SelectedOutcomeItem(data) {
 
     /**
-     * The pools are created only on first access and then kept per item.
+     * The snap helpers of the promo code and free bet lists are created only on first access and
+     * then kept per item.
      */
     val outcomePool by lazy {
         p_2()

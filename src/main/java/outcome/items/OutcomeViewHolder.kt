@@ -18,8 +18,8 @@ import app.coroutines.focusEditText
 import app.coroutines.loadWithCallback
 import app.coroutines.resolveThemeColor
 import app.coroutines.showKeyboard
-import fq.LazyValue
-import fq.lazy
+import kotlin.Lazy as LazyValue
+import kotlin.lazy
 import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
@@ -47,42 +47,42 @@ class OutcomeViewHolder(
   private var amountWatcher: TextWatcher? = null
   private var promoCodeWatcher: TextWatcher? = null
 
-  override val oddText: AppCompatTextView
-    get() = binding.tvOutcomeOdd
+  override fun getOddText(): AppCompatTextView =
+    binding.rateText
 
-  override val overlayView: FrameLayout
-    get() = binding.includedBinding.root
+  override fun getOverlayView(): FrameLayout =
+    binding.includedBinding.root
 
   fun updateAmountFocus(item: OutcomeOrdinarItem, lastFocusedInputPosition: Int, isPromoFocused: Boolean) {
     // A selected dradalor fixes the amount, so the field is not overwritten.
-    if (item.outcome.selectedDradalor != null) return
+    if (item.data.selectedDradalor != null) return
     // This fires amountWatcher. updateBetAmount ignores it when the parsed value equals the stored
     // amount.
-    binding.etAmount.setText(MoneyFormatter.format(item.outcome.amount))
-    // Focus is restored only on the holder whose k() equals the last focused input position.
-    if (lastFocusedInputPosition == k()) {
+    binding.amountInput.setText(MoneyFormatter.format(item.data.amount))
+    // Focus is restored only on the holder whose adapterPosition equals the last focused input position.
+    if (lastFocusedInputPosition == adapterPosition) {
       if (isPromoFocused) {
-        binding.tilPromoCode.focusEditText()
+        binding.promoInputLayout.focusEditText()
       } else {
-        binding.tilAmount.focusEditText()
+        binding.amountInputLayout.focusEditText()
       }
     }
   }
 
   fun refreshAmount(item: OutcomeOrdinarItem) {
     showAmountInputState(item, false)
-    binding.etAmount.setText(MoneyFormatter.format(item.outcome.amount))
+    binding.amountInput.setText(MoneyFormatter.format(item.data.amount))
   }
 
   fun updateCounters(
     item: OutcomeOrdinarItem,
     isMultipleBets: Boolean,
-    unactivatedFreebets: List<Dradalor> = getUnactivatedFreebets(item.outcome.outcome.id),
-    unactivatedSportPromoCodes: List<SportPromoCode> = getUnactivatedSportPromoCodes(item.outcome.outcome.id),
+    unactivatedFreebets: List<Dradalor> = getUnactivatedFreebets(item.data.outcome.id),
+    unactivatedSportPromoCodes: List<SportPromoCode> = getUnactivatedSportPromoCodes(item.data.outcome.id),
   ) {
     val isBinded = item.selected || item.expanded
     // With a dradalor or promo code applied, the counters and state are left untouched.
-    if (item.outcome.selectedDradalor != null || item.outcome.selectedPromoCode != null) return
+    if (item.data.selectedDradalor != null || item.data.selectedPromoCode != null) return
     // A selected item with no freebets, and any item neither selected nor expanded, falls back to
     // the default state. An expanded item is redrawn in the entered promo state. A selected item
     // with freebets keeps its current state.
@@ -91,7 +91,7 @@ class OutcomeViewHolder(
     } else {
       showDefaultState(item, false, isMultipleBets)
     }
-    binding.btnDradalor.setCount(unactivatedFreebets.size.toString())
+    binding.promoApplyButton.setCount(unactivatedFreebets.size.toString())
     item.expandedState?.setFreebets(unactivatedFreebets)
     // An empty list passes null rather than "0". The dradalor button above always gets a number,
     // even "0".
@@ -107,57 +107,57 @@ class OutcomeViewHolder(
     isMultipleBets: Boolean,
     defAmount: Float,
   ) {
-    val outcome = item.outcome
+    val outcome = item.data
     // Lazy, so each lookup runs at most once per bind and only if a branch below reads it.
-    val freebets = lazy { getUnactivatedFreebets(item.outcome.outcome.id) }
-    val promoCodes = lazy { getUnactivatedSportPromoCodes(item.outcome.outcome.id) }
+    val freebets = lazy { getUnactivatedFreebets(item.data.outcome.id) }
+    val promoCodes = lazy { getUnactivatedSportPromoCodes(item.data.outcome.id) }
 
     binding.imageIcon.setOnClickListener {
-      onDeleteOutcomeClick(item.outcome)
+      onDeleteOutcomeClick(item.data)
     }
 
     // The holder is reused for other items, so the previous watcher must be removed first.
     // Otherwise typing would still update the outcome this holder showed before.
-    amountWatcher?.let(binding.etAmount::removeTextChangedListener)
+    amountWatcher?.let(binding.amountInput::removeTextChangedListener)
     // Empty or unparsable text counts as an amount of 0.
-    amountWatcher = binding.etAmount.doOnTextChanged { text, _, _, _ ->
+    amountWatcher = binding.amountInput.doOnTextChanged { text, _, _, _ ->
       val amount = text.toString().toFloatOrNull() ?: 0f
       updateBetAmount(item, amount)
     }
-    promoCodeWatcher?.let(binding.etPromoCode::removeTextChangedListener)
-    promoCodeWatcher = binding.etPromoCode.doOnTextChanged { text, _, _, _ ->
-      onPromoCodeChanged(item.outcome, text?.toString() ?: "")
+    promoCodeWatcher?.let(binding.promoCodeInput::removeTextChangedListener)
+    promoCodeWatcher = binding.promoCodeInput.doOnTextChanged { text, _, _, _ ->
+      onPromoCodeChanged(item.data, text?.toString() ?: "")
     }
 
-    binding.ivIcon.loadWithCallback(outcome.sportIcon)
-    binding.tvOutcomeOdd.text = outcome.outcome.oddTitle
+    binding.startIcon.loadWithCallback(outcome.sportIcon)
+    binding.rateText.text = outcome.outcome.oddTitle
     binding.bonusText.text = outcome.groupTitle
     binding.oddsText.text = outcome.typeTitle
     binding.payoutText.text = outcome.title
     binding.hintText.text = outcome.subTitle
     binding.totalText.text = currency
-    binding.tvLive.isVisible = outcome.live
-    if (lastFocusedInputPosition == k()) {
+    binding.headerText.isVisible = outcome.live
+    if (lastFocusedInputPosition == adapterPosition) {
       if (isPromoFocused) {
         showEnteredPromoState(item, withAnimation = false)
-        binding.tilPromoCode.focusEditText()
+        binding.promoInputLayout.focusEditText()
       } else {
-        binding.tilAmount.focusEditText()
+        binding.amountInputLayout.focusEditText()
       }
     }
 
     if (outcome.outcome.active) {
-      overlayView.isVisible = false
+      getOverlayView().isVisible = false
     } else {
       // An inactive outcome shows "-" in place of its odd and is covered by the overlay.
-      binding.tvOutcomeOdd.text = "-"
-      overlayView.isVisible = true
+      binding.rateText.text = "-"
+      getOverlayView().isVisible = true
     }
 
     if (isMultipleBets) {
       setSequenceExpanded(item, isMultipleBets, animate = false)
-      binding.etAmount.setOnFocusChangeListener { v, hasFocus ->
-        onAmountInputFocusChanged(outcome, hasFocus, k())
+      binding.amountInput.setOnFocusChangeListener { v, hasFocus ->
+        onAmountInputFocusChanged(outcome, hasFocus, adapterPosition)
       }
       // The first match fills the field: selected dradalor amount, then stored amount, then
       // defAmount only while the item is not enabled, else empty.
@@ -167,13 +167,13 @@ class OutcomeViewHolder(
         defAmount > 0 && !item.enabled -> MoneyFormatter.format(defAmount)
         else -> ""
       }
-      binding.etAmount.setText(newAmount)
+      binding.amountInput.setText(newAmount)
     } else {
       // A single bet has no per-outcome amount input.
-      binding.groupAmount.isVisible = false
+      binding.firstGroup.isVisible = false
     }
-    binding.etPromoCode.setOnFocusChangeListener { v, hasFocus ->
-      onPromoInputFocusChanged(hasFocus, binding.etPromoCode, k())
+    binding.promoCodeInput.setOnFocusChangeListener { v, hasFocus ->
+      onPromoInputFocusChanged(hasFocus, binding.promoCodeInput, adapterPosition)
     }
     binding.promoCancelButton.setOnClickListener {
       onPromoCodeEditClick(outcome, binding, item)
@@ -188,8 +188,8 @@ class OutcomeViewHolder(
     // The adapter lives on the item, so it is created once per item and reused on every rebind.
     if (item.detailState == null) {
       val adapter = SportPromoCodeAdapter()
-      adapter.setOnPromoClick { onPromoCodeClick(item.outcome.outcome.id, it) }
-      adapter.setOnPromoInfoClick(onPromoCodeInfoClick)
+      adapter.onPromoClick = { onPromoCodeClick(item.data.outcome.id, it) }
+      adapter.onPromoInfoClick = onPromoCodeInfoClick
 
       item.detailState = adapter
     }
@@ -203,7 +203,7 @@ class OutcomeViewHolder(
         // Fling and scroll listeners from an earlier bind are dropped, so a snap callback for a
         // previous item cannot keep writing positions into its item.
         clearOnScrollListeners()
-        attachSnapHelper(item.outcomePool, null, PromoCodeScrollCallback(item))
+        attachSnapHelper(item.outcomePool, onSnapPositionChangeListener = PromoCodeScrollCallback(item))
         // Restores the snap position saved by PromoCodeScrollCallback.
         scrollToPosition(item.position)
       }
@@ -212,8 +212,8 @@ class OutcomeViewHolder(
     // Same as the promo code adapter: created once and kept on the item.
     if (item.expandedState == null) {
       val adapter = DradalorAdapter()
-      adapter.setOnItemClick { onDradalorClick(item.outcome.outcome.id, it) }
-      adapter.setOnActionClick(onFennoRixClick)
+      adapter.onItemClick = { onDradalorClick(item.data.outcome.id, it) }
+      adapter.onActionClick = onFennoRixClick
 
       item.expandedState = adapter
     }
@@ -225,14 +225,14 @@ class OutcomeViewHolder(
         itemAnimator = null
         onFlingListener = null
         clearOnScrollListeners()
-        attachSnapHelper(item.boosterPool, null, DradalorScrollCallback(item))
+        attachSnapHelper(item.boosterPool, onSnapPositionChangeListener = DradalorScrollCallback(item))
         // spanCount holds the dradalor list's saved snap position, written by
         // DradalorScrollCallback.
         scrollToPosition(item.spanCount)
       }
     }
-    binding.btnDradalor.setCount(freebets.unwrap().size.toString())
-    binding.btnDradalor.setOnClickListener { onEditClick(item) }
+    binding.promoApplyButton.setCount(freebets.unwrap().size.toString())
+    binding.promoApplyButton.setOnClickListener { onEditClick(item) }
     binding.leftIcon.setOnClickListener { onAmountExpandClick(item, isMultipleBets) }
     binding.bottomIcon.setOnClickListener { onDradalorCancelClicked(outcome) }
 
@@ -302,8 +302,8 @@ class OutcomeViewHolder(
     // With no unactivated promo codes to choose from, the text input is focused and the keyboard
     // opened at once.
     if (getUnactivatedSportPromoCodes(item.outcome.id).isEmpty()) {
-      binding.tilPromoCode.focusEditText()
-      binding.etPromoCode.showKeyboard()
+      binding.promoInputLayout.focusEditText()
+      binding.promoCodeInput.showKeyboard()
     }
 
     showEnteredPromoState(outcomeItem, withAnimation = true)
@@ -334,23 +334,23 @@ class OutcomeViewHolder(
    * show*State method steer which state bindOutcome picks on the next bind.
    */
   fun showDradalorState(item: OutcomeOrdinarItem, withAnimation: Boolean) {
-    val dradalor = item.outcome.selectedDradalor
+    val dradalor = item.data.selectedDradalor
     if (dradalor != null) {
       item.selected = false
       item.expanded = false
       // Requested before any visibility changes, so the changes can be animated.
       if (withAnimation) onPrepareAnimationRequest()
       binding.thirdGroup.visibility = View.GONE
-      binding.btnDradalor.visibility = View.GONE
+      binding.promoApplyButton.visibility = View.GONE
       binding.secondGroup.visibility = View.VISIBLE
-      binding.groupAmount.visibility = View.GONE
+      binding.firstGroup.visibility = View.GONE
       binding.promoCancelButton.visibility = View.GONE
-      binding.groupPromoCodeExpanded.visibility = View.GONE
+      binding.fourthGroup.visibility = View.GONE
       binding.fifthGroup.visibility = View.GONE
-      binding.tilPromoCode.visibility = View.GONE
+      binding.promoInputLayout.visibility = View.GONE
       // Clearing the text fires promoCodeWatcher, which reports an empty promo code for this
       // outcome.
-      binding.etPromoCode.setText("")
+      binding.promoCodeInput.setText("")
       binding.balanceText.text = Currency2.format(dradalor.currencyCode, dradalor.amount)
       binding.endIcon.setOnClickListener { onDradalorSelected(dradalor) }
     }
@@ -361,21 +361,21 @@ class OutcomeViewHolder(
     withAnimation: Boolean,
     isMultipleBets: Boolean,
   ) {
-    val promoCode = item.outcome.selectedPromoCode
+    val promoCode = item.data.selectedPromoCode
     if (promoCode != null) {
       item.selected = false
       item.expanded = false
       if (withAnimation) onPrepareAnimationRequest()
       binding.thirdGroup.visibility = View.GONE
-      binding.btnDradalor.visibility = View.GONE
+      binding.promoApplyButton.visibility = View.GONE
       binding.secondGroup.visibility = View.GONE
-      binding.groupAmount.visibility = View.VISIBLE.takeIf { isMultipleBets } ?: View.GONE
+      binding.firstGroup.visibility = View.VISIBLE.takeIf { isMultipleBets } ?: View.GONE
       binding.promoCancelButton.visibility = View.GONE
-      binding.groupPromoCodeExpanded.visibility = View.GONE
+      binding.fourthGroup.visibility = View.GONE
       binding.fifthGroup.visibility = View.VISIBLE
-      binding.tilPromoCode.visibility = View.GONE
+      binding.promoInputLayout.visibility = View.GONE
       // This fires promoCodeWatcher with the activation key.
-      binding.etPromoCode.setText(promoCode.activationKey)
+      binding.promoCodeInput.setText(promoCode.activationKey)
       binding.stakeText.text = promoCode.activationKey
       binding.closeIcon.setOnClickListener { onPromoCodeSelected(promoCode) }
     }
@@ -387,10 +387,10 @@ class OutcomeViewHolder(
   fun showEnteredPromoState(
     item: OutcomeOrdinarItem,
     withAnimation: Boolean,
-    unactivatedFreebets: List<Dradalor> = getUnactivatedFreebets(item.outcome.outcome.id),
-    unactivatedSportPromoCodes: List<SportPromoCode> = getUnactivatedSportPromoCodes(item.outcome.outcome.id),
+    unactivatedFreebets: List<Dradalor> = getUnactivatedFreebets(item.data.outcome.id),
+    unactivatedSportPromoCodes: List<SportPromoCode> = getUnactivatedSportPromoCodes(item.data.outcome.id),
   ) {
-    val enteredCode = item.outcome.enteredPromoCode
+    val enteredCode = item.data.enteredPromoCode
     if (enteredCode != null) {
       item.selected = false
       item.expanded = true
@@ -398,14 +398,14 @@ class OutcomeViewHolder(
       binding.thirdGroup.visibility = View.GONE
       // The dradalor button shows only when unactivated freebets exist. The promo code list shows
       // only when unactivated codes exist.
-      binding.btnDradalor.isVisible = unactivatedFreebets.isNotEmpty()
+      binding.promoApplyButton.isVisible = unactivatedFreebets.isNotEmpty()
       binding.secondGroup.visibility = View.GONE
-      binding.groupAmount.visibility = View.VISIBLE
+      binding.firstGroup.visibility = View.VISIBLE
       binding.promoCancelButton.visibility = View.GONE
-      binding.groupPromoCodeExpanded.isVisible = unactivatedSportPromoCodes.isNotEmpty()
+      binding.fourthGroup.isVisible = unactivatedSportPromoCodes.isNotEmpty()
       binding.fifthGroup.visibility = View.GONE
-      binding.tilPromoCode.visibility = View.VISIBLE
-      binding.etPromoCode.setText(enteredCode)
+      binding.promoInputLayout.visibility = View.VISIBLE
+      binding.promoCodeInput.setText(enteredCode)
     }
   }
 
@@ -418,13 +418,13 @@ class OutcomeViewHolder(
     item.expanded = false
     if (withAnimation) onPrepareAnimationRequest()
     binding.thirdGroup.visibility = View.VISIBLE
-    binding.btnDradalor.visibility = View.GONE
+    binding.promoApplyButton.visibility = View.GONE
     binding.secondGroup.visibility = View.GONE
-    binding.groupAmount.visibility = View.GONE
+    binding.firstGroup.visibility = View.GONE
     binding.promoCancelButton.visibility = View.GONE
-    binding.groupPromoCodeExpanded.visibility = View.GONE
+    binding.fourthGroup.visibility = View.GONE
     binding.fifthGroup.visibility = View.GONE
-    binding.tilPromoCode.visibility = View.GONE
+    binding.promoInputLayout.visibility = View.GONE
   }
 
   /**
@@ -434,33 +434,33 @@ class OutcomeViewHolder(
     item: OutcomeOrdinarItem,
     withAnimation: Boolean,
     isMultipleBets: Boolean,
-    freebets: List<Dradalor> = getUnactivatedFreebets(item.outcome.outcome.id),
+    freebets: List<Dradalor> = getUnactivatedFreebets(item.data.outcome.id),
   ) {
     item.selected = false
     item.expanded = false
     if (withAnimation) onPrepareAnimationRequest()
     binding.thirdGroup.visibility = View.GONE
-    binding.btnDradalor.isVisible = freebets.isNotEmpty()
+    binding.promoApplyButton.isVisible = freebets.isNotEmpty()
     binding.secondGroup.visibility = View.GONE
-    binding.groupAmount.visibility = View.VISIBLE.takeIf { isMultipleBets } ?: View.GONE
+    binding.firstGroup.visibility = View.VISIBLE.takeIf { isMultipleBets } ?: View.GONE
     binding.promoCancelButton.visibility = View.VISIBLE
-    binding.groupPromoCodeExpanded.visibility = View.GONE
+    binding.fourthGroup.visibility = View.GONE
     binding.fifthGroup.visibility = View.GONE
-    binding.tilPromoCode.visibility = View.GONE
+    binding.promoInputLayout.visibility = View.GONE
     // This fires promoCodeWatcher with an empty string.
-    binding.etPromoCode.setText("")
+    binding.promoCodeInput.setText("")
   }
 
   private fun updateBetAmount(item: OutcomeOrdinarItem, amount: Float) {
     // Only a real change is stored and reported. Programmatic setText of the same value fires the
     // watcher but makes no callback. While a dradalor is selected, the field shows the dradalor
     // amount, so it never overwrites the stake.
-    if (item.outcome.selectedDradalor == null && item.outcome.amount != amount) {
-      item.outcome.amount = amount
+    if (item.data.selectedDradalor == null && item.data.amount != amount) {
+      item.data.amount = amount
       // enabled marks an amount the user has set, which keeps defAmount from being prefilled on
       // later binds.
       item.enabled = true
-      onBetAmountChanged(item.outcome)
+      onBetAmountChanged(item.data)
     }
   }
 

@@ -6,17 +6,17 @@ import api.Api
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fensanix.sdk.model.pojo.push.Device
-import concurrency.Schedulers
+import threading.Schedulers
 import app.constants.Logger
-import persistence.ChatStorage
+import storage.ChatStorage
 import profile.ProfileRepository
 import resource.NetworkResource
-import resource.Resource
-import resource.ResourceHandler
+import resource.Result as Resource
+import resource.ResultHandler as ResourceHandler
 import sdk.SdkContext
 import java.util.UUID
 
-class PushTokenRegistrar(
+internal class PushTokenRegistrar(
     private val sdkContext: SdkContext,
     private val schedulers: Schedulers,
     private val storage: ChatStorage,
@@ -87,12 +87,12 @@ class PushTokenRegistrar(
     ) : Observer<Resource<Any>> {
         override fun onChanged(t: Resource<Any>) {
             ResourceHandler.from(t)
-                .onSuccess { value: Any ->
+                .success { value: Any ->
                     onValue?.invoke(value as Boolean)
                 }
-                .onComplete { liveData.removeObserver(this) }
-                .onError { liveData.removeObserver(this) }
-                .handle()
+                .complete { liveData.removeObserver(this) }
+                .error { liveData.removeObserver(this) }
+                .handleStateChange()
         }
     }
 

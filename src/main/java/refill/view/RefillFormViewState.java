@@ -27,7 +27,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> implements MethodFieldsViewState {
     @Override
-    public void setSelectFieldOptions(String jsonName, List<Option> options, String typeFrom3ds) {
+    public void setDropdownOptions(String jsonName, List<Option> options, String typeFrom3ds) {
         // This is the same pattern used by every method in this class. beforeApply must run before
         // the views are touched, so the command is queued even when no view is attached.
         // afterApply runs only after the views have handled the call, because that is where
@@ -46,13 +46,13 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
         // views can hold more than one attached view. Each one receives the same arguments
         // directly, not a copy.
         for(MethodFieldsViewState v:views){
-            v.setSelectFieldOptions(jsonName,options,typeFrom3ds);
+            v.setDropdownOptions(jsonName,options,typeFrom3ds);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addPayTmAutoView(CharSequence description, CharSequence label) {
+    public void addWalletField(CharSequence description, CharSequence label) {
         // Uses the append strategy, so each call adds another entry that is replayed on attach.
         // Calling this twice makes a new view build the item twice.
         AddPayTmAutoViewCommand command = new AddPayTmAutoViewCommand(description, label);
@@ -61,13 +61,13 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addPayTmAutoView(description,label);
+            v.addWalletField(description,label);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addFilePickerField(String jsonName, String label, List<String> allowTypes) {
+    public void addFilePicker(String jsonName, String label, List<String> allowTypes) {
         // The label passed here is stored in the command's value field and passed back as the
         // second argument on replay.
         AddFilePickerFieldCommand command = new AddFilePickerFieldCommand(jsonName, label, allowTypes);
@@ -76,26 +76,26 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addFilePickerField(jsonName,label,allowTypes);
+            v.addFilePicker(jsonName,label,allowTypes);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addCardDateField(String jsonName, String value, String description, String initialDate) {
+    public void showInputField(String jsonName, String value, String description, String initialDate) {
         AddCardDateFieldCommand command = new AddCardDateFieldCommand(jsonName, value, description, initialDate);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addCardDateField(jsonName,value,description,initialDate);
+            v.showInputField(jsonName,value,description,initialDate);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setRefreshRequisitesButtonDisabled() {
+    public void disableRefreshButton() {
         // Single strategy: only the latest call is kept for replay. The command takes no argument,
         // so repeat calls change nothing in the queue.
         SetRefreshRequisitesButtonDisabledCommand command = new SetRefreshRequisitesButtonDisabledCommand();
@@ -104,7 +104,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.setRefreshRequisitesButtonDisabled();
+            v.disableRefreshButton();
         }
         viewCommands.afterApply(command);
     }
@@ -155,14 +155,14 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
     }
 
     @Override
-    public void addQrCodeField(String jsonName, String value, String description, String hint, String initialValue) {
+    public void addQrRequisites(String jsonName, String value, String description, String hint, String initialValue) {
         AddQrCodeFieldCommand command = new AddQrCodeFieldCommand(jsonName, value, description, hint, initialValue);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addQrCodeField(jsonName,value,description,hint,initialValue);
+            v.addQrRequisites(jsonName,value,description,hint,initialValue);
         }
         viewCommands.afterApply(command);
     }
@@ -198,7 +198,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
     }
 
     @Override
-    public void addSelectField(String jsonName, String errorCode, List<Option> options, Map<String, String> errors, String message) {
+    public void showSelectField(String jsonName, String errorCode, List<Option> options, Map<String, String> errors, String message) {
         // Appended like the other add-field calls. The queue order is the order in which fields
         // are rebuilt on a new view.
         AddSelectFieldCommand command = new AddSelectFieldCommand(jsonName, errorCode, options, errors, message);
@@ -207,26 +207,26 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addSelectField(jsonName,errorCode,options,errors,message);
+            v.showSelectField(jsonName,errorCode,options,errors,message);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addLast4CardDigitsField(String jsonName, String value, String initialValue) {
+    public void addTextField(String jsonName, String value, String initialValue) {
         AddLast4CardDigitsFieldCommand command = new AddLast4CardDigitsFieldCommand(jsonName, value, initialValue);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addLast4CardDigitsField(jsonName,value,initialValue);
+            v.addTextField(jsonName,value,initialValue);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void enableConfirmButton(boolean enable) {
+    public void setEnabled(boolean enable) {
         // Single strategy keyed by method name: only the last enabled state survives for replay.
         EnableConfirmButtonCommand command = new EnableConfirmButtonCommand(enable);
         viewCommands.beforeApply(command);
@@ -234,26 +234,26 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.enableConfirmButton(enable);
+            v.setEnabled(enable);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addTextField(String jsonName, String value, String description, boolean isDigitsOnly, Map<String, String> errors, String fieldType, String hint) {
+    public void showCapsTextField(String jsonName, String value, String description, boolean isDigitsOnly, Map<String, String> errors, String fieldType, String hint) {
         AddTextFieldCommand command = new AddTextFieldCommand(jsonName, value, description, isDigitsOnly, errors, fieldType, hint);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addTextField(jsonName,value,description,isDigitsOnly,errors,fieldType,hint);
+            v.showCapsTextField(jsonName,value,description,isDigitsOnly,errors,fieldType,hint);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showDescriptionParams(List<TemplateDescriptionForm.Parameter> params) {
+    public void showParameters(List<TemplateDescriptionForm.Parameter> params) {
         // Single strategy: each new parameter list replaces the previously queued one.
         ShowDescriptionParamsCommand command = new ShowDescriptionParamsCommand(params);
         viewCommands.beforeApply(command);
@@ -261,13 +261,13 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showDescriptionParams(params);
+            v.showParameters(params);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showMessageError(String message) {
+    public void showMessage(String message) {
         // Skip strategy: nothing is stored. If no view is attached, the message is dropped for
         // good. This differs from showError, which waits for a view.
         ShowMessageErrorCommand command = new ShowMessageErrorCommand(message);
@@ -276,13 +276,13 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showMessageError(message);
+            v.showMessage(message);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showUnknownError() {
+    public void showGenericError() {
         // Skip strategy as well: this is shown only to views attached at the moment of the call.
         ShowUnknownErrorCommand command = new ShowUnknownErrorCommand();
         viewCommands.beforeApply(command);
@@ -290,26 +290,26 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showUnknownError();
+            v.showGenericError();
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showDescriptionText(String text) {
+    public void showInfoText(String text) {
         ShowDescriptionTextCommand command = new ShowDescriptionTextCommand(text);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showDescriptionText(text);
+            v.showInfoText(text);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequisitesUpdated() {
+    public void showPlaceholder() {
         // One-execution: the notice is delivered once. It is not replayed after the view is
         // recreated, unlike updateRequisites, which keeps the latest list.
         ShowRequisitesUpdatedCommand command = new ShowRequisitesUpdatedCommand();
@@ -318,13 +318,13 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showRequisitesUpdated();
+            v.showPlaceholder();
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showDescriptionRich(boolean showBankingDetailWarning, String paymentType, List<? extends RichDescription> richDescriptions) {
+    public void showRichDescriptions(boolean showBankingDetailWarning, String paymentType, List<? extends RichDescription> richDescriptions) {
         // Single strategy: the latest rich description replaces earlier ones in the queue.
         ShowDescriptionRichCommand command = new ShowDescriptionRichCommand(showBankingDetailWarning, paymentType, richDescriptions);
         viewCommands.beforeApply(command);
@@ -332,52 +332,52 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showDescriptionRich(showBankingDetailWarning,paymentType,richDescriptions);
+            v.showRichDescriptions(showBankingDetailWarning,paymentType,richDescriptions);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showDescriptionTextMobile(String text, List<TemplateDescriptionForm.Parameter> params) {
+    public void showTextWithLinks(String text, List<TemplateDescriptionForm.Parameter> params) {
         ShowDescriptionTextMobileCommand command = new ShowDescriptionTextMobileCommand(text, params);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showDescriptionTextMobile(text,params);
+            v.showTextWithLinks(text,params);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addEmailField(String jsonName, String value, Map<String, String> errors, String placeholder, String requisitesId, String hint) {
+    public void showPlaceholderField(String jsonName, String value, Map<String, String> errors, String placeholder, String requisitesId, String hint) {
         AddEmailFieldCommand command = new AddEmailFieldCommand(jsonName, value, errors, placeholder, requisitesId, hint);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addEmailField(jsonName,value,errors,placeholder,requisitesId,hint);
+            v.showPlaceholderField(jsonName,value,errors,placeholder,requisitesId,hint);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showPlank(String text, Plank plank) {
+    public void showPlankOption(String text, Plank plank) {
         ShowPlankCommand command = new ShowPlankCommand(text, plank);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showPlank(text,plank);
+            v.showPlankOption(text,plank);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showAmountPlate(Double amount, FeeInfo feeInfo, String currency) {
+    public void showFee(Double amount, FeeInfo feeInfo, String currency) {
         // Single strategy: only the latest amount, fee and currency are replayed. amount is a
         // boxed Double and is passed through unchanged, including null.
         ShowAmountPlateCommand command = new ShowAmountPlateCommand(amount, feeInfo, currency);
@@ -386,26 +386,26 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showAmountPlate(amount,feeInfo,currency);
+            v.showFee(amount,feeInfo,currency);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addDatePickerField(String jsonName, String value, Map<String, String> errors, String placeholder, String hint) {
+    public void showAttributedField(String jsonName, String value, Map<String, String> errors, String placeholder, String hint) {
         AddDatePickerFieldCommand command = new AddDatePickerFieldCommand(jsonName, value, errors, placeholder, hint);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addDatePickerField(jsonName,value,errors,placeholder,hint);
+            v.showAttributedField(jsonName,value,errors,placeholder,hint);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addPhoneField(String jsonName, boolean isRequired, String hint, String value, String error, String errorName, Map<String, String> errors, String input, Long code, List<Country> inputs, String inputStep) {
+    public void showPhoneField(String jsonName, boolean isRequired, String hint, String value, String error, String errorName, Map<String, String> errors, String input, Long code, List<Country> inputs, String inputStep) {
         // Appended with all eleven arguments captured in the order given. Changing the interface
         // signature means updating the constructor, the fields and apply together.
         AddPhoneFieldCommand command = new AddPhoneFieldCommand(jsonName, isRequired, hint, value, error, errorName, errors, input, code, inputs, inputStep);
@@ -414,13 +414,13 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addPhoneField(jsonName,isRequired,hint,value,error,errorName,errors,input,code,inputs,inputStep);
+            v.showPhoneField(jsonName,isRequired,hint,value,error,errorName,errors,input,code,inputs,inputStep);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showQrDialog(List<QrCodeInfo> qrCodes) {
+    public void showQrZoom(List<QrCodeInfo> qrCodes) {
         // One-execution: the dialog opens once. It opens on the next attached view if none is
         // present now, then it is discarded.
         ShowQrDialogCommand command = new ShowQrDialogCommand(qrCodes);
@@ -429,26 +429,26 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.showQrDialog(qrCodes);
+            v.showQrZoom(qrCodes);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addTimePickerField(String jsonName, String value, Map<String, String> errors, String placeholder) {
+    public void showHintField(String jsonName, String value, Map<String, String> errors, String placeholder) {
         AddTimePickerFieldCommand command = new AddTimePickerFieldCommand(jsonName, value, errors, placeholder);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addTimePickerField(jsonName,value,errors,placeholder);
+            v.showHintField(jsonName,value,errors,placeholder);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateRequisites(List<? extends RichDescription.Requisite> requisites) {
+    public void setRequisites(List<? extends RichDescription.Requisite> requisites) {
         // Single strategy: a new attached view gets only the most recent requisites list.
         UpdateRequisitesCommand command = new UpdateRequisitesCommand(requisites);
         viewCommands.beforeApply(command);
@@ -456,20 +456,20 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.updateRequisites(requisites);
+            v.setRequisites(requisites);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addCardNumberField(String jsonName, String value, String description, String initialValue, Map<String, String> errors) {
+    public void showValueField(String jsonName, String value, String description, String initialValue, Map<String, String> errors) {
         AddCardNumberFieldCommand command = new AddCardNumberFieldCommand(jsonName, value, description, initialValue, errors);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addCardNumberField(jsonName,value,description,initialValue,errors);
+            v.showValueField(jsonName,value,description,initialValue,errors);
         }
         viewCommands.afterApply(command);
     }
@@ -489,20 +489,20 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
     }
 
     @Override
-    public void addNumberField(String jsonName, String value, String description, boolean isDigitsOnly, Map<String, String> errors, String hint) {
+    public void showDottedField(String jsonName, String value, String description, boolean isDigitsOnly, Map<String, String> errors, String hint) {
         AddNumberFieldCommand command = new AddNumberFieldCommand(jsonName, value, description, isDigitsOnly, errors, hint);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.addNumberField(jsonName,value,description,isDigitsOnly,errors,hint);
+            v.showDottedField(jsonName,value,description,isDigitsOnly,errors,hint);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setConfirmButtonTitle(int id) {
+    public void showTitleRes(int id) {
         // The int is passed through as given, and only the last title set is replayed.
         SetConfirmButtonTitleCommand command = new SetConfirmButtonTitleCommand(id);
         viewCommands.beforeApply(command);
@@ -510,7 +510,34 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
             return;
         }
         for(MethodFieldsViewState v:views){
-            v.setConfirmButtonTitle(id);
+            v.showTitleRes(id);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showCheckboxField(String name, String title, boolean defaultValue) {
+        // Appended like the other fields, so every checkbox is added again on attach.
+        ShowCheckboxFieldCommand command = new ShowCheckboxFieldCommand(name, title, defaultValue);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for(MethodFieldsViewState v:views){
+            v.showCheckboxField(name,title,defaultValue);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setFieldVisible(String name, boolean visible) {
+        SetFieldVisibleCommand command = new SetFieldVisibleCommand(name, visible);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for(MethodFieldsViewState v:views){
+            v.setFieldVisible(name,visible);
         }
         viewCommands.afterApply(command);
     }
@@ -533,7 +560,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showDescriptionTextMobile(text,params);
+            mvpView.showTextWithLinks(text,params);
         }
     }
 
@@ -551,7 +578,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showDescriptionRich(showBankingDetailWarning,paymentType,richDescriptions);
+            mvpView.showRichDescriptions(showBankingDetailWarning,paymentType,richDescriptions);
         }
     }
 
@@ -565,7 +592,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showDescriptionParams(params);
+            mvpView.showParameters(params);
         }
     }
 
@@ -584,7 +611,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addFilePickerField(jsonName,value,allowTypes);
+            mvpView.addFilePicker(jsonName,value,allowTypes);
         }
     }
 
@@ -600,7 +627,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addPayTmAutoView(description,label);
+            mvpView.addWalletField(description,label);
         }
     }
 
@@ -618,7 +645,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.setSelectFieldOptions(jsonName,options,typeFrom3ds);
+            mvpView.setDropdownOptions(jsonName,options,typeFrom3ds);
         }
     }
 
@@ -636,7 +663,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addLast4CardDigitsField(jsonName,value,initialValue);
+            mvpView.addTextField(jsonName,value,initialValue);
         }
     }
 
@@ -658,7 +685,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addQrCodeField(jsonName,value,description,hint,initialValue);
+            mvpView.addQrRequisites(jsonName,value,description,hint,initialValue);
         }
     }
 
@@ -676,7 +703,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showAmountPlate(amount,feeInfo,currency);
+            mvpView.showFee(amount,feeInfo,currency);
         }
     }
 
@@ -692,7 +719,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showQrDialog(qrCodes);
+            mvpView.showQrZoom(qrCodes);
         }
     }
 
@@ -706,7 +733,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.updateRequisites(requisites);
+            mvpView.setRequisites(requisites);
         }
     }
 
@@ -717,7 +744,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showRequisitesUpdated();
+            mvpView.showPlaceholder();
         }
     }
 
@@ -728,7 +755,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.setRefreshRequisitesButtonDisabled();
+            mvpView.disableRefreshButton();
         }
     }
 
@@ -742,7 +769,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.enableConfirmButton(enable);
+            mvpView.setEnabled(enable);
         }
     }
 
@@ -774,7 +801,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showMessageError(message);
+            mvpView.showMessage(message);
         }
     }
 
@@ -785,7 +812,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showUnknownError();
+            mvpView.showGenericError();
         }
     }
 
@@ -799,7 +826,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showDescriptionText(text);
+            mvpView.showInfoText(text);
         }
     }
 
@@ -815,7 +842,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.showPlank(text,plank);
+            mvpView.showPlankOption(text,plank);
         }
     }
 
@@ -837,7 +864,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addDatePickerField(jsonName,value,errors,placeholder,hint);
+            mvpView.showAttributedField(jsonName,value,errors,placeholder,hint);
         }
     }
 
@@ -857,7 +884,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addTimePickerField(jsonName,value,errors,placeholder);
+            mvpView.showHintField(jsonName,value,errors,placeholder);
         }
     }
 
@@ -881,7 +908,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addNumberField(jsonName,value,description,isDigitsOnly,errors,hint);
+            mvpView.showDottedField(jsonName,value,description,isDigitsOnly,errors,hint);
         }
     }
 
@@ -905,7 +932,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addEmailField(jsonName,value,errors,placeholder,requisitesId,hint);
+            mvpView.showPlaceholderField(jsonName,value,errors,placeholder,requisitesId,hint);
         }
     }
 
@@ -931,7 +958,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addTextField(jsonName,value,description,isDigitsOnly,errors,fieldType,hint);
+            mvpView.showCapsTextField(jsonName,value,description,isDigitsOnly,errors,fieldType,hint);
         }
     }
 
@@ -965,7 +992,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addPhoneField(jsonName,isRequired,hint,value,error,errorName,errors,input,code,inputs,inputStep);
+            mvpView.showPhoneField(jsonName,isRequired,hint,value,error,errorName,errors,input,code,inputs,inputStep);
         }
     }
 
@@ -987,7 +1014,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addSelectField(jsonName,errorCode,options,errors,message);
+            mvpView.showSelectField(jsonName,errorCode,options,errors,message);
         }
     }
 
@@ -1007,7 +1034,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addCardDateField(jsonName,value,description,initialDate);
+            mvpView.showInputField(jsonName,value,description,initialDate);
         }
     }
 
@@ -1029,7 +1056,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.addCardNumberField(jsonName,value,description,initialValue,errors);
+            mvpView.showValueField(jsonName,value,description,initialValue,errors);
         }
     }
 
@@ -1043,7 +1070,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
 
         @Override
         public void apply(MethodFieldsViewState mvpView) {
-            mvpView.setConfirmButtonTitle(id);
+            mvpView.showTitleRes(id);
         }
     }
 
@@ -1106,6 +1133,40 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
         @Override
         public void apply(MethodFieldsViewState mvpView) {
             mvpView.showError(error);
+        }
+    }
+
+    public class ShowCheckboxFieldCommand extends ViewCommand<MethodFieldsViewState> {
+        public final String name;
+        public final String title;
+        public final boolean defaultValue;
+
+        ShowCheckboxFieldCommand(String name, String title, boolean defaultValue) {
+            super("showCheckboxField", AddToEndStrategy.class);
+            this.name = name;
+            this.title = title;
+            this.defaultValue = defaultValue;
+        }
+
+        @Override
+        public void apply(MethodFieldsViewState mvpView) {
+            mvpView.showCheckboxField(name,title,defaultValue);
+        }
+    }
+
+    public class SetFieldVisibleCommand extends ViewCommand<MethodFieldsViewState> {
+        public final String name;
+        public final boolean visible;
+
+        SetFieldVisibleCommand(String name, boolean visible) {
+            super("setFieldVisible", AddToEndSingleStrategy.class);
+            this.name = name;
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MethodFieldsViewState mvpView) {
+            mvpView.setFieldVisible(name,visible);
         }
     }
 }

@@ -120,4 +120,10 @@ public final class CouponViewIds {
   public static int fragmentCouponToolbar = R.id.fragmentCouponToolbar;
 
   public static int fragmentCouponContainer = R.id.fragmentCouponContainer;
+
+  public static int SEARCH = R.id.linesMenuSearch;
+
+  public static int FAVORITES = R.id.linesMenuFavorites;
+
+  public static int ONE_CLICK = R.id.linesMenuOneClick;
 }

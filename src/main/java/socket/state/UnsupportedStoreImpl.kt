@@ -1,7 +1,7 @@
 package socket.state
 
 import app.countdown.NonNullLiveData
-import app.history4.MessageIds
+import app.history4.parseMessageId
 import threading.Schedulers
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
 import java.util.SortedMap
@@ -27,7 +27,7 @@ class UnsupportedStoreImpl(schedulers: Schedulers)
             withTransform {
                 // A message whose id is already cached replaces the earlier one, so there are no
                 // duplicates.
-                messagesCache[MessageIds.parseMessageId(message.id).uniqueId] = message
+                messagesCache[message.id.parseMessageId().first] = message
                 // The published list always follows ascending id order, not arrival order.
                 it.copy(messages = messagesCache.values.toList())
             }

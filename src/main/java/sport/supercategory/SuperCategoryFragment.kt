@@ -108,11 +108,11 @@ class SuperCategoryFragment : BaseUiStateFragment<FragmentSupercategoryBinding, 
     private fun setupSubCategories(binding: FragmentSupercategoryBinding, subCategories: List<SubCategory>, info: SuperCategoryInfo) {
         if (subCategories.isNotEmpty()) {
             val adapter = SubCategoryPagerAdapter(
-                parent = this,
+                fragment = this,
                 sportId = info.sportId,
                 superCategoryId = info.superCategoryId,
                 lineType = info.lineType,
-                items = subCategories
+                subCategories = subCategories
             )
             binding.vpSubCategory.adapter = adapter
             binding.vpSubCategory.offscreenPageLimit = 1

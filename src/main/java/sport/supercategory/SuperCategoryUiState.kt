@@ -27,6 +27,8 @@ data class SuperCategoryUiState(
                 isRefreshing = isRefreshing,
                 updatedAt = System.currentTimeMillis()
             )
+
+            fun Boolean.toRefreshing(): Refreshing = create(this)
         }
     }
 }

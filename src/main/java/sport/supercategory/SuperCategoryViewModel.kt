@@ -19,7 +19,7 @@ class SuperCategoryViewModel(
     private val navigator: Navigator,
     private val info: SuperCategoryInfo,
 ) : BaseViewModel<SuperCategoryUiState, Any>(
-    SuperCategoryUiState(info = info, oneClickBetEnabled = interactor.isOneClickBetEnabled()),
+    SuperCategoryUiState(info = info, oneClickBetEnabled = interactor.isSoundEnabled()),
 ) {
 
     init {
@@ -36,8 +36,8 @@ class SuperCategoryViewModel(
     }
 
     private fun subscribeChangeOneClickEnabled() {
-        viewModelScope.collectInScope(interactor.observeOneClickEnabled(), onEach = {
-            updateUiOnce { copy(oneClickBetEnabled = it) }
+        viewModelScope.collectInScope(interactor.soundEnabledFlow, onEach = { enabled ->
+            updateUiOnce { copy(oneClickBetEnabled = enabled) }
         })
     }
 
@@ -78,7 +78,7 @@ class SuperCategoryViewModel(
 
     fun checkAuthAndRedirect(){
         // The provider is told only once the guard has a logged-in user.
-        checkAuthAndRedirectInteractor.requireLogin { interactor.onAuthorized() }
+        checkAuthAndRedirectInteractor.requireLogin { interactor.toggleSound() }
     }
 
     fun openSearchLines() = navigator.navigateTo(SearchLinesScreen())

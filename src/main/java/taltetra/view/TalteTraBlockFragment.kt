@@ -31,13 +31,13 @@ class TalteTraBlockFragment : LinesBlockFragment<FragmentLinesBlockLiveBinding, 
                 }
     }
 
-    private val presenter: TalteTraBlockPresenter by moxyPresenter {
+    private val blockPresenter: TalteTraBlockPresenter by moxyPresenter {
         // The presenter receives the cyber flag, which defaults to false when the argument is
         // absent.
         scope.get(TalteTraBlockPresenter::class, null) { parametersOf(requireArguments().getBoolean("cyber", false)) }
     }
 
-    override fun getPresenter() = presenter
+    override fun getPresenter() = blockPresenter
 
     override fun onViewReady() {
         rv = binding.rvLive

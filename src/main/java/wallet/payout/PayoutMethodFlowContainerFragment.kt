@@ -33,7 +33,7 @@ class PayoutMethodFlowContainerFragment : MethodFlowFragment(), PayoutMethodFlow
         }
     }
 
-    private val presenter: PayoutMethodFlowContainerPresenter by moxyPresenter {
+    override val presenter: PayoutMethodFlowContainerPresenter by moxyPresenter {
         // Each reader pulls one presenter parameter out of the fragment arguments
         val argumentReaders = arrayOf<(Bundle) -> Any?>({ bundle ->
             val argKey = MethodFlowFragment.dataKey
@@ -54,9 +54,7 @@ class PayoutMethodFlowContainerFragment : MethodFlowFragment(), PayoutMethodFlow
         }
     }
 
-    override fun getPresenter(): PayoutMethodFlowContainerPresenter = presenter
-
-    override fun getBalanceLabelResId(): Int = ScoreIds.StringRes.payoutMethodFlowContainer
+    override val balanceLabelResId: Int = ScoreIds.StringRes.payoutMethodFlowContainer
 
     override fun showPayoutFields(fieldsData: PayoutFieldsData) {
         PayoutMethodFieldsFragment.newInstance(fieldsData).replaceFragment()

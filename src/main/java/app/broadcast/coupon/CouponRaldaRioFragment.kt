@@ -12,12 +12,13 @@ import android.view.ViewOutlineProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.coroutines.DimensionUtils
+import app.coroutines.hideKeyboard
 import app.coroutines.setLayoutOnFocusChangedListener
 import app.core.viewmodel.BaseBindingFragment
 import org.koin.core.parameter.parametersOf
 import functions.TriFunction
-import app.reflection.ComponentLocator
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.databinding.FragmentCouponRaldaRioBinding
+import app.locator.ComponentLocator
+import app.ui.binding3.CouponRaldaRioBinding as FragmentCouponRaldaRioBinding
 import app.ui.binding3.InputFormBinding
 import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponRaldaRioPresenter
 import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponRaldaRioView
@@ -25,12 +26,13 @@ import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.ui.view.Coupo
 import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.view.progressbar.BrandLoadingView
+import app.core.resources.StringRes
 import moxy.ktx.moxyPresenter
 import text.ResourceMessage
 
 class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding>(), CouponRaldaRioView {
 
-    override val presenter: CouponRaldaRioPresenter by moxyPresenter {
+    val presenter: CouponRaldaRioPresenter by moxyPresenter {
         // Each reader pulls one presenter parameter out of the arguments, in the order
         // parametersOf receives them. Adding a parameter means adding a reader in the
         // matching position.
@@ -58,7 +60,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         fun newInstance(lineId: Long) : CouponRaldaRioFragment {
             // The fragment comes from ComponentLocator rather than a constructor call. The result
             // is cast back, so the locator must return this exact class.
-            return (ComponentLocator.instantiate(CouponRaldaRioFragment::class) as Fragment).apply {
+            return (ComponentLocator.create(CouponRaldaRioFragment::class) as Fragment).apply {
                 // The key must match the "line_id" key read in the presenter factory. Otherwise
                 // the presenter gets a null line id.
                 arguments = bundleOf("line_id" to lineId)
@@ -66,31 +68,31 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         }
     }
 
-    override val couponAmountView: CouponAmountViewRaldaRio
-        get() = binding.couponAmountView
+    private val couponAmountView: CouponAmountViewRaldaRio
+        get() = binding.amountView
 
-    override fun onBindingCreated() {
-        super.onBindingCreated()
+    override fun onViewReady() {
+        super.onViewReady()
         setupOutline()
     }
 
     override fun removeDradalor(dradalorId: Long) {
-        couponAmountView.removeDradalorById(dradalorId)
+        couponAmountView.removeDradalor(dradalorId)
     }
 
-    override fun onDradalorRemoveClick(dradalor: Dradalor) {
-        couponAmountView.removeDradalor(dradalor)
+    override fun showDradalorApplied(dradalor: Dradalor) {
+        couponAmountView.removeDradalor(dradalor.id)
     }
 
     /**
      * The animate flag is ignored, so state changes always apply without animation.
      */
-    override fun setInputState(inputState: ResourceMessage, animate: Boolean) {
-        binding.couponAmountView.setInputState(inputState)
+    override fun showInputState(inputState: ResourceMessage, animate: Boolean) {
+        binding.amountView.updateWinAmount(inputState)
     }
 
     override fun showSettings(settings: CouponSettingsRaldaRio) {
-        couponAmountView.setSettings(
+        couponAmountView.setCouponSettings(
             settings,
             { presenter.onPromoApply(it.activationKey) },
             presenter::onFreebetsCollapseClick,
@@ -107,14 +109,14 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
      * Collapses the promo list, footer and dradalor card back to the plain content state. Headers
      * stay visible only when their counts are above zero.
      */
-    override fun showCounts(promoCodeCount: Int, dradalorCount: Int) {
+    override fun showBonusCounts(promoCodeCount: Int, dradalorCount: Int) {
         with(binding) {
             showPromoCodesCount(promoCodeCount)
             showFreebetsCount(dradalorCount)
             listBinding.root.visibility = View.GONE
             footerBinding.root.visibility = View.GONE
             dradalorView.visibility = View.GONE
-            couponAmountView.showContentState()
+            couponAmountView.showCommonAmount()
             couponAmountView.visibility = View.VISIBLE
         }
     }
@@ -123,15 +125,15 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
      * The promo field is cleared before it is shown, so no earlier entry is kept. The confirm
      * button hides again through the text watcher.
      */
-    override fun showPromoInput() {
+    override fun hidePromoCode() {
         with(binding) {
             headerBinding.root.visibility = View.GONE
             statusBinding.root.visibility = View.GONE
             footerBinding.root.visibility = View.GONE
             dradalorView.visibility = View.GONE
-            listBinding.etPromoCode.setText(null)
+            listBinding.inputField.setText(null)
             listBinding.root.visibility = View.VISIBLE
-            couponAmountView.showPromoInputState()
+            couponAmountView.showPromoCodesPanel()
             couponAmountView.visibility = View.VISIBLE
         }
     }
@@ -144,12 +146,12 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
             footerBinding.root.visibility = View.GONE
             dradalorView.setDradalor(dradalor)
             dradalorView.visibility = View.VISIBLE
-            couponAmountView.showDradalorState()
+            couponAmountView.showDradalorAmount()
             couponAmountView.visibility = View.VISIBLE
         }
     }
 
-    override fun updateDradalorTimer(dradalorId: Long, timeLeftInMillis: Long) {
+    override fun showTimeLeft(dradalorId: Long, timeLeftInMillis: Long) {
         couponAmountView.updateDradalorTimer(dradalorId, timeLeftInMillis)
     }
 
@@ -159,14 +161,14 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
             statusBinding.root.visibility = View.GONE
             listBinding.root.visibility = View.GONE
             dradalorView.visibility = View.GONE
-            footerBinding.titleView.text = promoCode
+            footerBinding.labelView.text = promoCode
             footerBinding.root.visibility = View.VISIBLE
-            couponAmountView.showContentState()
+            couponAmountView.showCommonAmount()
             couponAmountView.visibility = View.VISIBLE
         }
     }
 
-    override fun showOutcome(
+    override fun showOutcomeInfo(
         groupTitle: String,
         outcomeTitle: String,
         outcomeTypeTitle: String,
@@ -183,32 +185,99 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         }
     }
 
-    override fun onRetryClick() {
+    fun onRetryClick() {
         presenter.onRetryClick()
     }
 
-    override fun showEmptyCoupon() {
+    override fun showPlaceholder() {
         with(binding) {
             headerBinding.root.visibility = View.GONE
             statusBinding.root.visibility = View.GONE
             listBinding.root.visibility = View.GONE
             dradalorView.visibility = View.GONE
             footerBinding.root.visibility = View.GONE
-            couponAmountView.showEmptyState()
+            couponAmountView.showFreebetsPanel()
             couponAmountView.visibility = View.VISIBLE
         }
     }
 
-    override fun setCouponAmountVisible(show: Boolean) {
-        binding.couponAmountView.visibility = if (show) View.VISIBLE else View.GONE
+    override fun setBroadcastCouponVisible(show: Boolean) {
+        binding.amountView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun updateChangedIds(changedIds: Set<Long>) {
-        binding.couponAmountView.updateChangedIds(changedIds)
+        binding.amountView.updateChangedFreebets(changedIds)
     }
 
-    override val progressBar: BrandLoadingView
-        get() = binding.progressBar
+    private val progressBar: BrandLoadingView
+        get() = binding.loadingView
+
+    override fun showLoading() {
+        progressBar.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        progressBar.visibility = View.GONE
+    }
+
+    override fun clearInput() {
+        binding.listBinding.inputField.setText(null)
+    }
+
+    override fun showCurrencyLimits(currency: String, maxAmount: Float) {
+        couponAmountView.showMaxAmountOption(currency, maxAmount)
+    }
+
+    override fun showAmountLimits(minAmount: Long, avgAmount: Long, maxAmount: Long) {
+        couponAmountView.showDefaultAmounts(minAmount, avgAmount, maxAmount)
+    }
+
+    override fun showAcceptance(accept: Boolean) {
+        couponAmountView.setAcceptOdds(accept)
+    }
+
+    override fun showInputState(inputState: ResourceMessage) {
+        showInputState(inputState, true)
+    }
+
+    /**
+     * Nothing to offer: every section and the amount view are hidden.
+     */
+    override fun showEmptyState() {
+        with(binding) {
+            headerBinding.root.visibility = View.GONE
+            statusBinding.root.visibility = View.GONE
+            listBinding.root.visibility = View.GONE
+            dradalorView.visibility = View.GONE
+            footerBinding.root.visibility = View.GONE
+            amountView.visibility = View.GONE
+        }
+    }
+
+    override fun setButtonEnabled(enable: Boolean) {
+        couponAmountView.setSendEnabled(enable)
+    }
+
+    override fun hideKeyboard() {
+        binding.root.hideKeyboard()
+    }
+
+    override fun showSuccess() {
+        clearInput()
+        showMessage(getString(StringRes.couponResultSuccess))
+    }
+
+    override fun closeScreen() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    // The coupon over the broadcast has no dialog, info panel or one-off event of its own; its
+    // presenter sends none of these.
+    override fun showDialog() = Unit
+
+    override fun showInfo() = Unit
+
+    override fun showSingleEvent() = Unit
 
     /**
      * Clips the root view to a rounded shape. The outline is recomputed from the view's current
@@ -233,7 +302,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         statusBinding.root.setOnClickListener(::onPromoCodesHeaderClick)
         statusBinding.root.visibility = View.VISIBLE
         with(binding.listBinding) {
-            etPromoCode.addTextChangedListener(object : TextWatcher {
+            inputField.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) = Unit
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 // The confirm button is shown only while the promo field holds at least one
@@ -241,22 +310,22 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.let {
                         val text = it.toString()
-                        btnConfirm.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
+                        negativeButton.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
                     } ?: run {
-                        btnConfirm.visibility = View.GONE
+                        negativeButton.visibility = View.GONE
                     }
                 }
             })
-            setLayoutOnFocusChangedListener(tilPromoCode, presenter::onPromoCodeFocusChanged)
+            inputLayout.setLayoutOnFocusChangedListener(presenter::onPromoCodeFocusChanged)
             // The positive button dismisses the promo input and does not apply a code. Applying
-            // happens only through btnConfirm.
+            // happens only through negativeButton.
             positiveButton.setOnClickListener(::onPromoApplyClick)
-            btnConfirm.setOnClickListener { view ->
+            negativeButton.setOnClickListener { view ->
                 onPromoConfirmClick(inputForm = this, view)
             }
         }
         val footerBinding = binding.footerBinding
-        footerBinding.headerInclude.setOnClickListener(::onPromoDismissClick)
+        footerBinding.iconView.setOnClickListener(::onPromoDismissClick)
     }
 
     private fun bindFreebets(freebetsCount: Int) {
@@ -313,7 +382,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
     private fun onPromoConfirmClick(inputForm: InputFormBinding, view: View) {
         // The raw field text is passed on as typed, without trimming. An empty string can't arrive
         // here because the button is hidden when the field is empty.
-        presenter.onPromoApply(inputForm.etPromoCode.text.toString())
+        presenter.onPromoApply(inputForm.inputField.text.toString())
     }
 
     private fun onPromoDismissClick(view: View) {

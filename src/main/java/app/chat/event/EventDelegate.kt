@@ -3,10 +3,10 @@ package app.chat.event
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.constants.LayoutIds
-import chatitems.ChatListItem
-import eq.a_2
-import listadapter.AdapterDelegate
-import listadapter.ViewHolder
+import app.chat.model.ChatListItem
+import javax.inject.Provider as a_2
+import app.adapter.AdapterDelegate
+import app.adapter.ViewHolder
 
 /**
  * Renders CloseEvent items; id 5 must stay equal to the one used by EventItem.
@@ -15,8 +15,8 @@ internal class EventDelegate(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModelProvider: a_2<EventViewModel>,
 ) : AdapterDelegate<ChatListItem>(
-    id = 5,
-    layoutId = LayoutIds.LAYOUT_TEN,
+    viewType = 5,
+    layoutId = LayoutIds.layoutTen,
 ) {
 
     /**

@@ -1,12 +1,12 @@
 package app.chat.event
 
-import chatitems.BaseItem
-import chatitems.CloseEvent
+import app.chat.model.BaseItem
+import app.chat.model.CloseEvent
 
 /**
  * Id 5 matches the id of EventDelegate, which pairs this item with that delegate.
  */
 internal class EventItem(event: CloseEvent) : BaseItem(
-    id = 5,
+    viewType = 5,
     item = event,
 )

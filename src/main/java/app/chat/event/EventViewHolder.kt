@@ -3,10 +3,10 @@ package app.chat.event
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding14.HeaderBaseBinding
-import chatitems.ChatListItem
-import chatitems.CloseEvent
-import listadapter.AdapterItem
-import listadapter.ViewHolder
+import app.chat.model.ChatListItem
+import app.chat.model.CloseEvent
+import app.adapter.AdapterItem
+import app.adapter.ViewHolder
 
 internal class EventViewHolder(
     itemView: View,
@@ -19,8 +19,8 @@ internal class EventViewHolder(
      * model.
      */
     init {
-        HeaderBaseBinding.bind(itemView).apply {
-            vm = viewModel
+        HeaderBaseBinding.inflate(itemView).apply {
+            setViewModel(viewModel)
             this.lifecycleOwner = lifecycleOwner
         }
     }

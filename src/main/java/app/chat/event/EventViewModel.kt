@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import chatitems.CloseEvent
+import app.chat.model.CloseEvent
 
 internal class EventViewModel : ViewModel() {
 
@@ -23,6 +23,6 @@ internal class EventViewModel : ViewModel() {
         set(value) {
             field = value
             // Null is stored but not forwarded, so the views keep showing the last non-null event.
-            value?.let { _event.o(it) }
+            value?.let { _event.value = it }
         }
 }

@@ -1,12 +1,12 @@
 package app.chat.event;
 
-import x9.d_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out one shared provider, but every get call builds a fresh EventViewModel rather than
  * reusing one.
  */
-public final class PresenterProvider implements d_2<EventViewModel> {
+public final class PresenterProvider implements Factory<EventViewModel> {
     public static PresenterProvider getInstance() {
         return SingletonHolder.instance;
     }

@@ -24,16 +24,16 @@ internal class MessageViewHolder(
         val layoutBinder = ItemSummaryBinding.bind(itemView)
         layoutBinder.setHeaderModel(this)
         layoutBinder.setViewModel(viewModel)
-        layoutBinder.B(lifecycleOwner)
+        layoutBinder.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun bind(item: AdapterItem<ChatListItem>) {
         super.bind(item)
-        val messageEntry = item.data
+        val messageEntry = item.item
         // Other item types leave the previous entry in the view model, so only IncomingTextMessage
         // is pushed.
         if (messageEntry is IncomingTextMessage) {
-            viewModel.setEntry(messageEntry)
+            viewModel.current = messageEntry
         }
     }
 }

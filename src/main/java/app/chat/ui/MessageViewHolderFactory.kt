@@ -12,7 +12,7 @@ import app.constants.LayoutIds
  */
 internal class MessageViewHolderFactory(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModelProvider: eq.a_2<MessageViewModel>
+    private val viewModelProvider: javax.inject.Provider<MessageViewModel>
 ) : AdapterDelegate<ChatListItem>(13, LayoutIds.itemSummary) {
 
     /**

@@ -19,7 +19,7 @@ internal class MessageViewModel(
     val statusLiveData: LiveData<Author>
 
     init {
-        val messageLiveData: LiveData<IncomingTextMessage> = _entry
+        val messageLiveData: LiveData<IncomingTextMessage> = entryLiveData
         // Both mappings follow _entry and re-emit whenever it changes.
         typeLiveData = messageLiveData.map { entry -> entry.type }
         statusLiveData =

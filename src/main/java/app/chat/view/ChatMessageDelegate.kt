@@ -6,9 +6,9 @@ import app.adapter.AdapterDelegate
 import app.adapter.ViewHolder
 import app.chat.model.ChatListItem
 import app.constants.LayoutIds
-import app.di.Provider2
+import javax.inject.Provider as Provider2
 import app.permission.ChatPresenter
-import app.text.Markwon
+import io.noties.markwon.Markwon
 
 /**
  * Draws ChatListItem rows of view type 8 with the chatMessage layout; 8 must stay the same as in

@@ -5,11 +5,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import app.adapter.AdapterItem
 import app.binding14.ChipFilterBinding
-import app.chat.base.BaseViewHolder
+import app.ui.chat.BaseViewHolder
 import app.chat.model.ChatAgentMessage
 import app.chat.model.ChatListItem
 import app.permission.ChatPresenter
-import app.text.Markwon
+import io.noties.markwon.Markwon
 import com.google.android.material.chip.Chip
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 
@@ -39,24 +39,25 @@ internal class ChatMessageViewHolder(
         // Copies the text of the latest message; the listener returns true so the long click is
         // consumed.
         itemView.setOnLongClickListener { view ->
-            copyText(
+            showMessage(
                 viewModel
                     .messages
                     .value
-                    ?.text
+                    ?.message
+                    ?.data
             )
             true
         }
 
         viewModel.messages.observe(lifecycleOwner) {
-            val text = it.content.text
+            val text = it.message.data
             val hasChips = it.isChipsVisible
             // Parts after the first "\u2980" become chips that send their text when checked
             if (text.contains("\u2980")) {
                 val list = text.split("\u2980")
                 markwon.setMarkdown(binding.subtitle, list.first())
                 if (hasChips) {
-                    binding.buttons.apply {
+                    binding.chipGroup.apply {
                         // Old chips are cleared first so a recycled holder never shows the chips
                         // of an earlier message.
                         removeAllViewsInLayout()
@@ -72,7 +73,7 @@ internal class ChatMessageViewHolder(
                             // Only the first checked id is sent, so a group that allows several
                             // checks still sends one message.
                             setOnCheckedStateChangeListener { group, checkedIds ->
-                                viewModel.sendMessage(ClientMessage.f.c(list[checkedIds.first()]))
+                                viewModel.sendMessage(ClientMessage.createText(list[checkedIds.first()]))
                             }
 
                         }
@@ -80,7 +81,7 @@ internal class ChatMessageViewHolder(
                 } else {
                     // Without chips the group is hidden, but the body is still only the text
                     // before the first separator.
-                    binding.buttons.isVisible = false
+                    binding.chipGroup.isVisible = false
                 }
             } else {
                 markwon.setMarkdown(binding.subtitle, text)
@@ -95,8 +96,9 @@ internal class ChatMessageViewHolder(
     override fun bind(item: AdapterItem<ChatListItem>) {
         super.bind(item)
 
-        if (item.data is ChatAgentMessage) {
-            viewModel.addItem(item.data)
+        val data = item.item
+        if (data is ChatAgentMessage) {
+            viewModel.current = data
         }
     }
 }

@@ -2,9 +2,9 @@ package app.chat.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import app.chat.base.BaseChatViewModel
+import app.ui.chat.BaseChatViewModel
 import app.chat.model.ChatAgentMessage
-import app.chat.repository.AgentRepository
+import app.store.AgentRepository
 import app.permission.ChatPresenter
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 
@@ -20,7 +20,7 @@ class ChatViewModel(
     /**
      * An identity map that exposes agentMessages as read-only LiveData.
      */
-    val messages: LiveData<ChatAgentMessage> = agentMessages.map { it }
+    val messages: LiveData<ChatAgentMessage> = entryLiveData.map { it }
 
     /**
      * Does nothing until setSelbeLorViewModel has been given a non-null presenter.

@@ -43,13 +43,13 @@ public final class CouponOrdinarBinding implements ViewBinding {
             CoordinatorLayout content = (CoordinatorLayout) rootView;
 
             // loadingView then recyclerView; the first one missing is named in the exception.
-            id = ViewResIds.viewIdJ0;
+            id = ViewResIds.couponListLoading;
             BrandLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = ViewResIds.viewIdN0;
+            id = ViewResIds.couponListRecycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -66,7 +66,7 @@ public final class CouponOrdinarBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached so bind sees the inflated root; attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutResIds.layoutResD, parent, false);
+        View root = inflater.inflate(LayoutResIds.couponListPage, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,6 +6,7 @@ import android.view.View
 import app.jalvedor.adapter.LanneTroAdapter
 import app.coupon2.CouponOutcomesFragment
 import app.resources3.LayoutResIds
+import io.monolith.feature.sport.coupon.details.presentation.list.multiple.BaseCouponMultiplePresenter
 import io.monolith.feature.sport.coupon.details.presentation.list.multiple.system.CouponSystemPresenter
 import io.monolith.feature.sport.coupon.details.ui.view.amount_view.CouponAmountViewSystem
 import brarono.app.core.data.model.coupon.CouponSettingsSystem
@@ -20,10 +21,13 @@ class CouponSystemFragment : CouponOutcomesFragment(), CouponSystemView {
      */
     override val amountView: CouponAmountViewSystem by lazy {
         LayoutInflater.from(requireContext())
-            .inflate(LayoutResIds.couponAmountViewSystem, binding.container, false) as CouponAmountViewSystem
+            .inflate(LayoutResIds.couponAmountViewSystem, binding.content, false) as CouponAmountViewSystem
     }
 
     override val outcomesAdapter: LanneTroAdapter by lazy { LanneTroAdapter(presenter::removeOutcome) }
+
+    override val multiplePresenter: BaseCouponMultiplePresenter<*, *>
+        get() = presenter
 
     /**
      * The tag is the presenter class name, so Moxy finds the same presenter after the fragment is
@@ -37,8 +41,8 @@ class CouponSystemFragment : CouponOutcomesFragment(), CouponSystemView {
     /**
      * System coupons do not show freebets, so these callbacks do nothing.
      */
-    override fun onDradalorTimeLeft(dradalorId: Long, timeLeftInMillis: Long) = Unit
-    override fun hideDradalor(dradalorId: Long) = Unit
+    override fun showTimeLeft(dradalorId: Long, timeLeftInMillis: Long) = Unit
+    override fun removeDradalor(dradalorId: Long) = Unit
 
     override fun showCouponSettings(couponSettings: CouponSettingsSystem) {
         amountView.setupView(couponSettings)

@@ -52,7 +52,7 @@ internal class DalnoDorFragment : SportFragment(), DalnoDorView, CategoryScreen 
         fun createFragment() =
             when (category) {
                 is SportCategory.Default -> {
-                    AllLinesFragment.newInstance(isCyber = true, isLiveLines = isLiveLines)
+                    AllLinesFragment.newInstance(cyber = true, live = isLiveLines)
                 }
                 is SportCategory.Item -> {
                     val sport = category.item
@@ -62,8 +62,8 @@ internal class DalnoDorFragment : SportFragment(), DalnoDorView, CategoryScreen 
                         else
                             sport.countPregame
                     LinesFragment.newInstance(
-                        isCyber = true,
-                        isLiveLines = isLiveLines,
+                        cyber = true,
+                        live = isLiveLines,
                         sportId = sport.id,
                         count = count
                     )
@@ -74,7 +74,7 @@ internal class DalnoDorFragment : SportFragment(), DalnoDorView, CategoryScreen 
             }
 
         val fragments =
-            childFragmentManager.fragments.filterIsInstance<BaseLinesFragment<*, *>>().filter { it.tag == null }
+            childFragmentManager.fragments.filterIsInstance<BaseLinesFragment<*>>().filter { it.tag == null }
         val fragment = fragments.firstOrNull()
 
         val transaction = childFragmentManager.beginTransaction()

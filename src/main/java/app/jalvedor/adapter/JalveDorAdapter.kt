@@ -13,7 +13,7 @@ import outcome.items.BaseViewHolder
 import outcome.items.EmptyListItem
 import outcome.items.ListItem
 import outcome.items.OutcomeOrdinarItem
-import outcome.items.OutcomeOrdinarViewHolder
+import outcome.items.OutcomeViewHolder as OutcomeOrdinarViewHolder
 import outcome.items.SelectedOutcomeItem
 import outcome.items.VipButtonViewHolder
 import text.ResourceMessage
@@ -56,7 +56,7 @@ class JalveDorAdapter(
                 OutcomeOrdinarViewHolder(
                     ordinarBinding,
                     onBetAmountChanged,
-                    onAmountFocusChanged = { _, focused, adapterPosition ->
+                    onAmountInputFocusChanged = { _, focused, adapterPosition ->
                         if (focused) {
                             // The focused row's position and which input has focus are stored so
                             // later full binds and PrepareAnimationMarker payloads can restore the
@@ -70,7 +70,7 @@ class JalveDorAdapter(
                         }
                         onAmountInputFocusChanged(focused)
                     },
-                    onPromoFocusChanged = { focused, view, adapterPosition ->
+                    onPromoInputFocusChanged = { focused, view, adapterPosition ->
                         if (focused) {
                             selectedPosition = adapterPosition
                             promoInputFocused = true
@@ -120,21 +120,21 @@ class JalveDorAdapter(
             // payload types not handled here fall through to the superclass per payload.
             payloads.forEach { payload ->
                 when (payload) {
-                    is OddChanges -> holder.updateOdds(item, payload.changedIds)
-                    is AnimationChange -> holder.updateInput(item, multipleOutcomes, payload.animate)
-                    is OutcomeResetMarker -> holder.resetOutcome(item)
-                    is PromoCodeResetMarker -> holder.resetPromoCodes(item, false)
-                    is DradalorItem -> holder.updateFreebets(item, false)
-                    is PromoCodeItem -> holder.updatePromoCodes(item, false, multipleOutcomes)
-                    is DradalorDivider -> holder.updateDividers(item, multipleOutcomes)
-                    is DradalorTimer -> holder.updateDradalorTimer(
+                    is OddChanges -> holder.notifyChangedIds(item, payload.changedIds)
+                    is AnimationChange -> holder.setSequenceExpanded(item, multipleOutcomes, payload.animate)
+                    is OutcomeResetMarker -> holder.refreshAmount(item)
+                    is PromoCodeResetMarker -> holder.showEnteredPromoState(item, false)
+                    is DradalorItem -> holder.showDradalorState(item, false)
+                    is PromoCodeItem -> holder.showPromoCodeState(item, false, multipleOutcomes)
+                    is DradalorDivider -> holder.updateCounters(item, multipleOutcomes)
+                    is DradalorTimer -> holder.setDradalorTimer(
                         item,
                         payload.dradalorId,
                         payload.timeLeftInMillis
                     )
 
-                    is DradalorActivated -> holder.markDradalorActivated(item, payload.dradalorId)
-                    is PrepareAnimationMarker -> holder.updateSelection(
+                    is DradalorActivated -> holder.setDradalorId(item, payload.dradalorId)
+                    is PrepareAnimationMarker -> holder.updateAmountFocus(
                         item,
                         selectedPosition,
                         promoInputFocused
@@ -158,7 +158,7 @@ class JalveDorAdapter(
         val item = outcomes[position]
 
         if (holder is OutcomeOrdinarViewHolder && item is OutcomeOrdinarItem) {
-            holder.bind(
+            holder.bindOutcome(
                 item,
                 currency,
                 selectedPosition,
@@ -188,7 +188,7 @@ class JalveDorAdapter(
     fun updateChangedOdds(changedIds: Map<Long, Set<Long>>) {
         outcomes.forEachIndexed { position, item ->
             if (item is SelectedOutcomeItem) {
-                changedIds[item.outcome.outcome.id]?.let {
+                changedIds[item.data.outcome.id]?.let {
                     notifyItemChanged(position, OddChanges(it))
                 }
             }
@@ -202,7 +202,7 @@ class JalveDorAdapter(
         update: Boolean
     ) {
         outcomes.forEachIndexed { position, item ->
-            if (item is OutcomeOrdinarItem && selectedOutcome.outcome.id == item.outcome.outcome.id) {
+            if (item is OutcomeOrdinarItem && selectedOutcome.outcome.id == item.data.outcome.id) {
                 item.oddFormat = inputState
                 if (update) {
                     // The row is notified only when update is true; otherwise the new oddFormat is
@@ -218,7 +218,7 @@ class JalveDorAdapter(
 
     fun addDradalor(outcomeId: Long, dradalor: Dradalor) {
         outcomes.forEachIndexed { position, item ->
-            if (item is SelectedOutcomeItem && item.outcome.outcome.id == outcomeId) {
+            if (item is SelectedOutcomeItem && item.data.outcome.id == outcomeId) {
                 notifyItemChanged(position, DradalorItem(dradalor))
             }
         }
@@ -230,7 +230,7 @@ class JalveDorAdapter(
 
     fun addPromoCode(outcomeId: Long, promocode: SportPromoCode) {
         outcomes.forEachIndexed { position, item ->
-            if (item is SelectedOutcomeItem && item.outcome.outcome.id == outcomeId) {
+            if (item is SelectedOutcomeItem && item.data.outcome.id == outcomeId) {
                 notifyItemChanged(position, PromoCodeItem(promocode))
             }
         }
@@ -239,7 +239,7 @@ class JalveDorAdapter(
 
     fun addOutcomeReset(outcomeId: Long) {
         outcomes.forEachIndexed { position, item ->
-            if (item is SelectedOutcomeItem && item.outcome.outcome.id == outcomeId) {
+            if (item is SelectedOutcomeItem && item.data.outcome.id == outcomeId) {
                 notifyItemChanged(position, OutcomeResetMarker())
             }
         }
@@ -248,7 +248,7 @@ class JalveDorAdapter(
 
     fun addPromoCodeReset(outcomeId: Long) {
         outcomes.forEachIndexed { position, item ->
-            if (item is SelectedOutcomeItem && item.outcome.outcome.id == outcomeId) {
+            if (item is SelectedOutcomeItem && item.data.outcome.id == outcomeId) {
                 notifyItemChanged(position, PromoCodeResetMarker())
             }
         }
@@ -290,7 +290,7 @@ class JalveDorAdapter(
     private fun getSelectedFreebets(): List<Dradalor> {
         val freebets = mutableListOf<Dradalor>()
         outcomes.forEach { item ->
-            (item as? SelectedOutcomeItem)?.outcome?.selectedDradalor?.let { dradalor ->
+            (item as? SelectedOutcomeItem)?.data?.selectedDradalor?.let { dradalor ->
                 freebets.add(dradalor)
             }
         }
@@ -300,7 +300,7 @@ class JalveDorAdapter(
     private fun getSelectedPromoCodes(): List<SportPromoCode> {
         val promoCodes = mutableListOf<SportPromoCode>()
         outcomes.forEach { item ->
-            (item as? SelectedOutcomeItem)?.outcome?.selectedPromoCode?.let { promocode ->
+            (item as? SelectedOutcomeItem)?.data?.selectedPromoCode?.let { promocode ->
                 promoCodes.add(promocode)
             }
         }
@@ -313,7 +313,7 @@ class JalveDorAdapter(
     private fun findOutcomeItem(outcomeId: Long): OutcomeOrdinarItem? {
         outcomes.forEach { item ->
             if (item is OutcomeOrdinarItem) {
-                if (item.outcome.outcome.id == outcomeId) {
+                if (item.data.outcome.id == outcomeId) {
                     return item
                 }
             }
@@ -327,8 +327,8 @@ class JalveDorAdapter(
         // so the same dradalor is never offered twice across the slip.
         val selectedIds = getSelectedFreebets().map { it.id }
         val selectedOutcome = outcomes.filterIsInstance<SelectedOutcomeItem>()
-            .firstOrNull { it.outcome.outcome.id == outcomeId }
-            ?.outcome
+            .firstOrNull { it.data.outcome.id == outcomeId }
+            ?.data
         // An unknown outcome id, or an outcome with no freebets, yields an empty list rather than
         // null.
         return selectedOutcome?.freebets?.filterNot { it.id in selectedIds } ?: emptyList()
@@ -339,8 +339,8 @@ class JalveDorAdapter(
         // other rows can offer.
         val selectedPromoIds = getSelectedPromoCodes().map { it.id }
         val selectedOutcome = outcomes.filterIsInstance<SelectedOutcomeItem>()
-            .firstOrNull { it.outcome.outcome.id == outcomeId }
-            ?.outcome
+            .firstOrNull { it.data.outcome.id == outcomeId }
+            ?.data
         return selectedOutcome?.promocodes?.filterNot { it.id in selectedPromoIds } ?: emptyList()
     }
 
@@ -356,7 +356,7 @@ class JalveDorAdapter(
         outcomes.forEach { outcome ->
             val item = findOutcomeItem(outcome.outcome.id)
             if (item != null) {
-                item.setOutcome(outcome)
+                item.data = outcome
                 ordinars.add(item)
             } else {
                 ordinars.add(OutcomeOrdinarItem(outcome))

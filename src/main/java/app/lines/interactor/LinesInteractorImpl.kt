@@ -14,7 +14,6 @@ import interactors.SoundSettingsInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
 import kotlin.time.DurationUnit
@@ -74,11 +73,11 @@ class LinesInteractorImpl(
         )
 
         val lines = sportRepository.getLineItems(
-            isLive = isLive,
-            ids = ids,
-            superIds = superIds,
-            subIds = subIds,
-            begin = hasToken,
+            type = isLive,
+            sportIds = ids,
+            superCategoryIds = superIds,
+            subCategoryIds = subIds,
+            comingHours = hasToken,
             hasStream = hasStreamValue,
             limit = limit,
             offset = offset
@@ -164,9 +163,9 @@ class LinesInteractorImpl(
         )
 
         val lines = sportRepository.getTopLineItems(
-            isLive = isLive,
-            superIds = superIds,
-            begin = hasToken,
+            type = isLive,
+            superCategoryIds = superIds,
+            comingHours = hasToken,
             hasStream = hasStreamValue,
             limit = limit,
             offset = offset
@@ -203,10 +202,10 @@ class LinesInteractorImpl(
         )
 
         val lines = sportRepository.getLineItems(
-            isLive = isLive,
-            superIds = superIds,
-            subIds = subIds,
-            begin = hasToken,
+            type = isLive,
+            superCategoryIds = superIds,
+            subCategoryIds = subIds,
+            comingHours = hasToken,
             hasStream = hasStreamValue,
             limit = limit,
             offset = offset
@@ -263,14 +262,14 @@ class LinesInteractorImpl(
         lineIds: Set<Long>,
         tag: String
     ): Flow<UpdateLineStats> {
-        return socketRepository.observeLineStats(lineIds, tag).asFlow()
+        return socketRepository.observeLineStats(lineIds, tag)
     }
 
     override fun subscribeMatchStats(
         lineIds: Set<Long>,
         tag: String
     ): Flow<UpdateMatchStatsObject> {
-        return socketRepository.observeMatchStats(lineIds, tag).asFlow()
+        return socketRepository.observeMatchStats(lineIds, tag)
     }
 
     override fun subscribeOutcomes(
@@ -286,7 +285,7 @@ class LinesInteractorImpl(
         return socketRepository
             .observeOddsForLines(lineIds, tag)
             .map { odds -> odds.onEach { it.isCyber = isCyber } }
-            .chunked(duration = 2.toDuration(DurationUnit.SECONDS))
+            .chunked(timeWindow = 2.toDuration(DurationUnit.SECONDS).inWholeMilliseconds)
             .filterNot { it.isEmpty() }
             .map { chunk -> chunk.flatten().distinctBy { it.lineId to it.outcomeId } }
     }
@@ -308,12 +307,12 @@ class LinesInteractorImpl(
         val sportIds = listOf(sportId)
 
         val baseFilter = SymeTorQuery(
-            filterType = 3,
-            isLive = live,
+            type = 3,
+            live = live,
             sportId = sportId
         )
 
-        val filters = symeTorRepository.getFilters(baseFilter)
+        val filters = symeTorRepository.getFilterArgs(baseFilter)
 
         return if (page == 1) {
 
@@ -357,10 +356,10 @@ class LinesInteractorImpl(
             {
                 sportRepository
                     .getLineItems(
-                        isLive = safeIsLive,
-                        ids = sportIds,
-                        superIds = listOf(category),
-                        subIds = listOf(subCategory),
+                        type = safeIsLive,
+                        sportIds = sportIds,
+                        superCategoryIds = listOf(category),
+                        subCategoryIds = listOf(subCategory),
                         limit = limit
                     )
                     .fillStreamsAvailable()
@@ -375,8 +374,8 @@ class LinesInteractorImpl(
     override suspend fun getJalriZaLiveItems(): List<SubLineItem> {
         return sportRepository
             .getLineItems(
-                isLive = 2,
-                shortcut = "cyber",
+                type = 2,
+                sportType = "cyber",
                 limit = 10
             )
             .fillStreamsAvailable(cyber = true)
@@ -420,11 +419,11 @@ class LinesInteractorImpl(
         val isLiveInt = if (live) 2 else 1
 
         val baseFilter = SymeTorQuery(
-            filterType = 2,
-            isLive = live
+            type = 2,
+            live = live
         )
 
-        val filters = symeTorRepository.getFilters(baseFilter)
+        val filters = symeTorRepository.getFilterArgs(baseFilter)
 
         return if (page == 1) {
 
@@ -448,12 +447,12 @@ class LinesInteractorImpl(
         val isLiveInt = if (live) 2 else 1
 
         val baseFilter = SymeTorQuery(
-            filterType = 2,
-            isLive = live,
-            live = true
+            type = 2,
+            live = live,
+            cyber = true
         )
 
-        val filters = symeTorRepository.getFilters(baseFilter)
+        val filters = symeTorRepository.getFilterArgs(baseFilter)
 
         val superIds = filters
             .filterIsInstance<SuperCategoryFilterArg>()
@@ -476,11 +475,11 @@ class LinesInteractorImpl(
 
         return sportRepository
             .getLineItems(
-                isLive = isLiveInt,
-                superIds = superIds,
-                subIds = subIds,
-                shortcut = cyberShortcut,
-                begin = hasToken,
+                type = isLiveInt,
+                superCategoryIds = superIds,
+                subCategoryIds = subIds,
+                sportType = cyberShortcut,
+                comingHours = hasToken,
                 hasStream = hasStreamValue,
                 limit = limit,
                 offset = offset
@@ -495,13 +494,13 @@ class LinesInteractorImpl(
         val sportIds = listOf(sportId)
 
         val baseFilter = SymeTorQuery(
-            filterType = 3,
-            isLive = live,
+            type = 3,
+            live = live,
             sportId = sportId,
-            live = true
+            cyber = true
         )
 
-        val filters = symeTorRepository.getFilters(baseFilter)
+        val filters = symeTorRepository.getFilterArgs(baseFilter)
 
         val superIds = filters
             .filterIsInstance<SuperCategoryFilterArg>()
@@ -524,12 +523,12 @@ class LinesInteractorImpl(
 
         return sportRepository
             .getLineItems(
-                isLive = isLiveInt,
-                ids = sportIds,
-                superIds = superIds,
-                subIds = subIds,
-                shortcut = cyberShortcut,
-                begin = hasToken,
+                type = isLiveInt,
+                sportIds = sportIds,
+                superCategoryIds = superIds,
+                subCategoryIds = subIds,
+                sportType = cyberShortcut,
+                comingHours = hasToken,
                 hasStream = hasStreamValue,
                 limit = limit,
                 offset = offset
@@ -542,11 +541,11 @@ class LinesInteractorImpl(
         val isLiveInt = if (live) 2 else 1
 
         val baseFilter = SymeTorQuery(
-            filterType = 1,
-            isLive = live
+            type = 1,
+            live = live
         )
 
-        val filters = symeTorRepository.getFilters(baseFilter)
+        val filters = symeTorRepository.getFilterArgs(baseFilter)
 
         return if (page == 1) {
 
@@ -573,7 +572,7 @@ class LinesInteractorImpl(
         val offset = pageMath.calculateOffset(page = page, limit = limit) - favoritesOffset
 
         val favoriteItems = sportRepository.getFeaturedLineItems(
-            shortcut = shortcut,
+            sportType = shortcut,
             limit = limit,
             offset = offset
         )
@@ -604,7 +603,7 @@ class LinesInteractorImpl(
 
     override suspend fun getHomeLiveItems(): List<SubLineItem> {
         return sportRepository.getTopLineItems(
-            isLive = 2,
+            type = 2,
             limit = 10
         )
             .fillStreamsAvailable()
@@ -612,7 +611,7 @@ class LinesInteractorImpl(
 
     override suspend fun getHomePregameItems(): List<SubLineItem> {
         return sportRepository.getTopLineItems(
-            isLive = 1,
+            type = 1,
             limit = 10
         )
             .fillStreamsAvailable()
@@ -621,8 +620,8 @@ class LinesInteractorImpl(
     override suspend fun getJalriZaPregameItems(): List<SubLineItem> {
         return sportRepository
             .getLineItems(
-                isLive = 1,
-                shortcut = "cyber",
+                type = 1,
+                sportType = "cyber",
                 limit = 10
             )
             .fillStreamsAvailable(cyber = true)
@@ -643,7 +642,7 @@ class LinesInteractorImpl(
             },
             {
                 sportRepository
-                    .getCyberLineItems(reverseUnlimited = cyber)
+                    .getCyberLineItems(isCyber = cyber)
                     .fillStreamsAvailable(cyber = cyber)
             }
         )

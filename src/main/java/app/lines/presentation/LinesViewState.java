@@ -163,6 +163,34 @@ public class LinesViewState extends MvpViewState<SearchLinesView> implements Sea
         this.viewCommands.afterApply(command);
     }
 
+    public class ShowDefaultQueryCommand extends ViewCommand<SearchLinesView> {
+        public final String defaultQuery;
+
+        ShowDefaultQueryCommand(String defaultQuery) {
+            // One-execution strategy: the default query is applied once and not replayed.
+            super("showDefaultQuery", OneExecutionStateStrategy.class);
+            this.defaultQuery = defaultQuery;
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(SearchLinesView mvpView) {
+            mvpView.showDefaultQuery(this.defaultQuery);
+        }
+    }
+
+    @Override // app.core.viewmodel.SearchView2
+    public void showDefaultQuery(String defaultQuery) {
+        ShowDefaultQueryCommand command = new ShowDefaultQueryCommand(defaultQuery);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SearchLinesView view : this.views) {
+            view.showDefaultQuery(defaultQuery);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
     public class ShowLoadingCommand extends ViewCommand<SearchLinesView> {
         ShowLoadingCommand() {
             // Same "loading" tag as HideLoadingCommand; a later hideLoading replaces this command

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.lines.presentation
 
 import android.view.LayoutInflater
@@ -6,8 +8,10 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import res.DimensionRes
+import app.bootstrap.DimenRes as DimensionRes
 import app.bootstrap.DrawableRes
+import app.bootstrap.IdRes
+import androidx.appcompat.widget.SearchView
 import app.coroutines.DimensionUtils
 import app.coroutines.dispatchBackPressed
 import app.core.viewmodel.BaseBindingFragment
@@ -15,6 +19,8 @@ import databinding.FragmentLinesSearchBinding
 import app.lines.model.ListItem
 import app.lines.model.SubLineItemWrapper
 import app.broadcast.command.OutcomeUpdateMapper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 import io.monolith.feature.sport.lines.list.presentation.search.SearchLinesPresenter
 import io.monolith.feature.toolbar.Toolbar
@@ -39,26 +45,26 @@ class SearchLinesFragment :
 
     private val linesAdapter: GroupedLinesAdapter by lazy {
         GroupedLinesAdapter(requireContext()).apply {
-            setOnLineClick(presenter::onTopClick)
-            setOnSuperCategoryClick(presenter::onSuperCategoryClick)
+            onLineClick = presenter::onLineClick
+            onSuperCategoryClick = presenter::onSuperCategoryClick
             // The trailing false is passed for every favorite click from both adapters.
-            setOnFavoriteLineClick { id, favorite -> presenter.onFavoriteLineClick(id, favorite, false) }
-            setOnFavoriteSubCategoryClick { id, favorite ->
+            onFavoriteLineClick = { id, favorite -> presenter.onFavoriteLineClick(id, favorite, false) }
+            onFavoriteSubCategoryClick = { id, favorite ->
                 presenter.onFavoriteSubCategoryClick(id, favorite, false)
             }
-            setOnOutcomeClick(presenter::onOutcomeClick)
+            onOutcomeClick = presenter::onOutcomeClick
         }
     }
 
     private val topItemsAdapter: ChampLinesAdapter by lazy {
         ChampLinesAdapter(requireContext()).apply {
-            setOnLineClick(presenter::onTopClick)
-            setOnSuperCategoryClick(presenter::onSuperCategoryClick)
-            setOnFavoriteLineClick { id, favorite -> presenter.onFavoriteLineClick(id, favorite, false) }
-            setOnFavoriteSubCategoryClick { id, favorite ->
+            onLineClick = presenter::onLineClick
+            onSuperCategoryClick = presenter::onSuperCategoryClick
+            onFavoriteLineClick = { id, favorite -> presenter.onFavoriteLineClick(id, favorite, false) }
+            onFavoriteSubCategoryClick = { id, favorite ->
                 presenter.onFavoriteSubCategoryClick(id, favorite, false)
             }
-            setOnOutcomeClick(presenter::onOutcomeClick)
+            onOutcomeClick = presenter::onOutcomeClick
         }
     }
 
@@ -135,10 +141,10 @@ class SearchLinesFragment :
         setPadding(sidePadding, sidePadding, sidePadding, bottomPadding)
         topItemsAdapter.setItems(
             items = topItems,
-            showFavoriteLine = isFavoritesEnabled,
-            outcomeMapper = OutcomeUpdateMapper(lang, oddFormat),
-            showMoreGameVisible = false,
-            isRegular = !isCyber,
+            favoritesEnabled = isFavoritesEnabled,
+            commandCreator = OutcomeUpdateMapper(lang, oddFormat),
+            isGrouped = false,
+            isTalteTra = !isCyber,
             isCyber = isCyber,
         )
     }
@@ -157,10 +163,10 @@ class SearchLinesFragment :
         setPadding(0, 0, 0, bottomPadding)
         linesAdapter.setItems(
             items = searchItems,
-            showFavoriteLine = isFavoritesEnabled,
-            outcomeMapper = OutcomeUpdateMapper(lang, oddFormat),
-            showMoreGameVisible = false,
-            isHot = false,
+            favoritesEnabled = isFavoritesEnabled,
+            commandCreator = OutcomeUpdateMapper(lang, oddFormat),
+            isGrouped = false,
+            isTalteTra = false,
             isCyber = false,
         )
     }
@@ -179,6 +185,11 @@ class SearchLinesFragment :
         } else {
             View.GONE
         }
+    }
+
+    /** The query goes into the toolbar's search field and runs at once. */
+    override fun showDefaultQuery(defaultQuery: String) {
+        (binding.toolbar.menu.findItem(IdRes.searchItem)?.actionView as? SearchView)?.setQuery(defaultQuery, true)
     }
 
     override fun hideContent() {
@@ -201,8 +212,8 @@ class SearchLinesFragment :
     }
 
     override fun refreshLine(lineId: Long) {
-        linesAdapter.refreshLine(lineId)
-        topItemsAdapter.refreshLine(lineId)
+        linesAdapter.expandLine(lineId)
+        topItemsAdapter.expandLine(lineId)
     }
 
     override fun updateLineStatus(lineId: Long, active: Boolean, closed: Boolean, status: Int) {
@@ -211,13 +222,13 @@ class SearchLinesFragment :
     }
 
     override fun updateScore(eventId: Long, time: String?, score: String?, periodRes: Int?) {
-        linesAdapter.updateScore(eventId, time, score, periodRes)
-        topItemsAdapter.updateScore(eventId, time, score, periodRes)
+        linesAdapter.updateMatchInfo(eventId, time, score, periodRes)
+        topItemsAdapter.updateMatchInfo(eventId, time, score, periodRes)
     }
 
     override fun updateEventFavorite(eventId: Long, favorite: Boolean) {
-        linesAdapter.updateEventFavorite(eventId, favorite)
-        topItemsAdapter.updateEventFavorite(eventId, favorite)
+        linesAdapter.updateLineFavorite(eventId, favorite)
+        topItemsAdapter.updateLineFavorite(eventId, favorite)
     }
 
     override fun updateSelectedOutcomes(selectedOutcomes: List<SelectedOutcome>) {

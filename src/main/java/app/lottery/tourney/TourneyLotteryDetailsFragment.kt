@@ -18,11 +18,12 @@ import app.coroutines.DateFormatter
 import app.coroutines.loadImage
 import app.delegateadapter.CompositeAdapter
 import app.leaderboard.BaseTourneyFragment
+import app.leaderboard.TopBlockTourney
 import app.tourney.ui.PrizeAdapter
 import casino.games2.CasinoGameAdapter
 import ui.binding2.ButtonListBinding
 import io.monolith.feature.tourney.details.casino.databinding.DescriptionBinding
-import io.monolith.feature.tourney.details.casino.databinding.FragmentTourneyLotteryDetailsBinding
+import ui.binding2.ProgressStubsBinding as FragmentTourneyLotteryDetailsBinding
 import ui.binding2.ParallelogramListBinding
 import io.monolith.feature.tourney.details.casino.databinding.ParticipateBinding
 import brarono.app.core.data.model.casino.CasinoGame
@@ -30,7 +31,7 @@ import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import brarono.app.core.data.model.tourney.Prize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import prizes.PrizeBinding
+import app.tourney.databinding.PrizeBinding
 import ui.adapters2.CategoryAdapter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -41,7 +42,8 @@ import java.util.Locale
  * Shows one tourney's details. Each section lives in a ViewStub that is inflated the first time
  * its binding is used, so sections that are never rendered are never inflated.
  */
-class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
+class TourneyLotteryDetailsFragment :
+    BaseTourneyFragment<FragmentTourneyLotteryDetailsBinding, LotteryTourneyDetailsUiState, LotteryTourneyDetailsViewModel>() {
 
     companion object {
 
@@ -77,20 +79,20 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourneyLotteryDetailsBinding = FragmentTourneyLotteryDetailsBinding::inflate
 
-    override fun getViewModel() = presenter
+    override val viewModel get() = presenter
 
-    override fun getTourneyViewModel() = presenter
+    override val vm get() = presenter
 
     /**
      * The adapters are created lazily once per fragment instance, so they outlive individual view
      * hierarchies. onDestroyView detaches some of them for that reason.
      */
     private val gamesAdapter by lazy {
-        CategoryAdapter().apply { setOnItemClickListener(presenter::onPlayLotteryGameClick) }
+        CategoryAdapter().apply { setOnItemClickListener(presenter::openGameLink) }
     }
 
     private val casinoAdapter by lazy {
-        CompositeAdapter(CasinoGameAdapter(presenter::onCasinoGameClick))
+        CompositeAdapter(CasinoGameAdapter(presenter::playGame))
     }
 
     private val prizesAdapter by lazy {
@@ -128,7 +130,7 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
                 ButtonListBinding
                     .bind(binding.footerStub.inflate())
                     .apply {
-                        btnMoreGames.setOnClickListener { presenter.loadGames() }
+                        actionButton.setOnClickListener { presenter.loadGames() }
                         // Casino games are laid out in a three-column grid.
                         recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
                         recyclerView.adapter = casinoAdapter
@@ -205,15 +207,15 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
      * Sets the four countdown fields from the remaining time, then shows the timer.
      */
     private fun showTimeToStart(actualTime: Long) = participateBinding.apply {
-        DateFormatter.countdown(actualTime).apply {
-            daysView.text = days()
-            hoursView.text = hours()
-            minutesView.text = minutes()
-            secondsView.text = seconds()
+        DateFormatter.toRemainingTime(actualTime).apply {
+            daysView.text = days
+            hoursView.text = hours
+            minutesView.text = minutes
+            secondsView.text = seconds
         }
         timerLayout.visibility = View.VISIBLE
         raffleView.visibility = View.GONE
-        showButtonIfEnabled(btnParticipate)
+        btnParticipate.showButtonIfEnabled()
         statusView.setText(StringR.tourney_status_to_start)
     }
 
@@ -223,16 +225,16 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
      */
     private fun showTimeToEnd(actualTime: Long?) = participateBinding.apply {
         if (actualTime != null) {
-            DateFormatter.countdown(actualTime).apply {
-                daysView.text = days()
-                hoursView.text = hours()
-                minutesView.text = minutes()
-                secondsView.text = seconds()
+            DateFormatter.toRemainingTime(actualTime).apply {
+                daysView.text = days
+                hoursView.text = hours
+                minutesView.text = minutes
+                secondsView.text = seconds
             }
             statusView.setText(StringR.tourney_status_ends_in)
             timerLayout.visibility = View.VISIBLE
             raffleView.visibility = View.GONE
-            showButtonIfEnabled(btnParticipate)
+            btnParticipate.showButtonIfEnabled()
             statusView.setText(StringR.tourney_status_running)
         }
     }
@@ -241,15 +243,15 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
      * This matches showTimeToStart except for the status text shown under the timer.
      */
     private fun showStartCountdown(actualTime: Long) = participateBinding.apply {
-        DateFormatter.countdown(actualTime).apply {
-            daysView.text = days()
-            hoursView.text = hours()
-            minutesView.text = minutes()
-            secondsView.text = seconds()
+        DateFormatter.toRemainingTime(actualTime).apply {
+            daysView.text = days
+            hoursView.text = hours
+            minutesView.text = minutes
+            secondsView.text = seconds
         }
         timerLayout.visibility = View.VISIBLE
         raffleView.visibility = View.GONE
-        showButtonIfEnabled(btnParticipate)
+        btnParticipate.showButtonIfEnabled()
         statusView.setText(StringR.tourney_status_to_start_in)
     }
 
@@ -285,7 +287,7 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
     }
 
     private fun setMoreGamesVisible(isVisible: Boolean) = casinoBinding.apply {
-        btnMoreGames.visibility = if (isVisible) View.VISIBLE else View.GONE
+        actionButton.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun bindDates(start: Date, end: Date) = participateBinding.apply {
@@ -363,8 +365,8 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
     override fun renderState(prevUiState: LotteryTourneyDetailsUiState?, uiState: LotteryTourneyDetailsUiState) {
         super.renderState(prevUiState, uiState)
 
-        uiState.period?.let {
-            bindDates(it.start, it.end)
+        uiState.periodTourney?.let {
+            bindDates(it.startDate, it.endDate)
         }
         // Only the first present status is rendered
         uiState.tourneyStatus?.let {
@@ -386,38 +388,38 @@ class TourneyLotteryDetailsFragment : BaseTourneyFragment() {
         }
         // This runs on every render, so the footer stub is inflated even before any game list
         // arrives.
-        setMoreGamesVisible(uiState.showMoreGamesButton)
+        setMoreGamesVisible(uiState.showOrHideMoreGamesButton)
 
-        uiState.topBlock?.let { block ->
-            if (prevUiState?.topBlock != block) {
+        (uiState.topBlockTourney as? TopBlockTourney)?.let { block ->
+            if (prevUiState?.topBlockTourney != block) {
                 bindHeader(title = block.title, description = block.description, logoUrl = block.logoUrl, participateBtnText = block.participateText, raffleText = block.raffleText, ticketValueText = block.ticketCount)
             }
         }
 
         // This path only hides the button and never shows it again; a later state without the flag
         // leaves it hidden.
-        if (uiState.isHideParticipateButton) {
+        if (uiState.hideParticipateButton) {
             hideParticipateButton()
         }
 
-        uiState.alternateGames?.let { block ->
-            if (prevUiState?.alternateGames != block) {
+        uiState.showAlternateGames?.let { block ->
+            if (prevUiState?.showAlternateGames != block) {
                 bindGames(block.first, block.second)
             }
         }
 
-        uiState.translation?.let { translation ->
-            if (prevUiState?.translation != translation) {
+        (uiState.topBlockTourney as? ShowTranslation)?.let { translation ->
+            if (prevUiState?.topBlockTourney != translation) {
                 bindSocialLinks(title = translation.title, description = translation.description, fbUrl = translation.facebookUrl, instaUrl = translation.instagramUrl)
             }
         }
         // Reading descriptionBinding here inflates the bottom stub on every render path, even when
         // no translation is present.
-        setTranslationGroupVisible(uiState.translationChooserVisible)
+        setTranslationGroupVisible(uiState.setTranslationChooserVisibility)
 
-        uiState.prizes?.let { prizes ->
-            if (prevUiState?.prizes != prizes) {
-                bindPrizes(prizes = prizes.list, winTitle = prizes.winTitle, winValue = prizes.winAmount, imgUrl = prizes.imageUrl)
+        uiState.prizesState?.let { prizes ->
+            if (prevUiState?.prizesState != prizes) {
+                bindPrizes(prizes = prizes.prizes, winTitle = prizes.winTitle, winValue = prizes.winAmount, imgUrl = prizes.imgUrl)
             }
         }
     }

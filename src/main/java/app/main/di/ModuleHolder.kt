@@ -13,7 +13,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Supplies its definitions through getKoinModule; configure is not meant to be called and throws
+ * Supplies its definitions through koinModule; configure is not meant to be called and throws
  * AbstractMethodError.
  */
 class ModuleHolder : AppBaseCore() {
@@ -56,7 +56,7 @@ class ModuleHolder : AppBaseCore() {
         }
     }
 
-    fun getKoinModule(): Module = module
+    override val koinModule: Module get() = module
 
     override fun configure(module: Module) {
         throw AbstractMethodError()

@@ -32,14 +32,14 @@ internal class MatchModule: AppBaseCore() {
             // One instance for the whole app, bound to MatchInteractor too, so every presenter
             // below shares its state.
             MatchInteractorImpl(
-                broadcastRepository = get(),
+                matchRepository = get(),
                 socketRepository = get(),
-                connectionMonitor = get(),
-                userSettings = get(),
+                connectionRepository = get(),
+                profileRepository = get(),
                 oddFormatsInteractor = get(),
-                stateStore = get(),
-                profileState = get(),
-                soundSettings = get(),
+                appRepository = get(),
+                profileInteractor = get(),
+                oneClickInteractor = get(),
             )
         } bind MatchInteractor::class
 
@@ -55,19 +55,19 @@ internal class MatchModule: AppBaseCore() {
             // "language_code" qualifier, not from this scope.
             scoped { (matchId: Long, isFavorite: Boolean, isCouponNotEmpty: Boolean) ->
                 MatchPresenter(
-                    matchInteractor = get(),
-                    broadcastControl = get(),
-                    broadcastInteractor = get(),
+                    interactor = get(),
+                    broadcastInWindowInteractor = get(),
+                    broadcastWidgetInteractor = get(),
                     favoritesInteractor = get(),
-                    couponInteractor = get(),
-                    authGuard = get(),
-                    sportCodeProvider = get(),
-                    matchId = matchId,
-                    language = getKoin().get(named("language_code")),
-                    initAddInCoupon = isFavorite,
-                    isFavorite = isCouponNotEmpty,
+                    bettingInteractor = get(),
+                    checkAuthAndRedirectInteractor = get(),
+                    sportBackgroundProvider = get(),
+                    lineId = matchId,
+                    lang = getKoin().get(named("language_code")),
+                    openBroadcast = isFavorite,
+                    openWidget = isCouponNotEmpty,
                     navigator = get(),
-                    lifecycleOwner = get(),
+                    lifecycle = get(),
                 )
             }
         }
@@ -113,7 +113,7 @@ internal class MatchModule: AppBaseCore() {
                     matchInteractor = get(),
                     line = line,
                     sport = sport,
-                    language = language,
+                    disciplineLabel = language,
                 )
             }
         }

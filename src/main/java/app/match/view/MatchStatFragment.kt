@@ -10,17 +10,19 @@ import app.core.common.Sport2 as Sport
 import app.core.resources.ScoreIds
 import app.core.viewmodel.BaseBindingFragment
 import app.coroutines.DateFormatter
-import io.monolith.feature.sport.match.databinding.FragmentMatchStatBinding
+import app.binding2.MatchStatBinding as FragmentMatchStatBinding
 import io.monolith.feature.sport.match.presentation.header.stat.MatchStatPresenter
 import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Locale
 import moxy.ktx.moxyPresenter
 import brarono.app.core.data.model.markets.Line
 import brarono.app.core.data.model.match.LiveStat
 import brarono.app.core.data.model.match.MatchInfo
 import org.koin.core.parameter.parametersOf
-import utils.ComponentLocator
+import app.locator.ComponentLocator
 
-class MatchStatFragment : BaseBindingFragment<FragmentMatchStatBinding>(), MatchStatView {
+class MatchStatFragment : BaseBindingFragment<FragmentMatchStatBinding>(), MatchStatView2 {
     /**
      * Created through moxy, so the presenter outlives configuration changes while the fragment is
      * recreated.
@@ -47,7 +49,7 @@ class MatchStatFragment : BaseBindingFragment<FragmentMatchStatBinding>(), Match
         }
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMatchStatBinding =
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMatchStatBinding =
         FragmentMatchStatBinding::inflate
 
     companion object {
@@ -58,7 +60,7 @@ class MatchStatFragment : BaseBindingFragment<FragmentMatchStatBinding>(), Match
         fun newInstance(line: Line, sport: Sport, disciplineLabel: String): MatchStatFragment {
             // Built through ComponentLocator rather than a constructor, then cast back. The cast
             // fails if the locator returns another type.
-            val fragment = ComponentLocator.newInstance(MatchStatFragment::class) as Fragment
+            val fragment = ComponentLocator.create(MatchStatFragment::class) as Fragment
             fragment.arguments = bundleOf(
                 ARG_LINE to line,
                 ARG_SPORT to sport,
@@ -80,7 +82,7 @@ class MatchStatFragment : BaseBindingFragment<FragmentMatchStatBinding>(), Match
     }
 
     override fun updateMatchTime(currentMatchTimeSeconds: Long) {
-        binding.root.updateMatchTime(DateFormatter.formatMatchTime(currentMatchTimeSeconds))
+        binding.root.updateMatchTime(DateFormatter.formatMinutesSeconds(currentMatchTimeSeconds))
     }
     
     override fun showMatchStartTime(matchStartTimeMillis: Long) {
@@ -89,8 +91,8 @@ class MatchStatFragment : BaseBindingFragment<FragmentMatchStatBinding>(), Match
         val formattedTime = DateFormatter.formatTimeLeft(
             requireContext(), matchStartTimeMillis - System.currentTimeMillis()
         )
-        val formattedDateText = DateFormatter.formatDate(
-            requireContext(), matchStartTimeMillis, "dd.MM.yyyy"
+        val formattedDateText = DateFormatter.format(
+            matchStartTimeMillis, SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
         )
         binding.root.showMatchStartTime(
             getString(

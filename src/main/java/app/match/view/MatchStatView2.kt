@@ -6,7 +6,7 @@ import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
-interface MatchStatView : MvpView {
+interface MatchStatView2 : MvpView {
     /**
      * Only the latest call is replayed to a reattached view, so a recreated fragment shows current
      * data.

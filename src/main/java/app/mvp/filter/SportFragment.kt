@@ -3,7 +3,7 @@ package app.mvp.filter
 import androidx.core.os.bundleOf
 import app.alllines.AllLinesFragment
 import app.betting.lines.LinesFragment
-import app.defaultlines.DefaultLinesFragment
+import app.line.view2.TopLinesFragment as DefaultLinesFragment
 import app.res.R
 import app.sport.webline.WebLineFragment
 import app.ui.sport.SportScreenBinding
@@ -46,13 +46,15 @@ class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
     /**
      * Starts on the Default category. lazy keeps one instance for the fragment's lifetime.
      */
-    private val categoryAdapter by lazy { SportViewState(SportCategory.Default()) }
+    private val sportCategoryAdapter by lazy { SportViewState(SportCategory.Default()) }
 
-    override fun getCategoryAdapter(): SportViewState = categoryAdapter
+    override val categoryAdapter: SportViewState
+        get() = sportCategoryAdapter
 
-    override fun getTitleRes(): Int {
-        return R.string.sport
-    }
+    override val titleRes: Int
+        get() {
+            return R.string.sport
+        }
 
     override fun getSelectedDrawerItem(): DrawerItemId {
         // isFirstTab selects the live drawer item, and any other tab selects the pregame item.
@@ -72,7 +74,7 @@ class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
                     remove(current).add(
                         container, when (category) {
                             is SportCategory.Default -> DefaultLinesFragment.newInstance(live)
-                            is SportCategory.All -> AllLinesFragment.newInstance(isLiveDrawer = false, isLiveLines = live)
+                            is SportCategory.All, SportCategory.Summary -> AllLinesFragment.newInstance(cyber = false, live = live)
                             is SportCategory.Item -> category.item.run {
                                 // Web sports open a web page keyed by nameForWebUrl. Other sports
                                 // open lines with the live or pregame count, matching the live
@@ -89,7 +91,7 @@ class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
             } else add(
                 container, when (category) {
                     is SportCategory.Default -> DefaultLinesFragment.newInstance(live)
-                    is SportCategory.All -> AllLinesFragment.newInstance(isLiveDrawer = false, isLiveLines = live)
+                    is SportCategory.All, SportCategory.Summary -> AllLinesFragment.newInstance(cyber = false, live = live)
                     is SportCategory.Item -> category.item.run {
                         // This follows the same category rules as the forceNew branch above.
                         if (isWebSport) {

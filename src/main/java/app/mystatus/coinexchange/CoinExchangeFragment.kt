@@ -31,14 +31,14 @@ import dialogs.InfoDialog
 import app.exchangeinfo.ExchangeUnavailableInfoDialog
 import functions.TriFunction
 import app.mystatus.widget.BaseMyStatusWidgetFragment
-import app.res.DrawableRefs
+import app.bootstrap.DrawableRes as DrawableRefs
 import app.res.ElementIds
 import app.constants.ColorIds
-import app.res2.AttrRes
+import app.bootstrap.AttrRes
 import io.monolith.feature.my_status.databinding.FragmentMyStatusCoinExchangeBinding
 import brarono.app.core.data.model.bonus.CoinExchange
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.max
@@ -120,7 +120,7 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
         rootView.background = ColorDrawable(requireContext().resolveColorAttr(ColorIds.MYSTATUS_BACKGROUND_COLOR_IDS))
     }
 
-    override fun handleUiSignal(uiSignal: CoinExchangeSignal) {
+    override fun handleSignal(uiSignal: CoinExchangeSignal) {
         when (uiSignal) {
             is ShowConvertConfirmDialog -> showConvertConfirmDialog(uiSignal.text)
             is ShowConvertSuccessDialog -> showErrorDialog(uiSignal.text)
@@ -141,11 +141,12 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
             when (val exchange = uiState.coinsExchange) {
                 is CoinExchangeUiState.ExchangeState.Available -> showExchangeAvailable(exchange.data)
                 is CoinExchangeUiState.ExchangeState.Unavailable -> showExchangeUnavailable(exchange.data, exchange.convertType)
+                null -> Unit
             }
         }
 
         if (prevUiState?.coinsBalance != uiState.coinsBalance && uiState.coinsBalance != null) {
-            showCoinsBalance(uiState.coinsBalance.first, uiState.coinsBalance.second)
+            showCoinsBalance(uiState.coinsBalance.coinsBalance, uiState.coinsBalance.coinsBalanceTitle)
         }
 
         // Unlike the other fields this one is applied even when equal to an earlier signal-set
@@ -166,14 +167,14 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
         if (prevUiState?.coinsExchangeTitles != uiState.coinsExchangeTitles && uiState.coinsExchangeTitles != null) {
             // The pair is stored as (casino, sport) and passed here swapped to match the parameter
             // order.
-            setTabTitles(uiState.coinsExchangeTitles.second, uiState.coinsExchangeTitles.first)
+            setTabTitles(uiState.coinsExchangeTitles.casinoTitle, uiState.coinsExchangeTitles.sportTitle)
         }
 
         if (prevUiState?.coinsExchangeAmounts != uiState.coinsExchangeAmounts && uiState.coinsExchangeAmounts != null) {
             // The pair is stored as (max, min). This overrides the seek bar max that
             // showCoinsBalance sets from the balance, so whichever block runs later wins; within
             // one render this one runs after.
-            showAmountLimits(uiState.coinsExchangeAmounts.second, uiState.coinsExchangeAmounts.first)
+            showAmountLimits(uiState.coinsExchangeAmounts.maxAmount, uiState.coinsExchangeAmounts.minAmount)
         }
 
         if (prevUiState?.noCoins != uiState.noCoins && uiState.noCoins != null) {
@@ -181,7 +182,7 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
         }
     }
 
-    private fun setBalanceText(text: String) {
+    private fun setBalanceText(text: String?) {
         binding.titleText.text = text
     }
 
@@ -228,9 +229,9 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
             minText.isEnabled = true
             titleText.setTextColor(requireContext().resolveColorAttr(ColorRes.MYSTATUS_TITLE_TEXT_COLOR_ID))
             ivExchange.setImageResource(
-                if (data.isEmpty()) DrawableRefs.MYSTATUS_BRIGHT_BONUS_ICON_ID else DrawableRefs.MYSTATUS_BRIGHT_COINS_ICON_ID
+                if (data.isEmpty) DrawableRefs.MYSTATUS_BRIGHT_BONUS_ICON_ID else DrawableRefs.MYSTATUS_BRIGHT_COINS_ICON_ID
             )
-            ivExchange.setImageTint(if (data.isEmpty()) null else requireContext().resolveColorAttr(ColorRes.FirstAccentColor))
+            ivExchange.setImageTint(if (data.isEmpty) null else requireContext().resolveColorAttr(ColorRes.FirstAccentColor))
             sbCoins.isEnabled = true
 
             // A null exchangeRate leaves hintText empty while still visible.
@@ -238,7 +239,7 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
             hintText.isVisible = true
             hintText.text = rateText
             hintText.setTextColor(
-                if (data.isEmpty()) ContextCompat.getColor(requireContext(), ColorRes2.TextColorSecondary)
+                if (data.isEmpty) ContextCompat.getColor(requireContext(), ColorRes2.TextColorSecondary)
                 else requireContext().resolveColorAttr(ColorRes.FirstAccentColor)
             )
 
@@ -339,7 +340,7 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
     private fun showConvertConfirmDialog(text: CharSequence) {
         InfoDialog
             .newInstance(text, DrawableRes.MYSTATUS_SHOP_PRIMARY_ICON_ID)
-            .apply { setOnConfirmListener(viewModel::onConvertConfirmClick) }
+            .apply { setOnConfirm(viewModel::onConvertConfirmClick) }
             .showIn(requireActivity())
     }
 
@@ -353,7 +354,7 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
     }
 
     private fun openDepositScreen() {
-        ExchangeUnavailableInfoDialog.newInstance().showIn(requireActivity())
+        ExchangeUnavailableInfoDialog.create().showIn(requireActivity())
     }
 
     private fun showNoCoinsState(title: CharSequence, description: CharSequence) {

@@ -1,13 +1,13 @@
 package app.packets.di
 
 import base.AppBaseCore
-import app.packets.info.PacketInfoFragment
+import app.packet.info.PacketInfoDialog as PacketInfoFragment
 import app.packet.info.PacketInfoViewModel
 import feature.packets.interactor.PacketsInteractor
 import feature.packets.interactor.PacketsInteractorImpl
 import app.packets.ui.PacketsFragment
 import app.packets.ui.PacketsViewModel
-import app.packets.result.PacketsPromoResultFragment
+import packets.promo.PacketsPromoResultDialog as PacketsPromoResultFragment
 import packets.promo.PacketsPromoResultViewModel
 import io.monolith.feature.packets.presentation.promo.PromoCodeInputPresenter
 import brarono.app.core.data.model.wallet.refill.PromoCodeResponse
@@ -22,11 +22,11 @@ class PacketsKoinModule : AppBaseCore() {
         // One interactor instance is shared across the whole app, not per screen.
         single<PacketsInteractor> {
             PacketsInteractorImpl(
-                deviceRepository = get(),
-                localeRepository = get(),
+                currencyInteractor = get(),
+                refillPacketsRepository = get(),
                 profileRepository = get(),
-                guestProfileRepository = get(),
-                bannerRepository = get()
+                translationsRepository = get(),
+                appRepository = get()
             )
         }
 
@@ -36,7 +36,7 @@ class PacketsKoinModule : AppBaseCore() {
             scoped {
                 PromoCodeInputPresenter(
                     interactor = get(),
-                    promoImageInteractor = get()
+                    navigator = get()
                 )
             }
         }

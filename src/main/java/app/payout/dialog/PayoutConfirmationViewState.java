@@ -63,6 +63,72 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         }
     }
 
+    @Override
+    public void showContent() {
+        ContentCommand command = new ContentCommand(true);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (WelvoVelView view : this.views) {
+                view.showContent();
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void hideContent() {
+        ContentCommand command = new ContentCommand(false);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (WelvoVelView view : this.views) {
+                view.hideContent();
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand command = new ShowErrorCommand(throwable);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (WelvoVelView view : this.views) {
+                view.showError(throwable);
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    public class ContentCommand extends ViewCommand<WelvoVelView> {
+        public final boolean show;
+
+        ContentCommand(boolean show) {
+            // Shown and hidden share the "content" tag, so only the latest of the two is kept.
+            super("content", AddToEndSingleTagStrategy.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(WelvoVelView view) {
+            if (show) view.showContent();
+            else view.hideContent();
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<WelvoVelView> {
+        public final Throwable throwable;
+
+        ShowErrorCommand(Throwable throwable) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(WelvoVelView view) {
+            view.showError(throwable);
+        }
+    }
+
     public class ShowModeCommand extends ViewCommand<WelvoVelView> {
         public final PayoutConfirmationInfo info;
         public final PayoutConfirmationInfo.SubPayout payout;

@@ -1,5 +1,6 @@
 package app.payout.dialog
 
+import android.view.View
 import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.os.Build
@@ -10,12 +11,13 @@ import app.core.viewmodel.BaseMvpFragment
 import app.mvp.state.DisputeSuccessFragment
 import app.payout.dispute.DisputeInfoRouter
 import app.ui.state.DisputeCreateRouter
-import component.ComponentLocator
+import app.locator.ComponentLocator
 import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.WelvoVelPresenter
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.databinding.DialogDummyContainerBinding
 import moxy.ktx.moxyPresenter
-import parameters.ArgsFactory
+import org.koin.core.parameter.parametersOf
+import brarono.app.R
 
 class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVelView {
 
@@ -26,7 +28,7 @@ class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVe
         ): WelvoVelFragment {
             // The instance comes from ComponentLocator rather than a constructor, and the
             // arguments are set before the cast back.
-            return (ComponentLocator.instantiate(WelvoVelFragment::class) as Fragment).apply {
+            return (ComponentLocator.create(WelvoVelFragment::class) as Fragment).apply {
                 // These keys must match the ones read when the presenter is built; a mismatch
                 // yields null arguments.
                 arguments = bundleOf(
@@ -45,7 +47,7 @@ class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVe
                 val arguments = requireArguments()
                 // The typed getParcelable overload exists only from API 33
                 val sdkInt = Build.VERSION.SDK_INT
-                ArgsFactory.create(
+                parametersOf(
                     if (sdkInt < 33) arguments.getParcelable<Parcelable>("payout_info")
                     else arguments.getParcelable("payout_info", Parcelable::class.java),
                     if (sdkInt < 33) arguments.getParcelable<Parcelable>("sub_payout")
@@ -56,6 +58,14 @@ class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVe
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogDummyContainerBinding = DialogDummyContainerBinding::inflate
 
+    override fun showContent() {
+        binding.container.visibility = View.VISIBLE
+    }
+
+    override fun hideContent() {
+        binding.container.visibility = View.GONE
+    }
+
     override fun showPayoutInfo(
         payoutInfo: PayoutConfirmationInfo,
         subPayout: PayoutConfirmationInfo.SubPayout
@@ -63,7 +73,7 @@ class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVe
         val fragment = DisputeCreateRouter.newInstance(payoutInfo, subPayout)
         // Replacing the child in R.id.content keeps a single child screen, so switching modes
         // swaps it rather than stacking it.
-        childFragmentManager.beginTransaction().p(R.id.content, fragment).h()
+        childFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     override fun showPayoutDetails(
@@ -71,7 +81,7 @@ class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVe
         subPayout: PayoutConfirmationInfo.SubPayout
     ) {
         val fragment = DisputeInfoRouter.newInstance(payoutInfo, subPayout)
-        childFragmentManager.beginTransaction().p(R.id.content, fragment).h()
+        childFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     override fun showDisputeDetails(
@@ -80,6 +90,6 @@ class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVe
         subPayout: PayoutConfirmationInfo.SubPayout
     ) {
         val fragment = DisputeSuccessFragment.newInstance(ticketId, payoutInfo, subPayout)
-        childFragmentManager.beginTransaction().p(R.id.content, fragment).h()
+        childFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 }

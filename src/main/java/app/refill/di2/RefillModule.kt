@@ -68,11 +68,11 @@ class RefillModule: AppBaseCore() {
                 // container, so no state is shared between screens through it.
                 return RefillMethodFlowContainerPresenter(
                     interactor = scope.get(),
-                    router = scope.get(),
-                    relay = PresenterAssistant(),
-                    analytics = scope.get(),
-                    routerScreens = scope.get(),
-                    arguments = flowData
+                    navigator = scope.get(),
+                    presenterAssistant = PresenterAssistant(),
+                    mixpanelEventHandler = scope.get(),
+                    refillP2pInfoWrapper = scope.get(),
+                    flowData = flowData
                 )
             }
         }
@@ -84,12 +84,12 @@ class RefillModule: AppBaseCore() {
                 val refillId: Long = parameters.component1()
                 val refillInfo: RefillResultPopup.RefillInfo = parameters.component2()
                 return RefillResultPresenter(
-                    interactor = scope.get(),
-                    router = scope.get(),
-                    screens = scope.get(),
-                    refillId = refillId,
-                    refillInfo = refillInfo,
-                    analytics = scope.get()
+                    refillInteractor = scope.get(),
+                    navigator = scope.get(),
+                    deepLinker = scope.get(),
+                    popupId = refillId,
+                    result = refillInfo,
+                    mixpanelEventHandler = scope.get()
                 )
             }
         }
@@ -127,13 +127,13 @@ class RefillModule: AppBaseCore() {
             override fun invoke(scope: Scope, parameters: ParametersHolder): RefillMethodFieldsPresenter {
                 val fieldsData: RefillFieldsData = parameters.component1()
                 return RefillMethodFieldsPresenter(
-                    formValidator = scope.get(),
+                    validator = scope.get(),
                     deepLinker = scope.get(),
-                    router = scope.get(),
+                    navigator = scope.get(),
                     interactor = scope.get(),
-                    coordinator = scope.get(),
-                    analytics = scope.get(),
-                    arguments = fieldsData
+                    refillHandler = scope.get(),
+                    mixpanelEventHandler = scope.get(),
+                    fieldsData = fieldsData
                 )
             }
         }
@@ -143,9 +143,9 @@ class RefillModule: AppBaseCore() {
                 val webViewInfo: RefillMethodWebViewInfo = parameters.component1()
                 return RefillMethodWebViewPresenter(
                     interactor = scope.get(),
-                    navigationHandler = scope.get(),
-                    router = scope.get(),
-                    args = webViewInfo
+                    webUrlRedirectsHandler = scope.get(),
+                    navigator = scope.get(),
+                    info = webViewInfo
                 )
             }
         }
@@ -158,8 +158,8 @@ class RefillModule: AppBaseCore() {
                 val refillId: String = parameters.component2()
                 return SimpleTemplatePresenter(
                     interactor = scope.get(),
-                    form = form,
-                    refillId = refillId
+                    simpleTemplateForm = form,
+                    refillMethodName = refillId
                 )
             }
         }
@@ -170,11 +170,11 @@ class RefillModule: AppBaseCore() {
                 // Only the form comes from parameters. refillInfo is resolved from the scope, so a
                 // definition for its type must be reachable from MbcP2pTemplateFragment's scope.
                 return MbcP2pTemplatePresenter(
-                    welvoVelInteractor = scope.get(),
-                    analytics = scope.get(),
-                    router = scope.get(),
-                    form = form,
-                    refillInfo = scope.get()
+                    interactor = scope.get(),
+                    mixpanelEventHandler = scope.get(),
+                    navigator = scope.get(),
+                    mbcP2pForm = form,
+                    refillP2pInfoWrapper = scope.get()
                 )
             }
         }
@@ -186,11 +186,11 @@ class RefillModule: AppBaseCore() {
                 val p2pRefill: MbcP2pRefillResult = parameters.component1()
                 val refillId: Long = parameters.component2()
                 return MbcP2pResultPresenter(
-                    welvoVelInteractor = scope.get(),
-                    router = scope.get(),
-                    p2pRefill = p2pRefill,
-                    refillId = refillId,
-                    analytics = scope.get()
+                    interactor = scope.get(),
+                    navigator = scope.get(),
+                    result = p2pRefill,
+                    remainingTime = refillId,
+                    mixpanelEventHandler = scope.get()
                 )
             }
         }
@@ -201,12 +201,12 @@ class RefillModule: AppBaseCore() {
                 // resolve in separate scopes, so each gets its own presenter.
                 val form: MbcP2pForm = parameters.component1()
                 return MbcP2pBannerPresenter(
-                    welvoVelInteractor = scope.get(),
-                    router = scope.get(),
-                    couponActions = scope.get(),
-                    form = form,
-                    globalPostPresenter = scope.get(),
-                    relay = PresenterAssistant()
+                    interactor = scope.get(),
+                    navigator = scope.get(),
+                    selectedOutcomesInteractor = scope.get(),
+                    mbcP2pForm = form,
+                    translationsRepository = scope.get(),
+                    presenterAssistant = PresenterAssistant()
                 )
             }
         }

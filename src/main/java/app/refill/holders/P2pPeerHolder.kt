@@ -12,12 +12,12 @@ class P2pPeerHolder(
     fun bind(
         item: PeerItem,
         onAcceptTransactionClick: (peerId: Long, requestId: String) -> Unit,
-        onRefuseTransactionClick: (peerId: Long, requestId: String?) -> Unit,
+        onRefuseTransactionClick: (peerId: Long, requestId: String) -> Unit,
         onConfirmTransactionClick: (requestId: String) -> Unit,
         onCopyClick: (requisite: String) -> Unit,
         onFileSelected: (peerId: Long, file: File?) -> Unit,
         onAttachFileClick: (FileResolveHandler) -> Unit,
-        onRefuseFileClick: (peerId: String?) -> Unit,
+        onRefuseFileClick: (peerId: String) -> Unit,
         onFileUploadFailed: () -> Unit
     ) {
         // The view does the work; this holder only adapts the item and the callbacks to it.
@@ -47,18 +47,18 @@ class P2pPeerHolder(
     }
 
     fun clearTransactionState() {
-        binding.root.clearTransactionState()
+        binding.root.clearFileSelection()
     }
 
     fun showPayButton() {
-        binding.root.showPayButton()
+        binding.root.showExpired()
     }
 
     /**
      * Updates only the view; the item's fileName is left unchanged.
      */
     fun updateFileName(fileName: String) {
-        binding.root.setFileName(fileName)
+        binding.root.showFileSelected(fileName)
     }
 
     fun showUploadProgress() {

@@ -33,7 +33,7 @@ class TimerHolder(
      */
     fun showExpiredState() {
         val expiredColor = ContextCompat.getColor(binding.root.context, ColorRes2.expired)
-        binding.ivTimer.setImageTint(expiredColor)
+        binding.imageView.setImageTint(expiredColor)
         binding.footerView.setTextColor(expiredColor)
         binding.footerView.text = binding.root.context.getString(StringRes.expiredLabel)
     }
@@ -42,8 +42,8 @@ class TimerHolder(
         // A time already passed gives a negative remaining value, which is passed straight to the
         // formatter.
         val remaining = expireAtMillis - System.currentTimeMillis()
-        val countdownParts = DateFormatter.fromMillis(remaining)
-        val timeRemaining = countdownParts.format()
+        val countdownParts = DateFormatter.toRemainingTime(remaining)
+        val timeRemaining = countdownParts.format2()
         val countdownColor = binding.root.context.resolveColor(
             AttrRes.countdownColor
         )

@@ -15,20 +15,20 @@ import app.coroutines.dispatchBackPressed
 import app.coroutines.loadUrl
 import app.refill.holders.Item
 import app.refill.holders.TransactionsAdapter
-import components.ComponentLocator
-import files.NavigationHelper
+import app.locator.ComponentLocator
+import helpers.NavigationHelper
 import functions.TriFunction
 import io.monolith.feature.wallet.refill.databinding.FragmentRefillTemplateMbcP2pBinding
 import io.monolith.feature.wallet.refill.presentation.template_form.mbc_p2p.MbcP2pTemplatePresenter
 import moxy.ktx.moxyPresenter
 import brarono.app.core.data.model.wallet.refill.MbcP2pForm
-import parameters.ArgsFactory
+import org.koin.core.parameter.parametersOf
 
 class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pBinding>(), MbcP2pTemplateView {
 
     // Presenter is taken from the scope with the form, title and name from the arguments
     private val presenter by moxyPresenter {
-        getScope().get<MbcP2pTemplatePresenter>(MbcP2pTemplatePresenter::class, null) {
+        scope.get<MbcP2pTemplatePresenter>(MbcP2pTemplatePresenter::class, null) {
             val bundle = requireArguments()
             // The typed getSerializable overload only exists from API 33; older releases need the
             // deprecated untyped call plus a safe cast, which yields null on a type mismatch.
@@ -43,7 +43,7 @@ class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pB
 
             // Form may be null here when the argument is missing or of another type; the factory
             // receives it as is.
-            ArgsFactory.create(form, title, name)
+            parametersOf(form, title, name)
         }
     }
 
@@ -51,20 +51,20 @@ class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pB
         TransactionsAdapter(
             presenter::onAcceptTransactionClick,
             presenter::onRefuseTransactionClick,
-            presenter::onConfirmTransactionClick,
-            presenter::onCopyClick,
+            presenter::onPayedClick,
+            presenter::onCopyRequisitesClick,
             { fileResolveHandler ->
-                presenter.onSelectFileClick()
+                presenter.onUploadImageLinkClick()
                 // The presenter is told first, then the file picker opens; the chosen uri goes
                 // back through the adapter's own handler, not straight to the presenter.
-                navigationHelper.resolveFile { uri ->
+                navigationHelper.openFilePicker { uri ->
                     fileResolveHandler.handle(uri)
                 }
             },
-            presenter::onFileSelected,
+            presenter::onFileChanged,
             presenter::onDepositClick,
-            presenter::onRefuseClick,
-            presenter::onFileUploadFailed
+            presenter::onVerifyBackClick,
+            presenter::onUploadFailed
         )
     }
 
@@ -82,7 +82,7 @@ class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pB
         fun newInstance(mbcP2pForm: MbcP2pForm, refillMethodTitle: String?, refillMethodName: String?): MbcP2pTemplateFragment {
             // The instance comes from the component locator rather than the constructor, and the
             // cast back assumes the locator returns this class.
-            return (ComponentLocator.provideComponent(MbcP2pTemplateFragment::class) as Fragment).apply {
+            return (ComponentLocator.create(MbcP2pTemplateFragment::class) as Fragment).apply {
                 arguments = bundleOf(
                     KEY_FORM to mbcP2pForm,
                     KEY_NAME to refillMethodName,
@@ -100,13 +100,13 @@ class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pB
         // Tied to the fragment's lifecycle, so the callback stops intercepting back presses once
         // the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this@MbcP2pTemplateFragment) {
-            presenter.onBackPressed()
+            presenter.onBackClick()
         }
 
         itemsList.adapter = adapter
     }
 
-    override fun showMethodInfo(methodTitle: String?, methodName: String?) = with(binding) {
+    override fun setupAppBar(methodTitle: String?, methodName: String?) = with(binding) {
         toolbar.setNavigationIcon(DrawableRes.back)
         // The toolbar arrow goes through the activity back dispatcher, so it reaches the same
         // presenter.onBackPressed handler as the system back button.
@@ -129,11 +129,11 @@ class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pB
         dispatchBackPressed()
     }
 
-    override fun showTransactions(items: List<Item>) {
+    override fun showItems(items: List<Item>) {
         adapter.setItems(items)
     }
 
-    override fun showExpiration(expireAtMillis: Long) {
+    override fun updateTimer(expireAtMillis: Long) {
         adapter.setExpiration(expireAtMillis)
     }
 
@@ -145,29 +145,29 @@ class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pB
         binding.loadingView.isVisible = true
     }
 
-    override fun clearTransactions() {
+    override fun showExpired() {
         adapter.clear()
     }
 
-    override fun markTransactionAccepted(transactionId: Long) {
+    override fun showSent(transactionId: Long) {
         adapter.markAccepted(transactionId)
     }
 
-    override fun markTransactionRefused(transactionId: Long) {
+    override fun showCanceled(transactionId: Long) {
         adapter.markRefused(transactionId)
     }
 
-    override fun updateProgress(completed: Int, overall: Int) {
+    override fun updateCompletedCount(completed: Int, overall: Int) {
         adapter.updateProgress(completed, overall)
     }
 
-    override fun removeTransaction(transactionId: Long) {
+    override fun showFileDetached(transactionId: Long) {
         with(binding) {
             adapter.removeItem(transactionId)
         }
     }
 
-    override fun setActionsEnabled(enable: Boolean) {
+    override fun enableButton(enable: Boolean) {
         adapter.setActionsEnabled(enable)
     }
 

@@ -15,44 +15,44 @@ import moxy.viewstate.strategy.alias.Skip
 interface MbcP2pTemplateView : MvpView, LoadingView, ErrorView {
 
     @AddToEndSingle
-    fun showMethodInfo(
+    fun setupAppBar(
         methodTitle: String?,
         methodName: String?,
     )
 
     @AddToEndSingle
-    fun showTransactions(
+    fun showItems(
         items: List<Item>,
     )
 
     @AddToEndSingle
-    fun clearTransactions()
+    fun showExpired()
 
     @AddToEndSingle
-    fun setActionsEnabled(enable: Boolean)
+    fun enableButton(enable: Boolean)
 
     /**
      * One-shot commands below are not replayed after recreation, so their effect is lost unless
-     * the full list is re-sent via showTransactions.
+     * the full list is re-sent via showItems.
      */
     @OneExecution
-    fun updateProgress(
+    fun updateCompletedCount(
         completed: Int,
         overall: Int,
     )
 
     @OneExecution
-    fun removeTransaction(
+    fun showFileDetached(
         transactionId: Long,
     )
 
     @OneExecution
-    fun markTransactionAccepted(
+    fun showSent(
         transactionId: Long,
     )
 
     @OneExecution
-    fun markTransactionRefused(
+    fun showCanceled(
         transactionId: Long,
     )
 
@@ -67,7 +67,7 @@ interface MbcP2pTemplateView : MvpView, LoadingView, ErrorView {
      * the adapter.
      */
     @Skip
-    fun showExpiration(
+    fun updateTimer(
         expireAtMillis: Long,
     )
 }

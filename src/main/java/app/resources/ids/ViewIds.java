@@ -32,4 +32,7 @@ public final class ViewIds {
 
     /** The divider that app.binding4.ItemBinding binds; the first commit gives it no number. */
     public static int divider = brarono.app.R.id.divider;
+    /** The title and subtitle that app.binding4.ItemBinding binds (the casino bet summary row). */
+    public static int titleText = brarono.app.R.id.titleText;
+    public static int subtitleText = brarono.app.R.id.subtitleText;
 }

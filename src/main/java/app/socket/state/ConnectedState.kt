@@ -3,15 +3,16 @@ package app.socket.state
 import app.connection.ConnectionState
 import app.connection.StateStore
 import app.constants.Logger
-import app.profile.ProfileViewModel
+import com.squareup.moshi.Moshi as ProfileViewModel
 import app.socket.machine.DisconnectReason
 import app.socket.machine.SocketState
+import app.socket.machine.SocketStateContext
 import app.store.AgentRepository
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
 import com.fensanix.sdk.socket.JivoWebSocketService
 
 class ConnectedState(
-    stateContext: JivoWebSocketService,
+    stateContext: SocketStateContext,
     private val service: JivoWebSocketService,
     private val parser: ProfileViewModel,
     private val connectionStateRepository: StateStore,

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.ids.PagerIds
+import pagerres.PagerIds
 import app.binding.pager.CasinoCardBinding
 import app.binding.pager.ExclusiveTourneyBinding
 import app.bootstrap.ColorRes2
@@ -68,7 +68,7 @@ class TourneysAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (tourneys[position].isExclusive) EXCLUSIVE_TOURNEY_TYPE else REGULAR_TOURNEY_TYPE
+        return if (tourneys[position].isExclusive()) EXCLUSIVE_TOURNEY_TYPE else REGULAR_TOURNEY_TYPE
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -112,7 +112,7 @@ class TourneysAdapter(
     }
 
     private fun bindRegularTourney(holder: RegularTourneyViewHolder, tourney: SomeTourney) = with(holder.binding) {
-        ratioFrame.setRatio(width = imageWidthRatio, height = imageHeightRatio)
+        ratioFrame.setRatio(widthRatio = imageWidthRatio, heightRatio = imageHeightRatio)
 
         topCropImage.loadImage(path = tourney.bannerImage)
 
@@ -132,7 +132,7 @@ class TourneysAdapter(
         // 36 or more gets 10sp.
         oldPriceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (oldPriceText.text.length <= MAX_PRIZE_FUND_SIZE) MIN_TEXT_SIZE else MAX_TEXT_SIZE)
 
-        layoutTwo.isVisible = tourney.isVip
+        layoutTwo.isVisible = tourney.isVip()
 
         bindProductType(tourney.productType, ratingText)
 
@@ -199,7 +199,7 @@ class TourneysAdapter(
     }
 
     private fun bindTimerState(holder: TourneyViewHolder, tourney: SomeTourney) {
-        val exclusive = tourney.isExclusive
+        val exclusive = tourney.isExclusive()
 
         // The first positive value wins, checked as registration, then start, then end. If all
         // three are zero or negative, the tourney is shown as finished.
@@ -245,7 +245,7 @@ class TourneysAdapter(
     }
 
     private fun showFinishedState(holder: TourneyViewHolder, tourney: SomeTourney) {
-        if (tourney.isExclusive) {
+        if (tourney.isExclusive()) {
             val exclusiveHolder = holder.asExclusive()
             with(exclusiveHolder.binding) {
                 contentLayout.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
@@ -265,7 +265,7 @@ class TourneysAdapter(
     }
 
     private fun bindExclusiveCountdown(binding: ExclusiveTourneyBinding, duration: Long) = with(binding) {
-        val (days, hours, minutes) = DateFormatter.formatDurationParts(context, duration = duration)
+        val (days, hours, minutes) = DateFormatter.formatDurationParts(context, millis = duration)
 
         // A null part hides both its value and its label. Minutes have no label to toggle.
         if (days != null) {
@@ -297,8 +297,8 @@ class TourneysAdapter(
     private fun bindRegularCountdown(binding: CasinoCardBinding, duration: Long) = with(binding) {
         viewsText.text = DateFormatter.formatDuration(
             context,
-            duration = duration,
-            divider = " : "
+            millis = duration,
+            separator = " : "
         )
     }
 
@@ -307,7 +307,7 @@ class TourneysAdapter(
      * changes.
      */
     private fun showTimerVisibility(holder: TourneyViewHolder, tourney: SomeTourney) {
-        if (tourney.isExclusive) {
+        if (tourney.isExclusive()) {
             val exclusiveHolder = holder.asExclusive()
             with(exclusiveHolder.binding) {
                 // A running exclusive timer gets a tinted background and hides the divider. The
@@ -349,7 +349,7 @@ class TourneysAdapter(
     }
 
     fun getTourneyViewType(position: Int): Int {
-        return if (tourneys[position].isExclusive) EXCLUSIVE_TOURNEY_TYPE else REGULAR_TOURNEY_TYPE
+        return if (tourneys[position].isExclusive()) EXCLUSIVE_TOURNEY_TYPE else REGULAR_TOURNEY_TYPE
     }
 
     private abstract class TourneyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseUiStateFragment
-import app.binding.pager.FragmentTourneyPageOfListBinding
-import app.tourney.dates.TourneyDatesAdapter
+import app.binding.pager.RecyclerTextBinding as FragmentTourneyPageOfListBinding
+import app.tourney.dates.TourneysAdapter
 import brarono.app.core.data.model.tourney.SomeTourney
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,10 +24,10 @@ class TourneyPageOfListFragment :
     }
 
     var selectedDate: Long? = null
-    private val adapter: TourneyDatesAdapter by lazy {
-        TourneyDatesAdapter(requireContext(), 4, 3).apply {
-            setLinkListener(object : TourneyDatesAdapter.LinkListener {
-                override fun onUrlClick(url: String) {
+    private val adapter: TourneysAdapter by lazy {
+        TourneysAdapter(requireContext(), 4, 3).apply {
+            setLinkListener(object : TourneysAdapter.LinkClickListener {
+                override fun openLink(url: String) {
                     viewModel.openUrl(url)
                 }
             })
@@ -57,7 +57,7 @@ class TourneyPageOfListFragment :
         val layoutManager = GridLayoutManager(context, 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return adapter.spanSizeOf(position)
+                return adapter.getTourneyViewType(position)
             }
         }
         binding.recycler.run {
@@ -67,7 +67,7 @@ class TourneyPageOfListFragment :
     }
 
     fun highlightTourney(id: Int) {
-        adapter.highlight(id)
+        adapter.notifyTourneyChanged(id)
     }
 
     override fun renderState(prevUiState: TourneyPageOfListUiState?, uiState: TourneyPageOfListUiState) {
@@ -87,7 +87,7 @@ class TourneyPageOfListFragment :
             binding.recycler.visibility = View.VISIBLE
             // Items are pushed only when non-empty, so the adapter keeps its previous items while
             // hidden.
-            adapter.setItems(tourneys)
+            adapter.setTourneys(tourneys)
         }
     }
 

@@ -15,6 +15,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
 
 /**
  * Moxy view state for PayoutMethodFieldsView. Each call is recorded as a command in viewCommands
@@ -188,6 +189,31 @@ public class CardFormViewState extends MvpViewState<PayoutMethodFieldsView> impl
         @Override
         public void apply(PayoutMethodFieldsView payoutMethodFieldsView) {
             payoutMethodFieldsView.showError(this.throwable);
+        }
+    }
+
+    @Override
+    public void showGenericError() {
+        ShowGenericErrorCommand command = new ShowGenericErrorCommand();
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            Iterator<PayoutMethodFieldsView> it = this.views.iterator();
+            while (it.hasNext()) {
+                it.next().showGenericError();
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    public class ShowGenericErrorCommand extends ViewCommand<PayoutMethodFieldsView> {
+        ShowGenericErrorCommand() {
+            // SkipStrategy never queues it: a view that is not attached misses the error.
+            super("showGenericError", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(PayoutMethodFieldsView payoutMethodFieldsView) {
+            payoutMethodFieldsView.showGenericError();
         }
     }
 
@@ -835,13 +861,13 @@ public class CardFormViewState extends MvpViewState<PayoutMethodFieldsView> impl
     }
 
     @Override
-    public void showMessage2(String str) {
+    public void showMessage(String str) {
         AddMessageFieldCommand addMessageFieldCommand = new AddMessageFieldCommand(str);
         this.viewCommands.beforeApply(addMessageFieldCommand);
         if (!hasNotView()) {
             Iterator<PayoutMethodFieldsView> it = this.views.iterator();
             while (it.hasNext()) {
-                it.next().showMessage2(str);
+                it.next().showMessage(str);
             }
             this.viewCommands.afterApply(addMessageFieldCommand);
         }
@@ -858,7 +884,7 @@ public class CardFormViewState extends MvpViewState<PayoutMethodFieldsView> impl
 
         @Override
         public void apply(PayoutMethodFieldsView payoutMethodFieldsView) {
-            payoutMethodFieldsView.showMessage2(this.message);
+            payoutMethodFieldsView.showMessage(this.message);
         }
     }
 

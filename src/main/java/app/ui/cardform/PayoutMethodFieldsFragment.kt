@@ -58,7 +58,7 @@ class PayoutMethodFieldsFragment :
         }
     }
 
-    override fun showMaskedField(name: String, title: String, attrs: Map<String, String?>, placeholder: String?) {
+    override fun showMaskedField(name: String, title: String, attrs: Map<String, String>, placeholder: String?) {
         MaskedNumberView.Builder(requireContext(), name)
             .setTitle(title)
             .setAttributes(attrs)
@@ -93,12 +93,12 @@ class PayoutMethodFieldsFragment :
     override fun showCardAndRequisitesFields(
         cardFieldName: String,
         cardFieldTitle: String,
-        cardAttrs: Map<String, String?>,
+        cardAttrs: Map<String, String>,
         cardValue: String?,
         requisitesFieldName: String,
         requisitesFieldTitle: String,
         requisitesFieldOptions: List<Option>,
-        requisitesFieldAttrs: Map<String, String?>,
+        requisitesFieldAttrs: Map<String, String>,
         requisitesFieldDefaultValue: String?,
         placeholder: String?
     ) {

@@ -13,7 +13,7 @@ interface PayoutMethodFieldsView : WalletFormView {
      * order.
      */
     @AddToEnd
-    fun showMaskedField(name: String, title: String, attrs: Map<String, String?>, placeholder: String?)
+    fun showMaskedField(name: String, title: String, attrs: Map<String, String>, placeholder: String?)
 
     /**
      * AddToEndSingle keeps only the latest call, so a restored view shows just the last fee.
@@ -25,12 +25,12 @@ interface PayoutMethodFieldsView : WalletFormView {
     fun showCardAndRequisitesFields(
         cardFieldName: String,
         cardFieldTitle: String,
-        cardAttrs: Map<String, String?>,
+        cardAttrs: Map<String, String>,
         cardValue: String?,
         requisitesFieldName: String,
         requisitesFieldTitle: String,
         requisitesFieldOptions: List<Option>,
-        requisitesFieldAttrs: Map<String, String?>,
+        requisitesFieldAttrs: Map<String, String>,
         requisitesFieldDefaultValue: String?,
         placeholder: String?
     )

@@ -5,8 +5,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.agent.Agent
 import app.countdown.NullableLiveData
-import app.items.ChatMessage
-import app.items.ChatState
+import app.chat.model.ChatMessage
+import app.chat.model.ChatState
 import app.store.AgentRepository
 import util.LongUtils
 

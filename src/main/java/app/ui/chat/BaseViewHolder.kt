@@ -3,19 +3,19 @@ package app.ui.chat
 import android.view.View
 import android.widget.Toast
 import app.constants.StringIds
-import app.items.ChatListItem
-import app.items.ChatMessage
-import app.ui.util.copyToClipboard
+import app.chat.model.ChatListItem
+import app.chat.model.ChatMessage
+import clipboard.copyToClipboard
 
 open class BaseViewHolder<T : ChatMessage>(itemView: View, private val viewModel: BaseChatViewModel<T>) :
     ItemViewHolder<ChatListItem>(itemView) {
 
     fun showMessage(text: String?) {
-        val isIsolated = copyToClipboard(text, getContext())
+        val isIsolated = copyToClipboard(text, context)
         // The toast appears only when copyToClipboard returns true; otherwise copying shows
         // nothing here.
         if (isIsolated) {
-            Toast.makeText(getContext(), StringIds.textCopied, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, StringIds.textCopied, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -1,8 +1,8 @@
 package app.ui.chat
 
 import android.view.View
-import app.items.ChatListItem
-import app.recycler.ViewHolder
+import app.adapter.ViewHolder
+import app.chat.model.ChatListItem
 
 /**
  * T is not passed on: the base class is always typed with ChatListItem.

@@ -1,5 +1,7 @@
 package app.ui.registration2;
 
+import io.monolith.feature.packets.presentation.promo.PromoCodeInputView;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -8,12 +10,12 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for RegistrationView. It uses the same pattern of queue, deliver to attached
+ * Moxy view state for PromoCodeInputView. It uses the same pattern of queue, deliver to attached
  * views, then afterApply.
  */
 public class PromoViewState
-        extends MvpViewState<RegistrationView>
-        implements RegistrationView {
+        extends MvpViewState<PromoCodeInputView>
+        implements PromoCodeInputView {
 
     /**
      * Collapse and expand both use the skip strategy. A bottom-sheet change made while no view is
@@ -28,7 +30,7 @@ public class PromoViewState
         // next attach.
         if (hasNotView()) return;
 
-        for (RegistrationView view : views) {
+        for (PromoCodeInputView view : views) {
             view.collapseBottomSheet();
         }
 
@@ -42,7 +44,7 @@ public class PromoViewState
 
         if (hasNotView()) return;
 
-        for (RegistrationView view : views) {
+        for (PromoCodeInputView view : views) {
             view.expandBottomSheet();
         }
 
@@ -61,7 +63,7 @@ public class PromoViewState
 
         if (hasNotView()) return;
 
-        for (RegistrationView view : views) {
+        for (PromoCodeInputView view : views) {
             view.hideInvalidPromo();
         }
 
@@ -75,7 +77,7 @@ public class PromoViewState
 
         if (hasNotView()) return;
 
-        for (RegistrationView view : views) {
+        for (PromoCodeInputView view : views) {
             view.hideLoading();
         }
 
@@ -89,7 +91,7 @@ public class PromoViewState
 
         if (hasNotView()) return;
 
-        for (RegistrationView view : views) {
+        for (PromoCodeInputView view : views) {
             view.showLoading();
         }
 
@@ -103,7 +105,7 @@ public class PromoViewState
 
         if (hasNotView()) return;
 
-        for (RegistrationView view : views) {
+        for (PromoCodeInputView view : views) {
             view.showInvalidPromo();
         }
 
@@ -117,42 +119,42 @@ public class PromoViewState
 
         if (hasNotView()) return;
 
-        for (RegistrationView view : views) {
+        for (PromoCodeInputView view : views) {
             view.enableApplyButton(enabled);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class CollapseBottomSheetCommand extends ViewCommand<RegistrationView> {
+    public class CollapseBottomSheetCommand extends ViewCommand<PromoCodeInputView> {
         CollapseBottomSheetCommand() {
             super("collapseBottomSheet", SkipStrategy.class);
         }
 
         @Override
-        public void apply(RegistrationView mvpView) {
+        public void apply(PromoCodeInputView mvpView) {
             mvpView.collapseBottomSheet();
         }
     }
 
-    public class ExpandBottomSheetCommand extends ViewCommand<RegistrationView> {
+    public class ExpandBottomSheetCommand extends ViewCommand<PromoCodeInputView> {
         ExpandBottomSheetCommand() {
             super("expandBottomSheet", SkipStrategy.class);
         }
 
         @Override
-        public void apply(RegistrationView mvpView) {
+        public void apply(PromoCodeInputView mvpView) {
             mvpView.expandBottomSheet();
         }
     }
 
-    public class HideInvalidPromoCommand extends ViewCommand<RegistrationView> {
+    public class HideInvalidPromoCommand extends ViewCommand<PromoCodeInputView> {
         HideInvalidPromoCommand() {
             super("hideInvalidPromo", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(RegistrationView mvpView) {
+        public void apply(PromoCodeInputView mvpView) {
             mvpView.hideInvalidPromo();
         }
     }
@@ -161,35 +163,35 @@ public class PromoViewState
      * Shares the tag "loading" with ShowLoadingCommand, so only the latest loading call is kept
      * for replay.
      */
-    public class HideLoadingCommand extends ViewCommand<RegistrationView> {
+    public class HideLoadingCommand extends ViewCommand<PromoCodeInputView> {
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(RegistrationView mvpView) {
+        public void apply(PromoCodeInputView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowInvalidPromoCommand extends ViewCommand<RegistrationView> {
+    public class ShowInvalidPromoCommand extends ViewCommand<PromoCodeInputView> {
         ShowInvalidPromoCommand() {
             super("showInvalidPromo", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(RegistrationView mvpView) {
+        public void apply(PromoCodeInputView mvpView) {
             mvpView.showInvalidPromo();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<RegistrationView> {
+    public class ShowLoadingCommand extends ViewCommand<PromoCodeInputView> {
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(RegistrationView mvpView) {
+        public void apply(PromoCodeInputView mvpView) {
             mvpView.showLoading();
         }
     }
@@ -198,7 +200,7 @@ public class PromoViewState
      * Keeps the newest enabled flag only. For example, false, true, false while detached replays
      * false.
      */
-    public class EnableApplyButtonCommand extends ViewCommand<RegistrationView> {
+    public class EnableApplyButtonCommand extends ViewCommand<PromoCodeInputView> {
         public final boolean enabled;
 
         EnableApplyButtonCommand(boolean enabled) {
@@ -207,7 +209,7 @@ public class PromoViewState
         }
 
         @Override
-        public void apply(RegistrationView mvpView) {
+        public void apply(PromoCodeInputView mvpView) {
             mvpView.enableApplyButton(enabled);
         }
     }

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import app.core.viewmodel.BaseBindingFragment
 import app.coroutines.clearError
 import app.coroutines.setOnFocusChangedListener
-import app.di.parametersOf
-import app.drawer2.NavigationHelper
-import app.reflect.createInstance
+import org.koin.core.parameter.parametersOf
+import helpers.NavigationHelper
+import kotlin.reflect.full.createInstance
 import android.text.Editable
 import android.text.TextWatcher
 import io.monolith.feature.wallet.payout.databinding.FragmentDisputeCreateBinding

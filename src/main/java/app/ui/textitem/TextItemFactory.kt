@@ -2,8 +2,8 @@ package app.ui.textitem
 
 import android.view.View
 import app.constants.LayoutIds
-import app.ui.adapter.AdapterDelegate
-import app.ui.adapter.ViewHolder
+import app.adapter.AdapterDelegate
+import app.adapter.ViewHolder
 
 /**
  * Every item built here reports view type 0, whatever the item carries.

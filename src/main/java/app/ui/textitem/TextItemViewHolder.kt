@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import app.constants.ViewIds
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.ViewHolder
+import app.adapter.AdapterItem
+import app.adapter.ViewHolder
 
 /**
  * Debug-style holder that only shows the item's view type as its title.
@@ -23,8 +23,8 @@ class TextItemViewHolder<T>(itemView: View) : ViewHolder<T>(itemView) {
      * Shows the view type number in a fixed, non-localized label.
      */
     @SuppressLint("SetTextI18n")
-    override fun bindItem(item: AdapterItem<T>) {
-        super.bindItem(item)
+    override fun bind(item: AdapterItem<T>) {
+        super.bind(item)
         titleView.text = "View type ${item.viewType}"
     }
 }

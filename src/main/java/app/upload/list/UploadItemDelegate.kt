@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.adapter.AdapterDelegate
 import app.adapter.ViewHolder
-import app.chat.item.ChatListItem
+import app.chat.model.ChatListItem
 import app.constants.LayoutIds
-import brarono.app.core.data.model.social.Provider
+import javax.inject.Provider
 
 /**
  * View type 11 must match the itemType set in UploadItemModel, or upload items are not routed to
@@ -17,7 +17,7 @@ class UploadItemDelegate(
     private val viewModelProvider: Provider<UploadViewModel>
 ) : AdapterDelegate<ChatListItem>(
     11,
-    LayoutIds.itemUpload
+    LayoutIds.layoutFifteen
 ) {
     override fun createViewHolder(view: View): ViewHolder<ChatListItem> {
         // Each view holder gets its own view model from the provider, so recycled rows never share

@@ -1,10 +1,10 @@
 package app.upload.list
 
-import app.chat.item.AgentEntry
-import app.chat.item.BaseItem
+import app.chat.model.AgentEntry
+import app.chat.model.BaseItem
 
 // 11 is the view type shared with UploadItemDelegate
 class UploadItemModel(data: AgentEntry) : BaseItem(
-    itemType = 11,
-    data = data
+    viewType = 11,
+    item = data
 )

@@ -3,9 +3,9 @@ package app.upload.list
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.adapter.AdapterItem
-import app.chat.base.BaseViewHolder
-import app.chat.item.AgentEntry
-import app.chat.item.ChatListItem
+import app.ui.chat.BaseViewHolder
+import app.chat.model.AgentEntry
+import app.chat.model.ChatListItem
 import app.binding14.ImageTextBinding
 
 class UploadItemViewHolder(
@@ -18,7 +18,7 @@ class UploadItemViewHolder(
      * Data binding is wired once per holder; bind only swaps the entry inside the same view model.
      */
     init {
-        val binding = ImageTextBinding.bind(itemView)
+        val binding = ImageTextBinding.inflate(itemView)
         binding.imageModel = this
         binding.profileModel = viewModel
         binding.lifecycleOwner = lifecycleOwner
@@ -29,9 +29,9 @@ class UploadItemViewHolder(
      */
     override fun bind(item: AdapterItem<ChatListItem>) {
         super.bind(item)
-        val data = item.data
+        val data = item.item
         if (data is AgentEntry) {
-            viewModel.setEntry(data)
+            viewModel.current = data
         }
     }
 }

@@ -2,9 +2,9 @@ package app.upload.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import app.agent.AgentRepository
-import app.chat.base.BaseChatViewModel
-import app.chat.item.AgentEntry
+import app.store.AgentRepository
+import app.ui.chat.BaseChatViewModel
+import app.chat.model.AgentEntry
 import app.upload.FileState
 import app.upload.UploadState
 
@@ -17,7 +17,7 @@ class UploadViewModel(
      * error flag together.
      */
     private val uploadState: LiveData<FileState> =
-        entry.map { stateOf(it) }
+        entryLiveData.map { stateOf(it) }
     private val fileName: LiveData<String> =
         uploadState.map { fileNameOf(it) }
     private val fileSize: LiveData<Long> =
@@ -36,7 +36,7 @@ class UploadViewModel(
 
     fun getHasErrorLiveData(): LiveData<Boolean> = hasError
 
-    private fun stateOf(entry: AgentEntry): FileState = entry.state
+    private fun stateOf(entry: AgentEntry): FileState = entry.fileState
 
     private fun fileNameOf(state: FileState): String = state.name
 

@@ -43,6 +43,48 @@ public class WalletView extends MvpViewState<WalletView2> implements WalletView2
     }
 
     /**
+     * Show and hide content share the tag "content", so a new view sees only the last of the two.
+     */
+    public class ContentCommand extends ViewCommand<WalletView2> {
+        private final boolean show;
+
+        ContentCommand(boolean show) {
+            super("content", AddToEndSingleTagStrategy.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(WalletView2 view) {
+            if (show) view.showContent();
+            else view.hideContent();
+        }
+    }
+
+    @Override
+    public void showContent() {
+        ContentCommand command = new ContentCommand(true);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (WalletView2 v : this.views) {
+                v.showContent();
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void hideContent() {
+        ContentCommand command = new ContentCommand(false);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (WalletView2 v : this.views) {
+                v.hideContent();
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    /**
      * Shares the "loading" tag with ShowLoadingCommand, so a hide removes a pending show from the
      * queue.
      */

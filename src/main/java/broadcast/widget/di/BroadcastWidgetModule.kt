@@ -2,6 +2,7 @@ package broadcast.widget.di
 
 import base.AppBaseCore
 import broadcastcontrol.BroadcastController
+import app.broadcast.blocking.CouponRaldaRioPresenter
 import app.match.broadcast.BroadcastInteractor
 import app.match.broadcast.BroadcastInteractorImpl
 import io.monolith.feature.sport.broadcast.broadcast_widget.presentation.BroadcastWidgetFragment
@@ -14,6 +15,9 @@ class BroadcastWidgetModule : AppBaseCore(){
     override val module: Module = module {
         // One broadcast web view for the whole app, handed from widget to widget.
         single { BroadcastController() }
+
+        // Blocks the coupon area over the broadcast while the outcomes container is on screen.
+        single { CouponRaldaRioPresenter() }
 
         // Passing null means no qualifier, so a plain get() resolves this binding.
         factory<BroadcastInteractor>(null){

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.blur.BlurStrategy;
 import app.blur.RenderNodeFactory;
-import app.blur.m_2;
+import app.blur.RenderScriptBlur;
 
 /**
  * {@link BlurStrategy} implementation that blurs with a {@link RenderNode} and a {@link RenderEffect}.
@@ -86,7 +86,7 @@ public class d_2 implements BlurStrategy {
         } else {
             // Created lazily with the context from g(), which c_2 calls when built with a d_2.
             if (e == null) {
-                e = new m_2(f);
+                e = new RenderScriptBlur(f);
             }
             e.blur(bitmap, d);
             e.drawTo(canvas, bitmap);

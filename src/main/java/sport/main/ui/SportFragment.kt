@@ -16,13 +16,13 @@ import app.coroutines.getScreenWidth
 import app.coroutines.setOnTabSelectedCallbacks
 import app.filter.ui2.FilterGroupAdapter
 import category.ui.SportViewState
-import io.monolith.feature.sport.main.common.databinding.FragmentSportBinding
+import app.ui.sport.SportScreenBinding as FragmentSportBinding
 import io.monolith.feature.sport.main.common.presentation.BaseSportPresenter
 import brarono.app.core.data.model.filter.FilterGroup
 import brarono.app.core.utils.CenterLinearLayoutManager
 import functions.TriFunction
 import resources.SportMenu
-import resources.SportViewIds
+import sportids.SportViewIds
 import category.SportCategory
 
 /**
@@ -67,20 +67,20 @@ abstract class SportFragment :
             setNavigationIcon(DrawableRes.icNavigation)
             setNavigationOnClickListener(::onNavigationClick)
         }
-        with(binding.tlLines) {
-            addTab(binding.tlLines.newTab().apply {
+        with(binding.tabLayout) {
+            addTab(binding.tabLayout.newTab().apply {
                 setText(StringRes.firstLineTitle)
                 // The id is set on the tab view's root view, not on the tab itself.
                 view.rootView.id = IdRes.firstLineTab
             })
-            addTab(binding.tlLines.newTab().apply {
+            addTab(binding.tabLayout.newTab().apply {
                 setText(StringRes.secondLineTitle)
                 view.rootView.id = IdRes.secondLineTab
             })
 
             // Only selection is forwarded. The presenter gets the tab index, with 0 for the first
             // line and 1 for the second.
-            setOnTabSelectedCallbacks(onSelected = { tab -> presenter.onTabSelected(tab.position) })
+            setOnTabSelectedCallbacks(onTabSelected = { tab -> presenter.onTabSelected(tab.position) })
         }
 
         with(binding.recyclerView) {
@@ -96,20 +96,20 @@ abstract class SportFragment :
         binding.recyclerView.adapter = categoryAdapter
 
         with(binding.bottomPanel) {
-            rvFilterGroups.itemAnimator = null
-            rvFilterGroups.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            rvFilterGroups.adapter = filterAdapter
+            recyclerView.itemAnimator = null
+            recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            recyclerView.adapter = filterAdapter
         }
 
         binding.refreshLayout.setOnRefreshListener(::onRefreshRequested)
-        binding.bottomPanel.btnFilterToggle.setOnClickListener(::onFilterButtonClick)
+        binding.bottomPanel.image.setOnClickListener(::onFilterButtonClick)
         binding.iconView.setOnClickListener(::onFilterToggleClick)
     }
 
-    override fun setCategories(categories: List<SportCategory>, live: Boolean) = categoryAdapter.updateCategories(categories, live)
+    override fun setCategories(categories: List<SportCategory>, live: Boolean) = categoryAdapter.submitCategories(categories, live)
 
     override fun selectTab(position: Int) {
-        binding.tlLines.getTabAt(position)?.let {
+        binding.tabLayout.getTabAt(position)?.let {
             // Selecting only when not already selected avoids firing the tab callback again and
             // re-notifying the presenter with the same position.
             if (!it.isSelected) it.select()
@@ -129,19 +129,19 @@ abstract class SportFragment :
     }
 
     override fun setFilterVisible(show: Boolean) {
-        binding.bottomPanel.vgFilterGroups.isVisible = show
+        binding.bottomPanel.container.isVisible = show
     }
 
     override fun setFilterApplyEnabled(show: Boolean) {
-        binding.bottomPanel.filterPanel.root.isVisible = show
+        binding.bottomPanel.header.root.isVisible = show
     }
 
     override fun showFilterGroups(groups: List<FilterGroup>, selectedCount: Int) {
         filterAdapter.updateItems(groups)
         with(binding.bottomPanel) {
             // The badge hides at zero or below, but its text is still set to the count.
-            cvBadge.isVisible = selectedCount > 0
-            tvBadge.text = selectedCount.toString()
+            card.isVisible = selectedCount > 0
+            title.text = selectedCount.toString()
         }
     }
 
@@ -160,8 +160,11 @@ abstract class SportFragment :
         binding.refreshLayout.isRefreshing = false
     }
 
+    /** The screen came back to the front: its sports and lines are loaded again. */
+    override fun showSingleEvent() = presenter.onRefresh()
+
     override fun onCategoryClick(category: SportCategory) {
-        categoryAdapter.selectCategory(category)
+        categoryAdapter.setSelectedCategory(category)
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
@@ -173,7 +176,7 @@ abstract class SportFragment :
      * that centers the selected category
      */
     override fun scrollToSelectedTab(animated: Boolean) {
-        val position = categoryAdapter.selectedPosition
+        val position = categoryAdapter.getSelectedIndex()
         when {
             // Smooth scrolling is used when animated or when the selected item is the first one,
             // since position 0 needs no centering.
@@ -216,7 +219,7 @@ abstract class SportFragment :
         // Adapters are detached before the base class drops the view, so the adapters held by this
         // fragment no longer point to the destroyed RecyclerViews.
         binding.recyclerView.adapter = null
-        binding.bottomPanel.rvFilterGroups.adapter = null
+        binding.bottomPanel.recyclerView.adapter = null
         super.onDestroyView()
     }
 }

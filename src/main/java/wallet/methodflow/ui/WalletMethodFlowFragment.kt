@@ -20,7 +20,7 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The presenter decides what back does, based on how many child fragments are stacked
         onBackPressedDispatcher.addCallback(this) {
-            getPresenter().onChildFragmentCountChanged(childFragmentManager.fragments.size)
+            presenter.onChildFragmentCountChanged(childFragmentManager.fragments.size)
         }
     }
 
@@ -48,10 +48,10 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
         // The presenter is told first, then back goes through the activity dispatcher, so the
         // callback registered in onViewReady runs as well.
         binding.toolbar.setNavigationOnClickListener({ view ->
-            getPresenter().onToolbarBackClick()
+            presenter.onToolbarBackClick()
             dispatchBackPressed()
         })
-        binding.tvBalanceLabel.setText(this.getBalanceLabelResId())
+        binding.tvBalanceLabel.setText(this.balanceLabelResId)
         // A null or empty title leaves the view as the layout set it; it is never hidden here.
         if (!methodTitle.isNullOrEmpty()) {
             binding.tvMethodTitle.setText(methodTitle)
@@ -60,7 +60,7 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
         // The FAQ button is hidden when there is no URL, so one shown for an earlier method does
         // not linger.
         if (faqUrl != null) {
-            binding.btnFaq.setOnClickListener({ view -> getPresenter().openFaq(faqUrl) })
+            binding.btnFaq.setOnClickListener({ view -> presenter.openFaq(faqUrl) })
             binding.btnFaq.setVisibility(View.VISIBLE)
         } else {
             binding.btnFaq.setVisibility(View.GONE)
@@ -71,9 +71,9 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
 
     public abstract fun bindMethodImage(methodName: String, imageId: Int?)
 
-    public abstract fun getBalanceLabelResId(): Int
+    public abstract val balanceLabelResId: Int
 
-    protected abstract fun getPresenter(): BaseWalletMethodFlowContainerPresenter<*>
+    protected abstract val presenter: BaseWalletMethodFlowContainerPresenter<*>
 
     public companion object {
         @JvmStatic

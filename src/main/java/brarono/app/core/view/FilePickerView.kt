@@ -22,6 +22,18 @@ class FilePickerView @JvmOverloads constructor(
     private var onFileSelected: (File) -> Unit = {}
     private var onFileUploadFailed: () -> Unit = {}
 
+    /** The extensions (lower case, no dot) a picked file may have; empty takes any file. */
+    private var availableExtensions: List<String> = emptyList()
+
+    /**
+     * The field's label while no file is attached; null shows the generic attach label.
+     */
+    var title: CharSequence? = null
+        set(value) {
+            field = value
+            if (!isSelected) clearAttachedState()
+        }
+
     init {
         clearAttachedState()
     }
@@ -36,13 +48,30 @@ class FilePickerView @JvmOverloads constructor(
         setOnClickListener { onAttachFileClick() }
     }
 
+    /**
+     * The same field as the payout dispute form sets it up: a tap opens the system picker, a long
+     * press asks for a photo instead, and a file that can't be read opens the hint on the files that fit.
+     */
+    fun setListeners(
+        onImagePicked: (File) -> Unit,
+        openNativeFilePicker: () -> Unit,
+        onOpenHint: () -> Unit,
+        onTakePhotoClicked: () -> Unit,
+    ) {
+        setListeners(onImagePicked, openNativeFilePicker, onOpenHint)
+        setOnLongClickListener {
+            onTakePhotoClicked()
+            true
+        }
+    }
+
     override fun handle(uri: Uri) {
         val file = try {
             uri.copyUriToFile(context)
         } catch (e: Exception) {
             null
         }
-        if (file == null || !file.exists()) {
+        if (file == null || !file.exists() || !hasAvailableExtension(file)) {
             onFileUploadFailed()
             return
         }
@@ -55,8 +84,19 @@ class FilePickerView @JvmOverloads constructor(
         isSelected = true
     }
 
+    /**
+     * A file of another type than these is reported as failed, like one that can't be read.
+     */
+    fun setAvailableExtensions(extensions: List<String>) {
+        availableExtensions = extensions.map { it.trimStart('.').lowercase() }
+    }
+
+    private fun hasAvailableExtension(file: File): Boolean =
+        availableExtensions.isEmpty() || file.extension.lowercase() in availableExtensions
+
     fun clearAttachedState() {
-        setText(R.string.file_picker_attach)
+        val title = title
+        if (title != null) text = title else setText(R.string.file_picker_attach)
         isSelected = false
     }
 }

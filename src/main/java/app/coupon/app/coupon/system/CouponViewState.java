@@ -131,7 +131,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
     }
 
     @Override
-    public void approveDefaultAmounts(long minAmount, long avgAmount, long maxAmount) {
+    public void showAmountLimits(long minAmount, long avgAmount, long maxAmount) {
         ApproveDefaultAmountsCommand command = new ApproveDefaultAmountsCommand(minAmount, avgAmount, maxAmount);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -140,14 +140,14 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         Iterator<CouponSystemView> iterator = this.views.iterator();
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.approveDefaultAmounts(minAmount, avgAmount, maxAmount);
+            view.showAmountLimits(minAmount, avgAmount, maxAmount);
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public void setAcceptOdds(boolean acceptOdds) {
+    public void showAcceptance(boolean acceptOdds) {
         SetAcceptOddsCommand command = new SetAcceptOddsCommand(acceptOdds);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -156,13 +156,13 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         Iterator<CouponSystemView> iterator = this.views.iterator();
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.setAcceptOdds(acceptOdds);
+            view.showAcceptance(acceptOdds);
         }
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateDradalorTime(long startTime, long endTime) {
+    public void showTimeLeft(long startTime, long endTime) {
         UpdateDradalorTimeCommand command = new UpdateDradalorTimeCommand(startTime, endTime);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -171,7 +171,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         Iterator<CouponSystemView> iterator = this.views.iterator();
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.updateDradalorTime(startTime, endTime);
+            view.showTimeLeft(startTime, endTime);
         }
         this.viewCommands.afterApply(command);
     }
@@ -195,7 +195,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
     }
 
     @Override
-    public void showOverallInputState(ResourceMessage inputState) {
+    public void showInputState(ResourceMessage inputState) {
         ShowOverallInputStateCommand command = new ShowOverallInputStateCommand(inputState);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -204,7 +204,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         Iterator<CouponSystemView> iterator = this.views.iterator();
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.showOverallInputState(inputState);
+            view.showInputState(inputState);
         }
         this.viewCommands.afterApply(command);
     }
@@ -226,7 +226,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
     }
 
     @Override
-    public void showOddChangedDialog() {
+    public void showDialog() {
         ShowOddChangedDialogCommand command = new ShowOddChangedDialogCommand();
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -235,14 +235,14 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         Iterator<CouponSystemView> iterator = this.views.iterator();
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.showOddChangedDialog();
+            view.showDialog();
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public void enableSendButton(boolean enabled) {
+    public void setButtonEnabled(boolean enabled) {
         EnableSendButtonCommand command = new EnableSendButtonCommand(enabled);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -253,7 +253,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.enableSendButton(enabled);
+            view.setButtonEnabled(enabled);
         }
 
         this.viewCommands.afterApply(command);
@@ -298,7 +298,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
     }
 
     @Override
-    public void showMessageError(String message) {
+    public void showMessage(String message) {
         ShowMessageErrorCommand command = new ShowMessageErrorCommand(message);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -307,7 +307,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         Iterator<CouponSystemView> iterator = this.views.iterator();
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.showMessageError(message);
+            view.showMessage(message);
         }
         this.viewCommands.afterApply(command);
     }
@@ -330,7 +330,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
     }
 
     @Override
-    public void reloadWhenForeground() {
+    public void reloadDataWhenViewIsForeground() {
         ReloadWhenForegroundCommand command = new ReloadWhenForegroundCommand();
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -339,7 +339,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         Iterator<CouponSystemView> iterator = this.views.iterator();
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.reloadWhenForeground();
+            view.reloadDataWhenViewIsForeground();
         }
         this.viewCommands.afterApply(command);
     }
@@ -464,7 +464,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.reloadWhenForeground();
+            view.reloadDataWhenViewIsForeground();
         }
     }
 
@@ -493,7 +493,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.showMessageError(this.message);
+            view.showMessage(this.message);
         }
     }
 
@@ -506,7 +506,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.showOddChangedDialog();
+            view.showDialog();
         }
     }
 
@@ -521,7 +521,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.enableSendButton(this.enabled);
+            view.setButtonEnabled(this.enabled);
         }
     }
 
@@ -569,7 +569,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.showOverallInputState(this.inputState);
+            view.showInputState(this.inputState);
         }
     }
 
@@ -619,7 +619,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.setAcceptOdds(this.acceptOdds);
+            view.showAcceptance(this.acceptOdds);
         }
     }
 
@@ -638,7 +638,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.approveDefaultAmounts(this.minAmount, this.avgAmount, this.maxAmount);
+            view.showAmountLimits(this.minAmount, this.avgAmount, this.maxAmount);
         }
     }
 
@@ -672,7 +672,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.updateDradalorTime(this.startTime, this.endTime);
+            view.showTimeLeft(this.startTime, this.endTime);
         }
     }
 
@@ -780,6 +780,262 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         @Override
         public void apply(CouponSystemView view) {
             view.showNoInternet();
+        }
+    }
+
+    @Override
+    public void clearInput() {
+        ClearInputCommand command = new ClearInputCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.clearInput();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ClearInputCommand extends ViewCommand<CouponSystemView> {
+
+        ClearInputCommand() {
+            super("clearInput", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.clearInput();
+        }
+    }
+
+    @Override
+    public void showCurrencyLimits(String currency, float maxAmount) {
+        ShowCurrencyLimitsCommand command = new ShowCurrencyLimitsCommand(currency, maxAmount);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.showCurrencyLimits(currency, maxAmount);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowCurrencyLimitsCommand extends ViewCommand<CouponSystemView> {
+        public final String currency;
+        public final float maxAmount;
+
+        ShowCurrencyLimitsCommand(String currency, float maxAmount) {
+            super("showCurrencyLimits", OneExecutionStateStrategy.class);
+            this.currency = currency;
+            this.maxAmount = maxAmount;
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.showCurrencyLimits(currency, maxAmount);
+        }
+    }
+
+    @Override
+    public void showEmptyState() {
+        ShowEmptyStateCommand command = new ShowEmptyStateCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.showEmptyState();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowEmptyStateCommand extends ViewCommand<CouponSystemView> {
+
+        ShowEmptyStateCommand() {
+            super("showEmptyState", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.showEmptyState();
+        }
+    }
+
+    @Override
+    public void hideKeyboard() {
+        HideKeyboardCommand command = new HideKeyboardCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.hideKeyboard();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class HideKeyboardCommand extends ViewCommand<CouponSystemView> {
+
+        HideKeyboardCommand() {
+            super("hideKeyboard", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.hideKeyboard();
+        }
+    }
+
+    @Override
+    public void showSuccess() {
+        ShowSuccessCommand command = new ShowSuccessCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.showSuccess();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowSuccessCommand extends ViewCommand<CouponSystemView> {
+
+        ShowSuccessCommand() {
+            super("showSuccess", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.showSuccess();
+        }
+    }
+
+    @Override
+    public void showInfo() {
+        ShowInfoCommand command = new ShowInfoCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.showInfo();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowInfoCommand extends ViewCommand<CouponSystemView> {
+
+        ShowInfoCommand() {
+            super("showInfo", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.showInfo();
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        CloseScreenCommand command = new CloseScreenCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.closeScreen();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class CloseScreenCommand extends ViewCommand<CouponSystemView> {
+
+        CloseScreenCommand() {
+            super("closeScreen", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.closeScreen();
+        }
+    }
+
+    @Override
+    public void showSingleEvent() {
+        ShowSingleEventCommand command = new ShowSingleEventCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.showSingleEvent();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowSingleEventCommand extends ViewCommand<CouponSystemView> {
+
+        ShowSingleEventCommand() {
+            super("showSingleEvent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.showSingleEvent();
+        }
+    }
+
+    @Override
+    public void animateContent() {
+        AnimateContentCommand command = new AnimateContentCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CouponSystemView view : views) {
+            view.animateContent();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class AnimateContentCommand extends ViewCommand<CouponSystemView> {
+
+        AnimateContentCommand() {
+            super("animateContent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CouponSystemView mvpView) {
+            mvpView.animateContent();
         }
     }
 }

@@ -55,20 +55,22 @@ data class Field(@SerializedName("name") val name: String,
      * duplicate keys the last one wins. Later changes to attrs are not reflected once the cache
      * exists.
      */
-    val mapAttrs: Map<String, String?>
+    val mapAttrs: Map<String, String>
         get() {
             if (_mapAttrs == null) {
-                val mapAttributes = mutableMapOf<String, String?>()
+                val mapAttributes = mutableMapOf<String, String>()
                 attrs?.forEach {
-                    if (it.value != null)
-                        mapAttributes[it.key] = it.value
+                    val value = it.value
+                    if (value != null)
+                        mapAttributes[it.key] = value
                 }
                 // toMap gives a snapshot, so the cached map is not the builder that was filled.
                 _mapAttrs = mapAttributes.toMap()
             }
             // The empty-map fallback covers the nullable backing field. After the block above it
             // is already non-null.
-            return _mapAttrs ?: emptyMap()
+            @Suppress("UNCHECKED_CAST")
+            return (_mapAttrs ?: emptyMap()) as Map<String, String>
         }
 
     override fun describeContents(): Int {

@@ -12,6 +12,7 @@ import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.coroutines.DimensionUtils
 import app.databinding4.NestedFilePickerBinding
+import brarono.app.R
 import brarono.app.core.data.model.FileResolveHandler
 import brarono.app.core.data.model.wallet.refill.MbcP2pForm
 import java.io.File
@@ -166,6 +167,23 @@ class P2pPeerView(
             firstButton.isEnabled = false
             text7.isVisible = false
             filePicker.clearAttachedState()
+        }
+    }
+
+    /**
+     * While a picked file uploads, the picker and the accept button take no taps.
+     */
+    fun showUploadProgress() {
+        with(binding.contentBinding) {
+            filePicker.isEnabled = false
+            firstButton.isEnabled = false
+        }
+    }
+
+    fun hideUploadProgress() {
+        with(binding.contentBinding) {
+            filePicker.isEnabled = true
+            firstButton.isEnabled = true
         }
     }
 

@@ -91,9 +91,8 @@ data class Bet(
      * Joins the two titles with a period and a space, e.g. "Football" and "Cup" give "Football.
      * Cup".
      */
-    fun getSubTitle(): String {
-        return "$supercategoryTitle. $subcategoryTitle"
-    }
+    val subTitle: String
+        get() = "$supercategoryTitle. $subcategoryTitle"
 
     /**
      * Field order here must match the reads in createFromParcel exactly; nullable fields go

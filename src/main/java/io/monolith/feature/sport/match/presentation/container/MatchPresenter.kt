@@ -337,6 +337,10 @@ class MatchPresenter(
         }
     }
 
+    fun onToggleClick() {
+        interactor.toggleSound()
+    }
+
     fun onFavoriteClick() {
         presenterScope.launchRequest(
             request = { favoritesInteractor.setLineFavorite(lineId, favorite, sportCode.cyber) },

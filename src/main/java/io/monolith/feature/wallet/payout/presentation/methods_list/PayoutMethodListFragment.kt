@@ -11,9 +11,11 @@ import wallet.methods2.WalletMethodListFragment
 
 class PayoutMethodListFragment : WalletMethodListFragment<PayoutMethod>(), PayoutMethodsView {
 
-    override val presenter: PayoutMethodListPresenter by moxyPresenter {
+    private val presenter: PayoutMethodListPresenter by moxyPresenter {
         scope.get<PayoutMethodListPresenter>()
     }
+
+    override fun createPresenter(): PayoutMethodListPresenter = presenter
 
     override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ class CouponAmountViewRaldaRio(
     /**
      * Binds the header's content layout; getCommonAmountInputBinding hands it to the base class.
      */
-    private val commonAmountBinding = CouponAcceptOddsBinding.bind(binding.layoutHeader.contentLayout)
+    private val commonAmountBinding = CouponAcceptOddsBinding.bind(binding.headerSection.contentLayout)
 
     fun setCouponSettings(
         couponSettings: CouponSettingsRaldaRio,
@@ -50,49 +50,49 @@ class CouponAmountViewRaldaRio(
 
     override fun getCommonAmountInputBinding(): CouponAcceptOddsBinding = commonAmountBinding
 
-    override fun setSendEnabled(enable: Boolean) = with(binding.layoutHeader) {
+    override fun setSendEnabled(enable: Boolean) = with(binding.headerSection) {
         super.setSendEnabled(enable)
         // Keeps the dradalor amount block's enabled state in step with the send state.
         loadingBinding.root.isEnabled = enable
     }
 
-    override fun updateWinAmount(inputState: ResourceMessage) = with(binding.layoutHeader.loadingBinding) {
+    override fun updateWinAmount(inputState: ResourceMessage) = with(binding.headerSection.loadingBinding) {
         super.updateWinAmount(inputState)
         // Also writes the win amount into the dradalor text, so it is current when switching to
         // dradalor amount.
-        renderWinAmount(tvWinAmountDradalor, inputState)
+        label.showWinAmount(inputState)
     }
 
     fun showCommonAmount() {
         showAmountInputOnly()
-        binding.layoutHeader.loadingBinding.root.isVisible = false
-        binding.layoutHeader.contentLayout.isVisible = true
+        binding.headerSection.loadingBinding.root.isVisible = false
+        binding.headerSection.contentLayout.isVisible = true
     }
 
     fun showDradalorAmount() {
         showAmountInputOnly()
-        binding.layoutHeader.contentLayout.isVisible = false
-        binding.layoutHeader.loadingBinding.root.isVisible = true
+        binding.headerSection.contentLayout.isVisible = false
+        binding.headerSection.loadingBinding.root.isVisible = true
     }
 
     fun showFreebetsPanel() {
-        binding.layoutHeader.root.isVisible = false
-        binding.layoutContent.root.isVisible = true
-        binding.layoutFooter.root.isVisible = false
+        binding.headerSection.root.isVisible = false
+        binding.contentSection.root.isVisible = true
+        binding.footerSection.root.isVisible = false
     }
 
     fun showPromoCodesPanel() {
-        binding.layoutHeader.root.isVisible = false
-        binding.layoutContent.root.isVisible = false
+        binding.headerSection.root.isVisible = false
+        binding.contentSection.root.isVisible = false
         // The footer is shown only if promo codes were set. With no adapter, all three sections
         // stay hidden.
-        binding.layoutFooter.root.isVisible = (promoCodeAdapter?.itemCount ?: 0) > 0
+        binding.footerSection.root.isVisible = (promoCodeAdapter?.itemCount ?: 0) > 0
     }
 
     private fun showAmountInputOnly() {
-        binding.layoutHeader.root.isVisible = true
-        binding.layoutContent.root.isVisible = false
-        binding.layoutFooter.root.isVisible = false
+        binding.headerSection.root.isVisible = true
+        binding.contentSection.root.isVisible = false
+        binding.footerSection.root.isVisible = false
     }
 
     /**
@@ -120,7 +120,7 @@ class CouponAmountViewRaldaRio(
         onCollapseFreebetsClick: () -> Unit,
         onDradalorClick: (Dradalor) -> Unit,
         onFennoRixClick: (Dradalor) -> Unit
-    ) = with(binding.layoutContent) {
+    ) = with(binding.contentSection) {
         // With an empty list no adapter is created, and an adapter from an earlier call stays in
         // place.
         if (freebets.isNotEmpty()) {
@@ -137,7 +137,7 @@ class CouponAmountViewRaldaRio(
     }
 
     private fun setupPromoCodes(promoCodes: List<SportPromoCode>, onPromoCodeClick: (SportPromoCode) -> Unit) =
-        with(binding.layoutFooter) {
+        with(binding.footerSection) {
             if (promoCodes.isNotEmpty()) {
                 // Clips the icon to its outline shape.
                 icon.clipToOutline = true

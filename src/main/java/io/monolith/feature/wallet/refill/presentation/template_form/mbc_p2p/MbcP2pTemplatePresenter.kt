@@ -1,8 +1,8 @@
 package io.monolith.feature.wallet.refill.presentation.template_form.mbc_p2p
 
 import app.analytics3.RefillAnalytics
-import coroutines.subscribeWithLoading
-import currency.CurrencyFormatter
+import app.coroutines.launchRequest
+import app.core.common.Currency2 as CurrencyFormatter
 import app.refill.holders.DepositItem
 import app.refill.holders.PeerItem
 import app.refill.holders.RefillProgressItem
@@ -60,9 +60,9 @@ class MbcP2pTemplatePresenter(
         mixpanelEventHandler.trackMatchAppearView()
         mixpanelEventHandler.trackMatchAppearOpen(
             refillP2pInfo = refillP2pInfo,
-            expTimeMillis = remainingMillis(),
-            peersCount = totalPeers(),
-            managedByOperatorCount = countPeers { it.paymentDetails.managedByOperator }
+            remainingTime = remainingMillis(),
+            countPayoutRequest = totalPeers(),
+            countOwnCardRequest = countPeers { it.paymentDetails.managedByOperator }
         )
     }
 
@@ -82,19 +82,18 @@ class MbcP2pTemplatePresenter(
     ) {
         mixpanelEventHandler.trackVerifyConfirmBtnClick(
             refillP2pInfo = refillP2pInfo,
-            expTimeMillis = expireAtMillisFor(transactionId),
-            formattedLimits = text
+            remainingTime = expireAtMillisFor(transactionId),
+            text = text
         )
 
-        subscribeWithLoading(
-            scope = presenterScope,
-            action = {
+        presenterScope.launchRequest(
+            request = {
                 attachedFiles[transactionId]?.let {
                     interactor.markRefillPaid(transactionId, it)
                 }
             },
-            onLoading = viewState::showLoading,
-            onLoadingFinished = viewState::hideLoading,
+            onStart = viewState::showLoading,
+            onEnd = viewState::hideLoading,
             onSuccess = {
                 updatePeerStatus(transactionId, MbcP2pForm.Peer.Status.Paid)
                 trackAllReceived(text)
@@ -133,13 +132,12 @@ class MbcP2pTemplatePresenter(
         // Expired forms skip cancellation and go straight to finishRefill. An empty unpaid set
         // also skips it, so cancelRefill is never sent an empty id array.
         if (!isExpired() && unpaidPeers.any()) {
-            subscribeWithLoading(
-                scope = presenterScope,
-                action = {
+            presenterScope.launchRequest(
+                request = {
                     interactor.cancelRefill(*unpaidPeers.toList().toLongArray())
                 },
-                onLoading = viewState::showLoading,
-                onLoadingFinished = viewState::hideLoading,
+                onStart = viewState::showLoading,
+                onEnd = viewState::hideLoading,
                 onSuccess = {
                     applyPeerStatuses(
                         unpaidPeers.associateWith { MbcP2pForm.Peer.Status.Canceled }
@@ -188,13 +186,12 @@ class MbcP2pTemplatePresenter(
     ) {
         mixpanelEventHandler.trackNoPayBtnClick(refillP2pInfo, remainingMillis(), text)
 
-        subscribeWithLoading(
-            scope = presenterScope,
-            action = {
+        presenterScope.launchRequest(
+            request = {
                 interactor.cancelRefill(transactionId)
             },
-            onLoading = viewState::showLoading,
-            onLoadingFinished = viewState::hideLoading,
+            onStart = viewState::showLoading,
+            onEnd = viewState::hideLoading,
             onSuccess = {
                 interactor.expireWalletFlow()
                 updatePeerStatus(transactionId, MbcP2pForm.Peer.Status.Canceled)
@@ -260,8 +257,8 @@ class MbcP2pTemplatePresenter(
 
     private fun timerItem(refillTotal: String): TimerItem {
         return TimerItem(
-            refillTotal = refillTotal,
-            expiresAtMillis = if (isExpired()) null else mbcP2pForm.expireAtMillis,
+            formattedAmount = refillTotal,
+            expireAtMillis = if (isExpired()) null else mbcP2pForm.expireAtMillis,
         )
     }
 
@@ -278,21 +275,21 @@ class MbcP2pTemplatePresenter(
         val isExpired = isExpired()
         return mbcP2pForm.peerList.mapIndexed { index, peer ->
             PeerItem(
-                index = index + 1,
+                peerNumber = index + 1,
                 peer = peer,
-                inactive = isExpired,
-                attachedFileName = attachedFiles[peer.transactionId]?.name
+                expired = isExpired,
+                fileName = attachedFiles[peer.transactionId]?.name
             )
         }
     }
 
     private fun refillProgressItem(refillTotal: String): RefillProgressItem {
         return RefillProgressItem(
-            completedPeers = completedPeers(),
-            totalPeers = totalPeers(),
-            elapsedPercent = 100,
-            total = refillTotal,
-            inactive = isExpired(),
+            peersCompleted = completedPeers(),
+            peersCount = totalPeers(),
+            refillBonusPercent = 100,
+            formattedAmount = refillTotal,
+            expired = isExpired(),
         )
     }
 
@@ -361,7 +358,7 @@ class MbcP2pTemplatePresenter(
         navigator.navigateTo(
             RefillMbcP2pResultScreen(
                 result = MbcP2pRefillResult.ALL_REFUSED,
-                expireAtMillis = remainingMillis()
+                remainingTime = remainingMillis()
             )
         )
     }
@@ -377,7 +374,7 @@ class MbcP2pTemplatePresenter(
             navigator.navigateTo(
                 RefillMbcP2pResultScreen(
                     result = MbcP2pRefillResult.BEING_PROCESSED,
-                    expireAtMillis = remainingMillis()
+                    remainingTime = remainingMillis()
                 )
             )
         }

@@ -90,7 +90,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
      * the field, tapping "+ 100" sets 100.
      */
     private fun addToAmount(number: Long) {
-        val input = with(getCommonAmountInputBinding()) { etAmount }
+        val input = with(getCommonAmountInputBinding()) { firstInput }
         val amount = input.text.toString().toDoubleOrNull() ?: 0.0
         input.setText(MoneyFormatter.format(amount + number))
     }
@@ -183,12 +183,12 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
     fun showDefaultAmounts(minAmount: Long, avgAmount: Long, maxAmount: Long) {
         with(getCommonAmountInputBinding()) {
             setDefaultAmounts(minAmount, avgAmount, maxAmount)
-            groupEditDefaultAmountsActive.visibility = View.GONE
+            promoGroup.visibility = View.GONE
             // The inactive edit controls show only when presets are enabled, no dradalor panel is
             // open, the view is expanded and the max-amount option is hidden.
-            groupEditDefaultAmountsInactive.visibility =
-                if (defaultAmountsEnabled && !freebetsExpanded && expanded && !flowMax.isVisible) View.VISIBLE else View.GONE
-            etAmount.isEnabled = true
+            footerGroup.visibility =
+                if (defaultAmountsEnabled && !freebetsExpanded && expanded && !flow.isVisible) View.VISIBLE else View.GONE
+            firstInput.isEnabled = true
         }
     }
 
@@ -198,10 +198,10 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
 
     open fun resetAmountLayout() {
         with(getCommonAmountInputBinding()) {
-            flowMax.visibility = View.GONE
-            groupEditDefaultAmountsInactive.visibility =
-                if (defaultAmountsEnabled && !freebetsExpanded && !groupEditDefaultAmountsActive.isVisible) View.VISIBLE else View.GONE
-            with(tilAmount) {
+            flow.visibility = View.GONE
+            footerGroup.visibility =
+                if (defaultAmountsEnabled && !freebetsExpanded && !promoGroup.isVisible) View.VISIBLE else View.GONE
+            with(inputLayout) {
                 // Restores the normal margin after showMaxAmountOption pulled the amount field
                 // down by -46.
                 updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = 4 }
@@ -213,7 +213,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
     protected open fun applyAmount(maxAmount: Float) {
         with(getCommonAmountInputBinding()) {
             // Drops the fraction, so a maxAmount of 99.9 fills in 99.
-            etAmount.setText(maxAmount.toInt().toString())
+            firstInput.setText(maxAmount.toInt().toString())
             resetAmountLayout()
         }
     }
@@ -257,7 +257,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
                 return
             }
             val menu = PopupMenuHelper.showCardMenu(
-                ivAccountDropdown,
+                firstIcon,
                 accounts
             ) {
                 onAccountSelected?.invoke(it)
@@ -286,12 +286,12 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
         val commonAmountInputBinding = getCommonAmountInputBinding()
         with(commonAmountInputBinding) {
             if (defaultAmounts == null || !defaultAmountsEnabled) {
-                groupEditDefaultAmountsActive.visibility = View.GONE
-                groupEditDefaultAmountsInactive.visibility = View.GONE
+                promoGroup.visibility = View.GONE
+                footerGroup.visibility = View.GONE
                 return
             }
-            groupEditDefaultAmountsActive.visibility = View.GONE
-            groupEditDefaultAmountsInactive.visibility = View.VISIBLE
+            promoGroup.visibility = View.GONE
+            footerGroup.visibility = View.VISIBLE
             // Listeners are added on every call, so binding twice leaves duplicate watchers; they
             // only reset the colour, so repeats have the same effect.
             val blackColor = context.getColorFromAttr(android.R.attr.textColorPrimary)
@@ -315,9 +315,9 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
                 fourthInput.setText(regex.replace(eighthLabel.text, ""))
                 secondInput.setText(regex.replace(secondLabel.text, ""))
                 thirdInput.setText(regex.replace(sixthLabel.text, ""))
-                groupEditDefaultAmountsActive.visibility = View.VISIBLE
-                groupEditDefaultAmountsInactive.visibility = View.GONE
-                etAmount.isEnabled = false
+                promoGroup.visibility = View.VISIBLE
+                footerGroup.visibility = View.GONE
+                firstInput.isEnabled = false
             }
             // Passes the raw input text, unvalidated and possibly empty, in the order fourth,
             // second, third.
@@ -340,7 +340,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
         with(getCommonAmountInputBinding()) {
             // Reports the amount on every change, including the setText just below, so the
             // listener receives the default amount straight away.
-            etAmount.addTextChangedListener(object : TextWatcher{
+            firstInput.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -356,7 +356,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
             }
             )
             // A null default amount is shown as the formatted "0".
-            etAmount.setText(MoneyFormatter.format(defaultAmount ?: "0"))
+            firstInput.setText(MoneyFormatter.format(defaultAmount ?: "0"))
             container.setOnClickListener {
                 onSendCouponClick?.invoke()
             }
@@ -403,14 +403,14 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
     open fun showMaxAmountOption(currency: String, maxAmount: Float) {
         with(getCommonAmountInputBinding()) {
             // The max-amount option is not shown while preset editing is active.
-            if (groupEditDefaultAmountsActive.visibility == View.VISIBLE) return
-            flowMax.visibility = View.VISIBLE
+            if (promoGroup.visibility == View.VISIBLE) return
+            flow.visibility = View.VISIBLE
             fifthLabel.text = Currency.formatWithCode(currency, maxAmount)
-            groupEditDefaultAmountsInactive.visibility = View.GONE
+            footerGroup.visibility = View.GONE
             // A single space sets the error state without visible text, so the field shows as an
             // error while the max option gives the reason.
-            tilAmount.error = " "
-            with(tilAmount) {
+            inputLayout.error = " "
+            with(inputLayout) {
                 // The negative margin draws the layout below up under the field; resetAmountLayout
                 // sets it back to 4.
                 updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = -46 }
@@ -429,7 +429,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
 
     open fun updateWinAmount(inputState: ResourceMessage) {
         with(getCommonAmountInputBinding()) {
-            tvWinAmount.run {
+            seventhLabel.run {
                 val textColor = context.getColorFromAttr(ColorRes.winAmountColor)
                 showWinAmount(inputState, textColor)
             }
@@ -465,7 +465,7 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
     }
 
     fun setAmount(amount: Float) {
-        getCommonAmountInputBinding().etAmount.setText(MoneyFormatter.format(amount))
+        getCommonAmountInputBinding().firstInput.setText(MoneyFormatter.format(amount))
     }
 
 }

@@ -1,6 +1,6 @@
 package io.monolith.feature.wallet.refill.presentation.template_form.mbc_p2p.banner
 
-import coroutines.loadWhenResumed
+import app.coroutines.launchRequest
 import interactors.CouponActions
 import kotlin.reflect.KClass
 import kotlin.time.DurationUnit
@@ -94,10 +94,10 @@ class MbcP2pBannerPresenter(
             return
         }
 
-        presenterScope.loadWhenResumed(
-            data = translationsRepository::getTranslations,
-            onLoaded = { translations ->
-                viewState.showBanner(
+        presenterScope.launchRequest(
+            request = translationsRepository::getTranslations,
+            onSuccess = { translations ->
+                viewState.showPeersCount(
                     count,
                     translations.getOrNull("button_continue_refill.button_text"),
                 )
@@ -117,7 +117,7 @@ class MbcP2pBannerPresenter(
                     // nextExpiry is captured once per timer run, so each tick compares against the
                     // same deadline until the restart below.
                     if (nextExpiry > System.currentTimeMillis()) {
-                        viewState.updateTimer(nextExpiry)
+                        viewState.showExpiration(nextExpiry)
                     } else {
                         // Cancelling here and calling startTimer recomputes the count and next
                         // expiry from the remaining peers, so the banner moves on to the next
@@ -139,15 +139,15 @@ class MbcP2pBannerPresenter(
         // A load already in flight swallows repeated taps, so only one form request and one
         // navigation happen per click burst.
         if (clickJob?.isActive == true) return
-        clickJob = presenterScope.loadWhenResumed(
-            data = interactor::getMbcP2pForm,
-            onInit = {
+        clickJob = presenterScope.launchRequest(
+            request = interactor::getMbcP2pForm,
+            onStart = {
                 with(viewState) {
                     showLoading()
-                    blockClicks()
+                    hideContent()
                 }
             },
-            onLoaded = {
+            onSuccess = {
                 if (it == null) viewState.dismiss() else {
                     navigator.replace(RefillMbcP2pScreen(it, null, null))
                 }

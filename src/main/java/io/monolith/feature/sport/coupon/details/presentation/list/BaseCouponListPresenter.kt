@@ -1,0 +1,164 @@
+package io.monolith.feature.sport.coupon.details.presentation.list
+
+import androidx.lifecycle.Lifecycle
+import app.coroutines.MessageFactory
+import app.coroutines.collectInScope
+import app.coroutines.launchSafely
+import app.coupon.preload.CouponPreloadHandler
+import app.navigation.Navigator
+import app.repository.SettingsRepository
+import app.sport.freebets.DradalorView
+import brarono.app.core.data.model.SelectedOutcome
+import brarono.app.core.data.model.coupon.preload.CouponDefaultData
+import brarono.app.core.data.model.dradalor.Dradalor
+import brarono.app.core.data.model.promo.SportPromoCode
+import brarono.app.core.ui.navigation.CouponFennoRixScreen
+import brarono.app.core.ui.navigation.CouponPromoCodeInfoScreen
+import brarono.app.core.ui.presentation.BasePresenter
+import domain.coupon.CouponInteractor
+import interactors.AuthGuard
+import interactors.CouponActions
+import interactors.SportPromosAndFreebetsInteractor
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import moxy.presenterScope
+
+/**
+ * What the three coupon pages (single bets, express, system) share: the loading and error state of
+ * the coupon previews, the stake panel's expanded state, removing an outcome, the balance the
+ * stake is taken from, accepting changed odds, and the free bets' count-down.
+ */
+abstract class BaseCouponListPresenter<V : DradalorView>(
+    protected val couponInteractor: CouponInteractor,
+    protected val couponActions: CouponActions,
+    protected val settingsRepository: SettingsRepository,
+    protected val couponPreloadHandler: CouponPreloadHandler,
+    protected val sportPromosAndFreebetsInteractor: SportPromosAndFreebetsInteractor,
+    protected val authGuard: AuthGuard,
+    protected val navigator: Navigator,
+    protected val messageFactory: MessageFactory,
+    protected val lifecycle: Lifecycle,
+) : BasePresenter<V>() {
+
+    /** The free bets the page offers; their time left counts down while the page lives. */
+    protected var freebets: List<Dradalor> = emptyList()
+    protected var currency: String = ""
+    protected var amount: Float = 0f
+
+    /** 0: the main account, 1: the bonus account. */
+    protected var selectedBalance: Int = 0
+    private var timerJob: Job? = null
+
+    /** The page's own preview loading (not the pager's). */
+    protected abstract fun observePageLoading(): kotlinx.coroutines.flow.Flow<Boolean>
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        presenterScope.collectInScope(observePageLoading()) { loading ->
+            if (loading) viewState.showLoading() else viewState.hideLoading()
+        }
+        presenterScope.collectInScope(couponInteractor.observeExpanded()) { expanded ->
+            viewState.setExpanded(expanded)
+        }
+        presenterScope.collectInScope(couponPreloadHandler.observeCouponErrors()) { error ->
+            viewState.showError(error)
+        }
+        presenterScope.collectInScope(couponPreloadHandler.observeSelectedOutcomeIds()) { ids ->
+            viewState.showDradalorIds(ids)
+        }
+        presenterScope.launchSafely(
+            block = { couponInteractor.getAcceptOddsType() },
+            onSuccess = { type -> viewState.showAcceptance(type == ACCEPT_ODDS_ALWAYS) }
+        )
+    }
+
+    /** Balance, currency and preset stakes as the coupon preview brings them. */
+    protected fun applyDefaultData(defaultData: CouponDefaultData) {
+        currency = defaultData.currency
+        if (amount == 0f) amount = defaultData.defAmount
+    }
+
+    protected fun balanceOf(defaultData: CouponDefaultData): String = defaultData.balance.checking.amount
+
+    protected fun bonusBalanceOf(defaultData: CouponDefaultData): String? = defaultData.bonus?.balance?.toString()
+
+    fun removeOutcome(selectedOutcome: SelectedOutcome) {
+        couponActions.removeOutcome(selectedOutcome.outcome.id)
+    }
+
+    /** The stake panel was dragged open or shut; the state is kept for all pages. */
+    fun onCouponVisibilityChanged(expanded: Boolean) {
+        couponInteractor.setExpanded(expanded)
+    }
+
+    fun onAmountChanged(amountText: String) {
+        amount = amountText.replace(" ", "").toFloatOrNull() ?: 0f
+        onAmountUpdated()
+    }
+
+    /** Called after the stake changed; pages with a total win show it again. */
+    protected open fun onAmountUpdated() = Unit
+
+    /** Back on screen after the coupon asked for it: the previews are loaded again. */
+    fun onViewForeground() {
+        couponPreloadHandler.reloadCouponPreviews(true)
+    }
+
+    fun onBalanceSelected(index: Int) {
+        selectedBalance = index
+    }
+
+    fun onAcceptOddsSelected(accept: Boolean) {
+        presenterScope.launchSafely(
+            block = { couponInteractor.setAcceptOddsType(if (accept) ACCEPT_ODDS_ALWAYS else ACCEPT_ODDS_NEVER) },
+            onSuccess = { viewState.showAcceptance(accept) },
+            onError = { error -> viewState.showError(error) }
+        )
+    }
+
+    fun onFennoRixClick(dradalor: Dradalor) {
+        navigator.showNavigationDialog(CouponFennoRixScreen(FENNO_RIX_RESULT_KEY, dradalor, false))
+    }
+
+    fun onPromoCodeInfoClick(promoCode: SportPromoCode) {
+        navigator.showNavigationDialog(CouponPromoCodeInfoScreen(promoCode, false))
+    }
+
+    /**
+     * Counts each free bet's time left down once a second; a free bet whose time is up is removed
+     * from the page.
+     */
+    protected fun startFreebetTimers(bets: List<Dradalor>) {
+        freebets = bets
+        timerJob?.cancel()
+        if (bets.isEmpty()) return
+        timerJob = presenterScope.launch {
+            while (isActive && freebets.isNotEmpty()) {
+                delay(TIMER_STEP_MILLIS)
+                val expired = mutableListOf<Dradalor>()
+                freebets.forEach { dradalor ->
+                    dradalor.timeLeftMillis = (dradalor.timeLeftMillis - TIMER_STEP_MILLIS).coerceAtLeast(0L)
+                    if (dradalor.timeLeftMillis == 0L) expired.add(dradalor) else viewState.showTimeLeft(dradalor.id, dradalor.timeLeftMillis)
+                }
+                if (expired.isNotEmpty()) {
+                    freebets = freebets - expired.toSet()
+                    expired.forEach { viewState.removeDradalor(it.id) }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        timerJob?.cancel()
+        super.onDestroy()
+    }
+
+    protected companion object {
+        const val TIMER_STEP_MILLIS = 1000L
+        const val ACCEPT_ODDS_NEVER = 1
+        const val ACCEPT_ODDS_ALWAYS = 3
+        const val FENNO_RIX_RESULT_KEY = "coupon_fenno_rix"
+    }
+}

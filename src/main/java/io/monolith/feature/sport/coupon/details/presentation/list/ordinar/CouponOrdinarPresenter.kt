@@ -1,0 +1,149 @@
+package io.monolith.feature.sport.coupon.details.presentation.list.ordinar
+
+import androidx.lifecycle.Lifecycle
+import app.coroutines.MessageFactory
+import app.coroutines.MoneyFormatter
+import app.coroutines.collectInScope
+import app.coupon.preload.CouponPreloadHandler
+import app.navigation.Navigator
+import app.repository.SettingsRepository
+import brarono.app.core.data.model.SelectedOutcome
+import brarono.app.core.data.model.coupon.CouponSettingsOrdinar
+import brarono.app.core.data.model.coupon.preload.CouponPreviewOrdinarData
+import brarono.app.core.data.model.dradalor.Dradalor
+import brarono.app.core.data.model.promo.SportPromoCode
+import coupon.CouponView
+import domain.coupon.CouponInteractor
+import interactors.AuthGuard
+import interactors.CouponActions
+import interactors.SportPromosAndFreebetsInteractor
+import io.monolith.feature.sport.coupon.details.presentation.list.BaseCouponListPresenter
+import kotlinx.coroutines.flow.Flow
+import moxy.presenterScope
+
+/**
+ * The single bets page: one bet per outcome, each with its own stake, free bet or promo code. A
+ * free bet applied to one outcome is taken off the others; when every outcome runs on a free bet,
+ * the common stake is hidden.
+ */
+class CouponOrdinarPresenter(
+    couponInteractor: CouponInteractor,
+    couponActions: CouponActions,
+    settingsDetails: SettingsRepository,
+    couponPreloadHandler: CouponPreloadHandler,
+    sportPromosAndFreebetsInteractor: SportPromosAndFreebetsInteractor,
+    authGuard: AuthGuard,
+    navigator: Navigator,
+    messageFactory: MessageFactory,
+    lifecycle: Lifecycle,
+) : BaseCouponListPresenter<CouponView>(
+    couponInteractor, couponActions, settingsDetails, couponPreloadHandler,
+    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle
+) {
+
+    private var outcomes: List<SelectedOutcome> = emptyList()
+    private var lastSelectedFreebetsCount = 0
+
+    override fun observePageLoading(): Flow<Boolean> = couponPreloadHandler.observeOrdinarLoading()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        presenterScope.collectInScope(couponPreloadHandler.observeOrdinarCouponPreview(), ::showPreview)
+    }
+
+    private fun showPreview(data: CouponPreviewOrdinarData) {
+        val defaultData = data.defaultData
+        applyDefaultData(defaultData)
+        outcomes = data.selectedOutcomes
+        if (outcomes.isEmpty()) {
+            viewState.showEmptyState()
+            return
+        }
+        viewState.showCouponSettings(
+            CouponSettingsOrdinar(
+                balance = balanceOf(defaultData),
+                bonusBalance = bonusBalanceOf(defaultData),
+                currency = defaultData.currency,
+                defAmount = defaultData.defAmount.takeIf { it > 0f }?.toString(),
+                defaultAmounts = null,
+                isAuthorized = couponInteractor.isLoggedIn(),
+                acceptOdds = false
+            )
+        )
+        viewState.showSelectedOutcomes(
+            outcomes,
+            outcomes.any { it.isExclusiveOdds } && couponInteractor.isLoggedIn(),
+            defaultData.currency,
+            defaultData.defAmount
+        )
+        startFreebetTimers(outcomes.flatMap { it.freebets }.distinctBy { it.id })
+        showCounters()
+    }
+
+    private fun findOutcome(outcomeId: Long): SelectedOutcome? = outcomes.find { it.outcome.id == outcomeId }
+
+    private fun showCounters() {
+        val selectedFreebets = outcomes.count { it.selectedDradalor != null }
+        viewState.showCounters(outcomes.size, selectedFreebets, lastSelectedFreebetsCount)
+        lastSelectedFreebetsCount = selectedFreebets
+    }
+
+    /** An outcome's stake changed: its win and the counters are shown again. */
+    fun onOutcomeClick() {
+        outcomes.forEach { selected ->
+            val odd = selected.outcome.odd
+            viewState.showOutcomeInputState(
+                selected,
+                messageFactory.winMessage(currency, MoneyFormatter.format(selected.amount * odd)),
+                false
+            )
+        }
+        showCounters()
+    }
+
+    /** While an outcome's own stake is typed, the common stake panel steps aside. */
+    fun onOutcomeAmountInputFocusChanged(focused: Boolean) {
+        viewState.setCouponVisible(!focused)
+    }
+
+    /** The VIP odd is asked for by a logged-in user only; the stake panel opens for it. */
+    fun onVipOddClick() {
+        authGuard.requireLogin { viewState.showInfo() }
+    }
+
+    fun onDradalorClick(outcomeId: Long, dradalor: Dradalor) {
+        val selected = findOutcome(outcomeId) ?: return
+        selected.selectedDradalor = dradalor
+        viewState.showDradalor(outcomeId, dradalor)
+        viewState.removeDradalor(dradalor.id)
+        showCounters()
+    }
+
+    fun onDradalorCancelClick(outcomeId: Long) {
+        val selected = findOutcome(outcomeId) ?: return
+        selected.selectedDradalor = null
+        viewState.clearDradalor(outcomeId)
+        showCounters()
+    }
+
+    fun onPromoCodeChanged(selectedOutcome: SelectedOutcome, promoCode: String?) {
+        selectedOutcome.enteredPromoCode = promoCode?.takeIf { it.isNotBlank() }
+    }
+
+    fun onPromoCodeClick(outcomeId: Long, promoCode: SportPromoCode) {
+        val selected = findOutcome(outcomeId) ?: return
+        selected.enteredPromoCode = promoCode.activationKey
+        viewState.showPromoCode(outcomeId, promoCode)
+    }
+
+    fun onPromoCodeCancelClick(outcomeId: Long) {
+        val selected = findOutcome(outcomeId) ?: return
+        selected.enteredPromoCode = null
+        viewState.clearDradalor(outcomeId)
+    }
+
+    /** The outcomes are on screen; the stake panel comes up over them. */
+    fun onListLaidOut() {
+        viewState.animateContent()
+    }
+}

@@ -1,0 +1,120 @@
+package io.monolith.feature.sport.coupon.details.presentation.pager
+
+import app.coroutines.collectInScope
+import app.coupon.preload.CouponPreloadHandler
+import app.navigation.Navigator
+import app.repository.SettingsRepository
+import brarono.app.core.data.model.SelectedOutcome
+import brarono.app.core.ui.presentation.BasePresenter
+import domain.coupon.CouponInteractor
+import interactors.CouponActions
+import moxy.presenterScope
+
+/**
+ * The coupon pager: three pages (single bets, express, system), each tab open only while the
+ * selected outcomes allow that coupon type (express from 2, system from 3 outcomes). Closing clears
+ * the coupon; an empty coupon closes the screen. The module passes the settings too; the pager
+ * reads nothing from them, so they stay a constructor parameter.
+ */
+class CouponPagerPresenter(
+    private val couponInteractor: CouponInteractor,
+    private val couponActions: CouponActions,
+    settingsDetails: SettingsRepository,
+    private val couponPreloadHandler: CouponPreloadHandler,
+    private val navigator: Navigator,
+) : BasePresenter<PagerView>() {
+
+    private var pagesCreated = false
+    private var currentPage = PAGE_ORDINAR
+    private var outcomesCount = 0
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.createTabs()
+        presenterScope.collectInScope(couponPreloadHandler.observeCouponPreviewLoading()) { loading ->
+            if (loading) viewState.showLoading() else viewState.hideLoading()
+        }
+        presenterScope.collectInScope(couponInteractor.observeConnectionState()) { connected ->
+            if (!connected) viewState.showNoInternet()
+        }
+        presenterScope.collectInScope(couponActions.selectedOutcomesFlow, ::onOutcomesChanged)
+    }
+
+    fun onTabSelected(position: Int) {
+        selectPage(position)
+        viewState.switchPage(position, true)
+    }
+
+    fun onPageSelected(position: Int) {
+        selectPage(position)
+        viewState.switchTab(position)
+    }
+
+    fun onCloseClicked() {
+        couponActions.deleteAllSelectedOutcomes(isManually = true)
+        couponPreloadHandler.clearCouponPreviews()
+        navigator.back()
+    }
+
+    fun onBackPressed() {
+        navigator.back()
+    }
+
+    fun onPause() {
+        couponInteractor.stopTrace()
+    }
+
+    /**
+     * Back on screen, the previews are loaded again; the loading shows only when none is there yet.
+     */
+    fun onResume() {
+        if (outcomesCount > 0) {
+            couponPreloadHandler.reloadCouponPreviews(!couponPreloadHandler.hasCouponPreviews())
+        }
+    }
+
+    private fun onOutcomesChanged(outcomes: List<SelectedOutcome>) {
+        outcomesCount = outcomes.size
+        if (outcomes.isEmpty()) {
+            viewState.setMenuEnabled(false)
+            viewState.showOrHidePages(false)
+            if (pagesCreated) navigator.back()
+            return
+        }
+        if (!pagesCreated) {
+            pagesCreated = true
+            viewState.createSingleTypePage()
+            viewState.createAccumulatorTypePage()
+            viewState.createSystemTypePage()
+        }
+        viewState.showOrHidePages(true)
+        viewState.setMenuEnabled(true)
+
+        val available = listOf(
+            true,
+            outcomes.size >= MIN_EXPRESS_OUTCOMES,
+            outcomes.size >= MIN_SYSTEM_OUTCOMES
+        )
+        available.forEachIndexed { index, enabled ->
+            if (enabled) viewState.enableTab(index) else viewState.disableTab(index)
+        }
+        if (!available[currentPage]) {
+            selectPage(PAGE_ORDINAR)
+            viewState.switchTab(PAGE_ORDINAR)
+            viewState.switchPage(PAGE_ORDINAR, false)
+        }
+        couponPreloadHandler.reloadCouponPreviews(!couponPreloadHandler.hasCouponPreviews())
+    }
+
+    private fun selectPage(position: Int) {
+        currentPage = position
+        couponPreloadHandler.setCouponType(COUPON_TYPES[position])
+    }
+
+    private companion object {
+        const val PAGE_ORDINAR = 0
+        const val MIN_EXPRESS_OUTCOMES = 2
+        const val MIN_SYSTEM_OUTCOMES = 3
+        val COUPON_TYPES = listOf("ordinar", "express", "system")
+    }
+}
