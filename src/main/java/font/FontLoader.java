@@ -5,21 +5,21 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import composition.AnimationComposition;
-import model.ParamKey;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.MutablePair;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger2;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Loads typefaces from the "fonts" folder of the assets and caches them by family and style.
  */
 public class FontLoader {
-    private final Map<ParamKey<String>, Typeface> typefaceCache = new HashMap<>();
+    private final Map<MutablePair<String>, Typeface> typefaceCache = new HashMap<>();
     private final Map<String, Typeface> assetTypefaces = new HashMap<String, Typeface>();
-    private final ParamKey<String> lookupKey = new ParamKey<String>();
+    private final MutablePair<String> lookupKey = new MutablePair<String>();
     private final AssetManager assets;
 
     private String extension = ".ttf";
@@ -27,9 +27,9 @@ public class FontLoader {
     /**
      * When the callback is not a View, assets stays null and the composition argument is not used.
      */
-    public FontLoader(Drawable.Callback callback, AnimationComposition composition) {
+    public FontLoader(Drawable.Callback callback, LottieComposition composition) {
         if (!(callback instanceof View)) {
-            Logger2.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }
@@ -54,7 +54,7 @@ public class FontLoader {
         return typeface;
     }
 
-    public void setComposition(AnimationComposition composition) {
+    public void setComposition(LottieComposition composition) {
         //NOP
     }
 

@@ -11,7 +11,7 @@ public abstract class BaseSink implements Sink {
     @Override
     public boolean isReady() { return false; }
     @Override
-    public boolean accept(element.Element result) { return false; }
+    public boolean accept(element.Element2 result) { return false; }
     @Override
     public void append(CharSequence text) {}
     @Override

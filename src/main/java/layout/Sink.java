@@ -7,8 +7,8 @@ public interface Sink {
     boolean isClosed();
     void write(input.InputProcessor source);
     boolean isReady();
-    element.Element getResult();
-    boolean accept(element.Element result);
+    element.Element2 getResult();
+    boolean accept(element.Element2 result);
     void append(CharSequence text);
     void reset();
     Dimension createSpec(Config config);

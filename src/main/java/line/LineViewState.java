@@ -24,22 +24,22 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  */
 public class LineViewState extends MvpViewState<FavoriteLinesView> implements FavoriteLinesView {
     @Override
-    public void removeNotFavoriteItems() {
-        RemoveNotFavoriteItemsCommand command = new RemoveNotFavoriteItemsCommand();
+    public void resetList() {
+        ResetListCommand command = new ResetListCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.removeNotFavoriteItems();
+        for (FavoriteLinesView view : views) view.resetList();
 
         viewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading() {
-        // ShowLoadingCommand and ShowLoadingTagCommand share the tag "loading". Whichever was
+        // ShowLoadingCommand and HideLoadingCommand share the tag "loading". Whichever was
         // called last is the only one replayed.
         ShowLoadingCommand command = new ShowLoadingCommand();
         viewCommands.beforeApply(command);
@@ -68,45 +68,45 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
     }
 
     @Override
-    public void showLoadingTag() {
-        ShowLoadingTagCommand command = new ShowLoadingTagCommand();
+    public void hideLoading() {
+        HideLoadingCommand command = new HideLoadingCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.showLoadingTag();
+        for (FavoriteLinesView view : views) view.hideLoading();
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateFavoriteLine(long lineId, boolean isFavorite) {
+    public void setLineFavorite(long lineId, boolean isFavorite) {
         // One-shot. If the view is detached, the toggle is applied once on reattach and then
         // discarded. Fresh list data on attach must already reflect it.
-        UpdateFavoriteLineCommand command = new UpdateFavoriteLineCommand(lineId, isFavorite);
+        SetLineFavoriteCommand command = new SetLineFavoriteCommand(lineId, isFavorite);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.updateFavoriteLine(lineId, isFavorite);
+        for (FavoriteLinesView view : views) view.setLineFavorite(lineId, isFavorite);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateFavoriteSubCategory(long lineId, boolean isFavorite) {
-        UpdateFavoriteSubCategoryCommand command = new UpdateFavoriteSubCategoryCommand(lineId, isFavorite);
+    public void setSubCategoryFavorite(long lineId, boolean isFavorite) {
+        SetSubCategoryFavoriteCommand command = new SetSubCategoryFavoriteCommand(lineId, isFavorite);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.updateFavoriteSubCategory(lineId, isFavorite);
+        for (FavoriteLinesView view : views) view.setSubCategoryFavorite(lineId, isFavorite);
 
         viewCommands.afterApply(command);
     }
@@ -126,75 +126,75 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
     }
 
     @Override
-    public void showOrHideEmpty(boolean hasItems) {
-        ShowOrHideEmptyCommand command = new ShowOrHideEmptyCommand(hasItems);
+    public void setEmptyVisible(boolean hasItems) {
+        SetEmptyVisibleCommand command = new SetEmptyVisibleCommand(hasItems);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.showOrHideEmpty(hasItems);
+        for (FavoriteLinesView view : views) view.setEmptyVisible(hasItems);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void reloadDataWhenViewIsForeground() {
-        ReloadDataWhenViewIsForegroundCommand command = new ReloadDataWhenViewIsForegroundCommand();
+    public void showSingleEvent() {
+        ShowSingleEventCommand command = new ShowSingleEventCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.reloadDataWhenViewIsForeground();
+        for (FavoriteLinesView view : views) view.showSingleEvent();
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateByOddItem(List<UpdateOddItem> updateOddItem) {
+    public void updateOdds(List<UpdateOddItem> updateOddItem) {
         // Odds updates are one-shot. Several updates queued while detached are all replayed in
         // order on attach, each one removed after delivery.
-        UpdateByOddItemCommand command = new UpdateByOddItemCommand(updateOddItem);
+        UpdateOddsCommand command = new UpdateOddsCommand(updateOddItem);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.updateByOddItem(updateOddItem);
+        for (FavoriteLinesView view : views) view.updateOdds(updateOddItem);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void dropLine(long lineId) {
+    public void highlightLine(long lineId) {
         // Under AddToEndStrategy, every dropped line is kept and replayed. Dropping N lines while
         // detached queues N commands.
-        DropLineCommand command = new DropLineCommand(lineId);
+        HighlightLineCommand command = new HighlightLineCommand(lineId);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.dropLine(lineId);
+        for (FavoriteLinesView view : views) view.highlightLine(lineId);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateByLineStatus(long lineId, boolean locked, boolean active, int status) {
-        UpdateByLineStatusCommand command = new UpdateByLineStatusCommand(lineId, locked, active, status);
+    public void updateLine(long lineId, boolean locked, boolean active, int status) {
+        UpdateLineCommand command = new UpdateLineCommand(lineId, locked, active, status);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.updateByLineStatus(lineId, locked, active, status);
+        for (FavoriteLinesView view : views) view.updateLine(lineId, locked, active, status);
 
         viewCommands.afterApply(command);
     }
@@ -216,82 +216,82 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
     }
 
     @Override
-    public void setupForCyber() {
-        SetupForCyberCommand command = new SetupForCyberCommand();
+    public void applyListPadding() {
+        ApplyListPaddingCommand command = new ApplyListPaddingCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.setupForCyber();
+        for (FavoriteLinesView view : views) view.applyListPadding();
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateMatchTimeAndScore(long lineId, String time, String score, Integer period) {
-        UpdateMatchTimeAndScoreCommand command = new UpdateMatchTimeAndScoreCommand(lineId, time, score, period);
+    public void updateEventScore(long lineId, String time, String score, Integer period) {
+        UpdateEventScoreCommand command = new UpdateEventScoreCommand(lineId, time, score, period);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.updateMatchTimeAndScore(lineId, time, score, period);
+        for (FavoriteLinesView view : views) view.updateEventScore(lineId, time, score, period);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateOutcomes(List<SelectedOutcome> outcomes) {
-        UpdateOutcomesCommand command = new UpdateOutcomesCommand(outcomes);
+    public void updateSelectedOutcomes(List<SelectedOutcome> outcomes) {
+        UpdateSelectedOutcomesCommand command = new UpdateSelectedOutcomesCommand(outcomes);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.updateOutcomes(outcomes);
+        for (FavoriteLinesView view : views) view.updateSelectedOutcomes(outcomes);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void addItems(List<? extends ListItem> items) {
-        // Every addItems call is appended and never replaced. Replaying them re-adds the lists in
-        // call order. A later setItems clears these through SingleStateStrategy.
-        AddItemsCommand command = new AddItemsCommand(items);
+    public void setItems(List<? extends ListItem> items) {
+        // Every setItems call is appended and never replaced. Replaying them re-adds the lists in
+        // call order. A later showLines clears these through SingleStateStrategy.
+        SetItemsCommand command = new SetItemsCommand(items);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.addItems(items);
+        for (FavoriteLinesView view : views) view.setItems(items);
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showNoNetworkConnection() {
-        ShowNoNetworkConnectionCommand command = new ShowNoNetworkConnectionCommand();
+    public void showError() {
+        ShowError1Command command = new ShowError1Command();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
-        for (FavoriteLinesView view : views) view.showNoNetworkConnection();
+        for (FavoriteLinesView view : views) view.showError();
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setItems(List<? extends ListItem> oldItems, boolean hasItems, String out, OddsFormat inInfo, int newItems, boolean oldItem, boolean allItems) {
+    public void showLines(List<? extends ListItem> oldItems, boolean hasItems, String out, OddsFormat inInfo, int newItems, boolean oldItem, boolean allItems) {
         // The argument names differ from the view method's parameter names. Arguments are
         // forwarded by position, so any reordering must match in the view, the command and apply.
-        SetItemsCommand command = new SetItemsCommand(oldItems, hasItems, out, inInfo, newItems, oldItem, allItems);
+        ShowLinesCommand command = new ShowLinesCommand(oldItems, hasItems, out, inInfo, newItems, oldItem, allItems);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -300,7 +300,7 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
 
         // Each attached view receives the same list instance. Nothing here copies it.
         for (FavoriteLinesView view : views) {
-            view.setItems(oldItems, hasItems, out, inInfo, newItems, oldItem, allItems);
+            view.showLines(oldItems, hasItems, out, inInfo, newItems, oldItem, allItems);
         }
 
         viewCommands.afterApply(command);
@@ -317,25 +317,25 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
         }
     }
 
-    public class RemoveNotFavoriteItemsCommand extends ViewCommand<FavoriteLinesView> {
-        RemoveNotFavoriteItemsCommand() {
-            super("removeNotFavoriteItems", AddToEndSingleStrategy.class);
+    public class ResetListCommand extends ViewCommand<FavoriteLinesView> {
+        ResetListCommand() {
+            super("resetList", AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.removeNotFavoriteItems();
+            mvpView.resetList();
         }
     }
 
-    public class SetupForCyberCommand extends ViewCommand<FavoriteLinesView> {
-        SetupForCyberCommand() {
-            super("setupForCyber", AddToEndSingleStrategy.class);
+    public class ApplyListPaddingCommand extends ViewCommand<FavoriteLinesView> {
+        ApplyListPaddingCommand() {
+            super("applyListPadding", AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.setupForCyber();
+            mvpView.applyListPadding();
         }
     }
 
@@ -343,7 +343,7 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
      * The fields flag and finished hold what the caller passes as oldItems and hasItems. The
      * command preserves their positions, not their names.
      */
-    public class SetItemsCommand extends ViewCommand<FavoriteLinesView> {
+    public class ShowLinesCommand extends ViewCommand<FavoriteLinesView> {
         public final List<? extends ListItem> flag;
         public final boolean finished;
         public final String out;
@@ -352,11 +352,11 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
         public final boolean oldItem;
         public final boolean allItems;
 
-        SetItemsCommand(List<? extends ListItem> flag, boolean finished, String out, OddsFormat inInfo, int newItems, boolean oldItem, boolean allItems) {
+        ShowLinesCommand(List<? extends ListItem> flag, boolean finished, String out, OddsFormat inInfo, int newItems, boolean oldItem, boolean allItems) {
             // SingleStateStrategy clears the whole queue before adding this command. After a
-            // setItems, earlier addItems, loading, dropLine and update commands are not replayed.
+            // showLines, earlier setItems, loading, highlightLine and update commands are not replayed.
             // Only commands issued after this call follow it.
-            super("setItems", SingleStateStrategy.class);
+            super("showLines", SingleStateStrategy.class);
             this.flag = flag;
             this.finished = finished;
             this.out = out;
@@ -368,66 +368,66 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.setItems(flag, finished, out, inInfo, newItems, oldItem, allItems);
+            mvpView.showLines(flag, finished, out, inInfo, newItems, oldItem, allItems);
         }
     }
 
-    public class AddItemsCommand extends ViewCommand<FavoriteLinesView> {
+    public class SetItemsCommand extends ViewCommand<FavoriteLinesView> {
         public final List<? extends ListItem> items;
 
-        AddItemsCommand(List<? extends ListItem> items) {
+        SetItemsCommand(List<? extends ListItem> items) {
             // With AddToEndStrategy, the queue grows by one entry per call while no view is
             // attached.
-            super("addItems", AddToEndStrategy.class);
+            super("setItems", AddToEndStrategy.class);
             this.items = items;
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.addItems(items);
+            mvpView.setItems(items);
         }
     }
 
-    public class ShowOrHideEmptyCommand extends ViewCommand<FavoriteLinesView> {
+    public class SetEmptyVisibleCommand extends ViewCommand<FavoriteLinesView> {
         public final boolean hasItems;
 
-        ShowOrHideEmptyCommand(boolean hasItems) {
-            super("showOrHideEmpty", AddToEndSingleStrategy.class);
+        SetEmptyVisibleCommand(boolean hasItems) {
+            super("setEmptyVisible", AddToEndSingleStrategy.class);
             this.hasItems = hasItems;
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.showOrHideEmpty(hasItems);
+            mvpView.setEmptyVisible(hasItems);
         }
     }
 
-    public class UpdateByOddItemCommand extends ViewCommand<FavoriteLinesView> {
+    public class UpdateOddsCommand extends ViewCommand<FavoriteLinesView> {
         public final List<UpdateOddItem> updateOddItem;
 
-        UpdateByOddItemCommand(List<UpdateOddItem> updateOddItem) {
+        UpdateOddsCommand(List<UpdateOddItem> updateOddItem) {
             // One-shot. After delivery, the odd changes are not replayed, so a recreated view
-            // relies on the last setItems and the commands that follow it.
-            super("updateByOddItem", OneExecutionStateStrategy.class);
+            // relies on the last showLines and the commands that follow it.
+            super("updateOdds", OneExecutionStateStrategy.class);
             this.updateOddItem = updateOddItem;
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.updateByOddItem(updateOddItem);
+            mvpView.updateOdds(updateOddItem);
         }
     }
 
-    public class UpdateByLineStatusCommand extends ViewCommand<FavoriteLinesView> {
+    public class UpdateLineCommand extends ViewCommand<FavoriteLinesView> {
         public final long lineId;
         public final boolean locked;
         public final boolean active;
         public final int status;
 
-        UpdateByLineStatusCommand(long lineId, boolean locked, boolean active, int status) {
+        UpdateLineCommand(long lineId, boolean locked, boolean active, int status) {
             // One-shot, like the other live updates. The int status is passed through unchanged,
             // with no range check here.
-            super("updateByLineStatus", OneExecutionStateStrategy.class);
+            super("updateLine", OneExecutionStateStrategy.class);
             this.lineId = lineId;
             this.locked = locked;
             this.active = active;
@@ -436,11 +436,11 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.updateByLineStatus(lineId, locked, active, status);
+            mvpView.updateLine(lineId, locked, active, status);
         }
     }
 
-    public class UpdateMatchTimeAndScoreCommand extends ViewCommand<FavoriteLinesView> {
+    public class UpdateEventScoreCommand extends ViewCommand<FavoriteLinesView> {
         public final long lineId;
         public final String time;
         public final String score;
@@ -450,8 +450,8 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
          */
         public final Integer period;
 
-        UpdateMatchTimeAndScoreCommand(long lineId, String time, String score, Integer period) {
-            super("updateMatchTimeAndScore", OneExecutionStateStrategy.class);
+        UpdateEventScoreCommand(long lineId, String time, String score, Integer period) {
+            super("updateEventScore", OneExecutionStateStrategy.class);
             this.lineId = lineId;
             this.time = time;
             this.score = score;
@@ -460,88 +460,88 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.updateMatchTimeAndScore(lineId, time, score, period);
+            mvpView.updateEventScore(lineId, time, score, period);
         }
     }
 
-    public class DropLineCommand extends ViewCommand<FavoriteLinesView> {
+    public class HighlightLineCommand extends ViewCommand<FavoriteLinesView> {
         public final long lineId;
 
-        DropLineCommand(long lineId) {
-            // A drop is kept and replayed on reattach until a setItems clears the queue. Each call
+        HighlightLineCommand(long lineId) {
+            // A drop is kept and replayed on reattach until a showLines clears the queue. Each call
             // adds its own entry, so duplicates of the same lineId are replayed too.
-            super("dropLine", AddToEndStrategy.class);
+            super("highlightLine", AddToEndStrategy.class);
             this.lineId = lineId;
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.dropLine(lineId);
+            mvpView.highlightLine(lineId);
         }
     }
 
-    public class UpdateOutcomesCommand extends ViewCommand<FavoriteLinesView> {
+    public class UpdateSelectedOutcomesCommand extends ViewCommand<FavoriteLinesView> {
         public final List<SelectedOutcome> outcomes;
 
-        UpdateOutcomesCommand(List<SelectedOutcome> outcomes) {
+        UpdateSelectedOutcomesCommand(List<SelectedOutcome> outcomes) {
             // Only the last outcome selection is kept. Earlier lists are replaced, not merged.
-            super("updateOutcomes", AddToEndSingleStrategy.class);
+            super("updateSelectedOutcomes", AddToEndSingleStrategy.class);
             this.outcomes = outcomes;
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.updateOutcomes(outcomes);
+            mvpView.updateSelectedOutcomes(outcomes);
         }
     }
 
-    public class UpdateFavoriteLineCommand extends ViewCommand<FavoriteLinesView> {
+    public class SetLineFavoriteCommand extends ViewCommand<FavoriteLinesView> {
         public final long lineId;
         public final boolean isFavorite;
 
-        UpdateFavoriteLineCommand(long lineId, boolean isFavorite) {
-            super("updateFavoriteLine", OneExecutionStateStrategy.class);
+        SetLineFavoriteCommand(long lineId, boolean isFavorite) {
+            super("setLineFavorite", OneExecutionStateStrategy.class);
             this.lineId = lineId;
             this.isFavorite = isFavorite;
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.updateFavoriteLine(lineId, isFavorite);
+            mvpView.setLineFavorite(lineId, isFavorite);
         }
     }
 
-    public class UpdateFavoriteSubCategoryCommand extends ViewCommand<FavoriteLinesView> {
+    public class SetSubCategoryFavoriteCommand extends ViewCommand<FavoriteLinesView> {
         public final long lineId;
         public final boolean isFavorite;
 
-        UpdateFavoriteSubCategoryCommand(long lineId, boolean isFavorite) {
-            super("updateFavoriteSubCategory", OneExecutionStateStrategy.class);
+        SetSubCategoryFavoriteCommand(long lineId, boolean isFavorite) {
+            super("setSubCategoryFavorite", OneExecutionStateStrategy.class);
             this.lineId = lineId;
             this.isFavorite = isFavorite;
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.updateFavoriteSubCategory(lineId, isFavorite);
+            mvpView.setSubCategoryFavorite(lineId, isFavorite);
         }
     }
 
-    public class ShowNoNetworkConnectionCommand extends ViewCommand<FavoriteLinesView> {
-        ShowNoNetworkConnectionCommand() {
+    public class ShowError1Command extends ViewCommand<FavoriteLinesView> {
+        ShowError1Command() {
             // One-shot. The message appears once per call and is not restored when the view is
             // recreated.
-            super("showNoNetworkConnection", OneExecutionStateStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.showNoNetworkConnection();
+            mvpView.showError();
         }
     }
 
-    public class ShowLoadingTagCommand extends ViewCommand<FavoriteLinesView> {
-        ShowLoadingTagCommand() {
+    public class HideLoadingCommand extends ViewCommand<FavoriteLinesView> {
+        HideLoadingCommand() {
             // The "loading" tag pairs this command with ShowLoadingCommand, so the two never both
             // sit in the queue.
             super("loading", AddToEndSingleTagStrategy.class);
@@ -549,7 +549,7 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.showLoadingTag();
+            mvpView.hideLoading();
         }
     }
 
@@ -578,16 +578,16 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
         }
     }
 
-    public class ReloadDataWhenViewIsForegroundCommand extends ViewCommand<FavoriteLinesView> {
-        ReloadDataWhenViewIsForegroundCommand() {
+    public class ShowSingleEventCommand extends ViewCommand<FavoriteLinesView> {
+        ShowSingleEventCommand() {
             // Queued while detached and run once on the next attach. After that it is removed, so
             // later reattaches do not trigger another reload.
-            super("reloadDataWhenViewIsForeground", OneExecutionStateStrategy.class);
+            super("showSingleEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(FavoriteLinesView mvpView) {
-            mvpView.reloadDataWhenViewIsForeground();
+            mvpView.showSingleEvent();
         }
     }
 

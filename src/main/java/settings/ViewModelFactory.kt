@@ -27,7 +27,7 @@ object ViewModelFactory : Function2<Scope, ParametersHolder, AlnotixConfigurator
             scope.get<LauncherProgressTracker>(),
             scope.get<ActivityStateStore>(),
             scope.get<Navigator>(),
-            scope.getKoin().get<Boolean>(named("")),
+            scope.getKoin().get<Boolean>(named("huawei_build")),
             scope.get<l_2>()
         )
     }

@@ -1,19 +1,19 @@
 package agent.list;
 
-import favoriteteams.Factory;
-import repository.AgentRepository;
+import dagger.internal.Factory;
+import app.store.AgentRepository;
 
 /**
  * Each get() call creates a fresh view model from whatever repository the provider returns.
  */
 public final class SourceProviderFactory implements Factory<AgentViewModel> {
-  private final inject.Provider2<AgentRepository> provider;
+  private final javax.inject.Provider<AgentRepository> provider;
 
-  public SourceProviderFactory(inject.Provider2<AgentRepository> provider) {
+  public SourceProviderFactory(javax.inject.Provider<AgentRepository> provider) {
     this.provider = provider;
   }
 
-  public static SourceProviderFactory of(inject.Provider2<AgentRepository> provider) {
+  public static SourceProviderFactory of(javax.inject.Provider<AgentRepository> provider) {
     return new SourceProviderFactory(provider);
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import app.agent.Agent;
 import app.callback.CallbackBinder;
@@ -18,7 +18,7 @@ import app.di5.AgentViewHolder;
 import app.cards.AgentViewModel;
 import app.constants.StatusCodes;
 import app.constants.ViewIds;
-import app.status.StatusModel;
+import app.media.StatusModel;
 import app.ui.holder.BindingAdapters;
 import agent.ui.AgentMediaViewHolder;
 
@@ -37,12 +37,12 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
 
     private long mDirtyFlags;
 
-    public CardItemBindingImpl(androidx.databinding.e_2 component, @NonNull View root) {
+    public CardItemBindingImpl(androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // Nine views are collected; indices 5 to 8 are found by id through sViewsWithIds.
-        this(component, root, androidx.databinding.n_2.u(component, root, 9, null, sViewsWithIds));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 9, null, sViewsWithIds));
     }
 
-    private CardItemBindingImpl(androidx.databinding.e_2 component, View root, Object[] bindings) {
+    private CardItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Four observable slots are passed here, which must match the cases in v and the E calls
         // in m.
         super(component, root, 4, (AppCompatImageView) bindings[1], (CardView) bindings[5],
@@ -55,13 +55,13 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
         this.caption.setTag(null);
-        C(root);
+        setRootTag(root);
         this.mCallback = new CallbackBinder(this, 1);
         resetDirtyFlags();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -76,25 +76,25 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
     }
 
     @Override
-    protected boolean v(int index, Object object, int fieldId) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeViewModelId((B_2<Long>) object, fieldId);
+                return onChangeViewModelId((LiveData<Long>) object, fieldId);
 
             case 1:
-                return onChangeViewModelStatus((B_2<StatusModel>) object, fieldId);
+                return onChangeViewModelStatus((LiveData<StatusModel>) object, fieldId);
 
             case 2:
-                return onChangeViewModelPhoto((B_2<Agent>) object, fieldId);
+                return onChangeViewModelPhoto((LiveData<Agent>) object, fieldId);
 
             case 3:
-                return onChangeViewModelFavorite((B_2<Boolean>) object, fieldId);
+                return onChangeViewModelFavorite((LiveData<Boolean>) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeViewModelId(B_2<Long> observable, int dirtyFlag) {
+    private boolean onChangeViewModelId(LiveData<Long> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -105,7 +105,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         return true;
     }
 
-    private boolean onChangeViewModelStatus(B_2<StatusModel> observable, int dirtyFlag) {
+    private boolean onChangeViewModelStatus(LiveData<StatusModel> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -116,7 +116,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         return true;
     }
 
-    private boolean onChangeViewModelPhoto(B_2<Agent> observable, int dirtyFlag) {
+    private boolean onChangeViewModelPhoto(LiveData<Agent> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -127,7 +127,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         return true;
     }
 
-    private boolean onChangeViewModelFavorite(B_2<Boolean> observable, int dirtyFlag) {
+    private boolean onChangeViewModelFavorite(LiveData<Boolean> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -144,8 +144,8 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        d(StatusCodes.item);
-        super.z();
+        notifyPropertyChanged(StatusCodes.item);
+        super.requestRebind();
     }
 
     @Override
@@ -154,12 +154,12 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        d(StatusCodes.viewModel);
-        super.z();
+        notifyPropertyChanged(StatusCodes.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Copy-and-clear under the lock keeps changes made during the pass for the next one.
         long flags = 0;
         synchronized (this) {
@@ -180,30 +180,30 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
             // 0x61 = id bit 0x1 | view model 0x20 | initial 0x40; the other masks follow the same
             // pattern.
             if ((flags & 0x61L) != 0) {
-                B_2<Long> data = viewModel != null ? viewModel.D() : null;
-                E(0, data);
+                LiveData<Long> data = viewModel != null ? viewModel.D() : null;
+                updateLiveDataRegistration(0, data);
 
-                photoId = data != null ? data.f() : null;
+                photoId = data != null ? data.getValue() : null;
             }
             if ((flags & 0x62L) != 0) {
-                B_2<StatusModel> data = viewModel != null ? viewModel.K() : null;
-                E(1, data);
+                LiveData<StatusModel> data = viewModel != null ? viewModel.K() : null;
+                updateLiveDataRegistration(1, data);
 
-                status = data != null ? data.f() : null;
+                status = data != null ? data.getValue() : null;
             }
             if ((flags & 0x64L) != 0) {
-                B_2<Agent> data = viewModel != null ? viewModel.w() : null;
-                E(2, data);
+                LiveData<Agent> data = viewModel != null ? viewModel.w() : null;
+                updateLiveDataRegistration(2, data);
 
-                photo = data != null ? data.f() : null;
+                photo = data != null ? data.getValue() : null;
             }
             if ((flags & 0x68L) != 0) {
-                B_2<Boolean> data = viewModel != null ? viewModel.x() : null;
-                E(3, data);
+                LiveData<Boolean> data = viewModel != null ? viewModel.x() : null;
+                updateLiveDataRegistration(3, data);
 
-                favorite = data != null ? data.f() : null;
+                favorite = data != null ? data.getValue() : null;
                 // A null favorite counts as false, hiding the icon.
-                final boolean myValue = androidx.databinding.n_2.A(favorite);
+                final boolean myValue = androidx.databinding.ViewDataBinding.safeUnbox(favorite);
                 if ((flags & 0x68L) != 0) {
                     flags |= (myValue) ? 0x100L : 0x80L;
                 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.Objects;
 
@@ -57,13 +57,13 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
         this.rootLayout.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Only field id StatusCodes.zero marks the state as dirty.
      */
-    private boolean onChangeCardModelState(B_2<FileState> state, int fieldId) {
+    private boolean onChangeCardModelState(LiveData<FileState> state, int fieldId) {
         if (fieldId == StatusCodes.zero) {
             synchronized(this) {
                 dirtyFlags |= 1l;
@@ -89,7 +89,7 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns bit 8 rather than ORing it in, which replaces any pending bits with a
                 // full rebind.
@@ -110,7 +110,7 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
         // Mask 13 is the state change (1), card model change (4) or full rebind (8).
         if ((dirtyFlags & 13) != 0) {
             // cardModel.getState()
-            B_2<FileState> cardModelState = null;
+            LiveData<FileState> cardModelState = null;
             if (!Objects.isNull(cardModelNull)) {
                 cardModelState = cardModelNull.getState();
             }
@@ -118,7 +118,7 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
             updateLiveDataRegistration(0, cardModelState);
             stateGetValue = null;
             if (cardModelState != null) {
-                stateGetValue = cardModelState.f();
+                stateGetValue = cardModelState.getValue();
             }
         }
         if ((dirtyFlags & 13) != 0) {
@@ -138,7 +138,7 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardModelState((B_2<FileState>) object, fieldId);
+                return onChangeCardModelState((LiveData<FileState>) object, fieldId);
         }
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.holder.BindingAdapters;
 import app.BR;
@@ -121,15 +121,15 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAuthor((B_2<AuthorModel>) object, fieldId);
+                return onChangeAuthor((LiveData<AuthorModel>) object, fieldId);
             case 1 :
-                return onChangeCount((B_2<Long>) object, fieldId);
+                return onChangeCount((LiveData<Long>) object, fieldId);
             case 2 :
-                return onChangeStatus((B_2<Status>) object, fieldId);
+                return onChangeStatus((LiveData<Status>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatus(B_2<Status> Item, int fieldId) {
+    private boolean onChangeStatus(LiveData<Status> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
         }
         return false;
     }
-    private boolean onChangeAuthor(B_2<AuthorModel> Item, int fieldId) {
+    private boolean onChangeAuthor(LiveData<AuthorModel> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
         }
         return false;
     }
-    private boolean onChangeCount(B_2<Long> Item, int fieldId) {
+    private boolean onChangeCount(LiveData<Long> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
         // 0x37 is the field bits 0x01, 0x02 and 0x04 plus triggers 0x10 and 0x20.
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                B_2<AuthorModel> authorData;
+                LiveData<AuthorModel> authorData;
                 if (model != null) {
                     authorData = model.getAuthor();
                 } else {
@@ -182,7 +182,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
                 }
                 updateLiveDataRegistration(0, authorData);
                 if (authorData != null) {
-                    itemAuthor = authorData.f();
+                    itemAuthor = authorData.getValue();
                 } else {
                     itemAuthor = null;
                 }
@@ -190,7 +190,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
                 itemAuthor = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                B_2<Long> countData;
+                LiveData<Long> countData;
                 if (model != null) {
                     countData = model.getCount();
                 } else {
@@ -198,7 +198,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
                 }
                 updateLiveDataRegistration(1, countData);
                 if (countData != null) {
-                    itemCount = countData.f();
+                    itemCount = countData.getValue();
                 } else {
                     itemCount = null;
                 }
@@ -206,7 +206,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
                 itemCount = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                B_2<Status> statusData;
+                LiveData<Status> statusData;
                 if (model != null) {
                     statusData = model.getStatus();
                 } else {
@@ -214,7 +214,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
                 }
                 updateLiveDataRegistration(2, statusData);
                 if (statusData != null) {
-                    itemStatus = statusData.f();
+                    itemStatus = statusData.getValue();
                 }
             }
         } else {

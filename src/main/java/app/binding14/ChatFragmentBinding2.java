@@ -33,13 +33,13 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     private final android.view.View.OnClickListener onSecondClickListener;
     private final android.view.View.OnClickListener onThirdClickListener;
 
-    public ChatFragmentBinding2(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 15 must cover every slot index used below (0 to 14). A smaller array would throw on
         // the casts in the private constructor.
-        this(bindingComponent, root, androidx.databinding.n_2.u(bindingComponent, root, 15, null, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
-    private ChatFragmentBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChatFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of observed LiveData slots, matching cases 0 to 6 in v().
         super(bindingComponent, root, 7
                 , (com.google.android.material.appbar.AppBarLayout) bindings[10]
@@ -70,7 +70,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
         recyclerView.setTag(null);
         materialButton.setTag(null);
         toolbar.setTag(null);
-        C(root);
+        setRootTag(root);
         // listeners
         onSecondClickListener = new app.binding.CallbackBinder(this, 2);
         onThirdClickListener = new app.binding.CallbackBinder(this, 3);
@@ -83,7 +83,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
      * Bit 0x1 reruns only the items branch in m(). Any other fieldId leaves the flags untouched
      * and reports no change.
      */
-    private boolean onItemsChanged(androidx.lifecycle.B_2<java.util.List<app.agent.Agent>> liveData, int fieldId) {
+    private boolean onItemsChanged(androidx.lifecycle.LiveData<java.util.List<app.agent.Agent>> liveData, int fieldId) {
         if (fieldId == app.constants.StatusCodes.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     /**
      * Bit 0x20 covers filteredItems, which drives the summary text.
      */
-    private boolean onFilteredItemsChanged(androidx.lifecycle.B_2<java.util.List<app.agent.Agent>> liveData, int fieldId) {
+    private boolean onFilteredItemsChanged(androidx.lifecycle.LiveData<java.util.List<app.agent.Agent>> liveData, int fieldId) {
         if (fieldId == app.constants.StatusCodes.all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -109,7 +109,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     /**
      * Bit 0x10 covers loading, which drives whether imageButton is enabled.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.B_2<Boolean> liveData, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == app.constants.StatusCodes.all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -122,7 +122,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     /**
      * Bit 0x8 covers empty, which feeds bindEmptyState on inputText.
      */
-    private boolean onEmptyChanged(androidx.lifecycle.B_2<Boolean> liveData, int fieldId) {
+    private boolean onEmptyChanged(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == app.constants.StatusCodes.all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -135,7 +135,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     /**
      * Bit 0x2 covers favorite, which drives whether materialButton is enabled.
      */
-    private boolean onFavoriteChanged(androidx.lifecycle.B_2<Boolean> liveData, int fieldId) {
+    private boolean onFavoriteChanged(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == app.constants.StatusCodes.all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     /**
      * Bit 0x4 covers hasMore, which drives the visibility of imageButton.
      */
-    private boolean onHasMoreChanged(androidx.lifecycle.B_2<Boolean> liveData, int fieldId) {
+    private boolean onHasMoreChanged(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == app.constants.StatusCodes.all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     /**
      * Bit 0x40 covers toggle, which drives three visibilities at once.
      */
-    private boolean onToggleChanged(androidx.lifecycle.B_2<Boolean> liveData, int fieldId) {
+    private boolean onToggleChanged(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == app.constants.StatusCodes.all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -177,8 +177,8 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        d(app.constants.StatusCodes.fragment);
-        super.z();
+        notifyPropertyChanged(app.constants.StatusCodes.fragment);
+        super.requestRebind();
     }
 
     @Override
@@ -187,8 +187,8 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        d(app.constants.StatusCodes.viewModel);
-        super.z();
+        notifyPropertyChanged(app.constants.StatusCodes.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -203,7 +203,7 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -213,28 +213,28 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemsChanged((androidx.lifecycle.B_2<java.util.List<app.agent.Agent>>) object, fieldId);
+                return onItemsChanged((androidx.lifecycle.LiveData<java.util.List<app.agent.Agent>>) object, fieldId);
             case 1:
-                return onFavoriteChanged((androidx.lifecycle.B_2<Boolean>) object, fieldId);
+                return onFavoriteChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 2:
-                return onHasMoreChanged((androidx.lifecycle.B_2<Boolean>) object, fieldId);
+                return onHasMoreChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 3:
-                return onEmptyChanged((androidx.lifecycle.B_2<Boolean>) object, fieldId);
+                return onEmptyChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 4:
-                return onLoadingChanged((androidx.lifecycle.B_2<Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 5:
-                return onFilteredItemsChanged((androidx.lifecycle.B_2<java.util.List<app.agent.Agent>>) object, fieldId);
+                return onFilteredItemsChanged((androidx.lifecycle.LiveData<java.util.List<app.agent.Agent>>) object, fieldId);
             case 6:
-                return onToggleChanged((androidx.lifecycle.B_2<Boolean>) object, fieldId);
+                return onToggleChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. Changes that arrive while the views update
         // set fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -259,39 +259,39 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
             // Each mask is one field bit plus 0x100 (viewModel) and 0x200 (full rebind). For
             // example, 0x301 = 0x200 | 0x100 | 0x1.
             if ((dirtyFlags & 0x301L) != 0) {
-                androidx.lifecycle.B_2<java.util.List<app.agent.Agent>> viewModelItems = null;
+                androidx.lifecycle.LiveData<java.util.List<app.agent.Agent>> viewModelItems = null;
                 if (viewModel != null) {
                     // read viewModel.items
                     viewModelItems = viewModel.getItems();
                 }
                 // This runs even when viewModel is null, so slot 0 is registered with null in that
                 // case.
-                E(0, viewModelItems);
+                updateLiveDataRegistration(0, viewModelItems);
 
                 if (viewModelItems != null) {
-                    viewModelItemsValue = viewModelItems.f();
+                    viewModelItemsValue = viewModelItems.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                androidx.lifecycle.B_2<Boolean> viewModelFavorite = null;
+                androidx.lifecycle.LiveData<Boolean> viewModelFavorite = null;
                 if (viewModel != null) {
                     // read viewModel.favorite
                     viewModelFavorite = viewModel.getFavorite();
                 }
-                E(1, viewModelFavorite);
+                updateLiveDataRegistration(1, viewModelFavorite);
 
                 // A null LiveData or a null value ends up here as an argument too.
-                viewModelFavoriteValue = androidx.databinding.n_2.A(viewModelFavorite != null ? viewModelFavorite.f() : null);
+                viewModelFavoriteValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFavorite != null ? viewModelFavorite.getValue() : null);
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                androidx.lifecycle.B_2<Boolean> viewModelHasMore = null;
+                androidx.lifecycle.LiveData<Boolean> viewModelHasMore = null;
                 if (viewModel != null) {
                     // read viewModel.hasMore
                     viewModelHasMore = viewModel.getHasMore();
                 }
-                E(2, viewModelHasMore);
+                updateLiveDataRegistration(2, viewModelHasMore);
 
-                boolean viewModelHasMoreValue = androidx.databinding.n_2.A(viewModelHasMore != null ? viewModelHasMore.f() : null);
+                boolean viewModelHasMoreValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasMore != null ? viewModelHasMore.getValue() : null);
                 if ((dirtyFlags & 0x304L) != 0) {
                     if (viewModelHasMoreValue) {
                         dirtyFlags |= 0x8000L;
@@ -302,46 +302,46 @@ public class ChatFragmentBinding2 extends ChatFragmentBinding implements app.bin
                 viewModelHasMoreViewVISIBLEViewGONE = viewModelHasMoreValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                androidx.lifecycle.B_2<Boolean> viewModelEmpty = null;
+                androidx.lifecycle.LiveData<Boolean> viewModelEmpty = null;
                 if (viewModel != null) {
                     // read viewModel.empty
                     viewModelEmpty = viewModel.getEmpty();
                 }
-                E(3, viewModelEmpty);
+                updateLiveDataRegistration(3, viewModelEmpty);
 
-                viewModelEmptyValue = androidx.databinding.n_2.A(viewModelEmpty != null ? viewModelEmpty.f() : null);
+                viewModelEmptyValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                androidx.lifecycle.B_2<Boolean> viewModelLoading = null;
+                androidx.lifecycle.LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.getLoading();
                 }
-                E(4, viewModelLoading);
+                updateLiveDataRegistration(4, viewModelLoading);
 
-                viewModelLoadingValue = androidx.databinding.n_2.A(viewModelLoading != null ? viewModelLoading.f() : null);
+                viewModelLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                androidx.lifecycle.B_2<java.util.List<app.agent.Agent>> viewModelFilteredItems = null;
+                androidx.lifecycle.LiveData<java.util.List<app.agent.Agent>> viewModelFilteredItems = null;
                 if (viewModel != null) {
                     // read viewModel.filteredItems
                     viewModelFilteredItems = viewModel.getFilteredItems();
                 }
-                E(5, viewModelFilteredItems);
+                updateLiveDataRegistration(5, viewModelFilteredItems);
 
                 if (viewModelFilteredItems != null) {
-                    viewModelFilteredItemsValue = viewModelFilteredItems.f();
+                    viewModelFilteredItemsValue = viewModelFilteredItems.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                androidx.lifecycle.B_2<Boolean> viewModelToggle = null;
+                androidx.lifecycle.LiveData<Boolean> viewModelToggle = null;
                 if (viewModel != null) {
                     // read viewModel.toggle
                     viewModelToggle = viewModel.getToggle();
                 }
-                E(6, viewModelToggle);
+                updateLiveDataRegistration(6, viewModelToggle);
 
-                boolean viewModelToggleValue = androidx.databinding.n_2.A(viewModelToggle != null ? viewModelToggle.f() : null);
+                boolean viewModelToggleValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelToggle != null ? viewModelToggle.getValue() : null);
                 if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModelToggleValue) {
                         dirtyFlags |= 0x2800L;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -116,19 +116,19 @@ public class DetailHeaderBinding extends ChipFilterBinding {
         // bit for that slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeCount((B_2<Long>) object, fieldId);
+                return onChangeCount((LiveData<Long>) object, fieldId);
             case 1 :
-                return onChangeItemEnabled((B_2<Boolean>) object, fieldId);
+                return onChangeItemEnabled((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeItem((B_2<Agent>) object, fieldId);
+                return onChangeItem((LiveData<Agent>) object, fieldId);
             case 3 :
-                return onChangeItemTitle((B_2<String>) object, fieldId);
+                return onChangeItemTitle((LiveData<String>) object, fieldId);
             case 4 :
-                return onChangeItemVisible((B_2<Boolean>) object, fieldId);
+                return onChangeItemVisible((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCount(B_2<Long> Item, int fieldId) {
+    private boolean onChangeCount(LiveData<Long> Item, int fieldId) {
         // Only a change of the whole value (BR.zero) marks the field dirty; other field ids are
         // ignored and return false.
         if (fieldId == BR.zero) {
@@ -139,7 +139,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
         }
         return false;
     }
-    private boolean onChangeItemEnabled(B_2<Boolean> Item, int fieldId) {
+    private boolean onChangeItemEnabled(LiveData<Boolean> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
         }
         return false;
     }
-    private boolean onChangeItem(B_2<Agent> Item, int fieldId) {
+    private boolean onChangeItem(LiveData<Agent> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
         }
         return false;
     }
-    private boolean onChangeItemTitle(B_2<String> Item, int fieldId) {
+    private boolean onChangeItemTitle(LiveData<String> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
         }
         return false;
     }
-    private boolean onChangeItemVisible(B_2<Boolean> Item, int fieldId) {
+    private boolean onChangeItemVisible(LiveData<Boolean> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -198,7 +198,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
             // Each field mask is that field's own bit plus 0x40 and 0x80, for example 0xc1 = 0x80
             // | 0x40 | 0x01 for the count.
             if ((dirtyFlags & 0xc1L) != 0) {
-                B_2 countData;
+                LiveData countData;
                 if (viewModel != null) {
                     countData = viewModel.getCount();
                 } else {
@@ -208,7 +208,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
                 // model stops triggering rebinds.
                 updateLiveDataRegistration(0, countData);
                 if (countData != null) {
-                    itemCount = (Long) countData.f();
+                    itemCount = (Long) countData.getValue();
                 } else {
                     itemCount = null;
                 }
@@ -217,7 +217,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
             }
             long countVisibleFlags = dirtyFlags & 0xc2L;
             if (countVisibleFlags != 0) {
-                B_2 itemEnabled;
+                LiveData itemEnabled;
                 if (viewModel != null) {
                     itemEnabled = viewModel.isCountVisible();
                 } else {
@@ -226,7 +226,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
                 updateLiveDataRegistration(1, itemEnabled);
                 // safeUnbox turns a null Boolean into false, so a missing model or value hides the
                 // count.
-                boolean itemEnabledBoolean = ViewDataBinding.safeUnbox(itemEnabled != null ? (Boolean) itemEnabled.f() : null);
+                boolean itemEnabledBoolean = ViewDataBinding.safeUnbox(itemEnabled != null ? (Boolean) itemEnabled.getValue() : null);
                 if (countVisibleFlags != 0) {
                     // remember which visibility branch was taken
                     dirtyFlags |= itemEnabledBoolean ? 0x200L : 0x100L;
@@ -238,7 +238,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
                 countVisibility = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                B_2 agentData;
+                LiveData agentData;
                 if (viewModel != null) {
                     agentData = viewModel.getAgent();
                 } else {
@@ -246,7 +246,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
                 }
                 updateLiveDataRegistration(2, agentData);
                 if (agentData != null) {
-                    itemAuthor = (Agent) agentData.f();
+                    itemAuthor = (Agent) agentData.getValue();
                 } else {
                     itemAuthor = null;
                 }
@@ -254,7 +254,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
                 itemAuthor = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                B_2 titleData;
+                LiveData titleData;
                 if (viewModel != null) {
                     titleData = viewModel.getTitle();
                 } else {
@@ -262,7 +262,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
                 }
                 updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {
-                    itemTitle = (String) titleData.f();
+                    itemTitle = (String) titleData.getValue();
                 } else {
                     itemTitle = null;
                 }
@@ -271,7 +271,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
             }
             long iconVisibleFlags = dirtyFlags & 0xd0L;
             if (iconVisibleFlags != 0) {
-                B_2 itemVisible;
+                LiveData itemVisible;
                 if (viewModel != null) {
                     itemVisible = viewModel.isIconVisible();
                 } else {
@@ -280,7 +280,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
                 updateLiveDataRegistration(4, itemVisible);
                 // A null value unboxes to false, so the icon is GONE until the LiveData holds
                 // true.
-                boolean itemVisibleBoolean = ViewDataBinding.safeUnbox(itemVisible != null ? (Boolean) itemVisible.f() : null);
+                boolean itemVisibleBoolean = ViewDataBinding.safeUnbox(itemVisible != null ? (Boolean) itemVisible.getValue() : null);
                 if (iconVisibleFlags != 0) {
                     // remember which visibility branch was taken
                     dirtyFlags |= itemVisibleBoolean ? 0x800L : 0x400L;

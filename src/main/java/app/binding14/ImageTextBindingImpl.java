@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -66,14 +66,14 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         this.subtitle.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Each handler below sets the dirty bit for its own field only when fieldId equals
      * StatusCodes.zero.
      */
-    private boolean onChangeProfileModelFileName(B_2<String> fileName, int fieldId) {
+    private boolean onChangeProfileModelFileName(LiveData<String> fileName, int fieldId) {
         if (fieldId == StatusCodes.zero) {
             synchronized(this) {
                 dirtyFlags |= 8l;
@@ -83,7 +83,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         return false;
     }
 
-    private boolean onChangeProfileModelHasError(B_2<Boolean> hasError, int fieldId) {
+    private boolean onChangeProfileModelHasError(LiveData<Boolean> hasError, int fieldId) {
         if (fieldId == StatusCodes.zero) {
             synchronized(this) {
                 dirtyFlags |= 2l;
@@ -93,7 +93,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         return false;
     }
 
-    private boolean onChangeProfileModelUploadState(B_2<FileState> uploadState, int fieldId) {
+    private boolean onChangeProfileModelUploadState(LiveData<FileState> uploadState, int fieldId) {
         if (fieldId == StatusCodes.zero) {
             synchronized(this) {
                 dirtyFlags |= 4l;
@@ -103,7 +103,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         return false;
     }
 
-    private boolean onChangeProfileModelFileSize(B_2<Long> fileSize, int fieldId) {
+    private boolean onChangeProfileModelFileSize(LiveData<Long> fileSize, int fieldId) {
         if (fieldId == StatusCodes.zero) {
             synchronized(this) {
                 dirtyFlags |= 1l;
@@ -130,7 +130,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns bit 64, which discards any pending bits and forces every section to run.
                 dirtyFlags = 64l;
@@ -157,26 +157,26 @@ public class ImageTextBindingImpl extends ImageTextBinding {
             // 97 is 1|32|64: file size, profile model change or full rebind.
             if ((dirtyFlags & 97) != 0) {
                 // profileModel.getFileSizeLiveData()
-                B_2<Long> profileModelFileSize = null;
+                LiveData<Long> profileModelFileSize = null;
                 if (!Objects.isNull(profileModelNull)) {
                     profileModelFileSize = profileModelNull.getFileSizeLiveData();
                 }
                 updateLiveDataRegistration(0, profileModelFileSize);
                 fileSizeGetValue = null;
                 if (profileModelFileSize != null) {
-                    fileSizeGetValue = profileModelFileSize.f();
+                    fileSizeGetValue = profileModelFileSize.getValue();
                 }
             }
             // 98 is 2|32|64: the error flag, profile model change or full rebind.
             if ((dirtyFlags & 98) != 0) {
                 // profileModel.getHasErrorLiveData()
-                B_2<Boolean> profileModelHasError = null;
+                LiveData<Boolean> profileModelHasError = null;
                 if (!Objects.isNull(profileModelNull)) {
                     profileModelHasError = profileModelNull.getHasErrorLiveData();
                 }
                 updateLiveDataRegistration(1, profileModelHasError);
                 // A null live data or value unboxes to false, so no error is shown.
-                boolean hasError = safeUnbox(profileModelHasError != null ? profileModelHasError.f() : null);
+                boolean hasError = safeUnbox(profileModelHasError != null ? profileModelHasError.getValue() : null);
                 if ((dirtyFlags & 98) != 0) {
                     // These extra bits are set only on the local copy, so they have no effect on
                     // any of the masks checked below.
@@ -192,27 +192,27 @@ public class ImageTextBindingImpl extends ImageTextBinding {
             // 100 is 4|32|64: the upload state.
             if ((dirtyFlags & 100) != 0) {
                 // profileModel.getUploadStateLiveData()
-                B_2<FileState> profileModelUploadState = null;
+                LiveData<FileState> profileModelUploadState = null;
                 if (!Objects.isNull(profileModelNull)) {
                     profileModelUploadState = profileModelNull.getUploadStateLiveData();
                 }
                 updateLiveDataRegistration(2, profileModelUploadState);
                 uploadStateGetValue = null;
                 if (profileModelUploadState != null) {
-                    uploadStateGetValue = profileModelUploadState.f();
+                    uploadStateGetValue = profileModelUploadState.getValue();
                 }
             }
             // 104 is 8|32|64: the file name.
             if ((dirtyFlags & 104) != 0) {
                 // profileModel.getFileNameLiveData()
-                B_2<String> profileModelFileName = null;
+                LiveData<String> profileModelFileName = null;
                 if (!Objects.isNull(profileModelNull)) {
                     profileModelFileName = profileModelNull.getFileNameLiveData();
                 }
                 updateLiveDataRegistration(3, profileModelFileName);
                 fileNameGetValue = null;
                 if (profileModelFileName != null) {
-                    fileNameGetValue = profileModelFileName.f();
+                    fileNameGetValue = profileModelFileName.getValue();
                 }
             }
         }
@@ -246,13 +246,13 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProfileModelFileSize((B_2<Long>) object, fieldId);
+                return onChangeProfileModelFileSize((LiveData<Long>) object, fieldId);
             case 1 :
-                return onChangeProfileModelHasError((B_2<Boolean>) object, fieldId);
+                return onChangeProfileModelHasError((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeProfileModelUploadState((B_2<FileState>) object, fieldId);
+                return onChangeProfileModelUploadState((LiveData<FileState>) object, fieldId);
             case 3 :
-                return onChangeProfileModelFileName((B_2<String>) object, fieldId);
+                return onChangeProfileModelFileName((LiveData<String>) object, fieldId);
         }
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -116,17 +116,17 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAuthor((B_2<AuthorModel>) object, fieldId);
+                return onChangeAuthor((LiveData<AuthorModel>) object, fieldId);
             case 1 :
-                return onChangeCount((B_2<Long>) object, fieldId);
+                return onChangeCount((LiveData<Long>) object, fieldId);
             case 2 :
-                return onChangeStatus((B_2<Status>) object, fieldId);
+                return onChangeStatus((LiveData<Status>) object, fieldId);
             case 3 :
-                return onChangeTitle((B_2<String>) object, fieldId);
+                return onChangeTitle((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatus(B_2<Status> Item, int fieldId) {
+    private boolean onChangeStatus(LiveData<Status> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
         }
         return false;
     }
-    private boolean onChangeAuthor(B_2<AuthorModel> Item, int fieldId) {
+    private boolean onChangeAuthor(LiveData<AuthorModel> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
         }
         return false;
     }
-    private boolean onChangeCount(B_2<Long> Item, int fieldId) {
+    private boolean onChangeCount(LiveData<Long> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
         }
         return false;
     }
-    private boolean onChangeTitle(B_2<String> Item, int fieldId) {
+    private boolean onChangeTitle(LiveData<String> Item, int fieldId) {
         if (fieldId == BR.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -180,7 +180,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
         // LiveData reads.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                B_2<AuthorModel> authorData;
+                LiveData<AuthorModel> authorData;
                 if (model != null) {
                     authorData = model.getAuthor();
                 } else {
@@ -188,7 +188,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
                 }
                 updateLiveDataRegistration(0, authorData);
                 if (authorData != null) {
-                    itemAuthor = authorData.f();
+                    itemAuthor = authorData.getValue();
                 } else {
                     itemAuthor = null;
                 }
@@ -196,7 +196,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
                 itemAuthor = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                B_2<Long> countData;
+                LiveData<Long> countData;
                 if (model != null) {
                     countData = model.getCount();
                 } else {
@@ -204,7 +204,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
                 }
                 updateLiveDataRegistration(1, countData);
                 if (countData != null) {
-                    itemCount = countData.f();
+                    itemCount = countData.getValue();
                 } else {
                     itemCount = null;
                 }
@@ -212,7 +212,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
                 itemCount = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                B_2<Status> statusData;
+                LiveData<Status> statusData;
                 if (model != null) {
                     statusData = model.getStatus();
                 } else {
@@ -220,7 +220,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
                 }
                 updateLiveDataRegistration(2, statusData);
                 if (statusData != null) {
-                    itemStatus = statusData.f();
+                    itemStatus = statusData.getValue();
                 } else {
                     itemStatus = null;
                 }
@@ -228,7 +228,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
                 itemStatus = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                B_2<String> titleData;
+                LiveData<String> titleData;
                 if (model != null) {
                     titleData = model.getTitle();
                 } else {
@@ -236,7 +236,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
                 }
                 updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {
-                    itemTitle = titleData.f();
+                    itemTitle = titleData.getValue();
                 } else {
                     itemTitle = null;
                 }

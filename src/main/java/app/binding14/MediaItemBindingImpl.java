@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,7 +19,7 @@ import app.chat.ChatViewModel;
 import app.chat.ItemViewHolder;
 import app.constants.StatusCodes;
 import app.constants.StringIds;
-import app.status.StatusModel;
+import app.media.StatusModel;
 import app.ui.holder.BindingAdapters;
 import agent.ui.AgentMediaViewHolder;
 
@@ -41,11 +41,11 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     /**
      * Eight observable slots are reserved, matching the cases handled in v.
      */
-    public MediaItemBindingImpl(androidx.databinding.e_2 component, @NonNull View root) {
-        this(component, root, androidx.databinding.n_2.u(component, root, 8, null, sIncludes));
+    public MediaItemBindingImpl(androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 8, null, sIncludes));
     }
 
-    private MediaItemBindingImpl(androidx.databinding.e_2 component, View root, Object[] bindings) {
+    private MediaItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 8, (AppCompatTextView) bindings[6], (TextView) bindings[2],
                 (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[3], (ShapeableImageView) bindings[4],
@@ -64,13 +64,13 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         this.caption.setTag(null);
         // The view fields must be assigned before the callback and the reset, because the reset
         // requests a pass that reads them.
-        C(root);
+        setRootTag(root);
         this.mCallback = new CallbackBinder(this, 1);
         resetDirtyFlags();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -86,37 +86,37 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     }
 
     @Override
-    protected boolean v(int index, Object object, int fieldId) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeViewModelId((B_2<Long>) object, fieldId);
+                return onChangeViewModelId((LiveData<Long>) object, fieldId);
 
             case 1:
-                return onChangeViewModelLoading((B_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
 
             case 2:
-                return onChangeViewModelState((B_2<StatusModel>) object, fieldId);
+                return onChangeViewModelState((LiveData<StatusModel>) object, fieldId);
 
             case 3:
-                return onChangeViewModelPhoto((B_2<Agent>) object, fieldId);
+                return onChangeViewModelPhoto((LiveData<Agent>) object, fieldId);
 
             case 4:
-                return onChangeViewModelVisible((B_2<Boolean>) object, fieldId);
+                return onChangeViewModelVisible((LiveData<Boolean>) object, fieldId);
 
             case 5:
-                return onChangeViewModelTitle((B_2<String>) object, fieldId);
+                return onChangeViewModelTitle((LiveData<String>) object, fieldId);
 
             case 6:
-                return onChangeViewModelFavorite((B_2<Boolean>) object, fieldId);
+                return onChangeViewModelFavorite((LiveData<Boolean>) object, fieldId);
 
             case 7:
-                return onChangeViewModelCaption((B_2<String>) object, fieldId);
+                return onChangeViewModelCaption((LiveData<String>) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeViewModelId(B_2<Long> observable, int dirtyFlag) {
+    private boolean onChangeViewModelId(LiveData<Long> observable, int dirtyFlag) {
         // Any other field id is ignored and returns false, so no pass is requested.
         if (dirtyFlag != StatusCodes.all) {
             return false;
@@ -128,7 +128,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         return true;
     }
 
-    private boolean onChangeViewModelLoading(B_2<Boolean> observable, int dirtyFlag) {
+    private boolean onChangeViewModelLoading(LiveData<Boolean> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -139,7 +139,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         return true;
     }
 
-    private boolean onChangeViewModelState(B_2<StatusModel> observable, int dirtyFlag) {
+    private boolean onChangeViewModelState(LiveData<StatusModel> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -150,7 +150,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         return true;
     }
 
-    private boolean onChangeViewModelPhoto(B_2<Agent> observable, int dirtyFlag) {
+    private boolean onChangeViewModelPhoto(LiveData<Agent> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -161,7 +161,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         return true;
     }
 
-    private boolean onChangeViewModelVisible(B_2<Boolean> observable, int dirtyFlag) {
+    private boolean onChangeViewModelVisible(LiveData<Boolean> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -172,7 +172,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         return true;
     }
 
-    private boolean onChangeViewModelTitle(B_2<String> observable, int dirtyFlag) {
+    private boolean onChangeViewModelTitle(LiveData<String> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -183,7 +183,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         return true;
     }
 
-    private boolean onChangeViewModelFavorite(B_2<Boolean> observable, int dirtyFlag) {
+    private boolean onChangeViewModelFavorite(LiveData<Boolean> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -194,7 +194,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         return true;
     }
 
-    private boolean onChangeViewModelCaption(B_2<String> observable, int dirtyFlag) {
+    private boolean onChangeViewModelCaption(LiveData<String> observable, int dirtyFlag) {
         if (dirtyFlag != StatusCodes.all) {
             return false;
         }
@@ -213,8 +213,8 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
             // read only on click.
             mDirtyFlags |= 0x100L;
         }
-        d(StatusCodes.item);
-        super.z();
+        notifyPropertyChanged(StatusCodes.item);
+        super.requestRebind();
     }
 
     @Override
@@ -225,12 +225,12 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
             // re-reads and re-registers all eight sources.
             mDirtyFlags |= 0x200L;
         }
-        d(StatusCodes.viewModel);
-        super.z();
+        notifyPropertyChanged(StatusCodes.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during the pass
         // sets bits for the next pass rather than being lost.
         long flags = 0;
@@ -259,53 +259,53 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
             // Each mask is the source's own bit plus 0x600, so a new view model or the initial
             // pass refreshes it too. Example: 0x601 = 0x1 | 0x200 | 0x400.
             if ((flags & 0x601L) != 0) {
-                B_2<Long> data = viewModel != null ? viewModel.D() : null;
+                LiveData<Long> data = viewModel != null ? viewModel.D() : null;
                 // Re-registers slot 0 with the current observable, or clears it when the view
                 // model is null.
-                E(0, data);
+                updateLiveDataRegistration(0, data);
 
-                photoId = data != null ? data.f() : null;
+                photoId = data != null ? data.getValue() : null;
             }
             if ((flags & 0x602L) != 0) {
-                B_2<Boolean> data = viewModel != null ? viewModel.y() : null;
-                E(1, data);
+                LiveData<Boolean> data = viewModel != null ? viewModel.y() : null;
+                updateLiveDataRegistration(1, data);
 
-                loading = data != null ? data.f() : null;
+                loading = data != null ? data.getValue() : null;
                 // A null Boolean is treated as false, so the badge is gone until loading is true.
-                final boolean myValue = androidx.databinding.n_2.A(loading);
+                final boolean myValue = androidx.databinding.ViewDataBinding.safeUnbox(loading);
                 if ((flags & 0x602L) != 0) {
                     flags |= (myValue) ? 0x10000L : 0x8000L;
                 }
                 listLevel = (myValue) ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x604L) != 0) {
-                B_2<StatusModel> data = viewModel != null ? viewModel.K() : null;
-                E(2, data);
+                LiveData<StatusModel> data = viewModel != null ? viewModel.K() : null;
+                updateLiveDataRegistration(2, data);
 
-                status = data != null ? data.f() : null;
+                status = data != null ? data.getValue() : null;
             }
             if ((flags & 0x608L) != 0) {
-                B_2<Agent> data = viewModel != null ? viewModel.w() : null;
-                E(3, data);
+                LiveData<Agent> data = viewModel != null ? viewModel.w() : null;
+                updateLiveDataRegistration(3, data);
 
-                photo = data != null ? data.f() : null;
+                photo = data != null ? data.getValue() : null;
             }
             if ((flags & 0x610L) != 0) {
-                B_2<Boolean> data = viewModel != null ? viewModel.B() : null;
-                E(4, data);
+                LiveData<Boolean> data = viewModel != null ? viewModel.B() : null;
+                updateLiveDataRegistration(4, data);
 
-                visible = data != null ? data.f() : null;
-                final boolean myValue = androidx.databinding.n_2.A(visible);
+                visible = data != null ? data.getValue() : null;
+                final boolean myValue = androidx.databinding.ViewDataBinding.safeUnbox(visible);
                 if ((flags & 0x610L) != 0) {
                     flags |= (myValue) ? 0x4000L : 0x2000L;
                 }
                 subtitleVisibility = (myValue) ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x620L) != 0) {
-                B_2<String> data = viewModel != null ? viewModel.z() : null;
-                E(5, data);
+                LiveData<String> data = viewModel != null ? viewModel.z() : null;
+                updateLiveDataRegistration(5, data);
 
-                title = data != null ? data.f() : null;
+                title = data != null ? data.getValue() : null;
                 // A null title selects the placeholder; an empty string is shown as is.
                 title1 = title == null;
                 if ((flags & 0x620L) != 0) {
@@ -313,21 +313,21 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
                 }
             }
             if ((flags & 0x640L) != 0) {
-                B_2<Boolean> data = viewModel != null ? viewModel.x() : null;
-                E(6, data);
+                LiveData<Boolean> data = viewModel != null ? viewModel.x() : null;
+                updateLiveDataRegistration(6, data);
 
-                favorite = data != null ? data.f() : null;
-                final boolean myValue = androidx.databinding.n_2.A(favorite);
+                favorite = data != null ? data.getValue() : null;
+                final boolean myValue = androidx.databinding.ViewDataBinding.safeUnbox(favorite);
                 if ((flags & 0x640L) != 0) {
                     flags |= (myValue) ? 0x40000L : 0x20000L;
                 }
                 musicVisibility = (myValue) ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x680L) != 0) {
-                B_2<String> data = viewModel != null ? viewModel.N() : null;
-                E(7, data);
+                LiveData<String> data = viewModel != null ? viewModel.N() : null;
+                updateLiveDataRegistration(7, data);
 
-                caption = data != null ? data.f() : null;
+                caption = data != null ? data.getValue() : null;
             }
         }
         String subtitleString = null;

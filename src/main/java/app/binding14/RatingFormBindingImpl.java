@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,7 +22,7 @@ import java.util.Objects;
 import app.constants.StatusCodes;
 import app.constants.ViewIds;
 import jivo.feedback.RatingViewModel;
-import app.provider.RatingItem;
+import rating.RatingState;
 import app.ui.holder.BindingAdapters;
 import callback.CallbackBinder;
 
@@ -77,14 +77,14 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
         ratingClickListener = new CallbackBinder(this, 2);
         // The numbers passed here must match the cases in onClick: 1 closes, 2 submits.
         cancelClickListener = new CallbackBinder(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Marks the state bit only when fieldId equals StatusCodes.zero; any other field id is ignored
      * and reported as not handled.
      */
-    private boolean onStateChanged(B_2<RatingItem> rating, int fieldId) {
+    private boolean onStateChanged(LiveData<RatingState> rating, int fieldId) {
         if (fieldId == StatusCodes.zero) {
             synchronized(this) {
                 dirtyFlags |= 1l;
@@ -105,7 +105,7 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so any bits already pending are replaced by the
                 // full-rebind bit 8.
@@ -147,12 +147,12 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
             this.dirtyFlags = 0;
         }
         final RatingViewModel viewModelNull = this.viewModel;
-        app.provider.RatingItem viewModelStateGetValue = null;
+        RatingState viewModelStateGetValue = null;
         // 13 is 1 | 4 | 8: state change, view model change or full rebind all require re-reading
         // the state.
         if ((dirtyFlags & 13) != 0) {
             // viewModel.getState()
-            B_2<RatingItem> viewModelState = null;
+            LiveData<RatingState> viewModelState = null;
             if (!Objects.isNull(viewModelNull)) {
                 viewModelState = viewModelNull.getState();
             }
@@ -161,7 +161,7 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
             updateLiveDataRegistration(0, viewModelState);
             viewModelStateGetValue = null;
             if (viewModelState != null) {
-                viewModelStateGetValue = viewModelState.f();
+                viewModelStateGetValue = viewModelState.getValue();
             }
         }
         // Listeners are attached only on a full rebind (bit 8), because they never change.
@@ -185,7 +185,7 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((B_2<RatingItem>) object, fieldId);
+                return onStateChanged((LiveData<RatingState>) object, fieldId);
         }
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.fensanix.sdk.ui.views.ExpandableTextView;
 
@@ -49,13 +49,13 @@ public class TextItemBindingImpl extends TextItemBinding {
         this.text.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Only field id StatusCodes.zero marks the text as dirty; other ids are ignored.
      */
-    private boolean onChangeViewModelText(B_2<String> text, int fieldId) {
+    private boolean onChangeViewModelText(LiveData<String> text, int fieldId) {
         if (fieldId == StatusCodes.zero) {
             synchronized(this) {
                 dirtyFlags |= 1l;
@@ -75,7 +75,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns bit 8 rather than ORing it in, which forces a full rebind.
                 dirtyFlags = 8l;
@@ -96,15 +96,15 @@ public class TextItemBindingImpl extends TextItemBinding {
         // Mask 13 combines text change (1), view model change (4) and full rebind (8).
         if ((dirtyFlags & 13) != 0) {
             // viewModel.getTextLiveData()
-            B_2<String> viewModelText = null;
+            LiveData<String> viewModelText = null;
             if (!Objects.isNull(viewModelNull)) {
-                viewModelText = viewModelNull.getTextLiveData();
+                viewModelText = viewModelNull.getLogText();
             }
             // Registering with null clears the observer left over from a previous view model.
             updateLiveDataRegistration(0, viewModelText);
             viewModelTextGetValue = null;
             if (viewModelText != null) {
-                viewModelTextGetValue = viewModelText.f();
+                viewModelTextGetValue = viewModelText.getValue();
             }
             // The format call runs even when the value is null, so the resource is formatted with
             // a null argument in that case.
@@ -127,7 +127,7 @@ public class TextItemBindingImpl extends TextItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((B_2<String>) object, fieldId);
+                return onChangeViewModelText((LiveData<String>) object, fieldId);
         }
         return false;
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.monolith.feature.sport.match.ui.view.MatchStatTeamAvatarsView;
+import app.match.view.MatchStatView;
 import res.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -86,7 +86,7 @@ public final class MatchStatDetailBinding implements ViewBinding {
   public final AppCompatTextView valueSecond;
 
   @NonNull
-  public final MatchStatTeamAvatarsView teamAvatars;
+  public final MatchStatView teamAvatars;
 
   private MatchStatDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier bottomBarrier, @NonNull CardView firstCard, @NonNull CardView secondCard,
@@ -97,7 +97,7 @@ public final class MatchStatDetailBinding implements ViewBinding {
       @NonNull Barrier topBarrier, @NonNull TextView textFifth, @NonNull TextView textFirst,
       @NonNull TextView textFourth, @NonNull TextView textSecond, @NonNull TextView textSixth,
       @NonNull TextView textThird, @NonNull AppCompatTextView valueFirst,
-      @NonNull AppCompatTextView valueSecond, @NonNull MatchStatTeamAvatarsView teamAvatars) {
+      @NonNull AppCompatTextView valueSecond, @NonNull MatchStatView teamAvatars) {
     this.rootView = rootView;
     this.bottomBarrier = bottomBarrier;
     this.firstCard = firstCard;
@@ -194,7 +194,7 @@ public final class MatchStatDetailBinding implements ViewBinding {
       }
 
       id = R.id.teamAvatars;
-      MatchStatTeamAvatarsView teamAvatars = ViewBindings.findChildViewById(rootView, id);
+      MatchStatView teamAvatars = ViewBindings.findChildViewById(rootView, id);
       if (teamAvatars == null) {
         break missingId;
       }

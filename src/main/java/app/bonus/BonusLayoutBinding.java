@@ -12,20 +12,20 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.bonus.include.CardRecyclerBinding;
-import app.ids.BonusLayoutIds;
-import app.ids.BonusViewIds;
+import app.ids2.LayoutIds;
+import app.ids2.ViewIds;
 
 import io.monolith.feature.bonus.common.view.BonusTitleView;
 import io.monolith.feature.toolbar.Toolbar;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the bonus screen; the root must be a CoordinatorLayout, and every listed child
  * is required.
  */
-public final class BonusLayoutBinding implements LayoutBinding {
+public final class BonusLayoutBinding implements ViewBinding {
    @NonNull
    private final CoordinatorLayout rootView;
    @NonNull
@@ -63,25 +63,25 @@ public final class BonusLayoutBinding implements LayoutBinding {
    public static BonusLayoutBinding bind(@NonNull View view) {
       // id is reassigned before each lookup, so after a failure it names the view that could not
       // be found.
-      int id = BonusViewIds.appBarId;
-      AppBarLayout appBar = (AppBarLayout)ChildViews.find(view, id);
+      int id = ViewIds.appBarId;
+      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(view, id);
       if (appBar != null) {
-         id = BonusViewIds.buttonId;
-         Button button = (Button)ChildViews.find(view, id);
+         id = ViewIds.buttonId;
+         Button button = (Button)ViewBindings.findChildViewById(view, id);
          if (button != null) {
-            id = BonusViewIds.bonusTitleId;
-            BonusTitleView bonusTitle = (BonusTitleView)ChildViews.find(view, id);
+            id = ViewIds.bonusTitleId;
+            BonusTitleView bonusTitle = (BonusTitleView)ViewBindings.findChildViewById(view, id);
             if (bonusTitle != null) {
-               id = BonusViewIds.infoBlockId;
-               View infoBlockView = ChildViews.find(view, id);
+               id = ViewIds.infoBlockId;
+               View infoBlockView = ViewBindings.findChildViewById(view, id);
                if (infoBlockView != null) {
                   // The info block is an included layout, so it gets its own nested binding.
                   CardRecyclerBinding infoBlock = CardRecyclerBinding.bind(infoBlockView);
-                  id = BonusViewIds.scrollViewId;
-                  NestedScrollView scrollView = (NestedScrollView)ChildViews.find(view, id);
+                  id = ViewIds.scrollViewId;
+                  NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, id);
                   if (scrollView != null) {
-                     id = BonusViewIds.toolbarId;
-                     Toolbar toolbar = (Toolbar)ChildViews.find(view, id);
+                     id = ViewIds.toolbarId;
+                     Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
                      if (toolbar != null) {
                         // The cast throws ClassCastException if the inflated root is not a
                         // CoordinatorLayout.
@@ -102,7 +102,7 @@ public final class BonusLayoutBinding implements LayoutBinding {
    public static BonusLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Always inflated with attach false so bind() receives the inflated root rather than the
       // parent; attaching is done by hand just below.
-      View view = inflater.inflate(BonusLayoutIds.bonusLayoutId, parent, false);
+      View view = inflater.inflate(LayoutIds.bonusLayoutId, parent, false);
       if (attachToParent) {
          // A null parent together with attachToParent true throws here.
          parent.addView(view);

@@ -12,11 +12,11 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class BottomSheetViewState extends MvpViewState<AmountView> implements AmountView {
 
     @Override
-    public void collapseBottomSheet() {
-        CollapseBottomSheetCommand collapseBottomSheetCommand = new CollapseBottomSheetCommand();
+    public void closeScreen() {
+        CloseScreenCommand closeScreenCommand = new CloseScreenCommand();
         // The command is recorded first, so a call made while no view is attached is still kept
         // for replay.
-        viewCommands.beforeApply(collapseBottomSheetCommand);
+        viewCommands.beforeApply(closeScreenCommand);
 
         // When no view is attached, the method returns before afterApply, and the strategy's
         // post-apply handling never runs for this command.
@@ -25,28 +25,28 @@ public class BottomSheetViewState extends MvpViewState<AmountView> implements Am
         }
 
         for (AmountView view : views) {
-            view.collapseBottomSheet();
+            view.closeScreen();
         }
 
         // Called only after every attached view has run the command, letting the strategy drop or
         // keep it.
-        viewCommands.afterApply(collapseBottomSheetCommand);
+        viewCommands.afterApply(closeScreenCommand);
     }
 
     @Override
-    public void expandBottomSheet() {
-        ExpandBottomSheetCommand expandBottomSheetCommand = new ExpandBottomSheetCommand();
-        viewCommands.beforeApply(expandBottomSheetCommand);
+    public void showEmptyState() {
+        ShowEmptyStateCommand showEmptyStateCommand = new ShowEmptyStateCommand();
+        viewCommands.beforeApply(showEmptyStateCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (AmountView view : views) {
-            view.expandBottomSheet();
+            view.showEmptyState();
         }
 
-        viewCommands.afterApply(expandBottomSheetCommand);
+        viewCommands.afterApply(showEmptyStateCommand);
     }
 
     @Override
@@ -66,35 +66,35 @@ public class BottomSheetViewState extends MvpViewState<AmountView> implements Am
     }
 
     @Override
-    public void changeAmount(String amount, String secondaryAmount) {
-        ChangeAmountCommand changeAmountCommand = new ChangeAmountCommand(amount, secondaryAmount);
-        viewCommands.beforeApply(changeAmountCommand);
+    public void showAmount(String amount, String secondaryAmount) {
+        ShowAmountCommand showAmountCommand = new ShowAmountCommand(amount, secondaryAmount);
+        viewCommands.beforeApply(showAmountCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (AmountView view : views) {
-            view.changeAmount(amount, secondaryAmount);
+            view.showAmount(amount, secondaryAmount);
         }
 
-        viewCommands.afterApply(changeAmountCommand);
+        viewCommands.afterApply(showAmountCommand);
     }
 
     @Override
-    public void showBottomSheet() {
-        ShowBottomSheetCommand showBottomSheetCommand = new ShowBottomSheetCommand();
-        viewCommands.beforeApply(showBottomSheetCommand);
+    public void showLoading() {
+        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
+        viewCommands.beforeApply(showLoadingCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (AmountView view : views) {
-            view.showBottomSheet();
+            view.showLoading();
         }
 
-        viewCommands.afterApply(showBottomSheetCommand);
+        viewCommands.afterApply(showLoadingCommand);
     }
 
     @Override
@@ -114,44 +114,44 @@ public class BottomSheetViewState extends MvpViewState<AmountView> implements Am
     }
 
     @Override
-    public void hideBottomSheet() {
-        HideBottomSheetCommand hideBottomSheetCommand = new HideBottomSheetCommand();
-        viewCommands.beforeApply(hideBottomSheetCommand);
+    public void hideLoading() {
+        HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
+        viewCommands.beforeApply(hideLoadingCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (AmountView view : views) {
-            view.hideBottomSheet();
+            view.hideLoading();
         }
 
-        viewCommands.afterApply(hideBottomSheetCommand);
+        viewCommands.afterApply(hideLoadingCommand);
     }
 
     /**
      * SkipStrategy means the command is never stored, so a view attached later does not see this
      * collapse.
      */
-    public class CollapseBottomSheetCommand extends ViewCommand<AmountView> {
-        CollapseBottomSheetCommand() {
-            super("collapseBottomSheet", SkipStrategy.class);
+    public class CloseScreenCommand extends ViewCommand<AmountView> {
+        CloseScreenCommand() {
+            super("closeScreen", SkipStrategy.class);
         }
 
         @Override
         public void apply(AmountView viewController) {
-            viewController.collapseBottomSheet();
+            viewController.closeScreen();
         }
     }
 
-    public class ExpandBottomSheetCommand extends ViewCommand<AmountView> {
-        ExpandBottomSheetCommand() {
-            super("expandBottomSheet", SkipStrategy.class);
+    public class ShowEmptyStateCommand extends ViewCommand<AmountView> {
+        ShowEmptyStateCommand() {
+            super("showEmptyState", SkipStrategy.class);
         }
 
         @Override
         public void apply(AmountView viewController) {
-            viewController.expandBottomSheet();
+            viewController.showEmptyState();
         }
     }
 
@@ -179,30 +179,30 @@ public class BottomSheetViewState extends MvpViewState<AmountView> implements Am
      * Only the most recent pair of amounts is replayed. Both strings are stored as given, and null
      * is not checked.
      */
-    public class ChangeAmountCommand extends ViewCommand<AmountView> {
+    public class ShowAmountCommand extends ViewCommand<AmountView> {
         public final String amount;
         public final String secondaryAmount;
 
-        ChangeAmountCommand(String amount, String secondaryAmount) {
-            super("changeAmount", AddToEndSingleStrategy.class);
+        ShowAmountCommand(String amount, String secondaryAmount) {
+            super("showAmount", AddToEndSingleStrategy.class);
             this.amount = amount;
             this.secondaryAmount = secondaryAmount;
         }
 
         @Override
         public void apply(AmountView viewController) {
-            viewController.changeAmount(amount, secondaryAmount);
+            viewController.showAmount(amount, secondaryAmount);
         }
     }
 
-    public class ShowBottomSheetCommand extends ViewCommand<AmountView> {
-        ShowBottomSheetCommand() {
-            super("showBottomSheet", SkipStrategy.class);
+    public class ShowLoadingCommand extends ViewCommand<AmountView> {
+        ShowLoadingCommand() {
+            super("showLoading", SkipStrategy.class);
         }
 
         @Override
         public void apply(AmountView viewController) {
-            viewController.showBottomSheet();
+            viewController.showLoading();
         }
     }
 
@@ -227,14 +227,14 @@ public class BottomSheetViewState extends MvpViewState<AmountView> implements Am
      * Show, hide, collapse and expand all use SkipStrategy. A view attached afterwards keeps its
      * own sheet state instead of having these replayed.
      */
-    public class HideBottomSheetCommand extends ViewCommand<AmountView> {
-        HideBottomSheetCommand() {
-            super("hideBottomSheet", SkipStrategy.class);
+    public class HideLoadingCommand extends ViewCommand<AmountView> {
+        HideLoadingCommand() {
+            super("hideLoading", SkipStrategy.class);
         }
 
         @Override
         public void apply(AmountView viewController) {
-            viewController.hideBottomSheet();
+            viewController.hideLoading();
         }
     }
 

@@ -1,23 +1,23 @@
 package app.chat;
 
-import agent.AgentRepository;
-import media.MediaRepository;
-import x9.d_2;
+import app.store.AgentRepository;
+import app.media.MediaRepository;
+import dagger.internal.Factory;
 
 /**
  * Builds a ChatViewModel from two providers; each get() asks both providers again, so every call
  * yields a new view model.
  */
-public final class BindingFactory implements d_2<ChatViewModel> {
-    private final eq.a_2<AgentRepository> firstProvider;
-    private final eq.a_2<MediaRepository> secondProvider;
+public final class BindingFactory implements Factory<ChatViewModel> {
+    private final javax.inject.Provider<AgentRepository> firstProvider;
+    private final javax.inject.Provider<MediaRepository> secondProvider;
 
-    public BindingFactory(eq.a_2<AgentRepository> agentRepositoryProvider, eq.a_2<MediaRepository> mediaRepositoryProvider) {
+    public BindingFactory(javax.inject.Provider<AgentRepository> agentRepositoryProvider, javax.inject.Provider<MediaRepository> mediaRepositoryProvider) {
         this.firstProvider = agentRepositoryProvider;
         this.secondProvider = mediaRepositoryProvider;
     }
 
-    public static BindingFactory create(eq.a_2<AgentRepository> agentRepositoryProvider, eq.a_2<MediaRepository> mediaRepositoryProvider) {
+    public static BindingFactory create(javax.inject.Provider<AgentRepository> agentRepositoryProvider, javax.inject.Provider<MediaRepository> mediaRepositoryProvider) {
         return new BindingFactory(agentRepositoryProvider, mediaRepositoryProvider);
     }
 

@@ -12,6 +12,7 @@ import app.socket.parsing.RefillResultPopupParser
 import app.socket2.CentrifugoSocketManager
 import app.coroutines.FileSizeFormatter
 import com.google.gson.Gson
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 import org.koin.dsl.bind
@@ -43,6 +44,7 @@ class AppModule : AppBaseCore() {
         factory<UpdateOddsParser> { UpdateOddsParser(get(Gson::class, null, null)) }
 
         factory<UpdateLineStatsParser> { UpdateLineStatsParser(get(Gson::class, null, null)) }
+        factory { FileSizeFormatter(androidContext()) }
 
         // single socket manager, also bound as SocketManager
         single<CentrifugoSocketManager> {

@@ -1,27 +1,27 @@
 package app.di5;
 
-import app.agent.AgentRepository;
+import app.store.AgentRepository;
 import app.media.MediaRepository;
-import eq.a_2;
-import x9.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds AgentViewModel from two providers. Each get() call asks both providers again and returns
  * a new view model, so callers that need one shared instance must cache it themselves.
  */
-public final class DataFactory implements d_2<AgentViewModel> {
+public final class DataFactory implements Factory<AgentViewModel> {
 
-    private final a_2<AgentRepository> firstProvider;
-    private final a_2<MediaRepository> secondProvider;
+    private final Provider<AgentRepository> firstProvider;
+    private final Provider<MediaRepository> secondProvider;
 
-    public DataFactory(a_2<AgentRepository> firstProvider,
-                       a_2<MediaRepository> secondProvider) {
+    public DataFactory(Provider<AgentRepository> firstProvider,
+                       Provider<MediaRepository> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static DataFactory create(a_2<AgentRepository> firstProvider,
-                                     a_2<MediaRepository> secondProvider) {
+    public static DataFactory create(Provider<AgentRepository> firstProvider,
+                                     Provider<MediaRepository> secondProvider) {
         return new DataFactory(firstProvider, secondProvider);
     }
 

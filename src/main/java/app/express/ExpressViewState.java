@@ -92,8 +92,8 @@ public class ExpressViewState extends MvpViewState<ExpressView> implements Expre
    }
 
    @Override
-   public void showExpressList(List<Express> expressList) {
-      ExpressViewState.ShowExpressListCommand command = this.new ShowExpressListCommand(expressList);
+   public void showExpress(List<Express> expressList) {
+      ExpressViewState.ShowExpressCommand command = this.new ShowExpressCommand(expressList);
       this.viewCommands.beforeApply(command);
       if (this.hasNotView()) {
          return;
@@ -103,7 +103,7 @@ public class ExpressViewState extends MvpViewState<ExpressView> implements Expre
 
       while (iterator.hasNext()) {
          ExpressView view = iterator.next();
-         view.showExpressList(expressList);
+         view.showExpress(expressList);
       }
 
       this.viewCommands.afterApply(command);
@@ -167,18 +167,18 @@ public class ExpressViewState extends MvpViewState<ExpressView> implements Expre
       }
    }
 
-   public class ShowExpressListCommand extends ViewCommand<ExpressView> {
+   public class ShowExpressCommand extends ViewCommand<ExpressView> {
       public final List<Express> expressList;
 
-      ShowExpressListCommand(List<Express> expressList) {
+      ShowExpressCommand(List<Express> expressList) {
          // Only the latest list is kept for replay.
-         super("showExpressList", AddToEndSingleStrategy.class);
+         super("showExpress", AddToEndSingleStrategy.class);
          this.expressList = expressList;
       }
 
       @Override
       public void apply(ExpressView view) {
-         view.showExpressList(this.expressList);
+         view.showExpress(this.expressList);
       }
    }
 

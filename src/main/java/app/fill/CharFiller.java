@@ -1,14 +1,14 @@
 package app.fill;
 
-import tokens.RepeatedTextRun;
-import tokens.TextRun;
-import tokens.Token;
-import tokens.TokenList;
-import fillers.FillCell;
-import fillers.Filler;
+import org.commonmark.node.StrongEmphasis;
+import org.commonmark.node.Emphasis;
+import org.commonmark.node.Node;
+import org.commonmark.node.Text;
+import org.commonmark.parser.delimiter.DelimiterRun;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
 
 /** Filler that uses a single character. */
-public abstract class CharFiller implements Filler {
+public abstract class CharFiller implements DelimiterProcessor {
 	/**
 	 * Single fill character shared by getFillChar and getChar; it never changes after
 	 * construction.
@@ -24,18 +24,18 @@ public abstract class CharFiller implements Filler {
 	}
 
 	@Override
-	public char getFillChar() {
+	public char getOpeningCharacter() {
 		return fillChar;
 	}
 
 	@Override
-	public int getWidth() {
+	public int getMinLength() {
 		// Each filler character occupies exactly one column.
 		return 1;
 	}
 
 	@Override
-	public char getChar() {
+	public char getClosingCharacter() {
 		return fillChar;
 	}
 
@@ -44,23 +44,23 @@ public abstract class CharFiller implements Filler {
 	 * after start; end itself is left in place.
 	 */
 	@Override
-	public void fill(final TokenList start, final TokenList end,
+	public void process(final Text start, final Text end,
 			final int width) {
-		Token newList;
-		final String charString = String.valueOf(getChar());
+		Node newList;
+		final String charString = String.valueOf(getClosingCharacter());
 		// A width of 1 yields a single-character run; any other width yields a repeated run seeded
 		// with two characters.
 		if (width == 1)
-			newList = new TextRun(charString);
+			newList = new Emphasis(charString);
 		else
-			newList = new  RepeatedTextRun(charString + charString);
+			newList = new  StrongEmphasis(charString + charString);
 		// Walk stops at end or at the list tail, so a null or unreachable end moves everything
 		// after start.
-		Token tok = start.getNext();
+		Node tok = start.getNext();
 		while((tok != null) && (tok != end)) {
 			// Next is read before appendChild because reparenting the token can change its next
 			// link.
-			final Token next = tok.getNext();
+			final Node next = tok.getNext();
 			newList.appendChild(tok);
 			tok = next;
 		}
@@ -74,8 +74,8 @@ public abstract class CharFiller implements Filler {
 	 * not 2.
 	 */
 	@Override
-	public int compare(final FillCell left,
-			final FillCell right) {
+	public int getDelimiterUse(final DelimiterRun left,
+			final DelimiterRun right) {
 		// No pair when the combined original lengths are a multiple of 3
 		// but the right one's alone is not
 		if ((left.canClose() || right.canOpen()) &&

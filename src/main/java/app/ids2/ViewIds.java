@@ -9,4 +9,5 @@ public final class ViewIds {
    public static int bonusTitleId = 2131362772;
    public static int infoBlockId = 2131363902;
    public static int scrollViewId = 2131364368;
+   public static int toolbarId = brarono.app.R.id.toolbar;
 }

@@ -1,11 +1,11 @@
 package app.inject;
 
-import x9.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: one shared instance, but every get() returns a new TextViewModel.
  */
-public final class InstanceFactory implements d_2<TextViewModel> {
+public final class InstanceFactory implements Factory<TextViewModel> {
   public static InstanceFactory instance() {
     return SingletonHolder.INSTANCE;
   }

@@ -7,18 +7,18 @@ import javax.inject.Provider;
 public final class GameFactory implements Factory<Game> {
   private final Provider<sdk.SdkContext> sessionProvider;
 
-  private final Provider<scheduling.Schedulers> configProvider;
+  private final Provider<threading.Schedulers> configProvider;
 
-  public GameFactory(Provider<sdk.SdkContext> paramProvider, Provider<scheduling.Schedulers> paramProvider1) {
+  public GameFactory(Provider<sdk.SdkContext> paramProvider, Provider<threading.Schedulers> paramProvider1) {
     this.sessionProvider = paramProvider;
     this.configProvider = paramProvider1;
   }
 
-  public static GameFactory create(Provider<sdk.SdkContext> paramProvider, Provider<scheduling.Schedulers> paramProvider1) {
+  public static GameFactory create(Provider<sdk.SdkContext> paramProvider, Provider<threading.Schedulers> paramProvider1) {
     return new GameFactory(paramProvider, paramProvider1);
   }
 
-  public static Game createGame(sdk.SdkContext paramSdkContext, scheduling.Schedulers paramSchedulers) {
+  public static Game createGame(sdk.SdkContext paramSdkContext, threading.Schedulers paramSchedulers) {
     return new Game(paramSdkContext, paramSchedulers);
   }
 

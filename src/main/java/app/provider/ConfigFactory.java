@@ -6,38 +6,38 @@ import settings.Settings;
  * Dependency factory that builds a new ProviderConfig on every get(); the providers are only
  * stored at construction.
  */
-public final class ConfigFactory implements x9.d_2<ProviderConfig> {
-  private final eq.a_2<scheduling.Schedulers> sourceProvider;
+public final class ConfigFactory implements dagger.internal.Factory<ProviderConfig> {
+  private final javax.inject.Provider<threading.Schedulers> sourceProvider;
 
-  private final eq.a_2<chat.ChatStorage> cacheProvider;
+  private final javax.inject.Provider<storage.ChatStorage> cacheProvider;
 
-  private final eq.a_2<store.Store> storeProvider;
+  private final javax.inject.Provider<store.Store> storeProvider;
 
-  private final eq.a_2<Settings> settingsProvider;
+  private final javax.inject.Provider<Settings> settingsProvider;
 
   /**
    * Holds providers rather than values so each dependency is resolved only when get() runs.
    */
-  public ConfigFactory(eq.a_2<scheduling.Schedulers> sourceProvider,
-      eq.a_2<chat.ChatStorage> cacheProvider, eq.a_2<store.Store> storeProvider,
-      eq.a_2<Settings> settingsProvider) {
+  public ConfigFactory(javax.inject.Provider<threading.Schedulers> sourceProvider,
+      javax.inject.Provider<storage.ChatStorage> cacheProvider, javax.inject.Provider<store.Store> storeProvider,
+      javax.inject.Provider<Settings> settingsProvider) {
     this.sourceProvider = sourceProvider;
     this.cacheProvider = cacheProvider;
     this.storeProvider = storeProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ConfigFactory create(eq.a_2<scheduling.Schedulers> sourceProvider,
-      eq.a_2<chat.ChatStorage> cacheProvider, eq.a_2<store.Store> storeProvider,
-      eq.a_2<Settings> settingsProvider) {
+  public static ConfigFactory create(javax.inject.Provider<threading.Schedulers> sourceProvider,
+      javax.inject.Provider<storage.ChatStorage> cacheProvider, javax.inject.Provider<store.Store> storeProvider,
+      javax.inject.Provider<Settings> settingsProvider) {
     return new ConfigFactory(sourceProvider, cacheProvider, storeProvider, settingsProvider);
   }
 
   /**
    * Builds a config from already resolved values, bypassing the providers.
    */
-  public static ProviderConfig newInstance(scheduling.Schedulers sourceProvider,
-      chat.ChatStorage cacheProvider, store.Store storeProvider, Settings settingsProvider) {
+  public static ProviderConfig newInstance(threading.Schedulers sourceProvider,
+      storage.ChatStorage cacheProvider, store.Store storeProvider, Settings settingsProvider) {
     return new ProviderConfig(sourceProvider, cacheProvider, storeProvider, settingsProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.provider2;
 
-import x9.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link provider.ServiceProvider}.
  */
-public final class ProviderFactory implements d_2<provider.ServiceProvider> {
+public final class ProviderFactory implements Factory<provider.ServiceProvider> {
     /**
      * Holder idiom gives a lazily created, thread-safe single factory instance.
      */

@@ -14,4 +14,6 @@ public final class AppLayoutIds {
 	// The tourney detail screens' stub layouts (ui.binding2.LoadingStubBinding, ProgressStubsBinding).
 	public static int loadingStub = brarono.app.R.layout.p12_loading_stub;
 	public static int progressStubs = brarono.app.R.layout.p12_progress_stubs;
+	// The app bar screen around a fragment container (ui.binding2.AppBarContainerBinding).
+	public static int appBarContainer = brarono.app.R.layout.p04_app_bar_container;
 }

@@ -143,4 +143,7 @@ public final class AppViewIds {
 	public static int overlayStub = brarono.app.R.id.overlayStub;
 	public static int bottomStub = brarono.app.R.id.bottomStub;
 	public static int sideStub = brarono.app.R.id.sideStub;
+	public static int appBarLayout = brarono.app.R.id.appBarLayout;
+	public static int fragmentContainer = brarono.app.R.id.fragmentContainer;
+	public static int toolbar = brarono.app.R.id.toolbar;
 }

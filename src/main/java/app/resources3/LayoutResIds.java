@@ -70,4 +70,6 @@ public final class LayoutResIds {
     public static int amountViewExpress = brarono.app.R.layout.p09_coupon_amount_view_express;
     public static int couponAmountViewSystem = brarono.app.R.layout.p09_coupon_amount_view_system;
     public static int couponListPage = brarono.app.R.layout.p09_coupon_list_page;
+    // The coupon's details and input sections together (app.coupon.binding2.ContainerBinding).
+    public static int container = brarono.app.R.layout.p04_coupon_container;
 }

@@ -451,4 +451,36 @@ public final class ViewResIds {
     // The coupon page's list and loading (CouponOrdinarBinding).
     public static int couponListRecycler = brarono.app.R.id.p09CouponListRecycler;
     public static int couponListLoading = brarono.app.R.id.p09CouponListLoading;
+    public static int input = brarono.app.R.id.input;
+    // The coupon details section (CouponDetailsBinding2).
+    public static int detailsBarrier = brarono.app.R.id.detailsBarrier;
+    public static int detailsCodeInput = brarono.app.R.id.detailsCodeInput;
+    public static int detailsEighthLabel = brarono.app.R.id.detailsEighthLabel;
+    public static int detailsFifthIcon = brarono.app.R.id.detailsFifthIcon;
+    public static int detailsFifthLabel = brarono.app.R.id.detailsFifthLabel;
+    public static int detailsFirstCard = brarono.app.R.id.detailsFirstCard;
+    public static int detailsFirstDivider = brarono.app.R.id.detailsFirstDivider;
+    public static int detailsFirstIcon = brarono.app.R.id.detailsFirstIcon;
+    public static int detailsFirstLabel = brarono.app.R.id.detailsFirstLabel;
+    public static int detailsFlow = brarono.app.R.id.detailsFlow;
+    public static int detailsFourthIcon = brarono.app.R.id.detailsFourthIcon;
+    public static int detailsFourthLabel = brarono.app.R.id.detailsFourthLabel;
+    public static int detailsFrameContainer = brarono.app.R.id.detailsFrameContainer;
+    public static int detailsGroup = brarono.app.R.id.detailsGroup;
+    public static int detailsGuideline = brarono.app.R.id.detailsGuideline;
+    public static int detailsInputLayout = brarono.app.R.id.detailsInputLayout;
+    public static int detailsNinthLabel = brarono.app.R.id.detailsNinthLabel;
+    public static int detailsPromoButton = brarono.app.R.id.detailsPromoButton;
+    public static int detailsPromoInfo = brarono.app.R.id.detailsPromoInfo;
+    public static int detailsRecyclerView = brarono.app.R.id.detailsRecyclerView;
+    public static int detailsSecondCard = brarono.app.R.id.detailsSecondCard;
+    public static int detailsSecondDivider = brarono.app.R.id.detailsSecondDivider;
+    public static int detailsSecondIcon = brarono.app.R.id.detailsSecondIcon;
+    public static int detailsSecondLabel = brarono.app.R.id.detailsSecondLabel;
+    public static int detailsSeventhLabel = brarono.app.R.id.detailsSeventhLabel;
+    public static int detailsSixthLabel = brarono.app.R.id.detailsSixthLabel;
+    public static int detailsSpace = brarono.app.R.id.detailsSpace;
+    public static int detailsTenthLabel = brarono.app.R.id.detailsTenthLabel;
+    public static int detailsThirdIcon = brarono.app.R.id.detailsThirdIcon;
+    public static int detailsThirdLabel = brarono.app.R.id.detailsThirdLabel;
 }

@@ -7,6 +7,8 @@ import android.view.ViewParent;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import injection.InjectableView;
+
 /**
  * Holds whether the sheet is expanded and which child id was expanded, so both survive a save and
  * restore through a Bundle.
@@ -57,7 +59,7 @@ public final class ExpandableState {
 		ViewParent viewParent = view.getParent();
 		// Outside a CoordinatorLayout the restore updates the fields and nothing else.
 		if (viewParent instanceof CoordinatorLayout) {
-			((CoordinatorLayout) viewParent).f(view);
+			((CoordinatorLayout) viewParent).dispatchDependentViewsChanged(view);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.traversal;
 
-import app.model.Element;
+import org.w3c.dom.Element;
 import app.tree.Traversal;
 
 /**

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import app.ids.page.ItemLayoutIds;
 import app.ids.page.PageIds;
 
-import layoutbinding.LayoutBinding;
-import layoutbinding.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import brarono.app.core.view.progressbar.BrandLoadingView;
 
@@ -20,7 +20,7 @@ import brarono.app.core.view.progressbar.BrandLoadingView;
  * Typed access to the brand-loading layout, whose root must be a FrameLayout holding the loader
  * and the web view.
  */
-public final class BrandLoadingBinding implements LayoutBinding {
+public final class BrandLoadingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class BrandLoadingBinding implements LayoutBinding {
     int id;
     missingId: {
       id = PageIds.toolbarId;
-      BrandLoadingView brandLoadingView = LayoutViews.findChildView(rootView, id);
+      BrandLoadingView brandLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (brandLoadingView == null) {
         break missingId;
       }
 
       id = PageIds.contentId;
-      WebView webView = LayoutViews.findChildView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -19,13 +19,13 @@ import com.google.android.material.tabs.TabLayout;
 import io.monolith.feature.banner.view.BannerView;
 import io.monolith.feature.toolbar.Toolbar;
 
-import layoutbinding.LayoutBinding;
-import layoutbinding.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the main screen layout; the root view doubles as the coordinator field.
  */
-public final class MainBinding implements LayoutBinding {
+public final class MainBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -104,19 +104,19 @@ public final class MainBinding implements LayoutBinding {
     int id;
     missingId: {
       id = WidgetIds.positiveButtonId;
-      AppBarLayout appBar = LayoutViews.findChildView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = WidgetIds.negativeButtonId;
-      BannerView headerBanner = LayoutViews.findChildView(rootView, id);
+      BannerView headerBanner = ViewBindings.findChildViewById(rootView, id);
       if (headerBanner == null) {
         break missingId;
       }
 
       id = WidgetIds.titleId;
-      CollapsingToolbarLayout collapsingToolbar = LayoutViews.findChildView(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class MainBinding implements LayoutBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = WidgetIds.messageId;
-      BannerView footerBanner = LayoutViews.findChildView(rootView, id);
+      BannerView footerBanner = ViewBindings.findChildViewById(rootView, id);
       if (footerBanner == null) {
         break missingId;
       }
 
       id = WidgetIds.iconId;
-      View contentLayout = LayoutViews.findChildView(rootView, id);
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class MainBinding implements LayoutBinding {
       ListCardBinding binding_contentLayout = ListCardBinding.bind(contentLayout);
 
       id = WidgetIds.progressId;
-      TabLayout tabLayout = LayoutViews.findChildView(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = WidgetIds.footerId;
-      Toolbar toolbar = LayoutViews.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = WidgetIds.listId;
-      BannerView sideBanner = LayoutViews.findChildView(rootView, id);
+      BannerView sideBanner = ViewBindings.findChildViewById(rootView, id);
       if (sideBanner == null) {
         break missingId;
       }
 
       id = WidgetIds.emptyViewId;
-      ViewPager2 viewPager = LayoutViews.findChildView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

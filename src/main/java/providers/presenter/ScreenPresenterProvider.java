@@ -8,19 +8,19 @@ import storage.ChatStorage;
  * Factory for ScreenPresenter; each get() pulls a fresh value from every provider, so instance
  * reuse depends on those providers, not on this class.
  */
-public final class ScreenPresenterProvider implements factory.BindingFactory<ScreenPresenter> {
-    private final favoriteteams.Provider2<Schedulers> firstProvider;
+public final class ScreenPresenterProvider implements dagger.internal.Factory<ScreenPresenter> {
+    private final javax.inject.Provider<Schedulers> firstProvider;
 
-    private final favoriteteams.Provider2<ChatStorage> secondProvider;
+    private final javax.inject.Provider<ChatStorage> secondProvider;
 
-    private final favoriteteams.Provider2<ScreenInteractor> thirdProvider;
+    private final javax.inject.Provider<ScreenInteractor> thirdProvider;
 
-    private final favoriteteams.Provider2<app.provider2.ProviderDependency> fourthProvider;
+    private final javax.inject.Provider<app.provider2.ProviderDependency> fourthProvider;
 
-    public ScreenPresenterProvider(favoriteteams.Provider2<Schedulers> firstProvider,
-            favoriteteams.Provider2<ChatStorage> secondProvider2,
-            favoriteteams.Provider2<ScreenInteractor> thirdProvider3,
-            favoriteteams.Provider2<app.provider2.ProviderDependency> fourthProvider4) {
+    public ScreenPresenterProvider(javax.inject.Provider<Schedulers> firstProvider,
+            javax.inject.Provider<ChatStorage> secondProvider2,
+            javax.inject.Provider<ScreenInteractor> thirdProvider3,
+            javax.inject.Provider<app.provider2.ProviderDependency> fourthProvider4) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider2;
         this.thirdProvider = thirdProvider3;
@@ -32,10 +32,10 @@ public final class ScreenPresenterProvider implements factory.BindingFactory<Scr
      * constructor's.
      */
     public static ScreenPresenterProvider create(
-            favoriteteams.Provider2<Schedulers> firstProvider,
-            favoriteteams.Provider2<ChatStorage> secondProvider,
-            favoriteteams.Provider2<ScreenInteractor> thirdProvider,
-            favoriteteams.Provider2<app.provider2.ProviderDependency> fourthProvider) {
+            javax.inject.Provider<Schedulers> firstProvider,
+            javax.inject.Provider<ChatStorage> secondProvider,
+            javax.inject.Provider<ScreenInteractor> thirdProvider,
+            javax.inject.Provider<app.provider2.ProviderDependency> fourthProvider) {
         return new ScreenPresenterProvider(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Build
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import app.bootstrap.MainActivityIntentProvider
 import app.constants.Logger
 import app.coroutines.DimensionUtils
@@ -23,7 +23,7 @@ import brarono.app.core.data.model.profile.UserProfile
 
 internal class JivoRepositoryImpl(
     private val context: Context,
-    private val lifecycle: LifecycleOwner,
+    private val lifecycle: Lifecycle,
     private val languageUtils: LocaleManager,
     private val firebaseTokenRepository: TokenRepository,
     private val profileRepository: UserSettingsRepository,
@@ -79,7 +79,7 @@ internal class JivoRepositoryImpl(
     }
 
     @SuppressLint("CheckResult")
-    private fun initFirebaseTokenHandle() = lifecycle.lifecycleScope.subscribeFlow(
+    private fun initFirebaseTokenHandle() = lifecycle.coroutineScope.subscribeFlow(
         flow = firebaseTokenRepository.tokenFlow,
         doAction = { token -> SelbeLorSdk.setPushToken(token) },
     )
@@ -122,7 +122,7 @@ internal class JivoRepositoryImpl(
     @SuppressLint("CheckResult")
     private fun subscribeUserProfileUpdates() =
 
-        lifecycle.lifecycleScope.subscribeFlow(
+        lifecycle.coroutineScope.subscribeFlow(
             flow = profileRepository.getUserProfileFlow(),
             doAction = { profile ->
                 if (profile.isAuthorized) {

@@ -18,16 +18,16 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class LineViewState extends MvpViewState<TalteTraBlockView> implements TalteTraBlockView {
 
-    /** addOrRemoveFavoriteSubCategory **/
+    /** updateSubCategoryFavorite **/
 
-    public class AddOrRemoveFavoriteSubCategoryCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateSubCategoryFavoriteCommand extends ViewCommand<TalteTraBlockView> {
         public final long subCategoryId;
         public final boolean add;
 
-        AddOrRemoveFavoriteSubCategoryCommand(long subCategoryId, boolean add) {
+        UpdateSubCategoryFavoriteCommand(long subCategoryId, boolean add) {
             // One-execution strategy: the command runs once and is then dropped, so a favorite
             // toggle is not repeated when a view reattaches.
-            super("addOrRemoveFavoriteSubCategory", OneExecutionStateStrategy.class);
+            super("updateSubCategoryFavorite", OneExecutionStateStrategy.class);
 
             this.subCategoryId = subCategoryId;
             this.add = add;
@@ -35,13 +35,13 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.addOrRemoveFavoriteSubCategory(subCategoryId, add);
+            mvpView.updateSubCategoryFavorite(subCategoryId, add);
         }
     }
 
     @Override
-    public void addOrRemoveFavoriteSubCategory(long subCategoryId, boolean add) {
-        AddOrRemoveFavoriteSubCategoryCommand command = new AddOrRemoveFavoriteSubCategoryCommand(subCategoryId, add);
+    public void updateSubCategoryFavorite(long subCategoryId, boolean add) {
+        UpdateSubCategoryFavoriteCommand command = new UpdateSubCategoryFavoriteCommand(subCategoryId, add);
         // Recorded before the view check so a call made while no view is attached is kept and
         // delivered once a view attaches.
         viewCommands.beforeApply(command);
@@ -51,7 +51,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         // Attached views get the method call directly; the queued command is not applied here.
         for (TalteTraBlockView v : views) {
-            v.addOrRemoveFavoriteSubCategory(subCategoryId, add);
+            v.updateSubCategoryFavorite(subCategoryId, add);
         }
 
         // Marks the command as delivered; for one-execution commands this removes it from the
@@ -93,50 +93,50 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
     }
 
 
-    /** dropLine **/
+    /** expandLine **/
 
-    public class DropLineCommand extends ViewCommand<TalteTraBlockView> {
+    public class ExpandLineCommand extends ViewCommand<TalteTraBlockView> {
         public final long lineId;
 
-        DropLineCommand(long lineId) {
+        ExpandLineCommand(long lineId) {
             // Runs once; a view attached after delivery does not get this drop again.
-            super("dropLine", OneExecutionStateStrategy.class);
+            super("expandLine", OneExecutionStateStrategy.class);
 
             this.lineId = lineId;
         }
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.dropLine(lineId);
+            mvpView.expandLine(lineId);
         }
     }
 
     @Override
-    public void dropLine(long lineId) {
-        DropLineCommand command = new DropLineCommand(lineId);
+    public void expandLine(long lineId) {
+        ExpandLineCommand command = new ExpandLineCommand(lineId);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.dropLine(lineId);
+            v.expandLine(lineId);
         }
 
         viewCommands.afterApply(command);
     }
 
 
-    /** updateByLineStatus **/
+    /** updateLineState **/
 
-    public class UpdateByLineStatusCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateLineStateCommand extends ViewCommand<TalteTraBlockView> {
         public final long lineId;
         public final boolean live;
         public final boolean suspended;
         public final int status;
 
-        UpdateByLineStatusCommand(long lineId, boolean live, boolean suspended, int status) {
+        UpdateLineStateCommand(long lineId, boolean live, boolean suspended, int status) {
             // One-execution, so a status update is delivered once and not replayed later.
-            super("updateByLineStatus", OneExecutionStateStrategy.class);
+            super("updateLineState", OneExecutionStateStrategy.class);
 
             this.lineId = lineId;
             this.live = live;
@@ -146,28 +146,28 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.updateByLineStatus(lineId, live, suspended, status);
+            mvpView.updateLineState(lineId, live, suspended, status);
         }
     }
 
     @Override
-    public void updateByLineStatus(long lineId, boolean live, boolean suspended, int status) {
-        UpdateByLineStatusCommand command = new UpdateByLineStatusCommand(lineId, live, suspended, status);
+    public void updateLineState(long lineId, boolean live, boolean suspended, int status) {
+        UpdateLineStateCommand command = new UpdateLineStateCommand(lineId, live, suspended, status);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.updateByLineStatus(lineId, live, suspended, status);
+            v.updateLineState(lineId, live, suspended, status);
         }
 
         viewCommands.afterApply(command);
     }
 
 
-    /** updateMatchTimeAndScore **/
+    /** updateEventScore **/
 
-    public class UpdateMatchTimeAndScoreCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateEventScoreCommand extends ViewCommand<TalteTraBlockView> {
         public final long lineId;
         public final String matchTime;
         public final String score;
@@ -176,8 +176,8 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
          */
         public final Integer minute;
 
-        UpdateMatchTimeAndScoreCommand(long lineId, String matchTime, String score, Integer minute) {
-            super("updateMatchTimeAndScore", OneExecutionStateStrategy.class);
+        UpdateEventScoreCommand(long lineId, String matchTime, String score, Integer minute) {
+            super("updateEventScore", OneExecutionStateStrategy.class);
 
             this.lineId = lineId;
             this.matchTime = matchTime;
@@ -187,32 +187,32 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.updateMatchTimeAndScore(lineId, matchTime, score, minute);
+            mvpView.updateEventScore(lineId, matchTime, score, minute);
         }
     }
 
     @Override
-    public void updateMatchTimeAndScore(long lineId, String matchTime, String score, Integer minute) {
-        UpdateMatchTimeAndScoreCommand command = new UpdateMatchTimeAndScoreCommand(lineId, matchTime, score, minute);
+    public void updateEventScore(long lineId, String matchTime, String score, Integer minute) {
+        UpdateEventScoreCommand command = new UpdateEventScoreCommand(lineId, matchTime, score, minute);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.updateMatchTimeAndScore(lineId, matchTime, score, minute);
+            v.updateEventScore(lineId, matchTime, score, minute);
         }
 
         viewCommands.afterApply(command);
     }
 
 
-    /** updateByOddItem **/
+    /** updateOdds **/
 
-    public class UpdateByOddItemCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateOddsCommand extends ViewCommand<TalteTraBlockView> {
         public final List<UpdateOddItem> oddItems;
 
-        UpdateByOddItemCommand(List<UpdateOddItem> oddItems) {
-            super("updateByOddItem", OneExecutionStateStrategy.class);
+        UpdateOddsCommand(List<UpdateOddItem> oddItems) {
+            super("updateOdds", OneExecutionStateStrategy.class);
 
             // The list is stored as passed, not copied, so later changes by the caller show up if
             // the command is replayed.
@@ -221,53 +221,53 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.updateByOddItem(oddItems);
+            mvpView.updateOdds(oddItems);
         }
     }
 
     @Override
-    public void updateByOddItem(List<UpdateOddItem> oddItems) {
-        UpdateByOddItemCommand command = new UpdateByOddItemCommand(oddItems);
+    public void updateOdds(List<UpdateOddItem> oddItems) {
+        UpdateOddsCommand command = new UpdateOddsCommand(oddItems);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.updateByOddItem(oddItems);
+            v.updateOdds(oddItems);
         }
 
         viewCommands.afterApply(command);
     }
 
 
-    /** updateOutcomes **/
+    /** updateSelectedOutcomes **/
 
-    public class UpdateOutcomesCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateSelectedOutcomesCommand extends ViewCommand<TalteTraBlockView> {
         public final List<SelectedOutcome> outcomes;
 
-        UpdateOutcomesCommand(List<SelectedOutcome> outcomes) {
+        UpdateSelectedOutcomesCommand(List<SelectedOutcome> outcomes) {
             // Add-to-end-single strategy: only the newest outcomes command is kept, and it is
             // replayed to a view that attaches later.
-            super("updateOutcomes", AddToEndSingleStrategy.class);
+            super("updateSelectedOutcomes", AddToEndSingleStrategy.class);
 
             this.outcomes = outcomes;
         }
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.updateOutcomes(outcomes);
+            mvpView.updateSelectedOutcomes(outcomes);
         }
     }
 
     @Override
-    public void updateOutcomes(List<SelectedOutcome> outcomes) {
-        UpdateOutcomesCommand command = new UpdateOutcomesCommand(outcomes);
+    public void updateSelectedOutcomes(List<SelectedOutcome> outcomes) {
+        UpdateSelectedOutcomesCommand command = new UpdateSelectedOutcomesCommand(outcomes);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.updateOutcomes(outcomes);
+            v.updateSelectedOutcomes(outcomes);
         }
 
         viewCommands.afterApply(command);
@@ -275,16 +275,16 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
     }
 
 
-    /** showOrHideContent **/
+    /** setProgressVisible **/
 
-    public class ShowOrHideContentCommand extends ViewCommand<TalteTraBlockView> {
+    public class SetProgressVisibleCommand extends ViewCommand<TalteTraBlockView> {
         public final boolean show;
         public final boolean animate;
 
-        ShowOrHideContentCommand(boolean show, boolean animate) {
+        SetProgressVisibleCommand(boolean show, boolean animate) {
             // Only the latest show or hide state is kept, so a reattached view gets the final
             // visibility.
-            super("showOrHideContent", AddToEndSingleStrategy.class);
+            super("setProgressVisible", AddToEndSingleStrategy.class);
 
             this.show = show;
             this.animate = animate;
@@ -292,19 +292,19 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.showOrHideContent(show, animate);
+            mvpView.setProgressVisible(show, animate);
         }
     }
 
     @Override
-    public void showOrHideContent(boolean show, boolean animate) {
-        ShowOrHideContentCommand command = new ShowOrHideContentCommand(show, animate);
+    public void setProgressVisible(boolean show, boolean animate) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(show, animate);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.showOrHideContent(show, animate);
+            v.setProgressVisible(show, animate);
         }
 
         viewCommands.afterApply(command);
@@ -312,20 +312,20 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
     }
 
 
-    /** showLineItems **/
+    /** showLines **/
 
-    public class ShowLineItemsCommand extends ViewCommand<TalteTraBlockView> {
+    public class ShowLinesCommand extends ViewCommand<TalteTraBlockView> {
         public final List<? extends ListItem> lineItems;
         public final String title;
         public final OddsFormat sorting;
         public final boolean collapsed;
         public final boolean animated;
 
-        ShowLineItemsCommand(List<? extends ListItem> lineItems,
+        ShowLinesCommand(List<? extends ListItem> lineItems,
                              String title, OddsFormat sorting, boolean collapsed, boolean animated) {
-            // Keeps only the newest item list; earlier showLineItems calls are dropped from the
+            // Keeps only the newest item list; earlier showLines calls are dropped from the
             // queue.
-            super("showLineItems", AddToEndSingleStrategy.class);
+            super("showLines", AddToEndSingleStrategy.class);
 
             this.lineItems = lineItems;
             this.title = title;
@@ -336,67 +336,67 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.showLineItems(lineItems, title, sorting, collapsed, animated);
+            mvpView.showLines(lineItems, title, sorting, collapsed, animated);
         }
     }
 
     @Override
-    public void showLineItems(List<? extends ListItem> lineItems,
+    public void showLines(List<? extends ListItem> lineItems,
                               String title, OddsFormat sorting, boolean collapsed, boolean animated) {
-        ShowLineItemsCommand command = new ShowLineItemsCommand(lineItems, title, sorting, collapsed, animated);
+        ShowLinesCommand command = new ShowLinesCommand(lineItems, title, sorting, collapsed, animated);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.showLineItems(lineItems, title, sorting, collapsed, animated);
+            v.showLines(lineItems, title, sorting, collapsed, animated);
         }
 
         viewCommands.afterApply(command);
     }
 
 
-    /** showOrHideShimmers **/
+    /** setShimmerVisible **/
 
-    public class ShowOrHideShimmersCommand extends ViewCommand<TalteTraBlockView> {
+    public class SetShimmerVisibleCommand extends ViewCommand<TalteTraBlockView> {
         public final boolean show;
 
-        ShowOrHideShimmersCommand(boolean show) {
+        SetShimmerVisibleCommand(boolean show) {
             // One-execution, so a view attached after delivery does not get this shimmer state.
-            super("showOrHideShimmers", OneExecutionStateStrategy.class);
+            super("setShimmerVisible", OneExecutionStateStrategy.class);
 
             this.show = show;
         }
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.showOrHideShimmers(show);
+            mvpView.setShimmerVisible(show);
         }
     }
 
     @Override
-    public void showOrHideShimmers(boolean show) {
-        ShowOrHideShimmersCommand command = new ShowOrHideShimmersCommand(show);
+    public void setShimmerVisible(boolean show) {
+        SetShimmerVisibleCommand command = new SetShimmerVisibleCommand(show);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.showOrHideShimmers(show);
+            v.setShimmerVisible(show);
         }
 
         viewCommands.afterApply(command);
     }
 
 
-    /** addOrRemoveFavoriteLine **/
+    /** updateLineFavorite **/
 
-    public class AddOrRemoveFavoriteLineCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateLineFavoriteCommand extends ViewCommand<TalteTraBlockView> {
         public final long lineId;
         public final boolean add;
 
-        AddOrRemoveFavoriteLineCommand(long lineId, boolean add) {
-            super("addOrRemoveFavoriteLine", OneExecutionStateStrategy.class);
+        UpdateLineFavoriteCommand(long lineId, boolean add) {
+            super("updateLineFavorite", OneExecutionStateStrategy.class);
 
             this.lineId = lineId;
             this.add = add;
@@ -404,19 +404,19 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         @Override
         public void apply(TalteTraBlockView mvpView) {
-            mvpView.addOrRemoveFavoriteLine(lineId, add);
+            mvpView.updateLineFavorite(lineId, add);
         }
     }
 
     @Override
-    public void addOrRemoveFavoriteLine(long lineId, boolean add) {
-        AddOrRemoveFavoriteLineCommand command = new AddOrRemoveFavoriteLineCommand(lineId, add);
+    public void updateLineFavorite(long lineId, boolean add) {
+        UpdateLineFavoriteCommand command = new UpdateLineFavoriteCommand(lineId, add);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (TalteTraBlockView v : views) {
-            v.addOrRemoveFavoriteLine(lineId, add);
+            v.updateLineFavorite(lineId, add);
         }
 
         viewCommands.afterApply(command);

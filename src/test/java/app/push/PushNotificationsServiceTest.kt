@@ -30,6 +30,8 @@ class PushNotificationsServiceTest {
     @Test
     fun aMessageThatAFilterTakesIsNotShownOneWithoutTextNeitherAndTheRestIsShown() {
         val taken = mutableListOf<String?>()
+        // The application has started its own Koin: this test runs on its own modules.
+        stopKoin()
         startKoin {
             modules(module {
                 single<RemoteMessageFilter> {

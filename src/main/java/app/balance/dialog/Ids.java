@@ -1,5 +1,7 @@
 package app.balance.dialog;
 
+import brarono.app.R;
+
 /**
  * Static id values for the dialog's views, read from the generated R class.
  */

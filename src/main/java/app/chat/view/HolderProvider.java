@@ -4,15 +4,15 @@ package app.chat.view;
  * Factory for ChatViewModel; every get() builds a new view model from the current repository
  * value.
  */
-public final class HolderProvider implements factory.BindingFactory<ChatViewModel> {
-    private final favoriteteams.Provider2<agent.AgentRepository> dependencyProvider;
+public final class HolderProvider implements dagger.internal.Factory<ChatViewModel> {
+    private final javax.inject.Provider<app.store.AgentRepository> dependencyProvider;
 
-    public HolderProvider(favoriteteams.Provider2<agent.AgentRepository> dependencyProvider) {
+    public HolderProvider(javax.inject.Provider<app.store.AgentRepository> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
     public static HolderProvider create(
-            favoriteteams.Provider2<agent.AgentRepository> dependencyProvider) {
+            javax.inject.Provider<app.store.AgentRepository> dependencyProvider) {
         return new HolderProvider(dependencyProvider);
     }
 
@@ -24,7 +24,7 @@ public final class HolderProvider implements factory.BindingFactory<ChatViewMode
     /**
      * Direct construction path taking a resolved repository.
      */
-    public static ChatViewModel provideInstance(agent.AgentRepository dependency) {
+    public static ChatViewModel provideInstance(app.store.AgentRepository dependency) {
         return new ChatViewModel(dependency);
     }
 }

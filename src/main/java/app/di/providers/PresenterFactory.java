@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import app.core.schedulers.SchedulerProvider;
-import app.chat.storage.ChatStorage;
-import app.profile.ProfileRepository;
+import storage.ChatStorage;
+import profile.ProfileRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SingleStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
-import app.category.SportCategory;
+import category.SportCategory;
 
 /**
  * Moxy view state: every call is recorded as a command in viewCommands and forwarded to each
@@ -106,6 +106,29 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         if (!hasNotView()) {
             for (DalnoDorView v : this.views) {
                 v.hideRefreshing();
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    public class ShowSingleEventCommand extends ViewCommand<DalnoDorView> {
+        ShowSingleEventCommand() {
+            super("showSingleEvent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(DalnoDorView view) {
+            view.showSingleEvent();
+        }
+    }
+
+    @Override
+    public void showSingleEvent() {
+        ShowSingleEventCommand command = new ShowSingleEventCommand();
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (DalnoDorView v : this.views) {
+                v.showSingleEvent();
             }
             this.viewCommands.afterApply(command);
         }

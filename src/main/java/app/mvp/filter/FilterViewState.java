@@ -86,6 +86,17 @@ public class FilterViewState extends MvpViewState<SportContainerView> implements
     }
 
     @Override
+    public void showSingleEvent() {
+        ShowSingleEventCommand command = new ShowSingleEventCommand();
+        viewCommands.beforeApply(command);
+        if (hasNotView()) return;
+        for (SportContainerView v : views) {
+            v.showSingleEvent();
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
     public void setFilterApplyEnabled(boolean value) {
         // The command is named after a shimmer but carries the apply-enabled flag.
         ShowFilterGroupsShimmerCommand command = new ShowFilterGroupsShimmerCommand(value);
@@ -289,6 +300,17 @@ public class FilterViewState extends MvpViewState<SportContainerView> implements
         @Override
         public void apply(SportContainerView view) {
             view.hideRefreshing();
+        }
+    }
+
+    public class ShowSingleEventCommand extends ViewCommand<SportContainerView> {
+        ShowSingleEventCommand() {
+            super("showSingleEvent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(SportContainerView view) {
+            view.showSingleEvent();
         }
     }
 

@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import chat.ChatStorage;
+import storage.ChatStorage;
 
-import factories.ProviderFactory;
+import dagger.internal.Factory;
 
-import provision.ValueProvider;
+import javax.inject.Provider;
 
 import threading.Schedulers;
 
@@ -12,16 +12,16 @@ import threading.Schedulers;
  * Builds a new ChatPresenter on every get(), reading both dependencies from their providers each
  * time.
  */
-public final class PresenterFactory implements ProviderFactory<ChatPresenter> {
-   private final ValueProvider<ChatStorage> configProvider;
-   private final ValueProvider<Schedulers> sessionProvider;
+public final class PresenterFactory implements Factory<ChatPresenter> {
+   private final Provider<ChatStorage> configProvider;
+   private final Provider<Schedulers> sessionProvider;
 
-   public PresenterFactory(ValueProvider<ChatStorage> configProvider, ValueProvider<Schedulers> sessionProvider) {
+   public PresenterFactory(Provider<ChatStorage> configProvider, Provider<Schedulers> sessionProvider) {
       this.configProvider = configProvider;
       this.sessionProvider = sessionProvider;
    }
 
-   public static PresenterFactory create(ValueProvider<ChatStorage> configProvider, ValueProvider<Schedulers> sessionProvider) {
+   public static PresenterFactory create(Provider<ChatStorage> configProvider, Provider<Schedulers> sessionProvider) {
       return new PresenterFactory(configProvider, sessionProvider);
    }
 

@@ -23,4 +23,9 @@ public final class LayoutRes {
   public static int layout2131558881 = 2131558881;
 
   public static int layout2131558882 = 2131558882;
+
+  // The app-bar screens of app.databinding2 (AppBarFormBinding, AppBarListBinding, SimpleFormBinding).
+  public static int appBarForm = brarono.app.R.layout.p04_app_bar_form;
+  public static int appBarList = brarono.app.R.layout.p04_app_bar_list;
+  public static int simpleForm = brarono.app.R.layout.p04_simple_form;
 }

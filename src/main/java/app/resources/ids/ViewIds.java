@@ -35,4 +35,22 @@ public final class ViewIds {
     /** The title and subtitle that app.binding4.ItemBinding binds (the casino bet summary row). */
     public static int titleText = brarono.app.R.id.titleText;
     public static int subtitleText = brarono.app.R.id.subtitleText;
+    // The screen that app.binding4.ScreenBinding binds.
+    public static int appBar = brarono.app.R.id.appBar;
+    public static int contentScroll = brarono.app.R.id.contentScroll;
+    public static int fifthIcon = brarono.app.R.id.fifthIcon;
+    public static int fifthText = brarono.app.R.id.fifthText;
+    public static int firstContainer = brarono.app.R.id.firstContainer;
+    public static int firstIcon = brarono.app.R.id.firstIcon;
+    public static int firstText = brarono.app.R.id.firstText;
+    public static int fourthIcon = brarono.app.R.id.fourthIcon;
+    public static int fourthText = brarono.app.R.id.fourthText;
+    public static int primaryButton = brarono.app.R.id.primaryButton;
+    public static int secondContainer = brarono.app.R.id.secondContainer;
+    public static int secondIcon = brarono.app.R.id.secondIcon;
+    public static int secondText = brarono.app.R.id.secondText;
+    public static int secondaryButton = brarono.app.R.id.secondaryButton;
+    public static int thirdIcon = brarono.app.R.id.thirdIcon;
+    public static int thirdText = brarono.app.R.id.thirdText;
+    public static int toolbar = brarono.app.R.id.toolbar;
 }

@@ -15,8 +15,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class OutcomeViewState extends MvpViewState<OutcomeView> implements OutcomeView {
     @Override
-    public void showOutcome(long outcomeId) {
-        OutcomeViewState.ShowOutcomeCommand command = new OutcomeViewState.ShowOutcomeCommand(outcomeId);
+    public void selectOutcome(long outcomeId) {
+        OutcomeViewState.SelectOutcomeCommand command = new OutcomeViewState.SelectOutcomeCommand(outcomeId);
         // The command is queued before the no-view check, so a call made while no view is attached
         // is still kept for replay when one attaches.
         viewCommands.beforeApply(command);
@@ -28,7 +28,7 @@ public class OutcomeViewState extends MvpViewState<OutcomeView> implements Outco
         }
 
         for (OutcomeView view : views) {
-            view.showOutcome(outcomeId);
+            view.selectOutcome(outcomeId);
         }
 
         // afterApply runs only after every view got the call, which lets a one-shot strategy drop
@@ -69,8 +69,8 @@ public class OutcomeViewState extends MvpViewState<OutcomeView> implements Outco
     }
 
     @Override
-    public void setActiveMatch(boolean active) {
-        OutcomeViewState.SetActiveMatchCommand command = new OutcomeViewState.SetActiveMatchCommand(active);
+    public void setFavoritesActive(boolean active) {
+        OutcomeViewState.SetFavoritesActiveCommand command = new OutcomeViewState.SetFavoritesActiveCommand(active);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -78,15 +78,15 @@ public class OutcomeViewState extends MvpViewState<OutcomeView> implements Outco
         }
 
         for (OutcomeView view : views) {
-            view.setActiveMatch(active);
+            view.setFavoritesActive(active);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void clearOutcome() {
-        OutcomeViewState.ClearOutcomeCommand command = new OutcomeViewState.ClearOutcomeCommand();
+    public void resetOutcomes() {
+        OutcomeViewState.ResetOutcomesCommand command = new OutcomeViewState.ResetOutcomesCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -94,15 +94,15 @@ public class OutcomeViewState extends MvpViewState<OutcomeView> implements Outco
         }
 
         for (OutcomeView view : views) {
-            view.clearOutcome();
+            view.resetOutcomes();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void updateFavoriteOutcomeGroup(long groupId, boolean favorite) {
-        OutcomeViewState.UpdateFavoriteOutcomeGroupCommand command = new OutcomeViewState.UpdateFavoriteOutcomeGroupCommand(groupId, favorite);
+    public void setOutcomeGroupFavorite(long groupId, boolean favorite) {
+        OutcomeViewState.SetOutcomeGroupFavoriteCommand command = new OutcomeViewState.SetOutcomeGroupFavoriteCommand(groupId, favorite);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -110,7 +110,7 @@ public class OutcomeViewState extends MvpViewState<OutcomeView> implements Outco
         }
 
         for (OutcomeView view : views) {
-            view.updateFavoriteOutcomeGroup(groupId, favorite);
+            view.setOutcomeGroupFavorite(groupId, favorite);
         }
 
         viewCommands.afterApply(command);
@@ -133,35 +133,35 @@ public class OutcomeViewState extends MvpViewState<OutcomeView> implements Outco
     }
 
     /**
-     * Shares the "outcome" tag with ClearOutcomeCommand, so under the tag strategy the newest of
+     * Shares the "outcome" tag with ResetOutcomesCommand, so under the tag strategy the newest of
      * show or clear replaces the other and a new view sees only the latest.
      */
-    public class ShowOutcomeCommand extends ViewCommand<OutcomeView> {
+    public class SelectOutcomeCommand extends ViewCommand<OutcomeView> {
         public final long outcomeId;
 
-        ShowOutcomeCommand(long outcomeId) {
+        SelectOutcomeCommand(long outcomeId) {
             super("outcome", AddToEndSingleTagStrategy.class);
             this.outcomeId = outcomeId;
         }
 
         @Override
         public void apply(OutcomeView view) {
-            view.showOutcome(outcomeId);
+            view.selectOutcome(outcomeId);
         }
     }
 
     /**
-     * Uses the same "outcome" tag as ShowOutcomeCommand, so a clear drops a queued show and the
+     * Uses the same "outcome" tag as SelectOutcomeCommand, so a clear drops a queued show and the
      * reverse holds too.
      */
-    public class ClearOutcomeCommand extends ViewCommand<OutcomeView> {
-        ClearOutcomeCommand() {
+    public class ResetOutcomesCommand extends ViewCommand<OutcomeView> {
+        ResetOutcomesCommand() {
             super("outcome", AddToEndSingleTagStrategy.class);
         }
 
         @Override
         public void apply(OutcomeView view) {
-            view.clearOutcome();
+            view.resetOutcomes();
         }
     }
 
@@ -186,36 +186,36 @@ public class OutcomeViewState extends MvpViewState<OutcomeView> implements Outco
     /**
      * Only the newest active flag is kept for replay; older ones are dropped.
      */
-    public class SetActiveMatchCommand extends ViewCommand<OutcomeView> {
+    public class SetFavoritesActiveCommand extends ViewCommand<OutcomeView> {
         public final boolean active;
 
-        SetActiveMatchCommand(boolean active) {
-            super("activeMatch", AddToEndSingleStrategy.class);
+        SetFavoritesActiveCommand(boolean active) {
+            super("setFavoritesActive", AddToEndSingleStrategy.class);
             this.active = active;
         }
 
         @Override
         public void apply(OutcomeView view) {
-            view.setActiveMatch(active);
+            view.setFavoritesActive(active);
         }
     }
 
     /**
      * One-shot, so favourite toggles are not replayed to views that attach later.
      */
-    public class UpdateFavoriteOutcomeGroupCommand extends ViewCommand<OutcomeView> {
+    public class SetOutcomeGroupFavoriteCommand extends ViewCommand<OutcomeView> {
         public final long groupId;
         public final boolean favorite;
 
-        UpdateFavoriteOutcomeGroupCommand(long groupId, boolean favorite) {
-            super("updateFavoriteOutcomeGroup", OneExecutionStateStrategy.class);
+        SetOutcomeGroupFavoriteCommand(long groupId, boolean favorite) {
+            super("setOutcomeGroupFavorite", OneExecutionStateStrategy.class);
             this.groupId = groupId;
             this.favorite = favorite;
         }
 
         @Override
         public void apply(OutcomeView view) {
-            view.updateFavoriteOutcomeGroup(groupId, favorite);
+            view.setOutcomeGroupFavorite(groupId, favorite);
         }
     }
 }

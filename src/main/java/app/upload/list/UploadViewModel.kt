@@ -34,6 +34,8 @@ class UploadViewModel(
 
     fun getFileNameLiveData(): LiveData<String> = fileName
 
+    fun getFileSizeLiveData(): LiveData<Long> = fileSize
+
     fun getHasErrorLiveData(): LiveData<Boolean> = hasError
 
     private fun stateOf(entry: AgentEntry): FileState = entry.fileState

@@ -40,6 +40,8 @@ class ToolbarTest {
     }
 
     private fun toolbar(authorized: Boolean): Toolbar {
+        // The application has started its own Koin: this test runs on its own modules.
+        stopKoin()
         startKoin {
             modules(module {
                 single<MixpanelEventHandler2> { fake() }

@@ -22,7 +22,7 @@ import binding.RecyclerScrollBinding
 import binding.ImageTextRowBinding
 import drawer.DrawerAdapter
 import drawer.LanguageAdapter
-import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf as paramsOf
 import org.koin.core.scope.Scope as KoinScope
 
@@ -153,7 +153,7 @@ class DrawerFragment : BaseBindingFragment<RecyclerScrollBinding>(),
     /**
      * Resolved at construction from Koin, not lazily like the other members.
      */
-    private val drawerTracker: DrawerController = get()
+    private val drawerTracker: DrawerController by inject()
     private val transition = Fade()
     private val itemsAdapter by lazy {
         DrawerAdapter().apply {
