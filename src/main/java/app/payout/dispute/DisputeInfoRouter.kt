@@ -1,7 +1,7 @@
 package app.payout.dispute
 
-import android.os.Build
 import android.os.Parcelable
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.core.viewmodel.BaseBindingFragment
@@ -21,18 +21,10 @@ class DisputeInfoRouter : BaseBindingFragment<FragmentDisputeInfoBinding>(), Pay
     private val presenter: DisputeInfoPresenter by moxyPresenter {
         scope.get<DisputeInfoPresenter>(DisputeInfoPresenter::class, null) {
             val args = requireArguments()
-            // The typed getParcelable overload exists only from API 33.
-            @Suppress("DEPRECATION")
-            val info = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-                args.getParcelable<Parcelable>(INFO)
-            else
-                args.getParcelable(INFO, Parcelable::class.java)
-            @Suppress("DEPRECATION")
-            val subPayout = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-                args.getParcelable<Parcelable>(SUB_PAYOUT)
-            else
-                args.getParcelable(SUB_PAYOUT, Parcelable::class.java)
-            parametersOf(info, subPayout)
+            parametersOf(
+                BundleCompat.getParcelable(args, INFO, Parcelable::class.java),
+                BundleCompat.getParcelable(args, SUB_PAYOUT, Parcelable::class.java)
+            )
         }
     }
 
