@@ -19,7 +19,7 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
     private val gson = Gson()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
-    val url: String get() = "http://localhost:${server.address.port}"
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -35,7 +35,7 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
             "/api/v1/settings", "/api/v2/settings" -> mapOf("data" to data.settings)
             "/api/v2/translations" -> translations(query["locales[]"].orEmpty(), query["domains[]"].orEmpty())
             "/api/v1/websocket/credentials" -> mapOf(
-                "url" to "ws://localhost:${server.address.port}/connection/websocket",
+                "url" to "ws://127.0.0.1:${server.address.port}/connection/websocket",
                 "token" to UUID.randomUUID().toString(),
                 "prefix" to data.channelPrefix,
                 "subId" to UUID.randomUUID().toString(),

@@ -1,10 +1,8 @@
 package injection
 
-import org.koin.core.scope.Scope
+import org.koin.android.scope.AndroidScopeComponent
 
 /** A view that gets its dependencies from a Koin scope of its own and lets go of them when detached. */
-interface InjectableView {
-    fun getScope(): Scope
-
+interface InjectableView : AndroidScopeComponent {
     fun detach()
 }

@@ -1,6 +1,7 @@
 package host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import brarono.app.core.services.ConnectionService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,10 @@ class AppRun {
 
     private fun launch(): Activity {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // As a device does, bindService reaches the app's own connection service.
+        val serviceIntent = Intent(context, ConnectionService::class.java)
+        val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindService(serviceIntent.component, service.onBind(serviceIntent))
         val intent = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) {
             "the manifest names no launcher activity"
         }

@@ -36,7 +36,7 @@ public abstract class BaseUiStateActivity<
     VM : BaseViewModel<UI, SG>,
     > : AppCompatActivity(), UiStateView<UI, SG, VM> {
 
-    private val scope: Lazy<KoinScope> = activityScope()
+    override val scope: KoinScope by activityScope()
 
     private var binding: VB? = null
 
@@ -152,8 +152,6 @@ public abstract class BaseUiStateActivity<
         Logger.debug("------------------- onDestroy " + this.javaClass.name)
         FirebaseCrashlytics.getInstance().log(this::class.java.simpleName + " onDestroy")
     }
-
-    override fun getScope(): KoinScope = scope.value
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)

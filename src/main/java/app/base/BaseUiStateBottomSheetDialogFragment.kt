@@ -44,7 +44,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
         VM : BaseViewModel<UI, SG>,
         >  : BottomSheetDialogFragment(), UiStateView<UI, SG, VM> {
 
-    private val scope: Lazy<KoinScope> = fragmentScope()
+    override val scope: KoinScope by fragmentScope()
 
     private var binding: VB? = null
 
@@ -119,11 +119,6 @@ abstract class BaseUiStateBottomSheetDialogFragment<
      * Returns the inflater used to inflate the binding
      */
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
-
-    /**
-     * Returns the scope tied to this fragment
-     */
-    override fun getScope(): KoinScope = scope.value
 
     /**
      * The style must be set before super.onCreate, which builds the dialog with this theme.

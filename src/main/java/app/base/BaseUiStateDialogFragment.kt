@@ -40,8 +40,7 @@ abstract class BaseUiStateDialogFragment<
 
     override val uiStore: UiStateEngine<UI, SG> = UiStateEngine()
 
-    private val scope: Lazy<KoinScope> = fragmentScope()
-    override fun getScope(): KoinScope = scope.value
+    override val scope: KoinScope by fragmentScope()
 
     abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
 

@@ -45,8 +45,7 @@ abstract class BaseUiStateFragment<
     override val uiStore: UiStateEngine<UI, SG> = UiStateEngine()
 
     private val jobs: MutableList<Job> = mutableListOf()
-    private val scope: Lazy<KoinScope> = fragmentScope()
-    override fun getScope(): KoinScope = scope.value
+    override val scope: KoinScope by fragmentScope()
     abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
     /**
      * Unbinds first so that a second call does not leave a previous subscription running.

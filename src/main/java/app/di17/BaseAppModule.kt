@@ -1,6 +1,7 @@
 package app.di17
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.Lifecycle as l_2
 import app.analytics3.AuthAnalyticsTracker
@@ -136,6 +137,10 @@ abstract class BaseAppModule(
         // tracks the whole app moving between foreground and background.
         factory<l_2> {
             ProcessLifecycleOwner.get().lifecycle
+        }
+        // The same process-wide owner, for views that launch in its lifecycleScope.
+        factory<LifecycleOwner> {
+            ProcessLifecycleOwner.get()
         }
 
         // One Repository instance serves both its own type and Dismissable lookups.

@@ -209,7 +209,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
             SessionInterceptor(getKoin().get(named("version_name")), clientName, androidContext(), get())
         }
         single<ConnectionInterceptor> { ConnectionInterceptor(get()) }
-        single<ApiInterceptor> { ApiInterceptor(androidContext(), get()) }
+        single<ApiInterceptor> { ApiInterceptor(get(), get()) }
         single<BelroRiaInterceptor> { BelroRiaInterceptor(get()) }
         single<LoggingInterceptor> { LoggingInterceptor(get(), get()) }
         single<RetryInterceptor> { RetryInterceptor() }

@@ -24,11 +24,11 @@ import text.ResourceMessage;
  */
 public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> implements CouponRaldaRioView {
     @Override
-    public void showOrHideAmountView(boolean visible) {
+    public void setBroadcastCouponVisible(boolean visible) {
         // beforeApply runs before the hasNotView check, so the command is queued under its
         // strategy even when no view is attached. That is what lets the view receive it when it
         // attaches.
-        CouponRaldaRioViewState.ShowOrHideAmountViewCommand command = new CouponRaldaRioViewState.ShowOrHideAmountViewCommand(visible);
+        CouponRaldaRioViewState.SetBroadcastCouponVisibleCommand command = new CouponRaldaRioViewState.SetBroadcastCouponVisibleCommand(visible);
         (this.viewCommands).beforeApply(command);
         // With no view attached the method returns here and afterApply is not called. The command
         // stays wherever beforeApply left it.
@@ -40,17 +40,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showOrHideAmountView(visible);
+            view.setBroadcastCouponVisible(visible);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void setupView(CouponSettingsRaldaRio couponSettings) {
-        // AddToEndSingleStrategy keeps only the newest setupView command, so a reattached view
+    public void showSettings(CouponSettingsRaldaRio couponSettings) {
+        // AddToEndSingleStrategy keeps only the newest showSettings command, so a reattached view
         // replays the latest settings once and not every earlier call.
-        CouponRaldaRioViewState.SetupViewCommand command = new CouponRaldaRioViewState.SetupViewCommand(couponSettings);
+        CouponRaldaRioViewState.ShowSettingsCommand command = new CouponRaldaRioViewState.ShowSettingsCommand(couponSettings);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -58,17 +58,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.setupView(couponSettings);
+            view.showSettings(couponSettings);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void showNoInternet() {
-        // SkipStrategy: nothing is stored. With no view attached, the no-internet notice is lost
-        // and not replayed later.
-        CouponRaldaRioViewState.ShowNoInternetCommand command = new CouponRaldaRioViewState.ShowNoInternetCommand();
+    public void clearInput() {
+        // SkipStrategy: nothing is stored. With no view attached, the clearing is lost and not
+        // replayed later.
+        CouponRaldaRioViewState.ClearInputCommand command = new CouponRaldaRioViewState.ClearInputCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -76,17 +76,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showNoInternet();
+            view.clearInput();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void setState(int state, int substate) {
-        // Both ints are stored unchanged in SetStateCommand. This class gives them no range or
+    public void showBonusCounts(int state, int substate) {
+        // Both ints are stored unchanged in ShowBonusCountsCommand. This class gives them no range or
         // meaning.
-        CouponRaldaRioViewState.SetStateCommand command = new CouponRaldaRioViewState.SetStateCommand(state, substate);
+        CouponRaldaRioViewState.ShowBonusCountsCommand command = new CouponRaldaRioViewState.ShowBonusCountsCommand(state, substate);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -94,7 +94,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.setState(state, substate);
+            view.showBonusCounts(state, substate);
         }
 
         (this.viewCommands).afterApply(command);
@@ -135,8 +135,8 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     }
 
     @Override
-    public void clearState() {
-        CouponRaldaRioViewState.ClearStateCommand command = new CouponRaldaRioViewState.ClearStateCommand();
+    public void showPlaceholder() {
+        CouponRaldaRioViewState.ShowPlaceholderCommand command = new CouponRaldaRioViewState.ShowPlaceholderCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -144,7 +144,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.clearState();
+            view.showPlaceholder();
         }
 
         (this.viewCommands).afterApply(command);
@@ -167,10 +167,9 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     }
 
     @Override
-    public void showMaxAmount(String amount, float selectedAmount) {
-        // Kept until delivered once. If hideMaxAmount is also queued before a view attaches, both
-        // are delivered in call order, because these two commands have different tags.
-        CouponRaldaRioViewState.ShowMaxAmountCommand command = new CouponRaldaRioViewState.ShowMaxAmountCommand(amount, selectedAmount);
+    public void showCurrencyLimits(String amount, float selectedAmount) {
+        // Kept until delivered once, then dropped.
+        CouponRaldaRioViewState.ShowCurrencyLimitsCommand command = new CouponRaldaRioViewState.ShowCurrencyLimitsCommand(amount, selectedAmount);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -178,17 +177,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showMaxAmount(amount, selectedAmount);
+            view.showCurrencyLimits(amount, selectedAmount);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void approveDefaultAmounts(long firstAmount, long secondAmount, long thirdAmount) {
+    public void showAmountLimits(long firstAmount, long secondAmount, long thirdAmount) {
         // The three amounts are passed on in the same order. A pending command is delivered once
         // on attach and then discarded.
-        CouponRaldaRioViewState.ApproveDefaultAmountsCommand command = new CouponRaldaRioViewState.ApproveDefaultAmountsCommand(firstAmount, secondAmount, thirdAmount);
+        CouponRaldaRioViewState.ShowAmountLimitsCommand command = new CouponRaldaRioViewState.ShowAmountLimitsCommand(firstAmount, secondAmount, thirdAmount);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -196,15 +195,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.approveDefaultAmounts(firstAmount, secondAmount, thirdAmount);
+            view.showAmountLimits(firstAmount, secondAmount, thirdAmount);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void setAcceptOdds(boolean enabled) {
-        CouponRaldaRioViewState.SetAcceptOddsCommand command = new CouponRaldaRioViewState.SetAcceptOddsCommand(enabled);
+    public void showAcceptance(boolean enabled) {
+        CouponRaldaRioViewState.ShowAcceptanceCommand command = new CouponRaldaRioViewState.ShowAcceptanceCommand(enabled);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -212,7 +211,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.setAcceptOdds(enabled);
+            view.showAcceptance(enabled);
         }
 
         (this.viewCommands).afterApply(command);
@@ -237,11 +236,8 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     }
 
     @Override
-    public void updateDradalorTime(long dradalorId, long time) {
-        // Every call queues its own command while no view is attached. The tag is the same but
-        // OneExecutionStateStrategy does not merge commands, so several timer updates for one
-        // dradalorId can replay one after another.
-        CouponRaldaRioViewState.UpdateDradalorTimeCommand command = new CouponRaldaRioViewState.UpdateDradalorTimeCommand(dradalorId, time);
+    public void showInputState(ResourceMessage state) {
+        CouponRaldaRioViewState.ShowInputState1Command command = new CouponRaldaRioViewState.ShowInputState1Command(state);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -249,7 +245,26 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.updateDradalorTime(dradalorId, time);
+            view.showInputState(state);
+        }
+
+        (this.viewCommands).afterApply(command);
+    }
+
+    @Override
+    public void showTimeLeft(long dradalorId, long time) {
+        // Every call queues its own command while no view is attached. The tag is the same but
+        // OneExecutionStateStrategy does not merge commands, so several timer updates for one
+        // dradalorId can replay one after another.
+        CouponRaldaRioViewState.ShowTimeLeftCommand command = new CouponRaldaRioViewState.ShowTimeLeftCommand(dradalorId, time);
+        (this.viewCommands).beforeApply(command);
+        if (this.hasNotView()) return;
+
+        Iterator iterator = this.views.iterator();
+
+        while(iterator.hasNext()) {
+            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            view.showTimeLeft(dradalorId, time);
         }
 
         (this.viewCommands).afterApply(command);
@@ -257,7 +272,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void removeDradalor(long dradalorId) {
-        // Delivered once. If addDradalor and removeDradalor are both pending, they replay in call
+        // Delivered once. If showDradalorApplied and removeDradalor are both pending, they replay in call
         // order, which keeps the view's dradalor list consistent.
         CouponRaldaRioViewState.RemoveDradalorCommand command = new CouponRaldaRioViewState.RemoveDradalorCommand(dradalorId);
         (this.viewCommands).beforeApply(command);
@@ -274,8 +289,8 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     }
 
     @Override
-    public void showOddChangedDialog() {
-        CouponRaldaRioViewState.ShowOddChangedDialogCommand command = new CouponRaldaRioViewState.ShowOddChangedDialogCommand();
+    public void showDialog() {
+        CouponRaldaRioViewState.ShowDialogCommand command = new CouponRaldaRioViewState.ShowDialogCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -283,15 +298,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showOddChangedDialog();
+            view.showDialog();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void enableSendButton(boolean enabled) {
-        CouponRaldaRioViewState.EnableSendButtonCommand command = new CouponRaldaRioViewState.EnableSendButtonCommand(enabled);
+    public void setButtonEnabled(boolean enabled) {
+        CouponRaldaRioViewState.SetButtonEnabledCommand command = new CouponRaldaRioViewState.SetButtonEnabledCommand(enabled);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -299,15 +314,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.enableSendButton(enabled);
+            view.setButtonEnabled(enabled);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void setDradalor(Dradalor dradalor) {
-        CouponRaldaRioViewState.SetDradalorCommand command = new CouponRaldaRioViewState.SetDradalorCommand(dradalor);
+    public void showDradalor(Dradalor dradalor) {
+        CouponRaldaRioViewState.ShowDradalorCommand command = new CouponRaldaRioViewState.ShowDradalorCommand(dradalor);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -315,16 +330,16 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.setDradalor(dradalor);
+            view.showDradalor(dradalor);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void showMessageError(String message) {
+    public void showMessage(String message) {
         // SkipStrategy: the message reaches only views attached right now and is never stored.
-        CouponRaldaRioViewState.ShowMessageErrorCommand command = new CouponRaldaRioViewState.ShowMessageErrorCommand(message);
+        CouponRaldaRioViewState.ShowMessageCommand command = new CouponRaldaRioViewState.ShowMessageCommand(message);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -332,16 +347,16 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showMessageError(message);
+            view.showMessage(message);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void showUnknownError() {
+    public void hideKeyboard() {
         // SkipStrategy: dropped if no view is attached at the moment of the call.
-        CouponRaldaRioViewState.ShowUnknownErrorCommand command = new CouponRaldaRioViewState.ShowUnknownErrorCommand();
+        CouponRaldaRioViewState.HideKeyboardCommand command = new CouponRaldaRioViewState.HideKeyboardCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -349,17 +364,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showUnknownError();
+            view.hideKeyboard();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void reloadDataWhenViewIsForeground() {
-        // Queued until a view takes it once. A reload asked for in the background runs when the
-        // view next attaches.
-        CouponRaldaRioViewState.ReloadDataWhenViewIsForegroundCommand command = new CouponRaldaRioViewState.ReloadDataWhenViewIsForegroundCommand();
+    public void showSingleEvent() {
+        // Queued until a view takes it once. An event sent in the background reaches the view
+        // when it next attaches.
+        CouponRaldaRioViewState.ShowSingleEventCommand command = new CouponRaldaRioViewState.ShowSingleEventCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -367,15 +382,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.reloadDataWhenViewIsForeground();
+            view.showSingleEvent();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void hideMaxAmount() {
-        CouponRaldaRioViewState.HideMaxAmountCommand command = new CouponRaldaRioViewState.HideMaxAmountCommand();
+    public void closeScreen() {
+        CouponRaldaRioViewState.CloseScreenCommand command = new CouponRaldaRioViewState.CloseScreenCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -383,17 +398,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.hideMaxAmount();
+            view.closeScreen();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void setupOutcome(String title, String description, String outcomeCoefficient, String outcomeName, boolean acceptOdds) {
+    public void showOutcomeInfo(String title, String description, String outcomeCoefficient, String outcomeName, boolean acceptOdds) {
         // The newest outcome replaces any earlier queued one. A reattached view sees only the
-        // latest title, coefficient and acceptOdds values.
-        CouponRaldaRioViewState.SetupOutcomeCommand command = new CouponRaldaRioViewState.SetupOutcomeCommand(title, description, outcomeCoefficient, outcomeName, acceptOdds);
+        // latest titles, odd and enabled flag.
+        CouponRaldaRioViewState.ShowOutcomeInfoCommand command = new CouponRaldaRioViewState.ShowOutcomeInfoCommand(title, description, outcomeCoefficient, outcomeName, acceptOdds);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -401,17 +416,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.setupOutcome(title, description, outcomeCoefficient, outcomeName, acceptOdds);
+            view.showOutcomeInfo(title, description, outcomeCoefficient, outcomeName, acceptOdds);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void updateFreebetsSuitableness(Set<Long> suitableFreebets) {
+    public void updateChangedIds(Set<Long> suitableFreebets) {
         // The set reference is stored as given. If the caller changes the set later, a replay sees
         // the changed contents.
-        CouponRaldaRioViewState.UpdateFreebetsSuitablenessCommand command = new CouponRaldaRioViewState.UpdateFreebetsSuitablenessCommand(suitableFreebets);
+        CouponRaldaRioViewState.UpdateChangedIdsCommand command = new CouponRaldaRioViewState.UpdateChangedIdsCommand(suitableFreebets);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -419,15 +434,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.updateFreebetsSuitableness(suitableFreebets);
+            view.updateChangedIds(suitableFreebets);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void showMinAmountError() {
-        CouponRaldaRioViewState.ShowMinAmountErrorCommand command = new CouponRaldaRioViewState.ShowMinAmountErrorCommand();
+    public void showEmptyState() {
+        CouponRaldaRioViewState.ShowEmptyStateCommand command = new CouponRaldaRioViewState.ShowEmptyStateCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -435,15 +450,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showMinAmountError();
+            view.showEmptyState();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void showMaxAmountError() {
-        CouponRaldaRioViewState.ShowMaxAmountErrorCommand command = new CouponRaldaRioViewState.ShowMaxAmountErrorCommand();
+    public void showInfo() {
+        CouponRaldaRioViewState.ShowInfoCommand command = new CouponRaldaRioViewState.ShowInfoCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -451,15 +466,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showMaxAmountError();
+            view.showInfo();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void setStateText(String text) {
-        CouponRaldaRioViewState.SetStateTextCommand command = new CouponRaldaRioViewState.SetStateTextCommand(text);
+    public void showPromoCode(String text) {
+        CouponRaldaRioViewState.ShowPromoCodeCommand command = new CouponRaldaRioViewState.ShowPromoCodeCommand(text);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -467,15 +482,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.setStateText(text);
+            view.showPromoCode(text);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void resetState() {
-        CouponRaldaRioViewState.ResetStateCommand command = new CouponRaldaRioViewState.ResetStateCommand();
+    public void hidePromoCode() {
+        CouponRaldaRioViewState.HidePromoCodeCommand command = new CouponRaldaRioViewState.HidePromoCodeCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -483,15 +498,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.resetState();
+            view.hidePromoCode();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void showAvgAmountError() {
-        CouponRaldaRioViewState.ShowAvgAmountErrorCommand command = new CouponRaldaRioViewState.ShowAvgAmountErrorCommand();
+    public void showSuccess() {
+        CouponRaldaRioViewState.ShowSuccessCommand command = new CouponRaldaRioViewState.ShowSuccessCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -499,17 +514,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showAvgAmountError();
+            view.showSuccess();
         }
 
         (this.viewCommands).afterApply(command);
     }
 
     @Override
-    public void addDradalor(Dradalor dradalor) {
+    public void showDradalorApplied(Dradalor dradalor) {
         // Delivered once and not merged, so each added dradalor replays separately, in the order
         // the calls were made.
-        CouponRaldaRioViewState.AddDradalorCommand command = new CouponRaldaRioViewState.AddDradalorCommand(dradalor);
+        CouponRaldaRioViewState.ShowDradalorAppliedCommand command = new CouponRaldaRioViewState.ShowDradalorAppliedCommand(dradalor);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -517,13 +532,13 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.addDradalor(dradalor);
+            view.showDradalorApplied(dradalor);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
-    public class SetupViewCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowSettingsCommand extends ViewCommand<CouponRaldaRioView> {
         /**
          * Public final fields are the argument values, kept for replay when the command is
          * applied.
@@ -531,18 +546,18 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         public final CouponSettingsRaldaRio couponSettings;
 
 
-        SetupViewCommand(CouponSettingsRaldaRio couponSettings) {
-            super("setupView", AddToEndSingleStrategy.class);
+        ShowSettingsCommand(CouponSettingsRaldaRio couponSettings) {
+            super("showSettings", AddToEndSingleStrategy.class);
             this.couponSettings = couponSettings;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.setupView(this.couponSettings);
+            mvpView.showSettings(this.couponSettings);
         }
     }
 
-    public class SetupOutcomeCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowOutcomeInfoCommand extends ViewCommand<CouponRaldaRioView> {
         public final String title;
         public final String description;
         public final String outcomeCoefficient;
@@ -550,8 +565,8 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         public final boolean acceptOdds;
 
 
-        SetupOutcomeCommand(String title, String description, String outcomeCoefficient, String outcomeName, boolean acceptOdds) {
-            super("setupOutcome", AddToEndSingleStrategy.class);
+        ShowOutcomeInfoCommand(String title, String description, String outcomeCoefficient, String outcomeName, boolean acceptOdds) {
+            super("showOutcomeInfo", AddToEndSingleStrategy.class);
             this.title = title;
             this.description = description;
             this.outcomeCoefficient = outcomeCoefficient;
@@ -561,22 +576,22 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.setupOutcome(this.title, this.description, this.outcomeCoefficient, this.outcomeName, this.acceptOdds);
+            mvpView.showOutcomeInfo(this.title, this.description, this.outcomeCoefficient, this.outcomeName, this.acceptOdds);
         }
     }
 
-    public class ShowOrHideAmountViewCommand extends ViewCommand<CouponRaldaRioView> {
+    public class SetBroadcastCouponVisibleCommand extends ViewCommand<CouponRaldaRioView> {
         public final boolean visible;
 
 
-        ShowOrHideAmountViewCommand(boolean visible) {
-            super("showOrHideAmountView", AddToEndSingleStrategy.class);
+        SetBroadcastCouponVisibleCommand(boolean visible) {
+            super("setBroadcastCouponVisible", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showOrHideAmountView(this.visible);
+            mvpView.setBroadcastCouponVisible(this.visible);
         }
     }
 
@@ -599,7 +614,22 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
     }
 
-    public class UpdateFreebetsSuitablenessCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowInputState1Command extends ViewCommand<CouponRaldaRioView> {
+        public final ResourceMessage state;
+
+
+        ShowInputState1Command(ResourceMessage state) {
+            super("showInputState", OneExecutionStateStrategy.class);
+            this.state = state;
+        }
+
+        @Override
+        public void apply(CouponRaldaRioView mvpView) {
+            mvpView.showInputState(this.state);
+        }
+    }
+
+    public class UpdateChangedIdsCommand extends ViewCommand<CouponRaldaRioView> {
         /**
          * This holds the caller's set, not a copy. Changes the caller makes after the call show up
          * when the command replays.
@@ -607,27 +637,27 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         public final Set<Long> suitableFreebets;
 
 
-        UpdateFreebetsSuitablenessCommand(Set<Long> suitableFreebets) {
-            super("updateFreebetsSuitableness", AddToEndSingleStrategy.class);
+        UpdateChangedIdsCommand(Set<Long> suitableFreebets) {
+            super("updateChangedIds", AddToEndSingleStrategy.class);
             this.suitableFreebets = suitableFreebets;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.updateFreebetsSuitableness(this.suitableFreebets);
+            mvpView.updateChangedIds(this.suitableFreebets);
         }
     }
 
-    public class SetStateCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowBonusCountsCommand extends ViewCommand<CouponRaldaRioView> {
         public final int state;
         public final int substate;
 
 
-        SetStateCommand(int state, int substate) {
-            // The tag "state" is shared with ClearStateCommand, SetStateTextCommand,
-            // ResetStateCommand and SetDradalorCommand. Under AddToEndSingleTagStrategy only the
-            // newest command with this tag stays in the queue, so a later setDradalor drops an
-            // earlier setState and the reverse. Changing this tag string splits that group and
+        ShowBonusCountsCommand(int state, int substate) {
+            // The tag "state" is shared with ShowPlaceholderCommand, ShowPromoCodeCommand,
+            // HidePromoCodeCommand and ShowDradalorCommand. Under AddToEndSingleTagStrategy only the
+            // newest command with this tag stays in the queue, so a later showDradalor drops an
+            // earlier showBonusCounts and the reverse. Changing this tag string splits that group and
             // lets several of these replay together.
             super("state", AddToEndSingleTagStrategy.class);
             this.state = state;
@@ -636,54 +666,54 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.setState(this.state, this.substate);
+            mvpView.showBonusCounts(this.state, this.substate);
         }
     }
 
-    public class ClearStateCommand extends ViewCommand<CouponRaldaRioView> {
-        ClearStateCommand() {
+    public class ShowPlaceholderCommand extends ViewCommand<CouponRaldaRioView> {
+        ShowPlaceholderCommand() {
             super("state", AddToEndSingleTagStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.clearState();
+            mvpView.showPlaceholder();
         }
     }
 
-    public class SetStateTextCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowPromoCodeCommand extends ViewCommand<CouponRaldaRioView> {
         public final String text;
 
 
-        SetStateTextCommand(String text) {
+        ShowPromoCodeCommand(String text) {
             super("state", AddToEndSingleTagStrategy.class);
             this.text = text;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.setStateText(this.text);
+            mvpView.showPromoCode(this.text);
         }
     }
 
-    public class ResetStateCommand extends ViewCommand<CouponRaldaRioView> {
-        ResetStateCommand() {
+    public class HidePromoCodeCommand extends ViewCommand<CouponRaldaRioView> {
+        HidePromoCodeCommand() {
             super("state", AddToEndSingleTagStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.resetState();
+            mvpView.hidePromoCode();
         }
     }
 
-    public class SetDradalorCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowDradalorCommand extends ViewCommand<CouponRaldaRioView> {
         public final Dradalor dradalor;
 
 
-        SetDradalorCommand(Dradalor dradalor) {
-            // SetDradalorCommand uses the "state" tag, not its own name, so it replaces and is
-            // replaced by the setState, clearState, setStateText and resetState commands. A
+        ShowDradalorCommand(Dradalor dradalor) {
+            // ShowDradalorCommand uses the "state" tag, not its own name, so it replaces and is
+            // replaced by the showBonusCounts, showPlaceholder, showPromoCode and hidePromoCode commands. A
             // reattached view gets only whichever of these five came last.
             super("state", AddToEndSingleTagStrategy.class);
             this.dradalor = dradalor;
@@ -691,56 +721,56 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.setDradalor(this.dradalor);
+            mvpView.showDradalor(this.dradalor);
         }
     }
 
-    public class AddDradalorCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowDradalorAppliedCommand extends ViewCommand<CouponRaldaRioView> {
         public final Dradalor dradalor;
 
 
-        AddDradalorCommand(Dradalor dradalor) {
-            // Each addDradalor stays queued until delivered once. Commands are not merged, so each
+        ShowDradalorAppliedCommand(Dradalor dradalor) {
+            // Each showDradalorApplied stays queued until delivered once. Commands are not merged, so each
             // added dradalor is delivered separately.
-            super("addDradalor", OneExecutionStateStrategy.class);
+            super("showDradalorApplied", OneExecutionStateStrategy.class);
             this.dradalor = dradalor;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.addDradalor(this.dradalor);
+            mvpView.showDradalorApplied(this.dradalor);
         }
     }
 
-    public class EnableSendButtonCommand extends ViewCommand<CouponRaldaRioView> {
+    public class SetButtonEnabledCommand extends ViewCommand<CouponRaldaRioView> {
         public final boolean enabled;
 
 
-        EnableSendButtonCommand(boolean enabled) {
-            super("enableSendButton", AddToEndSingleStrategy.class);
+        SetButtonEnabledCommand(boolean enabled) {
+            super("setButtonEnabled", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.enableSendButton(this.enabled);
+            mvpView.setButtonEnabled(this.enabled);
         }
     }
 
-    public class UpdateDradalorTimeCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowTimeLeftCommand extends ViewCommand<CouponRaldaRioView> {
         public final long dradalorId;
         public final long time;
 
 
-        UpdateDradalorTimeCommand(long dradalorId, long time) {
-            super("updateDradalorTime", OneExecutionStateStrategy.class);
+        ShowTimeLeftCommand(long dradalorId, long time) {
+            super("showTimeLeft", OneExecutionStateStrategy.class);
             this.dradalorId = dradalorId;
             this.time = time;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.updateDradalorTime(this.dradalorId, this.time);
+            mvpView.showTimeLeft(this.dradalorId, this.time);
         }
     }
 
@@ -759,47 +789,47 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
     }
 
-    public class ShowMinAmountErrorCommand extends ViewCommand<CouponRaldaRioView> {
-        ShowMinAmountErrorCommand() {
-            super("showMinAmountError", OneExecutionStateStrategy.class);
+    public class ShowEmptyStateCommand extends ViewCommand<CouponRaldaRioView> {
+        ShowEmptyStateCommand() {
+            super("showEmptyState", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showMinAmountError();
+            mvpView.showEmptyState();
         }
     }
 
-    public class ShowAvgAmountErrorCommand extends ViewCommand<CouponRaldaRioView> {
-        ShowAvgAmountErrorCommand() {
-            super("showAvgAmountError", OneExecutionStateStrategy.class);
+    public class ShowSuccessCommand extends ViewCommand<CouponRaldaRioView> {
+        ShowSuccessCommand() {
+            super("showSuccess", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showAvgAmountError();
+            mvpView.showSuccess();
         }
     }
 
-    public class ShowMaxAmountErrorCommand extends ViewCommand<CouponRaldaRioView> {
-        ShowMaxAmountErrorCommand() {
-            super("showMaxAmountError", OneExecutionStateStrategy.class);
+    public class ShowInfoCommand extends ViewCommand<CouponRaldaRioView> {
+        ShowInfoCommand() {
+            super("showInfo", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showMaxAmountError();
+            mvpView.showInfo();
         }
     }
 
-    public class ApproveDefaultAmountsCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowAmountLimitsCommand extends ViewCommand<CouponRaldaRioView> {
         public final long firstAmount;
         public final long secondAmount;
         public final long thirdAmount;
 
 
-        ApproveDefaultAmountsCommand(long firstAmount, long secondAmount, long thirdAmount) {
-            super("approveDefaultAmounts", OneExecutionStateStrategy.class);
+        ShowAmountLimitsCommand(long firstAmount, long secondAmount, long thirdAmount) {
+            super("showAmountLimits", OneExecutionStateStrategy.class);
             this.firstAmount = firstAmount;
             this.secondAmount = secondAmount;
             this.thirdAmount = thirdAmount;
@@ -807,100 +837,100 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.approveDefaultAmounts(this.firstAmount, this.secondAmount, this.thirdAmount);
+            mvpView.showAmountLimits(this.firstAmount, this.secondAmount, this.thirdAmount);
         }
     }
 
-    public class ShowOddChangedDialogCommand extends ViewCommand<CouponRaldaRioView> {
-        ShowOddChangedDialogCommand() {
-            super("showOddChangedDialog", OneExecutionStateStrategy.class);
+    public class ShowDialogCommand extends ViewCommand<CouponRaldaRioView> {
+        ShowDialogCommand() {
+            super("showDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showOddChangedDialog();
+            mvpView.showDialog();
         }
     }
 
-    public class ShowNoInternetCommand extends ViewCommand<CouponRaldaRioView> {
-        ShowNoInternetCommand() {
+    public class ClearInputCommand extends ViewCommand<CouponRaldaRioView> {
+        ClearInputCommand() {
             // SkipStrategy: applied only to views attached at the time of the call.
-            super("showNoInternet", SkipStrategy.class);
+            super("clearInput", SkipStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showNoInternet();
+            mvpView.clearInput();
         }
     }
 
-    public class ShowMessageErrorCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowMessageCommand extends ViewCommand<CouponRaldaRioView> {
         public final String message;
 
 
-        ShowMessageErrorCommand(String message) {
+        ShowMessageCommand(String message) {
             // SkipStrategy: the message is not kept for views that attach later.
-            super("showMessageError", SkipStrategy.class);
+            super("showMessage", SkipStrategy.class);
             this.message = message;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showMessageError(this.message);
+            mvpView.showMessage(this.message);
         }
     }
 
-    public class ShowUnknownErrorCommand extends ViewCommand<CouponRaldaRioView> {
-        ShowUnknownErrorCommand() {
-            super("showUnknownError", SkipStrategy.class);
+    public class HideKeyboardCommand extends ViewCommand<CouponRaldaRioView> {
+        HideKeyboardCommand() {
+            super("hideKeyboard", SkipStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showUnknownError();
+            mvpView.hideKeyboard();
         }
     }
 
-    public class SetAcceptOddsCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowAcceptanceCommand extends ViewCommand<CouponRaldaRioView> {
         public final boolean enabled;
 
 
-        SetAcceptOddsCommand(boolean enabled) {
-            super("setAcceptOdds", AddToEndSingleStrategy.class);
+        ShowAcceptanceCommand(boolean enabled) {
+            super("showAcceptance", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.setAcceptOdds(this.enabled);
+            mvpView.showAcceptance(this.enabled);
         }
     }
 
-    public class ShowMaxAmountCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowCurrencyLimitsCommand extends ViewCommand<CouponRaldaRioView> {
         public final String amount;
         public final float selectedAmount;
 
 
-        ShowMaxAmountCommand(String amount, float selectedAmount) {
-            super("showMaxAmount", OneExecutionStateStrategy.class);
+        ShowCurrencyLimitsCommand(String amount, float selectedAmount) {
+            super("showCurrencyLimits", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.selectedAmount = selectedAmount;
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showMaxAmount(this.amount, this.selectedAmount);
+            mvpView.showCurrencyLimits(this.amount, this.selectedAmount);
         }
     }
 
-    public class HideMaxAmountCommand extends ViewCommand<CouponRaldaRioView> {
-        HideMaxAmountCommand() {
-            super("hideMaxAmount", OneExecutionStateStrategy.class);
+    public class CloseScreenCommand extends ViewCommand<CouponRaldaRioView> {
+        CloseScreenCommand() {
+            super("closeScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.hideMaxAmount();
+            mvpView.closeScreen();
         }
     }
 
@@ -931,14 +961,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
     }
 
-    public class ReloadDataWhenViewIsForegroundCommand extends ViewCommand<CouponRaldaRioView> {
-        ReloadDataWhenViewIsForegroundCommand() {
-            super("reloadDataWhenViewIsForeground", OneExecutionStateStrategy.class);
+    public class ShowSingleEventCommand extends ViewCommand<CouponRaldaRioView> {
+        ShowSingleEventCommand() {
+            super("showSingleEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.reloadDataWhenViewIsForeground();
+            mvpView.showSingleEvent();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.lines.interactor
 
 /**
- * Passes the cyber flag to refreshFavorites and returns nothing.
+ * Passes the cyber flag to updateCyberMode and returns nothing.
  */
-internal suspend fun LinesInteractorImpl.slotsLoadSuspend(cyber: Boolean) { shortcutRepository.refreshFavorites(cyber) }
+internal suspend fun LinesInteractorImpl.slotsLoadSuspend(cyber: Boolean) { shortcutRepository.updateCyberMode(cyber) }

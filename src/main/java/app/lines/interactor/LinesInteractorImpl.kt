@@ -38,7 +38,7 @@ class LinesInteractorImpl(
     private val profileRepository: UserSettingsRepository,
     private val firebasePerformanceRepository: PerformanceTraceController,
     private val appRepository: ActivityStateStore,
-    private val shortcutRepository: CyberSettingsListener,
+    internal val shortcutRepository: CyberSettingsListener,
     private val oneClickInteractor: SoundSettingsInteractor
 ) : LinesInteractor, SoundSettingsInteractor by oneClickInteractor {
 

@@ -12,7 +12,7 @@ class OutcomesByAliasFlow(private val upstream: Flow<List<UpdateOddItem>>, priva
             override suspend fun emit(value: List<UpdateOddItem>) {
                 // Runs for every list and may emit an empty list when no alias matches; wrap it in
                 // NonEmptyFlow to drop those.
-                collector.emit(value.filter { MarketKeys.instance.keysFor(cyber).contains(it.alias) })
+                collector.emit(value.filter { MarketKeys.keysFor(cyber).contains(it.alias) })
             }
         })
     }

@@ -1,36 +1,35 @@
 package app.network.interceptors
 
-import android.content.Context
-import android.net.ConnectivityManager
+import app.repository.DomainProvider
 import app.repository.EventTracker
 import brarono.app.core.data.network.exception.NoNetworkConnectionException
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
 
 /**
- * Fails a call at once with [NoNetworkConnectionException] while the device has no network; a call
- * that fails on the way while the device is online is reported to [analyticsRepository].
+ * Sends each call to the app's current domain: the Retrofit base address is only a placeholder, so
+ * the scheme, host and port of [domainProvider]'s domain replace it, and a call made before the
+ * mirror is known waits for it. A call that fails on the way is reported to [analyticsRepository].
  */
 class ApiInterceptor(
-    private val context: Context,
+    private val domainProvider: DomainProvider,
     private val analyticsRepository: EventTracker
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        if (!isOnline()) throw NoNetworkConnectionException()
+        val request = chain.request()
+        val domain = (domainProvider.getDomain() ?: runBlocking { domainProvider.awaitDomain() }).toHttpUrlOrNull()
+        val url = domain?.let {
+            request.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build()
+        } ?: request.url
         try {
-            return chain.proceed(chain.request())
+            return chain.proceed(request.newBuilder().url(url).build())
         } catch (e: IOException) {
             if (e !is NoNetworkConnectionException) analyticsRepository.sendError(e)
             throw e
         }
-    }
-
-    @Suppress("DEPRECATION")
-    private fun isOnline(): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            ?: return true
-        return manager.activeNetworkInfo?.isConnected == true
     }
 }

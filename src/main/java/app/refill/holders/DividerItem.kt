@@ -3,4 +3,4 @@ package app.refill.holders
 /**
  * A single shared instance for divider rows.
  */
-object DividerItem : RefillListItem
+object DividerItem : Item

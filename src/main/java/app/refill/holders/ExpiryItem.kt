@@ -5,4 +5,4 @@ package app.refill.holders
  */
 class ExpiryItem(
     val expireAtMillis: Long
-) : RefillListItem
+) : Item

@@ -5,4 +5,4 @@ package app.refill.holders
  */
 class FileItem(
     val fileName: String
-) : RefillListItem
+) : Item

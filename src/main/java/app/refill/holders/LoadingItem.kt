@@ -3,4 +3,4 @@ package app.refill.holders
 /**
  * A single shared instance for the loading row.
  */
-object LoadingItem : RefillListItem
+object LoadingItem : Item

@@ -3,4 +3,4 @@ package app.refill.holders
 /**
  * A single shared instance, as it carries no data.
  */
-object NoDataItem : RefillListItem
+object NoDataItem : Item

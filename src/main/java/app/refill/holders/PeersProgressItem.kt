@@ -6,4 +6,4 @@ package app.refill.holders
 class PeersProgressItem(
     val completed: Int,
     val overall: Int
-) : RefillListItem
+) : Item

@@ -3,4 +3,4 @@ package app.refill.holders
 /**
  * A single shared instance for blank spacing rows.
  */
-object SpacerItem : RefillListItem
+object SpacerItem : Item

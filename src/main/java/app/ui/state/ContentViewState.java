@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * Records content, loading and error calls as commands so that views attaching later see the
  * current state; the strategy of each command decides what is replayed.
  */
-public class ContentViewState extends MvpViewState<ContentView> implements ContentView {
+public class ContentViewState extends MvpViewState<DisputeCreateView> implements DisputeCreateView {
     @Override
     public void hideLoading() {
         ContentViewState.HideLoadingCommand command = new ContentViewState.HideLoadingCommand();
@@ -21,7 +21,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
             return;
         }
 
-        for (ContentView view : views) {
+        for (DisputeCreateView view : views) {
             view.hideLoading();
         }
 
@@ -40,7 +40,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
             return;
         }
 
-        for (ContentView view : views) {
+        for (DisputeCreateView view : views) {
             view.showError(error);
         }
 
@@ -56,7 +56,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
             return;
         }
 
-        for (ContentView view : views) {
+        for (DisputeCreateView view : views) {
             view.showContent();
         }
 
@@ -72,7 +72,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
             return;
         }
 
-        for (ContentView view : views) {
+        for (DisputeCreateView view : views) {
             view.showLoading();
         }
 
@@ -80,7 +80,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
     }
 
     @Override
-    public void enableHelpButton(boolean enabled) {
+    public void setSubmitEnabled(boolean enabled) {
         ContentViewState.EnableHelpButtonCommand command = new ContentViewState.EnableHelpButtonCommand(enabled);
         viewCommands.beforeApply(command);
 
@@ -88,8 +88,8 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
             return;
         }
 
-        for (ContentView view : views) {
-            view.enableHelpButton(enabled);
+        for (DisputeCreateView view : views) {
+            view.setSubmitEnabled(enabled);
         }
 
         viewCommands.afterApply(command);
@@ -104,7 +104,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
             return;
         }
 
-        for (ContentView view : views) {
+        for (DisputeCreateView view : views) {
             view.hideContent();
         }
 
@@ -112,7 +112,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
     }
 
     @Override
-    public void clearError() {
+    public void clearIssueError() {
         ContentViewState.ClearErrorCommand command = new ContentViewState.ClearErrorCommand();
         viewCommands.beforeApply(command);
 
@@ -120,15 +120,15 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
             return;
         }
 
-        for (ContentView view : views) {
-            view.clearError();
+        for (DisputeCreateView view : views) {
+            view.clearIssueError();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showErrorMessage(CharSequence message) {
+    public void showIssueError(CharSequence message) {
         ContentViewState.ShowErrorMessageCommand command = new ContentViewState.ShowErrorMessageCommand(message);
         viewCommands.beforeApply(command);
 
@@ -136,8 +136,8 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
             return;
         }
 
-        for (ContentView view : views) {
-            view.showErrorMessage(message);
+        for (DisputeCreateView view : views) {
+            view.showIssueError(message);
         }
 
         viewCommands.afterApply(command);
@@ -146,21 +146,21 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
     /**
      * One-shot, so a clear is delivered once and not replayed to later views.
      */
-    public class ClearErrorCommand extends ViewCommand<ContentView> {
+    public class ClearErrorCommand extends ViewCommand<DisputeCreateView> {
         ClearErrorCommand() {
             super("clearError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ContentView view) {
-            view.clearError();
+        public void apply(DisputeCreateView view) {
+            view.clearIssueError();
         }
     }
 
     /**
      * One-shot message; a view attaching later won't see the message again.
      */
-    public class ShowErrorMessageCommand extends ViewCommand<ContentView> {
+    public class ShowErrorMessageCommand extends ViewCommand<DisputeCreateView> {
         public final CharSequence message;
 
         ShowErrorMessageCommand(CharSequence message) {
@@ -169,15 +169,15 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
         }
 
         @Override
-        public void apply(ContentView view) {
-            view.showErrorMessage(message);
+        public void apply(DisputeCreateView view) {
+            view.showIssueError(message);
         }
     }
 
     /**
      * Only the newest enabled value is kept for replay.
      */
-    public class EnableHelpButtonCommand extends ViewCommand<ContentView> {
+    public class EnableHelpButtonCommand extends ViewCommand<DisputeCreateView> {
         public final boolean enabled;
 
         EnableHelpButtonCommand(boolean enabled) {
@@ -186,8 +186,8 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
         }
 
         @Override
-        public void apply(ContentView view) {
-            view.enableHelpButton(enabled);
+        public void apply(DisputeCreateView view) {
+            view.setSubmitEnabled(enabled);
         }
     }
 
@@ -195,13 +195,13 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
      * Shares the "loading" tag with HideLoadingCommand, so only the last of show or hide stays
      * queued and replay never runs a stale loading state.
      */
-    public class ShowLoadingCommand extends ViewCommand<ContentView> {
+    public class ShowLoadingCommand extends ViewCommand<DisputeCreateView> {
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(ContentView view) {
+        public void apply(DisputeCreateView view) {
             view.showLoading();
         }
     }
@@ -209,13 +209,13 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
     /**
      * Same "loading" tag as ShowLoadingCommand; a hide replaces a queued show.
      */
-    public class HideLoadingCommand extends ViewCommand<ContentView> {
+    public class HideLoadingCommand extends ViewCommand<DisputeCreateView> {
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(ContentView view) {
+        public void apply(DisputeCreateView view) {
             view.hideLoading();
         }
     }
@@ -224,13 +224,13 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
      * Shares the "content" tag with HideContentCommand, so show and hide replace each other in the
      * queue.
      */
-    public class ShowContentCommand extends ViewCommand<ContentView> {
+    public class ShowContentCommand extends ViewCommand<DisputeCreateView> {
         ShowContentCommand() {
             super("content", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(ContentView view) {
+        public void apply(DisputeCreateView view) {
             view.showContent();
         }
     }
@@ -238,13 +238,13 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
     /**
      * Same "content" tag as ShowContentCommand; only the newest of the two is replayed.
      */
-    public class HideContentCommand extends ViewCommand<ContentView> {
+    public class HideContentCommand extends ViewCommand<DisputeCreateView> {
         HideContentCommand() {
             super("content", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(ContentView view) {
+        public void apply(DisputeCreateView view) {
             view.hideContent();
         }
     }
@@ -253,7 +253,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
      * The Throwable is kept only until a view has applied the command; after delivery the one-shot
      * strategy drops it.
      */
-    public class ShowErrorCommand extends ViewCommand<ContentView> {
+    public class ShowErrorCommand extends ViewCommand<DisputeCreateView> {
         public final Throwable error;
 
         ShowErrorCommand(Throwable error) {
@@ -262,7 +262,7 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
         }
 
         @Override
-        public void apply(ContentView view) {
+        public void apply(DisputeCreateView view) {
             view.showError(error);
         }
     }

@@ -42,21 +42,21 @@ class RefillNavigationListenerPresenterImpl(
 
     override fun doOnFirstAttach() {
         // When the cooldown has elapsed, no popup info is loaded. popupInfo then stays
-        // uninitialized, which makes onScreenChangeAttempt let every navigation through.
+        // uninitialized, which makes navigateWithCallback let every navigation through.
         if (isCooldownElapsed()) return
 
         super.doOnFirstAttach()
 
         presenterAssistant.presenterScope.launchRequest(
-            request = interactor::getProfileRefillPopupInfo,
+            request = interactor::getProfilePopupInfo,
             onStart = {
                 navigator.dismiss()
                 presenterData.setLoadingPopupInfo(true)
-                updatePopupState()
+                updateLoadingState()
             },
             onEnd = {
                 presenterData.setLoadingPopupInfo(false)
-                updatePopupState()
+                updateLoadingState()
             },
             onSuccess = {
                 popupInfo = it
@@ -78,22 +78,22 @@ class RefillNavigationListenerPresenterImpl(
         navigator.clearStack()
     }
 
-    override fun showScreens(vararg screens: KClass<out NavigationScreen>) {
-        super.showScreens(*screens)
+    override fun onStackChanged(vararg screens: KClass<out NavigationScreen>) {
+        super.onStackChanged(*screens)
     }
 
     private fun executeMarkPopupAsSeenRequest(
         onComplete: (() -> Unit)?
     ): Job {
         return presenterAssistant.presenterScope.launchRequest(
-            request = interactor::markProfileRefillPopupSeen,
+            request = interactor::refreshRefill,
             onStart = {
                 presenterData.setLoadingPopupInfo(true)
-                updatePopupState()
+                updateLoadingState()
             },
             onEnd = {
                 presenterData.setLoadingPopupInfo(false)
-                updatePopupState()
+                updateLoadingState()
             },
             onSuccess = { _ ->
                 popupInfo.seen = true
@@ -104,12 +104,12 @@ class RefillNavigationListenerPresenterImpl(
     }
 
     private fun isCooldownElapsed(): Boolean {
-        val lastShownAt = interactor.lastPopupShownTime()
+        val lastShownAt = interactor.getUserId()
         return System.currentTimeMillis() - lastShownAt > cooldownMillis
     }
 
     private suspend fun hasSuccessRefill(): Boolean {
-        val balance = balanceInteractor.fetchBalance(forceRefresh = true)
+        val balance = balanceInteractor.fetchBalance(updateCache = true)
 
         // A null hasSuccessRefill counts as no successful refill.
         return balance.hasSuccessRefill == true
@@ -133,8 +133,8 @@ class RefillNavigationListenerPresenterImpl(
         }
     }
 
-    override fun onScreenChangeAttempt(
-        newScreens: Array<out KClass<out NavigationScreen>>,
+    override fun navigateWithCallback(
+        newScreens: Array<KClass<out NavigationScreen>>,
         isToPreviousScreen: Boolean,
         onComplete: () -> Unit
     ) {
@@ -154,7 +154,8 @@ class RefillNavigationListenerPresenterImpl(
         }
 
         // isCooldownElapsed is true once more than 60 minutes (3,600,000 ms) have passed since
-        // lastPopupShownTime. After that, the popup no longer blocks navigation.
+        // the time getUserId gives (stored at registration). After that, the popup no longer blocks
+        // navigation.
         if (isCooldownElapsed()) {
             navigator.clearStack()
             onComplete.invoke()
@@ -175,11 +176,11 @@ class RefillNavigationListenerPresenterImpl(
             request = ::hasSuccessRefill,
             onStart = {
                 presenterData.setLoadingPopupInfo(true)
-                updatePopupState()
+                updateLoadingState()
             },
             onEnd = {
                 presenterData.setLoadingPopupInfo(false)
-                updatePopupState()
+                updateLoadingState()
             },
             onSuccess = { hasSuccessRefill ->
                 if (hasSuccessRefill) {

@@ -1,5 +1,6 @@
 package io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon
 
+import app.broadcast.coupon.CouponRaldaRioViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

@@ -1,6 +1,6 @@
 package io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.create
 
-import app.ui.state.DisputeCreateViewState
+import app.ui.state.ContentViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -9,5 +9,5 @@ import moxy.viewstate.MvpViewState
  * Supplies the view state of the payout dispute form; Moxy finds it by this name.
  */
 class `DisputeCreatePresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = DisputeCreateViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = ContentViewState()
 }
