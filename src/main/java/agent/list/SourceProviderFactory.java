@@ -2,11 +2,12 @@ package agent.list;
 
 import dagger.internal.Factory;
 import app.store.AgentRepository;
+import app.upload.list.UploadViewModel;
 
 /**
  * Each get() call creates a fresh view model from whatever repository the provider returns.
  */
-public final class SourceProviderFactory implements Factory<AgentViewModel> {
+public final class SourceProviderFactory implements Factory<UploadViewModel> {
   private final javax.inject.Provider<AgentRepository> provider;
 
   public SourceProviderFactory(javax.inject.Provider<AgentRepository> provider) {
@@ -20,12 +21,12 @@ public final class SourceProviderFactory implements Factory<AgentViewModel> {
   /**
    * Static so a repository in hand can be wrapped without going through a provider.
    */
-  public static AgentViewModel wrap(AgentRepository agentRepository) {
-    return new AgentViewModel(agentRepository);
+  public static UploadViewModel wrap(AgentRepository agentRepository) {
+    return new UploadViewModel(agentRepository);
   }
 
   @Override
-  public AgentViewModel get() {
+  public UploadViewModel get() {
     return wrap(provider.get());
   }
 }
