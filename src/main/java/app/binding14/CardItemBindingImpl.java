@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 import app.agent.Agent;
 import app.callback.CallbackBinder;
 import app.di5.AgentViewHolder;
-import app.cards.AgentViewModel;
-import app.constants.StatusCodes;
+import app.di5.AgentViewModel;
+import app.BR;
 import app.constants.ViewIds;
 import app.media.StatusModel;
 import app.ui.holder.BindingAdapters;
@@ -57,7 +57,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         this.caption.setTag(null);
         setRootTag(root);
         this.mCallback = new CallbackBinder(this, 1);
-        resetDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -67,12 +67,12 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         }
     }
 
-    public void resetDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the listener bit is left, so the first pass wires the thumbnail click.
             mDirtyFlags = 0x40L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
     }
 
     private boolean onChangeViewModelId(LiveData<Long> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -106,7 +106,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
     }
 
     private boolean onChangeViewModelStatus(LiveData<StatusModel> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -117,7 +117,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
     }
 
     private boolean onChangeViewModelPhoto(LiveData<Agent> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -128,7 +128,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
     }
 
     private boolean onChangeViewModelFavorite(LiveData<Boolean> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -144,7 +144,7 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(StatusCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -154,8 +154,20 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(StatusCodes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((AgentViewHolder) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((AgentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -180,25 +192,25 @@ public class CardItemBindingImpl extends CardItemBinding implements CallbackBind
             // 0x61 = id bit 0x1 | view model 0x20 | initial 0x40; the other masks follow the same
             // pattern.
             if ((flags & 0x61L) != 0) {
-                LiveData<Long> data = viewModel != null ? viewModel.D() : null;
+                LiveData<Long> data = viewModel != null ? viewModel.getTime() : null;
                 updateLiveDataRegistration(0, data);
 
                 photoId = data != null ? data.getValue() : null;
             }
             if ((flags & 0x62L) != 0) {
-                LiveData<StatusModel> data = viewModel != null ? viewModel.K() : null;
+                LiveData<StatusModel> data = viewModel != null ? viewModel.getUiState() : null;
                 updateLiveDataRegistration(1, data);
 
                 status = data != null ? data.getValue() : null;
             }
             if ((flags & 0x64L) != 0) {
-                LiveData<Agent> data = viewModel != null ? viewModel.w() : null;
+                LiveData<Agent> data = viewModel != null ? viewModel.getAgent() : null;
                 updateLiveDataRegistration(2, data);
 
                 photo = data != null ? data.getValue() : null;
             }
             if ((flags & 0x68L) != 0) {
-                LiveData<Boolean> data = viewModel != null ? viewModel.x() : null;
+                LiveData<Boolean> data = viewModel != null ? viewModel.isActive() : null;
                 updateLiveDataRegistration(3, data);
 
                 favorite = data != null ? data.getValue() : null;

@@ -16,12 +16,11 @@ import androidx.lifecycle.LiveData;
 import app.ui.holder.BindingAdapters;
 import app.BR;
 import app.constants.ViewIds;
-import author.AuthorModel;
-import callback.CallbackBinder;
-import card.CardViewModel;
-import card.SummaryCardHolder;
-import handler.ItemHandler;
-import status.Status;
+import app.agent.Agent;
+import app.callback.CallbackBinder;
+import app.history4.Author;
+import chat.message.MessageViewHolder;
+import chat.message.MessageViewModel;
 
 /**
  * Binds the progress card, observes author, count and status, and sends icon clicks to the
@@ -97,7 +96,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
     }
 
     @Override
-    public void setHandler(SummaryCardHolder Handler) {
+    public void setHandler(MessageViewHolder Handler) {
         this.handler = Handler;
         synchronized(this) {
             // The handler is read only on click; bit 0x08 is in no update mask, so it just
@@ -108,7 +107,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
         super.requestRebind();
     }
     @Override
-    public void setViewModel(CardViewModel ViewModel) {
+    public void setViewModel(MessageViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -118,19 +117,31 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((MessageViewHolder) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MessageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAuthor((LiveData<AuthorModel>) object, fieldId);
+                return onChangeAuthor((LiveData<Agent>) object, fieldId);
             case 1 :
                 return onChangeCount((LiveData<Long>) object, fieldId);
             case 2 :
-                return onChangeStatus((LiveData<Status>) object, fieldId);
+                return onChangeStatus((LiveData<Author>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatus(LiveData<Status> Item, int fieldId) {
-        if (fieldId == BR.zero) {
+    private boolean onChangeStatus(LiveData<Author> Item, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -138,8 +149,8 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
         }
         return false;
     }
-    private boolean onChangeAuthor(LiveData<AuthorModel> Item, int fieldId) {
-        if (fieldId == BR.zero) {
+    private boolean onChangeAuthor(LiveData<Agent> Item, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +159,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
         return false;
     }
     private boolean onChangeCount(LiveData<Long> Item, int fieldId) {
-        if (fieldId == BR.zero) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,19 +175,19 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CardViewModel model = this.viewModel;
-        // Status and count start as null because the status branch below leaves itemStatus unset
+        MessageViewModel model = this.viewModel;
+        // Author and count start as null because the status branch below leaves itemStatus unset
         // when its mask is clear.
-        Status itemStatus = null;
+        Author itemStatus = null;
         Long itemCount = null;
-        AuthorModel itemAuthor;
+        Agent itemAuthor;
 
         // 0x37 is the field bits 0x01, 0x02 and 0x04 plus triggers 0x10 and 0x20.
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                LiveData<AuthorModel> authorData;
+                LiveData<Agent> authorData;
                 if (model != null) {
-                    authorData = model.getAuthor();
+                    authorData = model.getAgent();
                 } else {
                     authorData = null;
                 }
@@ -192,7 +203,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<Long> countData;
                 if (model != null) {
-                    countData = model.getCount();
+                    countData = model.getTime();
                 } else {
                     countData = null;
                 }
@@ -206,7 +217,7 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
                 itemCount = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                LiveData<Status> statusData;
+                LiveData<Author> statusData;
                 if (model != null) {
                     statusData = model.getStatus();
                 } else {
@@ -225,10 +236,10 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
             this.iconView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setCount(this.countView, itemCount);
+            BindingAdapters.bindId(this.countView, itemCount);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setAuthorIcon(this.authorIcon, itemAuthor);
+            BindingAdapters.bindPhoto(this.authorIcon, itemAuthor);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The footer status is applied to the content layout rather than the footer view.
@@ -237,12 +248,12 @@ public class CardProgressItemBinding extends CardProgressBinding implements Call
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // A null handler makes the click do nothing; the handler is read at click time, not at
         // bind time.
-        ItemHandler handler = this.handler;
+        MessageViewHolder handler = this.handler;
         if (handler != null) {
-            handler.likeMedia();
+            handler.openMedia();
         }
     }
 }

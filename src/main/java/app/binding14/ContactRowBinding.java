@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 import app.chat2.ChatViewModel;
-import model.Author;
+import app.history4.Author;
 import app.ui.holder.BindingAdapters;
 
 /**
@@ -117,7 +117,7 @@ public class ContactRowBinding extends FooterBinding {
     }
     @Override
     public void setItemModel(@Nullable ChatViewModel ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             // Bit 0x8 marks a new view model, so all three LiveData sources are read again and
             // re-registered.
@@ -126,6 +126,16 @@ public class ContactRowBinding extends FooterBinding {
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setItemModel((ChatViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -143,7 +153,7 @@ public class ContactRowBinding extends FooterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatViewModel ItemModel = this.mItemModel;
+        ChatViewModel ItemModel = this.itemModel;
         LiveData<String> itemModelTitle = null;
         String itemModelTitleValue = null;
         LiveData<Author> itemModelAuthor = null;
@@ -179,16 +189,16 @@ public class ContactRowBinding extends FooterBinding {
                             itemModelAuthorValue = itemModelAuthor.getValue();
                         }
                 }
-                // 0x1c = 0x10 | 0x8 | 0x4 (count).
+                // 0x1c = 0x10 | 0x8 | 0x4 (time).
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (ItemModel != null) {
-                            // read itemModel.count
-                            itemModelCount = ItemModel.getCount();
+                            // read itemModel.time
+                            itemModelCount = ItemModel.getTime();
                         }
                     updateLiveDataRegistration(2, itemModelCount);
 
                         if (itemModelCount != null) {
-                            // read itemModel.count.getValue()
+                            // read itemModel.time.getValue()
                             itemModelCountValue = itemModelCount.getValue();
                         }
                 }
@@ -196,13 +206,13 @@ public class ContactRowBinding extends FooterBinding {
         // A view's setter runs only when its own mask matched above, so a value is never pushed
         // from an unread, still-null local.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.titleView, itemModelTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, itemModelTitleValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdapters.setAuthorAvatar(this.iconView, itemModelAuthorValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setCount(this.countView, itemModelCountValue);
+            BindingAdapters.bindId(this.countView, itemModelCountValue);
         }
     }
 }

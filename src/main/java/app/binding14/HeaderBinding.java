@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.chat.event.EventViewModel;
 
@@ -86,6 +86,16 @@ public class HeaderBinding extends HeaderBaseBinding {
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EventViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
@@ -141,7 +151,7 @@ public class HeaderBinding extends HeaderBaseBinding {
                 titleViewResourcesGetStringStringSixViewModelCodeDataViewModelReasonString = this.titleView.getResources().getString(app.R.string.string_six, viewModelCodeData, viewModelReasonString);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleViewResourcesGetStringStringSixViewModelCodeDataViewModelReasonString);
+            TextViewBindingAdapter.setText(this.titleView, titleViewResourcesGetStringStringSixViewModelCodeDataViewModelReasonString);
         }
     }
 }

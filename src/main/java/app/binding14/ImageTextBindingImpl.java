@@ -19,8 +19,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.Objects;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.BR;
 import app.constants.DrawableIds;
 import app.constants.StatusCodes;
 import app.constants.ViewIds;
@@ -28,7 +30,6 @@ import app.ui.holder.BindingAdapters;
 import app.upload.FileState;
 import app.upload.list.UploadItemViewHolder;
 import app.upload.list.UploadViewModel;
-import resources.DrawableLoader;
 
 /**
  * Binds an upload row; each of the four live data values redraws only the views that depend on it.
@@ -130,6 +131,18 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.imageModel == variableId) {
+            setImageModel((UploadItemViewHolder) variable);
+        } else if (BR.profileModel == variableId) {
+            setProfileModel((UploadViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
                 // Assigns bit 64, which discards any pending bits and forces every section to run.
@@ -187,7 +200,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
                 // (0).
                 viewImageVisibleParamP0 = hasError ? 0 : 8;
                 viewImageVisibleParamP1 = hasError ? 4 : 0;
-                iconDrawable = hasError ? DrawableLoader.getDrawable(this.icon.getContext(), DrawableIds.errorIcon) : DrawableLoader.getDrawable(this.icon.getContext(), DrawableIds.defaultIcon);
+                iconDrawable = hasError ? AppCompatResources.getDrawable(this.icon.getContext(), DrawableIds.errorIcon) : AppCompatResources.getDrawable(this.icon.getContext(), DrawableIds.defaultIcon);
             }
             // 100 is 4|32|64: the upload state.
             if ((dirtyFlags & 100) != 0) {
@@ -217,12 +230,12 @@ public class ImageTextBindingImpl extends ImageTextBinding {
             }
         }
         if ((dirtyFlags & 104) != 0) {
-            TextBindingAdapter.bindText(this.title, fileNameGetValue);
+            TextViewBindingAdapter.setText(this.title, fileNameGetValue);
         }
         if ((dirtyFlags & 98) != 0) {
             this.image.setVisibility(viewImageVisibleParamP0);
             this.progress.setVisibility(viewImageVisibleParamP1);
-            ImageBindingAdapter.bindDrawable(this.icon, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
         }
         if ((dirtyFlags & 97) != 0) {
             BindingAdapters.bindFileSize(this.subtitle, fileSizeGetValue);

@@ -17,12 +17,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.ui.holder.BindingAdapters;
 import app.BR;
 import app.constants.ViewIds;
-import author.AuthorModel;
-import callback.CallbackBinder;
-import handler.ItemHandler;
-import status.Status;
-import summary.HeaderModel;
-import summary.SummaryViewModel;
+import app.agent.Agent;
+import app.callback.CallbackBinder;
+import app.chat.ui.MessageViewHolder;
+import app.chat.ui.MessageViewModel;
+import app.history4.Author;
 
 /**
  * Binds the item summary layout inside a LinearLayout root and sends action clicks to the header
@@ -90,7 +89,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
     }
 
     @Override
-    public void setHeaderModel(HeaderModel HeaderModel) {
+    public void setHeaderModel(MessageViewHolder HeaderModel) {
         this.headerModel = HeaderModel;
         synchronized(this) {
             // The header model is only read on click, so its bit 0x10 appears in no update mask
@@ -101,7 +100,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
         super.requestRebind();
     }
     @Override
-    public void setViewModel(SummaryViewModel ViewModel) {
+    public void setViewModel(MessageViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 marks a new view model; all four field masks include it, so every registration
@@ -113,21 +112,33 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHeaderModel((MessageViewHolder) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MessageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAuthor((LiveData<AuthorModel>) object, fieldId);
+                return onChangeAuthor((LiveData<Agent>) object, fieldId);
             case 1 :
                 return onChangeCount((LiveData<Long>) object, fieldId);
             case 2 :
-                return onChangeStatus((LiveData<Status>) object, fieldId);
+                return onChangeStatus((LiveData<Author>) object, fieldId);
             case 3 :
                 return onChangeTitle((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatus(LiveData<Status> Item, int fieldId) {
-        if (fieldId == BR.zero) {
+    private boolean onChangeStatus(LiveData<Author> Item, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -135,8 +146,8 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
         }
         return false;
     }
-    private boolean onChangeAuthor(LiveData<AuthorModel> Item, int fieldId) {
-        if (fieldId == BR.zero) {
+    private boolean onChangeAuthor(LiveData<Agent> Item, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +156,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
         return false;
     }
     private boolean onChangeCount(LiveData<Long> Item, int fieldId) {
-        if (fieldId == BR.zero) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,7 +165,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
         return false;
     }
     private boolean onChangeTitle(LiveData<String> Item, int fieldId) {
-        if (fieldId == BR.zero) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -170,19 +181,19 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SummaryViewModel model = this.viewModel;
-        AuthorModel itemAuthor;
+        MessageViewModel model = this.viewModel;
+        Agent itemAuthor;
         Long itemCount;
         String itemTitle;
-        Status itemStatus;
+        Author itemStatus;
 
         // 0x6f is bits 0x01 to 0x08 plus 0x20 and 0x40; the handler bit 0x10 alone skips all
         // LiveData reads.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData<AuthorModel> authorData;
+                LiveData<Agent> authorData;
                 if (model != null) {
-                    authorData = model.getAuthor();
+                    authorData = model.getAgent();
                 } else {
                     authorData = null;
                 }
@@ -198,7 +209,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Long> countData;
                 if (model != null) {
-                    countData = model.getCount();
+                    countData = model.getTime();
                 } else {
                     countData = null;
                 }
@@ -212,9 +223,9 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
                 itemCount = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData<Status> statusData;
+                LiveData<Author> statusData;
                 if (model != null) {
-                    statusData = model.getStatus();
+                    statusData = model.getStatusLiveData();
                 } else {
                     statusData = null;
                 }
@@ -230,7 +241,7 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<String> titleData;
                 if (model != null) {
-                    titleData = model.getTitle();
+                    titleData = model.getPhoto();
                 } else {
                     titleData = null;
                 }
@@ -260,23 +271,23 @@ public class ItemActionBinding extends ItemSummaryBinding implements CallbackBin
             BindingAdapters.setStatusColor(this.statusView, itemStatus);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setIconLayout(this.imageView, itemTitle);
+            BindingAdapters.bindImage(this.imageView, itemTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.setAuthorIcon(this.icon, itemAuthor);
+            BindingAdapters.bindPhoto(this.icon, itemAuthor);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setCount(this.count, itemCount);
+            BindingAdapters.bindId(this.count, itemCount);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // Reads the field at click time, so a header model set after binding is still used; with
         // no model the click does nothing.
-        ItemHandler handler = this.headerModel;
+        MessageViewHolder handler = this.headerModel;
         if (handler != null) {
-            handler.onObject();
+            handler.openMedia();
         }
     }
 }

@@ -12,12 +12,12 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.agent.Agent;
 import app.callback.CallbackBinder;
 import app.chat.ChatViewModel;
 import app.chat.ItemViewHolder;
-import app.constants.StatusCodes;
+import app.BR;
 import app.constants.StringIds;
 import app.media.StatusModel;
 import app.ui.holder.BindingAdapters;
@@ -50,7 +50,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
                 (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[3], (ShapeableImageView) bindings[4],
                 (TextView) bindings[7]);
-        // All bits set so nothing is skipped before the first reset; resetDirtyFlags then narrows
+        // All bits set so nothing is skipped before the first reset; invalidateAll then narrows
         // this to 0x400 so the first pass wires the click listener.
         mDirtyFlags = -1L;
         this.title.setTag(null);
@@ -66,7 +66,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         // requests a pass that reads them.
         setRootTag(root);
         this.mCallback = new CallbackBinder(this, 1);
-        resetDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         }
     }
 
-    public void resetDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the listener bit remains; the data bits come back once a view model or item is
             // set.
             mDirtyFlags = 0x400L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
 
     private boolean onChangeViewModelId(LiveData<Long> observable, int dirtyFlag) {
         // Any other field id is ignored and returns false, so no pass is requested.
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -129,7 +129,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     }
 
     private boolean onChangeViewModelLoading(LiveData<Boolean> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -140,7 +140,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     }
 
     private boolean onChangeViewModelState(LiveData<StatusModel> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -151,7 +151,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     }
 
     private boolean onChangeViewModelPhoto(LiveData<Agent> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -162,7 +162,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     }
 
     private boolean onChangeViewModelVisible(LiveData<Boolean> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -173,7 +173,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     }
 
     private boolean onChangeViewModelTitle(LiveData<String> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -184,7 +184,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     }
 
     private boolean onChangeViewModelFavorite(LiveData<Boolean> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -195,7 +195,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
     }
 
     private boolean onChangeViewModelCaption(LiveData<String> observable, int dirtyFlag) {
-        if (dirtyFlag != StatusCodes.all) {
+        if (dirtyFlag != BR._all) {
             return false;
         }
 
@@ -213,7 +213,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
             // read only on click.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(StatusCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -225,8 +225,20 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
             // re-reads and re-registers all eight sources.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(StatusCodes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ItemViewHolder) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ChatViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -259,7 +271,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
             // Each mask is the source's own bit plus 0x600, so a new view model or the initial
             // pass refreshes it too. Example: 0x601 = 0x1 | 0x200 | 0x400.
             if ((flags & 0x601L) != 0) {
-                LiveData<Long> data = viewModel != null ? viewModel.D() : null;
+                LiveData<Long> data = viewModel != null ? viewModel.getTime() : null;
                 // Re-registers slot 0 with the current observable, or clears it when the view
                 // model is null.
                 updateLiveDataRegistration(0, data);
@@ -267,7 +279,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
                 photoId = data != null ? data.getValue() : null;
             }
             if ((flags & 0x602L) != 0) {
-                LiveData<Boolean> data = viewModel != null ? viewModel.y() : null;
+                LiveData<Boolean> data = viewModel != null ? viewModel.isExpired() : null;
                 updateLiveDataRegistration(1, data);
 
                 loading = data != null ? data.getValue() : null;
@@ -279,19 +291,19 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
                 listLevel = (myValue) ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x604L) != 0) {
-                LiveData<StatusModel> data = viewModel != null ? viewModel.K() : null;
+                LiveData<StatusModel> data = viewModel != null ? viewModel.getUiState() : null;
                 updateLiveDataRegistration(2, data);
 
                 status = data != null ? data.getValue() : null;
             }
             if ((flags & 0x608L) != 0) {
-                LiveData<Agent> data = viewModel != null ? viewModel.w() : null;
+                LiveData<Agent> data = viewModel != null ? viewModel.getAgent() : null;
                 updateLiveDataRegistration(3, data);
 
                 photo = data != null ? data.getValue() : null;
             }
             if ((flags & 0x610L) != 0) {
-                LiveData<Boolean> data = viewModel != null ? viewModel.B() : null;
+                LiveData<Boolean> data = viewModel != null ? viewModel.isIdle() : null;
                 updateLiveDataRegistration(4, data);
 
                 visible = data != null ? data.getValue() : null;
@@ -302,7 +314,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
                 subtitleVisibility = (myValue) ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x620L) != 0) {
-                LiveData<String> data = viewModel != null ? viewModel.z() : null;
+                LiveData<String> data = viewModel != null ? viewModel.getTypeLabels() : null;
                 updateLiveDataRegistration(5, data);
 
                 title = data != null ? data.getValue() : null;
@@ -313,7 +325,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
                 }
             }
             if ((flags & 0x640L) != 0) {
-                LiveData<Boolean> data = viewModel != null ? viewModel.x() : null;
+                LiveData<Boolean> data = viewModel != null ? viewModel.isActive() : null;
                 updateLiveDataRegistration(6, data);
 
                 favorite = data != null ? data.getValue() : null;
@@ -324,7 +336,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
                 musicVisibility = (myValue) ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x680L) != 0) {
-                LiveData<String> data = viewModel != null ? viewModel.N() : null;
+                LiveData<String> data = viewModel != null ? viewModel.getPhoto() : null;
                 updateLiveDataRegistration(7, data);
 
                 caption = data != null ? data.getValue() : null;
@@ -349,7 +361,7 @@ public class MediaItemBindingImpl extends MediaItemBinding implements CallbackBi
         }
         if ((flags & 0x620L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle, subtitleString);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleString);
         }
         if ((flags & 0x610L) != 0) {
 

@@ -19,12 +19,13 @@ import com.fensanix.sdk.ui.views.JivoRatingBar;
 
 import java.util.Objects;
 
+import app.BR;
 import app.constants.StatusCodes;
 import app.constants.ViewIds;
 import jivo.feedback.RatingViewModel;
 import rating.RatingState;
 import app.ui.holder.BindingAdapters;
-import callback.CallbackBinder;
+import app.callback.CallbackBinder;
 
 /**
  * Binding for the rating form: the close button and the submit button forward clicks to the view
@@ -68,14 +69,14 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
         // The 1 is the number of observed local fields; only the state live data is watched, at
         // local field 0.
         super(bindingComponent, root, 1, (AppCompatImageButton) bindings[1], (TextInputEditText) bindings[12], (TextInputLayout) bindings[11], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (JivoRatingBar) bindings[5], (MaterialButton) bindings[2], (AppCompatTextView) bindings[3]);
-        closeButton.setTag(null);
+        clearButton.setTag(null);
         this.ratingContainer = (LinearLayoutCompat) bindings[0];
         this.ratingContainer.setTag(null);
         submitButton.setTag(null);
         setRootTag(root);
-        // listeners; the ids are the ones handled in onClick
+        // listeners; the ids are the ones handled in onCallbackClick
         ratingClickListener = new CallbackBinder(this, 2);
-        // The numbers passed here must match the cases in onClick: 1 closes, 2 submits.
+        // The numbers passed here must match the cases in onCallbackClick: 1 closes, 2 submits.
         cancelClickListener = new CallbackBinder(this, 1);
         invalidateAll();
     }
@@ -96,13 +97,23 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
 
     @Override
     public void setViewModel(@Nullable RatingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 4 means the view model changed; with bits 1 and 8 it is covered by the mask 13.
             dirtyFlags |= 4l;
         }
         notifyPropertyChanged(StatusCodes.three);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RatingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public void invalidateAll() {
@@ -115,12 +126,12 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
     }
 
     @Override
-    public final void onClick(int _id, View callbackArg) {
+    public final void onCallbackClick(int _id, View callbackArg) {
     // Reads the view model once into a local so that a concurrent set to null cannot slip in
     // between the check and the call.
     switch (_id) {case 1:
     {
-                    RatingViewModel viewModel = this.viewModel;
+                    RatingViewModel viewModel = this.mViewModel;
                     if (!Objects.isNull(viewModel)) {
                         viewModel.onClose();
                     }
@@ -128,7 +139,7 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
     }
         case 2:
     {
-                    RatingViewModel viewModel = this.viewModel;
+                    RatingViewModel viewModel = this.mViewModel;
                     if (!Objects.isNull(viewModel)) {
                         viewModel.submit();
                     }
@@ -146,7 +157,7 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final RatingViewModel viewModelNull = this.viewModel;
+        final RatingViewModel viewModelNull = this.mViewModel;
         RatingState viewModelStateGetValue = null;
         // 13 is 1 | 4 | 8: state change, view model change or full rebind all require re-reading
         // the state.
@@ -166,7 +177,7 @@ public class RatingFormBindingImpl extends RatingFormBinding implements Callback
         }
         // Listeners are attached only on a full rebind (bit 8), because they never change.
         if ((dirtyFlags & 8) != 0) {
-            this.closeButton.setOnClickListener(this.cancelClickListener);
+            this.clearButton.setOnClickListener(this.cancelClickListener);
             this.submitButton.setOnClickListener(this.ratingClickListener);
         }
         if ((dirtyFlags & 13) != 0) {

@@ -15,7 +15,8 @@ import com.fensanix.sdk.ui.views.ExpandableTextView;
 
 import java.util.Objects;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.BR;
 import app.constants.StatusCodes;
 import app.constants.StringIds;
 import app.constants.ViewIds;
@@ -75,6 +76,16 @@ public class TextItemBindingImpl extends TextItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TextViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
                 // Assigns bit 8 rather than ORing it in, which forces a full rebind.
@@ -112,7 +123,7 @@ public class TextItemBindingImpl extends TextItemBinding {
             formattedText = thisTextResourcesGetStringViewModelTextGetValue;
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.bindText(this.text, formattedText);
+            TextViewBindingAdapter.setText(this.text, formattedText);
         }
     }
 

@@ -27,4 +27,8 @@ public final class DrawableIds {
 
     /** The small icon of chat push notifications whose style names none. */
     public static int defaultSmallIcon = brarono.app.R.drawable.chat_notification_small_icon;
+
+    /** The icons of an upload row in the live chat (ImageTextBindingImpl): failed, and a file. */
+    public static int errorIcon = brarono.app.R.drawable.p13_upload_error;
+    public static int defaultIcon = brarono.app.R.drawable.p13_upload_file;
 }

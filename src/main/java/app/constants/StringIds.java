@@ -61,4 +61,7 @@ public final class StringIds {
      * takes the app's own id.
      */
     public static int textCopied = brarono.app.R.string.copied_to_clipboard;
+
+    /** Shown for a chat media message whose type is not known yet (MediaItemBindingImpl). */
+    public static int titlePlaceholder = brarono.app.R.string.p13_media_type_placeholder;
 }

@@ -52,4 +52,19 @@ public final class ViewIds {
 
     /** The title of the debug text row (TextItemViewHolder); no number in the first commit. */
     public static int title = brarono.app.R.id.title;
+
+    /** The card, its check mark and progress in the live chat's file row (CardItemBindingImpl). */
+    public static int card = brarono.app.R.id.p13_chat_card;
+    public static int checkmark = brarono.app.R.id.p13_chat_checkmark;
+    public static int progress = brarono.app.R.id.p13_chat_progress;
+
+    /** The content of the live chat's client message row (ItemActionBinding). */
+    public static int contentLayout = brarono.app.R.id.p13_chat_content_layout;
+
+    /** The views of the live chat's file message row found by id (CardProgressItemBinding). */
+    public static int cardView = brarono.app.R.id.p13_progress_card;
+    public static int imageView = brarono.app.R.id.p13_progress_image;
+    public static int progressBar = brarono.app.R.id.p13_progress_bar;
+    public static int titleView = brarono.app.R.id.p13_progress_title;
+    public static int footerLayout = brarono.app.R.id.p13_progress_footer;
 }
