@@ -40,7 +40,9 @@ internal class Game(
     }
 
     /**
-     * The same channel the app makes at start, in case it is not there yet.
+     * A channel under the id, name and description the app's own channel has, in case that one is
+     * not there yet; unlike the one BaseApplication makes at start, it keeps the default sound,
+     * lights and vibration.
      */
     override fun createChannel() {
         val appContext = getContext().appContext
