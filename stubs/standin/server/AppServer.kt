@@ -1,73 +1,101 @@
-// Stand-in for the app's own server, for runs and tests on this machine only: a small HTTP server
-// on localhost that answers the calls the start makes (version check, settings, translations,
-// websocket credentials) from the data it keeps in ServerData. It is not part of the app; the
-// app reaches it through its reserve mirror setting. The README names it.
+// Stand-in for the app's own server, for runs and tests on this machine only: an HTTP server on
+// 127.0.0.1 that answers the app's calls from the data it keeps (ServerData) and keeps what the
+// calls change. Each area of the app's jobs has a routes file of its own beside the part of
+// ServerData that it keeps (ShellRoutes.kt, AccountRoutes.kt, ...); the real-time socket is
+// RealtimeSocket. It is not part of the app; the app reaches it through its mirror settings. The
+// README names it.
 package standin.server
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.io.Closeable
 import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable {
 
     private val gson = Gson()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val server = MockWebServer()
+    private val routes = Routes()
+    private val inFlight = AtomicInteger()
 
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    /** The socket the app's real-time client connects to; routes publish on it. */
+    val socket = RealtimeSocket(this)
+
+    /** Method, path and answer code of every call, in the order they came. */
+    val log: MutableList<String> = CopyOnWriteArrayList()
+
+    /** When the last call was answered (System.currentTimeMillis), for hosts that wait for quiet. */
+    @Volatile
+    var lastAnswerAt = 0L
+        private set
+
+    val url: String get() = "http://127.0.0.1:${server.port}"
+
+    /** True while no call is being answered. */
+    val idle: Boolean get() = inFlight.get() == 0
 
     init {
-        server.createContext("/") { exchange -> exchange.use { answer(it) } }
-        server.start()
-    }
-
-    override fun close() = server.stop(0)
-
-    private fun answer(exchange: HttpExchange) {
-        val query = parseQuery(exchange.requestURI.rawQuery)
-        val body: Any? = when (exchange.requestURI.path) {
-            "/api/v1/apk/check_version.json" -> checkVersion(query["version"]?.firstOrNull())
-            "/api/v1/settings", "/api/v2/settings" -> mapOf("data" to data.settings)
-            "/api/v2/translations" -> translations(query["locales[]"].orEmpty(), query["domains[]"].orEmpty())
-            "/api/v1/websocket/credentials" -> mapOf(
-                "url" to "ws://127.0.0.1:${server.address.port}/connection/websocket",
-                "token" to UUID.randomUUID().toString(),
-                "prefix" to data.channelPrefix,
-                "subId" to UUID.randomUUID().toString(),
-            )
-            else -> null
+        routes.shell(this)
+        routes.platform(this)
+        routes.account(this)
+        routes.sport(this)
+        routes.betting(this)
+        routes.casino(this)
+        routes.wallet(this)
+        routes.promo(this)
+        routes.support(this)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                inFlight.incrementAndGet()
+                try {
+                    return answer(request)
+                } finally {
+                    lastAnswerAt = System.currentTimeMillis()
+                    inFlight.decrementAndGet()
+                }
+            }
         }
-        val bytes = gson.toJson(body ?: mapOf("error" to "not found")).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        server.start(InetAddress.getByName("127.0.0.1"), port)
     }
 
-    /** The newest version with its download address; an update is required below the minimum version. */
-    private fun checkVersion(version: String?): JsonObject = JsonObject().apply {
-        addProperty("version", data.latestVersion)
-        addProperty("url", "$url/static/app.apk")
-        addProperty("update_required", version == null || compareVersions(version, data.minimumVersion) < 0)
-        addProperty("description", data.versionDescription)
+    override fun close() {
+        socket.close()
+        server.shutdown()
     }
 
-    /** Per asked locale, the asked domains' texts: `{locale: {domain: {name: text}}}`. */
-    private fun translations(locales: List<String>, domains: List<String>): Map<String, Map<String, Map<String, String>>> =
-        locales.associateWith { locale ->
-            val byDomain = data.translations[locale] ?: data.translations.getValue(data.fallbackLocale)
-            domains.associateWith { byDomain[it].orEmpty() }
+    private fun answer(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val path = url.encodedPath
+        if (path == RealtimeSocket.PATH) {
+            log += "${request.method} $path 101"
+            return MockResponse().withWebSocketUpgrade(socket.listener())
         }
+        val call = Call(request.method!!, path, parseQuery(url.encodedQuery), request.headers.toMultimap(), request.body.readUtf8())
+        val answer = try {
+            routes.find(call)?.invoke(call)?.let { it as? Answer ?: Answer(200, it) } ?: Answer(404, mapOf("error" to "not found"))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Answer(500, mapOf("error" to e.toString()))
+        }
+        log += "${call.method} $path ${answer.code}"
+        val response = MockResponse().setResponseCode(answer.code).setHeader("Content-Type", answer.contentType)
+        return when (val body = answer.body) {
+            is ByteArray -> response.setBody(okio.Buffer().write(body))
+            is String -> if (answer.contentType.startsWith("application/json")) response.setBody(gson.toJson(body)) else response.setBody(body)
+            else -> response.setBody(gson.toJson(body))
+        }
+    }
 
-    private fun parseQuery(rawQuery: String?): Map<String, List<String>> =
-        rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.map {
-            val (key, value) = (it.split('=', limit = 2) + "").take(2).map { part -> URLDecoder.decode(part, "UTF-8") }
-            key to value
-        }.groupBy({ it.first }, { it.second })
+    private fun parseQuery(rawQuery: String?): Map<String, List<String>> = decodeForm(rawQuery)
 
     companion object {
         /** Compares dotted versions number by number; a missing part counts as 0. */
@@ -80,23 +108,80 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
             }
             return 0
         }
+
+        internal fun decodeForm(text: String?): Map<String, List<String>> =
+            text.orEmpty().split('&').filter { it.isNotEmpty() }.map {
+                val (key, value) = (it.split('=', limit = 2) + "").take(2).map { part -> URLDecoder.decode(part, "UTF-8") }
+                key to value
+            }.groupBy({ it.first }, { it.second })
     }
 }
 
-/** What the stand-in server keeps; a run or test may change it before the app asks. */
-class ServerData {
-    var latestVersion = "1.0.0"
-    var minimumVersion = "1.0.0"
-    var versionDescription = ""
-    var channelPrefix = "public"
-    var fallbackLocale = "en"
-    var settings: Map<String, Any?> = mapOf(
-        "user" to mapOf("country" to "cy", "realm" to null),
-        "activeBonus" to mapOf("enabled" to false),
-        "loyalty" to mapOf("sport" to true, "casino" to true, "participate" to false, "cashback" to false),
-        "recaptcha" to mapOf("android" to mapOf("siteKey" to "")),
-        "streams" to mapOf("available" to false),
-        "promoCode" to mapOf("android" to mapOf("bonusPageEnabled" to false)),
-    )
-    val translations: MutableMap<String, MutableMap<String, Map<String, String>>> = mutableMapOf("en" to mutableMapOf())
+/** An answer other than a plain 200 with a JSON body; [body] may be a ByteArray or a text of [contentType]. */
+class Answer(val code: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8")
+
+/** One call to the server: path parameters from the route's `{name}` parts, query, headers and body. */
+class Call(
+    val method: String,
+    val path: String,
+    val query: Map<String, List<String>>,
+    val headers: Map<String, List<String>>,
+    val body: String,
+) {
+    val params = mutableMapOf<String, String>()
+
+    /** The body as JSON, or null where it isn't JSON. */
+    val json: JsonElement? by lazy { runCatching { JsonParser.parseString(body) }.getOrNull()?.takeIf { !it.isJsonNull } }
+
+    /** The body as a form (application/x-www-form-urlencoded). */
+    val form: Map<String, List<String>> by lazy { if (json == null) AppServer.decodeForm(body) else emptyMap() }
+
+    fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
+
+    /** A value the call gives under [name]: path parameter, query, form field or top-level JSON field. */
+    fun value(name: String): String? = params[name] ?: query[name]?.firstOrNull() ?: form[name]?.firstOrNull()
+        ?: (json as? JsonObject)?.get(name)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+
+    /** The bearer token the call carries, if any. */
+    val token: String? get() = header("Authorization")?.removePrefix("Bearer ")?.takeIf { it.isNotBlank() }
+}
+
+/** The routes of all areas: `METHOD /path/{param}` to a handler that returns the answer's body or an [Answer]. */
+class Routes {
+    private class Route(val method: String, val pattern: List<String>, val handler: Call.() -> Any?)
+
+    private val routes = mutableListOf<Route>()
+
+    fun get(path: String, handler: Call.() -> Any?) = add("GET", path, handler)
+    fun post(path: String, handler: Call.() -> Any?) = add("POST", path, handler)
+    fun put(path: String, handler: Call.() -> Any?) = add("PUT", path, handler)
+    fun patch(path: String, handler: Call.() -> Any?) = add("PATCH", path, handler)
+    fun delete(path: String, handler: Call.() -> Any?) = add("DELETE", path, handler)
+
+    private fun add(method: String, path: String, handler: Call.() -> Any?) {
+        routes += Route(method, path.trim('/').split('/'), handler)
+    }
+
+    /** The handler of the first route that matches, with the call's path parameters filled in. */
+    fun find(call: Call): (Call.() -> Any?)? {
+        val parts = call.path.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+        for (route in routes) {
+            if (route.method != call.method || route.pattern.size != parts.size) continue
+            val params = mutableMapOf<String, String>()
+            val matches = route.pattern.indices.all { i ->
+                val part = route.pattern[i]
+                if (part.startsWith('{') && part.endsWith('}')) {
+                    params[part.substring(1, part.length - 1)] = parts[i]
+                    true
+                } else {
+                    part == parts[i]
+                }
+            }
+            if (matches) {
+                call.params.putAll(params)
+                return route.handler
+            }
+        }
+        return null
+    }
 }

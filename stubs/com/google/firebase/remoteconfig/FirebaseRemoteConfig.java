@@ -2,15 +2,18 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for Firebase Remote Config (firebase-config is not served): there is no remote server,
- * so a fetch activates nothing new and every key reads as its empty default, as an unset key does
- * in Remote Config.
+ * so a fetch activates nothing new and every key reads as its in-app default (setDefaultsAsync),
+ * or as the empty value of an unset key.
  */
 public final class FirebaseRemoteConfig {
   private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
+  private final Map<String, Object> defaults = new ConcurrentHashMap<>();
   private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
   private FirebaseRemoteConfig() {}
@@ -29,7 +32,14 @@ public final class FirebaseRemoteConfig {
     return Tasks.forResult(false);
   }
 
+  public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+    this.defaults.clear();
+    this.defaults.putAll(defaults);
+    return Tasks.forResult(null);
+  }
+
   public String getString(String key) {
-    return "";
+    Object value = defaults.get(key);
+    return value == null ? "" : value.toString();
   }
 }

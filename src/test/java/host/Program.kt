@@ -1,0 +1,400 @@
+package host
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import brarono.app.core.services.ConnectionService
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.server.AppServer
+import standin.server.ServerData
+import java.io.File
+import java.time.Duration
+
+/**
+ * The program under its host, driven as its user drives it: [start] starts it as a device does
+ * (the Application from the manifest is already there; the launcher activity starts, the server
+ * stand-in answers on this machine), then each step acts on what is shown and lets the app settle:
+ * the main looper runs until the server has been quiet for a while (bounded). Activities that the
+ * app starts are started as a device starts them, and a finished one hands its result back.
+ * AppRun reads the steps from files; job tests call them directly ([program]).
+ */
+class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) {
+
+    private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
+
+    val application: Application = ApplicationProvider.getApplicationContext()
+    private val stack = ArrayDeque<Entry>()
+    private var step = 0
+    private var messaging: FirebaseMessagingService? = null
+    private var closed = false
+
+    /** The activity in front. */
+    val front: Activity get() = stack.last().controller.get()
+
+    /** Starts the program from its launcher entry and lets it settle (the launcher's calls answered). */
+    fun start(): Program {
+        // The mirror list that remote config would hand out: the server stand-in on this machine.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
+        // As a device does, bindService reaches the app's own connection service.
+        val serviceIntent = Intent(application, ConnectionService::class.java)
+        val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
+        shadowOf(application).setComponentNameAndServiceForBindService(serviceIntent.component, service.onBind(serviceIntent))
+        val intent = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
+            "the manifest names no launcher activity"
+        }
+        launch(intent, null, -1)
+        settle(30_000)
+        return this
+    }
+
+    /** Runs one step line of an AppRun file (README). */
+    fun run(line: String) {
+        val words = line.trim().split(Regex("\\s+"), limit = 2)
+        val rest = words.getOrElse(1) { "" }
+        when (words[0]) {
+            "tap" -> tap(rest)
+            "type" -> rest.split(Regex("\\s+"), limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+            "back" -> back()
+            "open" -> open(rest)
+            "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
+            "token" -> token(rest)
+            "wait" -> wait(rest.toDouble())
+            "show" -> show()
+            else -> error("unknown step: $line")
+        }
+    }
+
+    /**
+     * Clicks the shown view whose id name is `#X` or whose text (or content description) is X, in
+     * the front window first and in the rows the lists show (scrolled to); where no view matches, a
+     * posted notification with that title or text is tapped.
+     */
+    fun tap(target: String) {
+        step++
+        val view = find(target)
+        if (view != null) {
+            clickable(view).performClick()
+        } else {
+            val notification = notifications().firstOrNull { target in notificationTexts(it) }
+                ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
+            checkNotNull(notification.contentIntent) { "notification \"$target\" opens nothing" }.send()
+        }
+        settle()
+    }
+
+    /** Puts [text] into the field `#X` (or the field of the text input layout `#X`), a character at a time. */
+    fun type(target: String, text: String) {
+        step++
+        val view = find(target) ?: throw AssertionError("no field matches \"$target\"; shown: ${texts().joinToString(" | ")}")
+        val field = view as? EditText ?: (view as? TextInputLayout)?.editText ?: descendants(view).filterIsInstance<EditText>().firstOrNull()
+            ?: throw AssertionError("\"$target\" is not a field")
+        field.requestFocus()
+        for (char in text) field.text.insert(maxOf(field.selectionEnd, 0), char.toString())
+        settle()
+    }
+
+    /** Presses back in the window in front. */
+    fun back() {
+        step++
+        val window = windows().last()
+        if (window.rootView === front.window.decorView) {
+            @Suppress("DEPRECATION")
+            front.onBackPressed()
+        } else {
+            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+        settle()
+    }
+
+    /** Hands the app a VIEW intent of [uri], as a link tapped in another app does. */
+    fun open(uri: String) {
+        step++
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(application.packageName)
+        launch(intent, null, -1)
+        settle()
+    }
+
+    /** Hands the app's messaging service a push message with [data]. */
+    fun push(data: Map<String, String>) {
+        step++
+        messaging().onMessageReceived(RemoteMessage.Builder("${application.packageName}@push").setData(data).build())
+        settle()
+    }
+
+    /** Hands the app's messaging service a new push token. */
+    fun token(value: String) {
+        step++
+        messaging().onNewToken(value)
+        settle()
+    }
+
+    /** Lets the app run for [seconds]. */
+    fun wait(seconds: Double) {
+        step++
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end) loop()
+        settle()
+    }
+
+    /** Prints every window's view tree and texts and saves a picture numbered by its step. */
+    fun show(): File {
+        step++
+        val out = StringBuilder("== $name, step $step: ${front.javaClass.simpleName}\n")
+        for (window in windows()) {
+            out.append("-- window ").append(window.javaClass.simpleName).append('\n').append(describe(window, "  "))
+        }
+        out.append("Texts: ").append(texts().joinToString(" | ")).append('\n')
+        notifications().forEach { out.append("Notification: ").append(notificationTexts(it).joinToString(" | ")).append('\n') }
+        val file = File("target/app-run/$name-$step.png")
+        savePicture(file)
+        out.append("Picture: ").append(file.absolutePath)
+        say(out.toString())
+        return file
+    }
+
+    /** The texts shown in the windows of the front activity, front window last. */
+    fun texts(): List<String> = windows().flatMap { texts(it) }
+
+    /** True where [text] is shown (exactly) in one of the front activity's windows. */
+    fun shows(text: String): Boolean = windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
+
+    /** The server stand-in's log: method, path and answer code of every call. */
+    fun serverLog(): String = server.log.joinToString("\n")
+
+    fun say(text: String) {
+        if (echo) println(text)
+        transcript?.appendText(text + "\n")
+    }
+
+    /** Where [say] also writes, for AppRun. */
+    var transcript: File? = null
+
+    // --- settling ---------------------------------------------------------------------------------
+
+    /**
+     * Runs the main looper until the server has answered everything and been quiet for 400 ms
+     * (at least 600 ms in all, at most [maxMillis]); activities started or finished meanwhile are
+     * started or closed.
+     */
+    fun settle(maxMillis: Long = 15_000) {
+        val start = System.currentTimeMillis()
+        while (true) {
+            loop()
+            val now = System.currentTimeMillis()
+            val quiet = server.idle && now - server.lastAnswerAt >= 400
+            if ((quiet && now - start >= 600) || now - start >= maxMillis) break
+        }
+    }
+
+    private fun loop() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+        startActivities()
+        closeFinished()
+    }
+
+    // --- activities -------------------------------------------------------------------------------
+
+    private fun startActivities() {
+        val requester = front
+        // The instrumentation records each start twice: as a start, and with its request code.
+        val forResult = generateSequence { shadowOf(requester).nextStartedActivityForResult }.toList()
+        val started = generateSequence { shadowOf(application).nextStartedActivity }.toList().asReversed()
+        for (intent in started) {
+            val request = forResult.firstOrNull { it.intent === intent || it.intent.filterEquals(intent) }
+            launch(intent, requester, request?.requestCode ?: -1)
+        }
+    }
+
+    private fun launch(intent: Intent, requester: Activity?, requestCode: Int) {
+        val target = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT) ?: intent else intent
+        val info = target.component?.let { runCatching { application.packageManager.getActivityInfo(it, 0) }.getOrNull() }
+            ?: application.packageManager.resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        if (info == null || info.packageName != application.packageName) {
+            say("-- outside the app: $target${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
+            if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null)
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
+        val existing = stack.indexOfLast { it.controller.get().javaClass == type }
+        if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
+                    (existing == stack.size - 1 && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP))) {
+            while (stack.size > existing + 1) stack.removeLast().controller.pause().stop().destroy()
+            val entry = stack.last()
+            entry.controller.newIntent(target)
+            if (!entry.controller.get().isResumedCompat()) entry.controller.restart().resume()
+            return
+        }
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack += Entry(Robolectric.buildActivity(type, target).setup(), requester, requestCode)
+    }
+
+    private fun closeFinished() {
+        if (stack.size == 1 && front.isFinishing && !closed) {
+            closed = true
+            say("-- ${front.javaClass.simpleName}, the app's last activity, finished: the app is closed")
+        }
+        while (stack.size > 1 && stack.last().controller.get().isFinishing) {
+            val entry = stack.removeLast()
+            val finished = entry.controller.get()
+            entry.controller.pause().stop().destroy()
+            stack.last().controller.restart().resume()
+            if (entry.requester != null && entry.requestCode >= 0) {
+                shadowOf(entry.requester).callOnActivityResult(entry.requestCode, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            }
+        }
+    }
+
+    private fun Activity.isResumedCompat(): Boolean = (this as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState == androidx.lifecycle.Lifecycle.State.RESUMED
+
+    private fun messaging(): FirebaseMessagingService = messaging ?: run {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.packageName)
+        val info = checkNotNull(application.packageManager.resolveService(intent, 0)) { "the manifest names no messaging service" }.serviceInfo
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<FirebaseMessagingService>
+        Robolectric.buildService(type, intent).create().get().also { messaging = it }
+    }
+
+    // --- windows and views ------------------------------------------------------------------------
+
+    /** The root views of the front activity's windows (the activity, dialogs, sheets, popups), front last. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val roots = (field.get(global) as List<View>).toList()
+        val activity = front
+        return roots.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && activityOf(it.context).let { owner -> owner == null || owner === activity } }
+    }
+
+    private fun activityOf(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> activityOf(context.baseContext)
+        else -> null
+    }
+
+    private fun find(target: String): View? {
+        for (window in windows().asReversed()) {
+            match(window, target)?.let { return it }
+            // Rows a list has not laid out yet: scroll each list through its items.
+            for (list in descendants(window).filterIsInstance<RecyclerView>().filter { it.isShown }) {
+                val count = list.adapter?.itemCount ?: 0
+                for (position in 0 until count) {
+                    list.scrollToPosition(position)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    match(list, target)?.let { return it }
+                }
+            }
+        }
+        return null
+    }
+
+    private fun match(root: View, target: String): View? {
+        val views = descendants(root).filter { it.isShown }
+        return if (target.startsWith("#")) {
+            views.firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == target.substring(1) }
+        } else {
+            views.firstOrNull { it is TextView && it.text.toString().trim() == target }
+                ?: views.firstOrNull { it.contentDescription?.toString() == target }
+                ?: views.firstOrNull { it is TextView && it.text.toString().trim().equals(target, ignoreCase = true) }
+        }
+    }
+
+    private fun clickable(view: View): View {
+        var current: View? = view
+        while (current != null) {
+            if (current.isClickable || current.hasOnClickListeners()) return current
+            current = current.parent as? View
+        }
+        return view
+    }
+
+    private fun descendants(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else listOf(view)
+
+    private fun describe(view: View, indent: String): String = buildString {
+        if (view.visibility != View.VISIBLE) return@buildString
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        append(indent).append(view.javaClass.name).append(id?.let { " #$it" } ?: "")
+        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        view.contentDescription?.takeIf { view !is TextView && it.isNotEmpty() }?.let { append(" [").append(it).append(']') }
+        append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) append(describe(view.getChildAt(i), "$indent  "))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun notifications() = shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun notificationTexts(notification: android.app.Notification): List<String> =
+        listOf(android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT)
+            .mapNotNull { notification.extras.getCharSequence(it)?.toString() }
+
+    /** Draws the front activity's windows, each at its place, into one picture. */
+    private fun savePicture(file: File) {
+        val windows = windows()
+        val screen = front.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (window in windows) {
+            if (window !== screen) canvas.drawColor(Color.argb(96, 0, 0, 0))
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            val gravity = params?.gravity ?: Gravity.NO_GRAVITY
+            val x = when (gravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
+                Gravity.CENTER_HORIZONTAL -> (bitmap.width - window.width) / 2
+                Gravity.RIGHT, Gravity.END -> bitmap.width - window.width
+                else -> params?.x ?: 0
+            }
+            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.CENTER_VERTICAL -> (bitmap.height - window.height) / 2
+                Gravity.BOTTOM -> bitmap.height - window.height
+                else -> params?.y ?: 0
+            }
+            canvas.save()
+            canvas.translate(x.toFloat(), y.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/**
+ * Starts the program against a server stand-in holding [data] (on a free port of this machine),
+ * runs [steps] on it and closes the server: what a job test goes through.
+ */
+fun program(data: ServerData = ServerData(), steps: Program.() -> Unit) {
+    AppServer(data = data).use { server -> Program(server, echo = false).start().steps() }
+}
