@@ -26,6 +26,9 @@ class RealtimeSocket(private val server: AppServer) : Closeable {
     /** Every channel some connection subscribed to, in the order they came (for hosts and tests). */
     val subscribed: Set<String> get() = connections.values.flatten().toSet()
 
+    /** Called with each channel a connection subscribes to, once it is answered: routes send the channel's current state. */
+    val onSubscribe: MutableList<(String) -> Unit> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** The token each connect command carried. */
     val tokens: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -68,6 +71,7 @@ class RealtimeSocket(private val server: AppServer) : Closeable {
             else -> return // a pong, or a command this stand-in does not serve
         }
         send(socket, reply.build())
+        if (command.hasSubscribe()) onSubscribe.forEach { it(command.subscribe.channel) }
     }
 
     /**

@@ -30,21 +30,21 @@ class SportInteractorImpl(
     }
 
     override suspend fun loadSportsLive(): List<Sport> {
-        // Argument 1 selects live and 2 prematch; the cyber variants pass the same codes plus a
-        // "cyber" filter.
-        return sportRepository.getSports(1)
-    }
-
-    override suspend fun loadSportsPrematch(): List<Sport> {
+        // Line type 2 selects live and 1 prematch, as in the other line calls; the cyber variants
+        // pass the same codes plus a "cyber" filter.
         return sportRepository.getSports(2)
     }
 
+    override suspend fun loadSportsPrematch(): List<Sport> {
+        return sportRepository.getSports(1)
+    }
+
     override suspend fun loadCyberLive(): List<Sport> {
-        return sportRepository.getSports(1, "cyber")
+        return sportRepository.getSports(2, "cyber")
     }
 
     override suspend fun loadCyberPrematch(): List<Sport> {
-        return sportRepository.getSports(2, "cyber")
+        return sportRepository.getSports(1, "cyber")
     }
 
     override fun logSportsEvent() {

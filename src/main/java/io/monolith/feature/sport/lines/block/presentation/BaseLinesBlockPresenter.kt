@@ -69,6 +69,7 @@ abstract class BaseLinesBlockPresenter<V : LinesBlockView>(
     }
 
     private fun showLines(items: List<SubLineItem>, oddFormat: OddsFormat) {
+        items.forEach(oddFormat::formatSubLine)
         // An empty block is hidden rather than shown empty.
         viewState.setProgressVisible(items.isNotEmpty(), true)
         viewState.showLines(

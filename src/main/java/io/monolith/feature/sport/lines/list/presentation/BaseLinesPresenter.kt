@@ -89,6 +89,7 @@ abstract class BaseLinesPresenter<V : LinesView>(
                 // A short page is the last one.
                 endReached = loaded.size < PAGE_SIZE
                 val items = shownLines(loaded)
+                items.forEach(oddFormat::formatSubLine)
                 val wrapped = items.map(::SubLineItemWrapper)
                 if (requested == 0) {
                     shownCount = items.size

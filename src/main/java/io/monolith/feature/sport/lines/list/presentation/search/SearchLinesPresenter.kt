@@ -101,6 +101,7 @@ class SearchLinesPresenter(
             onStart = { viewState.showLoading() },
             onSuccess = { (result, oddFormat) ->
                 val (found, top) = result
+                (found + top).forEach(oddFormat::formatSubLine)
                 topItems = top
                 if (query.isEmpty()) {
                     showTopItems()
