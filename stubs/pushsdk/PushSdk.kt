@@ -1,10 +1,10 @@
 // Stand-in for the marketing push SDK, which no registry serves: only the members the app calls.
-// It keeps what the app hands it (setup, handlers, contact, push token) and sends nothing anywhere.
+// It keeps what the app hands it (setup, handlers, contact, push token, tracked links) and sends
+// nothing anywhere.
 package pushsdk
 
 import android.app.Activity
 import android.content.Intent
-import org.json.JSONObject
 import pushcallback.CompletionListener
 import pushconfig.PushConfig
 import pushevents.EventHandler
@@ -34,11 +34,11 @@ object PushSdk {
         listener.onCompleted(null)
     }
 
-    /** A link the app was opened with reaches the in-app handler as a "DeepLink" event. */
+    /** The links the app was opened with, as the SDK tracks them (it reports them to no one here). */
+    val trackedLinks = mutableListOf<String>()
+
     fun trackDeepLink(activity: Activity, intent: Intent, listener: CompletionListener) {
-        intent.data?.let { uri ->
-            inApp.handler?.handleEvent(activity, "DeepLink", JSONObject().put("url", uri.toString()))
-        }
+        intent.data?.let { trackedLinks += it.toString() }
         listener.onCompleted(null)
     }
 

@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import brarono.app.core.services.ConnectionService
@@ -82,6 +83,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "open" -> open(rest)
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
+            "shortcut" -> shortcut(rest)
             "wait" -> wait(rest.toDouble())
             "show" -> show()
             else -> error("unknown step: $line")
@@ -150,6 +152,16 @@ class Program(val server: AppServer, private val name: String = "run", private v
     fun token(value: String) {
         step++
         messaging().onNewToken(value)
+        settle()
+    }
+
+    /** Opens the app's launcher shortcut whose short label (or id) is [label], as the launcher does. */
+    fun shortcut(label: String) {
+        step++
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(application)
+        val shortcut = shortcuts.firstOrNull { it.shortLabel.toString() == label || it.id == label }
+            ?: throw AssertionError("no shortcut \"$label\"; the app has: ${shortcuts.joinToString { it.shortLabel }}")
+        launch(shortcut.intent, null, -1)
         settle()
     }
 

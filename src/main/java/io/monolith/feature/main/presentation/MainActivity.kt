@@ -13,10 +13,12 @@ import app.core.viewmodel.BaseActivity
 import app.navigation.DrawerController
 import app.navigation.FragmentNavigator
 import app.view.sync.EmailDetachView
+import callbacks.IntentHandler
 import io.monolith.feature.drawer.presentation.DrawerFragment
 import moxy.ktx.moxyPresenter
 import com.github.terrakok.cicerone.NavigatorHolder
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import ui.message.MessageDisplay
 
@@ -86,10 +88,15 @@ class MainActivity : BaseActivity(), EmailDetachView {
         }
     }
 
+    /**
+     * As in the app's other activities, every IntentHandler (the marketing SDK's link tracking)
+     * gets the new intent too.
+     */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         handleIntent(intent)
+        getKoin().getAll<IntentHandler>().forEach { it.onNewIntent(this, intent) }
     }
 
     private fun handleIntent(intent: Intent) {
