@@ -1,16 +1,19 @@
 package featureflags
 
 import base.AppBaseCore
+import flags.rollout.ConfigSource
 import nordevex.NordeVex
 import nordevex.NordeVexConfig
 import nordevex.NordeVexFeatureProvider
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
  * Feature flags from the NordeVex experiment service, set up with the start list's
- * [featureFlagsConfig]; the provider reads each flag through the one shared client.
+ * [featureFlagsConfig]; the provider, one of the rollout flags' ConfigSources, reads each flag through
+ * the one shared client.
  */
 class FeatureFlagsModule(
     private val featureFlagsConfig: NordeVexConfig,
@@ -28,6 +31,6 @@ class FeatureFlagsModule(
                 nordeVexConfig = featureFlagsConfig,
             )
         }
-        single { NordeVexFeatureProvider(get()) }
+        single { NordeVexFeatureProvider(get()) } bind ConfigSource::class
     }
 }

@@ -13,14 +13,12 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import support.selbelor.SupportChatService
 
 /**
  * Receives the app's Firebase messages. Each message goes first to the RemoteMessageFilters that
- * Koin holds (marketing contact, script bridge) and to the support chat, which Koin holds under its
- * own type only; one that none of them accepts is shown on the main notification channel, and its
- * tap opens the app through the launch action and data given to [init], with the message data as
- * extras. A new token goes to the TokenRepository.
+ * Koin holds (support chat, marketing contact, script bridge); one that none of them accepts is
+ * shown on the main notification channel, and its tap opens the app through the launch action and
+ * data given to [init], with the message data as extras. A new token goes to the TokenRepository.
  */
 class PushNotificationsService : FirebaseMessagingService() {
 
@@ -30,8 +28,7 @@ class PushNotificationsService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        val koin = GlobalContext.getOrNull()
-        val filters = koin?.getAll<RemoteMessageFilter>().orEmpty() + listOfNotNull(koin?.getOrNull<SupportChatService>())
+        val filters = GlobalContext.getOrNull()?.getAll<RemoteMessageFilter>().orEmpty()
         if (filters.any { it.accept(message) }) return
         show(this, message)
     }

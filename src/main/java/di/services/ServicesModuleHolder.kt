@@ -1,6 +1,10 @@
 package di.services
 
 import base.AppBaseCore
+import callbacks.Dismissable
+import callbacks.LanguageSetter
+import callbacks.RemoteMessageFilter
+import callbacks.UserIdSetter
 import app.core.common.Language
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -28,6 +32,6 @@ internal class ServicesModuleHolder(
                 widgetIds = widgetIds,
                 defaultWidgetIdLanguage = defaultWidgetIdLanguage
             )
-        } binds emptyArray()
+        } binds arrayOf(Dismissable::class, LanguageSetter::class, UserIdSetter::class, RemoteMessageFilter::class)
     }
 }

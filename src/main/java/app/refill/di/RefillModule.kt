@@ -2,6 +2,8 @@ package app.refill.di
 
 import app.fingerprint.FingerprintSettings
 import base.AppBaseCore
+import callbacks.Cancellable
+import callbacks.Closable
 import com.fingerprintjs.android.fpjs_pro.Configuration
 import com.fingerprintjs.android.fpjs_pro.FingerprintJSFactory
 import fingerprint.FingerprintInitializer
@@ -20,7 +22,7 @@ class RefillModule(settings: FingerprintSettings) : AppBaseCore() {
                 settings.productTag,
                 get()
             )
-        } binds arrayOf()
+        } binds arrayOf(Cancellable::class, Closable::class)
 
         single {
             FingerprintJSFactory(androidContext()).createInstance(
