@@ -56,6 +56,7 @@ class CouponDetailsModule : AppBaseCore() {
                     settingsDetails = get(),
                     couponPreloadHandler = get(),
                     navigator = get(),
+                    bettingInteractor = get(),
                 )
             }
         }
@@ -71,6 +72,7 @@ class CouponDetailsModule : AppBaseCore() {
                     navigator = get(),
                     messageFactory = get(),
                     lifecycle = get(),
+                    bettingInteractor = get(),
                 )
             }
         }
@@ -86,6 +88,7 @@ class CouponDetailsModule : AppBaseCore() {
                     messageFactory = get(),
                     couponPreloadHandler = get(),
                     lifecycle = get(),
+                    bettingInteractor = get(),
                 )
             }
         }
@@ -101,6 +104,7 @@ class CouponDetailsModule : AppBaseCore() {
                     messageFactory = get(),
                     couponPreloadHandler = get(),
                     lifecycle = get(),
+                    bettingInteractor = get(),
                 )
             }
         }

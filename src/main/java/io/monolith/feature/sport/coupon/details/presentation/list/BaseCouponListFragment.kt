@@ -53,6 +53,7 @@ abstract class BaseCouponListFragment : BaseBindingFragment<CouponOrdinarBinding
         val presenter = providePresenter()
         with(amountView) {
             onAmountChanged = presenter::onAmountChanged
+            onSendCouponClick = presenter::onSendClick
             onAcceptOddsSelected = presenter::onAcceptOddsSelected
             onAccountSelected = presenter::onBalanceSelected
             onAmountViewExpanded = { presenter.onCouponVisibilityChanged(true) }

@@ -1,6 +1,7 @@
 package io.monolith.feature.sport.coupon.details.presentation.list
 
 import androidx.lifecycle.Lifecycle
+import app.core.common.Currency2
 import app.coroutines.MessageFactory
 import app.coroutines.collectInScope
 import app.coroutines.launchSafely
@@ -15,6 +16,7 @@ import brarono.app.core.data.model.promo.SportPromoCode
 import brarono.app.core.ui.navigation.CouponFennoRixScreen
 import brarono.app.core.ui.navigation.CouponPromoCodeInfoScreen
 import brarono.app.core.ui.presentation.BasePresenter
+import app.core.resources.StringRes
 import domain.coupon.CouponInteractor
 import interactors.AuthGuard
 import interactors.CouponActions
@@ -24,11 +26,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import moxy.presenterScope
+import text.ResourceMessage
 
 /**
  * What the three coupon pages (single bets, express, system) share: the loading and error state of
  * the coupon previews, the stake panel's expanded state, removing an outcome, the balance the
- * stake is taken from, accepting changed odds, and the free bets' count-down.
+ * stake is taken from, accepting changed odds, and the free bets' count-down; a stake is checked
+ * against the minimum stake and the balance, and a coupon that passes is placed.
  */
 abstract class BaseCouponListPresenter<V : DradalorView>(
     protected val couponInteractor: CouponInteractor,
@@ -40,12 +44,15 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
     protected val navigator: Navigator,
     protected val messageFactory: MessageFactory,
     protected val lifecycle: Lifecycle,
+    protected val bettingInteractor: interactors.CouponInteractor,
 ) : BasePresenter<V>() {
 
     /** The free bets the page offers; their time left counts down while the page lives. */
     protected var freebets: List<Dradalor> = emptyList()
     protected var currency: String = ""
     protected var amount: Float = 0f
+    protected var minAmount: Float = 0f
+    protected var balance: Float = 0f
 
     /** 0: the main account, 1: the bonus account. */
     protected var selectedBalance: Int = 0
@@ -77,7 +84,52 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
     /** Balance, currency and preset stakes as the coupon preview brings them. */
     protected fun applyDefaultData(defaultData: CouponDefaultData) {
         currency = defaultData.currency
+        minAmount = defaultData.minAmount
+        balance = balanceOf(defaultData).toFloatOrNull() ?: 0f
         if (amount == 0f) amount = defaultData.defAmount
+    }
+
+    /**
+     * Whether [stake] can be bet: under the minimum stake the panel names the minimum, over the
+     * balance (or the coupon's [maxAmount]) it offers the most that can be bet. A guest's stake is
+     * not held against a balance. The send button is on only for a stake that can be bet.
+     */
+    protected fun checkStake(stake: Float, maxAmount: Float? = null): Boolean {
+        val limit = listOfNotNull(balance.takeIf { couponInteractor.isLoggedIn() }, maxAmount?.takeIf { it > 0f }).minOrNull()
+        val canBet = when {
+            stake < minAmount -> {
+                viewState.showInputState(
+                    ResourceMessage.Builder().setMessageResId(StringRes.min_amount, Currency2.format(currency, minAmount)).build()
+                )
+                false
+            }
+            limit != null && stake > limit -> {
+                viewState.showCurrencyLimits(currency, limit)
+                false
+            }
+            else -> {
+                viewState.clearInput()
+                true
+            }
+        }
+        viewState.setButtonEnabled(canBet)
+        return canBet
+    }
+
+    /** The page's stakes pass [checkStake]. */
+    protected abstract fun checkStakes(): Boolean
+
+    /** Hands the page's coupon to the betting service; its result comes to the coupon pager. */
+    protected abstract fun placeCoupon()
+
+    /** The stake panel's button: a logged-in user's coupon is placed once its stakes can be bet. */
+    fun onSendClick() {
+        authGuard.requireLogin {
+            if (checkStakes()) {
+                placeCoupon()
+                viewState.showSuccess()
+            }
+        }
     }
 
     protected fun balanceOf(defaultData: CouponDefaultData): String = defaultData.balance.checking.amount

@@ -5,6 +5,11 @@ import app.coupon.preload.CouponPreloadHandler
 import app.navigation.Navigator
 import app.repository.SettingsRepository
 import brarono.app.core.data.model.SelectedOutcome
+import brarono.app.core.data.model.coupon.CouponComplete
+import brarono.app.core.data.model.coupon.CouponError
+import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.ui.navigation.CouponCompleteScreen
+import brarono.app.core.ui.navigation.CouponErrorScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import domain.coupon.CouponInteractor
 import interactors.CouponActions
@@ -14,7 +19,8 @@ import moxy.presenterScope
  * The coupon pager: three pages (single bets, express, system), each tab open only while the
  * selected outcomes allow that coupon type (express from 2, system from 3 outcomes). Closing clears
  * the coupon; an empty coupon closes the screen. The module passes the settings too; the pager
- * reads nothing from them, so they stay a constructor parameter.
+ * reads nothing from them, so they stay a constructor parameter. The result of the bets the pages
+ * place shows over it: the placed coupon, or the error that stopped it.
  */
 class CouponPagerPresenter(
     private val couponInteractor: CouponInteractor,
@@ -22,6 +28,7 @@ class CouponPagerPresenter(
     settingsDetails: SettingsRepository,
     private val couponPreloadHandler: CouponPreloadHandler,
     private val navigator: Navigator,
+    private val bettingInteractor: interactors.CouponInteractor,
 ) : BasePresenter<PagerView>() {
 
     private var pagesCreated = false
@@ -38,6 +45,18 @@ class CouponPagerPresenter(
             if (!connected) viewState.showNoInternet()
         }
         presenterScope.collectInScope(couponActions.selectedOutcomesFlow, ::onOutcomesChanged)
+        presenterScope.collectInScope(bettingInteractor.observeCouponComplete(), ::onCouponComplete)
+    }
+
+    private fun onCouponComplete(complete: CouponComplete) {
+        val error = complete.error
+            ?: complete.failedBets.takeIf { complete.succeedBets.isEmpty() }?.firstOrNull()
+                ?.let { failed -> CouponError.CouponDialogMessageError(failed.errors?.firstOrNull()?.message ?: failed.status) }
+        if (error != null) {
+            navigator.showNavigationDialog(CouponErrorScreen(error))
+        } else {
+            navigator.showNavigationDialog(CouponCompleteScreen(complete, ProgressToGetDradalor.EMPTY_PROGRESS_TO_GET_DRADALOR))
+        }
     }
 
     fun onTabSelected(position: Int) {

@@ -32,9 +32,10 @@ abstract class BaseCouponMultiplePresenter<V : CouponListView, Data : BaseMultip
     navigator: Navigator,
     messageFactory: MessageFactory,
     lifecycle: Lifecycle,
+    bettingInteractor: interactors.CouponInteractor,
 ) : BaseCouponListPresenter<V>(
     couponInteractor, couponActions, settingsRepository, couponPreloadHandler,
-    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle
+    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle, bettingInteractor
 ) {
 
     protected var preview: Data? = null
@@ -70,8 +71,15 @@ abstract class BaseCouponMultiplePresenter<V : CouponListView, Data : BaseMultip
 
     override fun onAmountUpdated() {
         val odd = overallOdd.toFloatOrNull() ?: return
-        viewState.showInputState(
-            messageFactory.winMessage(currency, MoneyFormatter.format(amount * odd))
-        )
+        if (checkStake(amount, maxAmount())) {
+            viewState.showInputState(
+                messageFactory.winMessage(currency, MoneyFormatter.format(amount * odd))
+            )
+        }
     }
+
+    /** The most the previewed coupon takes, if it names it. */
+    private fun maxAmount(): Float? = preview?.coupon?.coupon?.maxAmount
+
+    override fun checkStakes(): Boolean = checkStake(amount, maxAmount())
 }

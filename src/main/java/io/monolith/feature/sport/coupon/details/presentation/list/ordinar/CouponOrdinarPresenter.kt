@@ -36,9 +36,10 @@ class CouponOrdinarPresenter(
     navigator: Navigator,
     messageFactory: MessageFactory,
     lifecycle: Lifecycle,
+    bettingInteractor: interactors.CouponInteractor,
 ) : BaseCouponListPresenter<CouponView>(
     couponInteractor, couponActions, settingsDetails, couponPreloadHandler,
-    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle
+    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle, bettingInteractor
 ) {
 
     private var outcomes: List<SelectedOutcome> = emptyList()
@@ -86,6 +87,25 @@ class CouponOrdinarPresenter(
         val selectedFreebets = outcomes.count { it.selectedDradalor != null }
         viewState.showCounters(outcomes.size, selectedFreebets, lastSelectedFreebetsCount)
         lastSelectedFreebetsCount = selectedFreebets
+    }
+
+    /** A single outcome bets the common stake, which is checked as it is typed. */
+    override fun onAmountUpdated() {
+        outcomes.singleOrNull()?.let { checkStake(amount, it.maxAmount.toFloat()) }
+    }
+
+    /**
+     * Each outcome without a free bet bets its own stake (a single outcome, or one whose stake
+     * was left empty, the common stake); each stake and their sum must be within the limits.
+     */
+    override fun checkStakes(): Boolean {
+        val staked = outcomes.filter { it.selectedDradalor == null }
+        staked.forEach { if (outcomes.size == 1 || it.amount <= 0f) it.amount = amount }
+        return staked.all { checkStake(it.amount, it.maxAmount.toFloat()) } && checkStake(staked.sumOf { it.amount.toDouble() }.toFloat().coerceAtLeast(minAmount))
+    }
+
+    override fun placeCoupon() {
+        bettingInteractor.createSingleCoupon()
     }
 
     /** An outcome's stake changed: its win and the counters are shown again. */

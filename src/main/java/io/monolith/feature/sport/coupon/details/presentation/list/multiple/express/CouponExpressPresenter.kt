@@ -33,9 +33,10 @@ class CouponExpressPresenter(
     messageFactory: MessageFactory,
     couponPreloadHandler: CouponPreloadHandler,
     lifecycle: Lifecycle,
+    bettingInteractor: interactors.CouponInteractor,
 ) : BaseCouponMultiplePresenter<ExpressCouponView, CouponPreviewExpressData>(
     couponInteractor, couponActions, couponSettingsProvider, couponPreloadHandler,
-    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle
+    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle, bettingInteractor
 ) {
 
     private var selectedDradalor: Dradalor? = null
@@ -76,6 +77,11 @@ class CouponExpressPresenter(
         selectedDradalor?.let { selected ->
             data.freebets.find { it.id == selected.id }?.let { viewState.applyDradalor(it) }
         }
+    }
+
+    /** The express takes the common stake, the promo code entered and the free bet picked. */
+    override fun placeCoupon() {
+        bettingInteractor.createDradalorCoupon("express", amount, couponInteractor.getPromoCode(), selectedDradalor?.id, null)
     }
 
     /** The booster row's info opens the booster hint over the list. */

@@ -29,9 +29,10 @@ class CouponSystemPresenter(
     messageFactory: MessageFactory,
     couponPreloadHandler: CouponPreloadHandler,
     lifecycle: Lifecycle,
+    bettingInteractor: interactors.CouponInteractor,
 ) : BaseCouponMultiplePresenter<CouponSystemView, CouponPreviewSystemData>(
     couponInteractor, couponActions, couponSettingsProvider, couponPreloadHandler,
-    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle
+    sportPromosAndFreebetsInteractor, authGuard, navigator, messageFactory, lifecycle, bettingInteractor
 ) {
 
     private var selectedType: String? = null
@@ -60,6 +61,11 @@ class CouponSystemPresenter(
             ?: return
         selectedType = selected
         viewState.showPossibleTypes(types, selected)
+    }
+
+    /** The system of the type picked (e.g. "system_2_3", two of three) takes the common stake. */
+    override fun placeCoupon() {
+        bettingInteractor.createDradalorCoupon(selectedType ?: "system", amount, null, null, null)
     }
 
     fun onPossibleTypeSelected(type: String) {
