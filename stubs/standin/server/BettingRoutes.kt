@@ -86,7 +86,13 @@ class BettingData {
 
     /** The coupon's "+ amount" presets (min, avg, max) that each account set. */
     val defaultAmounts = mutableMapOf<Long, List<Long>>()
-    val coupons = mutableListOf<PlacedCoupon>()
+    /** The first account's settled coupons of last week: a system 2 of 3 that won and a single bet that lost. */
+    val coupons = mutableListOf(
+        settled(6991, "system_2_3", "2/3", "10.00", WON, "8.99",
+            bet(91, "1.80", "Northport - Eastvale", "Northport", WON), bet(92, "2.10", "Riverside - Hillcrest", "Draw", LOST),
+            bet(93, "1.50", "Lakeshore - Oakham", "Oakham", WON)),
+        settled(6992, "ordinar", "Single", "5.00", LOST, null, bet(94, "2.40", "Redcliff - Greenway", "Redcliff", LOST)),
+    )
     private var lastCouponId = 7000L
 
     /** The toto's share of the money pool (percent) for each count of guessed matches. */
@@ -100,6 +106,13 @@ class BettingData {
     fun nextCouponId() = ++lastCouponId
 
     fun couponsOf(account: Account) = coupons.filter { it.accountId == account.id }
+
+    private fun bet(id: Long, odd: String, match: String, outcome: String, status: Int) = PlacedBet(id, BigDecimal(odd), id + 100,
+        1, match, "Premier Division", "Football", "football", outcome, "Match result", null, System.currentTimeMillis() / 1000 - 7 * DAY, status)
+
+    private fun settled(id: Long, type: String, title: String, amount: String, status: Int, win: String?, vararg bets: PlacedBet) =
+        PlacedCoupon(id, 1001, "brarono", type, title, BigDecimal(amount), bets.fold(BigDecimal.ONE) { acc, bet -> acc * bet.odd },
+            bets.toList(), System.currentTimeMillis() / 1000 - 8 * DAY, status, win?.let(::BigDecimal))
 
     private fun totoDraw(number: Int, closesAt: Long, finished: Boolean = false): TotoDraw {
         val events = (0 until TOTO_EVENTS).map { i ->
@@ -129,8 +142,8 @@ fun Routes.betting(server: AppServer) {
     val data = server.data.betting
     val accounts = server.data.accounts
 
-    get("/api/v1/currency-specific-settings/{currency}.json") {
-        val currency = value("currency")!!
+    get("/api/v1/currency-specific-settings/{file}") {
+        val currency = value("file")!!.removeSuffix(".json")
         val settings = data.stakeSettings[currency] ?: return@get Answer(404, mapOf("status" to "error"))
         linkedMapOf<String, Any?>(
             "currency" to currency,
@@ -403,15 +416,17 @@ private fun historyItem(coupon: PlacedCoupon) = mapOf(
     },
 )
 
-private fun matchOf(title: String, championship: String, sport: String, sportCode: String, beginAt: Long) = mapOf(
+private fun matchOf(title: String, championship: String, sport: String, sportCode: String, beginAt: Long, score: String? = null) = mapOf(
     "title" to title,
     "line_subcategory" to mapOf("title" to championship,
         "line_category" to mapOf("title" to sport, "code" to sportCode, "weight" to 1, "image_name" to null)),
-    "match_time" to null, "score" to null, "in_top" to false, "begin_at" to beginAt,
+    "match_time" to null, "score" to score, "in_top" to false, "begin_at" to beginAt,
     "team1" to mapOf("title" to title.substringBefore(" - ")), "team2" to mapOf("title" to title.substringAfter(" - ")),
 )
 
-private fun totoMatch(event: TotoEvent) = matchOf(event.match, event.championship, "Football", "football", event.beginAt)
+/** A played event's score follows its result: the home side won, a draw, or the away side won. */
+private fun totoMatch(event: TotoEvent) = matchOf(event.match, event.championship, "Football", "football", event.beginAt,
+    event.result?.let { listOf("2:1", "1:1", "0:1")[it] })
 
 private fun totoStatus(draw: TotoDraw) = when {
     draw.finished -> BettingData.RETURNED

@@ -50,9 +50,9 @@ internal class TotoBetFragment :
 
     override fun renderState(prevUiState: TotoBetUiState?, uiState: TotoBetUiState) {
         val drawingInfo = uiState.drawingInfo ?: return
-        // A new draw (or the same draw loaded again after a bet) rebuilds the list; a new minimum
-        // only rebinds the stake row.
-        if (prevUiState?.drawingInfo !== drawingInfo) {
+        // Each update of the view model (a new draw, the same draw loaded again after a bet, or
+        // outcomes picked on it) rebuilds the list, so the picks show; typing a stake does not.
+        if (prevUiState?.drawingInfo !== drawingInfo || prevUiState.lastUpdatedTime != uiState.lastUpdatedTime) {
             adapter.setDrawingInfo(drawingInfo, uiState.currency, uiState.amount)
         }
         with(uiState.minAmount) { adapter.setAmounts(minAmount, defAmount, variant, true) }
