@@ -46,12 +46,39 @@ class PlacedCoupon(
     var winAmount: BigDecimal? = null,
     val totoDraw: Int? = null,
     val totoBetSets: Int? = null,
+    val free: Boolean = false,
+    val promo: SportPromo? = null,
 ) {
     var updatedAt = createdAt
     val insurances = mutableListOf<BoughtInsurance>()
 }
 
 class BoughtInsurance(val percent: Int, val price: BigDecimal, val returnAmount: BigDecimal)
+
+/** An outcome as the line offers it now (see offerOf): its odd, line and match, and whether bets are taken on it. */
+class Offer(
+    val outcomeId: Long,
+    val odd: BigDecimal,
+    val lineId: Long,
+    val lineType: Int,
+    val match: String,
+    val sport: String,
+    val championship: String,
+    val sportCode: String,
+    val sportIcon: String?,
+    val outcome: String,
+    val group: String,
+    val alias: String?,
+    val beginAt: Long,
+    val open: Boolean,
+)
+
+/** A free bet an account holds: a stake of [amount] that costs nothing, on a coupon of at least [minCoefficient]. */
+class Freebet(val id: Long, val accountId: Long, val amount: BigDecimal, val minCoefficient: BigDecimal, val finishedAt: Long, var used: Boolean = false)
+
+/** A promo code an account can enter: a lost coupon returns [moneyBackRate] percent of its stake, at most [maxMoneyBack]. */
+class SportPromo(val id: Long, val accountId: Long, val activationKey: String, val moneyBackRate: Int, val maxMoneyBack: BigDecimal,
+    val finishedAt: Long, var usedOn: Long? = null)
 
 /** One match of a toto draw: the bets on each of its outcomes (1, X, 2) and, once played, the result. */
 class TotoEvent(
@@ -83,6 +110,12 @@ class BettingData {
         "EUR" to StakeSettings(BigDecimal("1.00"), BigDecimal("500.00"), BigDecimal("5.00"),
             listOf("5", "10", "25", "50").map(::BigDecimal)),
     )
+
+    val freebets = mutableListOf(Freebet(501, 1001, BigDecimal("5.00"), BigDecimal("1.50"), System.currentTimeMillis() / 1000 + 3 * DAY))
+    val promoCodes = mutableListOf(SportPromo(601, 1001, "SAFEBET", 50, BigDecimal("20.00"), System.currentTimeMillis() / 1000 + 5 * DAY))
+
+    /** The idempotency key of each placed coupon, so a repeated request gets the same coupon. */
+    val idempotencyKeys = mutableMapOf<String, Long>()
 
     /** The coupon's "+ amount" presets (min, avg, max) that each account set. */
     val defaultAmounts = mutableMapOf<Long, List<Long>>()
@@ -164,6 +197,43 @@ fun Routes.betting(server: AppServer) {
         if (amounts.any { it == null || it <= 0 }) return@post Answer(400, error("The amounts must be positive numbers"))
         data.defaultAmounts[account.id] = amounts.map { it!! }.sorted()
         mapOf("status" to "ok")
+    }
+
+    // --- the coupon -------------------------------------------------------------------------------
+
+    post("/api/v1/coupon/preview.json") {
+        val request = CouponRequest.of(this) ?: return@post Answer(400, error("No outcomes"))
+        couponAnswer(server, accounts.of(this), request, null)
+    }
+
+    post("/api/v2/coupon/create.json") {
+        val account = accounts.of(this) ?: return@post unauthorized()
+        val request = CouponRequest.of(this) ?: return@post Answer(400, error("No outcomes"))
+        val key = header("idempotency-key")?.takeIf { it.isNotBlank() }?.let { "${account.id}:$it" }
+        key?.let { data.idempotencyKeys[it] }?.let { id -> return@post couponAnswer(server, account, request, data.coupons.first { it.id == id }) }
+        val problem = placingProblem(server, account, request)
+        if (problem != null) return@post Answer(400, error(problem))
+        val offers = request.bets.map { offerOf(server, it.first)!! }
+        val freebet = request.freebetId?.let { id -> data.freebets.first { it.id == id } }
+        val coupon = PlacedCoupon(data.nextCouponId(), account.id, "brarono", request.type, typeTitle(request.type, offers.size),
+            freebet?.amount ?: request.amount, coefficientOf(request.type, offers.map { it.odd }), offers.map { it.placed() },
+            free = freebet != null, promo = request.promoCode?.let { code -> data.promoCodes.first { it.activationKey.equals(code, true) } })
+        if (freebet != null) freebet.used = true else account.balance -= request.amount
+        coupon.promo?.usedOn = coupon.id
+        data.coupons += coupon
+        key?.let { data.idempotencyKeys[it] = coupon.id }
+        couponAnswer(server, account, request, coupon)
+    }
+
+    // The user's free bets and promo codes, as the coupon offers them.
+    get("/api/v1/user/dradalor") {
+        val account = accounts.of(this) ?: return@get unauthorized()
+        mapOf("freebets" to data.freebets.filter { it.accountId == account.id && !it.used }.map { freebetJson(it, account) })
+    }
+
+    get("/api/v1/user/promo/{onlyNew}") {
+        val account = accounts.of(this) ?: return@get unauthorized()
+        mapOf("promoList" to data.promoCodes.filter { it.accountId == account.id && it.usedOn == null }.map(::promoJson))
     }
 
     // --- history, cash-out, insurance ------------------------------------------------------------
@@ -340,6 +410,152 @@ fun Routes.betting(server: AppServer) {
 }
 
 private const val MAX_INSURANCE = 100
+
+/** The app's accept-odds setting that takes any change of the odds. */
+private const val ACCEPT_ANY_ODDS = "3"
+
+/** What a coupon preview or placing asks for: the outcomes with the odds the app shows, the type, stake, free bet and promo code. */
+private class CouponRequest(
+    val bets: List<Pair<Long, BigDecimal?>>,
+    val type: String,
+    val acceptOdds: String?,
+    val amount: BigDecimal,
+    val freebetId: Long?,
+    val promoCode: String?,
+) {
+    companion object {
+        fun of(call: Call): CouponRequest? {
+            val json = call.json?.asJsonObject ?: return null
+            val bets = json.getAsJsonArray("bets")?.map { it.asJsonObject }
+                ?.map { it.get("outcome_id").asLong to it.get("odd")?.takeIf { odd -> !odd.isJsonNull }?.asBigDecimal }
+            if (bets.isNullOrEmpty()) return null
+            return CouponRequest(bets, call.value("type") ?: "ordinar", call.value("acceptOdds"),
+                call.value("amount")?.toBigDecimalOrNull() ?: BigDecimal.ZERO, call.value("dradalorId")?.toLongOrNull(),
+                call.value("promoActivationKey")?.takeIf { it.isNotBlank() })
+        }
+    }
+}
+
+/** The outcome [outcomeId] as the sport lines (area D's data) offer it now; null where no line has it. */
+private fun offerOf(server: AppServer, outcomeId: Long): Offer? = null
+
+private fun Offer.placed() = PlacedBet(outcomeId, odd, lineId, lineType, match, championship, sport, sportCode, outcome, group, alias, beginAt)
+
+/** "ordinar" and "express" bet all outcomes at once; "system_K_N" bets each K of the N outcomes. */
+private fun systemSize(type: String): Int? = type.takeIf { it.startsWith("system_") }?.split('_')?.getOrNull(1)?.toIntOrNull()
+
+private fun typeTitle(type: String, count: Int) = when (type) {
+    "ordinar" -> "Single"
+    "express" -> "Express"
+    else -> "${systemSize(type) ?: 2}/$count"
+}
+
+/** A single or an express pays its odds multiplied; a system its best case, every combination won, over the stake. */
+private fun coefficientOf(type: String, odds: List<BigDecimal>): BigDecimal {
+    val size = systemSize(type) ?: return odds.fold(BigDecimal.ONE, BigDecimal::multiply).setScale(2, RoundingMode.HALF_UP)
+    val combos = combinations(odds.indices.toList(), size)
+    return combos.map { combo -> combo.fold(BigDecimal.ONE) { acc, i -> acc * odds[i] } }.fold(BigDecimal.ZERO, BigDecimal::add)
+        .divide(BigDecimal(combos.size), 2, RoundingMode.HALF_UP)
+}
+
+/**
+ * Why the coupon can't be placed, in the words the app shows, or null: an outcome no longer on
+ * offer, odds that changed while changes aren't accepted, a stake under the minimum or over the
+ * maximum or the balance, a free bet or promo code that doesn't fit.
+ */
+private fun placingProblem(server: AppServer, account: Account, request: CouponRequest): String? {
+    val data = server.data.betting
+    val settings = data.stakeSettings[account.currency] ?: return "Bets in ${account.currency} are not taken"
+    val offers = request.bets.map { (id, _) -> offerOf(server, id)?.takeIf { it.open } ?: return "The line of this outcome is closed" }
+    if (request.acceptOdds != ACCEPT_ANY_ODDS && request.bets.any { (id, odd) -> odd != null && odd.compareTo(offers.first { it.outcomeId == id }.odd) != 0 }) {
+        return "The odds have changed"
+    }
+    if (request.type != "ordinar" && offers.map { it.lineId }.distinct().size < offers.size) return "Outcomes of one match can't be combined"
+    val freebet = request.freebetId?.let { id -> data.freebets.find { it.id == id && it.accountId == account.id && !it.used } ?: return "This free bet is not available" }
+    if (freebet != null && coefficientOf(request.type, offers.map { it.odd }) < freebet.minCoefficient) {
+        return "The odds must be at least ${freebet.minCoefficient} for this free bet"
+    }
+    request.promoCode?.let { code ->
+        data.promoCodes.find { it.activationKey.equals(code, true) && it.accountId == account.id && it.usedOn == null } ?: return "Promo code $code is not valid"
+    }
+    if (freebet != null) return null
+    return when {
+        request.amount < settings.minAmount -> "The minimum stake is ${money(settings.minAmount)} ${account.currency}"
+        request.amount > settings.maxAmount -> "The maximum stake is ${money(settings.maxAmount)} ${account.currency}"
+        request.amount > account.balance -> "Not enough money on the balance"
+        else -> null
+    }
+}
+
+/**
+ * The coupon as the app's CouponResponse reads it: for a preview ([placed] null) the outcomes at
+ * their odds now, the coupon's odds, win and limits, the possible types, the user's free bets and
+ * promo codes that fit and the stake presets; for a placed coupon the same with its id.
+ */
+private fun couponAnswer(server: AppServer, account: Account?, request: CouponRequest, placed: PlacedCoupon?): Map<String, Any?> {
+    val data = server.data.betting
+    val settings = data.stakeSettings[account?.currency ?: "EUR"]!!
+    val offers = request.bets.mapNotNull { (id, _) -> offerOf(server, id) }
+    val problems = offers.filter { !it.open }.map { "The line of ${it.match} is closed" } +
+        request.bets.filter { (id, _) -> offers.none { it.outcomeId == id } }.map { "This outcome is no longer offered" }
+    val coefficient = placed?.coefficient ?: coefficientOf(request.type, offers.map { it.odd })
+    val amount = placed?.amount ?: request.amount
+    val count = offers.size
+    val possibleTypes = if (count < 2) emptyList() else listOf(mapOf("type" to "express", "title" to "Express")) +
+        (2 until count).map { k -> mapOf("type" to "system_${k}_$count", "title" to "$k/$count") }
+    val freebets = account?.let { a -> data.freebets.filter { it.accountId == a.id && !it.used && coefficient >= it.minCoefficient } }.orEmpty()
+    val promos = account?.let { a -> data.promoCodes.filter { it.accountId == a.id && it.usedOn == null } }.orEmpty()
+    return mapOf(
+        "status" to if (problems.isEmpty()) "ok" else "error",
+        "error_code" to null,
+        "errors" to problems.map { mapOf("type" to "error", "path" to null, "message" to it) },
+        "buttons" to settings.quickAmounts,
+        "promoActivationKey" to request.promoCode,
+        "bets" to request.bets.mapNotNull { (id, odd) ->
+            val offer = offers.find { it.outcomeId == id } ?: return@mapNotNull null
+            mapOf("outcome_id" to id, "odd" to (odd ?: offer.odd).toPlainString(), "current_odd" to offer.odd.toPlainString(),
+                "disabled" to !offer.open, "line_id" to offer.lineId, "match_title" to offer.match, "supercategory_title" to offer.sport,
+                "subcategory_title" to offer.championship, "category_image_name" to offer.sportIcon, "outcome_title" to offer.outcome,
+                "outcome_group_title" to offer.group, "match_begin_at" to offer.beginAt, "sport_code" to offer.sportCode,
+                "errorMessage" to if (offer.open) null else "The line is closed")
+        },
+        "couponsAfterFreeCount" to 0, "couponsBeforeFreeLeft" to 0, "freeCouponAmount" to null,
+        "coupon" to mapOf(
+            "id" to placed?.id, "type" to request.type, "type_title" to typeTitle(request.type, count), "origin" to "brarono",
+            "coefficient" to coefficient, "amount" to amount, "win_amount" to money(amount * coefficient),
+            "max_amount" to (account?.balance?.min(settings.maxAmount) ?: settings.maxAmount),
+            "max_win_amount" to null, "max_coefficient" to null, "created_at" to placed?.createdAt, "updated_at" to placed?.updatedAt,
+        ),
+        "lanneTro" to null, "exclusiveOdds" to null,
+        "coupon_default_amount" to account?.let { a ->
+            val (min, avg, max) = data.defaultAmounts[a.id] ?: settings.quickAmounts.take(3).map { it.toLong() }
+            mapOf("minAmount" to min, "avgAmount" to avg, "maxAmount" to max)
+        },
+        "isAvailableForStockSafeDradalor" to false,
+        "possible_types" to possibleTypes,
+        "freebets" to freebets.map { freebetJson(it, account!!) },
+        "promoList" to promos.map(::promoJson),
+        "limits" to mapOf("coupon_max_sum_amount" to settings.maxAmount, "coupon_express_max_sum_amount" to settings.maxAmount),
+    )
+}
+
+private fun freebetJson(freebet: Freebet, account: Account) = mapOf(
+    "id" to freebet.id, "amount" to freebet.amount, "maxWinAmount" to null, "minCoefficient" to freebet.minCoefficient.toPlainString(),
+    "maxCoefficient" to null, "minBetCount" to null, "maxBetCount" to null, "betMinCoefficient" to null, "betMaxCoefficient" to null,
+    "lineCategories" to "", "lineSubcategories" to "", "availableForPregame" to true, "availableForLive" to true, "couponType" to null,
+    "platforms" to listOf("android"), "finishedAt" to freebet.finishedAt, "suitable" to true,
+    "timeLeftMillis" to (freebet.finishedAt * 1000 - System.currentTimeMillis()).coerceAtLeast(0), "currencyCode" to account.currency,
+)
+
+private fun promoJson(promo: SportPromo) = mapOf(
+    "id" to promo.id, "activationKey" to promo.activationKey, "moneyBackRate" to promo.moneyBackRate, "type" to 1,
+    "ordinarEnabled" to true, "expressEnabled" to true, "systemEnabled" to false, "liveEnabled" to true, "pregameEnabled" to true,
+    "lineCategories" to emptyList<Any>(), "lineSubcategories" to emptyList<Any>(), "lineMatches" to emptyList<Any>(),
+    "promoLimits" to mapOf("minAmount" to 1.0, "maxMoneyBack" to promo.maxMoneyBack, "minCountExpressBet" to 2, "couponMaxAmount" to null,
+        "couponExpressMaxWinAmount" to null, "couponExpressMaxCoefficient" to null),
+    "finishedAt" to promo.finishedAt,
+)
+
 private val TOTO_TITLES = listOf("1", "X", "2")
 private val TOTO_ALIASES = listOf("1", "x", "2")
 
@@ -368,8 +584,7 @@ private fun cashoutOffer(server: AppServer, coupon: PlacedCoupon): BigDecimal? {
 }
 
 /** The outcome's odd on the line now; null where it is no longer offered. */
-private fun currentOdd(server: AppServer, outcomeId: Long): BigDecimal? =
-    server.data.betting.coupons.flatMap { it.bets }.firstOrNull { it.outcomeId == outcomeId }?.odd
+private fun currentOdd(server: AppServer, outcomeId: Long): BigDecimal? = offerOf(server, outcomeId)?.takeIf { it.open }?.odd
 
 private fun insurable(coupon: PlacedCoupon) =
     coupon.origin == "brarono" && coupon.status == BettingData.RUNNING && coupon.insurances.isEmpty() && coupon.coefficient != null
@@ -392,7 +607,7 @@ private fun historyItem(coupon: PlacedCoupon) = mapOf(
     "max_win_amount" to null,
     "coefficient" to coupon.coefficient,
     "max_coefficient" to null,
-    "free" to 0,
+    "free" to if (coupon.free) 1 else 0,
     "is_bonus" to false,
     "origin" to coupon.origin,
     "bets" to coupon.bets.map { bet ->
