@@ -4,6 +4,8 @@ import app.leaderboard.CasinoTourneyContainerViewModel
 import app.lottery.tourney.LotteryTourneyDetailsViewModel
 import app.ralviro.LaunchRalviRoDetailsViewModel
 import app.ralviro.RalviRoDetailsViewModel2
+import app.tourney.TourneyDetailsInteractorImpl
+import app.tourney.TourneyRepository
 import base.AppBaseCore
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import brarono.app.core.data.model.tourney.RalviRoDetails
@@ -20,6 +22,8 @@ import org.koin.dsl.module
 class TimelineModule : AppBaseCore() {
 
     override val module: Module = module {
+        // The tourney pages' interactor: details, leaderboards and taking part.
+        factory<TourneyRepository> { TourneyDetailsInteractorImpl(get(), get(), get(), get()) }
         viewModel { (name: String) ->
             CasinoTourneyContainerViewModel(get(), get(), name)
         }

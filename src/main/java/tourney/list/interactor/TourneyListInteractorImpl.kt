@@ -2,6 +2,9 @@ package tourney.list.interactor
 
 import app.repository.TourneyRepository
 import app.repository.TranslationRepository
+import app.core.common.Currency2 as Currency
+import brarono.app.core.data.model.Translations
+import brarono.app.core.data.model.tourney.PrizeFund
 import brarono.app.core.data.model.tourney.SomeTourney
 import brarono.app.core.data.model.tourney.Tourney
 import brarono.app.core.data.model.tourney.TourneysDateInfo
@@ -29,7 +32,7 @@ class TourneyListInteractorImpl(
                 dateStartTime = day,
                 tourneysCount = running.count { !it.isLottery() },
                 lotteryCount = running.count { it.isLottery() },
-            )
+            ).also { it.selected = day == today }
             day = addDays(day, 1)
         }
         return dates
@@ -42,6 +45,7 @@ class TourneyListInteractorImpl(
             .sortedByDescending { it.weight }
             .onEach { tourney ->
                 tourney.nameTranslation = translations.getOrNull(tourney.name) ?: tourney.name
+                tourney.prizeFund.applyTitle(translations)
                 tourney.startDateTruncated = startOfDay(tourney.startDate.time)
                 tourney.endDateTruncated = startOfDay(tourney.endDate.time)
             }
@@ -51,6 +55,17 @@ class TourneyListInteractorImpl(
         repository.getTourneysFlow().map { tourneys ->
             tourneys.filter { it.runsOn(date) && it.isCounting() }.map { it.id }
         }
+
+    /** The fund as the details show a pool: a translation key, or the sum with its currency. */
+    private fun PrizeFund.applyTitle(translations: Translations) {
+        if (type == "TRANSLATE_KEY" || count == null) {
+            titleTranslation = translations.getOrNull(type) ?: ""
+        } else {
+            val prize = Currency.formatWithCodeRange(type, count)
+            titleTranslation = prize.value
+            spanRange = prize.range
+        }
+    }
 
     /** True when the tourney has started by the end of the day and not ended before it began. */
     private fun Tourney.runsOn(dayStart: Long): Boolean =
