@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import app.base.BaseUiStateDialogFragment
 import app.core.resources.StringRes
 import app.coroutines.bounceScale
-import app.coroutines.dispatchBackPressed
+import app.coroutines.resetDialogLayout
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
@@ -90,7 +90,7 @@ class RalraRenDialog :
 
     override fun onStart() {
         super.onStart()
-        dispatchBackPressed()
+        resetDialogLayout()
     }
 
     companion object Factory {

@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
@@ -29,6 +31,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
 import standin.server.ServerData
 import java.io.File
@@ -51,6 +55,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var step = 0
     private var messaging: FirebaseMessagingService? = null
     private var closed = false
+    private var toastsShown = 0
 
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
@@ -59,6 +64,12 @@ class Program(val server: AppServer, private val name: String = "run", private v
     fun start(): Program {
         // The mirror list that remote config would hand out: the server stand-in on this machine.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
+        // The device is online: its active network reaches the internet (the server on this machine).
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // As a device does, bindService reaches the app's own connection service.
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
@@ -169,6 +180,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             out.append("-- window ").append(window.javaClass.simpleName).append('\n').append(describe(window, "  "))
         }
         out.append("Texts: ").append(texts().joinToString(" | ")).append('\n')
+        if (ShadowToast.shownToastCount() > toastsShown) out.append("Toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n')
+        toastsShown = ShadowToast.shownToastCount()
         notifications().forEach { out.append("Notification: ").append(notificationTexts(it).joinToString(" | ")).append('\n') }
         val file = File("target/app-run/$name-$step.png")
         savePicture(file)
@@ -180,8 +193,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
     /** The texts shown in the windows of the front activity, front window last. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
 
-    /** True where [text] is shown (exactly) in one of the front activity's windows. */
-    fun shows(text: String): Boolean = windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
+    /** True where [text] is shown (exactly) in one of the front activity's windows, or was a toast's. */
+    fun shows(text: String): Boolean = ShadowToast.showedToast(text) ||
+        windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
 
     /** The server stand-in's log: method, path and answer code of every call. */
     fun serverLog(): String = server.log.joinToString("\n")
@@ -242,6 +256,10 @@ class Program(val server: AppServer, private val name: String = "run", private v
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
+        if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && target.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
+            // As a device does: the task's activities go, and the activity starts anew.
+            while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+        }
         val existing = stack.indexOfLast { it.controller.get().javaClass == type }
         if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
                     (existing == stack.size - 1 && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP))) {

@@ -32,9 +32,10 @@ class NavigationController(
             return
         }
 
+        // Listeners read the first screen as the one on top.
         listeners.forEach { navigationListener ->
             @Suppress("UNCHECKED_CAST")
-            navigationListener.onStackChanged(*(screenStack.toTypedArray() as Array<KClass<out NavigationScreen>>))
+            navigationListener.onStackChanged(*(screenStack.asReversed().toTypedArray() as Array<KClass<out NavigationScreen>>))
         }
     }
 

@@ -12,6 +12,7 @@ import app.binding.drawer.DrawerLayoutBinding
 import app.core.viewmodel.BaseActivity
 import app.navigation.DrawerController
 import app.navigation.FragmentNavigator
+import app.toast.MessageSink
 import app.view.sync.EmailDetachView
 import io.monolith.feature.drawer.presentation.DrawerFragment
 import moxy.ktx.moxyPresenter
@@ -76,6 +77,7 @@ class MainActivity : BaseActivity(), EmailDetachView {
         navigator = FragmentNavigator(this, binding.fragmentContainer.id)
         drawerController.attach(binding.drawerLayout)
         messageDisplay.attach(this, binding.fragmentContainer)
+        get<MessageSink>().showInActivity(this)
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
