@@ -5,6 +5,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
+import java.security.KeyStore
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.SecureRandom
@@ -34,6 +35,9 @@ class AndroidKeyStoreProvider : Provider(NAME, "1.0", "host stand-in of the Andr
 
     class Store : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        // A key kept from an earlier start in this JVM is handed out without a password, as a device's store does.
+        override fun engineGetEntry(alias: String, protParam: KeyStore.ProtectionParameter?): KeyStore.Entry? =
+            keys[alias]?.let(KeyStore::SecretKeyEntry)
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
         override fun engineGetCertificate(alias: String): Certificate? = null
         override fun engineGetCreationDate(alias: String): Date? = if (alias in keys) Date() else null

@@ -213,9 +213,21 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     private fun loop() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        drawFrame()
         Thread.sleep(50)
         startActivities()
         closeFinished()
+    }
+
+    private var frame: Bitmap? = null
+
+    /** Draws the front activity's window as a device does each frame: what moves in draw (a drawer sliding open) moves on. */
+    private fun drawFrame() {
+        val screen = stack.lastOrNull()?.controller?.get()?.window?.decorView ?: return
+        if (screen.width <= 0 || screen.height <= 0) return
+        val bitmap = frame?.takeIf { it.width == screen.width && it.height == screen.height }
+            ?: Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        screen.draw(Canvas(bitmap))
     }
 
     // --- activities -------------------------------------------------------------------------------
@@ -304,7 +316,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             match(window, target)?.let { return it }
             // Rows a list has not laid out yet: scroll each list through its items.
             for (list in descendants(window).filterIsInstance<RecyclerView>().filter { it.isShown }) {
-                val count = list.adapter?.itemCount ?: 0
+                // An endless carousel (a banner pager) counts Int.MAX_VALUE rows: its first ones do.
+                val count = minOf(list.adapter?.itemCount ?: 0, 200)
                 for (position in 0 until count) {
                     list.scrollToPosition(position)
                     shadowOf(Looper.getMainLooper()).idle()
@@ -318,7 +331,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private fun match(root: View, target: String): View? {
         val views = descendants(root).filter { it.isShown }
         return if (target.startsWith("#")) {
-            views.firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == target.substring(1) }
+            views.firstOrNull { idName(it) == target.substring(1) }
         } else {
             views.firstOrNull { it is TextView && it.text.toString().trim() == target }
                 ?: views.firstOrNull { it.contentDescription?.toString() == target }
@@ -338,9 +351,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private fun descendants(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else listOf(view)
 
+    /** The id's resource name; none for a view without id or with an id made at run time (not a resource's). */
+    private fun idName(view: View): String? =
+        if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+
     private fun describe(view: View, indent: String): String = buildString {
         if (view.visibility != View.VISIBLE) return@buildString
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = idName(view)
         append(indent).append(view.javaClass.name).append(id?.let { " #$it" } ?: "")
         if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
         view.contentDescription?.takeIf { view !is TextView && it.isNotEmpty() }?.let { append(" [").append(it).append(']') }

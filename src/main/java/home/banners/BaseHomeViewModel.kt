@@ -111,8 +111,9 @@ abstract class BaseHomeViewModel<UI : BaseHomeUiState<UI>>(
         navigator.navigateTo(SearchLinesScreen(isCyber))
     }
 
+    /** The toolbar's menu icon opens the side menu. */
     fun onBackNavigation() {
-        navigator.navigateBack()
+        navigator.openDrawer()
     }
 
     /**
