@@ -106,6 +106,7 @@ class CouponPreloadHandlerImpl(
             outcomes.forEach { outcome ->
                 val sendPreview = SendPreview.createForOrdinar(outcome)
                 val response = couponRepository.sendCoupon(sendPreview)
+                applyBets(listOf(outcome), response, defaultData)
                 applyOrdinarPreview(outcome, response)
                 enteredData[outcome.outcome.id.toString()] = CouponEnteredData(
                     amount = sendPreview.amount,
@@ -123,6 +124,7 @@ class CouponPreloadHandlerImpl(
             if (outcomes.size < MIN_SYSTEM_OUTCOMES) return@load
             val defaultData = loadDefaultData()
             val response = sendMultiple(TYPE_SYSTEM, outcomes, defaultData)
+            applyBets(outcomes, response, defaultData)
             systemPreview.emit(CouponPreviewSystemData(response, outcomes, defaultData))
         }
     }
@@ -167,6 +169,7 @@ class CouponPreloadHandlerImpl(
             if (outcomes.size < MIN_EXPRESS_OUTCOMES) return@load
             val defaultData = loadDefaultData()
             val response = sendMultiple(TYPE_EXPRESS, outcomes, defaultData)
+            applyBets(outcomes, response, defaultData)
             val booster = response.lanneTro?.let { lanneTro ->
                 CouponBooster(
                     enabled = lanneTro.enable,
@@ -233,6 +236,29 @@ class CouponPreloadHandlerImpl(
         return couponRepository.sendCoupon(sendPreview).also {
             it.sendPreview = sendPreview
             enteredData[type] = entered
+        }
+    }
+
+    /**
+     * The selected outcomes as the preview names them (match, championship, market, outcome and
+     * sport icon) at the odds the line offers now: an odd that changed is taken and marked, an
+     * outcome whose line closed is shown inactive with the preview's message.
+     */
+    private fun applyBets(outcomes: List<SelectedOutcome>, response: CouponResponse, defaultData: CouponDefaultData) {
+        response.bets?.forEach { bet ->
+            val selected = outcomes.find { it.outcome.id == bet.outcomeId } ?: return@forEach
+            selected.title = bet.matchTitle
+            selected.subTitle = bet.subTitle
+            selected.typeTitle = bet.outcomeTitle
+            selected.groupTitle = bet.outcomeGroupTitle
+            selected.sportIcon = bet.sportIcon
+            bet.currentOdd?.toDoubleOrNull()?.takeIf { it != selected.outcome.odd }?.let {
+                selected.outcome.odd = it
+                selected.isOddChanged = true
+            }
+            selected.outcome.oddTitle = defaultData.oddFormat.format(selected.outcome.odd)
+            selected.outcome.active = !bet.disabled
+            selected.errorMessage = bet.errorMessage
         }
     }
 

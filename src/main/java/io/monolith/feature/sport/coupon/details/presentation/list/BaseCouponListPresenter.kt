@@ -99,7 +99,7 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
         val canBet = when {
             stake < minAmount -> {
                 viewState.showInputState(
-                    ResourceMessage.Builder().setMessageResId(StringRes.min_amount, Currency2.format(currency, minAmount)).build()
+                    ResourceMessage.Builder().setMessageResId(StringRes.e_coupon_min_stake, Currency2.format(currency, minAmount)).build()
                 )
                 false
             }
