@@ -12,7 +12,7 @@ class PromoPromotion(
 
 /** A tourney of the list; [kind] "casino" opens its casino page, "sport" the RalviRo page. */
 class PromoTourney(
-    val id: Int, val name: String, val type: String, val kind: String, val weight: Int,
+    val id: Int, val name: String, val title: String, val type: String, val kind: String, val weight: Int,
     val prizeFund: Long, val currency: String, val startAt: Long, val endAt: Long,
     val scores: MutableMap<Long, Double> = mutableMapOf(),
     val participants: MutableSet<Long> = mutableSetOf(),
@@ -65,6 +65,20 @@ class PromoData {
             "casino_2.tournament.starts_in_2" to "Starts in",
             "casino_2.tournament.reg_in_process" to "Registration is open",
             "casino_2.tournament.in_process" to "Ends in",
+            "casino_2.tournament.leaders.title" to "Leaderboard", "casino_2.tournament.leaders.winners" to "Winners",
+            "casino_2.tournament.participate" to "Take part", "auth.sign_up" to "Sign up",
+            "notification.you_in_tournament" to "You take part in the tourney", "casino_2.tournament.rules.title" to "Rules",
+            "casino_2.tournament.no_games" to "Not open to your currency", "lottery.tournament.drawing_is_going" to "The draw is on",
+            "casino_2.tournament.date_from" to "From", "casino_2.tournament.date_to" to "To",
+            "sport.tournament.collect_points" to "Collect points", "sport.tournament.get_point_for_each_bet" to "A point for each bet",
+            "sport.tournament.get_points_equal_to_max_coefficient" to "Points equal to the odds",
+            "sport.tournament.get_points_for_bets" to "Points for bets", "sport.tournament.get_points_for_each" to "Points for each",
+            "sport.tournament.get_prizes" to "Get prizes", "sport.tournament.not_available_for_currency" to "Not open to your currency",
+            "sport.tournament.place_bets" to "Place bets", "sport.tournament.points.description" to "Each accepted bet scores",
+            "sport.tournament.points.header" to "Points", "sport.tournament.points.note" to "Bets from the minimum stake count",
+            "sport.tournament.prize_fund" to "Prize fund", "sport.tournament.prize_fund_title" to "Prize fund",
+            "sport.tournament.steps" to "How to take part", "sport.tournament.steps_conditions" to "Conditions",
+            "sport.tournament.steps_description" to "Three steps to the prizes", "sport.tournament.your_place" to "Your place",
             "bonuses.sport" to "Sport bonus", "bonuses.freespin_real" to "Free spins",
             "bonus.additionalSport" to "Bet the bonus on accumulators",
             "bonuses.casino.tooltip.description.freespin_real" to "Wager x{{wager}}, payout up to {{payout}}",
@@ -126,6 +140,12 @@ class PromoData {
             "loyalty.rules.title" to "Rules", "loyalty.rules.item_1" to "Coins are given for bets.",
             "loyalty.rules.item_2" to "Levels grow with achievements.",
             "loyalty.exchange.title" to "Coin exchange", "loyalty.exchange.btn" to "Exchange",
+            "landing.spring.heading" to "Spring welcome", "landing.spring.second" to "Up to 200 EUR",
+            "landing.spring.third" to "and 100 free spins", "landing.spring.url" to "/profile/refill",
+            "landing.spring.deposit" to "Make a deposit", "landing.spring.register" to "Sign up",
+            "landing.spring.step1" to "Sign up", "landing.spring.step2" to "Deposit", "landing.spring.step3" to "Play",
+            "landing.spring.rules" to "Rules", "landing.spring.rule1" to "For new players only.", "landing.spring.rule2" to "Wager x35.",
+            "insuranceLanding.enjoyTheGameAndTheConfidenceToWin" to "Enjoy the game",
         ),
     )
 
@@ -140,20 +160,35 @@ class PromoData {
         PromoPromotion(14, "Jackpot", "A jackpot every hour", "/promo/jackpot_brarono", 15, listOf(2), casino()),
         PromoPromotion(15, "Summer cup", "Our summer page", "/promo/summer-cup", 10, listOf(1, 2), sport()),
         PromoPromotion(16, "Loyalty programme", "Coins for every bet", "/promo/loyalty", 5, listOf(1, 2), sport()),
+        PromoPromotion(17, "Birthday bonus", "A gift on your day", "/promo/birthday", 4, listOf(1, 2), sport()),
+        PromoPromotion(18, "Combi bonus", "More for virtual accumulators", "/promo/combibonus", 3, listOf(1), sport()),
+        PromoPromotion(19, "Cash-out guarantee", "We always pay", "/promo/payforever", 2, listOf(1), sport()),
+        PromoPromotion(20, "Spring welcome", "A welcome pack for spring", "/newpromo/spring-welcome", 1, listOf(2), casino()),
+        PromoPromotion(21, "Invite friends", "Earn with your friends", "/promo/referral-program", 0, listOf(1, 2), sport()),
     )
     /** Landing pages of `/newpromo/{name}`: payload texts are translation keys. */
-    val landings = mutableMapOf<String, Map<String, Any?>>()
+    val landings = mutableMapOf<String, Map<String, Any?>>(
+        "spring-welcome" to mapOf("mainHeadingText" to "landing.spring.heading", "secondHeading" to "landing.spring.second",
+            "thirdHeading" to "landing.spring.third", "topImageSrcMobile" to null, "registerBtnUrl" to "landing.spring.url",
+            "registerBtnAuth" to "landing.spring.deposit", "registerBtnNonAuth" to "landing.spring.register",
+            "stepOneText" to "landing.spring.step1", "stepTwoText" to "landing.spring.step2", "stepThreeText" to "landing.spring.step3",
+            "rulesHeading" to "landing.spring.rules", "rules" to listOf("landing.spring.rule1", "landing.spring.rule2")),
+    )
+    /** The site's own promotion pages (`/{lang}/promo/{name}`), shown in the app's web view. */
+    val webPages = mutableMapOf("summer-cup" to "<html><body><h1>Summer cup</h1><p>Bet on the summer's matches and win a trip.</p></body></html>")
     val firstDeposit = mutableMapOf("EUR" to "50", "USD" to "60")
     var jackpot = 125_000
 
     val tourneys = mutableListOf(
-        PromoTourney(1, "spring-spins", "tourney", "casino", 20, 5000, "EUR", daysFromNow(-1), daysFromNow(5),
-            mutableMapOf(2001L to 940.0, 2002L to 610.5, 2003L to 320.0)),
-        PromoTourney(2, "lucky-draw", "lottery", "casino", 10, 1000, "EUR", daysFromNow(-2), daysFromNow(3)),
-        PromoTourney(3, "football-cup", "tourney", "sport", 15, 2000, "EUR", daysFromNow(-1), daysFromNow(6),
+        PromoTourney(1, "spring-spins", "Spring Spins", "tourney", "casino", 20, 5000, "EUR", daysFromNow(-1), daysFromNow(5),
+            (1..12).associate { 2000L + it to 1000.0 - it * 60 }.toMutableMap()),
+        PromoTourney(2, "lucky-draw", "Lucky Draw", "lottery", "casino", 10, 1000, "EUR", daysFromNow(-2), daysFromNow(3),
+            mutableMapOf(2003L to 4.0, 2005L to 2.0)),
+        PromoTourney(3, "football-cup", "Football Cup", "tourney", "sport", 15, 2000, "EUR", daysFromNow(-1), daysFromNow(6),
             mutableMapOf(2004L to 55.0, 2005L to 42.0)),
     )
-    val nicknames = mutableMapOf(2001L to "Ace", 2002L to "Blaze", 2003L to "Comet", 2004L to "Dribbler", 2005L to "Striker")
+    val nicknames = listOf("Ace", "Blaze", "Comet", "Dribbler", "Striker", "Falcon", "Gambit", "Hunter", "Ivy", "Joker", "Kestrel", "Lynx")
+        .mapIndexed { i, name -> 2001L + i to name }.toMap(mutableMapOf())
 
     /** Casino loyalty levels (id, title, cashback points, rating). */
     val casinoLevels = listOf(
@@ -188,6 +223,11 @@ fun Routes.promo(server: AppServer) {
     // Area H's texts join the shell's translations, domain by domain.
     for ((locale, domains) in server.data.shell.translations) {
         for ((domain, texts) in data.texts) domains[domain] = domains[domain].orEmpty() + texts
+        // A tourney's name is the key of its title; its description and rules have keys of their own.
+        domains["messages"] = domains["messages"].orEmpty() + data.tourneys.flatMap { t ->
+            listOf(t.name to t.title, "tourney.${t.name}.description" to "Play the tourney's games and climb the board.",
+                "tourney.${t.name}.rules" to "Every bet of 1 ${t.currency} or more scores points; the best scores share the prize fund.")
+        }
     }
     fun Call.account(): Account? = server.data.accounts.of(this)
     fun unauthorized() = Answer(401, mapOf("error" to "unauthorized"))
@@ -207,6 +247,9 @@ fun Routes.promo(server: AppServer) {
         val currency = value("currency") ?: account()?.currency ?: "EUR"
         data.firstDeposit[currency]?.let { mapOf("currency" to currency, "amount" to it, "maxCoefficient" to 2.0) }
             ?: Answer(404, mapOf("error" to "no first deposit bonus in $currency"))
+    }
+    get("/{lang}/promo/{name}") {
+        data.webPages[value("name")]?.let { Answer(200, it, "text/html; charset=utf-8") } ?: Answer(404, "<html><body>Not found</body></html>", "text/html; charset=utf-8")
     }
     get("/api/v1/casino/jackpot") { mapOf("value" to data.jackpot, "currencyCode" to (value("currencyCode") ?: "EUR")) }
 
@@ -320,12 +363,12 @@ fun Routes.promo(server: AppServer) {
     get("/api/v1/casino/tourneys/{name}/detail") {
         val t = data.tourneys.firstOrNull { it.name == value("name") && it.kind == "casino" } ?: return@get Answer(404, mapOf("error" to "no such tourney"))
         val me = account()?.let { a -> t.scores[a.id]?.let { a to it } }
-        mapOf("title" to "tourney.${t.name}.title", "description" to "Spin the games of the tourney and climb the board.",
-            "secondDescription" to null, "ThirdDescription" to null, "organizer" to "Brarono", "theme" to t.type.let { if (it == "lottery") "lottery" else "casino" },
-            "landingImage" to "", "rules" to "Every spin of 1 EUR or more counts.",
+        mapOf("title" to t.name, "description" to "tourney.${t.name}.description",
+            "secondDescription" to null, "ThirdDescription" to null, "organizer" to "brarono", "theme" to t.type.let { if (it == "lottery") "lottery" else "casino" },
+            "landingImage" to "", "rules" to "tourney.${t.name}.rules",
             "settings" to mapOf("hidePrizes" to false, "prizePool" to mapOf("count" to t.prizeFund, "type" to t.currency),
                 "badges" to emptyList<String>(), "checkCurrency" to false, "broadcast" to null, "productTypeList" to null,
-                "needConfirmation" to true, "userListId" to null, "registrationStartDate" to null, "enabledCurrencies" to null),
+                "needConfirmation" to true, "userListId" to t.id, "registrationStartDate" to null, "enabledCurrencies" to null),
             "prizes" to prizes(t), "games" to listOf(
                 mapOf("id" to 9001, "image" to "", "name" to "Book of Stars", "hasDemo" to true, "externalId" to "bos", "source" to "demo", "productType" to "Casino"),
             ),
@@ -350,7 +393,7 @@ fun Routes.promo(server: AppServer) {
     get("/api/v1/tournaments/sport/get") {
         val t = data.tourneys.firstOrNull { it.name == value("name") && it.kind == "sport" } ?: return@get Answer(404, mapOf("error" to "no such tourney"))
         val me = account()?.let { a -> t.scores[a.id]?.let { a to it } }
-        mapOf("media" to mapOf("name" to "tourney.${t.name}.title", "description" to "tourney.${t.name}.description",
+        mapOf("media" to mapOf("name" to t.name, "description" to "tourney.${t.name}.description",
                 "rules" to "tourney.${t.name}.rules", "image" to null),
             "prizePool" to mapOf("type" to t.currency, "translateKey" to null, "count" to t.prizeFund, "image" to null),
             "prizeList" to prizes(t), "leaderboard" to board(data, t).take(10).map { it + mapOf("betAmount" to 1.0, "currency" to t.currency, "tourneyId" to t.id) },
