@@ -228,7 +228,7 @@ fun Routes.betting(server: AppServer) {
     // The user's free bets and promo codes, as the coupon offers them.
     get("/api/v1/user/dradalor") {
         val account = accounts.of(this) ?: return@get unauthorized()
-        mapOf("freebets" to data.freebets.filter { it.accountId == account.id && !it.used }.map { freebetJson(it, account) })
+        mapOf("status" to "ok", "data" to data.freebets.filter { it.accountId == account.id && !it.used }.map { freebetJson(it, account) })
     }
 
     get("/api/v1/user/promo/{onlyNew}") {

@@ -24,9 +24,6 @@ class PromoBonus(
     val rollingBalance: Double, val requiredRollingBalance: Double, val wager: Int, val createdAt: Long, val expirationDate: Long,
 )
 
-/** A freebet (gift) of an account. */
-class PromoFreebet(val id: Long, val amount: Float, val finishedAt: Long)
-
 /** What area H keeps of one account: loyalty level and coins, bonuses, cashback, gifts, referral. */
 class PromoAccount {
     var sportLevel = 3
@@ -38,8 +35,6 @@ class PromoAccount {
     var pendingCashback: Pair<String, BigDecimal>? = "cb-1" to BigDecimal("15.00")
     var selectedBonusType = "sport"
     val bonuses = mutableListOf<PromoBonus>()
-    val freebets = mutableListOf<PromoFreebet>()
-    val promoCodes = mutableListOf<Map<String, Any?>>()
     var referralRegistered = false
     var referralSmsLeft = 3
     val referralSms = mutableListOf<String>()
@@ -204,10 +199,6 @@ class PromoData {
         PromoAccount().apply {
             bonuses += PromoBonus("b-sport-1", "sport", "sport", 20.0, 40.0, 100.0, 5, daysFromNow(-3), daysFromNow(7))
             bonuses += PromoBonus("b-casino-1", "freespin_real", "casino", 10.0, 0.0, 350.0, 35, daysFromNow(-1), daysFromNow(5))
-            freebets += PromoFreebet(501, 5f, daysFromNow(4) / 1000)
-            freebets += PromoFreebet(502, 10f, 0)
-            promoCodes += mapOf("id" to 601L, "activationKey" to "SPRING10", "moneyBackRate" to 10, "type" to 1,
-                "ordinarEnabled" to true, "expressEnabled" to true)
         }
     }
 
@@ -412,23 +403,11 @@ fun Routes.promo(server: AppServer) {
     }
 
     // --- gifts (101) ---
-    get("/api/v1/user/dradalor") {
-        val account = account() ?: return@get unauthorized()
-        mapOf("status" to "ok", "data" to data.of(account).freebets.map { f ->
-            mapOf("id" to f.id, "amount" to f.amount, "maxWinAmount" to null, "minCoefficient" to "1.5", "maxCoefficient" to null,
-                "minBetCount" to 1, "maxBetCount" to null, "betMinCoefficient" to "1.5", "betMaxCoefficient" to null,
-                "lineCategories" to "", "lineSubcategories" to "", "availableForPregame" to true, "availableForLive" to true,
-                "couponType" to null, "platforms" to listOf("android"), "finishedAt" to f.finishedAt, "suitable" to true, "timeLeftMillis" to 0)
-        })
-    }
+    // The free bets and promo codes themselves are area E's (BettingData); refusing a free bet drops it.
     put("/api/v3/user/dradalor/reject") {
         val account = account() ?: return@put unauthorized()
-        if (data.of(account).freebets.removeIf { it.id.toString() == value("id") }) Answer(204, null)
+        if (server.data.betting.freebets.removeIf { it.accountId == account.id && it.id.toString() == value("id") }) Answer(204, null)
         else Answer(404, mapOf("error" to "no such freebet"))
-    }
-    get("/api/v1/user/promo/{onlyNew}") {
-        val account = account() ?: return@get unauthorized()
-        mapOf("promoList" to data.of(account).promoCodes)
     }
 
     // --- referral programme (106) ---
