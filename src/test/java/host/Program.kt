@@ -19,6 +19,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -63,6 +64,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     /** Starts the program from its launcher entry and lets it settle (the launcher's calls answered). */
     fun start(): Program {
+        // A start is a new process on a device: the session token that the app caches in a static
+        // field (tests share one class loader) goes with the last one.
+        app.preferences.SyncService(application).refresh()
         // The mirror list that remote config would hand out: the server stand-in on this machine.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
         // The device is online: its active network reaches the internet (the server on this machine).
@@ -111,7 +115,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val view = find(target)
         if (view != null) {
             clickable(view).performClick()
-        } else {
+        } else if (!tapWebLink(target)) {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
                 ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
             checkNotNull(notification.contentIntent) { "notification \"$target\" opens nothing" }.send()
@@ -239,6 +243,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     private fun loop() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        loadWebPages()
         drawFrame()
         Thread.sleep(50)
         startActivities()
@@ -390,6 +395,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val id = idName(view)
         append(indent).append(view.javaClass.name).append(id?.let { " #$it" } ?: "")
         if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        if (view is WebView) append(" <").append(shadowOf(view).lastLoadedUrl).append('>')
         view.contentDescription?.takeIf { view !is TextView && it.isNotEmpty() }?.let { append(" [").append(it).append(']') }
         append('\n')
         if (view is ViewGroup) for (i in 0 until view.childCount) append(describe(view.getChildAt(i), "$indent  "))
@@ -397,9 +403,41 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
+        view is WebView -> webPages[view]?.second.orEmpty().split(Regex("<[^>]*>")).map { it.trim() }.filter { it.isNotEmpty() }
         view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    // --- web views --------------------------------------------------------------------------------
+
+    /** The page each web view holds: its address and, where the server stand-in serves it, its HTML. */
+    private val webPages = java.util.WeakHashMap<WebView, Pair<String, String>>()
+
+    /**
+     * As a device's web view does, loads the page a shown web view was given (only this machine's
+     * server stand-in is asked) and tells its client that the page started and finished loading.
+     */
+    private fun loadWebPages() {
+        for (web in windows().flatMap { descendants(it) }.filterIsInstance<WebView>()) {
+            val url = shadowOf(web).lastLoadedUrl ?: continue
+            if (webPages[web]?.first == url) continue
+            val html = if (url.startsWith(server.url)) runCatching { java.net.URL(url).readText() }.getOrDefault("") else ""
+            webPages[web] = url to html
+            shadowOf(web).webViewClient?.apply { onPageStarted(web, url, null); onPageFinished(web, url) }
+        }
+    }
+
+    /** Follows the link whose text is [target] on the page a shown web view holds. */
+    private fun tapWebLink(target: String): Boolean {
+        for ((web, page) in webPages.entries.toList()) {
+            if (!web.isShown) continue
+            val href = Regex("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").findAll(page.second)
+                .firstOrNull { it.groupValues[2].trim() == target }?.groupValues?.get(1) ?: continue
+            web.loadUrl(java.net.URL(java.net.URL(page.first), href).toString())
+            return true
+        }
+        return false
     }
 
     private fun notifications() = shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications

@@ -494,10 +494,13 @@ fun View.bounceScale(value: Float = 1.05F) {
         .setDuration(100)
         .setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                // The view's one animator keeps its listener, so it is dropped here; else the way
+                // back would end in this listener again and the view would bounce for ever.
                 animate()
                     .scaleX(originalScaleX)
                     .scaleY(originalScaleY)
                     .setDuration(100)
+                    .setListener(null)
                     .start()
             }
         })

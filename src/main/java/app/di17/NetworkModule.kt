@@ -220,9 +220,10 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
         // The socket timeouts HeaderInterceptor counts, shared by every client
         single { CacheTimeoutCounter() }
         single<DeserializationIssueTypeAdapterFactory> { DeserializationIssueTypeAdapterFactory(get()) }
-        // A fresh GsonBuilder is passed in, but as a single this runs once. Every Retrofit
-        // therefore gets the same Gson with the deserialization-issue adapter registered.
-        single<GsonConverterFactory> { buildGsonConverterFactory(get(), GsonBuilder()) }
+        // The app's configured GsonBuilder (its payload, description and date adapters) is passed
+        // in; as a single this runs once, so every Retrofit gets the same Gson with the
+        // deserialization-issue adapter registered too.
+        single<GsonConverterFactory> { buildGsonConverterFactory(get(), get()) }
         // The trailing lambda is the deserialization-issue callback. It is empty here, so the only
         // handling of an issue is whatever the factory itself does with the logger settings and
         // request pool.

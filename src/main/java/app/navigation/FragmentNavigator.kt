@@ -5,6 +5,9 @@ import org.koin.mp.KoinPlatformTools as c_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import alerts.AlertDialogInfo
 import android.content.Context
@@ -88,6 +91,38 @@ open class FragmentNavigator(
             is ShowAlertCommand -> showAlert(command)
             else -> super.applyCommand(command)
         }
+    }
+
+    /** Tags of the dialogs that [forward] opened, oldest first. */
+    private val forwardDialogs = mutableListOf<String>()
+
+    /**
+     * A screen whose fragment is a dialog (a bottom sheet, a full-screen dialog) opens as that
+     * dialog over the current screen, so dismissing it shows that screen again; any other screen
+     * goes on the stack.
+     */
+    override fun forward(command: Forward) {
+        val screen = command.screen
+        val dialog = (screen as? FragmentScreen)?.createFragment(fragmentFactory) as? DialogFragment
+        if (dialog == null) return super.forward(command)
+        dialog.show(fragmentManager, screen.screenKey)
+        forwardDialogs += screen.screenKey
+    }
+
+    /** Back closes the newest such dialog first, then goes back in the stack. */
+    override fun back() {
+        openForwardDialogs().lastOrNull()?.dismiss() ?: super.back()
+    }
+
+    /** Going back to a screen closes the dialogs over it. */
+    override fun backTo(command: BackTo) {
+        openForwardDialogs().forEach { it.dismiss() }
+        super.backTo(command)
+    }
+
+    private fun openForwardDialogs(): List<DialogFragment> {
+        forwardDialogs.retainAll { (fragmentManager.findFragmentByTag(it) as? DialogFragment)?.isRemoving == false }
+        return forwardDialogs.mapNotNull { fragmentManager.findFragmentByTag(it) as? DialogFragment }
     }
 
     private fun showAlert(command: ShowAlertCommand) {
