@@ -22,16 +22,20 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.preferences.SyncService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import launcher.LauncherFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
@@ -63,6 +67,12 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     /** Starts the program from its launcher entry and lets it settle (the launcher's calls answered). */
     fun start(): Program {
+        // Frames come as the clock goes (settle advances it), not on their own: an endless
+        // animation would otherwise keep each idling of the looper going for ever.
+        ShadowChoreographer.setPaused(true)
+        // A start is a new process: the token that SyncService caches in a static field starts
+        // empty, as it does on a device (a previous start in this JVM may have logged in).
+        SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
         // The mirror list that remote config would hand out: the server stand-in on this machine.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
         // The device is online: its active network reaches the internet (the server on this machine).
@@ -79,7 +89,10 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "the manifest names no launcher activity"
         }
         launch(intent, null, -1)
-        settle(30_000)
+        // The start is over once the launcher has handed over to the first screen (or its error).
+        val end = System.currentTimeMillis() + 30_000
+        // Its calls come in waves (the launcher's, a first-launch restart, the first screen's).
+        do settle(30_000, firstCall = true, quietMillis = 1_500) while (launcherShown() && System.currentTimeMillis() < end)
         return this
     }
 
@@ -223,26 +236,35 @@ class Program(val server: AppServer, private val name: String = "run", private v
     // --- settling ---------------------------------------------------------------------------------
 
     /**
-     * Runs the main looper until the server has answered everything and been quiet for 400 ms
-     * (at least 600 ms in all, at most [maxMillis]); activities started or finished meanwhile are
-     * started or closed.
+     * Runs the main looper until the server has answered everything and been quiet for [quietMillis]
+     * since then and since the last activity started or closed (at least 600 ms in all, at most
+     * [maxMillis]; with [firstCall], not before the app's first call came); activities started or
+     * finished meanwhile are started or closed.
      */
-    fun settle(maxMillis: Long = 15_000) {
+    fun settle(maxMillis: Long = 15_000, firstCall: Boolean = false, quietMillis: Long = 500) {
         val start = System.currentTimeMillis()
+        var changed = start
         while (true) {
-            loop()
+            if (loop()) changed = System.currentTimeMillis()
             val now = System.currentTimeMillis()
-            val quiet = server.idle && now - server.lastAnswerAt >= 400
+            val quiet = server.idle && now - maxOf(server.lastAnswerAt, changed) >= quietMillis && (!firstCall || server.log.isNotEmpty())
             if ((quiet && now - start >= 600) || now - start >= maxMillis) break
         }
     }
 
-    private fun loop() {
+    private fun launcherShown() =
+        (front as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().any { it is LauncherFragment<*> }
+
+    /** One turn of the looper; true where an activity started or closed. */
+    private fun loop(): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         drawFrame()
         Thread.sleep(50)
+        val size = stack.size
+        val top = stack.lastOrNull()
         startActivities()
         closeFinished()
+        return stack.size != size || stack.lastOrNull() !== top
     }
 
     private var frame: Bitmap? = null
@@ -280,6 +302,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
+        if (stack.isNotEmpty()) say("-- the app starts ${type.simpleName}${target.action?.let { " ($it)" } ?: ""}")
         if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && target.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
             // As a device does: the task's activities go, and the activity starts anew.
             while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
