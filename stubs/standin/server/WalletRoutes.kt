@@ -92,7 +92,7 @@ class WalletData {
         PayoutMethodEntry("bank_card", "Bank card", "201", "form", WalletForm(PAYOUT_ACTION, listOf(
             amountField(10, 1000, name = "payout[amount]"), WalletField("payout[account]", "text", "Card or account number"),
         ))),
-        PayoutMethodEntry("skrill", "Skrill", "202", "form", WalletForm(PAYOUT_ACTION, listOf(
+        PayoutMethodEntry("skrill", "Skrill e-wallet", "202", "form", WalletForm(PAYOUT_ACTION, listOf(
             amountField(5, 2000, name = "payout[amount]"), WalletField("payout[email]", "email", "Skrill e-mail"),
         ))),
         PayoutMethodEntry("p2p_card", "P2P to card", "203", "form", WalletForm(PAYOUT_ACTION, listOf(
@@ -133,7 +133,7 @@ class WalletData {
             "packets.gold.title" to "Gold packet", "packets.gold.front" to "150% on your deposit",
             "packets.gold.description" to "150% on a deposit from %min_deposit%",
             "payout.created" to "Your payout is on its way.", "payout.to_history" to "Payout history",
-            "payout.method.bank_card" to "Bank card", "payout.method.skrill" to "Skrill", "payout.method.p2p_card" to "P2P to card",
+            "payout_channel.bank_card" to "Bank card", "payout_channel.skrill" to "Skrill", "payout_channel.p2p_card" to "P2P to card",
         ),
     )
 
@@ -247,9 +247,9 @@ fun Routes.wallet(server: AppServer) {
         publishBalance(server, account)
         mapOf("status" to "declined")
     }
-    get("/api/v1/payout/confirmation/{id}.json") {
+    get("/api/v1/payout/confirmation/{file}") {
         val account = accounts.of(this) ?: return@get unauthorized()
-        val payout = data.payouts.firstOrNull { it.id.toString() == value("id") && it.accountId == account.id }
+        val payout = data.payouts.firstOrNull { "${it.id}.json" == value("file") && it.accountId == account.id }
             ?: return@get Answer(404, mapOf("message" to "No such payout"))
         payout.sendCount++
         payoutJson(payout)
@@ -291,6 +291,18 @@ fun Routes.wallet(server: AppServer) {
         val part = data.payouts.filter { it.accountId == account.id }.flatMap { it.subPayouts }.firstOrNull { it.id.toString() == value("p2p_payout_id") }
             ?: return@get Answer(404, mapOf("message" to "No such transaction"))
         mapOf("payment_system" to "P2P to card", "payment_details" to "${part.cardHolder}, ${part.details}")
+    }
+    // A dispute about a peer's part that did not come (a multipart form: the part's id, the text, a file).
+    post("/api/v1/p2p/dispute/create") {
+        val account = accounts.of(this) ?: return@post unauthorized()
+        val fields = multipartFields(body)
+        val part = data.payouts.filter { it.accountId == account.id }.flatMap { it.subPayouts }.firstOrNull { it.id.toString() == fields["p2p_payout_id"] }
+            ?: return@post Answer(404, mapOf("message" to "No such transaction"))
+        val text = fields["text"].orEmpty()
+        if (text.isBlank()) return@post Answer(422, mapOf("message" to "Describe the problem"))
+        data.disputes += Dispute(data.newId(), part.id, text, fields["file"])
+        part.status = "dispute"
+        mapOf("success" to true)
     }
     get("/api/v3/profile_refill_popup/get_info") { mapOf("title" to "", "description" to "", "seen" to true) }
     post("/api/v3/profile_refill_popup/set_seen") { mapOf<String, Any>() }
@@ -343,12 +355,17 @@ fun Routes.wallet(server: AppServer) {
     }
 }
 
+/** The text parts of a multipart form body by name (a file part gives its file name). */
+private fun multipartFields(body: String): Map<String, String> =
+    Regex("Content-Disposition: form-data; name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\\n]*\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([\\s\\S]*?)\\r?\\n--")
+        .findAll(body).associate { it.groupValues[1] to it.groupValues[2].ifEmpty { it.groupValues[3] } }
+
 private fun unauthorized() = Answer(401, mapOf("code" to 401, "message" to "Not logged in"))
 
 /** A payout as the history and the confirmation read it (PayoutConfirmationInfo). */
 private fun payoutJson(payout: Payout) = mapOf(
     "transaction" to payout.id.toString(), "created" to payout.created, "amount" to payout.amount.toDouble(), "fee" to 0.0,
-    "amount_with_fee" to payout.amount.toDouble(), "payment_system" to "payout.method.${payout.method}", "details" to payout.details,
+    "amount_with_fee" to payout.amount.toDouble(), "payment_system" to payout.method, "details" to payout.details,
     "retry_count" to payout.retryCount, "send_count" to payout.sendCount, "payout_status" to payout.status,
     "payout_status_translated" to payout.status.replace('_', ' ').replaceFirstChar { it.uppercase() },
     "code_info" to if (payout.status == "need_confirmation") mapOf("retry_seconds_left" to 0, "code_lifetime" to 300, "type" to "email",

@@ -174,8 +174,14 @@ open class FragmentNavigator(
     private fun showFragmentScreen(command: ShowFragmentScreenCommand) {
         // A new binding is inflated into the container on every call and the fragment is placed in
         // that binding's root view.
-        val binding = FragmentBinding.inflate(createInflater(), findContainer(), true)
         val fragment = command.asFragmentScreen.createFragment(fragmentFactory)
+        // A screen whose fragment is a dialog (a bottom sheet) shows as that dialog, as forward does
+        if (fragment is DialogFragment) {
+            fragment.show(fragmentManager, command.asFragmentScreen.screenKey)
+            forwardDialogs += command.asFragmentScreen.screenKey
+            return
+        }
+        val binding = FragmentBinding.inflate(createInflater(), findContainer(), true)
 
         fragmentManager.beginTransaction()
             .add(binding.root.id, fragment)

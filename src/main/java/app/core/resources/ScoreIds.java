@@ -47,8 +47,8 @@ public final class ScoreIds {
         public static final int notificationIcon = R.drawable.ic_notification_default;
         public static final int packet_refill_condition = R.string.packet_refill_condition;
         public static final int packet_want = R.string.packet_want;
-        /** The layout of the payout flow screen: the wallet method flow container it shares with refill. */
-        public static final int payoutMethodFlowContainer = R.layout.fragment_wallet_method_flow_container;
+        /** The balance label of the payout flow screen (its container shows it as a text). */
+        public static final int payoutMethodFlowContainer = R.string.g_payout_balance_label;
         public static final int quaveRaTitle = R.string.quaveRaTitle;
         public static final int settingsSaveFailed = R.string.settingsSaveFailed;
         public static final int settingsSaved = R.string.settingsSaved;

@@ -1,6 +1,7 @@
 package app.payout.di
 
 import app.analytics3.PayoutConfirmationView
+import analytics.PayoutConfirmationAnalytics
 import app.confirmation.view.BeldaRoFragment
 import app.confirmation.view.PayoutExhaustedFragment
 import app.core.deeplink.DeepLinker
@@ -64,6 +65,8 @@ class PayoutModule : AppBaseCore() {
         // constructor from the container, so each presenter below gets its own interactor
         // instance.
         factoryOf(::PayoutInteractorImpl) bind PayoutInteractor::class
+        // The payout result sheet's events
+        factoryOf(::PayoutConfirmationAnalytics)
 
         scope<PayoutMethodListFragment> {
             // A scoped presenter is built once per scope instance, and parameters passed on later

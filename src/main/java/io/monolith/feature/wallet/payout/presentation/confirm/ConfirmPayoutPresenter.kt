@@ -4,6 +4,7 @@ import app.confirmation.view.BeldaRoView
 import app.coroutines.launchRequest
 import app.navigation.Navigator
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
+import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.ui.navigation.ExhaustedPayoutScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import kotlinx.coroutines.Job
@@ -29,7 +30,8 @@ class ConfirmPayoutPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         viewState.setButtonsEnabled(false)
-        sendCode()
+        // The payout's confirmation info is fetched and kept: the code check sends its transaction
+        sendCode { interactor.getConfirmationPayoutData(payoutId) }
     }
 
     fun onCodeChanged(code: String) {
@@ -57,7 +59,7 @@ class ConfirmPayoutPresenter(
 
     fun onResendClick() {
         viewState.clearCode()
-        sendCode()
+        sendCode { interactor.loadConfirmationInfo(payoutId) }
     }
 
     fun onBackClick() {
@@ -86,9 +88,9 @@ class ConfirmPayoutPresenter(
         }
     }
 
-    private fun sendCode() {
+    private fun sendCode(send: suspend () -> PayoutConfirmationInfo?) {
         presenterScope.launchRequest(
-            request = { interactor.loadConfirmationInfo(payoutId) },
+            request = send,
             onStart = viewState::showLoading,
             onSuccess = { startResendTimer() },
             onError = viewState::showError,

@@ -40,7 +40,7 @@ class ConfirmPayoutPresenterTest {
             PayoutView::class.java.classLoader, arrayOf(PayoutView::class.java)
         ) { _, method, args ->
             when (method.name) {
-                "loadConfirmationInfo" -> { sentCodes += args[0] as String; null as PayoutConfirmationInfo? }
+                "loadConfirmationInfo", "getConfirmationPayoutData" -> { sentCodes += args[0] as String; null as PayoutConfirmationInfo? }
                 "confirmPayoutCode" -> answer
                 else -> throw UnsupportedOperationException(method.name)
             }
