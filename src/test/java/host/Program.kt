@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
 import standin.server.ServerData
+import java.io.Closeable
 import java.io.File
 import java.time.Duration
 
@@ -51,7 +52,7 @@ import java.time.Duration
  * app starts are started as a device starts them, and a finished one hands its result back.
  * AppRun reads the steps from files; job tests call them directly ([program]).
  */
-class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) {
+class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) : Closeable {
 
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
 
@@ -61,6 +62,17 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var messaging: FirebaseMessagingService? = null
     private var closed = false
     private var toastsShown = 0
+
+    /**
+     * Ends the run. Robolectric keeps the main thread for the next test, and with it the thread's
+     * animation handler: an endless animation of this run would keep the next test's looper busy
+     * for ever, so the handler's animations go.
+     */
+    override fun close() {
+        val type = Class.forName("android.animation.AnimationHandler")
+        val handler = (type.getField("sAnimatorHandler").get(null) as ThreadLocal<*>).get() ?: return
+        (type.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
+    }
 
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
@@ -466,5 +478,5 @@ class Program(val server: AppServer, private val name: String = "run", private v
  * runs [steps] on it and closes the server: what a job test goes through.
  */
 fun program(data: ServerData = ServerData(), steps: Program.() -> Unit) {
-    AppServer(data = data).use { server -> Program(server, echo = false).start().steps() }
+    AppServer(data = data).use { server -> Program(server, echo = false).use { it.start().steps() } }
 }
