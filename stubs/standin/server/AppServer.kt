@@ -170,9 +170,11 @@ class Routes {
             val params = mutableMapOf<String, String>()
             val matches = route.pattern.indices.all { i ->
                 val part = route.pattern[i]
-                if (part.startsWith('{') && part.endsWith('}')) {
-                    params[part.substring(1, part.length - 1)] = parts[i]
-                    true
+                if (part.startsWith('{') && part.contains('}')) {
+                    // A parameter, maybe with a fixed end: `{lineId}.json`.
+                    val suffix = part.substringAfter('}')
+                    params[part.substring(1, part.indexOf('}'))] = parts[i].removeSuffix(suffix)
+                    parts[i].endsWith(suffix)
                 } else {
                     part == parts[i]
                 }

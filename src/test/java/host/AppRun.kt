@@ -13,7 +13,7 @@ import java.io.File
  * The program under its host, run as its user runs it (README): for each steps file of
  * `-Dapp.run.steps=FILE[,FILE...]`, a fresh start of the program against the server stand-in on
  * this machine, then the file's steps, one a line (`tap`, `type`, `back`, `open`, `push`, `token`,
- * `shortcut`, `wait`, `show`; a line that starts with `#` is a comment), then the server's log. Without steps it shows the screen
+ * `shortcut`, `wait`, `show`, `data`, `restart`; a line that starts with `#` is a comment), then the server's log. Without steps it shows the screen
  * after the start. Not a test; run it alone: `mvn -B test -Dtest=AppRun -Dapp.run.steps=FILE`.
  * The output of each file is also written to `build/app/target/app-run/NAME.txt`, beside its pictures.
  */
@@ -33,12 +33,20 @@ class AppRun(private val path: String) {
             program.transcript = File("target/app-run/$name.txt").apply { parentFile.mkdirs(); writeText("") }
             program.say("==== $name")
             try {
+                val steps = lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+                // `data` lines before the first other step set the stand-in's data before the start.
+                val setup = steps.takeWhile { it.startsWith("data ") }
+                for (line in setup) {
+                    program.say("> $line")
+                    program.run(line)
+                }
                 program.start()
-                for (line in lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+                for (line in steps.drop(setup.size)) {
                     program.say("> $line")
                     program.run(line)
                 }
             } finally {
+                program.close()
                 program.say("---- server log\n" + program.serverLog())
             }
         }

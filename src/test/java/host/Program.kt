@@ -2,10 +2,14 @@ package host
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.app.Service
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +17,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -35,12 +40,15 @@ import launcher.LauncherFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
 import standin.server.ServerData
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -73,6 +81,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // A start is a new process: the token that SyncService caches in a static field starts
         // empty, as it does on a device (a previous start in this JVM may have logged in).
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+        // As on a device, the public folders (Downloads) are in the external storage, where a FileProvider finds them.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The mirror list that remote config would hand out: the server stand-in on this machine.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
         // The device is online: its active network reaches the internet (the server on this machine).
@@ -81,6 +91,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The device's package installer: another app, which takes the APKs that apps hand it.
+        val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
+        shadowOf(application.packageManager).addActivityIfNotPresent(installer)
+        shadowOf(application.packageManager).addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/vnd.android.package-archive")
+        })
         // As a device does, bindService reaches the app's own connection service.
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
@@ -96,6 +113,23 @@ class Program(val server: AppServer, private val name: String = "run", private v
         return this
     }
 
+    /**
+     * Ends the program and starts it again, as a new process of the app starts: the Application
+     * starts anew, what the app keeps on the device (its preferences) stays.
+     */
+    fun restart() {
+        close()
+        application.onCreate()
+        start()
+    }
+
+    /** Ends the program: its activities and services are destroyed. */
+    fun close() {
+        while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
+    }
+
     /** Runs one step line of an AppRun file (README). */
     fun run(line: String) {
         val words = line.trim().split(Regex("\\s+"), limit = 2)
@@ -109,6 +143,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
             "wait" -> wait(rest.toDouble())
+            "data" -> data(rest)
+            "restart" -> restart()
             "show" -> show()
             else -> error("unknown step: $line")
         }
@@ -189,6 +225,24 @@ class Program(val server: AppServer, private val name: String = "run", private v
         settle()
     }
 
+    /**
+     * Sets a value the server stand-in keeps, by its property path in ServerData:
+     * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is).
+     */
+    fun data(assignment: String) {
+        val (path, value) = assignment.split('=', limit = 2).map { it.trim() }
+        val names = path.split('.').map { it.replaceFirstChar(Char::uppercase) }
+        val target = names.dropLast(1).fold<String, Any>(server.data) { owner, name -> owner.javaClass.getMethod("get$name").invoke(owner) }
+        val setter = target.javaClass.methods.single { it.name == "set${names.last()}" && it.parameterCount == 1 }
+        setter.invoke(target, when (setter.parameterTypes[0]) {
+            Int::class.javaPrimitiveType -> value.toInt()
+            Long::class.javaPrimitiveType -> value.toLong()
+            Boolean::class.javaPrimitiveType -> value.toBoolean()
+            java.math.BigDecimal::class.java -> value.toBigDecimal()
+            else -> value
+        })
+    }
+
     /** Lets the app run for [seconds]. */
     fun wait(seconds: Double) {
         step++
@@ -263,8 +317,57 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val size = stack.size
         val top = stack.lastOrNull()
         startActivities()
+        runServices()
+        runDownloads()
         closeFinished()
         return stack.size != size || stack.lastOrNull() !== top
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private val serviceStarts = mutableMapOf<String, Int>()
+
+    /** Starts the app's services that it starts and ends those it stops, as a device does. */
+    private fun runServices() {
+        val app = shadowOf(application)
+        for (intent in generateSequence { app.nextStartedService }.toList()) {
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+            val startId = (serviceStarts[name] ?: 0) + 1
+            serviceStarts[name] = startId
+            controller.get().onStartCommand(intent, 0, startId)
+        }
+        for (intent in generateSequence { app.nextStoppedService }.toList()) {
+            val name = intent.component?.className ?: continue
+            services.remove(name)?.destroy()
+            serviceStarts.remove(name)
+        }
+    }
+
+    /**
+     * The device's download manager: each download the app enqueues is fetched into its
+     * destination, marked successful, and the app is told that it completed.
+     */
+    private fun runDownloads() {
+        val manager = application.getSystemService(DownloadManager::class.java)
+        val ids = manager.query(DownloadManager.Query()).use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) else null }.toList()
+        }
+        for (id in ids) {
+            val request = shadowOf(shadowOf(manager).getRequest(id) ?: continue)
+            if (request.status == DownloadManager.STATUS_SUCCESSFUL || request.status == DownloadManager.STATUS_FAILED) continue
+            val bytes = runCatching { URL(request.uri.toString()).readBytes() }.getOrNull()
+            if (bytes == null) {
+                request.status = DownloadManager.STATUS_FAILED
+            } else {
+                File(checkNotNull(request.destination.path)).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+                request.totalSize = bytes.size.toLong()
+                request.bytesSoFar = bytes.size.toLong()
+                request.status = DownloadManager.STATUS_SUCCESSFUL
+            }
+            say("-- download ${request.uri}: ${if (bytes == null) "failed" else "${bytes.size} bytes"}")
+            application.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
     }
 
     private var frame: Bitmap? = null
@@ -279,6 +382,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     // --- activities -------------------------------------------------------------------------------
+
+    /** The intents the app handed to other apps (a browser, the package installer). */
+    val outside = mutableListOf<Intent>()
 
     private fun startActivities() {
         val requester = front
@@ -296,6 +402,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val info = target.component?.let { runCatching { application.packageManager.getActivityInfo(it, 0) }.getOrNull() }
             ?: application.packageManager.resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
         if (info == null || info.packageName != application.packageName) {
+            outside += target
             say("-- outside the app: $target${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
             if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null)
             return
@@ -466,5 +573,12 @@ class Program(val server: AppServer, private val name: String = "run", private v
  * runs [steps] on it and closes the server: what a job test goes through.
  */
 fun program(data: ServerData = ServerData(), steps: Program.() -> Unit) {
-    AppServer(data = data).use { server -> Program(server, echo = false).start().steps() }
+    AppServer(data = data).use { server ->
+        val program = Program(server, echo = false)
+        try {
+            program.start().steps()
+        } finally {
+            program.close()
+        }
+    }
 }

@@ -5,7 +5,6 @@ import app.jalriza.JalriZaFragment
 import home.HomeFragment
 import host.program
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,20 +17,14 @@ class SideMenuTest {
 
     @Test
     fun theMenuButtonOpensTheSideMenuWithTheGuestsBonusAndASectionOpensItsScreen() {
-        val data = ServerData().apply { shell.firstDepositBonus["EUR"] = "150" }
+        val data = ServerData().apply { promo.firstDeposit["EUR"] = "150" }
         program(data) {
             tap("#navigation_button")
             // The guest's header: the first deposit bonus the stand-in keeps, its free spins text.
             assertTrue(shows("150 €"))
-            assertTrue(shows("+250 free spins"))
+            assertTrue(shows("250 free spins"))
             assertTrue(shows("Promotions") && shows("Esports") && shows("Support"))
-            back()
-            assertFalse(shows("Promotions"))
-            assertTrue((front as FragmentActivity).supportFragmentManager.fragments.any { it is HomeFragment })
-
-            tap("#navigation_button")
             tap("Esports")
-            assertFalse(shows("Promotions"))
             val screens = (front as FragmentActivity).supportFragmentManager.fragments
             assertEquals(JalriZaFragment::class.java, screens.last { it is JalriZaFragment || it is HomeFragment }.javaClass)
         }

@@ -5,6 +5,9 @@ import app.dialog.view.PromoNotificationDialog
 import app.dialog.view2.MessageNotificationDialog
 import app.notification.view.CreatioNotificationDialog
 import app.notifications.NotificationHandler
+import callbacks.Dismissable
+import callbacks.Resumable
+import callbacks.Startable
 import app.notifications.NotificationHandlerImpl
 import app.notifications.data.NotificationDataSource
 import app.notifications.data.NotificationInteractorImpl
@@ -45,7 +48,7 @@ class NotificationsModule : AppBaseCore() {
                 navigator = get(),
                 lifecycle = get()
             )
-        } binds emptyArray()
+        } binds arrayOf(Startable::class, Resumable::class, Dismissable::class)
 
         scope<AnnounceNotificationFragment> {
             scoped { (notification: Notification) ->
