@@ -2,10 +2,14 @@ package host
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.app.Service
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +17,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -35,13 +40,16 @@ import launcher.LauncherFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
 import standin.server.ServerData
 import java.io.Closeable
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -63,17 +71,6 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var closed = false
     private var toastsShown = 0
 
-    /**
-     * Ends the run. Robolectric keeps the main thread for the next test, and with it the thread's
-     * animation handler: an endless animation of this run would keep the next test's looper busy
-     * for ever, so the handler's animations go.
-     */
-    override fun close() {
-        val type = Class.forName("android.animation.AnimationHandler")
-        val handler = (type.getField("sAnimatorHandler").get(null) as ThreadLocal<*>).get() ?: return
-        (type.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
-    }
-
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
 
@@ -85,6 +82,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // A start is a new process: the token that SyncService caches in a static field starts
         // empty, as it does on a device (a previous start in this JVM may have logged in).
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+        // As on a device, the public folders (Downloads) are in the external storage, where a FileProvider finds them.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The mirror list that remote config would hand out: the server stand-in on this machine.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
         // The device is online: its active network reaches the internet (the server on this machine).
@@ -93,6 +92,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The device's package installer: another app, which takes the APKs that apps hand it.
+        val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
+        shadowOf(application.packageManager).addActivityIfNotPresent(installer)
+        shadowOf(application.packageManager).addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/vnd.android.package-archive")
+        })
         // As a device does, bindService reaches the app's own connection service.
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
@@ -108,6 +114,28 @@ class Program(val server: AppServer, private val name: String = "run", private v
         return this
     }
 
+    /**
+     * Ends the program and starts it again, as a new process of the app starts: the Application
+     * starts anew, what the app keeps on the device (its preferences) stays.
+     */
+    fun restart() {
+        close()
+        application.onCreate()
+        start()
+    }
+
+    /** Ends the program: its activities and services are destroyed. */
+    override fun close() {
+        while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
+        // Robolectric keeps the main thread for the next test, and with it the thread's animation
+        // handler: an endless animation of this run would keep the next test's looper busy for ever.
+        val type = Class.forName("android.animation.AnimationHandler")
+        val handler = (type.getField("sAnimatorHandler").get(null) as ThreadLocal<*>).get() ?: return
+        (type.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
+    }
+
     /** Runs one step line of an AppRun file (README). */
     fun run(line: String) {
         val words = line.trim().split(Regex("\\s+"), limit = 2)
@@ -121,6 +149,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
             "wait" -> wait(rest.toDouble())
+            "data" -> data(rest)
+            "restart" -> restart()
             "show" -> show()
             else -> error("unknown step: $line")
         }
@@ -201,6 +231,24 @@ class Program(val server: AppServer, private val name: String = "run", private v
         settle()
     }
 
+    /**
+     * Sets a value the server stand-in keeps, by its property path in ServerData:
+     * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is).
+     */
+    fun data(assignment: String) {
+        val (path, value) = assignment.split('=', limit = 2).map { it.trim() }
+        val names = path.split('.').map { it.replaceFirstChar(Char::uppercase) }
+        val target = names.dropLast(1).fold<String, Any>(server.data) { owner, name -> owner.javaClass.getMethod("get$name").invoke(owner) }
+        val setter = target.javaClass.methods.single { it.name == "set${names.last()}" && it.parameterCount == 1 }
+        setter.invoke(target, when (setter.parameterTypes[0]) {
+            Int::class.javaPrimitiveType -> value.toInt()
+            Long::class.javaPrimitiveType -> value.toLong()
+            Boolean::class.javaPrimitiveType -> value.toBoolean()
+            java.math.BigDecimal::class.java -> value.toBigDecimal()
+            else -> value
+        })
+    }
+
     /** Lets the app run for [seconds]. */
     fun wait(seconds: Double) {
         step++
@@ -275,8 +323,57 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val size = stack.size
         val top = stack.lastOrNull()
         startActivities()
+        runServices()
+        runDownloads()
         closeFinished()
         return stack.size != size || stack.lastOrNull() !== top
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private val serviceStarts = mutableMapOf<String, Int>()
+
+    /** Starts the app's services that it starts and ends those it stops, as a device does. */
+    private fun runServices() {
+        val app = shadowOf(application)
+        for (intent in generateSequence { app.nextStartedService }.toList()) {
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+            val startId = (serviceStarts[name] ?: 0) + 1
+            serviceStarts[name] = startId
+            controller.get().onStartCommand(intent, 0, startId)
+        }
+        for (intent in generateSequence { app.nextStoppedService }.toList()) {
+            val name = intent.component?.className ?: continue
+            services.remove(name)?.destroy()
+            serviceStarts.remove(name)
+        }
+    }
+
+    /**
+     * The device's download manager: each download the app enqueues is fetched into its
+     * destination, marked successful, and the app is told that it completed.
+     */
+    private fun runDownloads() {
+        val manager = application.getSystemService(DownloadManager::class.java)
+        val ids = manager.query(DownloadManager.Query()).use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) else null }.toList()
+        }
+        for (id in ids) {
+            val request = shadowOf(shadowOf(manager).getRequest(id) ?: continue)
+            if (request.status == DownloadManager.STATUS_SUCCESSFUL || request.status == DownloadManager.STATUS_FAILED) continue
+            val bytes = runCatching { URL(request.uri.toString()).readBytes() }.getOrNull()
+            if (bytes == null) {
+                request.status = DownloadManager.STATUS_FAILED
+            } else {
+                File(checkNotNull(request.destination.path)).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+                request.totalSize = bytes.size.toLong()
+                request.bytesSoFar = bytes.size.toLong()
+                request.status = DownloadManager.STATUS_SUCCESSFUL
+            }
+            say("-- download ${request.uri}: ${if (bytes == null) "failed" else "${bytes.size} bytes"}")
+            application.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
     }
 
     private var frame: Bitmap? = null
@@ -291,6 +388,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     // --- activities -------------------------------------------------------------------------------
+
+    /** The intents the app handed to other apps (a browser, the package installer). */
+    val outside = mutableListOf<Intent>()
 
     private fun startActivities() {
         val requester = front
@@ -308,6 +408,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val info = target.component?.let { runCatching { application.packageManager.getActivityInfo(it, 0) }.getOrNull() }
             ?: application.packageManager.resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
         if (info == null || info.packageName != application.packageName) {
+            outside += target
             say("-- outside the app: $target${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
             if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null)
             return
