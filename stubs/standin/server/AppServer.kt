@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import java.io.Closeable
 import java.net.InetAddress
 import java.net.URLDecoder
@@ -39,6 +40,10 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
         private set
 
     val url: String get() = "http://127.0.0.1:${server.port}"
+
+    /** False while the server takes calls without answering them, as a blocked mirror does (the app's reads time out). */
+    @Volatile
+    var answering = true
 
     /** True while no call is being answered. */
     val idle: Boolean get() = inFlight.get() == 0
@@ -75,6 +80,10 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val path = url.encodedPath
+        if (!answering) {
+            log += "${request.method} $path (no answer)"
+            return MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
+        }
         if (path == RealtimeSocket.PATH) {
             log += "${request.method} $path 101"
             return MockResponse().withWebSocketUpgrade(socket.listener())

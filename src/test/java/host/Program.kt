@@ -43,7 +43,7 @@ import java.time.Duration
  * app starts are started as a device starts them, and a finished one hands its result back.
  * AppRun reads the steps from files; job tests call them directly ([program]).
  */
-class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) {
+class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) : java.io.Closeable {
 
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
 
@@ -52,6 +52,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var step = 0
     private var messaging: FirebaseMessagingService? = null
     private var closed = false
+    private val remoteConfig = mutableMapOf<String, Any>()
+    private var mirrorServer: AppServer? = null
+
+    /** A second server stand-in over the same data (another mirror of the app's server), started when first asked for. */
+    val mirror: AppServer get() = mirrorServer ?: AppServer(data = server.data).also { mirrorServer = it }
 
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
@@ -59,7 +64,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
     /** Starts the program from its launcher entry and lets it settle (the launcher's calls answered). */
     fun start(): Program {
         // The mirror list that remote config would hand out: the server stand-in on this machine.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
+        remoteConfig["mirror_list"] = "[\"${server.url}\"]"
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
         // As a device does, bindService reaches the app's own connection service.
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
@@ -84,6 +90,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
+            "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
+            "stall" -> stall()
             "wait" -> wait(rest.toDouble())
             "show" -> show()
             else -> error("unknown step: $line")
@@ -165,6 +173,24 @@ class Program(val server: AppServer, private val name: String = "run", private v
         settle()
     }
 
+    /**
+     * Publishes remote config values as its console does (the remote config stand-in hands them out
+     * as its values); `$mirror` in a value stands for the address of the second server stand-in.
+     */
+    fun config(values: Map<String, String>) {
+        step++
+        remoteConfig += values.mapValues { if ("\$mirror" in it.value) it.value.replace("\$mirror", mirror.url) else it.value }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
+        settle()
+    }
+
+    /** The server stand-in stops answering the app's calls, as a blocked mirror does. */
+    fun stall() {
+        step++
+        server.answering = false
+        settle()
+    }
+
     /** Lets the app run for [seconds]. */
     fun wait(seconds: Double) {
         step++
@@ -196,7 +222,12 @@ class Program(val server: AppServer, private val name: String = "run", private v
     fun shows(text: String): Boolean = windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
 
     /** The server stand-in's log: method, path and answer code of every call. */
-    fun serverLog(): String = server.log.joinToString("\n")
+    fun serverLog(): String = server.log.joinToString("\n") +
+        (mirrorServer?.let { "\n---- mirror ${it.url}\n" + it.log.joinToString("\n") } ?: "")
+
+    override fun close() {
+        mirrorServer?.close()
+    }
 
     fun say(text: String) {
         if (echo) println(text)
@@ -408,5 +439,5 @@ class Program(val server: AppServer, private val name: String = "run", private v
  * runs [steps] on it and closes the server: what a job test goes through.
  */
 fun program(data: ServerData = ServerData(), steps: Program.() -> Unit) {
-    AppServer(data = data).use { server -> Program(server, echo = false).start().steps() }
+    AppServer(data = data).use { server -> Program(server, echo = false).use { it.start().steps() } }
 }
