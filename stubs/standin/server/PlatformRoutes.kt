@@ -1,6 +1,8 @@
 // Stand-in for the app's own server (see AppServer), area B (jobs 14-22): push tokens, real-time updates, mirrors, translations and deep links. Not part of the app.
 package standin.server
 
+import java.math.BigDecimal
+
 /** What area B's routes keep. */
 class PlatformData {
     /** The push tokens registered, each with the id of the account that registered it (null for a guest). */
@@ -19,4 +21,25 @@ fun Routes.platform(server: AppServer) {
         header("x-mb-user-verify-registration-token")?.let { data.pushTokens[it] = server.data.accounts.of(this)?.id }
         mapOf("success" to true)
     }
+
+    // The live changes a host can ask for by name (AppRun's live step).
+    val changes = server.socket.changes
+    changes["odd"] = { args -> server.changeOdd(args[0].toLong(), args[1].toDouble()) }
+    changes["score"] = { args -> server.changeScore(args[0].toLong(), args[1], args.getOrNull(2)?.toInt(), args.getOrNull(3)?.toInt()) }
+    changes["line-state"] = { args -> server.changeLineState(args[0].toLong(), args[1].toBoolean(), args[2].toBoolean(), args[3].toInt()) }
+    changes["balance"] = { args ->
+        val account = checkNotNull(server.data.accounts.accounts.find { it.login == args[0] }) { "no account ${args[0]}" }
+        account.balance = BigDecimal(args[1])
+        server.publishBalance(account)
+    }
+    changes["drop"] = { server.socket.drop() }
+}
+
+/**
+ * Publishes the account's balance on its own user-data channel (the websocket credentials name the
+ * account's id as the subscriber id), as the server does after each change of it.
+ */
+fun AppServer.publishBalance(account: Account) {
+    socket.publish("${data.shell.channelPrefix}user_personal_data#${account.id}",
+        mapOf("checking" to mapOf("amount" to account.balance.toDouble(), "currency_code" to account.currency), "hasSuccessRefill" to false))
 }

@@ -29,6 +29,13 @@ class RealtimeSocket(private val server: AppServer) : Closeable {
     /** Called with each channel a connection subscribes to, once it is answered: routes send the channel's current state. */
     val onSubscribe: MutableList<(String) -> Unit> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /**
+     * Live changes of the server's data that a host can ask for by name with their arguments
+     * (AppRun's `live NAME ARGS...`): each keeps the change and publishes it, as the routes files
+     * register them.
+     */
+    val changes: MutableMap<String, (List<String>) -> Unit> = ConcurrentHashMap()
+
     /** The token each connect command carried. */
     val tokens: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 

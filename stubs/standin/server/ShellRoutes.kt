@@ -73,7 +73,8 @@ fun Routes.shell(server: AppServer) {
             "url" to server.url.replaceFirst("http", "ws") + RealtimeSocket.PATH,
             "token" to UUID.randomUUID().toString(),
             "prefix" to data.channelPrefix,
-            "subId" to UUID.randomUUID().toString(),
+            // A user's own channels (balance, personal data) end in the account's id.
+            "subId" to (server.data.accounts.of(this)?.id?.toString() ?: UUID.randomUUID().toString()),
         )
     }
     get("/api/v3/universal-banner/list") {

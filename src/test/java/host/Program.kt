@@ -103,6 +103,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "shortcut" -> shortcut(rest)
             "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "stall" -> stall()
+            "live" -> rest.split(Regex("\\s+")).let { live(it[0], it.drop(1)) }
             "wait" -> wait(rest.toDouble())
             "show" -> show()
             else -> error("unknown step: $line")
@@ -199,6 +200,14 @@ class Program(val server: AppServer, private val name: String = "run", private v
     fun stall() {
         step++
         server.answering = false
+        settle()
+    }
+
+    /** Has the server stand-in make the live change [name] (one its routes register) with [args]. */
+    fun live(name: String, args: List<String> = emptyList()) {
+        step++
+        val change = server.socket.changes[name] ?: error("the server makes no live change \"$name\"; it makes ${server.socket.changes.keys}")
+        change(args)
         settle()
     }
 
