@@ -70,6 +70,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var messaging: FirebaseMessagingService? = null
     private var closed = false
     private var toastsShown = 0
+    private val remoteConfig = mutableMapOf<String, Any>()
+    private var mirrorServer: AppServer? = null
+
+    /** A second server stand-in over the same data (another mirror of the app's server), started when first asked for. */
+    val mirror: AppServer get() = mirrorServer ?: AppServer(data = server.data).also { mirrorServer = it }
 
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
@@ -85,7 +90,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // As on a device, the public folders (Downloads) are in the external storage, where a FileProvider finds them.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The mirror list that remote config would hand out: the server stand-in on this machine.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
+        remoteConfig["mirror_list"] = "[\"${server.url}\"]"
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
         // The device is online: its active network reaches the internet (the server on this machine).
         val connectivity = application.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -129,6 +135,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
+        mirrorServer?.close()
         // Robolectric keeps the main thread for the next test, and with it the thread's animation
         // handler: an endless animation of this run would keep the next test's looper busy for ever.
         val type = Class.forName("android.animation.AnimationHandler")
@@ -148,6 +155,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
+            "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
+            "stall" -> stall()
+            "live" -> rest.split(Regex("\\s+")).let { live(it[0], it.drop(1)) }
             "wait" -> wait(rest.toDouble())
             "data" -> data(rest)
             "restart" -> restart()
@@ -249,6 +259,32 @@ class Program(val server: AppServer, private val name: String = "run", private v
         })
     }
 
+    /**
+     * Publishes remote config values as its console does (the remote config stand-in hands them out
+     * as its values); `$mirror` in a value stands for the address of the second server stand-in.
+     */
+    fun config(values: Map<String, String>) {
+        step++
+        remoteConfig += values.mapValues { if ("\$mirror" in it.value) it.value.replace("\$mirror", mirror.url) else it.value }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
+        settle()
+    }
+
+    /** The server stand-in stops answering the app's calls, as a blocked mirror does. */
+    fun stall() {
+        step++
+        server.answering = false
+        settle()
+    }
+
+    /** Has the server stand-in make the live change [name] (one its routes register) with [args]. */
+    fun live(name: String, args: List<String> = emptyList()) {
+        step++
+        val change = server.socket.changes[name] ?: error("the server makes no live change \"$name\"; it makes ${server.socket.changes.keys}")
+        change(args)
+        settle()
+    }
+
     /** Lets the app run for [seconds]. */
     fun wait(seconds: Double) {
         step++
@@ -283,7 +319,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
 
     /** The server stand-in's log: method, path and answer code of every call. */
-    fun serverLog(): String = server.log.joinToString("\n")
+    fun serverLog(): String = server.log.joinToString("\n") +
+        (mirrorServer?.let { "\n---- mirror ${it.url}\n" + it.log.joinToString("\n") } ?: "")
 
     fun say(text: String) {
         if (echo) println(text)
