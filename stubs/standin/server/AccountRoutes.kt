@@ -16,20 +16,80 @@ class Account(
     var lastName: String? = null,
     var currency: String = "EUR",
     var balance: BigDecimal = BigDecimal("100.00"),
-    var country: String = "cy",
+    var country: Long = 57,
     var locale: String = "en",
     var status: String = "active",
     var emailStatus: String = "confirmed",
     var phoneStatus: String = "confirmed",
+    var promoCode: String? = null,
+    var bonusChoice: String? = null,
+    var acceptOdds: Int = 1,
+    var securityQuestion: Int? = null,
+    var securityAnswer: String? = null,
+    val favoriteTeams: MutableList<Long> = mutableListOf(),
+    val eventNotifications: MutableList<Int> = mutableListOf(),
 )
 
-/** What area C's routes keep: the accounts and the tokens of their sessions. */
+/** A country the registration offers (CountryApi's Country), with the currency it suggests. */
+class Country(val id: Long, val title: String, val alpha2: String, val alpha3: String, val phonePrefix: Int, val phoneSample: String,
+    val currency: String) {
+    val flagId = alpha2.lowercase()
+}
+
+/** What area C's routes keep: the accounts and the tokens of their sessions, the countries and currencies. */
 class AccountData {
+    val countries = mutableListOf(
+        Country(57, "Cyprus", "CY", "CYP", 357, "96123456", "EUR"),
+        Country(81, "Germany", "DE", "DEU", 49, "15123456789", "EUR"),
+        Country(99, "India", "IN", "IND", 91, "9123456789", "INR"),
+    )
+
+    /** Alias to ISO number. */
+    val currencies = mutableMapOf("USD" to 840, "EUR" to 978, "INR" to 356)
     val accounts = mutableListOf(
         Account(id = 1001, login = "player", password = "secret12", email = "player@example.com", phone = "+35799000001",
             firstName = "Alex", lastName = "Player"),
     )
     val sessions = mutableMapOf<String, Account>()
+
+    /** The codes a password reset sent: login to code. */
+    val resetCodes = mutableMapOf<String, String>()
+
+    /** What the server "sent" by SMS or e-mail (no such service here): a test reads codes and passwords from it. */
+    val outbox = mutableListOf<Sent>()
+
+    /** Promo codes a registration accepts. */
+    val promoCodes = mutableSetOf("WELCOME100")
+
+    /** The account of [login]: its login, e-mail or phone (digits compared). */
+    fun find(login: String): Account? = login.takeIf { it.isNotBlank() }?.let { key ->
+        val digits = key.filter(Char::isDigit)
+        accounts.firstOrNull { it.login == key || it.email.equals(key, ignoreCase = true) || (digits.length >= 6 && it.phone?.filter(Char::isDigit) == digits) }
+    }
+
+    /** A new account with the registration's country, currency, promo code and bonus choice. */
+    fun register(call: Call, login: String, password: String, email: String? = null, phone: String? = null): Account {
+        val form = "fos_user_registration_form"
+        val country = (call.value("$form[countryId]") ?: call.value("$form[country]"))?.toLongOrNull()?.takeIf { id -> countries.any { it.id == id } }
+        val currency = call.value("$form[currencyId]")?.toIntOrNull()?.let { code -> currencies.entries.firstOrNull { it.value == code }?.key }
+        return Account(id = (accounts.maxOf { it.id } + 1), login = login, password = password, email = email, phone = phone,
+            currency = currency ?: "EUR", balance = BigDecimal.ZERO, country = country ?: countries.first().id,
+            emailStatus = if (email != null) "need_confirm" else "confirmed", phoneStatus = if (phone != null) "confirmed" else "need_confirm",
+            promoCode = call.value("promo_code")?.takeIf { it.isNotEmpty() }, bonusChoice = call.value("first_refill_bonus_type_choice"))
+            .also { accounts += it }
+    }
+
+    /** Makes the passwords and codes the server sends; seeded, so each start of the server gives the same ones (a steps file can type them). */
+    val random = java.util.Random(30)
+
+    /** A new password or code of [length] characters from [alphabet]. */
+    fun generate(length: Int, alphabet: String = "abcdefghijkmnpqrstuvwxyz23456789"): String =
+        (1..length).map { alphabet[random.nextInt(alphabet.length)] }.joinToString("")
+
+    /** Sends [text] to [to] (a phone number or an e-mail address), with the [code] it carries. */
+    fun send(to: String, text: String, code: String? = null) {
+        outbox += Sent(to, text, code)
+    }
 
     /** A new session of [account]: its token. */
     fun open(account: Account): String = UUID.randomUUID().toString().also { sessions[it] = account }
@@ -38,15 +98,17 @@ class AccountData {
     fun of(call: Call): Account? = call.token?.let { sessions[it] }
 }
 
+/** An SMS or e-mail the stand-in "sent". */
+class Sent(val to: String, val text: String, val code: String?)
+
 /** The profile as `GET /api/v1/user.json` gives it (UserProfile). */
-private fun profile(account: Account): Map<String, Any?> = mapOf(
+private fun profile(data: AccountData, account: Account): Map<String, Any?> = mapOf(
     "id" to account.id,
     "username" to account.login,
     "email" to account.email,
     "currency" to account.currency,
     "user_virtual_status" to account.status,
-    "country" to mapOf("id" to 1, "title" to account.country.uppercase(), "alpha2" to account.country, "alpha3" to account.country,
-        "flagId" to account.country, "phonePrefix" to 357, "phoneSample" to "99123456"),
+    "country" to data.countries.firstOrNull { it.id == account.country },
     "first_name" to account.firstName,
     "last_name" to account.lastName,
     "phone_number" to account.phone,
@@ -57,22 +119,151 @@ private fun profile(account: Account): Map<String, Any?> = mapOf(
     "email_status" to account.emailStatus,
     "phone_status" to account.phoneStatus,
     "locale" to account.locale,
+    "security_question" to account.securityQuestion,
+    "security_answer" to account.securityAnswer,
+    "_user_profile_data" to mapOf("security_questions" to securityQuestions),
 )
 
 fun Routes.account(server: AppServer) {
     val data = server.data.accounts
+    get("/api/v1/countries.json") { data.countries }
+    get("/api/v1/currencies.json") { data.currencies.map { (alias, code) -> mapOf("code" to code, "alias" to alias) } }
     get("/api/v1/user/balance.json") {
         data.of(this)?.let { mapOf("checking" to mapOf("currency" to it.currency, "amount" to it.balance.toPlainString()), "hasSuccessRefill" to false) }
-            ?: Answer(401, mapOf("code" to 401, "message" to "JWT Token not found"))
+            ?: unauthorized()
     }
-    get("/api/v1/user.json") { data.of(this)?.let(::profile) ?: Answer(401, mapOf("code" to 401, "message" to "JWT Token not found")) }
+    get("/api/v1/user.json") { data.of(this)?.let { profile(data, it) } ?: unauthorized() }
     post("/api/login_check") {
-        val login = value("_username").orEmpty()
-        val account = data.accounts.firstOrNull { login.isNotEmpty() && (it.login == login || it.email == login || it.phone == login) }
+        val account = data.find(value("_username").orEmpty())
         if (account == null || account.password != value("_password")) {
             Answer(401, mapOf("code" to 401, "message" to "Invalid credentials."))
         } else {
             mapOf("token" to data.open(account))
         }
     }
+    get("/api/v1/user/settings.json") {
+        val account = data.of(this) ?: return@get unauthorized()
+        mapOf("status" to "ok", "data" to mapOf("acceptOdds" to account.acceptOdds, "canGetVipOdds" to false, "displayedCurrency" to account.currency))
+    }
+    post("/api/v1/user/settings.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        saveSettings(account, form)
+    }
+    registration(data)
+    recovery(data)
 }
+
+/** The forgotten password: a 4-digit code sent to the e-mail or phone, checked, then the new password. */
+private fun Routes.recovery(data: AccountData) {
+    fun failure(code: Int, key: String) = Answer(code, mapOf("code" to code, "errors" to listOf(mapOf("message" to key))))
+    post("/api/v1/user/password_reset") {
+        val username = value("username").orEmpty()
+        val account = data.find(username) ?: return@post failure(400, "password_reset.user_not_found")
+        val byEmail = account.email.equals(username, ignoreCase = true) || account.phone == null
+        val code = data.generate(4, "0123456789")
+        data.resetCodes[account.login] = code
+        data.send((if (byEmail) account.email else account.phone).orEmpty(), "Your password reset code: $code", code)
+        mapOf("username" to account.login, "sending" to if (byEmail) "email" else "phone")
+    }
+    post("/api/v1/user/password_reset/check") {
+        val username = value("username").orEmpty()
+        val valid = data.resetCodes[username] != null && data.resetCodes[username] == value("code")
+        mapOf("username" to username, "valid" to valid, "message" to if (valid) null else "password_reset.code_invalid")
+    }
+    post("/api/v1/user/password_reset/change") {
+        val account = data.find(value("username").orEmpty())
+        val password = value("password").orEmpty()
+        when {
+            account == null || data.resetCodes[account.login] != value("code") -> failure(400, "password_reset.code_invalid")
+            password.length < 6 -> failure(400, "password_reset.password_too_short")
+            password != value("confirm") -> failure(400, "password_reset.passwords_mismatch")
+            else -> {
+                data.resetCodes.remove(account.login)
+                account.password = password
+                mapOf("token" to data.open(account))
+            }
+        }
+    }
+}
+
+/** Saves the `app_user_settings[...]` fields of a settings form; an unknown field or value is refused. */
+private fun saveSettings(account: Account, form: Map<String, List<String>>): Any {
+    val fields = form.mapKeys { it.key.removePrefix("app_user_settings") }.mapValues { it.value.first() }
+    val acceptOdds = fields["[userSettings][acceptOdds]"]?.let { it.toIntOrNull()?.takeIf { odds -> odds == 1 || odds == 3 } ?: return error("acceptOdds") }
+    val question = fields["[securityQuestion]"]?.let { it.toIntOrNull()?.takeIf { id -> securityQuestions.any { q -> q["id"] == id } } ?: return error("securityQuestion") }
+    if (fields["[securityAnswer]"]?.isBlank() == true) return error("securityAnswer")
+    acceptOdds?.let { account.acceptOdds = it }
+    question?.let { account.securityQuestion = it }
+    fields["[securityAnswer]"]?.let { account.securityAnswer = it }
+    if (fields.keys.any { it.startsWith("[favoriteTeams]") }) {
+        account.favoriteTeams.clear()
+        account.favoriteTeams += fields.filterKeys { it.startsWith("[favoriteTeams][") }.values.mapNotNull { it.toLongOrNull() }
+    }
+    if (fields.keys.any { it.startsWith("[eventNotification]") }) {
+        account.eventNotifications.clear()
+        account.eventNotifications += fields.filterKeys { it.startsWith("[eventNotification][") }.values.mapNotNull { it.toIntOrNull() }
+    }
+    return mapOf("status" to "ok")
+}
+
+private fun error(field: String) = mapOf("status" to "error", "message" to "$field is not valid")
+
+/** The security questions the profile offers. */
+private val securityQuestions = listOf(
+    mapOf("id" to 1, "title" to "Your mother's maiden name"),
+    mapOf("id" to 2, "title" to "The name of your first pet"),
+    mapOf("id" to 3, "title" to "The city you were born in"),
+)
+
+/** The registration: by phone, e-mail or in one click, with the promo code check and the one-click credentials. */
+private fun Routes.registration(data: AccountData) {
+    get("/api/v1/promo-refill/{promo_code}/check") { mapOf("available" to (value("promo_code") in data.promoCodes)) }
+    post("/api/v2/register-mobile.json") {
+        val phone = value("fos_user_registration_form[phoneNumber]").orEmpty()
+        when {
+            phone.length !in 8..15 -> mapOf("status" to "error",
+                "errors" to mapOf("message" to "The phone number is not valid", "message_key" to "registration.phone_number_must_be_valid"))
+            data.find(phone) != null -> mapOf("status" to "error", "errors" to mapOf("message" to "This phone number is already registered", "code" to "phoneUsed"))
+            else -> {
+                val password = data.generate(8)
+                val account = data.register(this, login = "+$phone", password = password, phone = "+$phone")
+                data.send("+$phone", "Your password: $password", password)
+                mapOf("status" to "success", "data" to mapOf("registrationCompleted" to true, "username" to account.login, "token" to data.open(account),
+                    "message" to "The password has been sent to +$phone"))
+            }
+        }
+    }
+    post("/api/v2/register.json") {
+        val form = "fos_user_registration_form"
+        val email = value("$form[email]").orEmpty()
+        val password = value("$form[plainPassword][first]").orEmpty()
+        val errors = mutableMapOf<String, List<String>>()
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[a-z]{2,}", RegexOption.IGNORE_CASE).matches(email)) errors["email"] = listOf("This e-mail address is not valid.")
+        else if (data.find(email) != null) errors["email"] = listOf("This e-mail address is already used.")
+        if (password.length < 6) errors["plainPassword"] = listOf("The password must have at least 6 characters.")
+        else if (password != value("$form[plainPassword][second]")) errors["plainPassword"] = listOf("The passwords do not match.")
+        if (errors.isNotEmpty()) {
+            mapOf("status" to "error", "errors" to errors)
+        } else {
+            val account = data.register(this, login = email, password = password, email = email)
+            mapOf("status" to "success", "data" to mapOf("username" to account.login, "token" to data.open(account)))
+        }
+    }
+    post("/api/v1/registration/one_click") {
+        val account = data.register(this, login = "", password = data.generate(8))
+        account.login = account.id.toString()
+        mapOf("status" to true, "jwt" to data.open(account))
+    }
+    get("/api/v1/registration/one_click/get_password.json") {
+        data.of(this)?.let { mapOf("username" to it.login, "password" to it.password) } ?: unauthorized()
+    }
+    post("/api/v1/registration/one_click/notify/{type}") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val to = if (value("type") == "email") value("email") else value("phoneNumber")
+        if (to.isNullOrBlank()) return@post mapOf("success" to false, "code" to "invalid_recipient")
+        data.send(to, "Login: ${account.login}, password: ${account.password}")
+        mapOf("success" to true)
+    }
+}
+
+private fun unauthorized() = Answer(401, mapOf("code" to 401, "message" to "JWT Token not found"))

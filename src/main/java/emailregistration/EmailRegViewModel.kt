@@ -40,7 +40,8 @@ class EmailRegViewModel(
     currencies
 ) {
 
-    override val analyticsScreen: String = "email"
+    override val analyticsScreen: String
+        get() = "email"
 
     private var email: String = ""
     private var password: String = ""

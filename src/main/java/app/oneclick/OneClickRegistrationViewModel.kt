@@ -42,7 +42,8 @@ class OneClickRegistrationViewModel(
         showCountry(countries.first(), true)
     }
 
-    override val analyticsScreen = "one_click"
+    override val analyticsScreen: String
+        get() = "one_click"
 
     private var registerJob: Job? = null
 

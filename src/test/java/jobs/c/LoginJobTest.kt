@@ -27,6 +27,9 @@ class LoginJobTest {
         assertTrue(shows("Express of the day"))
         assertFalse(shows("Log in"))
         assertEquals(listOf("player"), server.data.accounts.sessions.values.map { it.login })
-        assertTrue(server.log.any { it == "GET /api/v1/user/balance.json 200" })
+        // The side menu's header: the account and the balance the server keeps.
+        tap("#navigation_button")
+        assertTrue(shows("100.0 EUR"))
+        assertTrue(shows("ID 1001"))
     }
 }
