@@ -28,22 +28,13 @@ class Account(
     var securityAnswer: String? = null,
     val favoriteTeams: MutableList<Long> = mutableListOf(),
     val eventNotifications: MutableList<Int> = mutableListOf(),
+    var bettingAllowed: Boolean = true,
+    var payoutAllowed: Boolean = true,
+    var refillAllowed: Boolean = true,
 )
 
-/** A country the registration offers (CountryApi's Country), with the currency it suggests. */
-class Country(val id: Long, val title: String, val alpha2: String, val alpha3: String, val phonePrefix: Int, val phoneSample: String,
-    val currency: String) {
-    val flagId = alpha2.lowercase()
-}
-
-/** What area C's routes keep: the accounts and the tokens of their sessions, the countries and currencies. */
+/** What area C's routes keep: the accounts and the tokens of their sessions, the currencies (area A keeps the countries). */
 class AccountData {
-    val countries = mutableListOf(
-        Country(57, "Cyprus", "CY", "CYP", 357, "96123456", "EUR"),
-        Country(81, "Germany", "DE", "DEU", 49, "15123456789", "EUR"),
-        Country(99, "India", "IN", "IND", 91, "9123456789", "INR"),
-    )
-
     /** Alias to ISO number. */
     val currencies = mutableMapOf("USD" to 840, "EUR" to 978, "INR" to 356)
     val accounts = mutableListOf(
@@ -68,7 +59,7 @@ class AccountData {
     }
 
     /** A new account with the registration's country, currency, promo code and bonus choice. */
-    fun register(call: Call, login: String, password: String, email: String? = null, phone: String? = null): Account {
+    fun register(call: Call, countries: List<ShellCountry>, login: String, password: String, email: String? = null, phone: String? = null): Account {
         val form = "fos_user_registration_form"
         val country = (call.value("$form[countryId]") ?: call.value("$form[country]"))?.toLongOrNull()?.takeIf { id -> countries.any { it.id == id } }
         val currency = call.value("$form[currencyId]")?.toIntOrNull()?.let { code -> currencies.entries.firstOrNull { it.value == code }?.key }
@@ -102,13 +93,13 @@ class AccountData {
 class Sent(val to: String, val text: String, val code: String?)
 
 /** The profile as `GET /api/v1/user.json` gives it (UserProfile). */
-private fun profile(data: AccountData, account: Account): Map<String, Any?> = mapOf(
+private fun profile(countries: List<ShellCountry>, account: Account): Map<String, Any?> = mapOf(
     "id" to account.id,
     "username" to account.login,
     "email" to account.email,
     "currency" to account.currency,
     "user_virtual_status" to account.status,
-    "country" to data.countries.firstOrNull { it.id == account.country },
+    "country" to countries.firstOrNull { it.id == account.country },
     "first_name" to account.firstName,
     "last_name" to account.lastName,
     "phone_number" to account.phone,
@@ -126,13 +117,16 @@ private fun profile(data: AccountData, account: Account): Map<String, Any?> = ma
 
 fun Routes.account(server: AppServer) {
     val data = server.data.accounts
-    get("/api/v1/countries.json") { data.countries }
     get("/api/v1/currencies.json") { data.currencies.map { (alias, code) -> mapOf("code" to code, "alias" to alias) } }
     get("/api/v1/user/balance.json") {
         data.of(this)?.let { mapOf("checking" to mapOf("currency" to it.currency, "amount" to it.balance.toPlainString()), "hasSuccessRefill" to false) }
             ?: unauthorized()
     }
-    get("/api/v1/user.json") { data.of(this)?.let { profile(data, it) } ?: unauthorized() }
+    get("/api/v1/user-permissions.json") {
+        data.of(this)?.let { mapOf("permissions" to mapOf("bettingAllowed" to it.bettingAllowed, "payoutAllowed" to it.payoutAllowed,
+            "refillAllowed" to it.refillAllowed)) } ?: unauthorized()
+    }
+    get("/api/v1/user.json") { data.of(this)?.let { profile(server.data.shell.countries, it) } ?: unauthorized() }
     post("/api/login_check") {
         val account = data.find(value("_username").orEmpty())
         if (account == null || account.password != value("_password")) {
@@ -149,7 +143,8 @@ fun Routes.account(server: AppServer) {
         val account = data.of(this) ?: return@post unauthorized()
         saveSettings(account, form)
     }
-    registration(data)
+    server.data.shell.translations.getOrPut("en") { mutableMapOf() }.merge("messages", messages) { a, b -> a + b }
+    registration(data, server.data.shell.countries)
     recovery(data)
 }
 
@@ -216,7 +211,7 @@ private val securityQuestions = listOf(
 )
 
 /** The registration: by phone, e-mail or in one click, with the promo code check and the one-click credentials. */
-private fun Routes.registration(data: AccountData) {
+private fun Routes.registration(data: AccountData, countries: List<ShellCountry>) {
     get("/api/v1/promo-refill/{promo_code}/check") { mapOf("available" to (value("promo_code") in data.promoCodes)) }
     post("/api/v2/register-mobile.json") {
         val phone = value("fos_user_registration_form[phoneNumber]").orEmpty()
@@ -226,7 +221,7 @@ private fun Routes.registration(data: AccountData) {
             data.find(phone) != null -> mapOf("status" to "error", "errors" to mapOf("message" to "This phone number is already registered", "code" to "phoneUsed"))
             else -> {
                 val password = data.generate(8)
-                val account = data.register(this, login = "+$phone", password = password, phone = "+$phone")
+                val account = data.register(this, countries, login = "+$phone", password = password, phone = "+$phone")
                 data.send("+$phone", "Your password: $password", password)
                 mapOf("status" to "success", "data" to mapOf("registrationCompleted" to true, "username" to account.login, "token" to data.open(account),
                     "message" to "The password has been sent to +$phone"))
@@ -245,12 +240,12 @@ private fun Routes.registration(data: AccountData) {
         if (errors.isNotEmpty()) {
             mapOf("status" to "error", "errors" to errors)
         } else {
-            val account = data.register(this, login = email, password = password, email = email)
+            val account = data.register(this, countries, login = email, password = password, email = email)
             mapOf("status" to "success", "data" to mapOf("username" to account.login, "token" to data.open(account)))
         }
     }
     post("/api/v1/registration/one_click") {
-        val account = data.register(this, login = "", password = data.generate(8))
+        val account = data.register(this, countries, login = "", password = data.generate(8))
         account.login = account.id.toString()
         mapOf("status" to true, "jwt" to data.open(account))
     }
@@ -267,3 +262,11 @@ private fun Routes.registration(data: AccountData) {
 }
 
 private fun unauthorized() = Answer(401, mapOf("code" to 401, "message" to "JWT Token not found"))
+
+/** The texts of the message keys this file's answers carry (the app looks them up in the translations). */
+private val messages = mapOf(
+    "password_reset.user_not_found" to "No account has this e-mail or phone",
+    "password_reset.code_invalid" to "The code is not valid",
+    "password_reset.password_too_short" to "The password must have at least 6 characters",
+    "password_reset.passwords_mismatch" to "The passwords do not match",
+)

@@ -150,9 +150,8 @@ class LoginViewModel(
     fun onRecoverPassword(buttonText: String) {
         mixpanelEventHandler.onForgotLinkClick(buttonText)
         // The current screen is left before opening password recovery, so recovery does not stack
-        // above login.
+        // above login (one step back: a second one closed the home screen below, and the app).
         navigator.back()
-        navigator.close()
         navigator.navigate(PasswordRecoveryScreen(true))
     }
 

@@ -3,8 +3,8 @@ package app.gifts.di
 import base.AppBaseCore
 import app.dialog.PersonalDataFragment
 import app.dialog.PersonalDataViewModel
-import app.profile.interactor.ProfileInteractor
-import app.profile.interactor.ProfileInteractorImpl
+import profile.ProfileInteractor
+import profile.ProfileInteractorImpl
 import app.validation2.BaseFieldValidator
 import app.validation2.FieldValidator as BaseFieldValidatorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
