@@ -1,6 +1,8 @@
 // Stand-in for the app's own server (see AppServer), area D (jobs 42-55): sports, categories, championships, lines, markets, outcomes and stats. Not part of the app.
 package standin.server
 
+import kotlin.concurrent.thread
+
 /**
  * What area D's routes keep: the sports line as sports, their super-categories (countries, tours)
  * and sub-categories (championships), the lines (matches) of each with their outcome groups
@@ -75,6 +77,9 @@ class SportData {
     val liveExpress = mutableListOf(listOf(1003L, 3001L))
     val pregameExpress = mutableListOf(listOf(1001L, 1002L, 2001L), listOf(1004L, 3002L))
 
+    /** How long after a match screen follows a live line its odds move. */
+    var liveMoveMillis = 2000L
+
     /** The stream address a live line's broadcast plays (the player can't run here; the app gets the address). */
     var streamBase = "https://stream.example/live"
 
@@ -134,16 +139,16 @@ fun Routes.sport(server: AppServer) {
                 "subcategory_count" to data.subCategories.count { data.superCategory(it.superCategoryId).sportId == sport.id })
         }.filter { type == null || (if (type == 2) it["count_live"] else it["count_pregame"]) as Int > 0 }
     }
-    get("/api/v3/left-menu/supercategories/{sportId}.json") {
-        val sportId = value("sportId")!!.toLong()
+    get("/api/v3/left-menu/supercategories/{sportId}") {
+        val sportId = id("sportId")
         val type = value("lt[]")?.toInt()
         mapOf("supercategory_dto_collection" to data.superCategories.filter { it.sportId == sportId }.map { sup ->
             mapOf("id" to sup.id, "title" to sup.title, "weight" to sup.weight, "alpha3" to sup.countryIso, "country" to null,
                 "count_matches" to lines(data, type).count { data.subCategory(it.subCategoryId).superCategoryId == sup.id })
         }.filter { it["count_matches"] as Int > 0 })
     }
-    get("/api/v3/left-menu/subcategories/{superCategoryId}.json") {
-        val superId = value("superCategoryId")!!.toLong()
+    get("/api/v3/left-menu/subcategories/{superCategoryId}") {
+        val superId = id("superCategoryId")
         subCategories(data, lines(data, value("lt[]")?.toInt())).filter { it["supercategory_id"] == superId }
     }
     get("/api/v1/championships.json") {
@@ -158,6 +163,7 @@ fun Routes.sport(server: AppServer) {
         hierarchy(data, page(this, filter(this, data, found)), server.data.accounts.of(this))
     }
     get("/api/v3/line/list.json") {
+        System.err.println("DEBUG list " + query)
         val found = lines(data, value("t[]")?.toInt()).filter { data.kindMatches(it, value("ss")) }
         hierarchy(data, page(this, filter(this, data, found)), server.data.accounts.of(this))
     }
@@ -178,13 +184,13 @@ fun Routes.sport(server: AppServer) {
         hierarchy(data, page(this, found), account)
     }
 
-    get("/api/v1/lines/{lineId}.json") {
-        val line = data.line(value("lineId")!!.toLong()) ?: return@get Answer(404, mapOf("error" to "no such line"))
+    get("/api/v1/lines/{lineId}") {
+        val line = data.line(id("lineId")) ?: return@get Answer(404, mapOf("error" to "no such line"))
         markets(data, line, server.data.accounts.of(this), server.url)
     }
 
-    post("/api/v1/favorites/add/{lineId}.json") { favorite(server, this, data.favoriteLines, true) }
-    post("/api/v1/favorites/remove/{lineId}.json") { favorite(server, this, data.favoriteLines, false) }
+    post("/api/v1/favorites/add/{lineId}") { favorite(server, this, data.favoriteLines, true) }
+    post("/api/v1/favorites/remove/{lineId}") { favorite(server, this, data.favoriteLines, false) }
     put("/api/v3/user/line-subcategory/{id}/favorites.json") {
         val account = server.data.accounts.of(this) ?: return@put Answer(401, mapOf("error" to "unauthorized"))
         val set = data.favoriteSubCategories.getOrPut(account.id) { mutableSetOf() }
@@ -200,7 +206,19 @@ fun Routes.sport(server: AppServer) {
 
     // The express of the day goes to each connection that subscribes to its channel, then on every change.
     server.socket.onSubscribe += { channel -> if (channel.startsWith(dailyExpressChannel(server))) server.socket.publish(channel, dailyExpress(data)) }
+    // A live line's odds move while a match screen follows it: its away win goes up a step shortly after.
+    server.socket.onSubscribe += { channel ->
+        val line = channel.substringAfter("line_outcomes.full_line", "").toLongOrNull()?.let(data::line)
+        val outcome = line?.takeIf { it.type == 2 }?.outcomes?.firstOrNull { it.alias == "2" }
+        if (outcome != null) thread(isDaemon = true) {
+            Thread.sleep(data.liveMoveMillis)
+            server.changeOdd(outcome.id, Math.round((outcome.odd + 0.1) * 100) / 100.0)
+        }
+    }
 }
+
+/** A path parameter that names an id, as `{id}` or `{id}.json` (the router matches whole segments). */
+private fun Call.id(name: String): Long = value(name)!!.removeSuffix(".json").toLong()
 
 /** The lines of [type] (all types where null) that are not over. */
 private fun lines(data: SportData, type: Int?): List<SportData.Line> = data.lines.filter { (type == null || it.type == type) && it.status != 200 }
@@ -324,7 +342,7 @@ private fun outcomeOfMarkets(data: SportData, line: SportData.Line, outcome: Spo
 
 private fun favorite(server: AppServer, call: Call, favorites: MutableMap<Long, MutableSet<Long>>, add: Boolean): Any {
     val account = server.data.accounts.of(call) ?: return Answer(401, mapOf("status" to "error", "success" to false))
-    val lineId = call.value("lineId")!!.toLong()
+    val lineId = call.id("lineId")
     if (server.data.sport.line(lineId) == null) return mapOf("status" to "error", "success" to false)
     val set = favorites.getOrPut(account.id) { mutableSetOf() }
     if (add) set += lineId else set -= lineId

@@ -29,7 +29,8 @@ class OutcomeWidthChecker(private val context: Context) {
 
     fun fits(group: OutcomeGroup): Boolean {
         val columnWidth = screenWidthPx / columnCount - DimensionUtils.dpToPx(context, COLUMN_PADDING_DP)
-        return group.outcomes.all { paint.measureText(it.typeTitle) + paint.measureText(it.oddTitle) <= columnWidth }
+        // The repository asks before the odds are formatted, so the odd is measured as a number.
+        return group.outcomes.all { paint.measureText(it.typeTitle) + paint.measureText(it.odd.toString()) <= columnWidth }
     }
 
     private companion object {

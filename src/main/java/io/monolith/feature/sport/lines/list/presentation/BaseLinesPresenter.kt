@@ -52,7 +52,7 @@ abstract class BaseLinesPresenter<V : LinesView>(
     private var endReached = false
     private var shownCount = 0
 
-    /** The lines of [page] (counted from 0), at most [limit] of them. */
+    /** The lines of [page] (counted from 0; the interactor counts pages from 1), at most [limit] of them. */
     protected abstract suspend fun loadPage(page: Int, limit: Int): List<SubLineItem>
 
     /** The lines of a loaded page that the list shows; all of them unless a subclass filters. */

@@ -96,7 +96,7 @@ abstract class BaseSportPresenter<V : SportView>(
     fun onCategorySelected(category: SportCategory) {
         selected = category
         viewState.onCategoryClick(category)
-        viewState.openCategory(category, live, false)
+        viewState.openCategory(category, live, true)
         viewState.scrollToSelectedTab(true)
     }
 

@@ -41,8 +41,8 @@ class AllLinesPresenter(
 ) {
 
     override suspend fun loadPage(page: Int, limit: Int): List<SubLineItem> =
-        if (isCyber) linesInteractor.getAllCyberItems(isLive, page, limit)
-        else linesInteractor.getAllItems(isLive, page, limit)
+        if (isCyber) linesInteractor.getAllCyberItems(isLive, page + 1, limit)
+        else linesInteractor.getAllItems(isLive, page + 1, limit)
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

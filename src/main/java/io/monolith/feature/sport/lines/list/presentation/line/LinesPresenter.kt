@@ -60,8 +60,8 @@ class LinesPresenter(
     override fun totalCount(loaded: Int): Int = if (count > 0) count else loaded
 
     override suspend fun loadPage(page: Int, limit: Int): List<SubLineItem> =
-        if (isCyber) linesInteractor.getCyberItems(isLive, sportId, page, limit)
-        else linesInteractor.getItems(isLive, sportId, page, limit)
+        if (isCyber) linesInteractor.getCyberItems(isLive, sportId, page + 1, limit)
+        else linesInteractor.getItems(isLive, sportId, page + 1, limit)
 
     // With a super category named, only its lines of each page are shown.
     override fun shownLines(items: List<SubLineItem>): List<SubLineItem> =

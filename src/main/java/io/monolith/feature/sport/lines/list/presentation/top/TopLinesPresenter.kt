@@ -41,5 +41,5 @@ class TopLinesPresenter(
 ) {
 
     override suspend fun loadPage(page: Int, limit: Int): List<SubLineItem> =
-        linesInteractor.getTopItems(isLive, page, limit)
+        linesInteractor.getTopItems(isLive, page + 1, limit)
 }
