@@ -163,7 +163,6 @@ fun Routes.sport(server: AppServer) {
         hierarchy(data, page(this, filter(this, data, found)), server.data.accounts.of(this))
     }
     get("/api/v3/line/list.json") {
-        System.err.println("DEBUG list " + query)
         val found = lines(data, value("t[]")?.toInt()).filter { data.kindMatches(it, value("ss")) }
         hierarchy(data, page(this, filter(this, data, found)), server.data.accounts.of(this))
     }

@@ -373,7 +373,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 val count = minOf(list.adapter?.itemCount ?: 0, 200)
                 for (position in 0 until count) {
                     list.scrollToPosition(position)
-                    shadowOf(Looper.getMainLooper()).idle()
+                    // A frame lays the list out anew (frames come as the clock goes).
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                     match(list, target)?.let { return it }
                 }
             }
