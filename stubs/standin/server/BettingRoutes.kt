@@ -437,7 +437,19 @@ private class CouponRequest(
 }
 
 /** The outcome [outcomeId] as the sport lines (area D's data) offer it now; null where no line has it. */
-private fun offerOf(server: AppServer, outcomeId: Long): Offer? = null
+private fun offerOf(server: AppServer, outcomeId: Long): Offer? {
+    val sport = server.data.sport
+    val outcome = sport.outcome(outcomeId) ?: return null
+    val line = sport.line(outcome.lineId) ?: return null
+    val kind = sport.sportOf(line)
+    return Offer(outcome.id, BigDecimal(outcome.odd.toString()), line.id, line.type, line.title, kind.title,
+        sport.subCategory(line.subCategoryId).title, kind.code, "${kind.code}.svg", outcome.title,
+        sport.groups.firstOrNull { it.id == outcome.groupId }?.title.orEmpty(), outcome.alias, line.beginAt,
+        open = outcome.active && !outcome.closed && line.status != LINE_FINISHED)
+}
+
+/** The state of a line that is over (area D's lines). */
+private const val LINE_FINISHED = 200
 
 private fun Offer.placed() = PlacedBet(outcomeId, odd, lineId, lineType, match, championship, sport, sportCode, outcome, group, alias, beginAt)
 

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
 import standin.server.ServerData
 import java.io.File
@@ -55,6 +56,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var step = 0
     private var messaging: FirebaseMessagingService? = null
     private var closed = false
+    private var toastsShown = 0
 
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
@@ -63,7 +65,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     fun start(): Program {
         // The mirror list that remote config would hand out: the server stand-in on this machine.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
-        // As on a device that is online: the active network reaches the internet.
+        // The device is online: its active network reaches the internet (the server on this machine).
         val connectivity = application.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -190,6 +192,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             out.append("-- window ").append(window.javaClass.simpleName).append('\n').append(describe(window, "  "))
         }
         out.append("Texts: ").append(texts().joinToString(" | ")).append('\n')
+        if (ShadowToast.shownToastCount() > toastsShown) out.append("Toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n')
+        toastsShown = ShadowToast.shownToastCount()
         notifications().forEach { out.append("Notification: ").append(notificationTexts(it).joinToString(" | ")).append('\n') }
         val file = File("target/app-run/$name-$step.png")
         savePicture(file)
@@ -201,8 +205,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
     /** The texts shown in the windows of the front activity, front window last. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
 
-    /** True where [text] is shown (exactly) in one of the front activity's windows. */
-    fun shows(text: String): Boolean = windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
+    /** True where [text] is shown (exactly) in one of the front activity's windows, or was a toast's. */
+    fun shows(text: String): Boolean = ShadowToast.showedToast(text) ||
+        windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
 
     /** The server stand-in's log: method, path and answer code of every call. */
     fun serverLog(): String = server.log.joinToString("\n")
@@ -234,9 +239,21 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     private fun loop() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        drawFrame()
         Thread.sleep(50)
         startActivities()
         closeFinished()
+    }
+
+    private var frame: Bitmap? = null
+
+    /** Draws the front activity's window as a device does each frame: what moves in draw (a drawer sliding open) moves on. */
+    private fun drawFrame() {
+        val screen = stack.lastOrNull()?.controller?.get()?.window?.decorView ?: return
+        if (screen.width <= 0 || screen.height <= 0) return
+        val bitmap = frame?.takeIf { it.width == screen.width && it.height == screen.height }
+            ?: Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        screen.draw(Canvas(bitmap))
     }
 
     // --- activities -------------------------------------------------------------------------------
@@ -263,6 +280,10 @@ class Program(val server: AppServer, private val name: String = "run", private v
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
+        if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && target.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
+            // As a device does: the task's activities go, and the activity starts anew.
+            while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+        }
         val existing = stack.indexOfLast { it.controller.get().javaClass == type }
         if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
                     (existing == stack.size - 1 && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP))) {
@@ -325,7 +346,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             match(window, target)?.let { return it }
             // Rows a list has not laid out yet: scroll each list through its items.
             for (list in descendants(window).filterIsInstance<RecyclerView>().filter { it.isShown }) {
-                val count = list.adapter?.itemCount ?: 0
+                // An endless carousel (a banner pager) counts Int.MAX_VALUE rows: its first ones do.
+                val count = minOf(list.adapter?.itemCount ?: 0, 200)
                 for (position in 0 until count) {
                     list.scrollToPosition(position)
                     shadowOf(Looper.getMainLooper()).idle()
@@ -339,7 +361,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private fun match(root: View, target: String): View? {
         val views = descendants(root).filter { it.isShown }
         return if (target.startsWith("#")) {
-            views.firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == target.substring(1) }
+            views.firstOrNull { idName(it) == target.substring(1) }
         } else {
             views.firstOrNull { it is TextView && it.text.toString().trim() == target }
                 ?: views.firstOrNull { it.contentDescription?.toString() == target }
@@ -359,9 +381,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private fun descendants(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else listOf(view)
 
+    /** The id's resource name; none for a view without id or with an id made at run time (not a resource's). */
+    private fun idName(view: View): String? =
+        if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+
     private fun describe(view: View, indent: String): String = buildString {
         if (view.visibility != View.VISIBLE) return@buildString
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = idName(view)
         append(indent).append(view.javaClass.name).append(id?.let { " #$it" } ?: "")
         if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
         view.contentDescription?.takeIf { view !is TextView && it.isNotEmpty() }?.let { append(" [").append(it).append(']') }
