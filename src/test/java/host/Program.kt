@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import brarono.app.core.services.BettingService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -75,6 +76,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
         shadowOf(application).setComponentNameAndServiceForBindService(serviceIntent.component, service.onBind(serviceIntent))
+        createBettingService()
+        // As on a device, unbinding a service doesn't call the connection's onServiceDisconnected.
+        shadowOf(application).setUnbindServiceCallsOnServiceDisconnected(false)
         val intent = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
             "the manifest names no launcher activity"
         }
@@ -242,7 +246,45 @@ class Program(val server: AppServer, private val name: String = "run", private v
         drawFrame()
         Thread.sleep(50)
         startActivities()
+        runBettingService()
         closeFinished()
+    }
+
+    // --- the bet-placing service --------------------------------------------------------------------
+
+    private var betting: BettingService? = null
+    private val bettingStarts: MutableSet<Intent> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
+
+    /** The app's bet-placing service, which the coupon binds, then starts, with each coupon ("coupon", "quick_bet"). */
+    private fun createBettingService() {
+        val service = Robolectric.buildService(BettingService::class.java).create().get()
+        for (action in listOf("coupon", "quick_bet")) {
+            val intent = Intent(application, BettingService::class.java).setAction(action)
+            shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        }
+        betting = service
+    }
+
+    /**
+     * Runs the bet-placing service as a device does: each start reaches onStartCommand (Robolectric
+     * records the bind of the same intent as a start too), and once the service stops itself it goes,
+     * its clients hear it disconnect, and the next coupon starts it anew.
+     */
+    private fun runBettingService() {
+        val service = betting ?: return
+        for (intent in shadowOf(application).allStartedServices) {
+            if (intent.component?.className == BettingService::class.java.name && bettingStarts.add(intent)) {
+                service.onStartCommand(intent, 0, bettingStarts.size)
+            }
+        }
+        if (shadowOf(service).isStoppedBySelf) {
+            service.onDestroy()
+            val name = android.content.ComponentName(application, BettingService::class.java)
+            (shadowOf(application).boundServiceConnections - shadowOf(application).unboundServiceConnections.toSet())
+                .filter { it.javaClass.name.startsWith("app.repository.BettingServiceConnection") }
+                .forEach { it.onServiceDisconnected(name) }
+            createBettingService()
+        }
     }
 
     private var frame: Bitmap? = null

@@ -27,8 +27,9 @@ import org.koin.core.component.inject
  * Places the coupon's bets (BettingServiceConnection starts and binds it): an "ordinar" coupon is one
  * request per selected outcome, an express or system coupon one request for all of them, a
  * "quick_bet" one request for the last selected outcome at the given amount. The outcome goes to the
- * listeners as a CouponComplete; one that comes while the app is in the background waits until it
- * is in the foreground again.
+ * listeners as a CouponComplete; one that comes while the app is in the background (as the
+ * connection tells it, setAppForeground) waits until it is in the foreground again. The service
+ * stops itself once nothing runs or waits, which disconnects the connection.
  */
 class BettingService : Service(), KoinComponent {
 
@@ -55,7 +56,6 @@ class BettingService : Service(), KoinComponent {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val extras = intent?.extras ?: Bundle.EMPTY
-        setAppForeground(extras.getBoolean(EXTRA_FOREGROUND, isForeground))
         val previews = when (intent?.action) {
             ACTION_COUPON -> couponPreviews(extras)
             ACTION_QUICK_BET -> couponRepository.getLastSelectedOutcome()
@@ -198,7 +198,6 @@ class BettingService : Service(), KoinComponent {
     companion object {
         private const val ACTION_COUPON = "coupon"
         private const val ACTION_QUICK_BET = "quick_bet"
-        private const val EXTRA_FOREGROUND = "foreground"
         private const val EXTRA_AMOUNT = "amount"
         private const val EXTRA_COUPON_TYPE = "coupon_type"
         private const val EXTRA_PROMO = "promo"

@@ -183,7 +183,8 @@ class BettingServiceTest {
         val coupons = Coupons(mutableListOf(outcome(1, 100)))
         val service = start(coupons)
 
-        place(service) { action = "quick_bet"; putExtra("amount", 3f); putExtra("foreground", false) }
+        service.setAppForeground(false)
+        place(service) { action = "quick_bet"; putExtra("amount", 3f) }
 
         assertNull(results.poll(1, TimeUnit.SECONDS))
         service.setAppForeground(true)
