@@ -19,9 +19,9 @@ import moxy.presenterScope
 
 /**
  * The bets of one history tab, loaded page by page (each page after the last coupon shown) as the
- * list scrolls, with the cash-out offers and insurances of the open coupons. A cash-out is
- * confirmed in a dialog first; insuring a coupon and a system bet's calculation open their own
- * dialogs.
+ * list scrolls, with the cash-out offers and insurances of the open coupons (asked for once the
+ * first page shows open ones). A cash-out is confirmed in a dialog first; insuring a coupon and a
+ * system bet's calculation open their own dialogs.
  */
 class HistoryBetPresenter(
     private val historyRepository: HistoryRepository,
@@ -64,6 +64,8 @@ class HistoryBetPresenter(
                     currency = displayCurrency
                     viewState.showHistory(items, currency)
                     viewState.setEmptyVisible(items.isEmpty())
+                    // The open coupons' cash-out and insurance offers come with them.
+                    if (response.hasRunningCoupons()) presenterScope.launchSafely(block = { historyRepository.refresh() })
                 } else if (items.isNotEmpty()) {
                     viewState.addHistoryItems(items)
                 }

@@ -34,6 +34,7 @@ class CouponPagerPresenter(
     private var pagesCreated = false
     private var currentPage = PAGE_ORDINAR
     private var outcomesCount = 0
+    private var closed = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -55,6 +56,12 @@ class CouponPagerPresenter(
         if (error != null) {
             navigator.showNavigationDialog(CouponErrorScreen(error))
         } else {
+            // A coupon whose every bet was placed is empty: it closes, and the result shows over the
+            // screen below.
+            if (couponActions.selectedOutcomes.isEmpty() && !closed) {
+                closed = true
+                navigator.back()
+            }
             navigator.showNavigationDialog(CouponCompleteScreen(complete, ProgressToGetDradalor.EMPTY_PROGRESS_TO_GET_DRADALOR))
         }
     }
@@ -97,7 +104,10 @@ class CouponPagerPresenter(
         if (outcomes.isEmpty()) {
             viewState.setMenuEnabled(false)
             viewState.showOrHidePages(false)
-            if (pagesCreated) navigator.back()
+            if (pagesCreated && !closed) {
+                closed = true
+                navigator.back()
+            }
             return
         }
         if (!pagesCreated) {
