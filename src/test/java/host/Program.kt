@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SyncService
+import brarono.app.core.services.BettingService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -109,6 +110,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
         shadowOf(application).setComponentNameAndServiceForBindService(serviceIntent.component, service.onBind(serviceIntent))
+        createBettingService()
+        // As on a device, unbinding a service doesn't call the connection's onServiceDisconnected.
+        shadowOf(application).setUnbindServiceCallsOnServiceDisconnected(false)
         val intent = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
             "the manifest names no launcher activity"
         }
@@ -361,6 +365,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val top = stack.lastOrNull()
         startActivities()
         runServices()
+        runBettingService()
         runDownloads()
         closeFinished()
         return stack.size != size || stack.lastOrNull() !== top
@@ -373,7 +378,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private fun runServices() {
         val app = shadowOf(application)
         for (intent in generateSequence { app.nextStartedService }.toList()) {
-            val name = intent.component?.className ?: continue
+            // The bet-placing service runs as its coupon binds it (runBettingService).
+            val name = intent.component?.className?.takeIf { it != BettingService::class.java.name } ?: continue
             @Suppress("UNCHECKED_CAST")
             val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
             val startId = (serviceStarts[name] ?: 0) + 1
@@ -410,6 +416,43 @@ class Program(val server: AppServer, private val name: String = "run", private v
             }
             say("-- download ${request.uri}: ${if (bytes == null) "failed" else "${bytes.size} bytes"}")
             application.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
+    }
+
+    // --- the bet-placing service --------------------------------------------------------------------
+
+    private var betting: BettingService? = null
+    private val bettingStarts: MutableSet<Intent> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
+
+    /** The app's bet-placing service, which the coupon binds, then starts, with each coupon ("coupon", "quick_bet"). */
+    private fun createBettingService() {
+        val service = Robolectric.buildService(BettingService::class.java).create().get()
+        for (action in listOf("coupon", "quick_bet")) {
+            val intent = Intent(application, BettingService::class.java).setAction(action)
+            shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        }
+        betting = service
+    }
+
+    /**
+     * Runs the bet-placing service as a device does: each start reaches onStartCommand (Robolectric
+     * records the bind of the same intent as a start too), and once the service stops itself it goes,
+     * its clients hear it disconnect, and the next coupon starts it anew.
+     */
+    private fun runBettingService() {
+        val service = betting ?: return
+        for (intent in shadowOf(application).allStartedServices) {
+            if (intent.component?.className == BettingService::class.java.name && bettingStarts.add(intent)) {
+                service.onStartCommand(intent, 0, bettingStarts.size)
+            }
+        }
+        if (shadowOf(service).isStoppedBySelf) {
+            service.onDestroy()
+            val name = android.content.ComponentName(application, BettingService::class.java)
+            (shadowOf(application).boundServiceConnections - shadowOf(application).unboundServiceConnections.toSet())
+                .filter { it.javaClass.name.startsWith("app.repository.BettingServiceConnection") }
+                .forEach { it.onServiceDisconnected(name) }
+            createBettingService()
         }
     }
 
