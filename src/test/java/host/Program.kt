@@ -216,7 +216,28 @@ class Program(val server: AppServer, private val name: String = "run", private v
         Thread.sleep(50)
         startActivities()
         closeFinished()
+        loadWebPages()
     }
+
+    /**
+     * No web renderer runs here: each address a shown WebView is asked to load is fetched, and
+     * its client hears that the page started and finished (or, where nothing answers, failed).
+     */
+    private fun loadWebPages() {
+        for (web in windows().flatMap { descendants(it) }.filterIsInstance<android.webkit.WebView>()) {
+            val url = shadowOf(web).lastLoadedUrl ?: continue
+            if (webPages[web] == url) continue
+            webPages[web] = url
+            val client = shadowOf(web).webViewClient ?: continue
+            client.onPageStarted(web, url, null)
+            val code = runCatching { (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run { responseCode.also { disconnect() } } }
+            say("-- web view: $url ${code.getOrElse { it.toString() }}")
+            @Suppress("DEPRECATION")
+            if (code.isSuccess) client.onPageFinished(web, url) else client.onReceivedError(web, -2, "host lookup failed", url)
+        }
+    }
+
+    private val webPages = java.util.WeakHashMap<android.webkit.WebView, String>()
 
     // --- activities -------------------------------------------------------------------------------
 
@@ -316,7 +337,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     private fun match(root: View, target: String): View? {
-        val views = descendants(root).filter { it.isShown }
+        val views = descendants(root).filter { it.isShown && onCurrentPage(it) }
         return if (target.startsWith("#")) {
             views.firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == target.substring(1) }
         } else {
@@ -324,6 +345,19 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 ?: views.firstOrNull { it.contentDescription?.toString() == target }
                 ?: views.firstOrNull { it is TextView && it.text.toString().trim().equals(target, ignoreCase = true) }
         }
+    }
+
+    /** False for a view on a pager's page other than the one it shows (pagers lay out their neighbours). */
+    private fun onCurrentPage(view: View): Boolean {
+        var child = view
+        var parent = view.parent
+        while (parent is View) {
+            val pager = parent.parent as? androidx.viewpager2.widget.ViewPager2
+            if (parent is RecyclerView && pager != null && parent.getChildAdapterPosition(child) != pager.currentItem) return false
+            child = parent
+            parent = parent.parent
+        }
+        return true
     }
 
     private fun clickable(view: View): View {

@@ -79,11 +79,11 @@ fun TextInputLayout.setLayoutOnFocusChangedListener(lambda: (hasFocus: Boolean) 
 
 fun ViewPager2.setFlingScaleMultiplier() {
     // Multiplies a private field of the pager's internal RecyclerView, looked up by its field names
-    val recyclerViewField = ViewPager2::class.java.getDeclaredField("x")
+    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     recyclerViewField.isAccessible = true
     // The cast assumes the looked-up field holds the pager's RecyclerView.
     val recyclerView = recyclerViewField[this] as RecyclerView
-    val touchSlopField = RecyclerView::class.java.getDeclaredField("n0")
+    val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
     touchSlopField.isAccessible = true
     val touchSlop = touchSlopField[recyclerView] as Int
     // This multiplies the current field value by 8. Calling it twice compounds the factor (8, then

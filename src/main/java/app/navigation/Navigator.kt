@@ -54,10 +54,11 @@ class Navigator(
     private var paused = false
 
     /**
-     * Clears the back stack and makes this screen the new root. Nothing happens if the mapper
-     * cannot resolve the screen.
+     * Clears the back stack and makes this screen the new root; a dialog shows over the screens
+     * instead. Nothing happens if the mapper cannot resolve the screen.
      */
     fun openScreen(screen: NavigationScreen) {
+        if (screen is NavigationDialog) return showNavigationDialog(screen)
         navigateTo(screen::class) {
             val screenFragment = resolveScreen(screen) ?: return@navigateTo
             // This check sits inside the callback, so the pause state is read when the callback
@@ -205,7 +206,9 @@ class Navigator(
         }
     }
 
+    /** Opens the screen over the current one; a dialog shows as a dialog. */
     fun addScreen(screen: NavigationScreen) {
+        if (screen is NavigationDialog) return showNavigationDialog(screen)
         navigateTo(screen::class) {
             val screenFragment = resolveScreen(screen) ?: return@navigateTo
             if (paused) return@navigateTo

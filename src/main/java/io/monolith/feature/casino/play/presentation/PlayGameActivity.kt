@@ -4,12 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.core.viewmodel.BaseActivity
+import app.navigation.FragmentNavigator
 import casino.CasinoGameFragment
+import com.github.terrakok.cicerone.NavigatorHolder
+import org.koin.android.ext.android.get
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 
 /** Hosts a launched game (PlayGameScreen): its game screen, or the browser for browser games. */
 class PlayGameActivity : BaseActivity(), PlayGameView {
+
+    private val navigatorHolder: NavigatorHolder = get()
+
+    /** The game's navigation runs here while it is in front: its back closes the game, its dialogs show over it. */
+    private val navigator = FragmentNavigator(this, android.R.id.content)
 
     private val presenter: PlayGamePresenter by moxyPresenter {
         scope.get<PlayGamePresenter> {
@@ -23,6 +31,16 @@ class PlayGameActivity : BaseActivity(), PlayGameView {
                 .replace(android.R.id.content, CasinoGameFragment.newInstance(gameId, isDemo))
                 .commitAllowingStateLoss()
         }
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
     }
 
     override fun openInBrowser(url: String) {

@@ -60,8 +60,9 @@ abstract class BaseFilterSelectorPresenter<V : FilterSelectorView, Q : FilterQue
         loadFilterGroups()
     }
 
+    /** Drops every selection of the query; the lists follow once the dialog closes. */
     fun onClearClicked() {
-        interactor.clearAll(query)
+        interactor.clearFilterArgs(query)
         loadFilterGroups()
     }
 
@@ -70,9 +71,12 @@ abstract class BaseFilterSelectorPresenter<V : FilterSelectorView, Q : FilterQue
     }
 
     /**
-     * The selections are already saved when they change, so closing the dialog keeps them.
+     * The selections are saved as they change; closing the dialog applies them (the interactor's
+     * clearAll commits the query), so the lists of the query load again with them.
      */
-    open fun onDismissed() = Unit
+    open fun onDismissed() {
+        interactor.clearAll(query)
+    }
 
     fun onScrollUp() {
         viewState.scrollToFirstVisibleGroup()
