@@ -78,7 +78,8 @@ fun TextInputLayout.setLayoutOnFocusChangedListener(lambda: (hasFocus: Boolean) 
 }
 
 fun ViewPager2.setFlingScaleMultiplier() {
-    // Multiplies a private field of the pager's internal RecyclerView, looked up by its field names
+    // Multiplies a private field of the pager's internal RecyclerView, looked up by the libraries'
+    // field names
     val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     recyclerViewField.isAccessible = true
     // The cast assumes the looked-up field holds the pager's RecyclerView.
