@@ -41,7 +41,7 @@ class CasinoPromoCodeData(
     val games: List<Long>, val variantsCount: Int = 1, val betType: String = "ordinar",
 )
 
-/** Free spins an account holds on [games]; [status] "active" or "new". */
+/** Free spins an account holds on [games]; [status] "available" (to activate) or "active"; the title and description are translation keys. */
 class CasinoFreespinData(
     val title: String, val description: String, val games: List<Long>, val count: Double, var playedCount: Double = 0.0,
     val activateUntil: Long, val wageringDeadline: Long, val status: String = "active", val wager: Int? = 30,
@@ -72,6 +72,8 @@ class CasinoData {
         "casino_2.filter.language" to "Dealer language",
         "live_casino.roulette" to "Roulette", "live_casino.blackjack" to "Blackjack", "live_casino.game_show" to "Game show",
         "live_casino.other" to "Other",
+        "casino.freespin.fruits.title" to "Twenty fruity spins", "casino.freespin.fruits.description" to "Free spins on the fruit and fishing slots",
+        "casino.freespin.welcome.title" to "Welcome spins", "casino.freespin.welcome.description" to "Ten spins on Big Bass Harbour",
         "language.english" to "English", "language.spanish" to "Spanish", "language.turkish" to "Turkish", "language.hindi" to "Hindi",
     )
 
@@ -116,8 +118,10 @@ class CasinoData {
     )
     val freespins = mutableMapOf(
         1001L to mutableListOf(
-            CasinoFreespinData("Twenty spins", "Twenty free spins on the fruit and fishing slots", games = listOf(101, 103), count = 20.0,
+            CasinoFreespinData("casino.freespin.fruits.title", "casino.freespin.fruits.description", games = listOf(101, 103), count = 20.0,
                 playedCount = 5.0, activateUntil = days(7), wageringDeadline = days(14)),
+            CasinoFreespinData("casino.freespin.welcome.title", "casino.freespin.welcome.description", games = listOf(104), count = 10.0,
+                activateUntil = days(3), wageringDeadline = days(10), status = "available"),
         ),
     )
 

@@ -494,7 +494,10 @@ fun View.bounceScale(value: Float = 1.05F) {
         .setDuration(100)
         .setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                // The view's animator keeps its listener: without clearing it, the way back would
+                // end in another way back, forever.
                 animate()
+                    .setListener(null)
                     .scaleX(originalScaleX)
                     .scaleY(originalScaleY)
                     .setDuration(100)
