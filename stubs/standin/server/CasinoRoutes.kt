@@ -194,6 +194,12 @@ fun Routes.casino(server: AppServer) {
         mapOf("items" to data.languages.filter { it.first in offered }.map { (id, name) -> mapOf("id" to id, "name" to name) })
     }
 
+    // What the account may do now: an active account bets, refills and pays out (a launch for real money asks).
+    get("/api/v1/user-permissions.json") {
+        val account = server.data.accounts.of(this) ?: return@get unauthorized()
+        val active = account.status == "active"
+        mapOf("permissions" to mapOf("bettingAllowed" to active, "payoutAllowed" to active, "refillAllowed" to active))
+    }
     get("/api/v2/casino/games/{gameId}") {
         val game = value("gameId")?.toLongOrNull()?.let { data.game(it) } ?: return@get Answer(404, mapOf("error" to "no such game"))
         mapOf("game" to mapOf(
@@ -237,7 +243,7 @@ fun Routes.casino(server: AppServer) {
         val account = server.data.accounts.of(this) ?: return@get unauthorized()
         mapOf("elements" to data.promoCodes[account.id].orEmpty().map { code ->
             mapOf(
-                "code" to code.code, "endDate" to code.endDate, "coefficient" to code.coefficient, "type" to code.type,
+                "code" to code.code, "endDate" to isoDate(code.endDate), "coefficient" to code.coefficient, "type" to code.type,
                 "currency" to code.currency, "amount" to code.amount,
                 "games" to code.games.mapNotNull { data.game(it) }.map { mapOf("id" to it.id, "name" to it.name, "image" to "/images/casino/games/${it.id}.png", "hasDemo" to it.hasDemo) },
                 "parameters" to mapOf("variantsCount" to code.variantsCount, "betType" to code.betType),
@@ -248,8 +254,8 @@ fun Routes.casino(server: AppServer) {
         val account = server.data.accounts.of(this) ?: return@get unauthorized()
         mapOf("freespinList" to data.freespins[account.id].orEmpty().map { spins ->
             mapOf(
-                "status" to spins.status, "title" to spins.title, "activateUntil" to spins.activateUntil,
-                "wageringDeadline" to spins.wageringDeadline, "count" to spins.count, "playedCount" to spins.playedCount,
+                "status" to spins.status, "title" to spins.title, "activateUntil" to isoDate(spins.activateUntil),
+                "wageringDeadline" to isoDate(spins.wageringDeadline), "count" to spins.count, "playedCount" to spins.playedCount,
                 "description" to spins.description,
                 "gameInfoList" to spins.games.mapNotNull { data.game(it) }.map { mapOf("id" to it.id, "title" to it.name, "image" to "/images/casino/games/${it.id}.png", "productType" to it.productType) },
                 "winAmountLimits" to spins.winAmountLimits, "wager" to spins.wager, "rewardType" to spins.rewardType, "betAmount" to spins.betAmount,
@@ -259,6 +265,10 @@ fun Routes.casino(server: AppServer) {
 }
 
 private fun unauthorized() = Answer(401, mapOf("error" to "unauthorized"))
+
+/** A time of [seconds] since 1970 as the ISO 8601 text that the app's Gson reads as a Date. */
+private fun isoDate(seconds: Long): String =
+    java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(seconds * 1000))
 
 /** The product types the call asks for ("productTypes[]" or "productType"), or null for all. */
 private fun Call.types(): List<String>? = query["productTypes[]"]?.takeIf { it.isNotEmpty() } ?: value("productType")?.let { listOf(it) }

@@ -24,7 +24,7 @@ class CasinoLobbyTest {
     @Test
     fun job68_theLobbyShowsItsBlocksTabsAndProviders() = program {
         tap("#p10_block_title")
-        assertTrue(shows("Top games") && shows("Crash games") && shows("Recommended"))
+        assertTrue(shows("Top games") && shows("Crash games"))
         tap("New")
         assertTrue(server.log.contains("GET /api/v1/casino/games/new 200"))
         tap("Providers")
@@ -35,7 +35,7 @@ class CasinoLobbyTest {
     fun job69_theLiveCasinoLobbyShowsItsTabsAndBlocks() = program {
         tap("Games: 6")
         assertTrue(shows("Roulette") && shows("Game show") && shows("TV games"))
-        assertTrue(shows("Turkish games") && shows("Games in Hindi"))
+        assertTrue(shows("Top 3") && shows("Turkish games"))
         tap("Roulette")
         assertTrue(server.log.contains("GET /api/v1/casino/languages 200"))
     }

@@ -1,0 +1,76 @@
+package jobs.f
+
+import host.Program
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 73, 74, 76 and 77: favourite games, the themed lists, launching games and the special games. */
+@RunWith(RobolectricTestRunner::class)
+class CasinoGamesTest {
+
+    @Test
+    fun job73_favouritesAreAddedListedAndRemoved() = program {
+        logIn()
+        tap("#p10_block_title")
+        tap("#p10_card_image")
+        tap("#p10_card_favorite")
+        tap("New")
+        tap("#p10_card_image")
+        tap("#p10_card_favorite")
+        assertEquals(listOf(1003L, 101L), server.data.casino.favourites[1001L])
+        tap("#item_favorites")
+        assertTrue(shows("Casino") && shows("Special"))
+        tap("#p10_card_image")
+        tap("#p10_card_favorite")
+        assertEquals(listOf(1003L), server.data.casino.favourites[1001L])
+        assertTrue(server.log.contains("POST /api/v1/casino/games/favourite/delete 200"))
+        assertEquals(1, views("p10_card_image").size)
+    }
+
+    @Test
+    fun job74_theFishingAndRallaNiaListsOpenFromThePushesLinks() = program {
+        for ((id, path, title) in listOf(Triple("5", "/casino/fishing", "Fishing week"), Triple("6", "/casino/coffee", "Coffee games"))) {
+            val before = server.log.count { it == "GET /api/v1/casino/games 200" }
+            push(mapOf("push:payload" to """{"id":"$id","message_id":"m$id","deeplink_payload":"$path"}""", "title" to title, "body" to "Play"))
+            tap(title)
+            assertTrue(server.log.count { it == "GET /api/v1/casino/games 200" } > before)
+            assertTrue(views("p10_card_image").size >= 6)
+        }
+    }
+
+    @Test
+    fun job76_aGuestPlaysInDemoAndIsAskedToLogInForRealMoney() = program {
+        tap("#p10_block_title")
+        tap("#p10_card_image")
+        tap("#p10_card_demo")
+        assertTrue(server.log.contains("GET /api/v1/casino/game/101/url/demo 200"))
+        assertEquals(listOf("Golden Fruits (demo)"), server.data.casino.launches.values.toList())
+        tap("Play for real money")
+        assertTrue(shows("Sign in or register to continue"))
+    }
+
+    @Test
+    fun job77_aviatorAndPokerOpenFromTheirLinksForRealMoney() = program {
+        logIn()
+        push(mapOf("push:payload" to """{"id":"8","message_id":"m8","deeplink_payload":"/aviator"}""", "title" to "Fly high", "body" to "Play"))
+        tap("Fly high")
+        assertTrue(server.log.contains("GET /api/v1/casino/game/1001/url/real 200"))
+        back()
+        push(mapOf("push:payload" to """{"id":"7","message_id":"m7","deeplink_payload":"/poker"}""", "title" to "Poker night", "body" to "Play"))
+        tap("Poker night")
+        assertTrue(server.log.contains("GET /api/v1/casino/game/1003/url/real 200"))
+        assertEquals(listOf(1003L, 1001L), server.data.casino.recent[1001L])
+    }
+}
+
+/** Logs in from the home screen's toolbar as the stand-in's player. */
+internal fun Program.logIn() {
+    tap("Log in")
+    type("#et_login", "player")
+    type("#et_password", "secret12")
+    tap("#first_button")
+}
