@@ -34,6 +34,10 @@ class PromoAccount {
     /** A lost-bets cashback ready to take: uuid to amount. */
     var pendingCashback: Pair<String, BigDecimal>? = "cb-1" to BigDecimal("15.00")
     var selectedBonusType = "sport"
+    var participating = false
+    /** Until when the first-deposit bonus runs (epoch millis), and whether the account has deposited since. */
+    var firstDepositDeadline = System.currentTimeMillis() + 2 * 3_600_000L
+    var deposited = false
     val bonuses = mutableListOf<PromoBonus>()
     var referralRegistered = false
     var referralSmsLeft = 3
@@ -141,6 +145,35 @@ class PromoData {
             "landing.spring.step1" to "Sign up", "landing.spring.step2" to "Deposit", "landing.spring.step3" to "Play",
             "landing.spring.rules" to "Rules", "landing.spring.rule1" to "For new players only.", "landing.spring.rule2" to "Wager x35.",
             "insuranceLanding.enjoyTheGameAndTheConfidenceToWin" to "Enjoy the game",
+            "ref_promo.title" to "Referral programme",
+            "ref_promo.slogan_2" to "Invite friends and earn from their bets",
+            "ref_promo.up_to" to "up to",
+            "ref_promo.percent" to "40%",
+            "ref_promo.unlimited_profit" to "Unlimited profit",
+            "ref_promo.how_it_works" to "How it works",
+            "ref_promo.no_limit" to "No limits",
+            "ref_promo.control_section" to "Everything under control",
+            "ref_promo.participate" to "How to take part",
+            "ref_promo.every_week" to "Paid every week",
+            "ref_promo.any_questions" to "Any questions? Write to support",
+            "ref_promo.register_on" to "Sign up",
+            "ref_promo.fill_out" to "Fill in your profile",
+            "ref_promo.deposit" to "Make a deposit",
+            "ref_promo.accept_rules" to "Accept the rules",
+            "ref_promo.btn_become" to "Become a partner",
+            "ref_promo.1000_registrations" to "1000 sign-ups",
+            "ref_promo.every_day" to "every day",
+            "ref_promo.best_materials" to "The best materials",
+            "ref_promo.from_bk" to "from the bookmaker",
+            "ref_promo.extended_analytics" to "Extended analytics",
+            "ref_promo.in_lk" to "in your account",
+            "ref_promo.unique_link" to "Share your unique link",
+            "ref_promo.become_ref" to "Your friend signs up",
+            "ref_promo.all_bets" to "You earn from all bets",
+            "ref_promo.send_promocodes" to "Send promo codes",
+            "ref_promo.load_banners" to "Load banners",
+            "ref_promo.share" to "Share in social networks",
+            "ref_promo.observe_profit" to "Follow your profit",
         ),
     )
 
@@ -170,8 +203,9 @@ class PromoData {
             "rulesHeading" to "landing.spring.rules", "rules" to listOf("landing.spring.rule1", "landing.spring.rule2")),
     )
     /** The site's own promotion pages (`/{lang}/promo/{name}`), shown in the app's web view. */
+    /** The first deposit's bonus: the most it adds, per currency (the side menu's offer, the timer's sum). */
+    val firstDeposit = mutableMapOf("EUR" to "100", "USD" to "120", "GBP" to "90")
     val webPages = mutableMapOf("summer-cup" to "<html><body><h1>Summer cup</h1><p>Bet on the summer's matches and win a trip.</p></body></html>")
-    val firstDeposit = mutableMapOf("EUR" to "50", "USD" to "60")
     var jackpot = 125_000
 
     val tourneys = mutableListOf(
@@ -198,6 +232,8 @@ class PromoData {
     fun of(account: Account): PromoAccount = accounts.getOrPut(account.id) {
         PromoAccount().apply {
             bonuses += PromoBonus("b-sport-1", "sport", "sport", 20.0, 40.0, 100.0, 5, daysFromNow(-3), daysFromNow(7))
+            referrals += mapOf("externalId" to 70001L, "registeredAt" to isoDay(daysFromNow(-20)), "countEvents" to 14, "currency" to "EUR", "profit" to "12.40")
+            referrals += mapOf("externalId" to 70002L, "registeredAt" to isoDay(daysFromNow(-3)), "countEvents" to 3, "currency" to "EUR", "profit" to "2.10")
             bonuses += PromoBonus("b-casino-1", "freespin_real", "casino", 10.0, 0.0, 350.0, 35, daysFromNow(-1), daysFromNow(5))
         }
     }
@@ -206,6 +242,7 @@ class PromoData {
         fun sport() = mapOf("id" to 1L, "title" to "promo.product.sport", "color" to "#2E7D32")
         fun casino() = mapOf("id" to 2L, "title" to "promo.product.casino", "color" to "#6A1B9A")
         fun daysFromNow(days: Int) = System.currentTimeMillis() + days * 86_400_000L
+        fun isoDay(millis: Long): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date(millis))
     }
 }
 
@@ -242,6 +279,19 @@ fun Routes.promo(server: AppServer) {
     get("/{lang}/promo/{name}") {
         data.webPages[value("name")]?.let { Answer(200, it, "text/html; charset=utf-8") } ?: Answer(404, "<html><body>Not found</body></html>", "text/html; charset=utf-8")
     }
+    get("/api/v1/notification/deadline") {
+        val account = account() ?: return@get unauthorized()
+        val promo = data.of(account)
+        val sum = data.firstDeposit[account.currency] ?: "0"
+        mapOf("timestamp" to promo.firstDepositDeadline / 1000, "text" to "first_dep.timer",
+            "payload" to mapOf("time" to "${(promo.firstDepositDeadline - System.currentTimeMillis()).coerceAtLeast(0) / 1000}", "sum" to sum))
+    }
+    get("/api/v1/smart_banner") {
+        val account = account() ?: return@get unauthorized()
+        val promo = data.of(account)
+        val active = !promo.deposited && promo.firstDepositDeadline > System.currentTimeMillis()
+        mapOf("bannerType" to if (active) "active_bonus_first_refill" else "none")
+    }
     get("/api/v1/casino/jackpot") { mapOf("value" to data.jackpot, "currencyCode" to (value("currencyCode") ?: "EUR")) }
 
     // --- bonuses (100) and cashback (102) ---
@@ -276,6 +326,15 @@ fun Routes.promo(server: AppServer) {
         mapOf("uncompleted_count" to 2, "active_points_amount" to promo.coins.toPlainString(), "loyalty_title" to "Fan",
             "user_loyalty_level" to promo.sportLevel, "cashback_point_charge_exchange_rate" to 1.0,
             "cashback_point_payout_exchange_rate" to data.payoutRate, "selectedBonusType" to promo.selectedBonusType)
+    }
+    put("/api/v1/loyalty/participate") {
+        val account = account() ?: return@put unauthorized()
+        data.of(account).participating = true
+        // The settings the app reads next (area A's) tell that this user takes part now.
+        @Suppress("UNCHECKED_CAST")
+        val loyalty = server.data.shell.settings["loyalty"] as? Map<String, Any?> ?: emptyMap()
+        server.data.shell.settings = server.data.shell.settings + ("loyalty" to loyalty + ("participate" to true))
+        Answer(204, null)
     }
     get("/api/v1/loyalty/achievement/list") {
         mapOf("list" to listOf(
@@ -427,8 +486,10 @@ fun Routes.promo(server: AppServer) {
     post("/api/v1/referral-program/invite/sms") {
         val account = account() ?: return@post unauthorized()
         val promo = data.of(account)
-        val phone = value("phoneNumber")?.takeIf { it.count(Char::isDigit) >= 7 } ?: return@post Answer(400, mapOf("error" to "wrong phone number"))
-        if (promo.referralSmsLeft <= 0) return@post Answer(400, mapOf("error" to "no invitations left"))
+        fun refused(code: String, message: String) = Answer(400, mapOf("errors" to listOf(mapOf("type" to "sms", "code" to code, "message" to message))))
+        val phone = value("phoneNumber")?.takeIf { it.count(Char::isDigit) >= 7 } ?: return@post refused("phone", "Wrong phone number")
+        if (promo.referralSmsLeft <= 0) return@post refused("limit", "No invitations left")
+        if (phone in promo.referralSms) return@post refused("sent", "This number has been invited already")
         promo.referralSmsLeft--
         promo.referralSms += phone
         Answer(204, null)

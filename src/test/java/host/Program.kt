@@ -32,6 +32,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
@@ -63,6 +64,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     /** Starts the program from its launcher entry and lets it settle (the launcher's calls answered). */
     fun start(): Program {
+        // Frames come as the looper's clock moves (each settle step moves it), as on a device: an
+        // endless animation (a pulsing button) would otherwise keep the looper from ever idling.
+        ShadowChoreographer.setPaused(true)
         // The mirror list that remote config would hand out: the server stand-in on this machine.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
         // The device is online: its active network reaches the internet (the server on this machine).
@@ -350,7 +354,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 val count = minOf(list.adapter?.itemCount ?: 0, 200)
                 for (position in 0 until count) {
                     list.scrollToPosition(position)
-                    shadowOf(Looper.getMainLooper()).idle()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                     match(list, target)?.let { return it }
                 }
             }

@@ -68,7 +68,7 @@ import java.util.Comparator
     }
 
     override suspend fun activateBonus(identifier: String) {
-        bonusApi.cancelBonus(identifier)
+        bonusApi.activateCashback(identifier)
     }
 
     override suspend fun getActivePromotions(): List<Promotion> =
@@ -77,7 +77,7 @@ import java.util.Comparator
     override suspend fun getFirstDepositInfo() = bonusApi.getFirstDepositInfo()
 
     override suspend fun cancelBonus(bonusId: String) {
-        bonusApi.activateCashback(bonusId)
+        bonusApi.cancelBonus(bonusId)
     }
 
     /**

@@ -53,7 +53,9 @@ class CasinoTourneyDetailsViewModel(
   }
 
   override fun setupTimers() {
-
+    // The status card follows the countdowns: registration, start, end, then finished.
+    applyTimerState()
+    subscribeUpdateStatusTimer()
   }
 
   override fun setupBannerBlock() {

@@ -88,8 +88,8 @@ class TourneyLeaderboardDialog :
         val secondaryColorStateList = ColorStateList.valueOf(
             requireContext().getColorByAttr(ColorRes.secondary)
         )
-        val primaryDarkColorId = ContextCompat.getColor(requireContext(), ColorRes2.primaryDark)
-        val secondaryDarkColorId = ContextCompat.getColor(requireContext(), ColorRes2.secondaryDark)
+        val primaryDarkColorId = ColorRes2.primaryDark
+        val secondaryDarkColorId = ColorRes2.secondaryDark
 
 
         // Disabled buttons stay visible but stop taking clicks, and their tint switches to the

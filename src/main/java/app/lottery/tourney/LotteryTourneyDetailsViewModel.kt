@@ -45,9 +45,13 @@ class LotteryTourneyDetailsViewModel(
     }
 
     /**
-     * This screen runs no countdown timers, so the base behaviour is replaced with a no-op.
+     * The status follows the countdowns; once they run out the draw's state is asked for
+     * ([applyFinishedState]).
      */
-    override fun setupTimers() = Unit
+    override fun setupTimers() {
+        applyTimerState()
+        subscribeUpdateStatusTimer()
+    }
 
     override fun applyFinishedState() {
         viewModelScope.launchRequest(
