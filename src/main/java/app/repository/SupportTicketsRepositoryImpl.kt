@@ -34,7 +34,7 @@ class SupportTicketsRepositoryImpl(
     }
 
     override suspend fun closeTicket(ticketId: Long): Status {
-        return supportTicketsApi.markTicketRead(ticketId.toString())
+        return supportTicketsApi.closeTicket(ticketId.toString())
     }
 
     override suspend fun getTicketsRestrictions(): TicketsRestrictions {
@@ -59,6 +59,6 @@ class SupportTicketsRepositoryImpl(
     }
 
     override suspend fun markTicketRead(ticketId: Long): Status {
-        return supportTicketsApi.closeTicket(ticketId.toString())
+        return supportTicketsApi.markTicketRead(ticketId.toString())
     }
 }

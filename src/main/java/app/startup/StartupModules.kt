@@ -122,6 +122,7 @@ class StartupModules(
         bethistory.BetHistoryModule().module,
         di3.DiModuleHolder().module,
         app.support.di.SupportModule().module,
+        app.di.modules.KoinModuleHost().module,
         app.di2.FeatureModule().module,
         app.wallet.module.ModuleHolder().module,
         app.viewmodel.ViewModelModule().module,
