@@ -28,7 +28,7 @@ class SupportContactsInteractorImpl(
     override suspend fun getContacts(): List<SupportContactItem> {
         val contacts = contactsRepository.getContacts(language)
         val translations = translationsRepository.getTranslations()
-        val authorized = profileRepository.isAuthorized()
+        val authorized = profileRepository.isDarkTheme()
         return contacts.mapNotNull { contact ->
             val type = SupportContactType.fromKey(contact.type) ?: return@mapNotNull null
             if (type == SupportContactType.TYPE_VOICE_CHAT && !authorized) return@mapNotNull null
@@ -39,10 +39,10 @@ class SupportContactsInteractorImpl(
 
     override fun getChatsAndRules(): List<SupportChatOrRuleItem> = listOfNotNull(
         SupportChatOrRuleItem(SupportChatOrRuleType.TYPE_CHAT),
-        SupportChatOrRuleItem(SupportChatOrRuleType.TYPE_TICKETS).takeIf { profileRepository.isAuthorized() },
+        SupportChatOrRuleItem(SupportChatOrRuleType.TYPE_TICKETS).takeIf { profileRepository.isDarkTheme() },
         SupportChatOrRuleItem(SupportChatOrRuleType.TYPE_RULES),
     )
 
     override suspend fun getUnreadMessagesCount(): Int =
-        if (profileRepository.isAuthorized()) supportTicketsRepository.getUnreadMessagesCount() else 0
+        if (profileRepository.isDarkTheme()) supportTicketsRepository.getUnreadMessagesCount() else 0
 }
