@@ -114,9 +114,6 @@ class BettingData {
     val freebets = mutableListOf(Freebet(501, 1001, BigDecimal("5.00"), BigDecimal("1.50"), System.currentTimeMillis() / 1000 + 3 * DAY))
     val promoCodes = mutableListOf(SportPromo(601, 1001, "SAFEBET", 50, BigDecimal("20.00"), System.currentTimeMillis() / 1000 + 5 * DAY))
 
-    /** Each account's user settings as the app saves them (form fields "app_user_settings[userSettings][NAME]"). */
-    val userSettings = mutableMapOf<Long, MutableMap<String, String>>()
-
     /** The idempotency key of each placed coupon, so a repeated request gets the same coupon. */
     val idempotencyKeys = mutableMapOf<String, Long>()
 
@@ -202,24 +199,7 @@ fun Routes.betting(server: AppServer) {
         mapOf("status" to "ok")
     }
 
-    // The user's settings that the coupon and the history read: which odds changes a coupon accepts
-    // (the app's types, 1 none ... 3 any), whether VIP odds can be asked for, the currency amounts show in.
-    get("/api/v1/user/settings.json") {
-        val account = accounts.of(this) ?: return@get unauthorized()
-        val settings = data.userSettings[account.id].orEmpty()
-        mapOf("status" to "ok", "data" to mapOf("acceptOdds" to (settings["acceptOdds"]?.toIntOrNull() ?: 1),
-            "canGetVipOdds" to true, "displayedCurrency" to (settings["displayedCurrency"] ?: account.currency)))
-    }
-
-    post("/api/v1/user/settings.json") {
-        val account = accounts.of(this) ?: return@post unauthorized()
-        val fields = form.mapNotNull { (key, values) ->
-            Regex("""app_user_settings\[userSettings]\[(\w+)]""").matchEntire(key)?.let { it.groupValues[1] to values.last() }
-        }
-        if (fields.isEmpty()) return@post Answer(400, mapOf("status" to "error"))
-        data.userSettings.getOrPut(account.id) { mutableMapOf() } += fields
-        mapOf("status" to "ok")
-    }
+    // The user's settings that the coupon and the history read are the account's (AccountRoutes).
 
     // --- the coupon -------------------------------------------------------------------------------
 

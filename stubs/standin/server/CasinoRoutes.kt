@@ -194,12 +194,6 @@ fun Routes.casino(server: AppServer) {
         mapOf("items" to data.languages.filter { it.first in offered }.map { (id, name) -> mapOf("id" to id, "name" to name) })
     }
 
-    // What the account may do now: an active account bets, refills and pays out (a launch for real money asks).
-    get("/api/v1/user-permissions.json") {
-        val account = server.data.accounts.of(this) ?: return@get unauthorized()
-        val active = account.status == "active"
-        mapOf("permissions" to mapOf("bettingAllowed" to active, "payoutAllowed" to active, "refillAllowed" to active))
-    }
     get("/api/v2/casino/games/{gameId}") {
         val game = value("gameId")?.toLongOrNull()?.let { data.game(it) } ?: return@get Answer(404, mapOf("error" to "no such game"))
         mapOf("game" to mapOf(
