@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -172,13 +173,17 @@ open class FragmentNavigator(
     }
 
     private fun showFragmentScreen(command: ShowFragmentScreenCommand) {
-        // A new binding is inflated into the container on every call and the fragment is placed in
-        // that binding's root view.
-        val binding = FragmentBinding.inflate(createInflater(), findContainer(), true)
         val fragment = command.asFragmentScreen.createFragment(fragmentFactory)
+        // A dialog shows as one, under the tag that dismissDialog looks up.
+        if (fragment is DialogFragment) return fragment.show(fragmentManager, command.screen::class.simpleName)
+        // A new binding is inflated into the container on every call and the fragment is placed in
+        // that binding's root view; a FragmentContainerView takes only fragments' views, so there
+        // the fragment goes in directly, over the screen.
+        val container = findContainer()
+        val id = if (container is FragmentContainerView) container.id else FragmentBinding.inflate(createInflater(), container, true).root.id
 
         fragmentManager.beginTransaction()
-            .add(binding.root.id, fragment)
+            .add(id, fragment)
             .commit()
     }
 
