@@ -39,8 +39,12 @@ class SupportData {
 
     fun newId(): Long = ++nextId
 
-    /** Seconds the account must wait before its next ticket (0: none). */
-    var secsTillNextTicket = 0
+    /** Seconds an account waits after a ticket before it may open the next one. */
+    var ticketPause = 600
+
+    /** Seconds [accountId] must still wait before its next ticket (0: none). */
+    fun secsTillNextTicket(accountId: Long, now: Long): Int =
+        tickets.filter { it.accountId == accountId }.maxOfOrNull { it.createdAt + ticketPause - now }?.coerceAtLeast(0)?.toInt() ?: 0
 
     /** A popup text the server sends back with a new ticket (null: none). */
     var ticketNotice: String? = null
@@ -144,14 +148,15 @@ fun Routes.support(server: AppServer) {
         data.tickets.filter { it.accountId == account.id }.sortedByDescending { it.updatedAt }.map { it.json() }
     }
     get("/api/v1/tickets/restrictions.json") {
-        server.data.accounts.of(this) ?: return@get unauthorized
-        mapOf("secsLeftTillNextTicket" to data.secsTillNextTicket)
+        val account = server.data.accounts.of(this) ?: return@get unauthorized
+        mapOf("secsLeftTillNextTicket" to data.secsTillNextTicket(account.id, now()))
     }
     post("/api/v2/tickets/create.json") {
         val account = server.data.accounts.of(this) ?: return@post unauthorized
         val title = value("form[title]").orEmpty().trim()
         val text = value("form[message]").orEmpty().trim()
         if (title.isEmpty() || text.isEmpty()) return@post Answer(400, mapOf("status" to "error", "message" to "Title and message are required"))
+        if (data.secsTillNextTicket(account.id, now()) > 0) return@post mapOf("status" to "error")
         val ticket = SupportTicket(data.newId(), account.id, title, "new", now())
         ticket.messages += SupportMessage(data.newId(), ticket.id, text, false, now())
         data.tickets += ticket
@@ -188,7 +193,7 @@ fun Routes.support(server: AppServer) {
         if (ticket.status == "closed") return@post mapOf("status" to "error")
         val parts = multipart()
         val text = parts["form[text]"]?.second.orEmpty().trim()
-        val file = parts["form[file]"]?.let { (name, content) -> SupportFile(data.newId(), name ?: "file", content.toByteArray(), now()) }
+        val file = parts["form[file]"]?.let { (name, content) -> SupportFile(data.newId(), name?.substringBefore(';') ?: "file", content.toByteArray(), now()) }
         if (text.isEmpty() && file == null) return@post mapOf("status" to "error")
         ticket.messages += SupportMessage(data.newId(), ticket.id, text, false, now(), files = listOfNotNull(file))
         ticket.status = "wait_for_support"

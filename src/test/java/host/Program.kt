@@ -19,6 +19,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -61,6 +62,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var messaging: FirebaseMessagingService? = null
     private var closed = false
     private var toastsShown = 0
+
+    /** The intents handed to other apps (a browser, a mail app, the dialler), in order. */
+    val outside = mutableListOf<Intent>()
 
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
@@ -123,7 +127,16 @@ class Program(val server: AppServer, private val name: String = "run", private v
         step++
         val view = find(target)
         if (view != null) {
-            clickable(view).performClick()
+            // A row of a list of items (a spinner's drop-down, a dialog's list) is clicked through its list.
+            val row = generateSequence(view) { it.parent as? View }.takeWhile { !it.isClickable && !it.hasOnClickListeners() }
+                .firstOrNull { it.parent is AdapterView<*> }
+            val list = row?.parent as? AdapterView<*>
+            if (row != null && list != null) {
+                val position = list.getPositionForView(row)
+                list.performItemClick(row, position, list.getItemIdAtPosition(position))
+            } else {
+                clickable(view).performClick()
+            }
         } else {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
                 ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
@@ -296,6 +309,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val info = target.component?.let { runCatching { application.packageManager.getActivityInfo(it, 0) }.getOrNull() }
             ?: application.packageManager.resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
         if (info == null || info.packageName != application.packageName) {
+            outside += target
             say("-- outside the app: $target${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
             if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null)
             return

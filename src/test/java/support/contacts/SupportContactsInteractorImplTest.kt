@@ -34,7 +34,7 @@ class SupportContactsInteractorImplTest {
         translationsRepository = fake<TranslationRepository>("getTranslations" to {
             Translations(mapOf("contacts.phone" to "Hotline", "contacts.voice" to "Call us"))
         }),
-        profileRepository = fake<UserSettingsRepository>("isAuthorized" to { authorized }),
+        profileRepository = fake<UserSettingsRepository>("isDarkTheme" to { authorized }),
         supportTicketsRepository = fake<SupportTicketsRepository>("getUnreadMessagesCount" to { 3 }),
         currencyInteractor = fake<CurrencyInteractor>(),
         language = "de",
