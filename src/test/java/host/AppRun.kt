@@ -40,6 +40,7 @@ class AppRun(private val path: String) {
                 }
             } finally {
                 program.say("---- server log\n" + program.serverLog())
+                program.close()
             }
         }
     }

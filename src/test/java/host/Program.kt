@@ -278,6 +278,18 @@ class Program(val server: AppServer, private val name: String = "run", private v
         screen.draw(Canvas(bitmap))
     }
 
+    /**
+     * Ends the program as a device ends its task: its activities are destroyed, so their views no
+     * longer take part in the frames of the next start in this JVM.
+     */
+    fun close() {
+        // Endless animations first: the lifecycle steps idle the looper, which would run their frames forever.
+        val handler = Class.forName("android.animation.AnimationHandler").getMethod("getInstance").invoke(null)
+        val callbacks = handler.javaClass.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as List<*>
+        callbacks.filterIsInstance<android.animation.Animator>().forEach { it.cancel() }
+        while (stack.isNotEmpty()) runCatching { stack.removeLast().controller.pause().stop().destroy() }
+    }
+
     // --- activities -------------------------------------------------------------------------------
 
     private fun startActivities() {
@@ -467,5 +479,12 @@ class Program(val server: AppServer, private val name: String = "run", private v
  * runs [steps] on it and closes the server: what a job test goes through.
  */
 fun program(data: ServerData = ServerData(), steps: Program.() -> Unit) {
-    AppServer(data = data).use { server -> Program(server, echo = false).start().steps() }
+    AppServer(data = data).use { server ->
+        val program = Program(server, echo = false)
+        try {
+            program.start().steps()
+        } finally {
+            program.close()
+        }
+    }
 }

@@ -1,0 +1,23 @@
+package jobs.d
+
+import host.program
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 46: the express of the day's button puts its outcomes in the coupon and opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ExpressOfTheDayTest {
+
+    @Test
+    fun theLiveExpressOfTheDayGoesToTheCoupon() {
+        program {
+            assertTrue(eventually { shows("Live express of the day") })
+            // The live express: its two matches at the odds the server keeps, and their total.
+            assertTrue(shows("Tottenham - Fulham") && shows("Lakers - Celtics") && shows("3.86"))
+            tap("Add to coupon")
+            assertTrue(shows("Coupon") && shows("Express"))
+        }
+    }
+}
