@@ -2,10 +2,14 @@ package host
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.app.Service
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +17,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -20,6 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -27,6 +33,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SyncService
+import brarono.app.core.services.BettingService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -36,12 +43,16 @@ import launcher.LauncherFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
 import standin.server.ServerData
+import java.io.Closeable
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -52,7 +63,7 @@ import java.time.Duration
  * app starts are started as a device starts them, and a finished one hands its result back.
  * AppRun reads the steps from files; job tests call them directly ([program]).
  */
-class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) {
+class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) : Closeable {
 
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
 
@@ -62,6 +73,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var messaging: FirebaseMessagingService? = null
     private var closed = false
     private var toastsShown = 0
+    private val remoteConfig = mutableMapOf<String, Any>()
+    private var mirrorServer: AppServer? = null
+
+    /** A second server stand-in over the same data (another mirror of the app's server), started when first asked for. */
+    val mirror: AppServer get() = mirrorServer ?: AppServer(data = server.data).also { mirrorServer = it }
 
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
@@ -74,18 +90,31 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // A start is a new process: the token that SyncService caches in a static field starts
         // empty, as it does on a device (a previous start in this JVM may have logged in).
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+        // As on a device, the public folders (Downloads) are in the external storage, where a FileProvider finds them.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The mirror list that remote config would hand out: the server stand-in on this machine.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
+        remoteConfig["mirror_list"] = "[\"${server.url}\"]"
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
         // The device is online: its active network reaches the internet (the server on this machine).
         val connectivity = application.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The device's package installer: another app, which takes the APKs that apps hand it.
+        val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
+        shadowOf(application.packageManager).addActivityIfNotPresent(installer)
+        shadowOf(application.packageManager).addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/vnd.android.package-archive")
+        })
         // As a device does, bindService reaches the app's own connection service.
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
         shadowOf(application).setComponentNameAndServiceForBindService(serviceIntent.component, service.onBind(serviceIntent))
+        createBettingService()
+        // As on a device, unbinding a service doesn't call the connection's onServiceDisconnected.
+        shadowOf(application).setUnbindServiceCallsOnServiceDisconnected(false)
         val intent = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
             "the manifest names no launcher activity"
         }
@@ -95,6 +124,29 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // Its calls come in waves (the launcher's, a first-launch restart, the first screen's).
         do settle(30_000, firstCall = true, quietMillis = 1_500) while (launcherShown() && System.currentTimeMillis() < end)
         return this
+    }
+
+    /**
+     * Ends the program and starts it again, as a new process of the app starts: the Application
+     * starts anew, what the app keeps on the device (its preferences) stays.
+     */
+    fun restart() {
+        close()
+        application.onCreate()
+        start()
+    }
+
+    /** Ends the program: its activities and services are destroyed. */
+    override fun close() {
+        while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
+        mirrorServer?.close()
+        // Robolectric keeps the main thread for the next test, and with it the thread's animation
+        // handler: an endless animation of this run would keep the next test's looper busy for ever.
+        val type = Class.forName("android.animation.AnimationHandler")
+        val handler = (type.getField("sAnimatorHandler").get(null) as ThreadLocal<*>).get() ?: return
+        (type.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
     }
 
     /** Runs one step line of an AppRun file (README). */
@@ -109,7 +161,12 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
+            "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
+            "stall" -> stall()
+            "live" -> rest.split(Regex("\\s+")).let { live(it[0], it.drop(1)) }
             "wait" -> wait(rest.toDouble())
+            "data" -> data(rest)
+            "restart" -> restart()
             "show" -> show()
             else -> error("unknown step: $line")
         }
@@ -124,7 +181,16 @@ class Program(val server: AppServer, private val name: String = "run", private v
         step++
         val view = find(target)
         if (view != null) {
-            clickable(view).performClick()
+            // A row of a list of items (a spinner's drop-down, a dialog's list) is clicked through its list.
+            val row = generateSequence(view) { it.parent as? View }.takeWhile { !it.isClickable && !it.hasOnClickListeners() }
+                .firstOrNull { it.parent is AdapterView<*> }
+            val list = row?.parent as? AdapterView<*>
+            if (row != null && list != null) {
+                val position = list.getPositionForView(row)
+                list.performItemClick(row, position, list.getItemIdAtPosition(position))
+            } else {
+                clickable(view).performClick()
+            }
         } else if (!tapWebLink(target)) {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
                 ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
@@ -190,6 +256,50 @@ class Program(val server: AppServer, private val name: String = "run", private v
         settle()
     }
 
+    /**
+     * Sets a value the server stand-in keeps, by its property path in ServerData:
+     * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is).
+     */
+    fun data(assignment: String) {
+        val (path, value) = assignment.split('=', limit = 2).map { it.trim() }
+        val names = path.split('.').map { it.replaceFirstChar(Char::uppercase) }
+        val target = names.dropLast(1).fold<String, Any>(server.data) { owner, name -> owner.javaClass.getMethod("get$name").invoke(owner) }
+        val setter = target.javaClass.methods.single { it.name == "set${names.last()}" && it.parameterCount == 1 }
+        setter.invoke(target, when (setter.parameterTypes[0]) {
+            Int::class.javaPrimitiveType -> value.toInt()
+            Long::class.javaPrimitiveType -> value.toLong()
+            Boolean::class.javaPrimitiveType -> value.toBoolean()
+            java.math.BigDecimal::class.java -> value.toBigDecimal()
+            else -> value
+        })
+    }
+
+    /**
+     * Publishes remote config values as its console does (the remote config stand-in hands them out
+     * as its values); `$mirror` in a value stands for the address of the second server stand-in.
+     */
+    fun config(values: Map<String, String>) {
+        step++
+        remoteConfig += values.mapValues { if ("\$mirror" in it.value) it.value.replace("\$mirror", mirror.url) else it.value }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
+        settle()
+    }
+
+    /** The server stand-in stops answering the app's calls, as a blocked mirror does. */
+    fun stall() {
+        step++
+        server.answering = false
+        settle()
+    }
+
+    /** Has the server stand-in make the live change [name] (one its routes register) with [args]. */
+    fun live(name: String, args: List<String> = emptyList()) {
+        step++
+        val change = server.socket.changes[name] ?: error("the server makes no live change \"$name\"; it makes ${server.socket.changes.keys}")
+        change(args)
+        settle()
+    }
+
     /** Lets the app run for [seconds]. */
     fun wait(seconds: Double) {
         step++
@@ -224,7 +334,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
 
     /** The server stand-in's log: method, path and answer code of every call. */
-    fun serverLog(): String = server.log.joinToString("\n")
+    fun serverLog(): String = server.log.joinToString("\n") +
+        (mirrorServer?.let { "\n---- mirror ${it.url}\n" + it.log.joinToString("\n") } ?: "")
 
     fun say(text: String) {
         if (echo) println(text)
@@ -259,14 +370,102 @@ class Program(val server: AppServer, private val name: String = "run", private v
     /** One turn of the looper; true where an activity started or closed. */
     private fun loop(): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        loadWebPages()
         drawFrame()
         Thread.sleep(50)
         val size = stack.size
         val top = stack.lastOrNull()
         startActivities()
+        runServices()
+        runBettingService()
+        runDownloads()
         closeFinished()
+        loadWebPages()
         return stack.size != size || stack.lastOrNull() !== top
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private val serviceStarts = mutableMapOf<String, Int>()
+
+    /** Starts the app's services that it starts and ends those it stops, as a device does. */
+    private fun runServices() {
+        val app = shadowOf(application)
+        for (intent in generateSequence { app.nextStartedService }.toList()) {
+            // The bet-placing service runs as its coupon binds it (runBettingService).
+            val name = intent.component?.className?.takeIf { it != BettingService::class.java.name } ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+            val startId = (serviceStarts[name] ?: 0) + 1
+            serviceStarts[name] = startId
+            controller.get().onStartCommand(intent, 0, startId)
+        }
+        for (intent in generateSequence { app.nextStoppedService }.toList()) {
+            val name = intent.component?.className ?: continue
+            services.remove(name)?.destroy()
+            serviceStarts.remove(name)
+        }
+    }
+
+    /**
+     * The device's download manager: each download the app enqueues is fetched into its
+     * destination, marked successful, and the app is told that it completed.
+     */
+    private fun runDownloads() {
+        val manager = application.getSystemService(DownloadManager::class.java)
+        val ids = manager.query(DownloadManager.Query()).use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) else null }.toList()
+        }
+        for (id in ids) {
+            val request = shadowOf(shadowOf(manager).getRequest(id) ?: continue)
+            if (request.status == DownloadManager.STATUS_SUCCESSFUL || request.status == DownloadManager.STATUS_FAILED) continue
+            val bytes = runCatching { URL(request.uri.toString()).readBytes() }.getOrNull()
+            if (bytes == null) {
+                request.status = DownloadManager.STATUS_FAILED
+            } else {
+                File(checkNotNull(request.destination.path)).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+                request.totalSize = bytes.size.toLong()
+                request.bytesSoFar = bytes.size.toLong()
+                request.status = DownloadManager.STATUS_SUCCESSFUL
+            }
+            say("-- download ${request.uri}: ${if (bytes == null) "failed" else "${bytes.size} bytes"}")
+            application.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
+    }
+
+    // --- the bet-placing service --------------------------------------------------------------------
+
+    private var betting: BettingService? = null
+    private val bettingStarts: MutableSet<Intent> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
+
+    /** The app's bet-placing service, which the coupon binds, then starts, with each coupon ("coupon", "quick_bet"). */
+    private fun createBettingService() {
+        val service = Robolectric.buildService(BettingService::class.java).create().get()
+        for (action in listOf("coupon", "quick_bet")) {
+            val intent = Intent(application, BettingService::class.java).setAction(action)
+            shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        }
+        betting = service
+    }
+
+    /**
+     * Runs the bet-placing service as a device does: each start reaches onStartCommand (Robolectric
+     * records the bind of the same intent as a start too), and once the service stops itself it goes,
+     * its clients hear it disconnect, and the next coupon starts it anew.
+     */
+    private fun runBettingService() {
+        val service = betting ?: return
+        for (intent in shadowOf(application).allStartedServices) {
+            if (intent.component?.className == BettingService::class.java.name && bettingStarts.add(intent)) {
+                service.onStartCommand(intent, 0, bettingStarts.size)
+            }
+        }
+        if (shadowOf(service).isStoppedBySelf) {
+            service.onDestroy()
+            val name = android.content.ComponentName(application, BettingService::class.java)
+            (shadowOf(application).boundServiceConnections - shadowOf(application).unboundServiceConnections.toSet())
+                .filter { it.javaClass.name.startsWith("app.repository.BettingServiceConnection") }
+                .forEach { it.onServiceDisconnected(name) }
+            createBettingService()
+        }
     }
 
     private var frame: Bitmap? = null
@@ -281,6 +480,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     // --- activities -------------------------------------------------------------------------------
+
+    /** The intents the app handed to other apps (a browser, the package installer). */
+    val outside = mutableListOf<Intent>()
 
     private fun startActivities() {
         val requester = front
@@ -298,6 +500,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val info = target.component?.let { runCatching { application.packageManager.getActivityInfo(it, 0) }.getOrNull() }
             ?: application.packageManager.resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
         if (info == null || info.packageName != application.packageName) {
+            outside += target
             say("-- outside the app: $target${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
             if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null)
             return
@@ -375,7 +578,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 val count = minOf(list.adapter?.itemCount ?: 0, 200)
                 for (position in 0 until count) {
                     list.scrollToPosition(position)
-                    shadowOf(Looper.getMainLooper()).idle()
+                    // A frame lays the list out anew (frames come as the clock goes).
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                     match(list, target)?.let { return it }
                 }
             }
@@ -384,7 +588,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     private fun match(root: View, target: String): View? {
-        val views = descendants(root).filter { it.isShown }
+        val views = descendants(root).filter { it.isShown && onCurrentPage(it) }
         return if (target.startsWith("#")) {
             views.firstOrNull { idName(it) == target.substring(1) }
         } else {
@@ -392,6 +596,19 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 ?: views.firstOrNull { it.contentDescription?.toString() == target }
                 ?: views.firstOrNull { it is TextView && it.text.toString().trim().equals(target, ignoreCase = true) }
         }
+    }
+
+    /** False for a view on a pager's page other than the one it shows (pagers lay out their neighbours). */
+    private fun onCurrentPage(view: View): Boolean {
+        var child = view
+        var parent = view.parent
+        while (parent is View) {
+            val pager = parent.parent as? androidx.viewpager2.widget.ViewPager2
+            if (parent is RecyclerView && pager != null && parent.getChildAdapterPosition(child) != pager.currentItem) return false
+            child = parent
+            parent = parent.parent
+        }
+        return true
     }
 
     private fun clickable(view: View): View {
@@ -435,16 +652,22 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private val webPages = java.util.WeakHashMap<WebView, Pair<String, String>>()
 
     /**
-     * As a device's web view does, loads the page a shown web view was given (only this machine's
-     * server stand-in is asked) and tells its client that the page started and finished loading.
+     * No web renderer runs here. As a device's web view does, the page a shown web view was given is
+     * loaded (only the server stand-ins on this machine are asked; nothing else answers here) and its
+     * client hears that the page started and finished loading, or that it failed.
      */
     private fun loadWebPages() {
         for (web in windows().flatMap { descendants(it) }.filterIsInstance<WebView>()) {
             val url = shadowOf(web).lastLoadedUrl ?: continue
             if (webPages[web]?.first == url) continue
-            val html = if (url.startsWith(server.url)) runCatching { java.net.URL(url).readText() }.getOrDefault("") else ""
-            webPages[web] = url to html
-            shadowOf(web).webViewClient?.apply { onPageStarted(web, url, null); onPageFinished(web, url) }
+            val local = runCatching { java.net.URL(url).host in setOf("localhost", "127.0.0.1", java.net.URL(server.url).host) }.getOrDefault(false)
+            val html = if (local) runCatching { java.net.URL(url).readText() } else Result.failure(java.io.IOException("no network here"))
+            webPages[web] = url to html.getOrDefault("")
+            say("-- web view: $url ${if (html.isSuccess) "loaded" else "failed"}")
+            val client = shadowOf(web).webViewClient ?: continue
+            client.onPageStarted(web, url, null)
+            @Suppress("DEPRECATION")
+            if (html.isSuccess) client.onPageFinished(web, url) else client.onReceivedError(web, -2, "host lookup failed", url)
         }
     }
 
@@ -501,5 +724,5 @@ class Program(val server: AppServer, private val name: String = "run", private v
  * runs [steps] on it and closes the server: what a job test goes through.
  */
 fun program(data: ServerData = ServerData(), steps: Program.() -> Unit) {
-    AppServer(data = data).use { server -> Program(server, echo = false).start().steps() }
+    AppServer(data = data).use { server -> Program(server, echo = false).use { it.start().steps() } }
 }
