@@ -28,6 +28,12 @@ class Account(
     var securityAnswer: String? = null,
     val favoriteTeams: MutableList<Long> = mutableListOf(),
     val eventNotifications: MutableList<Int> = mutableListOf(),
+    var nickname: String? = null,
+    var sex: String? = "male",
+    var city: String? = "Limassol",
+    /** Seconds since 1970. */
+    var dateOfBirth: Long? = 642643200,
+    var passport: String? = null,
     var bettingAllowed: Boolean = true,
     var payoutAllowed: Boolean = true,
     var refillAllowed: Boolean = true,
@@ -103,10 +109,15 @@ private fun profile(countries: List<ShellCountry>, account: Account): Map<String
     "first_name" to account.firstName,
     "last_name" to account.lastName,
     "phone_number" to account.phone,
+    "nickname" to account.nickname,
+    "sex" to account.sex,
+    "city_title" to account.city,
+    "date_of_birth" to account.dateOfBirth,
+    "passport_data" to account.passport,
     "ticket_notification_array" to emptyList<Int>(),
     "event_notification_array" to emptyList<Int>(),
     "ticket_enabled" to false,
-    "is_full" to (account.firstName != null && account.lastName != null),
+    "is_full" to listOf(account.firstName, account.lastName, account.sex, account.city, account.passport).none { it.isNullOrBlank() },
     "email_status" to account.emailStatus,
     "phone_status" to account.phoneStatus,
     "locale" to account.locale,
@@ -145,6 +156,7 @@ fun Routes.account(server: AppServer) {
     }
     server.data.shell.translations.getOrPut("en") { mutableMapOf() }.merge("messages", messages) { a, b -> a + b }
     registration(data, server.data.shell.countries)
+    personalData(data)
     recovery(data)
 }
 
@@ -269,4 +281,38 @@ private val messages = mapOf(
     "password_reset.code_invalid" to "The code is not valid",
     "password_reset.password_too_short" to "The password must have at least 6 characters",
     "password_reset.passwords_mismatch" to "The passwords do not match",
+    "change_password.current_invalid" to "The current password is wrong",
 )
+
+/** The personal data form and the password change from the profile. */
+private fun Routes.personalData(data: AccountData) {
+    post("/api/v1/user/profile.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        fun field(name: String) = value("fos_user_profile_form[$name]")
+        val birth = field("dateOfBirth")?.takeIf { it.isNotEmpty() }?.let { runCatching { java.time.LocalDate.parse(it.take(10)) }.getOrNull() ?: return@post error("dateOfBirth") }
+        if (listOf("firstName", "lastName", "cityTitle", "passportData").any { field(it)?.isBlank() == true }) return@post mapOf("status" to "error")
+        field("firstName")?.let { account.firstName = it }
+        field("lastName")?.let { account.lastName = it }
+        field("nickname")?.let { account.nickname = it.ifEmpty { null } }
+        field("sex")?.takeIf { it in setOf("male", "female") }?.let { account.sex = it }
+        field("cityTitle")?.let { account.city = it }
+        field("passportData")?.let { account.passport = it }
+        birth?.let { account.dateOfBirth = it.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
+        mapOf("status" to "ok")
+    }
+    put("/api/v1/user/changePassword") {
+        val account = data.of(this) ?: return@put unauthorized()
+        val password = value("newPassword").orEmpty()
+        fun refused(property: String, key: String) =
+            Answer(400, mapOf("errors" to listOf(mapOf("code" to "invalid", "message" to key, "type" to "error", "property" to property))))
+        when {
+            value("currentPassword") != account.password -> refused("currentPassword", "change_password.current_invalid")
+            password.length < 6 -> refused("newPassword", "password_reset.password_too_short")
+            password != value("newPasswordConfirmation") -> refused("newPasswordConfirmation", "password_reset.passwords_mismatch")
+            else -> {
+                account.password = password
+                mapOf("token" to data.open(account))
+            }
+        }
+    }
+}

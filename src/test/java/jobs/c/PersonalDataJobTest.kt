@@ -1,0 +1,41 @@
+package jobs.c
+
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalDataJobTest {
+
+    /** Jobs 33 and 34: the profile of the kept account, its personal data, a save refused and one kept. */
+    @Test
+    fun editsThePersonalDataFromTheProfile() = program {
+        tap("Log in")
+        type("#et_login", "player")
+        type("#et_password", "secret12")
+        tap("#first_button")
+        tap("#navigation_button")
+        tap("Profile")
+        assertTrue(shows("Alex Player"))
+        assertTrue(shows("Account number 1001"))
+
+        tap("Personal data")
+        assertTrue(shows("14.05.1990"))
+        type("#personalDataNickname", "Lex")
+        tap("#personalDataSave")
+        // The passport number is empty: the form's own message, nothing sent.
+        assertTrue(shows("Check the fields"))
+        val account = server.data.accounts.find("player")!!
+        assertNull(account.nickname)
+
+        type("#personalDataPassport", "K1234567")
+        tap("#personalDataSave")
+        assertTrue(shows("Personal data saved"))
+        assertEquals("Lex", account.nickname)
+        assertEquals("K1234567", account.passport)
+    }
+}
