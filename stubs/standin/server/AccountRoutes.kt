@@ -34,6 +34,9 @@ class Account(
     /** Seconds since 1970. */
     var dateOfBirth: Long? = 642643200,
     var passport: String? = null,
+    var oddFormat: String = "decimal",
+    /** A phone number being attached or detached and the code sent for it. */
+    var phoneChange: Pair<String, String>? = null,
     var bettingAllowed: Boolean = true,
     var payoutAllowed: Boolean = true,
     var refillAllowed: Boolean = true,
@@ -110,6 +113,7 @@ private fun profile(countries: List<ShellCountry>, account: Account): Map<String
     "last_name" to account.lastName,
     "phone_number" to account.phone,
     "nickname" to account.nickname,
+    "odd_format" to account.oddFormat,
     "sex" to account.sex,
     "city_title" to account.city,
     "date_of_birth" to account.dateOfBirth,
@@ -157,6 +161,7 @@ fun Routes.account(server: AppServer) {
     server.data.shell.translations.getOrPut("en") { mutableMapOf() }.merge("messages", messages) { a, b -> a + b }
     registration(data, server.data.shell.countries)
     personalData(data)
+    phone(data)
     recovery(data)
 }
 
@@ -314,5 +319,58 @@ private fun Routes.personalData(data: AccountData) {
                 mapOf("token" to data.open(account))
             }
         }
+    }
+}
+
+/** The odds formats the settings offer (their codes as OddsFormat names them). */
+private val oddFormats = listOf("decimal" to "Decimal", "fractional" to "Fractional", "american" to "American")
+
+/** Attaching and detaching a phone number with the SMS code the stand-in "sends"; the odds format setting. */
+private fun Routes.phone(data: AccountData) {
+    get("/api/v1/odd_formats.json") {
+        val account = data.of(this)
+        oddFormats.map { (format, title) -> mapOf("format" to format, "title" to title, "selected" to (format == (account?.oddFormat ?: "decimal"))) }
+    }
+    post("/api/v1/odd_formats.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val format = value("_odd_format")?.takeIf { code -> oddFormats.any { it.first == code } } ?: return@post error("_odd_format")
+        account.oddFormat = format
+        mapOf("status" to "ok")
+    }
+    get("/api/v1/user/sms-limit-get") {
+        val account = data.of(this) ?: return@get unauthorized()
+        mapOf("limit" to 5, "unlockAfter" to 0, "sent" to data.outbox.count { it.to == account.phone || it.to == account.phoneChange?.first })
+    }
+    post("/api/v1/user/phone-number/send-code.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val unbind = value("unbind") == "true"
+        val phone = "+" + value("phoneNumber").orEmpty().filter(Char::isDigit)
+        when {
+            unbind && account.phone?.filter(Char::isDigit) != phone.drop(1) -> mapOf("success" to false, "error_message" to "This is not your phone number")
+            !unbind && phone.length !in 9..16 -> mapOf("success" to false, "error_message" to "The phone number is not valid")
+            !unbind && data.find(phone) != null -> mapOf("success" to false, "error_message" to "This phone number is already used")
+            else -> {
+                val code = data.generate(4, "0123456789")
+                account.phoneChange = phone to code
+                data.send(phone, "Your code: $code", code)
+                mapOf("success" to true, "phone_number" to phone, "sending" to "sms")
+            }
+        }
+    }
+    post("/api/v1/user/phone-number/check-code.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val (phone, code) = account.phoneChange ?: return@post mapOf("success" to false, "error_message" to "No code was sent")
+        if (value("code") != code || "+" + value("phoneNumber").orEmpty().filter(Char::isDigit) != phone) {
+            return@post mapOf("success" to false, "error_message" to "The code is not valid")
+        }
+        account.phoneChange = null
+        if (value("unbind") in setOf("1", "true")) {
+            account.phone = null
+            account.phoneStatus = "need_confirm"
+        } else {
+            account.phone = phone
+            account.phoneStatus = "confirmed"
+        }
+        mapOf("success" to true)
     }
 }

@@ -123,7 +123,16 @@ class Program(val server: AppServer, private val name: String = "run", private v
         step++
         val view = find(target)
         if (view != null) {
-            clickable(view).performClick()
+            val target = clickable(view)
+            // A row of a list (a dialog's items, a popup menu) is clicked through its list, as a touch does.
+            val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> }
+            if (row != null && generateSequence(target) { it.parent as? View }.none { it === row }) {
+                val list = row.parent as android.widget.AdapterView<*>
+                val position = list.getPositionForView(row)
+                list.performItemClick(row, position, list.getItemIdAtPosition(position))
+            } else {
+                target.performClick()
+            }
         } else {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
                 ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
