@@ -121,7 +121,7 @@ private fun profile(countries: List<ShellCountry>, account: Account): Map<String
     "ticket_notification_array" to emptyList<Int>(),
     "event_notification_array" to emptyList<Int>(),
     "ticket_enabled" to false,
-    "is_full" to listOf(account.firstName, account.lastName, account.sex, account.city, account.passport).none { it.isNullOrBlank() },
+    "is_full" to (account.firstName != null && account.lastName != null),
     "email_status" to account.emailStatus,
     "phone_status" to account.phoneStatus,
     "locale" to account.locale,
