@@ -28,6 +28,15 @@ class Account(
     var securityAnswer: String? = null,
     val favoriteTeams: MutableList<Long> = mutableListOf(),
     val eventNotifications: MutableList<Int> = mutableListOf(),
+    var nickname: String? = null,
+    var sex: String? = "male",
+    var city: String? = "Limassol",
+    /** Seconds since 1970. */
+    var dateOfBirth: Long? = 642643200,
+    var passport: String? = null,
+    var oddFormat: String = "decimal",
+    /** A phone number being attached or detached and the code sent for it. */
+    var phoneChange: Pair<String, String>? = null,
     var bettingAllowed: Boolean = true,
     var payoutAllowed: Boolean = true,
     var refillAllowed: Boolean = true,
@@ -103,6 +112,12 @@ private fun profile(countries: List<ShellCountry>, account: Account): Map<String
     "first_name" to account.firstName,
     "last_name" to account.lastName,
     "phone_number" to account.phone,
+    "nickname" to account.nickname,
+    "odd_format" to account.oddFormat,
+    "sex" to account.sex,
+    "city_title" to account.city,
+    "date_of_birth" to account.dateOfBirth,
+    "passport_data" to account.passport,
     "ticket_notification_array" to emptyList<Int>(),
     "event_notification_array" to emptyList<Int>(),
     "ticket_enabled" to false,
@@ -145,6 +160,8 @@ fun Routes.account(server: AppServer) {
     }
     server.data.shell.translations.getOrPut("en") { mutableMapOf() }.merge("messages", messages) { a, b -> a + b }
     registration(data, server.data.shell.countries)
+    personalData(data)
+    phone(data)
     recovery(data)
 }
 
@@ -269,4 +286,91 @@ private val messages = mapOf(
     "password_reset.code_invalid" to "The code is not valid",
     "password_reset.password_too_short" to "The password must have at least 6 characters",
     "password_reset.passwords_mismatch" to "The passwords do not match",
+    "change_password.current_invalid" to "The current password is wrong",
 )
+
+/** The personal data form and the password change from the profile. */
+private fun Routes.personalData(data: AccountData) {
+    post("/api/v1/user/profile.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        fun field(name: String) = value("fos_user_profile_form[$name]")
+        val birth = field("dateOfBirth")?.takeIf { it.isNotEmpty() }?.let { runCatching { java.time.LocalDate.parse(it.take(10)) }.getOrNull() ?: return@post error("dateOfBirth") }
+        if (listOf("firstName", "lastName", "cityTitle", "passportData").any { field(it)?.isBlank() == true }) return@post mapOf("status" to "error")
+        field("firstName")?.let { account.firstName = it }
+        field("lastName")?.let { account.lastName = it }
+        field("nickname")?.let { account.nickname = it.ifEmpty { null } }
+        field("sex")?.takeIf { it in setOf("male", "female") }?.let { account.sex = it }
+        field("cityTitle")?.let { account.city = it }
+        field("passportData")?.let { account.passport = it }
+        birth?.let { account.dateOfBirth = it.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
+        mapOf("status" to "ok")
+    }
+    put("/api/v1/user/changePassword") {
+        val account = data.of(this) ?: return@put unauthorized()
+        val password = value("newPassword").orEmpty()
+        fun refused(property: String, key: String) =
+            Answer(400, mapOf("errors" to listOf(mapOf("code" to "invalid", "message" to key, "type" to "error", "property" to property))))
+        when {
+            value("currentPassword") != account.password -> refused("currentPassword", "change_password.current_invalid")
+            password.length < 6 -> refused("newPassword", "password_reset.password_too_short")
+            password != value("newPasswordConfirmation") -> refused("newPasswordConfirmation", "password_reset.passwords_mismatch")
+            else -> {
+                account.password = password
+                mapOf("token" to data.open(account))
+            }
+        }
+    }
+}
+
+/** The odds formats the settings offer (their codes as OddsFormat names them). */
+private val oddFormats = listOf("decimal" to "Decimal", "fractional" to "Fractional", "american" to "American")
+
+/** Attaching and detaching a phone number with the SMS code the stand-in "sends"; the odds format setting. */
+private fun Routes.phone(data: AccountData) {
+    get("/api/v1/odd_formats.json") {
+        val account = data.of(this)
+        oddFormats.map { (format, title) -> mapOf("format" to format, "title" to title, "selected" to (format == (account?.oddFormat ?: "decimal"))) }
+    }
+    post("/api/v1/odd_formats.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val format = value("_odd_format")?.takeIf { code -> oddFormats.any { it.first == code } } ?: return@post error("_odd_format")
+        account.oddFormat = format
+        mapOf("status" to "ok")
+    }
+    get("/api/v1/user/sms-limit-get") {
+        val account = data.of(this) ?: return@get unauthorized()
+        mapOf("limit" to 5, "unlockAfter" to 0, "sent" to data.outbox.count { it.to == account.phone || it.to == account.phoneChange?.first })
+    }
+    post("/api/v1/user/phone-number/send-code.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val unbind = value("unbind") == "true"
+        val phone = "+" + value("phoneNumber").orEmpty().filter(Char::isDigit)
+        when {
+            unbind && account.phone?.filter(Char::isDigit) != phone.drop(1) -> mapOf("success" to false, "error_message" to "This is not your phone number")
+            !unbind && phone.length !in 9..16 -> mapOf("success" to false, "error_message" to "The phone number is not valid")
+            !unbind && data.find(phone) != null -> mapOf("success" to false, "error_message" to "This phone number is already used")
+            else -> {
+                val code = data.generate(4, "0123456789")
+                account.phoneChange = phone to code
+                data.send(phone, "Your code: $code", code)
+                mapOf("success" to true, "phone_number" to phone, "sending" to "sms")
+            }
+        }
+    }
+    post("/api/v1/user/phone-number/check-code.json") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val (phone, code) = account.phoneChange ?: return@post mapOf("success" to false, "error_message" to "No code was sent")
+        if (value("code") != code || "+" + value("phoneNumber").orEmpty().filter(Char::isDigit) != phone) {
+            return@post mapOf("success" to false, "error_message" to "The code is not valid")
+        }
+        account.phoneChange = null
+        if (value("unbind") in setOf("1", "true")) {
+            account.phone = null
+            account.phoneStatus = "need_confirm"
+        } else {
+            account.phone = phone
+            account.phoneStatus = "confirmed"
+        }
+        mapOf("success" to true)
+    }
+}
