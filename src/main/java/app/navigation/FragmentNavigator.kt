@@ -5,6 +5,9 @@ import org.koin.mp.KoinPlatformTools as c_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import alerts.AlertDialogInfo
 import android.content.Context
@@ -13,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -90,6 +94,38 @@ open class FragmentNavigator(
         }
     }
 
+    /** Tags of the dialogs that [forward] opened, oldest first. */
+    private val forwardDialogs = mutableListOf<String>()
+
+    /**
+     * A screen whose fragment is a dialog (a bottom sheet, a full-screen dialog) opens as that
+     * dialog over the current screen, so dismissing it shows that screen again; any other screen
+     * goes on the stack.
+     */
+    override fun forward(command: Forward) {
+        val screen = command.screen
+        val dialog = (screen as? FragmentScreen)?.createFragment(fragmentFactory) as? DialogFragment
+        if (dialog == null) return super.forward(command)
+        dialog.show(fragmentManager, screen.screenKey)
+        forwardDialogs += screen.screenKey
+    }
+
+    /** Back closes the newest such dialog first, then goes back in the stack. */
+    override fun back() {
+        openForwardDialogs().lastOrNull()?.dismiss() ?: super.back()
+    }
+
+    /** Going back to a screen closes the dialogs over it. */
+    override fun backTo(command: BackTo) {
+        openForwardDialogs().forEach { it.dismiss() }
+        super.backTo(command)
+    }
+
+    private fun openForwardDialogs(): List<DialogFragment> {
+        forwardDialogs.retainAll { (fragmentManager.findFragmentByTag(it) as? DialogFragment)?.isRemoving == false }
+        return forwardDialogs.mapNotNull { fragmentManager.findFragmentByTag(it) as? DialogFragment }
+    }
+
     private fun showAlert(command: ShowAlertCommand) {
         val alertDialogInfo = command.alertDialogInfo
         val builder = AlertDialog.Builder(activity)
@@ -137,13 +173,17 @@ open class FragmentNavigator(
     }
 
     private fun showFragmentScreen(command: ShowFragmentScreenCommand) {
-        // A new binding is inflated into the container on every call and the fragment is placed in
-        // that binding's root view.
-        val binding = FragmentBinding.inflate(createInflater(), findContainer(), true)
         val fragment = command.asFragmentScreen.createFragment(fragmentFactory)
+        // A dialog shows as one, under the tag that dismissDialog looks up.
+        if (fragment is DialogFragment) return fragment.show(fragmentManager, command.screen::class.simpleName)
+        // A new binding is inflated into the container on every call and the fragment is placed in
+        // that binding's root view; a FragmentContainerView takes only fragments' views, so there
+        // the fragment goes in directly, over the screen.
+        val container = findContainer()
+        val id = if (container is FragmentContainerView) container.id else FragmentBinding.inflate(createInflater(), container, true).root.id
 
         fragmentManager.beginTransaction()
-            .add(binding.root.id, fragment)
+            .add(id, fragment)
             .commit()
     }
 
