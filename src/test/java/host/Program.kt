@@ -360,7 +360,6 @@ class Program(val server: AppServer, private val name: String = "run", private v
     /** One turn of the looper; true where an activity started or closed. */
     private fun loop(): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        loadWebPages()
         drawFrame()
         Thread.sleep(50)
         val size = stack.size
@@ -458,26 +457,6 @@ class Program(val server: AppServer, private val name: String = "run", private v
             createBettingService()
         }
     }
-
-    /**
-     * No web renderer runs here: each address a shown WebView is asked to load is fetched, and
-     * its client hears that the page started and finished (or, where nothing answers, failed).
-     */
-    private fun loadWebPages() {
-        for (web in windows().flatMap { descendants(it) }.filterIsInstance<android.webkit.WebView>()) {
-            val url = shadowOf(web).lastLoadedUrl ?: continue
-            if (webPages[web] == url) continue
-            webPages[web] = url
-            val client = shadowOf(web).webViewClient ?: continue
-            client.onPageStarted(web, url, null)
-            val code = runCatching { (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run { responseCode.also { disconnect() } } }
-            say("-- web view: $url ${code.getOrElse { it.toString() }}")
-            @Suppress("DEPRECATION")
-            if (code.isSuccess) client.onPageFinished(web, url) else client.onReceivedError(web, -2, "host lookup failed", url)
-        }
-    }
-
-    private val webPages = java.util.WeakHashMap<android.webkit.WebView, String>()
 
     private var frame: Bitmap? = null
 
@@ -663,16 +642,22 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private val webPages = java.util.WeakHashMap<WebView, Pair<String, String>>()
 
     /**
-     * As a device's web view does, loads the page a shown web view was given (only this machine's
-     * server stand-in is asked) and tells its client that the page started and finished loading.
+     * No web renderer runs here. As a device's web view does, the page a shown web view was given is
+     * loaded (only the server stand-ins on this machine are asked; nothing else answers here) and its
+     * client hears that the page started and finished loading, or that it failed.
      */
     private fun loadWebPages() {
         for (web in windows().flatMap { descendants(it) }.filterIsInstance<WebView>()) {
             val url = shadowOf(web).lastLoadedUrl ?: continue
             if (webPages[web]?.first == url) continue
-            val html = if (url.startsWith(server.url)) runCatching { java.net.URL(url).readText() }.getOrDefault("") else ""
-            webPages[web] = url to html
-            shadowOf(web).webViewClient?.apply { onPageStarted(web, url, null); onPageFinished(web, url) }
+            val local = runCatching { java.net.URL(url).host in setOf("localhost", "127.0.0.1", java.net.URL(server.url).host) }.getOrDefault(false)
+            val html = if (local) runCatching { java.net.URL(url).readText() } else Result.failure(java.io.IOException("no network here"))
+            webPages[web] = url to html.getOrDefault("")
+            say("-- web view: $url ${if (html.isSuccess) "loaded" else "failed"}")
+            val client = shadowOf(web).webViewClient ?: continue
+            client.onPageStarted(web, url, null)
+            @Suppress("DEPRECATION")
+            if (html.isSuccess) client.onPageFinished(web, url) else client.onReceivedError(web, -2, "host lookup failed", url)
         }
     }
 
