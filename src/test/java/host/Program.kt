@@ -25,6 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -180,7 +181,16 @@ class Program(val server: AppServer, private val name: String = "run", private v
         step++
         val view = find(target)
         if (view != null) {
-            clickable(view).performClick()
+            // A row of a list of items (a spinner's drop-down, a dialog's list) is clicked through its list.
+            val row = generateSequence(view) { it.parent as? View }.takeWhile { !it.isClickable && !it.hasOnClickListeners() }
+                .firstOrNull { it.parent is AdapterView<*> }
+            val list = row?.parent as? AdapterView<*>
+            if (row != null && list != null) {
+                val position = list.getPositionForView(row)
+                list.performItemClick(row, position, list.getItemIdAtPosition(position))
+            } else {
+                clickable(view).performClick()
+            }
         } else if (!tapWebLink(target)) {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
                 ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
