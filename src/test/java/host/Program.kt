@@ -424,7 +424,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     private fun match(root: View, target: String): View? {
-        val views = descendants(root).filter { it.isShown }
+        // What is on screen first: a page of a pager beside the one shown holds the same views.
+        val views = descendants(root).filter { it.isShown }.sortedByDescending { it.getGlobalVisibleRect(android.graphics.Rect()) }
         return if (target.startsWith("#")) {
             views.firstOrNull { idName(it) == target.substring(1) }
         } else {

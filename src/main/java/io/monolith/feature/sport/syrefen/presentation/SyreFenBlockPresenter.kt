@@ -59,6 +59,6 @@ class SyreFenBlockPresenter(
             }
             line to match.outcome
         })
-        navigator.openScreen(CouponScreen)
+        navigator.navigateTo(CouponScreen)
     }
 }

@@ -41,6 +41,6 @@ class FabCouponPresenter(
     }
 
     fun onFabClick() {
-        if (interactor.getOutcomesCount() > 0) navigator.openScreen(CouponScreen)
+        if (interactor.getOutcomesCount() > 0) navigator.navigateTo(CouponScreen)
     }
 }
