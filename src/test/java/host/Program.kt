@@ -424,8 +424,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     private fun match(root: View, target: String): View? {
-        // What is on screen first: a page of a pager beside the one shown holds the same views.
-        val views = descendants(root).filter { it.isShown }.sortedByDescending { it.getGlobalVisibleRect(android.graphics.Rect()) }
+        val views = descendants(root).filter { it.isShown }
         return if (target.startsWith("#")) {
             views.firstOrNull { idName(it) == target.substring(1) }
         } else {
