@@ -35,9 +35,8 @@ class PromoAccount {
     var pendingCashback: Pair<String, BigDecimal>? = "cb-1" to BigDecimal("15.00")
     var selectedBonusType = "sport"
     var participating = false
-    /** Until when the first-deposit bonus runs (epoch millis), and whether the account has deposited since. */
+    /** Until when the first-deposit bonus runs (epoch millis). */
     var firstDepositDeadline = System.currentTimeMillis() + 2 * 3_600_000L
-    var deposited = false
     val bonuses = mutableListOf<PromoBonus>()
     var referralRegistered = false
     var referralSmsLeft = 3
@@ -202,9 +201,9 @@ class PromoData {
             "stepOneText" to "landing.spring.step1", "stepTwoText" to "landing.spring.step2", "stepThreeText" to "landing.spring.step3",
             "rulesHeading" to "landing.spring.rules", "rules" to listOf("landing.spring.rule1", "landing.spring.rule2")),
     )
-    /** The site's own promotion pages (`/{lang}/promo/{name}`), shown in the app's web view. */
     /** The first deposit's bonus: the most it adds, per currency (the side menu's offer, the timer's sum). */
     val firstDeposit = mutableMapOf("EUR" to "100", "USD" to "120", "GBP" to "90")
+    /** The site's own promotion pages (`/{lang}/promo/{name}`), shown in the app's web view. */
     val webPages = mutableMapOf("summer-cup" to "<html><body><h1>Summer cup</h1><p>Bet on the summer's matches and win a trip.</p></body></html>")
     var jackpot = 125_000
 
@@ -289,7 +288,8 @@ fun Routes.promo(server: AppServer) {
     get("/api/v1/smart_banner") {
         val account = account() ?: return@get unauthorized()
         val promo = data.of(account)
-        val active = !promo.deposited && promo.firstDepositDeadline > System.currentTimeMillis()
+        // The offer runs until its deadline for an account that holds no money yet (no deposit made).
+        val active = account.balance.signum() == 0 && promo.firstDepositDeadline > System.currentTimeMillis()
         mapOf("bannerType" to if (active) "active_bonus_first_refill" else "none")
     }
     get("/api/v1/casino/jackpot") { mapOf("value" to data.jackpot, "currencyCode" to (value("currencyCode") ?: "EUR")) }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentContainerView
 import commands.DismissDialogCommand
 import commands.ShowAlertCommand
 import commands.ShowDialogScreenCommand
@@ -70,7 +71,10 @@ open class FragmentNavigator(
         fragmentActivity.lifecycle.addObserver(lifecycleObserver)
     }
 
+    // A FragmentContainerView takes only fragments' views, so a fragment screen's own container
+    // goes beside the screens' container, over them.
     private fun findContainer() = fragmentActivity.findViewById<ViewGroup>(containerId)
+        .let { if (it is FragmentContainerView) it.parent as ViewGroup else it }
 
     private fun createInflater() = LayoutInflater.from(fragmentActivity.applicationContext)
 

@@ -1,0 +1,69 @@
+package jobs.h
+
+import host.program
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.PromoPromotion
+import standin.server.ServerData
+
+/** Jobs 94, 96, 97: the promotions from the side menu and the offer pages they open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class PromotionsJobTest {
+
+    /** Job 94: the list shows the promotions the stand-in keeps; a promotion opens its page. */
+    @Test
+    fun thePromotionsListTheKeptPromotionsAndOneOpensItsPage() {
+        val data = ServerData().apply {
+            promo.promotions.removeAll { it.title == "Summer cup" }
+            promo.promotions += PromoPromotion(30, "Autumn cup", "Bet on autumn's matches", "/promo/summer-cup", 9, listOf(1), promo.promotions.first().product)
+        }
+        program(data) {
+            tap("#navigation_button")
+            tap("Promotions")
+            assertTrue("shown: ${texts()}", shows("Autumn cup") && shows("Bet on autumn's matches"))
+            assertFalse("shown: ${texts()}", shows("Summer cup"))
+            tap("First deposit")
+            assertTrue("shown: ${texts()}", shows("Make your first deposit") && shows("Get bonus"))
+            assertTrue(server.log.any { it.startsWith("GET /api/v3/bonus_banners") })
+        }
+    }
+
+    /** Job 96: the express booster's offer page, and the jackpot's rules beside the kept jackpot. */
+    @Test
+    fun anOfferPageShowsItsTerms() = program {
+        tap("#navigation_button")
+        tap("Promotions")
+        tap("Express booster")
+        assertTrue("shown: ${texts()}", shows("More events, bigger odds") && shows("Odds from 1.3"))
+        back()
+        tap("Jackpot")
+        assertTrue("shown: ${texts()}", shows("Jackpot rules") && shows("It is drawn once an hour."))
+        assertTrue(server.log.any { it.startsWith("GET /api/v1/casino/jackpot") })
+    }
+
+    /** Job 97: the cash-out terms and the cash-out guarantee. */
+    @Test
+    fun theCashOutTermsAndItsGuarantee() = program {
+        tap("#navigation_button")
+        tap("Promotions")
+        tap("Cash-out")
+        assertTrue("shown: ${texts()}", shows("Sell the bet") && shows("The offer follows the match."))
+        back()
+        tap("Cash-out guarantee")
+        assertTrue("shown: ${texts()}", shows("We always pay") && shows("Every win is paid"))
+    }
+
+    /** Job 104: the loyalty programme's page from its promotion. */
+    @Test
+    fun theLoyaltyProgrammePage() = program {
+        tap("#navigation_button")
+        tap("Promotions")
+        tap("Loyalty programme")
+        assertTrue("shown: ${texts()}", shows("Play and earn coins") && shows("Coin exchange") && shows("Newbie"))
+    }
+}

@@ -1,0 +1,49 @@
+package jobs.h
+
+import host.program
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.PromoTourney
+import standin.server.ServerData
+
+/** Jobs 107 to 109: the tourneys, a tourney's page and its leaderboard. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class TourneysJobTest {
+
+    /** Job 107: the side menu's tournaments list the tourneys the stand-in keeps. */
+    @Test
+    fun theTourneysListTheKeptTourneys() {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val data = ServerData().apply {
+            promo.tourneys.removeAll { it.name == "football-cup" }
+            promo.tourneys += PromoTourney(4, "night-slots", "Night Slots", "tourney", "casino", 30, 700, "EUR", now - day, now + 2 * day)
+        }
+        program(data) {
+            tap("#navigation_button")
+            tap("Tournaments")
+            assertTrue("shown: ${texts()}", shows("Night Slots") && shows("Spring Spins") && shows("Lucky Draw"))
+            assertFalse("shown: ${texts()}", shows("Football Cup"))
+        }
+    }
+
+    /** Jobs 108 and 109: a casino tourney's page, then all its participants page by page. */
+    @Test
+    fun aTourneysPageAndItsLeaderboardPageByPage() = program {
+        tap("#navigation_button")
+        tap("Tournaments")
+        tap("Spring Spins")
+        assertTrue("shown: ${texts()}", shows("Play the tourney's games and climb the board.") && shows("Joker"))
+        assertFalse("shown: ${texts()}", shows("Kestrel"))
+        tap("Show all participants")
+        assertTrue("shown: ${texts()}", shows("Pages: 2") && shows("Ace"))
+        tap("Next page")
+        assertTrue("shown: ${texts()}", shows("Kestrel") && shows("Lynx"))
+        assertTrue(server.log.contains("GET /api/v1/tournaments/spring-spins/leaderboard 200"))
+    }
+}
