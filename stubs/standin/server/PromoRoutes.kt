@@ -237,10 +237,10 @@ class PromoData {
         }
     }
 
-    private companion object {
-        fun sport() = mapOf("id" to 1L, "title" to "promo.product.sport", "color" to "#2E7D32")
-        fun casino() = mapOf("id" to 2L, "title" to "promo.product.casino", "color" to "#6A1B9A")
-        fun daysFromNow(days: Int) = System.currentTimeMillis() + days * 86_400_000L
+    companion object {
+        private fun sport() = mapOf("id" to 1L, "title" to "promo.product.sport", "color" to "#2E7D32")
+        private fun casino() = mapOf("id" to 2L, "title" to "promo.product.casino", "color" to "#6A1B9A")
+        private fun daysFromNow(days: Int) = System.currentTimeMillis() + days * 86_400_000L
         fun isoDay(millis: Long): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date(millis))
     }
 }
@@ -513,8 +513,8 @@ fun Routes.promo(server: AppServer) {
 }
 
 /** A time as the app's API Gson reads dates: ISO 8601 in UTC. */
-private fun iso(millis: Long): String =
-    java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(millis))
+/** A date as the app's Gson reads it (its DateTypeAdapter: `yyyy-MM-dd HH:mm:ss`, local time). */
+private fun iso(millis: Long): String = PromoData.isoDay(millis)
 
 private fun achievement(type: String, text: String, count: Int, total: Double, current: Double, completed: Boolean) =
     mapOf("type" to type, "image" to null, "labelTranslate" to text, "description" to text, "count" to count,

@@ -563,7 +563,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         for (window in windows().asReversed()) {
             match(window, target)?.let { return it }
             // Rows a list has not laid out yet: scroll each list through its items.
-            for (list in descendants(window).filterIsInstance<RecyclerView>().filter { it.isShown }) {
+            // A pager's own list is left alone: scrolling it would show another page than the current one.
+            for (list in descendants(window).filterIsInstance<RecyclerView>().filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 }) {
                 // An endless carousel (a banner pager) counts Int.MAX_VALUE rows: its first ones do.
                 val count = minOf(list.adapter?.itemCount ?: 0, 200)
                 for (position in 0 until count) {
