@@ -181,13 +181,11 @@ open class FragmentNavigator(
         // A dialog shows as one, under the tag that dismissDialog looks up.
         if (fragment is DialogFragment) return fragment.show(fragmentManager, command.screen::class.simpleName)
         // A new binding is inflated into the container on every call and the fragment is placed in
-        // that binding's root view; a FragmentContainerView takes only fragments' views, so there
-        // the fragment goes in directly, over the screen.
-        val container = findContainer()
-        val id = if (container is FragmentContainerView) container.id else FragmentBinding.inflate(createInflater(), container, true).root.id
+        // that binding's root view.
+        val binding = FragmentBinding.inflate(createInflater(), findContainer(), true)
 
         fragmentManager.beginTransaction()
-            .add(id, fragment)
+            .add(binding.root.id, fragment)
             .commit()
     }
 
