@@ -128,6 +128,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
+        // The process's lifecycle hears that no activity is left (ProcessLifecycleOwner waits 700 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Runs one step line of an AppRun file (README). */

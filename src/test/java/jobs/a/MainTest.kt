@@ -1,0 +1,26 @@
+package jobs.a
+
+import androidx.fragment.app.FragmentActivity
+import home.HomeFragment
+import host.program
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 4: the main activity hands a launcher shortcut's action to its screens. */
+@RunWith(RobolectricTestRunner::class)
+class MainTest {
+
+    @Test
+    fun thePreMatchShortcutOfTheLoggedInUserOpensTheSportScreenOverHome() = program {
+        tap("Log in")
+        type("#et_login", "player")
+        type("#et_password", "secret12")
+        tap("#first_button")
+        shortcut("Pre-match")
+        assertTrue(shows("Sport") && shows("Line") && shows("Arsenal"))
+        back()
+        assertTrue((front as FragmentActivity).supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible })
+    }
+}
