@@ -24,6 +24,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -31,6 +32,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SyncService
+import brarono.app.core.services.BettingService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.AppServer
 import standin.server.ServerData
+import java.io.Closeable
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -59,7 +62,7 @@ import java.time.Duration
  * app starts are started as a device starts them, and a finished one hands its result back.
  * AppRun reads the steps from files; job tests call them directly ([program]).
  */
-class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) {
+class Program(val server: AppServer, private val name: String = "run", private val echo: Boolean = true) : Closeable {
 
     private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val requestCode: Int)
 
@@ -69,6 +72,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private var messaging: FirebaseMessagingService? = null
     private var closed = false
     private var toastsShown = 0
+    private val remoteConfig = mutableMapOf<String, Any>()
+    private var mirrorServer: AppServer? = null
+
+    /** A second server stand-in over the same data (another mirror of the app's server), started when first asked for. */
+    val mirror: AppServer get() = mirrorServer ?: AppServer(data = server.data).also { mirrorServer = it }
 
     /** The activity in front. */
     val front: Activity get() = stack.last().controller.get()
@@ -84,7 +92,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // As on a device, the public folders (Downloads) are in the external storage, where a FileProvider finds them.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The mirror list that remote config would hand out: the server stand-in on this machine.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mirror_list" to "[\"${server.url}\"]"))
+        remoteConfig["mirror_list"] = "[\"${server.url}\"]"
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
         // The device is online: its active network reaches the internet (the server on this machine).
         val connectivity = application.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -102,6 +111,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
         shadowOf(application).setComponentNameAndServiceForBindService(serviceIntent.component, service.onBind(serviceIntent))
+        createBettingService()
+        // As on a device, unbinding a service doesn't call the connection's onServiceDisconnected.
+        shadowOf(application).setUnbindServiceCallsOnServiceDisconnected(false)
         val intent = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
             "the manifest names no launcher activity"
         }
@@ -124,12 +136,18 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     /** Ends the program: its activities and services are destroyed. */
-    fun close() {
+    override fun close() {
         while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
         // The process's lifecycle hears that no activity is left (ProcessLifecycleOwner waits 700 ms).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        mirrorServer?.close()
+        // Robolectric keeps the main thread for the next test, and with it the thread's animation
+        // handler: an endless animation of this run would keep the next test's looper busy for ever.
+        val type = Class.forName("android.animation.AnimationHandler")
+        val handler = (type.getField("sAnimatorHandler").get(null) as ThreadLocal<*>).get() ?: return
+        (type.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
     }
 
     /** Runs one step line of an AppRun file (README). */
@@ -144,6 +162,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
+            "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
+            "stall" -> stall()
+            "live" -> rest.split(Regex("\\s+")).let { live(it[0], it.drop(1)) }
             "wait" -> wait(rest.toDouble())
             "data" -> data(rest)
             "restart" -> restart()
@@ -162,7 +183,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val view = find(target)
         if (view != null) {
             clickable(view).performClick()
-        } else {
+        } else if (!tapWebLink(target)) {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
                 ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
             checkNotNull(notification.contentIntent) { "notification \"$target\" opens nothing" }.send()
@@ -245,6 +266,32 @@ class Program(val server: AppServer, private val name: String = "run", private v
         })
     }
 
+    /**
+     * Publishes remote config values as its console does (the remote config stand-in hands them out
+     * as its values); `$mirror` in a value stands for the address of the second server stand-in.
+     */
+    fun config(values: Map<String, String>) {
+        step++
+        remoteConfig += values.mapValues { if ("\$mirror" in it.value) it.value.replace("\$mirror", mirror.url) else it.value }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
+        settle()
+    }
+
+    /** The server stand-in stops answering the app's calls, as a blocked mirror does. */
+    fun stall() {
+        step++
+        server.answering = false
+        settle()
+    }
+
+    /** Has the server stand-in make the live change [name] (one its routes register) with [args]. */
+    fun live(name: String, args: List<String> = emptyList()) {
+        step++
+        val change = server.socket.changes[name] ?: error("the server makes no live change \"$name\"; it makes ${server.socket.changes.keys}")
+        change(args)
+        settle()
+    }
+
     /** Lets the app run for [seconds]. */
     fun wait(seconds: Double) {
         step++
@@ -279,7 +326,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
 
     /** The server stand-in's log: method, path and answer code of every call. */
-    fun serverLog(): String = server.log.joinToString("\n")
+    fun serverLog(): String = server.log.joinToString("\n") +
+        (mirrorServer?.let { "\n---- mirror ${it.url}\n" + it.log.joinToString("\n") } ?: "")
 
     fun say(text: String) {
         if (echo) println(text)
@@ -320,8 +368,10 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val top = stack.lastOrNull()
         startActivities()
         runServices()
+        runBettingService()
         runDownloads()
         closeFinished()
+        loadWebPages()
         return stack.size != size || stack.lastOrNull() !== top
     }
 
@@ -332,7 +382,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private fun runServices() {
         val app = shadowOf(application)
         for (intent in generateSequence { app.nextStartedService }.toList()) {
-            val name = intent.component?.className ?: continue
+            // The bet-placing service runs as its coupon binds it (runBettingService).
+            val name = intent.component?.className?.takeIf { it != BettingService::class.java.name } ?: continue
             @Suppress("UNCHECKED_CAST")
             val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
             val startId = (serviceStarts[name] ?: 0) + 1
@@ -369,6 +420,43 @@ class Program(val server: AppServer, private val name: String = "run", private v
             }
             say("-- download ${request.uri}: ${if (bytes == null) "failed" else "${bytes.size} bytes"}")
             application.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
+    }
+
+    // --- the bet-placing service --------------------------------------------------------------------
+
+    private var betting: BettingService? = null
+    private val bettingStarts: MutableSet<Intent> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
+
+    /** The app's bet-placing service, which the coupon binds, then starts, with each coupon ("coupon", "quick_bet"). */
+    private fun createBettingService() {
+        val service = Robolectric.buildService(BettingService::class.java).create().get()
+        for (action in listOf("coupon", "quick_bet")) {
+            val intent = Intent(application, BettingService::class.java).setAction(action)
+            shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        }
+        betting = service
+    }
+
+    /**
+     * Runs the bet-placing service as a device does: each start reaches onStartCommand (Robolectric
+     * records the bind of the same intent as a start too), and once the service stops itself it goes,
+     * its clients hear it disconnect, and the next coupon starts it anew.
+     */
+    private fun runBettingService() {
+        val service = betting ?: return
+        for (intent in shadowOf(application).allStartedServices) {
+            if (intent.component?.className == BettingService::class.java.name && bettingStarts.add(intent)) {
+                service.onStartCommand(intent, 0, bettingStarts.size)
+            }
+        }
+        if (shadowOf(service).isStoppedBySelf) {
+            service.onDestroy()
+            val name = android.content.ComponentName(application, BettingService::class.java)
+            (shadowOf(application).boundServiceConnections - shadowOf(application).unboundServiceConnections.toSet())
+                .filter { it.javaClass.name.startsWith("app.repository.BettingServiceConnection") }
+                .forEach { it.onServiceDisconnected(name) }
+            createBettingService()
         }
     }
 
@@ -482,7 +570,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 val count = minOf(list.adapter?.itemCount ?: 0, 200)
                 for (position in 0 until count) {
                     list.scrollToPosition(position)
-                    shadowOf(Looper.getMainLooper()).idle()
+                    // A frame lays the list out anew (frames come as the clock goes).
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                     match(list, target)?.let { return it }
                 }
             }
@@ -491,7 +580,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     private fun match(root: View, target: String): View? {
-        val views = descendants(root).filter { it.isShown }
+        val views = descendants(root).filter { it.isShown && onCurrentPage(it) }
         return if (target.startsWith("#")) {
             views.firstOrNull { idName(it) == target.substring(1) }
         } else {
@@ -499,6 +588,19 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 ?: views.firstOrNull { it.contentDescription?.toString() == target }
                 ?: views.firstOrNull { it is TextView && it.text.toString().trim().equals(target, ignoreCase = true) }
         }
+    }
+
+    /** False for a view on a pager's page other than the one it shows (pagers lay out their neighbours). */
+    private fun onCurrentPage(view: View): Boolean {
+        var child = view
+        var parent = view.parent
+        while (parent is View) {
+            val pager = parent.parent as? androidx.viewpager2.widget.ViewPager2
+            if (parent is RecyclerView && pager != null && parent.getChildAdapterPosition(child) != pager.currentItem) return false
+            child = parent
+            parent = parent.parent
+        }
+        return true
     }
 
     private fun clickable(view: View): View {
@@ -522,6 +624,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val id = idName(view)
         append(indent).append(view.javaClass.name).append(id?.let { " #$it" } ?: "")
         if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        if (view is WebView) append(" <").append(shadowOf(view).lastLoadedUrl).append('>')
         view.contentDescription?.takeIf { view !is TextView && it.isNotEmpty() }?.let { append(" [").append(it).append(']') }
         append('\n')
         if (view is ViewGroup) for (i in 0 until view.childCount) append(describe(view.getChildAt(i), "$indent  "))
@@ -529,9 +632,47 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
+        view is WebView -> webPages[view]?.second.orEmpty().split(Regex("<[^>]*>")).map { it.trim() }.filter { it.isNotEmpty() }
         view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    // --- web views --------------------------------------------------------------------------------
+
+    /** The page each web view holds: its address and, where the server stand-in serves it, its HTML. */
+    private val webPages = java.util.WeakHashMap<WebView, Pair<String, String>>()
+
+    /**
+     * No web renderer runs here. As a device's web view does, the page a shown web view was given is
+     * loaded (only the server stand-ins on this machine are asked; nothing else answers here) and its
+     * client hears that the page started and finished loading, or that it failed.
+     */
+    private fun loadWebPages() {
+        for (web in windows().flatMap { descendants(it) }.filterIsInstance<WebView>()) {
+            val url = shadowOf(web).lastLoadedUrl ?: continue
+            if (webPages[web]?.first == url) continue
+            val local = runCatching { java.net.URL(url).host in setOf("localhost", "127.0.0.1", java.net.URL(server.url).host) }.getOrDefault(false)
+            val html = if (local) runCatching { java.net.URL(url).readText() } else Result.failure(java.io.IOException("no network here"))
+            webPages[web] = url to html.getOrDefault("")
+            say("-- web view: $url ${if (html.isSuccess) "loaded" else "failed"}")
+            val client = shadowOf(web).webViewClient ?: continue
+            client.onPageStarted(web, url, null)
+            @Suppress("DEPRECATION")
+            if (html.isSuccess) client.onPageFinished(web, url) else client.onReceivedError(web, -2, "host lookup failed", url)
+        }
+    }
+
+    /** Follows the link whose text is [target] on the page a shown web view holds. */
+    private fun tapWebLink(target: String): Boolean {
+        for ((web, page) in webPages.entries.toList()) {
+            if (!web.isShown) continue
+            val href = Regex("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").findAll(page.second)
+                .firstOrNull { it.groupValues[2].trim() == target }?.groupValues?.get(1) ?: continue
+            web.loadUrl(java.net.URL(java.net.URL(page.first), href).toString())
+            return true
+        }
+        return false
     }
 
     private fun notifications() = shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications
@@ -575,12 +716,5 @@ class Program(val server: AppServer, private val name: String = "run", private v
  * runs [steps] on it and closes the server: what a job test goes through.
  */
 fun program(data: ServerData = ServerData(), steps: Program.() -> Unit) {
-    AppServer(data = data).use { server ->
-        val program = Program(server, echo = false)
-        try {
-            program.start().steps()
-        } finally {
-            program.close()
-        }
-    }
+    AppServer(data = data).use { server -> Program(server, echo = false).use { it.start().steps() } }
 }
