@@ -140,8 +140,6 @@ class Program(val server: AppServer, private val name: String = "run", private v
         while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
-        // The process's lifecycle hears that no activity is left (ProcessLifecycleOwner waits 700 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         mirrorServer?.close()
         // Robolectric keeps the main thread for the next test, and with it the thread's animation
         // handler: an endless animation of this run would keep the next test's looper busy for ever.
