@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.fragment.app.FragmentContainerView
 import commands.DismissDialogCommand
 import commands.ShowAlertCommand
 import commands.ShowDialogScreenCommand
