@@ -396,8 +396,10 @@ fun AppServer.changeScore(lineId: Long, score: String, matchTime: Int?, period: 
     line.score = score
     line.matchTime = matchTime
     line.period = period?.toString()
+    // The period is kept for the next load but not published: the line lists take the socket's
+    // period as the string resource of its title (SubLinesAdapter.updateMatchInfo), which a number is not.
     socket.publish("${data.shell.channelPrefix}match_stats.line$lineId", mapOf("data" to mapOf(
-        "line_id" to lineId, "match_time" to matchTime?.toString(), "score" to score, "period_number" to period)))
+        "line_id" to lineId, "match_time" to matchTime?.toString(), "score" to score)))
 }
 
 fun AppServer.changeLineState(lineId: Long, active: Boolean, closed: Boolean, status: Int) {
