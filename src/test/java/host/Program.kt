@@ -727,3 +727,24 @@ class Program(val server: AppServer, private val name: String = "run", private v
 fun program(data: ServerData = ServerData(), steps: Program.() -> Unit) {
     AppServer(data = data).use { server -> Program(server, echo = false).use { it.start().steps() } }
 }
+
+/** Logs in from the home screen's toolbar with the README's account, as a user does. */
+fun Program.logIn() {
+    tap("Log in")
+    type("#et_login", "player")
+    type("#et_password", "secret12")
+    tap("#first_button")
+}
+
+/**
+ * Lets the program run until [check] holds, for at most [seconds]: what comes over the real-time
+ * socket arrives after the calls the steps wait for.
+ */
+fun Program.eventually(seconds: Double = 10.0, check: Program.() -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+    while (!check()) {
+        if (System.currentTimeMillis() > end) return false
+        wait(0.2)
+    }
+    return true
+}

@@ -1,6 +1,7 @@
 package jobs.d
 
 import host.program
+import host.eventually
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,6 +1,6 @@
 package jobs.f
 
-import host.Program
+import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,12 +52,4 @@ class CasinoGamesTest {
         tap("Play for real money")
         assertTrue(shows("Sign in or register to continue"))
     }
-}
-
-/** Logs in from the home screen's toolbar as the stand-in's player. */
-internal fun Program.logIn() {
-    tap("Log in")
-    type("#et_login", "player")
-    type("#et_password", "secret12")
-    tap("#first_button")
 }

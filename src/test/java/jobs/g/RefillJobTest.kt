@@ -1,6 +1,8 @@
 package jobs.g
 
 import host.program
+import host.eventually
+import host.logIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
