@@ -375,8 +375,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val size = stack.size
         val top = stack.lastOrNull()
         startActivities()
-        runServices()
+        // The bet-placing service's starts first: runServices takes every start off Robolectric's list.
         runBettingService()
+        runServices()
         runDownloads()
         closeFinished()
         loadWebPages()
