@@ -7,7 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.os.Environment
 import standin.server.ServerData
+import java.io.File
 import java.math.BigDecimal
 
 /** Jobs 56, 57, 60 and 65: the coupon from the home screen's odds, the bets it places and my bets. */
@@ -53,5 +55,33 @@ class CouponJobTest {
         // The stand-in settles the coupon at its offer (4.50 for a stake of 5 at unchanged odds): the balance grows.
         assertEquals(1, placed.count { it.status != 100 })
         assertEquals(BigDecimal("94.50"), account.balance.setScale(2))
+    }
+
+    /**
+     * Job 60: the placed bet's sheet saves the coupon as an image once asked; an odd that changed on
+     * the server before the app heard of it is refused with the server's message and nothing is taken.
+     */
+    @Test
+    fun thePlacedCouponIsSavedAsAnImageAndAChangedOddIsRefused() = program(data()) {
+        logIn()
+        tap("2.1")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        tap("Place bet")
+        assertTrue(shows("Bet placed") && shows("№ 7001"))
+        tap("#fifth_icon")
+        tap("#button1")
+        val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "screenshots")
+        assertEquals(1, pictures.listFiles().orEmpty().count { it.name.endsWith(".jpg") && it.length() > 0 })
+        tap("#third_icon")
+
+        tap("1.8")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        server.data.sport.outcome(100301)!!.odd = 1.9
+        tap("Place bet")
+        assertTrue(shows("The odds have changed"))
+        assertEquals(1, server.data.betting.coupons.count { it.origin == "brarono" && it.status == 100 })
+        assertEquals(BigDecimal("95.00"), server.data.accounts.accounts.first().balance.setScale(2))
     }
 }
