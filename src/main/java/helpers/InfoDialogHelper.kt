@@ -34,12 +34,13 @@ class InfoDialogHelper(private val fragment: Fragment) {
     }
 
     /**
-     * The user has accepted the screen's disclaimer: [onDisclaimerAccepted] runs, then the system
-     * asks for the notification permission and [onPermissionResult] gets whether it was granted.
+     * The user has accepted the screen's disclaimer: the system asks for the notification
+     * permission; once granted [onDisclaimerAccepted] runs, once refused [onPermissionResult] gets
+     * false. Both run when the system answers, while the fragment that asked still stands (its
+     * result reaches no fragment that is gone).
      */
     fun showPermissionRequest(onDisclaimerAccepted: () -> Unit, onPermissionResult: (Boolean) -> Unit) {
-        onDisclaimerAccepted()
-        this.onPermissionResult = onPermissionResult
+        this.onPermissionResult = { granted -> if (granted) onDisclaimerAccepted() else onPermissionResult(false) }
         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 }

@@ -161,6 +161,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
+            "notifications" -> notifications(rest == "on")
+            "permission" -> permission(rest == "grant")
             "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "stall" -> stall()
             "live" -> rest.split(Regex("\\s+")).let { live(it[0], it.drop(1)) }
@@ -253,6 +255,29 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val shortcut = shortcuts.firstOrNull { it.shortLabel.toString() == label || it.id == label }
             ?: throw AssertionError("no shortcut \"$label\"; the app has: ${shortcuts.joinToString { it.shortLabel }}")
         launch(shortcut.intent, null, -1)
+        settle()
+    }
+
+    /** Turns the app's notifications on or off in the device's settings, as its user does there. */
+    fun notifications(enabled: Boolean) {
+        step++
+        shadowOf(application.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
+    }
+
+    /**
+     * Answers the system's permission dialog that the activity in front asked for, as its user
+     * does: grants or denies each permission asked (once denied, the app may show its rationale).
+     */
+    fun permission(grant: Boolean) {
+        step++
+        val request = checkNotNull(shadowOf(front).lastRequestedPermission) { "the app asked for no permission" }
+        val names = request.requestedPermissions
+        if (grant) shadowOf(application).grantPermissions(*names) else shadowOf(application).denyPermissions(*names)
+        if (!grant) names.forEach { shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        // On a device the notification permission is the app's notification switch.
+        if (grant && android.Manifest.permission.POST_NOTIFICATIONS in names) notifications(true)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        front.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
         settle()
     }
 

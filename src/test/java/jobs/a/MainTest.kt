@@ -2,6 +2,7 @@ package jobs.a
 
 import androidx.fragment.app.FragmentActivity
 import home.HomeFragment
+import host.logIn
 import host.program
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,10 +15,7 @@ class MainTest {
 
     @Test
     fun thePreMatchShortcutOfTheLoggedInUserOpensTheSportScreenOverHome() = program {
-        tap("Log in")
-        type("#et_login", "player")
-        type("#et_password", "secret12")
-        tap("#first_button")
+        logIn()
         shortcut("Pre-match")
         assertTrue(shows("Sport") && shows("Line") && shows("Arsenal"))
         back()
