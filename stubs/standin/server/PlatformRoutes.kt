@@ -10,6 +10,12 @@ class PlatformData {
 
     /** How many registration calls came, with a token or without one. */
     var pushTokenCalls = 0
+
+    /** The locales the app switched to (a guest's too), in order. */
+    val localeChanges: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The German texts by translation domain; every other text of that locale is the English one. */
+    val germanTexts = mutableMapOf("messages" to mapOf("first_dep.250FS" to "250 Freispiele"))
 }
 
 fun Routes.platform(server: AppServer) {
@@ -20,6 +26,19 @@ fun Routes.platform(server: AppServer) {
         data.pushTokenCalls++
         header("x-mb-user-verify-registration-token")?.let { data.pushTokens[it] = server.data.accounts.of(this)?.id }
         mapOf("success" to true)
+    }
+
+    // The user's language (a guest's is kept only in the app).
+    put("/api/v1/locale") {
+        val locale = value("locale") ?: return@put Answer(422, mapOf("message" to "no locale"))
+        data.localeChanges += locale
+        server.data.accounts.of(this)?.locale = locale
+        mapOf("success" to true)
+    }
+    // German texts over the English ones, as the translations are asked for (other areas add English texts later).
+    server.data.shell.translations["de"] = object : LinkedHashMap<String, Map<String, String>>() {
+        override fun get(key: String): Map<String, String> =
+            server.data.shell.translations.getValue("en")[key].orEmpty() + data.germanTexts[key].orEmpty()
     }
 
     // The live changes a host can ask for by name (AppRun's live step).

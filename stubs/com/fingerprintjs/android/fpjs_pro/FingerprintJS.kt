@@ -26,13 +26,17 @@ class FingerprintJSFactory(private val context: android.content.Context) {
 
     fun createInstance(configuration: Configuration): FingerprintJS = Unavailable(configuration)
 
-    private class Unavailable(private val configuration: Configuration) : FingerprintJS {
+    /** The client without its service: it keeps what each request carried (tags and linked id). */
+    class Unavailable(private val configuration: Configuration) : FingerprintJS {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<Pair<Map<String, Any>, String>>()
+
         override fun getVisitorId(
             tags: Map<String, Any>,
             linkedId: String,
             listener: (FingerprintJSProResponse) -> Unit,
             errorListener: (Error) -> Unit,
         ) {
+            requests += tags to linkedId
             errorListener(Error("FingerprintJS Pro is not part of this build (${configuration.endpointUrl})"))
         }
     }

@@ -244,6 +244,13 @@ public class Client {
         }
 
         @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            // The server closes the connection: the close is answered, as a websocket client does.
+            socket.close(1000, null);
+            if (socket == webSocket) Client.this.onClosed(reason.isEmpty() ? "connection closed" : reason);
+        }
+
+        @Override
         public void onClosed(WebSocket socket, int code, String reason) {
             if (socket == webSocket) Client.this.onClosed(reason.isEmpty() ? "connection closed" : reason);
         }

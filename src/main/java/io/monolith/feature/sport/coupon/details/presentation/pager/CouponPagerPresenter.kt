@@ -13,6 +13,7 @@ import brarono.app.core.ui.navigation.CouponErrorScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import domain.coupon.CouponInteractor
 import interactors.CouponActions
+import kotlinx.coroutines.Job
 import moxy.presenterScope
 
 /**
@@ -35,6 +36,8 @@ class CouponPagerPresenter(
     private var currentPage = PAGE_ORDINAR
     private var outcomesCount = 0
     private var closed = false
+    private var followedLineIds = emptySet<Long>()
+    private var oddsJob: Job? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -101,6 +104,7 @@ class CouponPagerPresenter(
 
     private fun onOutcomesChanged(outcomes: List<SelectedOutcome>) {
         outcomesCount = outcomes.size
+        followOdds(outcomes)
         if (outcomes.isEmpty()) {
             viewState.setMenuEnabled(false)
             viewState.showOrHidePages(false)
@@ -135,6 +139,24 @@ class CouponPagerPresenter(
         couponPreloadHandler.reloadCouponPreviews(!couponPreloadHandler.hasCouponPreviews())
     }
 
+    /**
+     * The selected outcomes' lines are followed on the real-time socket; their changed odds go into
+     * the coupon, and the previews are loaded again, so the pages show the odds at which the bets
+     * would now be placed.
+     */
+    private fun followOdds(outcomes: List<SelectedOutcome>) {
+        val lineIds = outcomes.map { it.outcome.lineId }.toSet()
+        if (lineIds == followedLineIds) return
+        followedLineIds = lineIds
+        oddsJob?.cancel()
+        oddsJob = lineIds.takeIf { it.isNotEmpty() }?.let {
+            presenterScope.collectInScope(couponInteractor.subscribeUpdateOutcomes(it, SOCKET_TAG)) { items ->
+                couponActions.applyOddUpdates(items)
+                couponPreloadHandler.reloadCouponPreviews(false)
+            }
+        }
+    }
+
     private fun selectPage(position: Int) {
         currentPage = position
         couponPreloadHandler.setCouponType(COUPON_TYPES[position])
@@ -145,5 +167,6 @@ class CouponPagerPresenter(
         const val MIN_EXPRESS_OUTCOMES = 2
         const val MIN_SYSTEM_OUTCOMES = 3
         val COUPON_TYPES = listOf("ordinar", "express", "system")
+        const val SOCKET_TAG = "coupon"
     }
 }

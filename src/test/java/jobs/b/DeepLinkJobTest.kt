@@ -1,0 +1,32 @@
+package jobs.b
+
+import host.logIn
+import host.program
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 22: links of the marketing SDK's pushes and the launcher's shortcuts open their screens. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkJobTest {
+
+    private fun payload(id: Int, link: String) = """{"id":"$id","message_id":"m$id","deeplink_payload":"$link"}"""
+
+    @Test
+    fun linksAndShortcutsOpenTheirScreens() = program {
+        // A FAQ link's fragment names the theme: its posts show.
+        push(mapOf("push:payload" to payload(1, "/faq#1"), "title" to "Faq"))
+        tap("Faq")
+        assertTrue(shows("How do I register?"))
+        // A page for logged-in users asks a guest to log in first.
+        push(mapOf("push:payload" to payload(2, "/profile/refill"), "title" to "Refill"))
+        tap("Refill")
+        assertTrue(shows("Sign in or register to continue"))
+        back()
+        logIn()
+        // Once the app knows the user, its section shortcuts are on the launcher.
+        shortcut("Live casino")
+        assertTrue(shows("Roulette"))
+    }
+}

@@ -1,0 +1,32 @@
+package jobs.b
+
+import host.program
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Locale
+
+/** Job 20: the side menu switches the app's language; the other locale's texts come from the server. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageJobTest {
+
+    // The app sets the process's default locale to its language; the next tests start in the JVM's own.
+    private val jvmLocale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(jvmLocale)
+
+    @Test
+    fun choosingGermanShowsTheGermanTextsOfTheServer() = program {
+        tap("#navigation_button")
+        tap("English")
+        tap("Deutsch")
+        assertEquals(listOf("de"), server.data.platform.localeChanges)
+        // The app starts again in German; the side menu's first-deposit offer is the server's German text.
+        tap("#navigation_button")
+        assertTrue(shows("250 Freispiele") && shows("Deutsch"))
+    }
+}
