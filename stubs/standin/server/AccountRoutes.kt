@@ -35,8 +35,11 @@ class Account(
     var dateOfBirth: Long? = 642643200,
     var passport: String? = null,
     var oddFormat: String = "decimal",
+    var favoriteSport: Long? = null,
     /** A phone number being attached or detached and the code sent for it. */
     var phoneChange: Pair<String, String>? = null,
+    /** An e-mail address being attached or detached and the code sent for it. */
+    var emailChange: Pair<String, String>? = null,
     var bettingAllowed: Boolean = true,
     var payoutAllowed: Boolean = true,
     var refillAllowed: Boolean = true,
@@ -51,6 +54,9 @@ class AccountData {
             firstName = "Alex", lastName = "Player"),
     )
     val sessions = mutableMapOf<String, Account>()
+
+    /** The README's account (a steps file's `data accounts.player.status=frozen` reaches it). */
+    val player: Account get() = accounts.first()
 
     /** The codes a password reset sent: login to code. */
     val resetCodes = mutableMapOf<String, String>()
@@ -102,7 +108,7 @@ class AccountData {
 class Sent(val to: String, val text: String, val code: String?)
 
 /** The profile as `GET /api/v1/user.json` gives it (UserProfile). */
-private fun profile(countries: List<ShellCountry>, account: Account): Map<String, Any?> = mapOf(
+private fun profile(countries: List<ShellCountry>, sport: SportData, account: Account): Map<String, Any?> = mapOf(
     "id" to account.id,
     "username" to account.login,
     "email" to account.email,
@@ -118,16 +124,19 @@ private fun profile(countries: List<ShellCountry>, account: Account): Map<String
     "city_title" to account.city,
     "date_of_birth" to account.dateOfBirth,
     "passport_data" to account.passport,
+    "favorite_sport" to sport.sports.firstOrNull { it.id == account.favoriteSport }?.let { mapOf("id" to it.id, "title" to it.title) },
+    "favorite_teams" to account.favoriteTeams.mapNotNull { id -> teams(sport).firstOrNull { it.id == id } }.map { mapOf("id" to it.id, "title" to it.title) },
     "ticket_notification_array" to emptyList<Int>(),
-    "event_notification_array" to emptyList<Int>(),
+    "event_notification_array" to account.eventNotifications,
     "ticket_enabled" to false,
-    "is_full" to (account.firstName != null && account.lastName != null),
+    "is_full" to (!account.firstName.isNullOrBlank() && !account.lastName.isNullOrBlank()),
     "email_status" to account.emailStatus,
     "phone_status" to account.phoneStatus,
     "locale" to account.locale,
     "security_question" to account.securityQuestion,
     "security_answer" to account.securityAnswer,
-    "_user_profile_data" to mapOf("security_questions" to securityQuestions),
+    "_user_profile_data" to mapOf("security_questions" to securityQuestions, "event_notification_modes" to
+        listOf(0 to "none", 1 to "news", 2 to "bets", 4 to "offers").map { (value, mode) -> mapOf("value" to value, "mode" to mode) }),
 )
 
 fun Routes.account(server: AppServer) {
@@ -141,7 +150,7 @@ fun Routes.account(server: AppServer) {
         data.of(this)?.let { mapOf("permissions" to mapOf("bettingAllowed" to it.bettingAllowed, "payoutAllowed" to it.payoutAllowed,
             "refillAllowed" to it.refillAllowed)) } ?: unauthorized()
     }
-    get("/api/v1/user.json") { data.of(this)?.let { profile(server.data.shell.countries, it) } ?: unauthorized() }
+    get("/api/v1/user.json") { data.of(this)?.let { profile(server.data.shell.countries, server.data.sport, it) } ?: unauthorized() }
     post("/api/login_check") {
         val account = data.find(value("_username").orEmpty())
         if (account == null || account.password != value("_password")) {
@@ -156,13 +165,61 @@ fun Routes.account(server: AppServer) {
     }
     post("/api/v1/user/settings.json") {
         val account = data.of(this) ?: return@post unauthorized()
-        saveSettings(account, form)
+        saveSettings(account, form, server.data.sport)
+    }
+    get("/allsports/sports") { server.data.sport.sports.filter { !it.cyber }.map { mapOf("id" to it.id, "title" to it.title) } }
+    get("/api/v1/team/autocomplete") {
+        val text = value("value").orEmpty()
+        mapOf("data" to teams(server.data.sport).filter { it.title.contains(text, ignoreCase = true) }.map { mapOf("value" to it.id, "name" to it.title) })
     }
     server.data.shell.translations.getOrPut("en") { mutableMapOf() }.merge("messages", messages) { a, b -> a + b }
     registration(data, server.data.shell.countries)
     personalData(data)
     phone(data)
+    email(data)
     recovery(data)
+}
+
+/** Detaching the e-mail address and attaching a new one, each confirmed with the 6-digit code the stand-in "sends" to it. */
+private fun Routes.email(data: AccountData) {
+    fun refused(code: Int, message: String) = Answer(code, mapOf("success" to false, "error_message" to message))
+    fun Account.sendCode(to: String) = data.generate(6, "0123456789").also { emailChange = to to it; data.send(to, "Your code: $it", it) }
+    post("/api/v1/user/profile/email/request_detach") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val email = account.email ?: return@post refused(400, "No e-mail address is attached")
+        account.sendCode(email)
+        mapOf("status" to "code.sent")
+    }
+    post("/api/v1/user/profile/email/detach") {
+        val account = data.of(this) ?: return@post unauthorized()
+        if (account.emailChange?.let { it.first == account.email && it.second == value("confirmation_code") } != true) return@post refused(400, "The code is not valid")
+        account.emailChange = null
+        account.email = null
+        account.emailStatus = "detached"
+        mapOf("success" to true)
+    }
+    post("/api/v1/user/profile/email/attach") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val email = value("email").orEmpty()
+        when {
+            !emailPattern.matches(email) -> refused(400, "This e-mail address is not valid.")
+            data.find(email) != null -> refused(409, "This e-mail address is already used.")
+            else -> {
+                account.sendCode(email)
+                account.emailStatus = "confirmation_waiting"
+                mapOf("success" to true)
+            }
+        }
+    }
+    post("/api/v1/user/profile/email/confirm") {
+        val account = data.of(this) ?: return@post unauthorized()
+        val (email, code) = account.emailChange ?: return@post refused(400, "No code was sent")
+        if (value("confirmation_code") != code) return@post refused(400, "The code is not valid")
+        account.emailChange = null
+        account.email = email
+        account.emailStatus = "confirmed"
+        mapOf("success" to true)
+    }
 }
 
 /** The forgotten password: a 4-digit code sent to the e-mail or phone, checked, then the new password. */
@@ -199,11 +256,14 @@ private fun Routes.recovery(data: AccountData) {
 }
 
 /** Saves the `app_user_settings[...]` fields of a settings form; an unknown field or value is refused. */
-private fun saveSettings(account: Account, form: Map<String, List<String>>): Any {
+private fun saveSettings(account: Account, form: Map<String, List<String>>, sport: SportData): Any {
     val fields = form.mapKeys { it.key.removePrefix("app_user_settings") }.mapValues { it.value.first() }
     val acceptOdds = fields["[userSettings][acceptOdds]"]?.let { it.toIntOrNull()?.takeIf { odds -> odds == 1 || odds == 3 } ?: return error("acceptOdds") }
     val question = fields["[securityQuestion]"]?.let { it.toIntOrNull()?.takeIf { id -> securityQuestions.any { q -> q["id"] == id } } ?: return error("securityQuestion") }
     if (fields["[securityAnswer]"]?.isBlank() == true) return error("securityAnswer")
+    val favoriteSport = fields["[favoriteSport]"]?.takeIf { it.isNotEmpty() }
+        ?.let { id -> id.toLongOrNull()?.takeIf { sportId -> sport.sports.any { it.id == sportId } } ?: return error("favoriteSport") }
+    if (fields.containsKey("[favoriteSport]")) account.favoriteSport = favoriteSport
     acceptOdds?.let { account.acceptOdds = it }
     question?.let { account.securityQuestion = it }
     fields["[securityAnswer]"]?.let { account.securityAnswer = it }
@@ -211,7 +271,8 @@ private fun saveSettings(account: Account, form: Map<String, List<String>>): Any
         account.favoriteTeams.clear()
         account.favoriteTeams += fields.filterKeys { it.startsWith("[favoriteTeams][") }.values.mapNotNull { it.toLongOrNull() }
     }
-    if (fields.keys.any { it.startsWith("[eventNotification]") }) {
+    // The settings screen's form always carries the favourite sport and lists only the notifications that are on.
+    if (fields.keys.any { it.startsWith("[eventNotification]") || it == "[favoriteSport]" }) {
         account.eventNotifications.clear()
         account.eventNotifications += fields.filterKeys { it.startsWith("[eventNotification][") }.values.mapNotNull { it.toIntOrNull() }
     }
@@ -219,6 +280,9 @@ private fun saveSettings(account: Account, form: Map<String, List<String>>): Any
 }
 
 private fun error(field: String) = mapOf("status" to "error", "message" to "$field is not valid")
+
+/** The teams of the lines, which a user can choose as favourites. */
+private fun teams(sport: SportData) = sport.lines.flatMap { listOf(it.team1, it.team2) }
 
 /** The security questions the profile offers. */
 private val securityQuestions = listOf(
@@ -250,7 +314,7 @@ private fun Routes.registration(data: AccountData, countries: List<ShellCountry>
         val email = value("$form[email]").orEmpty()
         val password = value("$form[plainPassword][first]").orEmpty()
         val errors = mutableMapOf<String, List<String>>()
-        if (!Regex("[^@\\s]+@[^@\\s]+\\.[a-z]{2,}", RegexOption.IGNORE_CASE).matches(email)) errors["email"] = listOf("This e-mail address is not valid.")
+        if (!emailPattern.matches(email)) errors["email"] = listOf("This e-mail address is not valid.")
         else if (data.find(email) != null) errors["email"] = listOf("This e-mail address is already used.")
         if (password.length < 6) errors["plainPassword"] = listOf("The password must have at least 6 characters.")
         else if (password != value("$form[plainPassword][second]")) errors["plainPassword"] = listOf("The passwords do not match.")
@@ -277,6 +341,8 @@ private fun Routes.registration(data: AccountData, countries: List<ShellCountry>
         mapOf("success" to true)
     }
 }
+
+private val emailPattern = Regex("[^@\\s]+@[^@\\s]+\\.[a-z]{2,}", RegexOption.IGNORE_CASE)
 
 private fun unauthorized() = Answer(401, mapOf("code" to 401, "message" to "JWT Token not found"))
 
@@ -364,7 +430,8 @@ private fun Routes.phone(data: AccountData) {
             return@post mapOf("success" to false, "error_message" to "The code is not valid")
         }
         account.phoneChange = null
-        if (value("unbind") in setOf("1", "true")) {
+        // The app marks a detach's check by sending unbind (as 0); an attach's check leaves it out.
+        if (value("unbind") != null) {
             account.phone = null
             account.phoneStatus = "need_confirm"
         } else {

@@ -153,11 +153,10 @@ class PhoneConfirmFragment :
         // Setting the code triggers the text watcher, so the view model also receives it through
         // onCodeEntered.
         uiState.smsCode?.run(::setSmsCode)
-        // Each sending type shows the texts of the other one, SMS showing flash-call texts and
-        // flash call showing SMS texts; a null type leaves the texts unchanged.
+        // Each sending type shows its own texts; a null type leaves the texts unchanged.
         when (uiState.sendType) {
-            SendCode.SendingType.SMS -> setFlashCallTexts()
-            SendCode.SendingType.FLASH_CALL -> setSmsTexts()
+            SendCode.SendingType.SMS -> setSmsTexts()
+            SendCode.SendingType.FLASH_CALL -> setFlashCallTexts()
             else -> Unit
         }
     }

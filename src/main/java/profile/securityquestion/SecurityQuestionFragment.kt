@@ -28,7 +28,7 @@ class SecurityQuestionFragment : BaseUiStateDialogFragment<DialogProfileSecurity
         setSaveButtonEnabled(uiState.isSaveButtonEnabled)
     }
 
-    override fun bindUiState() {
+    override fun unbindUiState() {
         binding.cancelButton.setOnClickListener(::onCancelClick)
         // Only edits made while the field is editable reach the view model; the echo from
         // setSecurityAnswer in renderState is not treated as user input.

@@ -1,0 +1,48 @@
+package jobs.c
+
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RegistrationJobTest {
+
+    /** Jobs 25 and 26: the hub opens on the phone tab; an empty number refused, then a number registered with the SMS password. */
+    @Test
+    fun registersByPhone() = program {
+        tap("Sign up")
+        tap("#option_action")
+        assertTrue(shows("Incorrect phone number"))
+        assertEquals(1, server.data.accounts.accounts.size)
+
+        type("#name_input", "96123456")
+        tap("#option_checkbox")
+        tap("#option_action")
+        val account = server.data.accounts.find("+35796123456")!!
+        assertEquals(account.password, server.data.accounts.outbox.last().code)
+        tap("#navigation_button")
+        assertTrue(shows("ID 1002"))
+    }
+
+    /** Job 27: the E-mail tab; empty fields show the form's message, then an address and a password registered. */
+    @Test
+    fun registersByEmail() = program {
+        tap("Sign up")
+        tap("E-mail")
+        tap("#option_action")
+        assertTrue(shows("Fill in this field"))
+        assertEquals(1, server.data.accounts.accounts.size)
+
+        type("#firstInput", "new@example.org")
+        type("#secondInput", "secret99")
+        tap("#option_checkbox")
+        tap("#option_action")
+        assertEquals("secret99", server.data.accounts.find("new@example.org")!!.password)
+        tap("#navigation_button")
+        assertTrue(shows("new@example.org"))
+        assertTrue(shows("ID 1002"))
+    }
+}

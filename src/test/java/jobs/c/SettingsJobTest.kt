@@ -1,0 +1,37 @@
+package jobs.c
+
+import host.logIn
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest {
+
+    /** Job 39: the odds format and a notification switch saved from the settings; the lines then show fractional odds. */
+    @Test
+    fun savesTheOddsFormatThatTheLinesThenShow() = program {
+        logIn()
+        tap("#navigation_button")
+        tap("Profile")
+        tap("Settings")
+        tap("#spinner_odd_format")
+        tap("Fractional")
+        tap("#switch_newsletters")
+        tap("#submit_button")
+        assertTrue(shows("Settings saved"))
+        val account = server.data.accounts.find("player")!!
+        assertEquals("fractional", account.oddFormat)
+        assertEquals(listOf(1), account.eventNotifications)
+
+        back()
+        back()
+        tap("#navigation_button")
+        tap("Pre-match")
+        // Arsenal - Chelsea's W1 at 2.10.
+        assertTrue(shows("11/10"))
+    }
+}
