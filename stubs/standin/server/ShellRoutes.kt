@@ -26,7 +26,7 @@ class ShellData {
         "loyalty" to mapOf("sport" to true, "casino" to true, "participate" to false, "cashback" to false),
         "recaptcha" to mapOf("android" to mapOf("siteKey" to "")),
         "streams" to mapOf("available" to false),
-        "promoCode" to mapOf("android" to mapOf("bonusPageEnabled" to false)),
+        "promoCode" to mapOf("android" to mapOf("bonusPageEnabled" to true)),
     )
     val translations: MutableMap<String, MutableMap<String, Map<String, String>>> = mutableMapOf("en" to mutableMapOf("messages" to mapOf(
         "notification.bonus.title" to "Bonus credited", "notification.bonus.text" to "[[amount]] were added to your bonus balance.",

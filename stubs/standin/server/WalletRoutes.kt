@@ -18,7 +18,7 @@ class WalletField(
 )
 
 /** A method's form: where the app posts it and its fields. */
-class WalletForm(val action: String, val fieldList: List<WalletField>, val method: String = "POST")
+class WalletForm(val action: String, val fieldList: List<WalletField>, val method: String = "POST", val description: List<Map<String, Any>>? = null)
 
 /**
  * A refill method. [flow] is what the stand-in does with a refill through it: "instant" credits the
@@ -60,6 +60,15 @@ class Payout(
     var sendCount = 0
 }
 
+/** A peer's part of a P2P refill: the user pays it to the peer's card ("unpaid", "paid", "canceled"). */
+class RefillPeer(val transactionId: Long, val amount: BigDecimal, val cardNumber: String, val comment: String, var status: String = "unpaid")
+
+/** A P2P refill; [expireAt] is Moscow wall-clock time as the app reads it. */
+class P2pRefill(val refill: Refill, val peers: List<RefillPeer>, val expireAt: java.time.LocalDateTime)
+
+/** Money sent to another player. */
+class Transfer(val from: Long, val to: Long, val amount: BigDecimal)
+
 /** A dispute about a P2P sub-payout the user did not receive. */
 class Dispute(val id: Long, val subPayoutId: Long, val text: String, val fileName: String?)
 
@@ -87,7 +96,21 @@ class WalletData {
         RefillMethodEntry("skrill", "form", "Skrill", "103", WalletForm(REFILL_ACTION, listOf(amountField(10, 3000))), flow = "redirect"),
         RefillMethodEntry("cash_office", "form", "Cash desk", "104", WalletForm(REFILL_ACTION, listOf(amountField(20, 2000))), flow = "offline"),
         RefillMethodEntry("bank_info", "text", "Bank transfer", "105", null, text = "Transfer to IBAN CY00 0000 0000 0000, reference: your login."),
+        RefillMethodEntry("papara", "form", "Papara", "106", WalletForm(REFILL_ACTION, listOf(amountField(10, 2000))), flow = "template"),
+        RefillMethodEntry("qr_bank", "form", "Bank by QR", "107", WalletForm(REFILL_ACTION, listOf(amountField(10, 2000)), description = listOf(
+            mapOf("type" to "requisite", "position" to TOP, "name" to "IBAN", "value" to "CY17 0020 0128 0000 0012 0052 7600", "is_copyable" to true),
+            mapOf("type" to "qr_code", "position" to TOP, "content" to "IBAN:CY17002001280000001200527600"),
+            mapOf("type" to "qr_code", "position" to TOP, "content" to "IBAN:CY17002001280000001200527601"),
+            mapOf("type" to "video", "position" to TOP, "url" to "/video/refill-by-qr"),
+        ))),
+        RefillMethodEntry("p2p_peers", "form", "P2P transfer", "108", WalletForm(REFILL_ACTION, listOf(amountField(20, 3000))), flow = "p2p"),
     )
+    /** Other players (not logged in here) whom a transfer reaches, by login or id. */
+    val otherPlayers = mutableListOf(Account(id = 1002, login = "friend", password = "secret34", firstName = "Maria", lastName = "Friend"))
+    /** Money sent to other players. */
+    val transfers = mutableListOf<Transfer>()
+    /** P2P refills: peers the user pays in parts, until [P2pRefill.expireAt]. */
+    val p2pRefills = mutableListOf<P2pRefill>()
     val payoutMethods = mutableListOf(
         PayoutMethodEntry("bank_card", "Bank card", "201", "form", WalletForm(PAYOUT_ACTION, listOf(
             amountField(10, 1000, name = "payout[amount]"), WalletField("payout[account]", "text", "Card or account number"),
@@ -146,6 +169,7 @@ class WalletData {
     companion object {
         const val REFILL_ACTION = "/api/v1/finance/refill/create"
         const val PAYOUT_ACTION = "/api/v1/finance/payout/create"
+        val TOP = mapOf("vertical" to "top", "horizontal" to "left")
 
         fun amountField(min: Int, max: Int, quickTips: List<Int> = emptyList(), name: String = "amount") = WalletField(
             name, "number", "Amount",
@@ -165,7 +189,16 @@ fun Routes.wallet(server: AppServer) {
 
     get("/api/v1/finance/refill/method-form") {
         accounts.of(this) ?: return@get unauthorized()
-        mapOf("refillMethodList" to data.refillMethods)
+        // A method's videos play from this server's pages: their addresses get its origin.
+        val methods = com.google.gson.Gson().toJsonTree(data.refillMethods).asJsonArray
+        methods.mapNotNull { it.asJsonObject.getAsJsonObject("form")?.getAsJsonArray("description") }.flatten()
+            .map { it.asJsonObject }.filter { it["type"].asString == "video" && it["url"].asString.startsWith("/") }
+            .forEach { it.addProperty("url", server.url + it["url"].asString) }
+        mapOf("refillMethodList" to methods)
+    }
+    // A refill method's video instructions: a page with the video player (the video itself is not served).
+    get("/video/{name}") {
+        Answer(200, "<html><body><h1>How to refill</h1><video controls src=\"/static/${value("name")}.mp4\"></video></body></html>", "text/html")
     }
     get("/api/v1/finance/refill/get-plank") { mapOf("plank" to null) }
     get("/api/v1/finance/payout/get-plank") { mapOf("plank" to null) }
@@ -189,6 +222,15 @@ fun Routes.wallet(server: AppServer) {
             }
             "redirect" -> mapOf("payload" to mapOf("type" to "redirect", "url" to "${server.url}/pay/${refill.id}"))
             "offline" -> mapOf("payload" to mapOf("type" to "offline", "text" to "Pay ${amount.toPlainString()} ${account.currency} at any cash desk, code ${refill.id}."))
+            "template" -> mapOf("payload" to template("paparaMt", "bankName" to "Papara", "walletNumber" to "PA-1040 ${refill.id}", "walletOwner" to "Brarono Ltd"))
+            "p2p" -> {
+                val half = amount.divide(BigDecimal(2), 2, RoundingMode.DOWN)
+                val p2p = P2pRefill(refill, listOf(
+                    RefillPeer(data.newId(), half, "4400 1122 3344 5566", "Maria K."), RefillPeer(data.newId(), amount - half, "5500 6677 8899 0011", "Ivan P."),
+                ), java.time.LocalDateTime.now(java.time.ZoneId.of("Europe/Moscow")).plusMinutes(30).withNano(0))
+                data.p2pRefills += p2p
+                mapOf("payload" to p2pPayload(p2p, account.currency))
+            }
             else -> mapOf("payload" to null)
         }
     }
@@ -304,6 +346,49 @@ fun Routes.wallet(server: AppServer) {
         part.status = "dispute"
         mapOf("success" to true)
     }
+    // P2P refills: the open one (the banner's), and the user's answer for a peer: paid (the balance gets that part) or canceled.
+    get("/api/v1/finance/p2p/refill/active/get-list") {
+        val account = accounts.of(this) ?: return@get unauthorized()
+        val open = data.p2pRefills.lastOrNull { p -> p.refill.accountId == account.id && p.peers.any { it.status == "unpaid" } &&
+            p.expireAt > java.time.LocalDateTime.now(java.time.ZoneId.of("Europe/Moscow")) }
+        mapOf("payload" to open?.let { p2pPayload(it, account.currency) })
+    }
+    post("/api/v1/finance/p2p/update") {
+        val account = accounts.of(this) ?: return@post unauthorized()
+        val ids = (json as? JsonObject)?.getAsJsonArray("transactionIdList")?.map { it.asLong }.orEmpty()
+        val peers = data.p2pRefills.filter { it.refill.accountId == account.id }.flatMap { it.peers }.filter { it.transactionId in ids && it.status == "unpaid" }
+        if (peers.isEmpty() || peers.size != ids.size) return@post Answer(404, mapOf("message" to "No such transaction"))
+        val status = value("status").orEmpty()
+        if (status !in setOf("paid", "canceled")) return@post Answer(422, mapOf("message" to "Unknown status"))
+        peers.forEach { it.status = status }
+        if (status == "paid") {
+            account.balance += peers.sumOf { it.amount }
+            publishBalance(server, account)
+        }
+        data.p2pRefills.filter { p -> p.peers.none { it.status == "unpaid" } }.forEach { p ->
+            p.refill.status = if (p.peers.any { it.status == "paid" }) "success" else "failed"
+        }
+        Answer(200, null)
+    }
+    // A transfer to another player, by login or id: the amount leaves this balance for theirs.
+    post("/api/v1/finance/inter-user-transfer") {
+        val account = accounts.of(this) ?: return@post unauthorized()
+        val key = value("destinationUser").orEmpty().trim()
+        val to = (accounts.accounts + data.otherPlayers).firstOrNull { (it.login == key || it.id.toString() == key) && it.id != account.id }
+            ?: return@post Answer(422, mapOf("message" to "Validation failed", "errors" to listOf(mapOf("property" to "destinationUser", "message" to "No such player"))))
+        val amount = value("amount")?.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP)
+        val error = when {
+            amount == null || amount <= BigDecimal.ZERO -> "Enter an amount above zero"
+            amount > account.balance -> "The amount is more than your balance"
+            else -> null
+        }
+        if (error != null) return@post Answer(422, mapOf("message" to "Validation failed", "errors" to listOf(mapOf("property" to "amount", "message" to error))))
+        account.balance -= amount!!
+        to.balance += amount
+        data.transfers += Transfer(account.id, to.id, amount)
+        publishBalance(server, account)
+        Answer(200, null)
+    }
     get("/api/v3/profile_refill_popup/get_info") { mapOf("title" to "", "description" to "", "seen" to true) }
     post("/api/v3/profile_refill_popup/set_seen") { mapOf<String, Any>() }
 
@@ -347,10 +432,10 @@ fun Routes.wallet(server: AppServer) {
         accounts.of(this) ?: return@post unauthorized()
         val packet = data.packets.firstOrNull { it.promoCode.equals(value("promo_code"), ignoreCase = true) }
         if (packet == null || packet.available) {
-            mapOf("result" to false, "popup" to listOf(mapOf("type" to "error", "title" to "Promo code", "text" to "This promo code can't be applied")))
+            mapOf("result" to false, "popup" to emptyList<Any>())
         } else {
             packet.available = true
-            mapOf("result" to true, "popup" to listOf(mapOf("type" to "success", "title" to packet.title, "text" to "The packet is now available")))
+            mapOf("result" to true, "popup" to listOf(mapOf("type" to "bonus_packet", "title" to packet.title, "text" to "The packet is now available")))
         }
     }
 }
@@ -361,6 +446,20 @@ private fun multipartFields(body: String): Map<String, String> =
         .findAll(body).associate { it.groupValues[1] to it.groupValues[2].ifEmpty { it.groupValues[3] } }
 
 private fun unauthorized() = Answer(401, mapOf("code" to 401, "message" to "Not logged in"))
+
+/** A refill's template payload: its type and parameters. */
+private fun template(type: String, vararg params: Pair<String, Any>) =
+    mapOf("type" to "template", "templateType" to type, "parameterList" to params.map { mapOf("name" to it.first, "value" to it.second) })
+
+private val MOSCOW_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+private fun p2pPayload(p2p: P2pRefill, currency: String) = template("mbcp2p_without_screenshot",
+    "peerList" to com.google.gson.Gson().toJson(p2p.peers.map {
+        mapOf("transactionId" to it.transactionId, "amount" to it.amount.toDouble(), "amountToEnroll" to it.amount.toDouble(), "currency" to currency,
+            "method" to "card", "status" to it.status, "expireAt" to p2p.expireAt.format(MOSCOW_TIME),
+            "paymentDetails" to mapOf("comment" to it.comment, "managedByOperator" to false, "cardNumber" to it.cardNumber))
+    }),
+    "expireAt" to p2p.expireAt.format(MOSCOW_TIME), "peerListTitle" to "Pay these cards", "peerListSubTitle" to "Each part goes to one player's card")
 
 /** A payout as the history and the confirmation read it (PayoutConfirmationInfo). */
 private fun payoutJson(payout: Payout) = mapOf(

@@ -75,5 +75,6 @@ class PayoutJobTest {
         tap("#button")
         assertEquals(listOf(second.id to "The money did not come"), server.data.wallet.disputes.map { it.subPayoutId to it.text })
         assertEquals("dispute", second.status)
+        assertTrue(shows("Dispute"))
     }
 }

@@ -35,4 +35,65 @@ class RefillJobTest {
         assertEquals("visa" to "success", refill.method to refill.status)
         assertEquals(BigDecimal("150.00"), server.data.accounts.accounts.single().balance)
     }
+
+    /** Job 83: a refill answered with a template form (the wallet to pay to), and a method's QR codes. */
+    @Test
+    fun showsTheTemplateFormAndTheQrCodes() = program {
+        logIn()
+        tap("Refill")
+        tap("Papara")
+        tap("#feeContainer")
+        val refill = server.data.wallet.refills.single()
+        assertTrue(texts().any { it.contains("Wallet number: PA-1040 ${refill.id}") })
+        assertEquals("papara" to "pending", refill.method to refill.status)
+        back()
+        back()
+        tap("Bank by QR")
+        tap("#feeContainer")
+        assertTrue(shows("CY17 0020 0128 0000 0012 0052 7600"))
+        tap("#headerIconEnd")
+        assertTrue(shows("1 of 2"))
+    }
+
+    /** Job 84: a P2P refill: the peers' cards with the timer; one peer refused, which the stand-in keeps. */
+    @Test
+    fun refusesOnePeerOfAP2pRefill() = program {
+        logIn()
+        tap("Refill")
+        tap("P2P transfer")
+        tap("#feeContainer")
+        assertTrue(shows("4400 1122 3344 5566"))
+        assertTrue(texts().any { it.startsWith("Expires in") })
+        tap("I won't pay")
+        assertTrue(shows("Canceled"))
+        assertEquals(listOf("canceled", "unpaid"), server.data.wallet.p2pRefills.single().peers.map { it.status })
+    }
+
+    /** Job 86: a packet promo code: one that does not exist is refused, the private packet's code makes it available. */
+    @Test
+    fun appliesAPacketPromoCode() = program {
+        logIn()
+        tap("#navigation_button")
+        tap("Bonuses")
+        tap("#promo_code_header")
+        type("#promo_code_input", "GOLD")
+        tap("#promo_code_apply")
+        assertTrue(shows("This promo code is not valid"))
+        type("#promo_code_input", "150")
+        tap("#promo_code_apply")
+        assertTrue(shows("The packet is now available"))
+        assertTrue(server.data.wallet.packets.single { it.promoCode == "GOLD150" }.available)
+    }
+
+    /** Job 93: a method's video instructions: the video page gets the stand-in's address. */
+    @Test
+    fun opensAMethodsVideo() = program {
+        logIn()
+        tap("Refill")
+        tap("Bank by QR")
+        tap("#feeContainer")
+        tap("#video")
+        assertTrue("How to refill" in texts())
+        assertTrue("GET /video/refill-by-qr 200" in server.log)
+    }
 }

@@ -6,6 +6,7 @@ import app.coroutines.launchRequest
 import app.navigation.Navigator
 import app.welvovel.WelvoVelInteractor
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
+import brarono.app.core.data.model.payout.welvovel.ScreenFlow
 import brarono.app.core.ui.navigation.ConfirmPayoutScreen
 import brarono.app.core.ui.navigation.P2PPayoutDetailsScreen
 import brarono.app.core.ui.navigation.WelvoVelScreen
@@ -41,6 +42,10 @@ class HistoryPayoutPresenter(
         loadPage(FIRST_PAGE, showLoading = true)
         presenterScope.launch {
             payoutInteractor.payoutEvents.collect { loadPage(FIRST_PAGE, showLoading = false) }
+        }
+        // A dispute sent about a sub-payout changes its status: the list is loaded again.
+        presenterScope.launch {
+            welvoVelInteractor.screenFlowFlow.collect { if (it.flow == ScreenFlow.Flow.Success) loadPage(FIRST_PAGE, showLoading = false) }
         }
     }
 

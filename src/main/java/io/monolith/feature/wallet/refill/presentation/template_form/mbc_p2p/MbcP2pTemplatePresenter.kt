@@ -67,10 +67,10 @@ class MbcP2pTemplatePresenter(
     }
 
     override fun onDestroy() {
-        // The banner is added only while time remains and some peer is still Unpaid, so the user
-        // can come back to an open refill.
+        // The banner is shown over the screen below only while time remains and some peer is
+        // still Unpaid, so the user can come back to an open refill.
         if (!isExpired() && unpaidPeers() > 0) {
-            navigator.addScreen(RefillP2pBannerScreen(mbcP2pForm))
+            navigator.showScreen(RefillP2pBannerScreen(mbcP2pForm))
         }
 
         super.onDestroy()
