@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import host.Program
+import host.logIn
 import host.program
 import io.monolith.feature.support.selbelor.presentation.SelbeLorWrapActivity
 import org.junit.Assert.assertEquals
@@ -18,10 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class SupportChatAndCallJobTest {
 
     private fun Program.openSupport() {
-        tap("Log in")
-        type("#et_login", "player")
-        type("#et_password", "secret12")
-        tap("#first_button")
+        logIn()
         tap("#navigation_button")
         tap("Support")
     }

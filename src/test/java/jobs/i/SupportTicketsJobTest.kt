@@ -1,6 +1,7 @@
 package jobs.i
 
 import host.Program
+import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,10 +18,7 @@ import standin.server.SupportTicket
 class SupportTicketsJobTest {
 
     private fun Program.openMyTickets() {
-        tap("Log in")
-        type("#et_login", "player")
-        type("#et_password", "secret12")
-        tap("#first_button")
+        logIn()
         tap("#navigation_button")
         tap("Support")
         tap("My tickets")
