@@ -138,6 +138,9 @@ class PromoData {
             "loyalty.rules.title" to "Rules", "loyalty.rules.item_1" to "Coins are given for bets.",
             "loyalty.rules.item_2" to "Levels grow with achievements.",
             "loyalty.exchange.title" to "Coin exchange", "loyalty.exchange.btn" to "Exchange",
+            "loyalty.start_page.title" to "Join the <0>loyalty programme</0>", "loyalty.start_page.subtitle" to "Coins and freebets for your bets",
+            "loyalty.start_page.prize_1" to "<0>Coins</0> for every bet", "loyalty.start_page.prize_2" to "<0>Freebets</0> on each new level",
+            "loyalty.start_page.prize_3" to "<0>Bonuses</0> for your coins", "loyalty.start_page.submit_btn" to "Take part",
             "landing.spring.heading" to "Spring welcome", "landing.spring.second" to "Up to 200 EUR",
             "landing.spring.third" to "and 100 free spins", "landing.spring.url" to "/profile/refill",
             "landing.spring.deposit" to "Make a deposit", "landing.spring.register" to "Sign up",
@@ -258,6 +261,8 @@ fun Routes.promo(server: AppServer) {
     }
     fun Call.account(): Account? = server.data.accounts.of(this)
     fun unauthorized() = Answer(401, mapOf("error" to "unauthorized"))
+    // A call that returns nothing gets an empty object: the app's Retrofit (2.9) fails a suspend call's 204 (no body).
+    fun done() = emptyMap<String, Any>()
 
     // --- promotions and offer pages (94-98) ---
     get("/api/v3/bonus_banners") {
@@ -306,7 +311,7 @@ fun Routes.promo(server: AppServer) {
     }
     delete("/api/v1/bonus/{identifier}") {
         val account = account() ?: return@delete unauthorized()
-        if (data.of(account).bonuses.removeIf { it.identifier == value("identifier") }) Answer(204, null)
+        if (data.of(account).bonuses.removeIf { it.identifier == value("identifier") }) done()
         else Answer(404, mapOf("error" to "no such bonus"))
     }
     put("/api/v1/casino/user/bonus/cashback/{uuid}/activate") {
@@ -316,7 +321,7 @@ fun Routes.promo(server: AppServer) {
         account.balance += cashback.second
         promo.lastCashback = cashback.second.toPlainString()
         promo.pendingCashback = null
-        Answer(204, null)
+        done()
     }
 
     // --- loyalty (99, 102-105) ---
@@ -334,7 +339,7 @@ fun Routes.promo(server: AppServer) {
         @Suppress("UNCHECKED_CAST")
         val loyalty = server.data.shell.settings["loyalty"] as? Map<String, Any?> ?: emptyMap()
         server.data.shell.settings = server.data.shell.settings + ("loyalty" to loyalty + ("participate" to true))
-        Answer(204, null)
+        done()
     }
     get("/api/v1/loyalty/achievement/list") {
         mapOf("list" to listOf(
@@ -398,7 +403,7 @@ fun Routes.promo(server: AppServer) {
         val amount = points.divide(BigDecimal(data.casinoRate), 2, RoundingMode.HALF_DOWN).toDouble()
         promo.bonuses += PromoBonus("b-casino-${promo.bonuses.size + 2}", "casino_exchange", "casino", amount, 0.0, amount * 10,
             10, System.currentTimeMillis(), System.currentTimeMillis() + 7 * 86_400_000L)
-        Answer(204, null)
+        done()
     }
 
     // --- tourneys (107-109) ---
@@ -433,7 +438,7 @@ fun Routes.promo(server: AppServer) {
         val t = data.tourneys.firstOrNull { it.name == value("name") } ?: return@put Answer(404, mapOf("error" to "no such tourney"))
         t.participants += account.id
         t.scores.putIfAbsent(account.id, 0.0)
-        Answer(204, null)
+        done()
     }
     get("/api/v1/casino/tourneys/{name}/leaderboard") { leaderboardPage(data, this) }
     get("/api/v1/tournaments/{name}/leaderboard") { leaderboardPage(data, this) }
@@ -458,14 +463,14 @@ fun Routes.promo(server: AppServer) {
         val t = data.tourneys.firstOrNull { it.id.toString() == value("userListId") } ?: return@put Answer(404, mapOf("error" to "no such list"))
         t.participants += account.id
         t.scores.putIfAbsent(account.id, 0.0)
-        Answer(204, null)
+        done()
     }
 
     // --- gifts (101) ---
     // The free bets and promo codes themselves are area E's (BettingData); refusing a free bet drops it.
     put("/api/v3/user/dradalor/reject") {
         val account = account() ?: return@put unauthorized()
-        if (server.data.betting.freebets.removeIf { it.accountId == account.id && it.id.toString() == value("id") }) Answer(204, null)
+        if (server.data.betting.freebets.removeIf { it.accountId == account.id && it.id.toString() == value("id") }) done()
         else Answer(404, mapOf("error" to "no such freebet"))
     }
 
@@ -481,7 +486,7 @@ fun Routes.promo(server: AppServer) {
         val account = account() ?: return@post unauthorized()
         if (value("agree") != "true") return@post Answer(400, mapOf("error" to "the terms must be accepted"))
         data.of(account).referralRegistered = true
-        Answer(204, null)
+        done()
     }
     post("/api/v1/referral-program/invite/sms") {
         val account = account() ?: return@post unauthorized()
@@ -492,7 +497,7 @@ fun Routes.promo(server: AppServer) {
         if (phone in promo.referralSms) return@post refused("sent", "This number has been invited already")
         promo.referralSmsLeft--
         promo.referralSms += phone
-        Answer(204, null)
+        done()
     }
     get("/api/v1/referral-program/banners") {
         mapOf("banners" to listOf(mapOf("path" to "/static/ref-300x250.png", "size" to "300x250"), mapOf("path" to "/static/ref-728x90.png", "size" to "728x90")),

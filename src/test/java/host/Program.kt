@@ -258,12 +258,21 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     /**
      * Sets a value the server stand-in keeps, by its property path in ServerData:
-     * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is).
+     * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is); a key of a map
+     * it keeps, too (`shell.settings.loyalty.sport=false`).
      */
     fun data(assignment: String) {
         val (path, value) = assignment.split('=', limit = 2).map { it.trim() }
-        val names = path.split('.').map { it.replaceFirstChar(Char::uppercase) }
-        val target = names.dropLast(1).fold<String, Any>(server.data) { owner, name -> owner.javaClass.getMethod("get$name").invoke(owner) }
+        val keys = path.split('.')
+        val names = keys.map { it.replaceFirstChar(Char::uppercase) }
+        val target = keys.zip(names).dropLast(1).fold<Pair<String, String>, Any>(server.data) { owner, (key, name) ->
+            if (owner is Map<*, *>) checkNotNull(owner[key]) { "no $key in $path" } else owner.javaClass.getMethod("get$name").invoke(owner)
+        }
+        if (target is Map<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            (target as MutableMap<String, Any?>)[keys.last()] = value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value
+            return
+        }
         val setter = target.javaClass.methods.single { it.name == "set${names.last()}" && it.parameterCount == 1 }
         setter.invoke(target, when (setter.parameterTypes[0]) {
             Int::class.javaPrimitiveType -> value.toInt()

@@ -1,5 +1,6 @@
 package jobs.h
 
+import host.logIn
 import host.program
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,10 +10,18 @@ import org.robolectric.annotation.Config
 import standin.server.ServerData
 import java.math.BigDecimal
 
-/** Job 98: after logging in without a deposit, the first-deposit timer shows the bonus and counts down its time. */
+/** Job 98: a guest on the home screen gets the unsigned first-deposit offer; after logging in without a deposit, the first-deposit timer shows the bonus and counts down its time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class FirstDepositJobTest {
+
+    @Test
+    fun aGuestOnTheHomeScreenIsOfferedTheBonus() {
+        program(ServerData().apply { promo.firstDeposit["EUR"] = "80" }) {
+            wait(6.0)
+            assertTrue("shown: ${texts()}", shows("Register and get a bonus of up to 80 €"))
+        }
+    }
 
     @Test
     fun theTimerShowsTheBonusAndTheTimeLeft() {
@@ -21,10 +30,7 @@ class FirstDepositJobTest {
             accounts.accounts.single().balance = BigDecimal.ZERO
         }
         program(data) {
-            tap("Log in")
-            type("#et_login", "player")
-            type("#et_password", "secret12")
-            tap("#first_button")
+            logIn()
             wait(2.0)
             assertTrue("shown: ${texts()}", shows("First deposit bonus") && shows("min") && shows("sec"))
             assertTrue("shown: ${texts()}", texts().any { it.contains("75") })
