@@ -166,6 +166,7 @@ public class Client {
             return;
         }
         synchronized (this) {
+            if (webSocket == null) return; // disconnected while the reply was on its way
             connected = true;
             reconnectAttempts = 0;
             sendPong = reply.getConnect().getPong();
