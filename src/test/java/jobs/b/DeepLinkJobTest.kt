@@ -23,7 +23,7 @@ class DeepLinkJobTest {
         push(mapOf("push:payload" to payload(2, "/profile/refill"), "title" to "Refill"))
         tap("Refill")
         assertTrue(shows("Sign in or register to continue"))
-        back()
+        while (shows("Sign in or register to continue")) back()
         logIn()
         // Once the app knows the user, its section shortcuts are on the launcher.
         shortcut("Live casino")

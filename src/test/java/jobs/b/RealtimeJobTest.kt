@@ -39,8 +39,10 @@ class RealtimeJobTest {
         back()
         tap("1.8")
         tap("#fragmentCouponBtnSlip")
+        // The coupon's own socket connection subscribes to the line.
+        wait(1.0)
         server.changeOdd(100301, 2.35)
-        wait(3.0)
-        assertTrue(shows("2.35"))
+        // The coupon gathers the changes of a second, then loads its preview again.
+        assertTrue(eventually(5.0) { shows("2.35") })
     }
 }
