@@ -174,6 +174,8 @@ class BettingData {
 fun Routes.betting(server: AppServer) {
     val data = server.data.betting
     val accounts = server.data.accounts
+    // The insurance terms' page reads its texts from the shell's translations (the promo domain).
+    server.data.shell.translations.getValue("en").merge("promo", INSURANCE_TERMS) { texts, terms -> texts + terms }
 
     get("/api/v1/currency-specific-settings/{file}") {
         val currency = value("file")!!.removeSuffix(".json")
@@ -691,3 +693,26 @@ private fun totoResults(data: BettingData, draw: TotoDraw): Map<String, Map<Stri
             "winningBetSetAmountsTotal" to (if (winners == 0) BigDecimal.ZERO else share).toPlainString())
     }
 }
+
+/** The insurance terms' texts, under the translation keys the terms page reads. */
+private val INSURANCE_TERMS = mapOf(
+    "insurance.heading" to "Bet insurance",
+    "insurance.subheading_new" to "Insure a pending bet: if it loses, the insured part of the stake comes back.",
+    "insurance.express_gather" to "Make a bet",
+    "insurance.rules.heading" to "Terms",
+    "insurance.rules.rule_1" to "What can be insured",
+    "insurance.rules.rule_1_1" to "A pending sport bet of your own.",
+    "insurance.rules.rule_2" to "The price",
+    "insurance.rules.rule_2_1" to "The price grows with the odds and the share insured; it is taken from the balance.",
+    "insurance.rules.rule_3" to "How much",
+    "insurance.rules.rule_3_1" to "From 1 to 100% of the stake.",
+    "insurance.rules.rule_3_2" to "A bet is insured once.",
+    "insurance.rules.rule_3_3" to "A price that changed before you confirmed is refused.",
+    "insurance.rules.rule_3_4" to "The balance must cover the price.",
+    "insurance.rules.rule_3_5" to "Settled bets can't be insured.",
+    "insurance.rules.rule_4" to "Payment",
+    "insurance.rules.rule_4_1" to "A lost insured bet returns the insured share of the stake.",
+    "insurance.rules.rule_4_2" to "A won bet is paid as usual.",
+    "insurance.rules.rule_4_3" to "The insurance shows with the bet in my bets.",
+    "insurance.rules.rule_4_4" to "The money comes to the main balance.",
+)

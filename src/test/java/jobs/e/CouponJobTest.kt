@@ -84,4 +84,39 @@ class CouponJobTest {
         assertEquals(1, server.data.betting.coupons.count { it.origin == "brarono" && it.status == 100 })
         assertEquals(BigDecimal("95.00"), server.data.accounts.accounts.first().balance.setScale(2))
     }
+
+    /** Job 61: the account's promo code, picked on the express page, goes with the express and is used up. */
+    @Test
+    fun aPromoCodeGoesWithTheExpress() = program(data()) {
+        logIn()
+        tap("2.1")
+        tap("1.8")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        tap("Express")
+        tap("SAFEBET")
+        tap("Place bet")
+        assertTrue(shows("Bet placed"))
+        val coupon = server.data.betting.coupons.single { it.origin == "brarono" && it.status == 100 }
+        assertEquals(2, coupon.bets.size)
+        assertEquals("SAFEBET", coupon.promo?.activationKey)
+        assertEquals(coupon.id, server.data.betting.promoCodes.single().usedOn)
+    }
+
+    /** Job 62: the placed bet's insurance offer, its terms, and the insurance bought from the balance. */
+    @Test
+    fun aPlacedBetIsInsuredAfterReadingTheTerms() = program(data()) {
+        logIn()
+        tap("2.1")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        tap("Place bet")
+        tap("#first_container")
+        tap("#contentContainer")
+        assertTrue(shows("Bet insurance") && shows("A bet is insured once."))
+        tap("Insure for 2.62 €")
+        val coupon = server.data.betting.coupons.single { it.origin == "brarono" && it.status == 100 }
+        assertEquals(listOf(100), coupon.insurances.map { it.percent })
+        assertEquals(BigDecimal("92.38"), server.data.accounts.accounts.first().balance.setScale(2))
+    }
 }

@@ -1,0 +1,34 @@
+package jobs.e
+
+import host.logIn
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.ServerData
+import java.math.BigDecimal
+
+/** Job 67: a toto bet on the open draw, from the side menu. */
+@RunWith(RobolectricTestRunner::class)
+class TotoJobTest {
+
+    /** Auto-select picks an outcome of each of the draw's 14 matches; the stake is taken from the balance. */
+    @Test
+    fun aTotoBetOnTheOpenDrawIsKeptAndPaid() = program(ServerData().apply {
+        shell.notifications.clear()
+        shell.creatioNotifications.clear()
+    }) {
+        logIn()
+        tap("#navigation_button")
+        tap("Toto")
+        tap("Auto-select: off")
+        tap("#p09b_toto_amount_send_button")
+        assertTrue(shows("Your bet is accepted"))
+        val coupon = server.data.betting.coupons.single { it.origin == "toto" }
+        assertEquals(102, coupon.totoDraw)
+        assertEquals(14, coupon.bets.size)
+        assertEquals(BigDecimal("100.00") - coupon.amount, server.data.accounts.accounts.first().balance)
+    }
+}
