@@ -161,6 +161,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
+            "notifications" -> notifications(rest == "on")
+            "permission" -> permission(rest == "grant")
             "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "stall" -> stall()
             "live" -> rest.split(Regex("\\s+")).let { live(it[0], it.drop(1)) }
@@ -256,14 +258,46 @@ class Program(val server: AppServer, private val name: String = "run", private v
         settle()
     }
 
+    /** Turns the app's notifications on or off in the device's settings, as its user does there. */
+    fun notifications(enabled: Boolean) {
+        step++
+        shadowOf(application.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
+    }
+
+    /**
+     * Answers the system's permission dialog that the activity in front asked for, as its user
+     * does: grants or denies each permission asked (once denied, the app may show its rationale).
+     */
+    fun permission(grant: Boolean) {
+        step++
+        val request = checkNotNull(shadowOf(front).lastRequestedPermission) { "the app asked for no permission" }
+        val names = request.requestedPermissions
+        if (grant) shadowOf(application).grantPermissions(*names) else shadowOf(application).denyPermissions(*names)
+        if (!grant) names.forEach { shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        // On a device the notification permission is the app's notification switch.
+        if (grant && android.Manifest.permission.POST_NOTIFICATIONS in names) notifications(true)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        front.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
+        settle()
+    }
+
     /**
      * Sets a value the server stand-in keeps, by its property path in ServerData:
-     * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is).
+     * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is); a key of a map
+     * it keeps, too (`shell.settings.loyalty.sport=false`).
      */
     fun data(assignment: String) {
         val (path, value) = assignment.split('=', limit = 2).map { it.trim() }
-        val names = path.split('.').map { it.replaceFirstChar(Char::uppercase) }
-        val target = names.dropLast(1).fold<String, Any>(server.data) { owner, name -> owner.javaClass.getMethod("get$name").invoke(owner) }
+        val keys = path.split('.')
+        val names = keys.map { it.replaceFirstChar(Char::uppercase) }
+        val target = keys.zip(names).dropLast(1).fold<Pair<String, String>, Any>(server.data) { owner, (key, name) ->
+            if (owner is Map<*, *>) checkNotNull(owner[key]) { "no $key in $path" } else owner.javaClass.getMethod("get$name").invoke(owner)
+        }
+        if (target is Map<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            (target as MutableMap<String, Any?>)[keys.last()] = value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value
+            return
+        }
         val setter = target.javaClass.methods.single { it.name == "set${names.last()}" && it.parameterCount == 1 }
         setter.invoke(target, when (setter.parameterTypes[0]) {
             Int::class.javaPrimitiveType -> value.toInt()
@@ -510,13 +544,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
         if (stack.isNotEmpty()) say("-- the app starts ${type.simpleName}${target.action?.let { " ($it)" } ?: ""}")
         if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && target.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
-            // As a device does: the task's activities go, and the activity starts anew.
-            while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+            // As a device does: the task's activities finish (their presenters end with them), and the activity starts anew.
+            while (stack.isNotEmpty()) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
         }
         val existing = stack.indexOfLast { it.controller.get().javaClass == type }
         if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
                     (existing == stack.size - 1 && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP))) {
-            while (stack.size > existing + 1) stack.removeLast().controller.pause().stop().destroy()
+            while (stack.size > existing + 1) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
             val entry = stack.last()
             entry.controller.newIntent(target)
             if (!entry.controller.get().isResumedCompat()) entry.controller.restart().resume()
