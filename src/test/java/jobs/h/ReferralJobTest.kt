@@ -1,0 +1,37 @@
+package jobs.h
+
+import host.logIn
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.ServerData
+
+/** Job 106: the referral programme from the profile: accepting its rules registers, an SMS invitation is kept. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class ReferralJobTest {
+
+    @Test
+    fun aRegisteredUserGetsTheLinkAndInvitesAFriend() {
+        val data = ServerData()
+        val promo = data.promo.of(data.accounts.accounts.single())
+        program(data) {
+            logIn()
+            tap("#navigation_button")
+            tap("Profile")
+            tap("Invite friends")
+            tap("#check_box")
+            tap("OK")
+            assertTrue(promo.referralRegistered)
+            assertTrue("shown: ${texts()}", texts().any { it.endsWith("/spa?ref=1001") } && shows("3 sms"))
+            type("#name_input", "99123456")
+            tap("Send invitation")
+            assertEquals(listOf(2), listOf(promo.referralSmsLeft))
+            assertTrue(promo.referralSms.single().endsWith("99123456"))
+        }
+    }
+}
