@@ -161,6 +161,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
+            "notifications" -> notifications(rest == "on")
+            "permission" -> permission(rest == "grant")
             "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "stall" -> stall()
             "live" -> rest.split(Regex("\\s+")).let { live(it[0], it.drop(1)) }
@@ -253,6 +255,29 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val shortcut = shortcuts.firstOrNull { it.shortLabel.toString() == label || it.id == label }
             ?: throw AssertionError("no shortcut \"$label\"; the app has: ${shortcuts.joinToString { it.shortLabel }}")
         launch(shortcut.intent, null, -1)
+        settle()
+    }
+
+    /** Turns the app's notifications on or off in the device's settings, as its user does there. */
+    fun notifications(enabled: Boolean) {
+        step++
+        shadowOf(application.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
+    }
+
+    /**
+     * Answers the system's permission dialog that the activity in front asked for, as its user
+     * does: grants or denies each permission asked (once denied, the app may show its rationale).
+     */
+    fun permission(grant: Boolean) {
+        step++
+        val request = checkNotNull(shadowOf(front).lastRequestedPermission) { "the app asked for no permission" }
+        val names = request.requestedPermissions
+        if (grant) shadowOf(application).grantPermissions(*names) else shadowOf(application).denyPermissions(*names)
+        if (!grant) names.forEach { shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        // On a device the notification permission is the app's notification switch.
+        if (grant && android.Manifest.permission.POST_NOTIFICATIONS in names) notifications(true)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        front.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
         settle()
     }
 
@@ -384,8 +409,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val size = stack.size
         val top = stack.lastOrNull()
         startActivities()
-        runServices()
+        // The bet-placing service's starts first: runServices takes every start off Robolectric's list.
         runBettingService()
+        runServices()
         runDownloads()
         closeFinished()
         loadWebPages()
@@ -518,13 +544,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
         if (stack.isNotEmpty()) say("-- the app starts ${type.simpleName}${target.action?.let { " ($it)" } ?: ""}")
         if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && target.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
-            // As a device does: the task's activities go, and the activity starts anew.
-            while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+            // As a device does: the task's activities finish (their presenters end with them), and the activity starts anew.
+            while (stack.isNotEmpty()) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
         }
         val existing = stack.indexOfLast { it.controller.get().javaClass == type }
         if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
                     (existing == stack.size - 1 && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP))) {
-            while (stack.size > existing + 1) stack.removeLast().controller.pause().stop().destroy()
+            while (stack.size > existing + 1) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
             val entry = stack.last()
             entry.controller.newIntent(target)
             if (!entry.controller.get().isResumedCompat()) entry.controller.restart().resume()

@@ -1,0 +1,87 @@
+package jobs.e
+
+import host.logIn
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import android.os.Environment
+import standin.server.ServerData
+import java.io.File
+import java.math.BigDecimal
+
+/** Jobs 56, 57, 60 and 65: the coupon from the home screen's odds, the bets it places and my bets. */
+@RunWith(RobolectricTestRunner::class)
+class CouponJobTest {
+
+    /** A player with no unread notifications (their sheets come over the screens at no set time). */
+    private fun data() = ServerData().apply {
+        shell.notifications.clear()
+        shell.creatioNotifications.clear()
+    }
+
+    /**
+     * Jobs 56, 57, 60, 65: a stake under the minimum is refused on the spot and nothing is sent; two
+     * single bets, the result, my bets and a cash-out.
+     */
+    @Test
+    fun singleBetsLowerTheBalanceShowInMyBetsAndOneIsCashedOut() = program(data()) {
+        logIn()
+        tap("2.1")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        // The field takes each character at its start: ".05".
+        type("#acceptOddsFirstInput", ".0")
+        assertTrue(shows("Minimum stake: 1 €"))
+        back()
+        tap("1.8")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        assertTrue(shows("Arsenal - Chelsea") && shows("Tottenham - Fulham"))
+        assertTrue(server.log.none { it.startsWith("POST /api/v2/coupon/create.json") })
+        tap("Place bet")
+        assertTrue(shows("Bet placed"))
+        val account = server.data.accounts.accounts.first()
+        val placed = server.data.betting.coupons.filter { it.accountId == account.id && it.status == 100 && it.origin == "brarono" }
+        assertEquals(listOf("ordinar", "ordinar"), placed.map { it.type })
+        assertEquals(BigDecimal("90.00"), account.balance.setScale(2))
+
+        tap("My bets")
+        assertTrue(shows("Coupon № ${placed[0].id}") && shows("Coupon № ${placed[1].id}"))
+        tap("#p09b_sport_cashout")
+        tap("#button1")
+        // The stand-in settles the coupon at its offer (4.50 for a stake of 5 at unchanged odds): the balance grows.
+        assertEquals(1, placed.count { it.status != 100 })
+        assertEquals(BigDecimal("94.50"), account.balance.setScale(2))
+    }
+
+    /**
+     * Job 60: the placed bet's sheet saves the coupon as an image once asked; an odd that changed on
+     * the server before the app heard of it is refused with the server's message and nothing is taken.
+     */
+    @Test
+    fun thePlacedCouponIsSavedAsAnImageAndAChangedOddIsRefused() = program(data()) {
+        logIn()
+        tap("2.1")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        tap("Place bet")
+        assertTrue(shows("Bet placed") && shows("№ 7001"))
+        tap("#fifth_icon")
+        tap("#button1")
+        val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "screenshots")
+        assertEquals(1, pictures.listFiles().orEmpty().count { it.name.endsWith(".jpg") && it.length() > 0 })
+        tap("#third_icon")
+
+        tap("1.8")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        server.data.sport.outcome(100301)!!.odd = 1.9
+        tap("Place bet")
+        assertTrue(shows("The odds have changed"))
+        assertEquals(1, server.data.betting.coupons.count { it.origin == "brarono" && it.status == 100 })
+        assertEquals(BigDecimal("95.00"), server.data.accounts.accounts.first().balance.setScale(2))
+    }
+}
