@@ -28,6 +28,9 @@ import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -90,6 +93,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // A start is a new process: the token that SyncService caches in a static field starts
         // empty, as it does on a device (a previous start in this JVM may have logged in).
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+        // The process lifecycle (one for the JVM) follows this start's activities: androidx.startup
+        // attaches it to the JVM's first Application only, and close() leaves it as a new process has it.
+        val process = ProcessLifecycleOwner.get()
+        if (process.lifecycle.currentState == Lifecycle.State.INITIALIZED) ProcessLifecycleOwner::class.java
+            .getDeclaredMethod("attach\$lifecycle_process_release", Context::class.java).invoke(process, application)
         // As on a device, the public folders (Downloads) are in the external storage, where a FileProvider finds them.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The mirror list that remote config would hand out: the server stand-in on this machine.
@@ -142,6 +150,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
         mirrorServer?.close()
+        // The process ends: its lifecycle's observers (this run's app) go, and the next start attaches it anew.
+        val process = ProcessLifecycleOwner.get()
+        fun field(name: String) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("handler").get(process) as android.os.Handler?)?.removeCallbacks(field("delayedPauseRunnable").get(process) as Runnable)
+        field("registry").set(process, LifecycleRegistry(process))
+        listOf("startedCounter", "resumedCounter").forEach { field(it).setInt(process, 0) }
+        listOf("pauseSent", "stopSent").forEach { field(it).setBoolean(process, true) }
         // Robolectric keeps the main thread for the next test, and with it the thread's animation
         // handler: an endless animation of this run would keep the next test's looper busy for ever.
         val type = Class.forName("android.animation.AnimationHandler")
