@@ -269,15 +269,19 @@ private fun saveSettings(account: Account, form: Map<String, List<String>>, spor
     fields["[securityAnswer]"]?.let { account.securityAnswer = it }
     if (fields.keys.any { it.startsWith("[favoriteTeams]") }) {
         account.favoriteTeams.clear()
-        account.favoriteTeams += fields.filterKeys { it.startsWith("[favoriteTeams][") }.values.mapNotNull { it.toLongOrNull() }
+        account.favoriteTeams += indexed(fields, "[favoriteTeams][").mapNotNull { it.toLongOrNull() }
     }
     // The settings screen's form always carries the favourite sport and lists only the notifications that are on.
     if (fields.keys.any { it.startsWith("[eventNotification]") || it == "[favoriteSport]" }) {
         account.eventNotifications.clear()
-        account.eventNotifications += fields.filterKeys { it.startsWith("[eventNotification][") }.values.mapNotNull { it.toIntOrNull() }
+        account.eventNotifications += indexed(fields, "[eventNotification][").mapNotNull { it.toIntOrNull() }
     }
     return mapOf("status" to "ok")
 }
+
+/** The values of the indexed fields `prefix0]`, `prefix1]`, ... in the order of their index. */
+private fun indexed(fields: Map<String, String>, prefix: String) =
+    fields.filterKeys { it.startsWith(prefix) }.entries.sortedBy { it.key.removePrefix(prefix).trimEnd(']').toIntOrNull() }.map { it.value }
 
 private fun error(field: String) = mapOf("status" to "error", "message" to "$field is not valid")
 

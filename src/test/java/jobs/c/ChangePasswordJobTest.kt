@@ -1,5 +1,6 @@
 package jobs.c
 
+import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,10 +14,7 @@ class ChangePasswordJobTest {
     /** Job 35: the profile's password change, refused for a wrong current password, then made. */
     @Test
     fun changesThePasswordFromThePersonalData() = program {
-        tap("Log in")
-        type("#et_login", "player")
-        type("#et_password", "secret12")
-        tap("#first_button")
+        logIn()
         tap("#navigation_button")
         tap("Profile")
         tap("Personal data")

@@ -1,5 +1,6 @@
 package jobs.c
 
+import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,10 +15,7 @@ class PersonalDataJobTest {
     /** Jobs 33 and 34: the profile of the kept account, its personal data, a save refused and one kept. */
     @Test
     fun editsThePersonalDataFromTheProfile() = program {
-        tap("Log in")
-        type("#et_login", "player")
-        type("#et_password", "secret12")
-        tap("#first_button")
+        logIn()
         tap("#navigation_button")
         tap("Profile")
         assertTrue(shows("Alex Player"))

@@ -7,13 +7,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.ServerData
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 
     /** Job 39: the odds format and a notification switch saved from the settings; the lines then show fractional odds. */
     @Test
-    fun savesTheOddsFormatThatTheLinesThenShow() = program {
+    fun savesTheOddsFormatThatTheLinesThenShow() = program(ServerData().apply { shell.notifications.clear(); shell.creatioNotifications.clear() }) {
         logIn()
         tap("#navigation_button")
         tap("Profile")
