@@ -1,5 +1,6 @@
 package jobs.e
 
+import host.eventually
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class CouponJobTest {
         assertTrue(shows("Arsenal - Chelsea") && shows("Tottenham - Fulham"))
         assertTrue(server.log.none { it.startsWith("POST /api/v2/coupon/create.json") })
         tap("Place bet")
-        assertTrue(shows("Bet placed"))
+        assertTrue(eventually { shows("Bet placed") })
         val account = server.data.accounts.accounts.first()
         val placed = server.data.betting.coupons.filter { it.accountId == account.id && it.status == 100 && it.origin == "brarono" }
         assertEquals(listOf("ordinar", "ordinar"), placed.map { it.type })
@@ -68,11 +69,11 @@ class CouponJobTest {
         tap("#fragmentCouponBtnSlip")
         wait(1.0)
         tap("Place bet")
-        assertTrue(shows("Bet placed") && shows("№ 7001"))
+        assertTrue(eventually { shows("Bet placed") && shows("№ 7001") })
         tap("#fifth_icon")
         tap("#button1")
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "screenshots")
-        assertEquals(1, pictures.listFiles().orEmpty().count { it.name.endsWith(".jpg") && it.length() > 0 })
+        assertTrue(eventually { pictures.listFiles().orEmpty().count { it.name.endsWith(".jpg") && it.length() > 0 } == 1 })
         tap("#third_icon")
 
         tap("1.8")
@@ -80,7 +81,7 @@ class CouponJobTest {
         wait(1.0)
         server.data.sport.outcome(100301)!!.odd = 1.9
         tap("Place bet")
-        assertTrue(shows("The odds have changed"))
+        assertTrue(eventually { shows("The odds have changed") })
         assertEquals(1, server.data.betting.coupons.count { it.origin == "brarono" && it.status == 100 })
         assertEquals(BigDecimal("95.00"), server.data.accounts.accounts.first().balance.setScale(2))
     }
@@ -96,7 +97,7 @@ class CouponJobTest {
         tap("Express")
         tap("SAFEBET")
         tap("Place bet")
-        assertTrue(shows("Bet placed"))
+        assertTrue(eventually { shows("Bet placed") })
         val coupon = server.data.betting.coupons.single { it.origin == "brarono" && it.status == 100 }
         assertEquals(2, coupon.bets.size)
         assertEquals("SAFEBET", coupon.promo?.activationKey)
@@ -111,6 +112,8 @@ class CouponJobTest {
         tap("#fragmentCouponBtnSlip")
         wait(1.0)
         tap("Place bet")
+        // The sheet's insurance row shows once the server's offer for the placed coupon is in.
+        assertTrue(eventually { shows("Fully insured") })
         tap("#first_container")
         tap("#contentContainer")
         assertTrue(shows("Bet insurance") && shows("A bet is insured once."))

@@ -1,5 +1,6 @@
 package jobs.e
 
+import host.eventually
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class TotoJobTest {
         tap("Toto")
         tap("Auto-select: off")
         tap("#p09b_toto_amount_send_button")
-        assertTrue(shows("Your bet is accepted"))
+        assertTrue(eventually { shows("Your bet is accepted") })
         val coupon = server.data.betting.coupons.single { it.origin == "toto" }
         assertEquals(102, coupon.totoDraw)
         assertEquals(14, coupon.bets.size)
