@@ -237,7 +237,7 @@ fun Routes.casino(server: AppServer) {
         val account = server.data.accounts.of(this) ?: return@get unauthorized()
         mapOf("elements" to data.promoCodes[account.id].orEmpty().map { code ->
             mapOf(
-                "code" to code.code, "endDate" to isoDate(code.endDate), "coefficient" to code.coefficient, "type" to code.type,
+                "code" to code.code, "endDate" to appDate(code.endDate), "coefficient" to code.coefficient, "type" to code.type,
                 "currency" to code.currency, "amount" to code.amount,
                 "games" to code.games.mapNotNull { data.game(it) }.map { mapOf("id" to it.id, "name" to it.name, "image" to "/images/casino/games/${it.id}.png", "hasDemo" to it.hasDemo) },
                 "parameters" to mapOf("variantsCount" to code.variantsCount, "betType" to code.betType),
@@ -248,8 +248,8 @@ fun Routes.casino(server: AppServer) {
         val account = server.data.accounts.of(this) ?: return@get unauthorized()
         mapOf("freespinList" to data.freespins[account.id].orEmpty().map { spins ->
             mapOf(
-                "status" to spins.status, "title" to spins.title, "activateUntil" to isoDate(spins.activateUntil),
-                "wageringDeadline" to isoDate(spins.wageringDeadline), "count" to spins.count, "playedCount" to spins.playedCount,
+                "status" to spins.status, "title" to spins.title, "activateUntil" to appDate(spins.activateUntil),
+                "wageringDeadline" to appDate(spins.wageringDeadline), "count" to spins.count, "playedCount" to spins.playedCount,
                 "description" to spins.description,
                 "gameInfoList" to spins.games.mapNotNull { data.game(it) }.map { mapOf("id" to it.id, "title" to it.name, "image" to "/images/casino/games/${it.id}.png", "productType" to it.productType) },
                 "winAmountLimits" to spins.winAmountLimits, "wager" to spins.wager, "rewardType" to spins.rewardType, "betAmount" to spins.betAmount,
@@ -260,9 +260,9 @@ fun Routes.casino(server: AppServer) {
 
 private fun unauthorized() = Answer(401, mapOf("error" to "unauthorized"))
 
-/** A time of [seconds] since 1970 as the ISO 8601 text that the app's Gson reads as a Date. */
-private fun isoDate(seconds: Long): String =
-    java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(seconds * 1000))
+/** A time of [seconds] since 1970 as the text that the app's Gson (DateTypeAdapter) reads as a Date. */
+private fun appDate(seconds: Long): String =
+    java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date(seconds * 1000))
 
 /** The product types the call asks for ("productTypes[]" or "productType"), or null for all. */
 private fun Call.types(): List<String>? = query["productTypes[]"]?.takeIf { it.isNotEmpty() } ?: value("productType")?.let { listOf(it) }

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 73, 74 and 76: favourite games, the themed lists and launching games. */
+/** Jobs 73, 74, 76 and 77: favourite games, the themed lists, launching games and the special games. */
 @RunWith(RobolectricTestRunner::class)
 class CasinoGamesTest {
 
@@ -32,7 +32,10 @@ class CasinoGamesTest {
     }
 
     @Test
-    fun job74_theFishingAndRallaNiaListsOpenFromThePushesLinks() = program {
+    fun job74_theMexicanListOpensFromTheSideMenuAndTheFishingAndRallaNiaListsFromThePushesLinks() = program {
+        tap("#navigation_button")
+        tap("Mexican games")
+        assertEquals(1, views("p10_mexican_games").size)
         for ((id, path, title) in listOf(Triple("5", "/casino/fishing", "Fishing week"), Triple("6", "/casino/coffee", "Coffee games"))) {
             val before = server.log.count { it == "GET /api/v1/casino/games 200" }
             push(mapOf("push:payload" to """{"id":"$id","message_id":"m$id","deeplink_payload":"$path"}""", "title" to title, "body" to "Play"))
@@ -51,5 +54,18 @@ class CasinoGamesTest {
         assertEquals(listOf("Golden Fruits (demo)"), server.data.casino.launches.values.toList())
         tap("Play for real money")
         assertTrue(shows("Sign in or register to continue"))
+    }
+
+    @Test
+    fun job77_aviatorAndPokerOpenFromTheirLinksForRealMoney() = program {
+        logIn()
+        push(mapOf("push:payload" to """{"id":"8","message_id":"m8","deeplink_payload":"/aviator"}""", "title" to "Fly high", "body" to "Play"))
+        tap("Fly high")
+        assertTrue(server.log.contains("GET /api/v1/casino/game/1001/url/real 200"))
+        back()
+        push(mapOf("push:payload" to """{"id":"7","message_id":"m7","deeplink_payload":"/poker"}""", "title" to "Poker night", "body" to "Play"))
+        tap("Poker night")
+        assertTrue(server.log.contains("GET /api/v1/casino/game/1003/url/real 200"))
+        assertEquals(listOf(1003L, 1001L), server.data.casino.recent[1001L])
     }
 }
