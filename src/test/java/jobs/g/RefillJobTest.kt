@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.ServerData
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +37,10 @@ class RefillJobTest {
         assertEquals(BigDecimal("150.00"), server.data.accounts.accounts.single().balance)
     }
 
-    /** Job 83: a refill answered with a template form (the wallet to pay to), and a method's QR codes. */
+    /** Job 83: a refill answered with a template form (the wallet to pay to), and a method's QR codes (for a player
+     *  with no unread notifications: their sheets come over the screens at no set time, and back would close one). */
     @Test
-    fun showsTheTemplateFormAndTheQrCodes() = program {
+    fun showsTheTemplateFormAndTheQrCodes() = program(ServerData().apply { shell.notifications.clear() }) {
         logIn()
         tap("Refill")
         tap("Papara")
