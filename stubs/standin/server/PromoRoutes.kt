@@ -506,14 +506,15 @@ fun Routes.promo(server: AppServer) {
     get("/api/v1/referral-program/history") {
         val account = account() ?: return@get unauthorized()
         val promo = data.of(account)
-        val page = value("page")?.toIntOrNull() ?: 1
-        val size = value("size")?.toIntOrNull() ?: 10
+        // Pages count from 0, as the statistics' paging asks for them (the info's totals ask for page 1 of size 1).
+        val page = value("page")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        val size = value("size")?.toIntOrNull()?.coerceAtLeast(1) ?: 10
         val from = value("dateFrom").orEmpty()
         val to = value("dateTo").orEmpty().ifEmpty { "9999" }
         val shown = promo.referrals.filter { (it["registeredAt"] as String).take(10) in from..to }
         val profit = promo.referrals.sumOf { BigDecimal(it["profit"] as String) }
         mapOf("totalProfit" to profit.toPlainString(), "balance" to profit.toPlainString(), "count" to shown.size,
-            "referrals" to shown.drop((page - 1) * size).take(size))
+            "referrals" to shown.drop(page * size).take(size))
     }
 }
 
