@@ -98,6 +98,7 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
         log += "${call.method} $path ${answer.code}"
         val response = MockResponse().setResponseCode(answer.code).setHeader("Content-Type", answer.contentType)
         return when (val body = answer.body) {
+            null -> response // no content (a 204 must carry none)
             is ByteArray -> response.setBody(okio.Buffer().write(body))
             is String -> if (answer.contentType.startsWith("application/json")) response.setBody(gson.toJson(body)) else response.setBody(body)
             else -> response.setBody(gson.toJson(body))
