@@ -28,6 +28,9 @@ import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -90,6 +93,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // A start is a new process: the token that SyncService caches in a static field starts
         // empty, as it does on a device (a previous start in this JVM may have logged in).
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+        // The process lifecycle (one for the JVM) follows this start's activities: androidx.startup
+        // attaches it to the JVM's first Application only, and close() leaves it as a new process has it.
+        val process = ProcessLifecycleOwner.get()
+        if (process.lifecycle.currentState == Lifecycle.State.INITIALIZED) ProcessLifecycleOwner::class.java
+            .getDeclaredMethod("attach\$lifecycle_process_release", Context::class.java).invoke(process, application)
         // As on a device, the public folders (Downloads) are in the external storage, where a FileProvider finds them.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The mirror list that remote config would hand out: the server stand-in on this machine.
@@ -142,6 +150,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
         mirrorServer?.close()
+        // The process ends: its lifecycle's observers (this run's app) go, and the next start attaches it anew.
+        val process = ProcessLifecycleOwner.get()
+        fun field(name: String) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("handler").get(process) as android.os.Handler?)?.removeCallbacks(field("delayedPauseRunnable").get(process) as Runnable)
+        field("registry").set(process, LifecycleRegistry(process))
+        listOf("startedCounter", "resumedCounter").forEach { field(it).setInt(process, 0) }
+        listOf("pauseSent", "stopSent").forEach { field(it).setBoolean(process, true) }
         // Robolectric keeps the main thread for the next test, and with it the thread's animation
         // handler: an endless animation of this run would keep the next test's looper busy for ever.
         val type = Class.forName("android.animation.AnimationHandler")
@@ -544,13 +559,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
         if (stack.isNotEmpty()) say("-- the app starts ${type.simpleName}${target.action?.let { " ($it)" } ?: ""}")
         if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && target.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
-            // As a device does: the task's activities finish (their presenters end with them), and the activity starts anew.
-            while (stack.isNotEmpty()) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
+            // As a device does: the task's activities go, and the activity starts anew.
+            while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
         }
         val existing = stack.indexOfLast { it.controller.get().javaClass == type }
         if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
                     (existing == stack.size - 1 && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP))) {
-            while (stack.size > existing + 1) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
+            while (stack.size > existing + 1) stack.removeLast().controller.pause().stop().destroy()
             val entry = stack.last()
             entry.controller.newIntent(target)
             if (!entry.controller.get().isResumedCompat()) entry.controller.restart().resume()
