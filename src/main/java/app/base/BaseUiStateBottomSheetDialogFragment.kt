@@ -201,6 +201,7 @@ abstract class BaseUiStateBottomSheetDialogFragment<
             rootView.bounceScale()
         }
         unbindUiState()
+        bindUiState()
         getStateHolder().start(this)
     }
 

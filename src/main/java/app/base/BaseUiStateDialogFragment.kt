@@ -127,6 +127,7 @@ abstract class BaseUiStateDialogFragment<
         // Any earlier binding is dropped before starting, so a recreated view does not keep two
         // subscriptions.
         unbindUiState()
+        bindUiState()
         uiStore.start(this)
     }
 }

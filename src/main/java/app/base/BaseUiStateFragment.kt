@@ -52,6 +52,7 @@ abstract class BaseUiStateFragment<
      */
     private fun bindViewState() {
         unbindUiState()
+        bindUiState()
         uiStore.start(this)
     }
 

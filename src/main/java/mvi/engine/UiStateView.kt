@@ -6,8 +6,8 @@ import app.mvvm.BaseViewModel
 import injection.InjectableView
 
 /**
- * Default no-op handlers let a view override only the callbacks it needs. unbindUiState runs
- * before uiStore starts, so a view sets up its widgets there; renderState gets every new state
+ * Default no-op handlers let a view override only the callbacks it needs. unbindUiState, then
+ * bindUiState, run before uiStore starts, so a view sets up its widgets in either; renderState gets every new state
  * with the one before it.
  */
 interface UiStateView<UI, SG, VM> : LifecycleOwner, InjectableView
