@@ -1,5 +1,7 @@
 package jobs.b
 
+import app.preferences.ThemePrefs
+import host.logIn
 import host.program
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** Job 20: the side menu switches the app's language; the other locale's texts come from the server. */
+/** Job 20: the side menu switches the app's language (the other locale's texts come from the server); the profile, the theme. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageJobTest {
 
@@ -28,5 +30,16 @@ class LanguageJobTest {
         // The app starts again in German; the side menu's first-deposit offer is the server's German text.
         tap("#navigation_button")
         assertTrue(shows("250 Freispiele") && shows("Deutsch"))
+    }
+
+    @Test
+    fun theDarkThemeSwitchSavesTheLightThemeAndOpensTheProfileAgain() = program {
+        logIn()
+        tap("#navigation_button")
+        tap("Profile")
+        tap("#toggleSwitch")
+        // The app starts again in the theme it saved, on the profile.
+        assertEquals("light", ThemePrefs(application).getAppTheme())
+        assertTrue(shows("Dark theme") && shows("Log out"))
     }
 }

@@ -85,8 +85,23 @@ class MainActivity : BaseActivity(), EmailDetachView {
             supportFragmentManager.beginTransaction()
                 .replace(binding.frameLayout.id, DrawerFragment())
                 .commit()
-            handleIntent(intent)
             window.decorView.post { presenter.traceSuccessStatus() }
+        }
+        launchIntentHandled = savedInstanceState != null
+    }
+
+    /** Whether the intent that created this activity has gone to the presenter. */
+    private var launchIntentHandled = false
+
+    /**
+     * Moxy attaches the view in onStart, where the presenter's first view job (the root screen)
+     * starts; the launch intent's action goes to the presenter after it, so that it waits for that job.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (!launchIntentHandled) {
+            launchIntentHandled = true
+            handleIntent(intent)
         }
     }
 
