@@ -109,6 +109,9 @@ class WalletData {
     val otherPlayers = mutableListOf(Account(id = 1002, login = "friend", password = "secret34", firstName = "Maria", lastName = "Friend"))
     /** Money sent to other players. */
     val transfers = mutableListOf<Transfer>()
+    /** The popup offering to cancel the pending bonus of a player who leaves the refill list; who has seen it. */
+    var bonusPopup = "Cancel your welcome bonus?" to "You made no deposit yet. Leave the refill and give up the welcome bonus?"
+    val bonusPopupSeen = mutableSetOf<Long>()
     /** P2P refills: peers the user pays in parts, until [P2pRefill.expireAt]. */
     val p2pRefills = mutableListOf<P2pRefill>()
     val payoutMethods = mutableListOf(
@@ -389,8 +392,15 @@ fun Routes.wallet(server: AppServer) {
         publishBalance(server, account)
         Answer(200, null)
     }
-    get("/api/v3/profile_refill_popup/get_info") { mapOf("title" to "", "description" to "", "seen" to true) }
-    post("/api/v3/profile_refill_popup/set_seen") { mapOf<String, Any>() }
+    get("/api/v3/profile_refill_popup/get_info") {
+        val account = accounts.of(this) ?: return@get unauthorized()
+        mapOf("title" to data.bonusPopup.first, "description" to data.bonusPopup.second, "seen" to (account.id in data.bonusPopupSeen))
+    }
+    post("/api/v3/profile_refill_popup/set_seen") {
+        val account = accounts.of(this) ?: return@post unauthorized()
+        data.bonusPopupSeen += account.id
+        mapOf<String, Any>()
+    }
 
     // The payment provider's page (a plain stand-in): paying credits the refill, then the page returns with its status.
     get("/pay/{id}") {

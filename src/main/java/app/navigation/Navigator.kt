@@ -315,7 +315,8 @@ class Navigator(
     fun goBack() = navigateBack()
     fun close() = navigateBack()
     fun exit() = navigateBack()
-    fun clearStack() = popBackStack()
+    /** Closes the dialog on top before a held screen change goes on (the refill list's listener). */
+    fun clearStack() = dismiss()
     fun exitApplication() = popBackStack()
     fun sendResult(resultKey: String, result: Any) = setResult(resultKey, result)
 

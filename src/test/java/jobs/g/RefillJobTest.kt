@@ -71,6 +71,22 @@ class RefillJobTest {
         assertEquals(listOf("canceled", "unpaid"), server.data.wallet.p2pRefills.single().peers.map { it.status })
     }
 
+    /** Job 85: a player registered just now leaves the refill list with no refill: the popup offers to cancel the bonus; the answer is kept as seen. */
+    @Test
+    fun offersToCancelTheBonusOnLeavingTheRefillList() = program {
+        tap("Sign up")
+        tap("E-mail")
+        type("#firstInput", "new@example.org")
+        type("#secondInput", "secret99")
+        tap("#option_checkbox")
+        tap("#option_action")
+        tap("Refill")
+        back()
+        assertTrue(eventually { shows("Cancel your welcome bonus?") })
+        tap("#action_button")
+        assertTrue(eventually { server.data.wallet.bonusPopupSeen.isNotEmpty() })
+    }
+
     /** Job 86: a packet promo code: one that does not exist is refused, the private packet's code makes it available. */
     @Test
     fun appliesAPacketPromoCode() = program {

@@ -103,7 +103,9 @@ class RefillModule: AppBaseCore() {
                     refillInteractor = scope.get(),
                     balanceSource = scope.get(),
                     navigator = scope.get(),
-                    deepLinker = scope.get()
+                    deepLinker = scope.get(),
+                    presenterAssistant = PresenterAssistant(),
+                    presenterData = PresenterData()
                 )
             }
         }

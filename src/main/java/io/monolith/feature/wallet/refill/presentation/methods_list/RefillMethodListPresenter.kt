@@ -2,7 +2,9 @@ package io.monolith.feature.wallet.refill.presentation.methods_list
 
 import app.core.deeplink.DeepLinker
 import app.coroutines.launchRequest
+import app.core.viewmodel.PresenterAssistant
 import app.navigation.Navigator
+import app.presenter.PresenterData
 import app.refill.presentation.RefillView
 import brarono.app.core.data.model.wallet.RefillPreviewData
 import brarono.app.core.data.model.wallet.refill.RefillMethod
@@ -13,20 +15,33 @@ import interactors.BalanceSource
 import io.monolith.feature.wallet.common.presentation.method_list.BaseWalletMethodListPresenter
 import java.math.BigDecimal
 import moxy.presenterScope
+import wallet.refill.presenter.RefillNavigationListenerPresenter
+import wallet.refill.presenter.RefillNavigationListenerPresenterImpl
 
 /**
  * Presenter of the list of refill methods. The methods come with the user's currency; picking one
  * opens its preview with the balance, the method's plank and the refill packets; a text method
- * shows its text instead, and a method of a type the app does not know says so.
+ * shows its text instead, and a method of a type the app does not know says so. While it is started,
+ * the navigation listener part may hold a screen change for the cancel-bonus popup.
  */
 class RefillMethodListPresenter(
     private val refillInteractor: RefillInteractor,
     private val balanceSource: BalanceSource,
-    private val navigator: Navigator,
+    override val navigator: Navigator,
     deepLinker: DeepLinker,
-) : BaseWalletMethodListPresenter<RefillMethod, RefillView>(deepLinker) {
+    presenterAssistant: PresenterAssistant<RefillView>,
+    presenterData: PresenterData,
+) : BaseWalletMethodListPresenter<RefillMethod, RefillView>(deepLinker, presenterAssistant),
+    RefillNavigationListenerPresenter by RefillNavigationListenerPresenterImpl(
+        navigator, refillInteractor, balanceSource, presenterAssistant, presenterData
+    ) {
 
     private var currency = ""
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        doOnFirstAttach()
+    }
 
     override fun loadMethods() {
         presenterScope.launchRequest(
