@@ -66,6 +66,7 @@ class RefillJobTest {
         tap("#feeContainer")
         assertTrue(shows("4400 1122 3344 5566"))
         assertTrue(texts().any { it.startsWith("Expires in") })
+        assertFalse(shows("Send proof"))
         tap("I won't pay")
         assertTrue(shows("Canceled"))
         assertEquals(listOf("canceled", "unpaid"), server.data.wallet.p2pRefills.single().peers.map { it.status })
