@@ -188,6 +188,11 @@ fun Routes.sport(server: AppServer) {
         markets(data, line, server.data.accounts.of(this), server.url)
     }
 
+    // The match widgets' page (field, statistics, course by the tab asked for), as the match screen's web view loads it.
+    get("/widgets/{sport}/{matchId}") {
+        val line = data.lines.firstOrNull { it.matchId == id("matchId") } ?: return@get Answer(404, "no such match", "text/plain")
+        Answer(200, "<html><body><h3>${line.title}</h3><p>${value("tab")}: ${line.score ?: "-"}</p></body></html>", "text/html; charset=utf-8")
+    }
     post("/api/v1/favorites/add/{lineId}") { favorite(server, this, data.favoriteLines, true) }
     post("/api/v1/favorites/remove/{lineId}") { favorite(server, this, data.favoriteLines, false) }
     put("/api/v3/user/line-subcategory/{id}/favorites.json") {

@@ -232,7 +232,7 @@ class MatchPresenter(
 
     private fun subscribeAddOrRemoveFavorite() {
         presenterScope.subscribeFlow(
-            flow = favoritesInteractor.observeOutcomeGroupFavorites(),
+            flow = favoritesInteractor.observeLineFavorites(),
             doAction = {
                 if (it.first == lineId) {
                     favorite = it.second

@@ -1,0 +1,27 @@
+package jobs.d
+
+import host.logIn
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.ServerData
+
+/** Job 48: a match's star adds its line to the player's favourites, and again removes it. */
+@RunWith(RobolectricTestRunner::class)
+class FavouriteLinesTest {
+
+    @Test
+    fun theMatchStarAddsAndRemovesTheFavouriteLine() = program(ServerData().apply {
+        shell.notifications.clear()
+        shell.creatioNotifications.clear()
+    }) {
+        logIn()
+        tap("Arsenal")
+        tap("#action_favorite")
+        assertEquals(listOf(1001L), server.data.sport.favoriteLines.values.flatten())
+        tap("#action_favorite")
+        assertEquals(emptyList<Long>(), server.data.sport.favoriteLines.values.flatten())
+    }
+}
