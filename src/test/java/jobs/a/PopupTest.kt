@@ -38,6 +38,6 @@ class PopupTest {
         tap("#second_icon")
         assertFalse(shows("Your first deposit is on your balance. Good luck!"))
         assertTrue(refill.seen)
-        assertEquals("GET /api/v1/user/popup/hide/1001/${refill.id} 204", server.log.first { "popup/hide" in it })
+        assertEquals(listOf("GET /api/v1/user/popup/hide/1001/${refill.id} 204"), server.log.filter { "popup/hide" in it })
     }
 }
