@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: the main activity hands a launcher shortcut's action to its screens. */
+/** Job 4: the main activity hands a launcher shortcut's action to its screens, and shows the banner of an open P2P refill. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
 
@@ -20,5 +20,17 @@ class MainTest {
         assertTrue(shows("Sport") && shows("Line") && shows("Arsenal"))
         back()
         assertTrue((front as FragmentActivity).supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible })
+    }
+
+    @Test
+    fun aStartWithAnOpenP2pRefillShowsItsBanner() = program {
+        logIn()
+        tap("Refill")
+        tap("P2P transfer")
+        tap("#feeContainer")
+        restart()
+        wait(2.0)
+        assertTrue(shows("2 peers waiting for your payment"))
+        assertTrue("GET /api/v1/finance/p2p/refill/active/get-list 200" in server.log)
     }
 }
