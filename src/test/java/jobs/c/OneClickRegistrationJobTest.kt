@@ -11,7 +11,7 @@ import standin.server.ServerData
 @RunWith(RobolectricTestRunner::class)
 class OneClickRegistrationJobTest {
 
-    /** Job 28: in a South Asia realm (the settings' realm) the hub opens on "One click"; the new account starts logged in. */
+    /** Job 28: in a South Asia realm (the settings' realm) the hub opens on "One click"; the new account is shown its generated login and password. */
     @Test
     fun registersInOneClick() = program(ServerData().apply {
         shell.settings = shell.settings + ("user" to mapOf("country" to "in", "realm" to mapOf("code" to "India")))
@@ -22,7 +22,7 @@ class OneClickRegistrationJobTest {
         tap("#option_action")
         val account = server.data.accounts.find("1002")!!
         assertEquals(8, account.password.length)
-        tap("#navigation_button")
-        assertTrue(shows("ID 1002"))
+        // The new account's generated login and password are shown to keep.
+        assertTrue(shows("Login: 1002") && shows("Password: ${account.password}"))
     }
 }

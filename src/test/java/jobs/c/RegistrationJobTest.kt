@@ -23,6 +23,11 @@ class RegistrationJobTest {
         tap("#option_action")
         val account = server.data.accounts.find("+35796123456")!!
         assertEquals(account.password, server.data.accounts.outbox.last().code)
+        // The new account starts on its wallet, to make its first deposit.
+        assertTrue(shows("Wallet") && shows("Refill"))
+        back()
+        // Leaving the refill, a new account is offered to give up its welcome bonus (OK goes home).
+        tap("OK")
         tap("#navigation_button")
         assertTrue(shows("ID 1002"))
     }
@@ -41,6 +46,10 @@ class RegistrationJobTest {
         tap("#option_checkbox")
         tap("#option_action")
         assertEquals("secret99", server.data.accounts.find("new@example.org")!!.password)
+        assertTrue(shows("Wallet") && shows("Refill"))
+        back()
+        // Leaving the refill, a new account is offered to give up its welcome bonus (OK goes home).
+        tap("OK")
         tap("#navigation_button")
         assertTrue(shows("new@example.org"))
         assertTrue(shows("ID 1002"))
