@@ -94,7 +94,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // empty, as it does on a device (a previous start in this JVM may have logged in).
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
         // The process lifecycle (one for the JVM) follows this start's activities: androidx.startup
-        // attaches it to the JVM's first Application only, and close() leaves it as a new process has it.
+        // attaches it to the JVM's first Application only, and end() leaves it as a new process has it.
         val process = ProcessLifecycleOwner.get()
         if (process.lifecycle.currentState == Lifecycle.State.INITIALIZED) ProcessLifecycleOwner::class.java
             .getDeclaredMethod("attach\$lifecycle_process_release", Context::class.java).invoke(process, application)
@@ -139,13 +139,24 @@ class Program(val server: AppServer, private val name: String = "run", private v
      * starts anew, what the app keeps on the device (its preferences) stays.
      */
     fun restart() {
-        close()
+        end()
         application.onCreate()
         start()
     }
 
-    /** Ends the program: its activities and services are destroyed. */
+    /**
+     * Ends the program for good, and the device's app data with it: work of this run that outlives
+     * it (a timer, a socket's reconnect) would otherwise read this run's token back into the static
+     * field of SyncService, which the next start in this JVM shares.
+     */
     override fun close() {
+        end()
+        application.getSharedPreferences("PREF_NAME_USER_DATA", Context.MODE_PRIVATE).edit().clear().commit()
+        SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Ends the program: its activities and services are destroyed. */
+    private fun end() {
         while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
