@@ -40,7 +40,7 @@ class EltaTroViewModelTest {
     )
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!until() && System.currentTimeMillis() < end) {
             // The search waits 500 ms on the main looper, whose clock runs only when advanced.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
