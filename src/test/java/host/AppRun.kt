@@ -13,7 +13,7 @@ import java.io.File
  * The program under its host, run as its user runs it (README): for each steps file of
  * `-Dapp.run.steps=FILE[,FILE...]`, a fresh start of the program against the server stand-in on
  * this machine, then the file's steps, one a line (`tap`, `type`, `back`, `open`, `push`, `token`,
- * `shortcut`, `config`, `stall`, `live`, `wait`, `show`, `data`, `restart`; a line that starts with `#` is a comment), then the server's log. Without steps it shows the screen
+ * `shortcut`, `pick`, `config`, `stall`, `live`, `wait`, `show`, `data`, `restart`; a line that starts with `#` is a comment), then the server's log. Without steps it shows the screen
  * after the start. Not a test; run it alone: `mvn -B test -Dtest=AppRun -Dapp.run.steps=FILE`.
  * The output of each file is also written to `build/app/target/app-run/NAME.txt`, beside its pictures.
  */

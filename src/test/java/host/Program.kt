@@ -19,6 +19,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.OpenableColumns
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -178,6 +180,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "shortcut" -> shortcut(rest)
             "notifications" -> notifications(rest == "on")
             "permission" -> permission(rest == "grant")
+            "pick" -> (File(rest).takeIf { it.isFile } ?: File("../..", rest)).let { pick(it.name, it.readBytes()) }
             "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "stall" -> stall()
             "live" -> rest.split(Regex("\\s+")).let { live(it[0], it.drop(1)) }
@@ -294,6 +297,23 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         front.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
         settle()
+    }
+
+    private var picked: Uri? = null
+
+    /**
+     * The user's choice in the next system file picker that the app opens (another app): the file
+     * [name] with [bytes], which the device's content resolver hands out under a content:// uri.
+     * Without a choice the picker is closed with none.
+     */
+    fun pick(name: String, bytes: ByteArray) {
+        val uri = Uri.parse("content://host.documents/${++step}/$name")
+        shadowOf(application.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
+        shadowOf(application.contentResolver).setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE))
+            setResults(arrayOf(arrayOf(name, bytes.size.toLong())))
+        })
+        picked = uri
     }
 
     /**
@@ -552,7 +572,10 @@ class Program(val server: AppServer, private val name: String = "run", private v
         if (info == null || info.packageName != application.packageName) {
             outside += target
             say("-- outside the app: $target${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
-            if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null)
+            val pick = picked?.takeIf { target.action in setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK) }
+            if (pick != null) picked = null.also { say("-- the user picks $pick") }
+            if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode,
+                if (pick != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, pick?.let { Intent().setData(it) })
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -717,9 +740,21 @@ class Program(val server: AppServer, private val name: String = "run", private v
             say("-- web view: $url ${if (html.isSuccess) "loaded" else "failed"}")
             val client = shadowOf(web).webViewClient ?: continue
             client.onPageStarted(web, url, null)
-            @Suppress("DEPRECATION")
-            if (html.isSuccess) client.onPageFinished(web, url) else client.onReceivedError(web, -2, "host lookup failed", url)
+            if (html.isSuccess) client.onPageFinished(web, url) else client.onReceivedError(web, mainFrame(url), object : android.webkit.WebResourceError() {
+                // As a device reports it (its default hands it on to the older callback).
+                override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+                override fun getDescription() = "host lookup failed"
+            })
         }
+    }
+
+    private fun mainFrame(url: String) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** Follows the link whose text is [target] on the page a shown web view holds. */

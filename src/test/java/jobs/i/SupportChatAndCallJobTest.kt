@@ -8,6 +8,7 @@ import host.logIn
 import host.program
 import io.monolith.feature.support.selbelor.presentation.SelbeLorWrapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,7 @@ class SupportChatAndCallJobTest {
         assertEquals(SelbeLorWrapActivity::class.java, front.javaClass)
     }
 
-    /** Job 115: the call page loads in the user's language with the session's authorization (no web renderer here). */
+    /** Job 115: the call page loads in the user's language with the session's authorization; its failure here (no network) ends the loading. */
     @Test
     fun loadsTheCallPageWithTheSession() = program {
         openSupport()
@@ -44,6 +45,6 @@ class SupportChatAndCallJobTest {
         assertEquals("https://mostwidgets.com/zadarma?locale=en", shadowOf(webView).lastLoadedUrl)
         val token = server.data.accounts.sessions.keys.single()
         assertEquals("Bearer $token", shadowOf(webView).lastAdditionalHttpHeaders["Authorization"])
-        assertTrue(views(front.window.decorView).any { it.id != View.NO_ID && it.isShown && it.javaClass.simpleName == "BrandLoadingView" })
+        assertFalse(views(front.window.decorView).any { it.isShown && it.javaClass.simpleName == "BrandLoadingView" })
     }
 }

@@ -65,7 +65,7 @@ class SupportTicketsJobTest {
         assertTrue(shows("Deposit not credited"))
     }
 
-    /** Job 112: the chat shows the ticket's messages, marks them read, and lists a sent reply. */
+    /** Job 112: the chat shows the ticket's messages, marks them read, and lists a sent reply with its file. */
     @Test
     fun readsAndRepliesInATicketsChat() = program {
         openMyTickets()
@@ -77,9 +77,16 @@ class SupportTicketsJobTest {
 
         tap("Send")
         assertTrue(shows("Write a message or attach a file first"))
+        pick("receipt.txt", "Paid 20.00 EUR".toByteArray())
+        tap("Attach file")
+        assertTrue(shows("receipt.txt"))
         type("#input", "Here is the receipt.")
         tap("Send")
-        assertEquals("Here is the receipt.", ticket.messages.last().text)
-        assertTrue(shows("Here is the receipt."))
+        val reply = ticket.messages.last()
+        assertEquals("Here is the receipt.", reply.text)
+        assertEquals("receipt.txt", reply.files.single().name)
+        assertEquals("Paid 20.00 EUR", String(reply.files.single().bytes))
+        assertTrue(texts().any { it.startsWith("Attached file") && it.endsWith("Here is the receipt.") })
+        assertTrue(shows("Attach file"))
     }
 }
