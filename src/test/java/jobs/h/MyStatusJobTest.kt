@@ -4,21 +4,26 @@ import host.Program
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.ServerData
+import java.math.BigDecimal
 
-/** Jobs 99, 100 and 105: My status from the logged-in side menu, its bonuses, and joining the loyalty programme. */
+/** Jobs 99, 100, 102, 103 and 105: My status from the logged-in side menu, its bonuses, cashback and coins, and joining the loyalty programme. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class MyStatusJobTest {
 
-    private fun member() = ServerData().apply {
+    private fun member(cashback: Boolean = false) = ServerData().apply {
         @Suppress("UNCHECKED_CAST")
-        (shell.settings["loyalty"] as MutableMap<String, Any?>)["participate"] = true
+        (shell.settings["loyalty"] as MutableMap<String, Any?>).putAll(mapOf("participate" to true, "cashback" to cashback))
+        shell.notifications.clear()
+        shell.creatioNotifications.clear()
     }
 
     private fun Program.openMyStatus() {
@@ -63,6 +68,44 @@ class MyStatusJobTest {
             val kept = data.promo.of(data.accounts.accounts.single()).bonuses.map { it.identifier }
             assertEquals(listOf("b-sport-1"), kept)
             assertTrue(server.log.contains("DELETE /api/v1/bonus/b-casino-1 200"))
+        }
+    }
+
+    /** Job 102: Take in the casino block credits the lost-bets cashback; the balance grows by it. */
+    @Test
+    fun takingTheCashbackCreditsIt() {
+        val data = member(cashback = true)
+        program(data) {
+            openMyStatus()
+            assertTrue("shown: ${texts()}", shows("15 €") && shows("Cashback is ready to take"))
+            tap("Take")
+            assertTrue("shown: ${texts()}", shows("Cashback has been credited to your account"))
+            val account = data.accounts.accounts.single()
+            assertEquals(0, BigDecimal("115").compareTo(account.balance))
+            assertNull(data.promo.of(account).pendingCashback)
+            assertTrue(server.log.contains("PUT /api/v1/casino/user/bonus/cashback/cb-1/activate 200"))
+        }
+    }
+
+    /** Job 103: the sport exchange is refused while a sport bonus is active; on the casino tab 100 coins become a casino bonus. */
+    @Test
+    fun coinsBecomeACasinoBonus() {
+        val data = member()
+        program(data) {
+            openMyStatus()
+            tap("#left_container")
+            assertTrue("shown: ${texts()}", shows("The coin exchange is not available while a sport bonus is active."))
+            tap("#card_button")
+            tap("#min_text")
+            type("#et_coins_amount", "00")
+            tap("#left_container")
+            assertTrue("shown: ${texts()}", shows("Exchange 100 coins for 20?"))
+            tap("#button")
+            assertTrue("shown: ${texts()}", shows("Coins exchanged"))
+            val promo = data.promo.of(data.accounts.accounts.single())
+            assertEquals(0, BigDecimal("150").compareTo(promo.coins))
+            assertTrue(promo.bonuses.any { it.type == "casino_exchange" && it.balance == 20.0 })
+            assertFalse(server.log.any { "cashback-point/payout" in it })
         }
     }
 }

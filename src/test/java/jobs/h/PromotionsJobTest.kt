@@ -33,29 +33,22 @@ class PromotionsJobTest {
         }
     }
 
-    /** Job 96: the express booster's offer page, and the jackpot's rules beside the kept jackpot. */
+    /** Jobs 96 and 97: the express booster's offer page, the jackpot's rules beside the kept jackpot, the cash-out terms and its guarantee. */
     @Test
-    fun anOfferPageShowsItsTerms() = program {
+    fun theOfferPagesShowTheirTerms() = program {
         tap("#navigation_button")
         tap("Promotions")
-        tap("Express booster")
-        assertTrue("shown: ${texts()}", shows("More events, bigger odds") && shows("Odds from 1.3"))
-        back()
-        tap("Jackpot")
-        assertTrue("shown: ${texts()}", shows("Jackpot rules") && shows("It is drawn once an hour."))
+        for ((promotion, expected) in listOf(
+            "Express booster" to listOf("More events, bigger odds", "Odds from 1.3"),
+            "Jackpot" to listOf("Jackpot rules", "It is drawn once an hour."),
+            "Cash-out" to listOf("Sell the bet", "The offer follows the match."),
+            "Cash-out guarantee" to listOf("We always pay", "Every win is paid"),
+        )) {
+            tap(promotion)
+            assertTrue("$promotion shown: ${texts()}", expected.all { shows(it) })
+            back()
+        }
         assertTrue(server.log.any { it.startsWith("GET /api/v1/casino/jackpot") })
-    }
-
-    /** Job 97: the cash-out terms and the cash-out guarantee. */
-    @Test
-    fun theCashOutTermsAndItsGuarantee() = program {
-        tap("#navigation_button")
-        tap("Promotions")
-        tap("Cash-out")
-        assertTrue("shown: ${texts()}", shows("Sell the bet") && shows("The offer follows the match."))
-        back()
-        tap("Cash-out guarantee")
-        assertTrue("shown: ${texts()}", shows("We always pay") && shows("Every win is paid"))
     }
 
     /** Job 104: the loyalty programme's page from its promotion. */

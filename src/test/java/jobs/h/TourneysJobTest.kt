@@ -1,5 +1,6 @@
 package jobs.h
 
+import host.logIn
 import host.program
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,5 +46,24 @@ class TourneysJobTest {
         tap("Next page")
         assertTrue("shown: ${texts()}", shows("Kestrel") && shows("Lynx"))
         assertTrue(server.log.contains("GET /api/v1/tournaments/spring-spins/leaderboard 200"))
+    }
+
+    /** Job 108, logged in: Take part joins the casino tourney; the stand-in keeps the participant and the button goes. */
+    @Test
+    fun takingPartJoinsTheTourney() {
+        val data = ServerData().apply { shell.notifications.clear(); shell.creatioNotifications.clear() }
+        program(data) {
+            logIn()
+            tap("#navigation_button")
+            tap("Tournaments")
+            tap("Spring Spins")
+            tap("Take part")
+            assertTrue("shown: ${texts()}", shows("You take part in the tourney"))
+            tap("#confirmButton")
+            assertFalse("shown: ${texts()}", shows("Take part"))
+            val player = data.accounts.accounts.single().id
+            assertTrue(player in data.promo.tourneys.single { it.name == "spring-spins" }.participants)
+            assertTrue(server.log.contains("PUT /api/v1/casino/tourneys/spring-spins/participate 200"))
+        }
     }
 }
