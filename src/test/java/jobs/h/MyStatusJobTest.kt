@@ -87,6 +87,22 @@ class MyStatusJobTest {
         }
     }
 
+    /** Job 102 where the realm runs cashback alone (no loyalty levels): its own widget shows the cashback and Take credits it. */
+    @Test
+    fun theCashbackWidgetAloneTakesTheCashback() {
+        val data = member(cashback = true).apply {
+            @Suppress("UNCHECKED_CAST")
+            (shell.settings["loyalty"] as MutableMap<String, Any?>).putAll(mapOf("sport" to false, "casino" to false))
+        }
+        program(data) {
+            openMyStatus()
+            assertTrue("shown: ${texts()}", shows("15 €") && shows("Cashback is ready to take"))
+            tap("Take")
+            assertTrue("shown: ${texts()}", shows("Cashback has been credited to your account"))
+            assertEquals(0, BigDecimal("115").compareTo(data.accounts.accounts.single().balance))
+        }
+    }
+
     /** Job 103: the sport exchange is refused while a sport bonus is active; on the casino tab 100 coins become a casino bonus. */
     @Test
     fun coinsBecomeACasinoBonus() {

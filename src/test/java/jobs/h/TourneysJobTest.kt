@@ -48,9 +48,9 @@ class TourneysJobTest {
         assertTrue(server.log.contains("GET /api/v1/tournaments/spring-spins/leaderboard 200"))
     }
 
-    /** Job 108, logged in: Take part joins the casino tourney; the stand-in keeps the participant and the button goes. */
+    /** Job 108, logged in: Take part joins a casino tourney (its button goes) and a sport tourney; the stand-in keeps the participant. */
     @Test
-    fun takingPartJoinsTheTourney() {
+    fun takingPartJoinsTheTourneys() {
         val data = ServerData().apply { shell.notifications.clear(); shell.creatioNotifications.clear() }
         program(data) {
             logIn()
@@ -61,9 +61,12 @@ class TourneysJobTest {
             assertTrue("shown: ${texts()}", shows("You take part in the tourney"))
             tap("#confirmButton")
             assertFalse("shown: ${texts()}", shows("Take part"))
+            back()
+            tap("Football Cup")
+            tap("Take part")
+            assertTrue("shown: ${texts()}", shows("You take part in the tourney"))
             val player = data.accounts.accounts.single().id
-            assertTrue(player in data.promo.tourneys.single { it.name == "spring-spins" }.participants)
-            assertTrue(server.log.contains("PUT /api/v1/casino/tourneys/spring-spins/participate 200"))
+            assertTrue(data.promo.tourneys.filter { player in it.participants }.map { it.name }.containsAll(listOf("spring-spins", "football-cup")))
         }
     }
 }
