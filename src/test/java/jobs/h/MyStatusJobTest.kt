@@ -103,24 +103,23 @@ class MyStatusJobTest {
         }
     }
 
-    /** Job 103: the sport exchange is refused while a sport bonus is active; on the casino tab 100 coins become a casino bonus. */
+    /** Job 103: the sport exchange is refused while a sport bonus is active; on the casino tab the offered 3/4 of the coins become a casino bonus. */
     @Test
     fun coinsBecomeACasinoBonus() {
-        val data = member()
+        val data = member().apply { promo.of(accounts.accounts.single()).coins = BigDecimal("200") }
         program(data) {
             openMyStatus()
             tap("#left_container")
             assertTrue("shown: ${texts()}", shows("The coin exchange is not available while a sport bonus is active."))
             tap("#card_button")
             tap("#min_text")
-            type("#et_coins_amount", "00")
             tap("#left_container")
-            assertTrue("shown: ${texts()}", shows("Exchange 100 coins for 20?"))
+            assertTrue("shown: ${texts()}", shows("Exchange 150 coins for 30?"))
             tap("#button")
             assertTrue("shown: ${texts()}", shows("Coins exchanged"))
             val promo = data.promo.of(data.accounts.accounts.single())
-            assertEquals(0, BigDecimal("150").compareTo(promo.coins))
-            assertTrue(promo.bonuses.any { it.type == "casino_exchange" && it.balance == 20.0 })
+            assertEquals(0, BigDecimal("50").compareTo(promo.coins))
+            assertTrue(promo.bonuses.any { it.type == "casino_exchange" && it.balance == 30.0 })
             assertFalse(server.log.any { "cashback-point/payout" in it })
         }
     }

@@ -171,10 +171,8 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
         }
 
         if (prevUiState?.coinsExchangeAmounts != uiState.coinsExchangeAmounts && uiState.coinsExchangeAmounts != null) {
-            // The pair is stored as (max, min). This overrides the seek bar max that
-            // showCoinsBalance sets from the balance, so whichever block runs later wins; within
-            // one render this one runs after.
-            showAmountLimits(uiState.coinsExchangeAmounts.maxAmount, uiState.coinsExchangeAmounts.minAmount)
+            // The seek bar's range runs from the least exchange to the coins held.
+            showAmountLimits(uiState.coinsExchangeAmounts.minAmount, uiState.coinsExchangeAmounts.maxAmount)
         }
 
         if (prevUiState?.noCoins != uiState.noCoins && uiState.noCoins != null) {
