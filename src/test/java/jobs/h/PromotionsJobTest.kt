@@ -33,16 +33,16 @@ class PromotionsJobTest {
         }
     }
 
-    /** Jobs 96 and 97: the express booster's offer page, the jackpot's rules beside the kept jackpot, the cash-out terms and its guarantee. */
+    /** Jobs 96 and 97: the cash-out terms and its guarantee, the express booster's offer page, and the jackpot's rules beside the kept jackpot. */
     @Test
     fun theOfferPagesShowTheirTerms() = program {
         tap("#navigation_button")
         tap("Promotions")
         for ((promotion, expected) in listOf(
-            "Express booster" to listOf("More events, bigger odds", "Odds from 1.3"),
-            "Jackpot" to listOf("Jackpot rules", "It is drawn once an hour."),
             "Cash-out" to listOf("Sell the bet", "The offer follows the match."),
             "Cash-out guarantee" to listOf("We always pay", "Every win is paid"),
+            "Express booster" to listOf("More events, bigger odds", "Odds from 1.3"),
+            "Jackpot" to listOf("Jackpot rules", "It is drawn once an hour."),
         )) {
             tap(promotion)
             assertTrue("$promotion shown: ${texts()}", expected.all { shows(it) })
