@@ -1,5 +1,6 @@
 package jobs.h
 
+import host.logIn
 import host.program
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,5 +46,27 @@ class TourneysJobTest {
         tap("Next page")
         assertTrue("shown: ${texts()}", shows("Kestrel") && shows("Lynx"))
         assertTrue(server.log.contains("GET /api/v1/tournaments/spring-spins/leaderboard 200"))
+    }
+
+    /** Job 108, logged in: Take part joins a casino tourney (its button goes) and a sport tourney; the stand-in keeps the participant. */
+    @Test
+    fun takingPartJoinsTheTourneys() {
+        val data = ServerData().apply { shell.notifications.clear(); shell.creatioNotifications.clear() }
+        program(data) {
+            logIn()
+            tap("#navigation_button")
+            tap("Tournaments")
+            tap("Spring Spins")
+            tap("Take part")
+            assertTrue("shown: ${texts()}", shows("You take part in the tourney"))
+            tap("#confirmButton")
+            assertFalse("shown: ${texts()}", shows("Take part"))
+            back()
+            tap("Football Cup")
+            tap("Take part")
+            assertTrue("shown: ${texts()}", shows("You take part in the tourney"))
+            val player = data.accounts.accounts.single().id
+            assertTrue(data.promo.tourneys.filter { player in it.participants }.map { it.name }.containsAll(listOf("spring-spins", "football-cup")))
+        }
     }
 }
