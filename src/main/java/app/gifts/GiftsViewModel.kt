@@ -73,7 +73,7 @@ class GiftsViewModel(
                 if (it.isEmpty()) sendSignal(DestroyFragment)
                 gifts.clear()
                 gifts.addAll(it)
-                applyUiState { copy(gifts = gifts.toList()) }
+                applyUiState { copy(gifts = this@GiftsViewModel.gifts.toList()) }
                 subscribeToGiftsTimeleftTimer()
             })
     }
@@ -112,7 +112,7 @@ class GiftsViewModel(
                     gifts.removeAll { !it.isInfinite && it.timeLeftMillis <= 0 }
                     // This passes the mutable list itself, not a copy, so later ticks change what
                     // the state holds.
-                    applyUiState { copy(giftsTimer = gifts) }
+                    applyUiState { copy(giftsTimer = this@GiftsViewModel.gifts) }
                 }
                 if (System.currentTimeMillis() > endTime) cancel()
                 delay(period)

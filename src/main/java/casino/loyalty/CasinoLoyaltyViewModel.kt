@@ -128,7 +128,7 @@ class CasinoLoyaltyViewModel(
                 rollingBalanceSum = rolling,
                 requiredRollingBalanceSum = required,
                 progress = if (required > 0) (rolling / required * 100).toInt().coerceIn(0, 100) else 0,
-                validUntilTimeMillis = bonuses.minOf { it.expireAt.time },
+                validUntilTimeMillis = bonuses.minOf { it.expireAt.time } - System.currentTimeMillis(),
                 bonusSum = Currency2.formatWithCode(currency, bonuses.sumOf { it.balance }),
                 hasNoNotFrozenBonus = bonuses.all { it.status == "frozen" },
                 currency = currency,

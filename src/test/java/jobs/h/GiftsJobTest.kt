@@ -1,0 +1,49 @@
+package jobs.h
+
+import androidx.recyclerview.widget.RecyclerView
+import host.logIn
+import host.program
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.ServerData
+
+/** Job 101: a member's gifts in My status: the freebet, the sport and casino promo codes and the free spins the stand-in keeps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class GiftsJobTest {
+
+    @Test
+    fun myStatusListsEveryGift() {
+        val data = ServerData().apply {
+            @Suppress("UNCHECKED_CAST")
+            (shell.settings["loyalty"] as MutableMap<String, Any?>)["participate"] = true
+        }
+        program(data) {
+            logIn()
+            tap("#navigation_button")
+            tap("My status")
+            val list = windows().flatMap { all(it) }.filterIsInstance<RecyclerView>()
+                .single { it.id != android.view.View.NO_ID && it.resources.getResourceEntryName(it.id) == "list_recycler_view" }
+            // Each row's texts, scrolled to in turn; the list ends with its empty placeholder.
+            val rows = (0 until list.adapter!!.itemCount).map { position ->
+                list.scrollToPosition(position)
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+                all(row).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+            }
+            assertEquals("rows: $rows", 6, rows.size)
+            assertTrue("rows: $rows", rows.any { it.containsAll(listOf("Free spins", "10")) })
+            assertTrue("rows: $rows", rows.any { "SAFEBET" in it && "50%" in it })
+            assertTrue("rows: $rows", rows.any { "15/20" in it } && rows.any { "LIVE25" in it })
+            assertTrue(server.log.contains("GET /api/v1/user/dradalor 200"))
+        }
+    }
+
+    private fun all(view: android.view.View): List<android.view.View> =
+        if (view is android.view.ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
+}
