@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.ServerData
 
-/** Job 101: a member's gifts in My status: the freebet, the sport and casino promo codes and the free spins the stand-in keeps. */
+/** Job 101: a member's gifts in My status (the freebet, the sport and casino promo codes and the free spins the stand-in keeps), and their details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class GiftsJobTest {
@@ -30,17 +30,27 @@ class GiftsJobTest {
             val list = windows().flatMap { all(it) }.filterIsInstance<RecyclerView>()
                 .single { it.id != android.view.View.NO_ID && it.resources.getResourceEntryName(it.id) == "list_recycler_view" }
             // Each row's texts, scrolled to in turn; the list ends with its empty placeholder.
-            val rows = (0 until list.adapter!!.itemCount).map { position ->
+            fun row(position: Int): android.view.View {
                 list.scrollToPosition(position)
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-                val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-                all(row).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+                return list.findViewHolderForAdapterPosition(position)!!.itemView
+            }
+            val rows = (0 until list.adapter!!.itemCount).map { position ->
+                all(row(position)).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
             }
             assertEquals("rows: $rows", 6, rows.size)
             assertTrue("rows: $rows", rows.any { it.containsAll(listOf("Free spins", "10")) })
             assertTrue("rows: $rows", rows.any { "SAFEBET" in it && "50%" in it })
             assertTrue("rows: $rows", rows.any { "15/20" in it } && rows.any { "LIVE25" in it })
             assertTrue(server.log.contains("GET /api/v1/user/dradalor 200"))
+            // A row opens its gift's details: the sport promo code's terms, the freebet's terms and amount.
+            row(rows.indexOfFirst { "SAFEBET" in it }).performClick()
+            settle()
+            assertTrue("shown: ${texts()}", shows("Use the promo code on a bet that meets its terms"))
+            back()
+            row(rows.indexOfFirst { "5" in it }).performClick()
+            settle()
+            assertTrue("shown: ${texts()}", shows("Use the freebet on a bet that meets its terms") && shows("Freebets: 5"))
         }
     }
 
