@@ -43,6 +43,8 @@ class Account(
     var bettingAllowed: Boolean = true,
     var payoutAllowed: Boolean = true,
     var refillAllowed: Boolean = true,
+    /** The social networks' users linked to this account: network name (vkontakte, ...) to user id. */
+    val socials: MutableMap<String, String> = mutableMapOf(),
 )
 
 /** What area C's routes keep: the accounts and the tokens of their sessions, the currencies (area A keeps the countries). */
@@ -64,6 +66,15 @@ class AccountData {
     /** What the server "sent" by SMS or e-mail (no such service here): a test reads codes and passwords from it. */
     val outbox = mutableListOf<Sent>()
 
+    /**
+     * While true, a login is verified as human first (job 31): the server answers 429 with the verify
+     * headers and sends the device a silent push with a one-time token ([verifyTokens]; no push
+     * service here, so a steps file or test hands it on with `push token=...`); the app repeats the
+     * login with that token.
+     */
+    var loginVerification = false
+    val verifyTokens = mutableListOf<String>()
+
     /** Promo codes a registration accepts. */
     val promoCodes = mutableSetOf("WELCOME100")
 
@@ -77,11 +88,11 @@ class AccountData {
     fun register(call: Call, countries: List<ShellCountry>, login: String, password: String, email: String? = null, phone: String? = null): Account {
         val form = "fos_user_registration_form"
         val country = (call.value("$form[countryId]") ?: call.value("$form[country]"))?.toLongOrNull()?.takeIf { id -> countries.any { it.id == id } }
-        val currency = call.value("$form[currencyId]")?.toIntOrNull()?.let { code -> currencies.entries.firstOrNull { it.value == code }?.key }
+        val currency = (call.value("$form[currencyId]") ?: call.value("currencyCode"))?.toIntOrNull()?.let { code -> currencies.entries.firstOrNull { it.value == code }?.key }
         return Account(id = (accounts.maxOf { it.id } + 1), login = login, password = password, email = email, phone = phone,
             currency = currency ?: "EUR", balance = BigDecimal.ZERO, country = country ?: countries.first().id,
             emailStatus = if (email != null) "need_confirm" else "confirmed", phoneStatus = if (phone != null) "confirmed" else "need_confirm",
-            promoCode = call.value("promo_code")?.takeIf { it.isNotEmpty() }, bonusChoice = call.value("first_refill_bonus_type_choice"))
+            promoCode = call.value("promo_code")?.takeIf { it in promoCodes }, bonusChoice = call.value("first_refill_bonus_type_choice"))
             .also { accounts += it }
     }
 
@@ -152,6 +163,11 @@ fun Routes.account(server: AppServer) {
     }
     get("/api/v1/user.json") { data.of(this)?.let { profile(server.data.shell.countries, server.data.sport, it) } ?: unauthorized() }
     post("/api/login_check") {
+        if (data.loginVerification && header("x-mb-user-verify-token")?.let { data.verifyTokens.remove(it) } != true) {
+            data.verifyTokens += data.generate(12)
+            return@post Answer(429, mapOf("code" to 429, "message" to "Verification required"),
+                headers = mapOf("x-mb-user-verify-required" to "true", "x-mb-user-verify-type" to "recaptcha"))
+        }
         val account = data.find(value("_username").orEmpty())
         if (account == null || account.password != value("_password")) {
             Answer(401, mapOf("code" to 401, "message" to "Invalid credentials."))
@@ -174,6 +190,7 @@ fun Routes.account(server: AppServer) {
     }
     server.data.shell.translations.getOrPut("en") { mutableMapOf() }.merge("messages", messages) { a, b -> a + b }
     registration(data, server.data.shell.countries)
+    social(data, server.data.shell.countries)
     personalData(data)
     phone(data)
     email(data)
@@ -357,6 +374,9 @@ private val messages = mapOf(
     "password_reset.password_too_short" to "The password must have at least 6 characters",
     "password_reset.passwords_mismatch" to "The passwords do not match",
     "change_password.current_invalid" to "The current password is wrong",
+    "activeBonus.sportPercent" to "100%",
+    "registration_bonus" to "on your first deposit",
+    "activeBonus.refusal" to "No bonus, thanks",
 )
 
 /** The personal data form and the password change from the profile. */
@@ -443,5 +463,23 @@ private fun Routes.phone(data: AccountData) {
             account.phoneStatus = "confirmed"
         }
         mapOf("success" to true)
+    }
+}
+
+/**
+ * Signing in through a social network: the network's token names its user (the sign-in stand-in,
+ * standin.apps.SocialApps, tells whom, as the network's API would); a linked account logs in, else a
+ * new account is registered with the registration's currency, promo code and bonus choice.
+ */
+private fun Routes.social(data: AccountData, countries: List<ShellCountry>) {
+    post("/api/v1/oauth.json") {
+        val network = value("resourceOwner").orEmpty()
+        val user = standin.apps.SocialApps.userOf(network, value("accessToken").orEmpty())
+            ?: return@post Answer(401, mapOf("code" to 401, "message" to "The sign-in token is not valid"))
+        data.accounts.firstOrNull { it.socials[network] == user }?.let { return@post mapOf("token" to data.open(it), "auth_type" to "login") }
+        val account = data.register(this, countries, login = "", password = data.generate(8))
+        account.login = account.id.toString()
+        account.socials[network] = user
+        mapOf("token" to data.open(account), "auth_type" to "registration")
     }
 }

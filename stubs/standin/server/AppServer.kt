@@ -97,6 +97,7 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
         }
         log += "${call.method} $path ${answer.code}"
         val response = MockResponse().setResponseCode(answer.code).setHeader("Content-Type", answer.contentType)
+        answer.headers.forEach { (name, value) -> response.setHeader(name, value) }
         return when (val body = answer.body) {
             null -> response // no content (a 204 must carry none)
             is ByteArray -> response.setBody(okio.Buffer().write(body))
@@ -128,7 +129,7 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
 }
 
 /** An answer other than a plain 200 with a JSON body; [body] may be a ByteArray or a text of [contentType]. */
-class Answer(val code: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8")
+class Answer(val code: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8", val headers: Map<String, String> = emptyMap())
 
 /** One call to the server: path parameters from the route's `{name}` parts, query, headers and body. */
 class Call(

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import standin.apps.SocialApps
 import standin.server.AppServer
 import standin.server.ServerData
 import java.io.Closeable
@@ -116,6 +117,21 @@ class Program(val server: AppServer, private val name: String = "run", private v
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataType("application/vnd.android.package-archive")
         })
+        // As a device's process does, the content providers the manifest declares start (those not started yet;
+        // androidx.startup's only initializer, the process lifecycle, is attached above).
+        for (info in application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+            if (info.name == "androidx.startup.InitializationProvider") continue
+            val running = application.contentResolver.acquireContentProviderClient(info.authority)?.also { it.close() } != null
+            if (running) continue
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<android.content.ContentProvider>).create(info)
+        }
+        // The social networks' apps that the sign-in SDKs ask for a token (stand-ins, stubs/standin/apps).
+        for (app in SocialApps.all) {
+            val component = ComponentName(app.packageName, app.activity)
+            shadowOf(application.packageManager).addActivityIfNotPresent(component)
+            shadowOf(application.packageManager).addIntentFilterForActivity(component, IntentFilter(app.action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
         // As a device does, bindService reaches the app's own connection service.
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
@@ -299,7 +315,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
     /**
      * Sets a value the server stand-in keeps, by its property path in ServerData:
      * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is); a key of a map
-     * it keeps, too (`shell.settings.loyalty.sport=false`).
+     * it keeps, too (`shell.settings.loyalty.sport=false`), and a JSON object as a map
+     * (`shell.settings.user.realm={"code":"India"}`).
      */
     fun data(assignment: String) {
         val (path, value) = assignment.split('=', limit = 2).map { it.trim() }
@@ -310,7 +327,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         }
         if (target is Map<*, *>) {
             @Suppress("UNCHECKED_CAST")
-            (target as MutableMap<String, Any?>)[keys.last()] = value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value
+            (target as MutableMap<String, Any?>)[keys.last()] = if (value.startsWith("{")) com.google.gson.Gson().fromJson(value, Map::class.java)
+                else value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value
             return
         }
         val setter = target.javaClass.methods.single { it.name == "set${names.last()}" && it.parameterCount == 1 }
@@ -552,7 +570,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
         if (info == null || info.packageName != application.packageName) {
             outside += target
             say("-- outside the app: $target${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
-            if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null)
+            // A stand-in app (a social network's sign-in) answers; any other app is left, as a user cancels it.
+            val answer = SocialApps.of(target)?.answer?.invoke(target)
+            if (requester != null && requestCode >= 0) shadowOf(requester).callOnActivityResult(requestCode, if (answer != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
             return
         }
         @Suppress("UNCHECKED_CAST")

@@ -73,6 +73,8 @@ public final class AppStrings {
     public static final int notification_channel_id = R.string.notification_channel_id;
     public static final int notification_channel_name = R.string.notification_channel_name;
     public static final int ok_redirect_uri = R.string.ok_redirect_uri;
+    public static final int ok_app_id = R.string.ok_app_id;
+    public static final int ok_app_key = R.string.ok_app_key;
     public static final int payoutMethodLogoUrl = R.string.payout_method_logo_url;
     public static final int userIdFormat = R.string.user_id_format;
     public static final int versionFormat = R.string.version_format;

@@ -17,6 +17,7 @@ import brarono.app.core.data.model.appsflyer.AppsflyerConversion
 import brarono.app.core.data.model.registration.MilaRelId
 import brarono.app.core.data.model.social.Providers
 import brarono.app.core.data.model.social.SocialAuth
+import ru.ok.android.sdk.Odnoklassniki
 
 class SocialAuthRepositoryImpl(
     private val context: Context,
@@ -36,6 +37,8 @@ class SocialAuthRepositoryImpl(
             .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(context, signInOptions)
+        // The OK SDK keeps the app's id and key; its sign-in and the social results' check need them.
+        Odnoklassniki.createInstance(context, context.getString(AppStrings.ok_app_id), context.getString(AppStrings.ok_app_key))
     }
 
     private fun signOutOfGoogle() {

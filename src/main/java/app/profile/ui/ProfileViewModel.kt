@@ -143,7 +143,7 @@ class ProfileViewModel(
                     copy(
                         identified = true,
                         userProfile = userProfile,
-                        frozen = frozen,
+                        frozen = pair.second,
                         isInitializedOnce = true
                     )
                 }
