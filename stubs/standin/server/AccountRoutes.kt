@@ -377,6 +377,7 @@ private val messages = mapOf(
     "activeBonus.sportPercent" to "100%",
     "registration_bonus" to "on your first deposit",
     "activeBonus.refusal" to "No bonus, thanks",
+    "popup.duplicate_error_phone_description" to "This phone number belongs to another account. Support can help.",
 )
 
 /** The personal data form and the password change from the profile. */
@@ -438,7 +439,8 @@ private fun Routes.phone(data: AccountData) {
         when {
             unbind && account.phone?.filter(Char::isDigit) != phone.drop(1) -> mapOf("success" to false, "error_message" to "This is not your phone number")
             !unbind && phone.length !in 9..16 -> mapOf("success" to false, "error_message" to "The phone number is not valid")
-            !unbind && data.find(phone) != null -> mapOf("success" to false, "error_message" to "This phone number is already used")
+            // A number another account holds: 409, which the app answers with its duplicate-phone popup.
+            !unbind && data.find(phone) != null -> Answer(409, mapOf("success" to false, "error_message" to "This phone number is already used"))
             else -> {
                 val code = data.generate(4, "0123456789")
                 account.phoneChange = phone to code

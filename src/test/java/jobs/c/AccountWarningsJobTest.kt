@@ -2,10 +2,12 @@ package jobs.c
 
 import host.logIn
 import host.program
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.Account
 import standin.server.ServerData
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,5 +22,27 @@ class AccountWarningsJobTest {
         assertTrue(shows("Fill in your personal data to make payouts"))
         assertTrue(shows("Your profile is frozen"))
         assertTrue(shows("Profile frozen"))
+    }
+
+    /** Job 41: a phone number another account holds: the stand-in answers 409, the app opens its duplicate-phone popup and sends no code. */
+    @Test
+    fun saysThatThePhoneNumberIsTaken() = program(ServerData().apply {
+        accounts.accounts += Account(id = 1002, login = "other", password = "secret34", phone = "+35796555123")
+        shell.notifications.clear()
+        shell.creatioNotifications.clear()
+    }) {
+        logIn()
+        tap("#navigation_button")
+        tap("Profile")
+        tap("Personal data")
+        tap("#personalDataPhone")
+        tap("Send code")
+        type("#til_code", server.data.accounts.outbox.last().code!!)
+        tap("#button")
+        val sent = server.data.accounts.outbox.size
+        type("#name_input", "96555123")
+        tap("Send code")
+        assertTrue(shows("Already in use") && shows("This phone number belongs to another account. Support can help."))
+        assertEquals(sent, server.data.accounts.outbox.size)
     }
 }
