@@ -163,6 +163,16 @@ class WalletData {
         ),
     )
 
+    /**
+     * The feature-flag service's features by key, each its on/off value (GrowthBook's SDK reads it as
+     * the feature's `defaultValue`); the wallet's web tab replaces the refill tab while `open_webview` is on.
+     */
+    val features: MutableMap<String, Any?> = mutableMapOf("open_webview" to false)
+    /** The TXT records that the web landing's DNS-over-HTTPS resolver answers, by name: the web wallet's page on this server. */
+    val dnsRecords = mutableMapOf("wallet.web.brarono" to "/web-wallet")
+    /** The SSO tokens handed out, each to the account it signs in on the site's pages. */
+    val ssoTokens = mutableMapOf<String, Long>()
+
     /** The packet each account chose for its next deposit. */
     val currentPacket = mutableMapOf<Long, Int?>()
     private var nextId = 5001L
@@ -400,6 +410,29 @@ fun Routes.wallet(server: AppServer) {
         val account = accounts.of(this) ?: return@post unauthorized()
         data.bonusPopupSeen += account.id
         mapOf<String, Any>()
+    }
+
+    // The feature-flag service (GrowthBook's API): the features its SDK fetches with the app's client key.
+    get("/api/features/{clientKey}") {
+        mapOf("status" to 200, "features" to data.features.mapValues { mapOf("defaultValue" to it.value) })
+    }
+    // The DNS-over-HTTPS resolver that the remote config's web landing address (`webLandingResolveUrl`) asks: a TXT record's text.
+    get("/resolve") {
+        val path = data.dnsRecords[value("name")] ?: return@get mapOf("Status" to 3, "Answer" to emptyList<Any>())
+        mapOf("Status" to 0, "Answer" to listOf(mapOf("name" to value("name"), "type" to 16, "data" to server.url + path)))
+    }
+    // A token that signs the logged-in user in on the site's own pages (the web wallet).
+    get("/api/v1/sso/generate_token") {
+        val account = accounts.of(this) ?: return@get unauthorized()
+        mapOf("token" to java.util.UUID.randomUUID().toString().also { data.ssoTokens[it] = account.id })
+    }
+    // The site's web wallet (a plain page): the balance of the account its SSO token signs in, and with
+    // `payment-widget=1` the payment widget's refill methods.
+    get("/web-wallet") {
+        val account = data.ssoTokens[value("sso")]?.let { id -> accounts.accounts.firstOrNull { it.id == id } }
+            ?: return@get Answer(200, "<html><body><h1>Web wallet</h1><p>Log in to see your wallet</p></body></html>", "text/html")
+        val widget = if (value("payment-widget") == "1") "<h2>Refill</h2><ul>" + data.refillMethods.joinToString("") { "<li>${it.title}</li>" } + "</ul>" else ""
+        Answer(200, "<html><body><h1>Web wallet of ${account.login}</h1><p>Balance: ${account.balance.toPlainString()} ${account.currency}</p>$widget</body></html>", "text/html")
     }
 
     // The payment provider's page (a plain stand-in): paying credits the refill, then the page returns with its status.

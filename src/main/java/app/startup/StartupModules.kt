@@ -194,11 +194,11 @@ class StartupModules(
             featureFlagsConfig = NordeVexConfig(
                 prod = NordeVexConfig.NordeVexStageConfig(
                     apiKey = "<PROD_SDK_KEY>",
-                    hostUrl = "https://flags.example/",
+                    hostUrl = application.getString(R.string.feature_flags_url),
                 ),
                 dev = NordeVexConfig.NordeVexStageConfig(
                     apiKey = "<DEV_SDK_KEY>",
-                    hostUrl = "https://flags.example/",
+                    hostUrl = application.getString(R.string.feature_flags_url),
                 )
             )
         ).module,

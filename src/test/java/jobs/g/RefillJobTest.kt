@@ -1,5 +1,6 @@
 package jobs.g
 
+import host.Program
 import host.program
 import host.eventually
 import host.logIn
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.AppServer
 import standin.server.ServerData
 import java.math.BigDecimal
 
@@ -102,6 +104,20 @@ class RefillJobTest {
         tap("#promo_code_apply")
         assertTrue(shows("The packet is now available"))
         assertTrue(server.data.wallet.packets.single { it.promoCode == "GOLD150" }.available)
+    }
+
+    /** Job 92: while the feature-flag service turns `open_webview` on, the refill tab is the site's web wallet, at the
+     *  address the remote config's resolver gives, signed in by an SSO token; the flag service's setting is this machine's port 8765. */
+    @Test
+    fun opensTheWebWalletWhileItsFlagIsOn() = AppServer(8765, ServerData().apply { wallet.features["open_webview"] = true }).use { server ->
+        Program(server, echo = false).use { it.start().run {
+            config(mapOf("webLandingResolveUrl" to "${server.url}/resolve?name=wallet.web.brarono&type=TXT"))
+            logIn()
+            tap("Refill")
+            assertTrue("Web wallet of player" in texts())
+            assertTrue("Balance: 100.00 EUR" in texts())
+            assertEquals(1001L, server.data.wallet.ssoTokens.values.single())
+        } }
     }
 
     /** Job 93: a method's video instructions: the video page gets the stand-in's address. */
