@@ -102,6 +102,7 @@ class WalletData {
             mapOf("type" to "qr_code", "position" to TOP, "content" to "IBAN:CY17002001280000001200527600"),
             mapOf("type" to "qr_code", "position" to TOP, "content" to "IBAN:CY17002001280000001200527601"),
             mapOf("type" to "video", "position" to TOP, "url" to "/video/refill-by-qr"),
+            mapOf("type" to "video", "position" to TOP, "url" to "/video/refill-by-qr-app"),
         ))),
         RefillMethodEntry("p2p_peers", "form", "P2P transfer", "108", WalletForm(REFILL_ACTION, listOf(amountField(20, 3000))), flow = "p2p"),
     )

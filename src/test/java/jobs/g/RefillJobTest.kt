@@ -111,8 +111,8 @@ class RefillJobTest {
     @Test
     fun opensTheWebWalletWhileItsFlagIsOn() = AppServer(8765, ServerData().apply { wallet.features["open_webview"] = true }).use { server ->
         Program(server, echo = false).use { it.start().run {
-            config(mapOf("webLandingResolveUrl" to "${server.url}/resolve?name=wallet.web.brarono&type=TXT"))
             logIn()
+            config(mapOf("webLandingResolveUrl" to "${server.url}/resolve?name=wallet.web.brarono&type=TXT"))
             tap("Refill")
             assertTrue("Web wallet of player" in texts())
             assertTrue("Balance: 100.00 EUR" in texts())
