@@ -205,7 +205,7 @@ class PromoData {
             "rulesHeading" to "landing.spring.rules", "rules" to listOf("landing.spring.rule1", "landing.spring.rule2")),
     )
     /** The first deposit's bonus: the most it adds, per currency (the side menu's offer, the timer's sum). */
-    val firstDeposit = mutableMapOf("EUR" to "100", "USD" to "120", "GBP" to "90")
+    val firstDeposit = mutableMapOf("EUR" to "100", "USD" to "120", "GBP" to "90", "INR" to "9000")
     /** The site's own promotion pages (`/{lang}/promo/{name}`), shown in the app's web view. */
     val webPages = mutableMapOf("summer-cup" to "<html><body><h1>Summer cup</h1><p>Bet on the summer's matches and win a trip.</p></body></html>")
     var jackpot = 125_000
