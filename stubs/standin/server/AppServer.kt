@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -78,7 +79,8 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
     }
 
     private fun answer(request: RecordedRequest): MockResponse {
-        val url = request.requestUrl!!
+        // A call that came through a proxy (LocalNetwork) names its whole address; MockWebServer keeps only "/" of it.
+        val url = request.requestLine.split(' ').getOrNull(1)?.takeIf { it.startsWith("http") }?.toHttpUrlOrNull() ?: request.requestUrl!!
         val path = url.encodedPath
         if (!answering) {
             log += "${request.method} $path (no answer)"

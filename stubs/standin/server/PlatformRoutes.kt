@@ -16,6 +16,9 @@ class PlatformData {
 
     /** The German texts by translation domain; every other text of that locale is the English one. */
     val germanTexts = mutableMapOf("messages" to mapOf("first_dep.250FS" to "250 Freispiele"))
+
+    /** The marketing server's contacts (job 21): each one's fields by field id. */
+    val marketingContacts: MutableList<MutableMap<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 }
 
 fun Routes.platform(server: AppServer) {
@@ -25,6 +28,19 @@ fun Routes.platform(server: AppServer) {
     post("/api/v1/user/mobile-push-token/upsert") {
         data.pushTokenCalls++
         header("x-mb-user-verify-registration-token")?.let { data.pushTokens[it] = server.data.accounts.of(this)?.id }
+        mapOf("success" to true)
+    }
+
+    // The marketing server (the app's `marketing_server_url`, reached on this machine): a contact is
+    // found by the value of its key field (`key_id`); the fields given are set on it, or a new one is made.
+    post("/api/v2/contact") {
+        val key = value("key_id") ?: return@post Answer(422, mapOf("message" to "no key_id"))
+        val contacts = (json as? com.google.gson.JsonObject)?.getAsJsonArray("contacts") ?: return@post Answer(422, mapOf("message" to "no contacts"))
+        for (contact in contacts) {
+            val fields = contact.asJsonObject.entrySet().associate { it.key to it.value.asString }
+            data.marketingContacts.firstOrNull { key in it && it[key] == fields[key] }?.putAll(fields)
+                ?: data.marketingContacts.add(fields.toMutableMap())
+        }
         mapOf("success" to true)
     }
 

@@ -102,6 +102,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The mirror list that remote config would hand out: the server stand-in on this machine.
         remoteConfig["mirror_list"] = "[\"${server.url}\"]"
+        // What the app's settings name on this machine's port 8080 (the marketing server) reaches the stand-in.
+        LocalNetwork.server = server
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
         // The device is online: its active network reaches the internet (the server on this machine).
         val connectivity = application.getSystemService(ConnectivityManager::class.java)
@@ -150,6 +152,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
         mirrorServer?.close()
+        LocalNetwork.server = null
         // The process ends: its lifecycle's observers (this run's app) go, and the next start attaches it anew.
         val process = ProcessLifecycleOwner.get()
         fun field(name: String) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
