@@ -2,6 +2,7 @@ package jobs.b
 
 import com.fingerprintjs.android.fpjs_pro.FingerprintJS
 import com.fingerprintjs.android.fpjs_pro.FingerprintJSFactory
+import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: a registration goes to the device fingerprinting client; its error does not stop the app. */
+/** Job 18: a registration and a contact change go to the device fingerprinting client; its error does not stop the app. */
 @RunWith(RobolectricTestRunner::class)
 class FingerprintJobTest {
 
@@ -25,5 +26,21 @@ class FingerprintJobTest {
         val client = GlobalContext.get().get<FingerprintJS>() as FingerprintJSFactory.Unavailable
         assertEquals(listOf("reg" to user.id.toString()), client.requests.map { (tags, id) -> tags["event"] to id })
         assertFalse(shows("Sign up"))
+    }
+
+    /** A confirmed change of the user's contact (his phone number detached) goes to it with the "change_contact" event. */
+    @Test
+    fun aContactChangeIsHandedToTheFingerprintClient() = program {
+        logIn()
+        tap("#navigation_button")
+        tap("Profile")
+        tap("Personal data")
+        tap("#personalDataPhone")
+        tap("Send code")
+        type("#til_code", server.data.accounts.outbox.last().code!!)
+        tap("#button")
+        val client = GlobalContext.get().get<FingerprintJS>() as FingerprintJSFactory.Unavailable
+        assertEquals(listOf("change_contact" to "1001"), client.requests.map { (tags, id) -> tags["event"] to id })
+        assertEquals(null, server.data.accounts.find("player")!!.phone)
     }
 }
