@@ -49,6 +49,11 @@ abstract class BaseSportPresenter<V : SportView>(
             flow = interactor.observeStreamsAvailable(),
             doAction = { viewState.setRefreshEnabled(true) }
         )
+        // The filter dialog, once closed, tells its query's observers; the lines of that tab follow.
+        for (tabLive in listOf(false, true)) presenterScope.subscribeFlow(
+            flow = filterInteractor.observeFilterArgs(SymeTorQuery(if (tabLive) LIVE else PREMATCH, tabLive, null, cyber)),
+            doAction = { if (tabLive == live) { loadFilters(); viewState.openCategory(selected, live, true) } }
+        )
     }
 
     private fun loadCategories(forceNew: Boolean) {
@@ -134,9 +139,8 @@ abstract class BaseSportPresenter<V : SportView>(
     }
 
     fun onFilterGroupRemoveClick(groupType: Class<out FilterArg>) {
+        // Applied at once: the filter query's observer (onFirstViewAttach) reloads the lines.
         filterInteractor.clearFilterArgsInGroup(query, groupType)
-        loadFilters()
-        viewState.openCategory(selected, live, true)
     }
 
     protected companion object {
