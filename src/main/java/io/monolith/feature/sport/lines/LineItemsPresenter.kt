@@ -99,11 +99,11 @@ abstract class LineItemsPresenter<V>(
     }
 
     fun onLineClick(item: SubLineItem, openBroadcast: Boolean, openWidget: Boolean) {
-        navigator.openScreen(MatchScreen(item.line.lineId, openBroadcast, openWidget))
+        navigator.navigateTo(MatchScreen(item.line.lineId, openBroadcast, openWidget))
     }
 
     fun onSuperCategoryClick(data: SuperCategoryData) {
-        navigator.openScreen(SuperCategoryScreen(data))
+        navigator.navigateTo(SuperCategoryScreen(data))
     }
 
     /** [favorite] is the line's state before the click; the interactor turns it over. */

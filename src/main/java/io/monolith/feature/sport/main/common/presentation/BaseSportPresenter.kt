@@ -113,7 +113,7 @@ abstract class BaseSportPresenter<V : SportView>(
     }
 
     fun onSearchClick() {
-        navigator.openScreen(SearchLinesScreen(cyber))
+        navigator.navigateTo(SearchLinesScreen(cyber))
     }
 
     open fun onNotificationsClick() {

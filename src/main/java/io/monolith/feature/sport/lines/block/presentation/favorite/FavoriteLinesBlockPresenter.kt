@@ -44,6 +44,6 @@ class FavoriteLinesBlockPresenter(
         linesInteractor.getHomeFavoriteItems(isCyber)
 
     override fun onMoreClick() {
-        navigator.openScreen(FavoriteLinesScreen(isCyber))
+        navigator.navigateTo(FavoriteLinesScreen(isCyber))
     }
 }

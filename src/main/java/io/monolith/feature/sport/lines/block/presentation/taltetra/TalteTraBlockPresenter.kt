@@ -45,6 +45,6 @@ class TalteTraBlockPresenter(
         if (isCyber) linesInteractor.getJalriZaLiveItems() else linesInteractor.getHomeLiveItems()
 
     override fun onMoreClick() {
-        navigator.openScreen(if (isCyber) DalnoDorScreen(lineType = 2) else SportScreen(lineType = 2))
+        navigator.navigateTo(if (isCyber) DalnoDorScreen(lineType = 2) else SportScreen(lineType = 2))
     }
 }

@@ -45,6 +45,6 @@ class TopPregameBlockPresenter(
         if (isCyber) linesInteractor.getJalriZaPregameItems() else linesInteractor.getHomePregameItems()
 
     override fun onMoreClick() {
-        navigator.openScreen(if (isCyber) DalnoDorScreen(lineType = 1) else SportScreen(lineType = 1))
+        navigator.navigateTo(if (isCyber) DalnoDorScreen(lineType = 1) else SportScreen(lineType = 1))
     }
 }
