@@ -25,7 +25,7 @@ class ShellData {
         "activeBonus" to mapOf("enabled" to false),
         "loyalty" to mapOf("sport" to true, "casino" to true, "participate" to false, "cashback" to false),
         "recaptcha" to mapOf("android" to mapOf("siteKey" to "")),
-        "streams" to mapOf("available" to false),
+        "streams" to mutableMapOf("available" to false), // a steps file may turn them on (data shell.settings.streams.available=true)
         "promoCode" to mapOf("android" to mapOf("bonusPageEnabled" to true)),
     )
     val translations: MutableMap<String, MutableMap<String, Map<String, String>>> = mutableMapOf("en" to mutableMapOf("messages" to mapOf(

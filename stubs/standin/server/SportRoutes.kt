@@ -40,6 +40,8 @@ class SportData {
         Sport(2, "tennis", "Tennis"),
         Sport(3, "basketball", "Basketball"),
         Sport(40, "counter-strike", "Counter-Strike", cyber = true),
+        // A web sport: the app shows its line as a web page (the special game of its name).
+        Sport(5, "t-basket", "T-Basket"),
     )
     val superCategories = mutableListOf(
         SuperCategory(10, 1, "England", 9, "GBR"),
@@ -47,6 +49,7 @@ class SportData {
         SuperCategory(20, 2, "ATP", 5),
         SuperCategory(30, 3, "USA", 5, "USA"),
         SuperCategory(400, 40, "International", 5),
+        SuperCategory(50, 5, "T-Basket", 5),
     )
     val subCategories = mutableListOf(
         SubCategory(100, 10, "Premier League", 9),
@@ -55,6 +58,7 @@ class SportData {
         SubCategory(200, 20, "ATP Madrid", 5),
         SubCategory(300, 30, "NBA", 5),
         SubCategory(4000, 400, "CS Major", 5),
+        SubCategory(500, 50, "T-Basket 3x3", 5),
     )
     val groups = mutableListOf(Group(1, "Match result", 1), Group(2, "Total", 2), Group(3, "Handicap", 3))
     val markets = mutableListOf(Market(1, "Popular", 1, listOf(1, 2)), Market(2, "Totals", 2, listOf(2)), Market(3, "Handicaps", 3, listOf(3)))
@@ -112,6 +116,7 @@ class SportData {
         }
         line(3001, 300, 2, "Lakers", "Celtics", -3000, listOf(1.95, 1.85)) { score = "54:50"; matchTime = 24; period = "2" }
         line(3002, 300, 1, "Bulls", "Knicks", 20 * 3600, listOf(2.30, 1.62))
+        line(5001, 500, 1, "Red Hoops", "Blue Hoops", 2 * 3600, listOf(1.85, 1.95))
         line(40001, 4000, 1, "NAVI", "Vitality", 4 * 3600, listOf(1.90, 1.90)) { top = true }
         line(40002, 4000, 2, "FaZe", "G2", -900, listOf(2.25, 1.60)) { score = "1:0"; period = "2"; stream = "$streamBase/40002" }
     }
@@ -129,6 +134,8 @@ class SportData {
 
 fun Routes.sport(server: AppServer) {
     val data = server.data.sport
+    // The web sports' pages are the casino's special games of their names (the web line asks for their address there).
+    data.sports.filter { it.code == "t-basket" }.forEach { server.data.casino.games += CasinoGameData(it.id + 4100, it.code, 1, productType = "special") }
 
     get("/api/v3/left-menu/categories.json") {
         val type = value("lt[]")?.toInt()
@@ -192,6 +199,13 @@ fun Routes.sport(server: AppServer) {
     get("/widgets/{sport}/{matchId}") {
         val line = data.lines.firstOrNull { it.matchId == id("matchId") } ?: return@get Answer(404, "no such match", "text/plain")
         Answer(200, "<html><body><h3>${line.title}</h3><p>${value("tab")}: ${line.score ?: "-"}</p></body></html>", "text/html; charset=utf-8")
+    }
+    // The live feed's player page that the broadcast's web view loads (the app names the feed's host;
+    // its address carries the stream's, base64): the match and its stream, which nothing here plays.
+    get("/widgetLive") {
+        val stream = runCatching { String(java.util.Base64.getDecoder().decode(value("source"))) }.getOrNull()
+        val line = data.lines.firstOrNull { it.stream != null && it.stream == stream } ?: return@get Answer(404, "no such stream", "text/plain")
+        Answer(200, "<html><body><h3>${line.title}</h3><video src=\"$stream\" autoplay></video></body></html>", "text/html; charset=utf-8")
     }
     post("/api/v1/favorites/add/{lineId}") { favorite(server, this, data.favoriteLines, true) }
     post("/api/v1/favorites/remove/{lineId}") { favorite(server, this, data.favoriteLines, false) }

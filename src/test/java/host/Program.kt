@@ -21,6 +21,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -139,13 +140,24 @@ class Program(val server: AppServer, private val name: String = "run", private v
      * starts anew, what the app keeps on the device (its preferences) stays.
      */
     fun restart() {
-        close()
+        end()
         application.onCreate()
         start()
     }
 
-    /** Ends the program: its activities and services are destroyed. */
+    /**
+     * Ends the program for good: as with a wiped device, its stored token goes too, so this run's
+     * threads still about (a socket client reconnecting) can't load it into SyncService's shared
+     * field, where the next start in this JVM would find a login it never made.
+     */
     override fun close() {
+        end()
+        application.getSharedPreferences("PREF_NAME_USER_DATA", Context.MODE_PRIVATE).edit().clear().commit()
+        SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Ends the process: its activities and services are destroyed. */
+    private fun end() {
         while (stack.isNotEmpty()) stack.removeLast().controller.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
@@ -172,6 +184,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "tap" -> tap(rest)
             "type" -> rest.split(Regex("\\s+"), limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "back" -> back()
+            "swipe" -> swipe(rest)
+            "fullscreen" -> fullscreen(rest == "on")
             "open" -> open(rest)
             "push" -> push(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "token" -> token(rest)
@@ -224,6 +238,36 @@ class Program(val server: AppServer, private val name: String = "run", private v
             ?: throw AssertionError("\"$target\" is not a field")
         field.requestFocus()
         for (char in text) field.text.insert(maxOf(field.selectionEnd, 0), char.toString())
+        settle()
+    }
+
+    /** Drags a finger up from the shown view [target] by half the screen, as a user scrolls what lies there. */
+    fun swipe(target: String) {
+        step++
+        val view = find(target) ?: throw AssertionError("nothing to swipe matches \"$target\"; shown: ${texts().joinToString(" | ")}")
+        val root = view.rootView
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, i: Int) = MotionEvent.obtain(down, down + i * 16L, action, x, y - i * root.height / 20f, 0)
+            .also { root.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i)
+        touch(MotionEvent.ACTION_UP, 10)
+        settle()
+    }
+
+    /**
+     * Turns the video of the shown web page full screen or back, as the player's control does: the
+     * page's web view hands its chrome client the video's view (a plain one: nothing renders here).
+     */
+    fun fullscreen(on: Boolean) {
+        step++
+        val web = webPages.keys.firstOrNull { (it.isShown || !on) && "<video" in webPages[it]!!.second }
+            ?: throw AssertionError("no shown web page holds a video; shown: ${texts().joinToString(" | ")}")
+        val client = checkNotNull(shadowOf(web).webChromeClient) { "the page's web view has no chrome client" }
+        if (on) client.onShowCustomView(View(web.context)) { client.onHideCustomView() } else client.onHideCustomView()
         settle()
     }
 
@@ -712,7 +756,10 @@ class Program(val server: AppServer, private val name: String = "run", private v
             val url = shadowOf(web).lastLoadedUrl ?: continue
             if (webPages[web]?.first == url) continue
             val local = runCatching { java.net.URL(url).host in setOf("localhost", "127.0.0.1", java.net.URL(server.url).host) }.getOrDefault(false)
-            val html = if (local) runCatching { java.net.URL(url).readText() } else Result.failure(java.io.IOException("no network here"))
+            // The hosts the code names under .example (feeds, widgets) stand on this machine: the server stand-in answers for them.
+            val named = runCatching { java.net.URL(url).host.endsWith(".example") }.getOrDefault(false)
+            val address = if (named) java.net.URL(url).let { server.url + it.path + (it.query?.let { q -> "?$q" } ?: "") } else url
+            val html = if (local || named) runCatching { java.net.URL(address).readText() } else Result.failure(java.io.IOException("no network here"))
             webPages[web] = url to html.getOrDefault("")
             say("-- web view: $url ${if (html.isSuccess) "loaded" else "failed"}")
             val client = shadowOf(web).webViewClient ?: continue

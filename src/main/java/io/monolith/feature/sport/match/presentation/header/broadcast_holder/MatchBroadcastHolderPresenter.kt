@@ -4,6 +4,7 @@ import app.coroutines.subscribeFlow
 import app.match.broadcast2.BroadcastControl
 import app.navigation.Navigator
 import brarono.app.core.data.model.match.BroadcastWidgetState
+import brarono.app.core.ui.navigation.BroadcastPictureInPictureScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import match.MatchInteractor
 import match.broadcast.MatchBroadcastHolderView
@@ -17,7 +18,7 @@ import moxy.presenterScope
 class MatchBroadcastHolderPresenter(
     private val matchInteractor: MatchInteractor,
     private val broadcastControl: BroadcastControl,
-    navigator: Navigator,
+    private val navigator: Navigator,
 ) : BasePresenter<MatchBroadcastHolderView>() {
 
     private var inHeader = false
@@ -31,6 +32,8 @@ class MatchBroadcastHolderPresenter(
                 if (show != inHeader) {
                     inHeader = show
                     viewState.setBroadcastVisible(show)
+                    // The header scrolled away: the broadcast goes on in its picture-in-picture window.
+                    if (!show) navigator.navigateTo(BroadcastPictureInPictureScreen)
                 }
             }
         )
