@@ -166,12 +166,14 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     /**
-     * Ends the program for good, and the device's app data with it: work of this run that outlives
-     * it (a timer, a socket's reconnect) would otherwise read this run's token back into the static
-     * field of SyncService, which the next start in this JVM shares.
+     * Ends the program for good, its socket clients and the device's app data with it: work of this
+     * run that outlives it (a timer, a socket's reconnect) would otherwise read this run's token back
+     * into the static field of SyncService, which the next start in this JVM shares, and keep the
+     * ended app in memory.
      */
     override fun close() {
         end()
+        io.github.centrifugal.centrifuge.Client.disconnectAll()
         application.getSharedPreferences("PREF_NAME_USER_DATA", Context.MODE_PRIVATE).edit().clear().commit()
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
     }

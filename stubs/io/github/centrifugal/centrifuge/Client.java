@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -25,17 +26,24 @@ import okio.ByteString;
  * another API). It speaks the Centrifugo protobuf protocol with the served 0.4.1 Protocol messages
  * over an OkHttp WebSocket: connect with the token, subscribe and unsubscribe channels, answer the
  * server's pings, hand publications to the subscription listeners, and reconnect with a growing
- * delay until disconnect() is called.
+ * delay until disconnect() is called. The clients share one HTTP client and one reconnect thread.
  */
 public class Client {
     private static final int MAX_RECONNECT_DELAY_MS = 20_000;
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final ScheduledExecutorService RECONNECTS = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "centrifuge-reconnect");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** The clients not disconnected, which a process's end takes with it. */
+    private static final Set<Client> LIVE = ConcurrentHashMap.newKeySet();
 
     private final String url;
     private final Options options;
     private final EventListener listener;
     private final Map<String, Subscription> subscriptions = new ConcurrentHashMap<>();
     private final Map<Integer, Subscription> pendingSubscribes = new ConcurrentHashMap<>();
-    private final ScheduledExecutorService reconnectScheduler = Executors.newSingleThreadScheduledExecutor();
 
     private String token = "";
     private WebSocket webSocket;
@@ -55,6 +63,14 @@ public class Client {
 
     public void setToken(String token) {
         this.token = token == null ? "" : token;
+    }
+
+    /**
+     * What the end of the app's process does to its connections (the host's runs share one JVM):
+     * every client not disconnected is, so none goes on reconnecting for an app that has ended.
+     */
+    public static void disconnectAll() {
+        for (Client client : LIVE) client.disconnect();
     }
 
     public Subscription newSubscription(String channel, SubscriptionEventListener listener)
@@ -77,7 +93,8 @@ public class Client {
     public synchronized void connect() {
         closedByUser = false;
         if (webSocket != null) return;
-        OkHttpClient http = new OkHttpClient.Builder()
+        LIVE.add(this);
+        OkHttpClient http = HTTP.newBuilder()
                 .connectTimeout(options.getTimeout(), TimeUnit.MILLISECONDS)
                 .build();
         Request request = new Request.Builder()
@@ -90,6 +107,7 @@ public class Client {
     public void disconnect() {
         synchronized (this) {
             closedByUser = true;
+            LIVE.remove(this);
             if (reconnectTask != null) reconnectTask.cancel(false);
             if (webSocket == null) return;
             webSocket.close(1000, "disconnect");
@@ -220,7 +238,7 @@ public class Client {
             pendingSubscribes.clear();
             if (!closedByUser) {
                 long delay = Math.min(1000L << Math.min(reconnectAttempts++, 5), MAX_RECONNECT_DELAY_MS);
-                reconnectTask = reconnectScheduler.schedule(this::connect, delay, TimeUnit.MILLISECONDS);
+                reconnectTask = RECONNECTS.schedule(this::connect, delay, TimeUnit.MILLISECONDS);
             }
         }
         listener.onDisconnect(this, new DisconnectEvent(reason));
