@@ -18,6 +18,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
+import android.os.HandlerThread
 import android.os.Looper
 import android.provider.OpenableColumns
 import android.view.Gravity
@@ -38,6 +39,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SyncService
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import brarono.app.core.services.BettingService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
@@ -174,6 +176,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
     override fun close() {
         end()
         io.github.centrifugal.centrifuge.Client.disconnectAll()
+        // Mixpanel keeps each Application's instances in static maps, served by a worker thread
+        // that never ends; with them the ended app would stay in memory.
+        Thread.getAllStackTraces().keys.filter { it.name == "com.mixpanel.android.AnalyticsWorker" }.forEach { (it as? HandlerThread)?.quit() }
+        listOf(MixpanelAPI::class.java to "sInstanceMap", Class.forName("com.mixpanel.android.mpmetrics.AnalyticsMessages") to "sInstances")
+            .forEach { (type, name) -> (type.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
         application.getSharedPreferences("PREF_NAME_USER_DATA", Context.MODE_PRIVATE).edit().clear().commit()
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
     }
