@@ -769,7 +769,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         return view
     }
 
-    private fun descendants(view: View): List<View> =
+    /** The view and every view under it. */
+    fun descendants(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else listOf(view)
 
     /** The id's resource name; none for a view without id or with an id made at run time (not a resource's). */
@@ -897,6 +898,18 @@ fun Program.logIn() {
     type("#et_login", "player")
     type("#et_password", "secret12")
     tap("#first_button")
+}
+
+/** Logs in and detaches the account's phone number from the profile's personal data with the SMS code the stand-in sends. */
+fun Program.detachPhone() {
+    logIn()
+    tap("#navigation_button")
+    tap("Profile")
+    tap("Personal data")
+    tap("#personalDataPhone")
+    tap("Send code")
+    type("#til_code", server.data.accounts.outbox.last().code!!)
+    tap("#button")
 }
 
 /**

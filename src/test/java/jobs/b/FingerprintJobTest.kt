@@ -2,7 +2,7 @@ package jobs.b
 
 import com.fingerprintjs.android.fpjs_pro.FingerprintJS
 import com.fingerprintjs.android.fpjs_pro.FingerprintJSFactory
-import host.logIn
+import host.detachPhone
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,14 +31,7 @@ class FingerprintJobTest {
     /** A confirmed change of the user's contact (his phone number detached) goes to it with the "change_contact" event. */
     @Test
     fun aContactChangeIsHandedToTheFingerprintClient() = program {
-        logIn()
-        tap("#navigation_button")
-        tap("Profile")
-        tap("Personal data")
-        tap("#personalDataPhone")
-        tap("Send code")
-        type("#til_code", server.data.accounts.outbox.last().code!!)
-        tap("#button")
+        detachPhone()
         val client = GlobalContext.get().get<FingerprintJS>() as FingerprintJSFactory.Unavailable
         assertEquals(listOf("change_contact" to "1001"), client.requests.map { (tags, id) -> tags["event"] to id })
         assertEquals(null, server.data.accounts.find("player")!!.phone)

@@ -1,5 +1,6 @@
 package jobs.c
 
+import host.detachPhone
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
@@ -31,14 +32,7 @@ class AccountWarningsJobTest {
         shell.notifications.clear()
         shell.creatioNotifications.clear()
     }) {
-        logIn()
-        tap("#navigation_button")
-        tap("Profile")
-        tap("Personal data")
-        tap("#personalDataPhone")
-        tap("Send code")
-        type("#til_code", server.data.accounts.outbox.last().code!!)
-        tap("#button")
+        detachPhone()
         val sent = server.data.accounts.outbox.size
         type("#name_input", "96555123")
         tap("Send code")

@@ -3,14 +3,14 @@ package jobs.f
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import host.Program
-import host.logIn
 import host.program
+import jobs.h.loyaltyMember
+import jobs.h.openMyStatus
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.server.ServerData
 
 /** Job 78: the casino free spins and promo codes that the stand-in keeps, in My status's gifts, with their details. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,14 +19,8 @@ class CasinoGiftsTest {
 
     @Test
     fun job78_theFreeSpinsAndThePromoCodeOpenTheirDetails() {
-        val data = ServerData().apply {
-            @Suppress("UNCHECKED_CAST")
-            (shell.settings["loyalty"] as MutableMap<String, Any?>)["participate"] = true
-        }
-        program(data) {
-            logIn()
-            tap("#navigation_button")
-            tap("My status")
+        program(loyaltyMember()) {
+            openMyStatus()
             tap("15/20")
             assertTrue("shown: ${texts()}", shows("Twenty fruity spins") && shows("Free spins: 15/20") && shows("Max. win: 50 €"))
             back()
@@ -38,9 +32,7 @@ class CasinoGiftsTest {
     }
 
     private fun Program.openRowOf(text: String) {
-        fun all(view: View): List<View> =
-            if (view is android.view.ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
-        val label = windows().flatMap(::all).first { it is android.widget.TextView && it.text.toString() == text }
+        val label = windows().flatMap(::descendants).first { it is android.widget.TextView && it.text.toString() == text }
         generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         settle()
     }

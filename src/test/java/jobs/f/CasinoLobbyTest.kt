@@ -78,7 +78,5 @@ class CasinoLobbyTest {
 
 /** The views of the front activity's windows with the id name [id] that show on the screen. */
 internal fun host.Program.views(id: String): List<android.view.View> {
-    fun all(view: android.view.View): List<android.view.View> =
-        if (view is android.view.ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
-    return windows().flatMap(::all).filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && it.id != android.view.View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
+    return windows().flatMap(::descendants).filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && it.id != android.view.View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
 }

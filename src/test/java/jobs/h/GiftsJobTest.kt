@@ -1,7 +1,6 @@
 package jobs.h
 
 import androidx.recyclerview.widget.RecyclerView
-import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.server.ServerData
 
 /** Job 101: a member's gifts in My status (the freebet, the sport and casino promo codes and the free spins the stand-in keeps), and their details. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,15 +17,9 @@ class GiftsJobTest {
 
     @Test
     fun myStatusListsEveryGift() {
-        val data = ServerData().apply {
-            @Suppress("UNCHECKED_CAST")
-            (shell.settings["loyalty"] as MutableMap<String, Any?>)["participate"] = true
-        }
-        program(data) {
-            logIn()
-            tap("#navigation_button")
-            tap("My status")
-            val list = windows().flatMap { all(it) }.filterIsInstance<RecyclerView>()
+        program(loyaltyMember()) {
+            openMyStatus()
+            val list = windows().flatMap { descendants(it) }.filterIsInstance<RecyclerView>()
                 .single { it.id != android.view.View.NO_ID && it.resources.getResourceEntryName(it.id) == "list_recycler_view" }
             // Each row's texts, scrolled to in turn; the list ends with its empty placeholder.
             fun row(position: Int): android.view.View {
@@ -36,7 +28,7 @@ class GiftsJobTest {
                 return list.findViewHolderForAdapterPosition(position)!!.itemView
             }
             val rows = (0 until list.adapter!!.itemCount).map { position ->
-                all(row(position)).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+                descendants(row(position)).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
             }
             assertEquals("rows: $rows", 6, rows.size)
             assertTrue("rows: $rows", rows.any { it.containsAll(listOf("Free spins", "10")) })
@@ -53,7 +45,4 @@ class GiftsJobTest {
             assertTrue("shown: ${texts()}", shows("Use the freebet on a bet that meets its terms") && shows("Freebets: 5"))
         }
     }
-
-    private fun all(view: android.view.View): List<android.view.View> =
-        if (view is android.view.ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 }

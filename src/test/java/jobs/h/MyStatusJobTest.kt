@@ -19,19 +19,6 @@ import java.math.BigDecimal
 @Config(qualifiers = "w360dp-h760dp")
 class MyStatusJobTest {
 
-    private fun member(cashback: Boolean = false) = ServerData().apply {
-        @Suppress("UNCHECKED_CAST")
-        (shell.settings["loyalty"] as MutableMap<String, Any?>).putAll(mapOf("participate" to true, "cashback" to cashback))
-        shell.notifications.clear()
-        shell.creatioNotifications.clear()
-    }
-
-    private fun Program.openMyStatus() {
-        logIn()
-        tap("#navigation_button")
-        tap("My status")
-    }
-
     /** Job 105: a user who takes no part gets the programme's start page; Take part joins and opens My status. */
     @Test
     fun takePartJoinsTheProgrammeAndOpensMyStatus() {
@@ -48,7 +35,7 @@ class MyStatusJobTest {
     /** Job 99: a member's My status shows the sport level, the casino level and the coins the stand-in keeps. */
     @Test
     fun myStatusShowsTheLevelsAndTheCoins() {
-        val data = member().apply { promo.of(accounts.accounts.single()).coins = java.math.BigDecimal("180") }
+        val data = loyaltyMember().apply { promo.of(accounts.accounts.single()).coins = java.math.BigDecimal("180") }
         program(data) {
             openMyStatus()
             assertTrue("shown: ${texts()}", shows("Fan") && shows("Silver") && shows("Coins 180") && shows("40/300"))
@@ -58,7 +45,7 @@ class MyStatusJobTest {
     /** Job 100: cancelling an active bonus asks first; confirmed, the stand-in drops it. */
     @Test
     fun aCancelledBonusIsDropped() {
-        val data = member()
+        val data = loyaltyMember()
         program(data) {
             openMyStatus()
             tap("Cancel bonus")
@@ -74,7 +61,7 @@ class MyStatusJobTest {
     /** Job 102: Take in the casino block credits the lost-bets cashback; the balance grows by it. */
     @Test
     fun takingTheCashbackCreditsIt() {
-        val data = member(cashback = true)
+        val data = loyaltyMember(cashback = true)
         program(data) {
             openMyStatus()
             assertTrue("shown: ${texts()}", shows("15 €") && shows("Cashback is ready to take"))
@@ -90,7 +77,7 @@ class MyStatusJobTest {
     /** Job 102 where the realm runs cashback alone (no loyalty levels): its own widget shows the cashback and Take credits it. */
     @Test
     fun theCashbackWidgetAloneTakesTheCashback() {
-        val data = member(cashback = true).apply {
+        val data = loyaltyMember(cashback = true).apply {
             @Suppress("UNCHECKED_CAST")
             (shell.settings["loyalty"] as MutableMap<String, Any?>).putAll(mapOf("sport" to false, "casino" to false))
         }
@@ -106,7 +93,7 @@ class MyStatusJobTest {
     /** Job 103: the sport exchange is refused while a sport bonus is active; on the casino tab the offered 3/4 of the coins become a casino bonus. */
     @Test
     fun coinsBecomeACasinoBonus() {
-        val data = member().apply { promo.of(accounts.accounts.single()).coins = BigDecimal("200") }
+        val data = loyaltyMember().apply { promo.of(accounts.accounts.single()).coins = BigDecimal("200") }
         program(data) {
             openMyStatus()
             tap("#left_container")
@@ -123,4 +110,19 @@ class MyStatusJobTest {
             assertFalse(server.log.any { "cashback-point/payout" in it })
         }
     }
+}
+
+/** The stand-in's data with the README's account in the loyalty programme (and its cashback on, or not), and no in-app notifications. */
+internal fun loyaltyMember(cashback: Boolean = false) = ServerData().apply {
+    @Suppress("UNCHECKED_CAST")
+    (shell.settings["loyalty"] as MutableMap<String, Any?>).putAll(mapOf("participate" to true, "cashback" to cashback))
+    shell.notifications.clear()
+    shell.creatioNotifications.clear()
+}
+
+/** Logs in and opens My status from the side menu. */
+internal fun Program.openMyStatus() {
+    logIn()
+    tap("#navigation_button")
+    tap("My status")
 }
