@@ -81,6 +81,9 @@ class SupportData {
         SupportFaqPost(22, 2, "What is the minimum withdrawal?", "The minimum withdrawal is 10 EUR.", 2),
     )
 
+    /** Whether the IP telephony widget's page answers (off: it fails, as when that service is down). */
+    var callWidgetUp = true
+
     val rules = mutableListOf(
         SupportRule(1, "Betting rules", children = listOf(
             SupportRule(2, "General rules", children = listOf(
@@ -198,6 +201,13 @@ fun Routes.support(server: AppServer) {
         ticket.messages += SupportMessage(data.newId(), ticket.id, text, false, now(), files = listOfNotNull(file))
         ticket.status = "wait_for_support"
         mapOf("status" to "ok")
+    }
+    // The IP telephony widget's page (MiriTixViewModel names its host, which the host serves from here): a plain
+    // page in the asked language; no call is placed.
+    get("/zadarma") {
+        if (!data.callWidgetUp) return@get Answer(503, "<html><body>Service unavailable</body></html>", "text/html; charset=utf-8")
+        val locale = value("locale").orEmpty()
+        Answer(200, "<html><body><h1>Call support</h1><p>Language: $locale</p></body></html>", "text/html; charset=utf-8")
     }
     get("/support/files/{id}/{name}") {
         val file = data.tickets.flatMap { it.messages }.flatMap { it.files }.firstOrNull { it.id == value("id")?.toLongOrNull() }

@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static int[] layouts() {
         return new int[] {LayoutIds.cardItem, LayoutIds.layoutThree, LayoutIds.layoutFifteen,
                 LayoutIds.layoutFourteen, LayoutIds.ratingItem, LayoutIds.layoutTen, LayoutIds.footer,
-                LayoutIds.itemSummary, LayoutIds.layoutSeven};
+                LayoutIds.itemSummary, LayoutIds.layoutSeven, LayoutIds.layoutEighteen};
     }
 
     /**
@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/p13_chat_item_summary_0";
         } else if (layoutId == LayoutIds.layoutSeven) {
             return "layout/p13_chat_card_progress_0";
+        } else if (layoutId == LayoutIds.layoutEighteen) {
+            return "layout/i_live_chat_0";
         }
         return null;
     }
@@ -78,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContactRowBinding(component, view);
         } else if (layoutId == LayoutIds.layoutSeven) {
             return new CardProgressItemBinding(component, view);
+        } else if (layoutId == LayoutIds.layoutEighteen) {
+            return new ChatFragmentBindingImpl(component, view);
         }
         return new ItemActionBinding(component, view);
     }

@@ -3,25 +3,48 @@ package com.fensanix.sdk.ui.views
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatRatingBar
+import android.widget.LinearLayout
+import android.widget.TextView
 
 /**
- * A star bar that reports each rating the user picks, as the number of stars in text.
+ * Five stars in a row; a tap on a star picks that many, and the listener hears the number of stars
+ * in text. Picked stars are amber, the others grey.
  */
 class JivoRatingBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatRatingBar(context, attrs) {
+) : LinearLayout(context, attrs) {
 
     fun interface OnJivoRatingBarChangeListener {
         fun onRatingChanged(rating: String)
     }
 
+    private var listener: OnJivoRatingBarChangeListener? = null
+    private var rating = 0
+
+    private val stars = (1..5).map { count ->
+        TextView(context).apply {
+            text = "\u2605"
+            textSize = 28f
+            contentDescription = "$count stars"
+            setOnClickListener { pick(count) }
+        }.also(::addView)
+    }
+
+    init {
+        orientation = HORIZONTAL
+        paint()
+    }
+
+    private fun pick(count: Int) {
+        rating = count
+        paint()
+        listener?.onRatingChanged(count.toString())
+    }
+
+    private fun paint() = stars.forEachIndexed { index, star -> star.setTextColor(if (index < rating) 0xFFFFA000.toInt() else 0xFFBDBDBD.toInt()) }
+
     fun setOnJivoRatingBarChangeListener(listener: OnJivoRatingBarChangeListener?) {
-        onRatingBarChangeListener = listener?.let {
-            OnRatingBarChangeListener { _, rating, fromUser ->
-                if (fromUser) it.onRatingChanged(rating.toInt().toString())
-            }
-        }
+        this.listener = listener
     }
 }
