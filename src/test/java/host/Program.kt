@@ -183,6 +183,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
             .forEach { (type, name) -> (type.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
         application.getSharedPreferences("PREF_NAME_USER_DATA", Context.MODE_PRIVATE).edit().clear().commit()
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+        // The animation clock of the main thread (kept for the next test, whose clock starts anew) starts
+        // fresh, as a new process's thread has it: it never goes back, so a scroll would wait for this run's time.
+        (Class.forName("android.view.animation.AnimationUtils").getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
     /** Ends the program: its activities and services are destroyed. */
