@@ -237,7 +237,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     /**
      * Clicks the shown view whose id name is `#X` or whose text (or content description) is X, in
      * the front window first and in the rows the lists show (scrolled to); where no view matches, a
-     * posted notification with that title or text is tapped.
+     * posted notification with that title or text is tapped. `#X TEXT` looks for TEXT within the view #X only.
      */
     fun tap(target: String) {
         step++
@@ -718,18 +718,22 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     private fun find(target: String): View? {
+        // `#X TEXT`: TEXT only within the shown view #X (where the same text shows elsewhere too, e.g. under an overlay).
+        val scope = target.takeIf { it.startsWith("#") && ' ' in it }?.substringBefore(' ')
+        val wanted = if (scope != null) target.substringAfter(' ').trim() else target
         for (window in windows().asReversed()) {
-            match(window, target)?.let { return it }
+            val root = if (scope != null) match(window, scope) ?: continue else window
+            match(root, wanted)?.let { return it }
             // Rows a list has not laid out yet: scroll each list through its items.
             // A pager's own list is left alone: scrolling it would show another page than the current one.
-            for (list in descendants(window).filterIsInstance<RecyclerView>().filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 }) {
+            for (list in descendants(root).filterIsInstance<RecyclerView>().filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 }) {
                 // An endless carousel (a banner pager) counts Int.MAX_VALUE rows: its first ones do.
                 val count = minOf(list.adapter?.itemCount ?: 0, 200)
                 for (position in 0 until count) {
                     list.scrollToPosition(position)
                     // A frame lays the list out anew (frames come as the clock goes).
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                    match(list, target)?.let { return it }
+                    match(list, wanted)?.let { return it }
                 }
             }
         }
