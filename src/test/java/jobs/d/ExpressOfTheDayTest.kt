@@ -18,7 +18,9 @@ class ExpressOfTheDayTest {
             // The live express: its two matches at the odds the server keeps, and their total.
             assertTrue(shows("Tottenham - Fulham") && shows("Lakers - Celtics") && shows("3.86"))
             tap("Add to coupon")
+            // A guest's coupon previews the express too: its stake and possible win in the guest's currency.
             assertTrue(shows("Coupon") && shows("Express"))
+            assertTrue(eventually { shows("Lakers - Celtics") && shows("Possible win: 17.54 €") })
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.coupon.preload
 
-import app.repository.BalanceRepository
 import app.repository.CouponRepository
 import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.coupon.preload.CouponDefaultData
@@ -12,6 +11,8 @@ import brarono.app.core.data.model.coupon.preview.SendPreview
 import brarono.app.core.data.model.coupon.response.CouponBooster
 import brarono.app.core.data.model.coupon.response.CouponResponse
 import domain.coupon.CouponInteractor
+import interactors.BalanceSource
+import interactors.CurrencyInteractor
 import interactors.OddFormatsInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +34,9 @@ import java.util.concurrent.ConcurrentHashMap
 class CouponPreloadHandlerImpl(
     private val couponRepository: CouponRepository,
     private val couponInteractor: CouponInteractor,
-    private val balanceRepository: BalanceRepository,
-    private val oddFormatsInteractor: OddFormatsInteractor
+    private val balanceSource: BalanceSource,
+    private val oddFormatsInteractor: OddFormatsInteractor,
+    private val currencyInteractor: CurrencyInteractor
 ) : CouponPreloadHandler {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -270,14 +272,16 @@ class CouponPreloadHandlerImpl(
     }
 
     private suspend fun loadDefaultData(): CouponDefaultData {
-        val balance = balanceRepository.getBalance(false)
+        // A guest's balance is the zero one (no call): a guest's coupon shows its previews too.
+        val balance = balanceSource.fetchBalance()
         val (minAmount, defAmount) = couponInteractor.getMinAndDefOneClickAmounts()
         return CouponDefaultData(
             minAmount = minAmount,
             defAmount = defAmount,
             bonus = couponInteractor.getSportBonus(),
             balance = balance,
-            currency = balance.checking.currency,
+            // The zero balance names no currency: a guest's stakes are in the currency shown to guests.
+            currency = balance.checking.currency.ifEmpty { currencyInteractor.getDisplayedCurrency() },
             oddFormat = oddFormatsInteractor.getCurrentOddFormat()
         )
     }
