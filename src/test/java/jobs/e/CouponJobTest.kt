@@ -51,6 +51,11 @@ class CouponJobTest {
 
         tap("My bets")
         assertTrue(shows("Coupon № ${placed[0].id}") && shows("Coupon № ${placed[1].id}"))
+        // A bet's match opens over my bets: back returns to them.
+        tap("#p09b_sport_expand")
+        tap(if (shows("Tottenham - Fulham")) "Tottenham - Fulham" else "Arsenal - Chelsea")
+        back()
+        assertTrue(shows("Coupon № ${placed[0].id}"))
         tap("#p09b_sport_cashout")
         tap("#button1")
         // The stand-in settles the coupon at its offer (4.50 for a stake of 5 at unchanged odds): the balance grows.
@@ -121,5 +126,8 @@ class CouponJobTest {
         val coupon = server.data.betting.coupons.single { it.origin == "brarono" && it.status == 100 }
         assertEquals(listOf(100), coupon.insurances.map { it.percent })
         assertEquals(BigDecimal("92.38"), server.data.accounts.accounts.first().balance.setScale(2))
+        // The terms page opened over home, under the two sheets: closing them and it returns home.
+        repeat(3) { back() }
+        assertTrue(shows("Top live"))
     }
 }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.ServerData
 import java.math.BigDecimal
 
-/** Job 67: a toto bet on the open draw, from the side menu. */
+/** Jobs 66 and 67: a past draw's info, and a toto bet on the open draw, from the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class TotoJobTest {
 
@@ -24,6 +24,12 @@ class TotoJobTest {
         logIn()
         tap("#navigation_button")
         tap("Toto")
+        // A past draw's info opens over the draws: back returns to them.
+        tap("Draw info")
+        tap("Draw 101")
+        back()
+        assertTrue(shows("Draw 102"))
+        back()
         tap("Auto-select: off")
         tap("#p09b_toto_amount_send_button")
         assertTrue(eventually { shows("Your bet is accepted") })

@@ -36,6 +36,10 @@ class CasinoGamesTest {
         tap("#navigation_button")
         tap("Mexican games")
         assertEquals(1, views("p10_mexican_games").size)
+        // Search opens over the list: back returns to it.
+        tap("#menu_action_secondary")
+        back()
+        assertEquals(1, views("p10_mexican_games").size)
         for ((id, path, title) in listOf(Triple("5", "/casino/fishing", "Fishing week"), Triple("6", "/casino/coffee", "Coffee games"))) {
             val before = server.log.count { it == "GET /api/v1/casino/games 200" }
             push(mapOf("push:payload" to """{"id":"$id","message_id":"m$id","deeplink_payload":"$path"}""", "title" to title, "body" to "Play"))

@@ -38,6 +38,10 @@ class CasinoLobbyTest {
         assertTrue(shows("Top 3") && shows("Turkish games"))
         tap("Roulette")
         assertTrue(server.log.contains("GET /api/v1/casino/languages 200"))
+        // Favourites open over the lobby: back returns to it.
+        tap("#favorites")
+        back()
+        assertTrue(shows("Game show"))
     }
 
     @Test

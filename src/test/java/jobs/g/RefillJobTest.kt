@@ -120,7 +120,7 @@ class RefillJobTest {
         } }
     }
 
-    /** Job 93: a method's video instructions: the video page gets the stand-in's address. */
+    /** Job 93: a method's video instructions: the video page gets the stand-in's address; its close returns to the method. */
     @Test
     fun opensAMethodsVideo() = program {
         logIn()
@@ -130,5 +130,7 @@ class RefillJobTest {
         tap("#video")
         assertTrue("How to refill" in texts())
         assertTrue("GET /video/refill-by-qr 200" in server.log)
+        tap("#close_button")
+        assertTrue(shows("How to pay with Bank by QR"))
     }
 }

@@ -193,12 +193,12 @@ class QuaveRaViewModel(
 
     fun openFavorites() {
         mixpanelApplicationEventHandler.trackFavoriteClick()
-        navigator.openScreen(FavoriteCasinoScreen(true))
+        navigator.navigateTo(FavoriteCasinoScreen(true))
     }
 
     fun openSearch() {
         mixpanelApplicationEventHandler.trackSearchClick()
-        navigator.openScreen(SearchCasinoScreen(isQuaveRa = true))
+        navigator.navigateTo(SearchCasinoScreen(isQuaveRa = true))
     }
 
     fun goBack() {

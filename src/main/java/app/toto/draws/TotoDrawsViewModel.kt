@@ -52,7 +52,7 @@ class TotoDrawsViewModel(
     }
 
     fun goToDrawInfoScreen(drawing: TotoDrawing) {
-        navigator.openScreen(TotoDrawInfoScreen(DrawNumberAndStatus(drawing.status.toString(), drawing.number)))
+        navigator.navigateTo(TotoDrawInfoScreen(DrawNumberAndStatus(drawing.status.toString(), drawing.number)))
     }
 
     fun onBackPressed() {

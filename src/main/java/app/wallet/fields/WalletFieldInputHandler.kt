@@ -204,7 +204,7 @@ abstract class WalletFieldInputHandler<T : WalletFormView>(
     }
 
     fun openVideos(videos: List<String>) {
-        currentNavigator.openScreen(WalletVideoScreen(videos))
+        currentNavigator.navigate(WalletVideoScreen(videos))
     }
 
     protected abstract val currentData: WalletFieldsState

@@ -106,7 +106,7 @@ class HistoryBetPresenter(
     }
 
     fun onMatchClick(lineId: Long) {
-        navigator.openScreen(MatchScreen(lineId))
+        navigator.navigateTo(MatchScreen(lineId))
     }
 
     fun onCashoutClick(cashout: Cashout) {

@@ -106,7 +106,7 @@ class SellaRioPresenter(
     }
 
     fun onInfoClick() {
-        navigator.openScreen(InsuranceScreen)
+        navigator.navigateTo(InsuranceScreen)
     }
 
     fun onCloseClick() {

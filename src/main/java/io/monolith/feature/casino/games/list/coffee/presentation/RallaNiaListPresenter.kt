@@ -35,7 +35,7 @@ class RallaNiaListPresenter(
 
     fun onSearchClick() {
         mixpanelEventHandler.trackSearchClick()
-        navigator.openScreen(SearchCasinoScreen())
+        navigator.navigateTo(SearchCasinoScreen())
     }
 
     fun onCategoriesClick() {

@@ -39,7 +39,7 @@ class FishingGamesListPresenter(
 
     fun onSearchClick() {
         eventHandler.trackSearchClick()
-        navigator.openScreen(SearchCasinoScreen())
+        navigator.navigateTo(SearchCasinoScreen())
     }
 
     private companion object {

@@ -54,12 +54,12 @@ class MexicanGamesListPresenter(
 
     fun onPrimaryMenuActionClick() {
         mixpanelEvents.trackFavoriteClick()
-        navigator.openScreen(FavoriteCasinoScreen())
+        navigator.navigateTo(FavoriteCasinoScreen())
     }
 
     fun onSecondaryMenuActionClick() {
         mixpanelEvents.trackSearchClick()
-        navigator.openScreen(SearchCasinoScreen())
+        navigator.navigateTo(SearchCasinoScreen())
     }
 
     private companion object {
