@@ -56,6 +56,10 @@ class CasinoLobbyTest {
         assertEquals(redFox, views("p10_card_image").size)
         tap("#p10_card_image")
         assertTrue(shows("Red Fox Studio"))
+        // The hover's provider opens its games over the list: back returns to it.
+        tap("#p10_card_provider")
+        back()
+        assertTrue(shows("All games"))
     }
 
     @Test

@@ -97,7 +97,7 @@ abstract class BaseGamesPresenter<V : GamesView>(
     }
 
     fun onProviderClick(provider: CasinoProvider) {
-        navigator.openScreen(ProviderCasinoScreen(ProviderInfo(provider.name, provider.id)))
+        navigator.navigateTo(ProviderCasinoScreen(ProviderInfo(provider.name, provider.id)))
     }
 
     /** [favorite] is the state the game should take; the card follows once the change is saved. */
