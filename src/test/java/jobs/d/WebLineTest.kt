@@ -25,6 +25,10 @@ class WebLineTest {
         tap("T-Basket")
         assertTrue(shows("Log in or sign up to play this line"))
         assertTrue(server.log.none { "/url/special/" in it })
+        // The prompt's Log in opens the login over the line: back returns to the line and its prompt.
+        tap("#web_line_warning_first")
+        back()
+        assertTrue(shows("Log in or sign up to play this line"))
         back()
         back()
         logIn()

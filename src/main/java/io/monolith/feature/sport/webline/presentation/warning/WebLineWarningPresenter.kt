@@ -31,12 +31,12 @@ class WebLineWarningPresenter(
 
     fun onExtendedFirstActionClick() {
         viewState.dismiss()
-        navigator.openScreen(LoginScreen)
+        navigator.navigateTo(LoginScreen)
     }
 
     fun onExtendedSecondActionClick() {
         viewState.dismiss()
-        navigator.openScreen(RegistrationScreen)
+        navigator.navigateTo(RegistrationScreen)
     }
 
     fun onCancelClick() {

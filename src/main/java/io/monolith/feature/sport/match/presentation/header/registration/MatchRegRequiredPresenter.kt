@@ -15,10 +15,10 @@ class MatchRegRequiredPresenter(
 ) : BasePresenter<MvpView>() {
 
     fun onSubmit() {
-        navigator.openScreen(RegistrationScreen)
+        navigator.navigateTo(RegistrationScreen)
     }
 
     fun onCancel() {
-        navigator.openScreen(LoginScreen)
+        navigator.navigateTo(LoginScreen)
     }
 }
