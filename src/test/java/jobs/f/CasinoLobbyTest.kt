@@ -38,6 +38,10 @@ class CasinoLobbyTest {
         assertTrue(shows("Top 3") && shows("Turkish games"))
         tap("Roulette")
         assertTrue(server.log.contains("GET /api/v1/casino/languages 200"))
+        // Favourites open over the lobby: back returns to it.
+        tap("#favorites")
+        back()
+        assertTrue(shows("Game show"))
     }
 
     @Test
@@ -52,6 +56,10 @@ class CasinoLobbyTest {
         assertEquals(redFox, views("p10_card_image").size)
         tap("#p10_card_image")
         assertTrue(shows("Red Fox Studio"))
+        // The hover's provider opens its games over the list: back returns to it.
+        tap("#p10_card_provider")
+        back()
+        assertTrue(shows("All games"))
     }
 
     @Test
