@@ -657,13 +657,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
         if (stack.isNotEmpty()) say("-- the app starts ${type.simpleName}${target.action?.let { " ($it)" } ?: ""}")
         if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && target.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
-            // As a device does: the task's activities go, and the activity starts anew.
-            while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+            // As a device does: the task's activities finish (their presenters end with them), and the activity starts anew.
+            while (stack.isNotEmpty()) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
         }
         val existing = stack.indexOfLast { it.controller.get().javaClass == type }
         if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
                     (existing == stack.size - 1 && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP))) {
-            while (stack.size > existing + 1) stack.removeLast().controller.pause().stop().destroy()
+            while (stack.size > existing + 1) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
             val entry = stack.last()
             entry.controller.newIntent(target)
             if (!entry.controller.get().isResumedCompat()) entry.controller.restart().resume()

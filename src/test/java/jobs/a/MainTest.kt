@@ -8,13 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.ServerData
 
 /** Job 4: the main activity hands a launcher shortcut's action to its screens, and shows the banner of an open P2P refill. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
 
     @Test
-    fun thePreMatchShortcutOfTheLoggedInUserOpensTheSportScreenOverHome() = program {
+    fun thePreMatchShortcutOfTheLoggedInUserOpensTheSportScreenOverHome() = program(ServerData().apply { shell.notifications.clear(); shell.creatioNotifications.clear() }) {
         logIn()
         shortcut("Pre-match")
         assertTrue(shows("Sport") && shows("Line") && shows("Arsenal"))

@@ -15,7 +15,15 @@ class NotificationsTest {
 
     @Test
     fun theMarketingPageThenThePopupThenTheMessageShowAndEachClosedOneIsKeptSeen() = program {
+        // The notifications come after the login: here the stand-in answers at once, so those waiting at the
+        // login would show on the screen that the login's relaunch closes (a device's network answers them
+        // after the relaunch), and that close would mark them seen.
+        val shell = server.data.shell
+        val unread = shell.notifications.remove(1001L)!!
+        val marketing = shell.creatioNotifications.remove(1001L)!!
         logIn()
+        shell.notifications[1001L] = unread
+        shell.creatioNotifications[1001L] = marketing
         restart()
         assertTrue(shows("Weekend cashback"))
         assertFalse(shows("Bonus credited"))

@@ -2,6 +2,7 @@ package jobs.b
 
 import host.logIn
 import host.program
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,8 @@ class DeepLinkJobTest {
         push(mapOf("push:payload" to payload(2, "/profile/refill"), "title" to "Refill"))
         tap("Refill")
         assertTrue(shows("Sign in or register to continue"))
-        while (shows("Sign in or register to continue")) back()
+        back()
+        assertFalse(shows("Sign in or register to continue"))
         logIn()
         // Once the app knows the user, its section shortcuts are on the launcher.
         shortcut("Live casino")
