@@ -34,12 +34,16 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SyncService
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import moxy.MvpFacade
+import moxy.PresenterStore
+import moxy.PresentersCounter
 import brarono.app.core.services.BettingService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
@@ -179,8 +183,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // Mixpanel keeps each Application's instances in static maps, served by a worker thread
         // that never ends; with them the ended app would stay in memory.
         Thread.getAllStackTraces().keys.filter { it.name == "com.mixpanel.android.AnalyticsWorker" }.forEach { (it as? HandlerThread)?.quit() }
-        listOf(MixpanelAPI::class.java to "sInstanceMap", Class.forName("com.mixpanel.android.mpmetrics.AnalyticsMessages") to "sInstances")
+        listOf(MixpanelAPI::class.java to "sInstanceMap", Class.forName("com.mixpanel.android.mpmetrics.AnalyticsMessages") to "sInstances",
+            Class.forName("com.mixpanel.android.mpmetrics.MPDbAdapter") to "sInstances")
             .forEach { (type, name) -> (type.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
+        // The process's local broadcasts (Mixpanel's receivers hold its Application) go with it.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         application.getSharedPreferences("PREF_NAME_USER_DATA", Context.MODE_PRIVATE).edit().clear().commit()
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
     }
@@ -192,6 +199,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         services.clear()
         mirrorServer?.close()
         LocalNetwork.server = null
+        // The process's presenters (Moxy keeps them in a static store, with the activities that were
+        // destroyed unfinished) and its coroutines' timers (kotlinx's one DefaultExecutor) end with it.
+        MvpFacade.getInstance().apply { presenterStore = PresenterStore(); presentersCounter = PresentersCounter() }
+        val delayed = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredField("_delayed\$volatile").apply { isAccessible = true }
+            .get(Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null))
+        val next = delayed?.javaClass?.getMethod("removeFirstOrNull")
+        while (next?.invoke(delayed) != null) Unit
         // The process ends: its lifecycle's observers (this run's app) go, and the next start attaches it anew.
         val process = ProcessLifecycleOwner.get()
         fun field(name: String) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
