@@ -213,8 +213,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
         field("registry").set(process, LifecycleRegistry(process))
         listOf("startedCounter", "resumedCounter").forEach { field(it).setInt(process, 0) }
         listOf("pauseSent", "stopSent").forEach { field(it).setBoolean(process, true) }
-        // Robolectric keeps the main thread for the next test, and with it the thread's animation
-        // handler: an endless animation of this run would keep the next test's looper busy for ever.
+        // Robolectric keeps the main thread for the next test, and with it the thread's running transitions
+        // (which hold this run's views) and its animation handler: an endless animation of this run would
+        // keep the next test's looper busy for ever.
+        (android.transition.Transition::class.java.getDeclaredField("sRunningAnimators").apply { isAccessible = true }
+            .get(null) as ThreadLocal<*>).get()?.let { (it as MutableMap<*, *>).clear() }
         val type = Class.forName("android.animation.AnimationHandler")
         val handler = (type.getField("sAnimatorHandler").get(null) as ThreadLocal<*>).get() ?: return
         (type.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
