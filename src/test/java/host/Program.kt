@@ -34,12 +34,16 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SyncService
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import moxy.MvpFacade
+import moxy.PresenterStore
+import moxy.PresentersCounter
 import brarono.app.core.services.BettingService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
@@ -179,8 +183,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // Mixpanel keeps each Application's instances in static maps, served by a worker thread
         // that never ends; with them the ended app would stay in memory.
         Thread.getAllStackTraces().keys.filter { it.name == "com.mixpanel.android.AnalyticsWorker" }.forEach { (it as? HandlerThread)?.quit() }
-        listOf(MixpanelAPI::class.java to "sInstanceMap", Class.forName("com.mixpanel.android.mpmetrics.AnalyticsMessages") to "sInstances")
+        listOf(MixpanelAPI::class.java to "sInstanceMap", Class.forName("com.mixpanel.android.mpmetrics.AnalyticsMessages") to "sInstances",
+            Class.forName("com.mixpanel.android.mpmetrics.MPDbAdapter") to "sInstances")
             .forEach { (type, name) -> (type.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
+        // The process's local broadcasts (Mixpanel's receivers hold its Application) go with it.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         application.getSharedPreferences("PREF_NAME_USER_DATA", Context.MODE_PRIVATE).edit().clear().commit()
         SyncService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
         // The animation clock of the main thread (kept for the next test, whose clock starts anew) starts
@@ -195,6 +202,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         services.clear()
         mirrorServer?.close()
         LocalNetwork.server = null
+        // The process's presenters (Moxy keeps them in a static store, with the activities that were
+        // destroyed unfinished) and its coroutines' timers (kotlinx's one DefaultExecutor) end with it.
+        MvpFacade.getInstance().apply { presenterStore = PresenterStore(); presentersCounter = PresentersCounter() }
+        val delayed = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredField("_delayed\$volatile").apply { isAccessible = true }
+            .get(Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null))
+        val next = delayed?.javaClass?.getMethod("removeFirstOrNull")
+        while (next?.invoke(delayed) != null) Unit
         // The process ends: its lifecycle's observers (this run's app) go, and the next start attaches it anew.
         val process = ProcessLifecycleOwner.get()
         fun field(name: String) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
@@ -202,8 +216,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
         field("registry").set(process, LifecycleRegistry(process))
         listOf("startedCounter", "resumedCounter").forEach { field(it).setInt(process, 0) }
         listOf("pauseSent", "stopSent").forEach { field(it).setBoolean(process, true) }
-        // Robolectric keeps the main thread for the next test, and with it the thread's animation
-        // handler: an endless animation of this run would keep the next test's looper busy for ever.
+        // Robolectric keeps the main thread for the next test, and with it the thread's running transitions
+        // (which hold this run's views) and its animation handler: an endless animation of this run would
+        // keep the next test's looper busy for ever.
+        (android.transition.Transition::class.java.getDeclaredField("sRunningAnimators").apply { isAccessible = true }
+            .get(null) as ThreadLocal<*>).get()?.let { (it as MutableMap<*, *>).clear() }
         val type = Class.forName("android.animation.AnimationHandler")
         val handler = (type.getField("sAnimatorHandler").get(null) as ThreadLocal<*>).get() ?: return
         (type.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
@@ -660,13 +677,13 @@ class Program(val server: AppServer, private val name: String = "run", private v
         val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
         if (stack.isNotEmpty()) say("-- the app starts ${type.simpleName}${target.action?.let { " ($it)" } ?: ""}")
         if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && target.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
-            // As a device does: the task's activities go, and the activity starts anew.
-            while (stack.isNotEmpty()) stack.removeLast().controller.pause().stop().destroy()
+            // As a device does: the task's activities finish (their presenters end with them), and the activity starts anew.
+            while (stack.isNotEmpty()) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
         }
         val existing = stack.indexOfLast { it.controller.get().javaClass == type }
         if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
                     (existing == stack.size - 1 && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP))) {
-            while (stack.size > existing + 1) stack.removeLast().controller.pause().stop().destroy()
+            while (stack.size > existing + 1) stack.removeLast().controller.apply { get().finish() }.pause().stop().destroy()
             val entry = stack.last()
             entry.controller.newIntent(target)
             if (!entry.controller.get().isResumedCompat()) entry.controller.restart().resume()
