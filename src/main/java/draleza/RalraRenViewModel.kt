@@ -37,7 +37,7 @@ class RalraRenViewModel(
         // stacking on top of it.
         navigator.apply {
             popUntil(RalraRenScreen::class)
-            back()
+            dismiss()
             navigateTo(RegistrationScreen)
         }
     }

@@ -334,10 +334,12 @@ class Navigator(
 
     /**
      * Goes back until the screen of [screenClass] is on top; nothing happens when it is on top
-     * already or not in the stack.
+     * already or not in the stack. A dialog of [screenClass] on top closes: the dialog's own
+     * close pops to it.
      */
     fun popUntil(screenClass: KClass<out NavigationScreen>) {
         val screensAbove = navigationStack.countScreensAbove(screenClass)
+        if (screensAbove == 0) dismiss()
         if (screensAbove <= 0) return
         navigateTo(screenClass, isToPreviousScreen = true) {
             if (paused) return@navigateTo

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import standin.server.ServerData
 import java.math.BigDecimal
 
-/** Job 98: a guest on the home screen gets the unsigned first-deposit offer; after logging in without a deposit, the first-deposit timer shows the bonus and counts down its time. */
+/** Job 98: a guest on the home screen gets the unsigned first-deposit offer, whose OK opens the registration; after logging in without a deposit, the first-deposit timer shows the bonus and counts down its time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class FirstDepositJobTest {
@@ -20,6 +20,11 @@ class FirstDepositJobTest {
         program(ServerData().apply { promo.firstDeposit["EUR"] = "80" }) {
             wait(6.0)
             assertTrue("shown: ${texts()}", shows("Register and get a bonus of up to 80 €"))
+            // Its OK opens the registration in its place, over home.
+            tap("OK")
+            assertTrue(shows("I accept the terms and conditions") && !shows("Register and get a bonus of up to 80 €"))
+            back()
+            assertTrue(shows("Log in") && !front.isFinishing)
         }
     }
 
