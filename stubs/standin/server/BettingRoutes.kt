@@ -227,6 +227,7 @@ fun Routes.betting(server: AppServer) {
             freebet?.amount ?: request.amount, coefficientOf(request.type, offers.map { it.odd }), offers.map { it.placed() },
             free = freebet != null, promo = request.promoCode?.let { code -> data.promoCodes.first { it.activationKey.equals(code, true) } })
         if (freebet != null) freebet.used = true else account.balance -= request.amount
+        server.publishBalance(account)
         coupon.promo?.usedOn = coupon.id
         data.coupons += coupon
         key?.let { data.idempotencyKeys[it] = coupon.id }
@@ -313,6 +314,7 @@ fun Routes.betting(server: AppServer) {
         coupon.winAmount = offer
         coupon.updatedAt = System.currentTimeMillis() / 1000
         account.balance += offer
+        server.publishBalance(account)
         mapOf("status" to "ok")
     }
 
@@ -343,6 +345,7 @@ fun Routes.betting(server: AppServer) {
         if (value("amount")?.toBigDecimalOrNull()?.compareTo(price) != 0) return@post Answer(400, error("The insurance price has changed: ${money(price)}"))
         if (account.balance < price) return@post Answer(400, error("Not enough money on the balance"))
         account.balance -= price
+        server.publishBalance(account)
         coupon.insurances += BoughtInsurance(percent, price, money(coupon.amount * BigDecimal(percent) / BigDecimal(100)))
         mapOf("status" to "ok")
     }
@@ -400,6 +403,7 @@ fun Routes.betting(server: AppServer) {
         if (problem != null) return@post mapOf("status" to "error", "message" to null, "errors" to listOf(problem))
         amount!!
         account.balance -= amount
+        server.publishBalance(account)
         draw.couponsCount++
         draw.betSetsCount += sets
         draw.moneyPool += amount

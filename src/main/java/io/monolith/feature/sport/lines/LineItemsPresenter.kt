@@ -121,10 +121,19 @@ abstract class LineItemsPresenter<V>(
         )
     }
 
-    /** Adds the outcome to the coupon, or takes it out when it is already there. */
+    /**
+     * Adds the outcome to the coupon, or takes it out when it is already there; in one-click mode
+     * (logged in) it is bet at once with the one-click stake.
+     */
     fun onOutcomeClick(item: SubLineItem, outcome: Outcome) {
         // No changes while a bet is being placed.
         if (couponInteractor.isSubmitting()) return
+        val settings = couponInteractor.oddsRepository
+        if (settings.isQuickBetEnabled() && couponInteractor.profileRepository.isDarkTheme()) {
+            couponActions.addOutcome(item, outcome)
+            couponInteractor.placeBet(settings.getStakeStep(), true)
+            return
+        }
         couponActions.toggleOutcome(item, outcome)
     }
 
