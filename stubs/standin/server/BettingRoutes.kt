@@ -48,6 +48,7 @@ class PlacedCoupon(
     val totoBetSets: Int? = null,
     val free: Boolean = false,
     val promo: SportPromo? = null,
+    val exclusive: Boolean = false,
 ) {
     var updatedAt = createdAt
     val insurances = mutableListOf<BoughtInsurance>()
@@ -120,6 +121,10 @@ class BettingData {
 
     /** The idempotency key of each placed coupon, so a repeated request gets the same coupon. */
     val idempotencyKeys = mutableMapOf<String, Long>()
+
+    /** The VIP (exclusive) odd offered on a logged-in user's single bet: its least stake (null: none offered) and highest odd. */
+    var vipMinAmount: BigDecimal? = null
+    var vipMaxCoefficient = BigDecimal("5.00")
 
     /** The coupon's "+ amount" presets (min, avg, max) that each account set. */
     val defaultAmounts = mutableMapOf<Long, List<Long>>()
@@ -225,7 +230,8 @@ fun Routes.betting(server: AppServer) {
         val freebet = request.freebetId?.let { id -> data.freebets.first { it.id == id } }
         val coupon = PlacedCoupon(data.nextCouponId(), account.id, "brarono", request.type, typeTitle(request.type, offers.size),
             freebet?.amount ?: request.amount, coefficientOf(request.type, offers.map { it.odd }), offers.map { it.placed() },
-            free = freebet != null, promo = request.promoCode?.let { code -> data.promoCodes.first { it.activationKey.equals(code, true) } })
+            free = freebet != null, promo = request.promoCode?.let { code -> data.promoCodes.first { it.activationKey.equals(code, true) } },
+            exclusive = request.exclusive)
         if (freebet != null) freebet.used = true else account.balance -= request.amount
         server.publishBalance(account)
         coupon.promo?.usedOn = coupon.id
@@ -434,16 +440,17 @@ private class CouponRequest(
     val amount: BigDecimal,
     val freebetId: Long?,
     val promoCode: String?,
+    val exclusive: Boolean,
 ) {
     companion object {
         fun of(call: Call): CouponRequest? {
             val json = call.json?.asJsonObject ?: return null
-            val bets = json.getAsJsonArray("bets")?.map { it.asJsonObject }
-                ?.map { it.get("outcome_id").asLong to it.get("odd")?.takeIf { odd -> !odd.isJsonNull }?.asBigDecimal }
+            val objects = json.getAsJsonArray("bets")?.map { it.asJsonObject }
+            val bets = objects?.map { it.get("outcome_id").asLong to it.get("odd")?.takeIf { odd -> !odd.isJsonNull }?.asBigDecimal }
             if (bets.isNullOrEmpty()) return null
             return CouponRequest(bets, call.value("type") ?: "ordinar", call.value("acceptOdds"),
                 call.value("amount")?.toBigDecimalOrNull() ?: BigDecimal.ZERO, call.value("dradalorId")?.toLongOrNull(),
-                call.value("promoActivationKey")?.takeIf { it.isNotBlank() })
+                call.value("promoActivationKey")?.takeIf { it.isNotBlank() }, objects.any { it.get("is_exclusive_odds")?.asBoolean == true })
         }
     }
 }
@@ -550,7 +557,9 @@ private fun couponAnswer(server: AppServer, account: Account?, request: CouponRe
             "max_amount" to (account?.balance?.min(settings.maxAmount) ?: settings.maxAmount),
             "max_win_amount" to null, "max_coefficient" to null, "created_at" to placed?.createdAt, "updated_at" to placed?.updatedAt,
         ),
-        "lanneTro" to null, "exclusiveOdds" to null,
+        "lanneTro" to null,
+        "exclusiveOdds" to data.vipMinAmount?.takeIf { account != null && request.type == "ordinar" && count == 1 }
+            ?.let { mapOf("enable" to true, "minAmount" to it, "maxCoefficient" to data.vipMaxCoefficient) },
         "coupon_default_amount" to account?.let { a ->
             val (min, avg, max) = data.defaultAmounts[a.id] ?: settings.quickAmounts.take(3).map { it.toLong() }
             mapOf("minAmount" to min, "avgAmount" to avg, "maxAmount" to max)
@@ -635,7 +644,7 @@ private fun historyItem(coupon: PlacedCoupon) = mapOf(
     "is_bonus" to false,
     "origin" to coupon.origin,
     "bets" to coupon.bets.map { bet ->
-        mapOf("odd" to bet.odd, "is_odds_value_exclusive" to false, "exclusive_odds_status" to null,
+        mapOf("odd" to bet.odd, "is_odds_value_exclusive" to coupon.exclusive, "exclusive_odds_status" to if (coupon.exclusive) "new" else null,
             "line_outcome" to mapOf(
                 "id" to bet.outcomeId, "odd" to bet.odd, "status" to bet.status,
                 "line" to mapOf("id" to bet.lineId, "status" to 1, "type" to bet.lineType,

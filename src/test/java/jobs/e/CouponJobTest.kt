@@ -59,6 +59,33 @@ class CouponJobTest {
     }
 
     /**
+     * Job 63: where the server offers a VIP odd on a single bet, its offer opens from the coupon; a
+     * stake one step over its minimum is placed asking for the exclusive odd, and my bets shows it requested.
+     */
+    @Test
+    fun aVipOddIsAskedForOnASingleBet() = program(data().apply { betting.vipMinAmount = BigDecimal("20.00") }) {
+        logIn()
+        tap("2.1")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        tap("VIP odds")
+        assertTrue(shows("Arsenal - Chelsea") && shows("20"))
+        tap("#image_second")
+        tap("Place bet")
+        assertTrue(eventually { shows("Thank you!") })
+        tap("OK")
+        val account = server.data.accounts.accounts.first()
+        assertTrue(eventually { server.data.betting.couponsOf(account).any { it.exclusive } })
+        val vip = server.data.betting.couponsOf(account).single { it.exclusive }
+        assertEquals("ordinar" to BigDecimal("40.00"), vip.type to vip.amount.setScale(2))
+        assertEquals(BigDecimal("60.00"), account.balance.setScale(2))
+        tap("#navigation_button")
+        tap("My bets")
+        tap("#p09b_sport_expand")
+        assertTrue(shows("Exclusive odds requested"))
+    }
+
+    /**
      * Job 60: the placed bet's sheet saves the coupon as an image once asked; an odd that changed on
      * the server before the app heard of it is refused with the server's message and nothing is taken.
      */

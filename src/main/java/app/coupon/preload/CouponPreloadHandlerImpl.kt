@@ -9,6 +9,7 @@ import brarono.app.core.data.model.coupon.preload.CouponPreviewExpressData
 import brarono.app.core.data.model.coupon.preload.CouponPreviewOrdinarData
 import brarono.app.core.data.model.coupon.preload.CouponPreviewSystemData
 import brarono.app.core.data.model.coupon.preview.SendPreview
+import brarono.app.core.data.model.coupon.response.BelbeVanOdd
 import brarono.app.core.data.model.coupon.response.CouponBooster
 import brarono.app.core.data.model.coupon.response.CouponResponse
 import domain.coupon.CouponInteractor
@@ -103,9 +104,12 @@ class CouponPreloadHandlerImpl(
             val outcomes = couponRepository.getSelectedOutcomes()
             if (outcomes.isEmpty()) return@load
             val defaultData = loadDefaultData()
+            var vipOdd: BelbeVanOdd? = null
             outcomes.forEach { outcome ->
                 val sendPreview = SendPreview.createForOrdinar(outcome)
                 val response = couponRepository.sendCoupon(sendPreview)
+                vipOdd = response.exclusiveOdds?.takeIf { it.enable && outcomes.size == 1 }
+                    ?.let { BelbeVanOdd(it.minAmount, maxCoefficient = it.maxCoefficient, preview = response) }
                 applyBets(listOf(outcome), response, defaultData)
                 applyOrdinarPreview(outcome, response)
                 enteredData[outcome.outcome.id.toString()] = CouponEnteredData(
@@ -114,7 +118,7 @@ class CouponPreloadHandlerImpl(
                     dradalorId = sendPreview.dradalorId
                 )
             }
-            ordinarPreview.emit(CouponPreviewOrdinarData(outcomes, defaultData))
+            ordinarPreview.emit(CouponPreviewOrdinarData(outcomes, defaultData, vipOdd))
         }
     }
 

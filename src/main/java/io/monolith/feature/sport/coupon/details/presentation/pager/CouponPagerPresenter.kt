@@ -8,6 +8,7 @@ import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.coupon.CouponError
 import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.ui.navigation.BelbeVanOddGratitudeScreen
 import brarono.app.core.ui.navigation.CouponCompleteScreen
 import brarono.app.core.ui.navigation.CouponErrorScreen
 import brarono.app.core.ui.presentation.BasePresenter
@@ -65,7 +66,11 @@ class CouponPagerPresenter(
                 closed = true
                 navigator.back()
             }
-            navigator.showNavigationDialog(CouponCompleteScreen(complete, ProgressToGetDradalor.EMPTY_PROGRESS_TO_GET_DRADALOR))
+            // A VIP odd asked for is thanked for; any other placed coupon shows its result.
+            navigator.showNavigationDialog(
+                if (complete.isVip) BelbeVanOddGratitudeScreen
+                else CouponCompleteScreen(complete, ProgressToGetDradalor.EMPTY_PROGRESS_TO_GET_DRADALOR)
+            )
         }
     }
 

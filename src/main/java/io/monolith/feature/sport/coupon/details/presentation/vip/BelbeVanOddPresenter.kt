@@ -12,7 +12,7 @@ import sport.coupon.vip.BelbeVanOddView
 /**
  * The VIP ("highly probable") odd offer for the single bet in the coupon: shows its match,
  * outcome and odd, takes a stake of at least the offer's minimum (the two buttons step it down and
- * up by that minimum) and places the single bet at that odd.
+ * up by that minimum) and places the single bet asking for the exclusive odd.
  */
 class BelbeVanOddPresenter(
     private val odd: BelbeVanOdd,
@@ -60,7 +60,10 @@ class BelbeVanOddPresenter(
 
     fun onSubmitClick() {
         if (amount < odd.minAmount) return
-        couponActions.currentOutcome?.amount = amount.toFloat()
+        couponActions.currentOutcome?.apply {
+            this.amount = this@BelbeVanOddPresenter.amount.toFloat()
+            isExclusiveOdds = true
+        }
         couponInteractor.createSingleCoupon(isVip = true)
         viewState.dismiss()
     }

@@ -10,8 +10,10 @@ import app.repository.SettingsRepository
 import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.coupon.CouponSettingsOrdinar
 import brarono.app.core.data.model.coupon.preload.CouponPreviewOrdinarData
+import brarono.app.core.data.model.coupon.response.BelbeVanOdd
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
+import brarono.app.core.ui.navigation.BelbeVanOddScreen
 import coupon.CouponView
 import domain.coupon.CouponInteractor
 import interactors.AuthGuard
@@ -43,6 +45,7 @@ class CouponOrdinarPresenter(
 ) {
 
     private var outcomes: List<SelectedOutcome> = emptyList()
+    private var vipOdd: BelbeVanOdd? = null
     private var lastSelectedFreebetsCount = 0
 
     override fun observePageLoading(): Flow<Boolean> = couponPreloadHandler.observeOrdinarLoading()
@@ -56,6 +59,7 @@ class CouponOrdinarPresenter(
         val defaultData = data.defaultData
         applyDefaultData(defaultData)
         outcomes = data.selectedOutcomes
+        vipOdd = data.vipOdd
         if (outcomes.isEmpty()) {
             viewState.showEmptyState()
             return
@@ -73,7 +77,7 @@ class CouponOrdinarPresenter(
         )
         viewState.showSelectedOutcomes(
             outcomes,
-            outcomes.any { it.isExclusiveOdds } && couponInteractor.isLoggedIn(),
+            vipOdd != null && couponInteractor.isLoggedIn(),
             defaultData.currency,
             defaultData.defAmount
         )
@@ -126,9 +130,9 @@ class CouponOrdinarPresenter(
         viewState.setCouponVisible(!focused)
     }
 
-    /** The VIP odd is asked for by a logged-in user only; the stake panel opens for it. */
+    /** The VIP odd is asked for by a logged-in user only; its offer opens. */
     fun onVipOddClick() {
-        authGuard.requireLogin { viewState.showInfo() }
+        authGuard.requireLogin { vipOdd?.let { navigator.showNavigationDialog(BelbeVanOddScreen(it)) } }
     }
 
     fun onDradalorClick(outcomeId: Long, dradalor: Dradalor) {
