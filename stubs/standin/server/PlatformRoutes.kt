@@ -76,5 +76,6 @@ fun Routes.platform(server: AppServer) {
  */
 fun AppServer.publishBalance(account: Account) {
     socket.publish("${data.shell.channelPrefix}user_personal_data#${account.id}",
-        mapOf("checking" to mapOf("amount" to account.balance.toDouble(), "currency_code" to account.currency), "hasSuccessRefill" to false))
+        mapOf("checking" to mapOf("amount" to account.balance.toDouble(), "currency_code" to account.currency),
+            "hasSuccessRefill" to data.wallet.refills.any { it.accountId == account.id && it.status == "success" }))
 }

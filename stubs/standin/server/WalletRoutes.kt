@@ -283,7 +283,7 @@ fun Routes.wallet(server: AppServer) {
         }
         data.payouts += payout
         account.balance -= amount
-        publishBalance(server, account)
+        server.publishBalance(account)
         if (confirm) mapOf("payoutId" to payout.id.toString(), "needConfirmation" to true)
         else mapOf("payoutId" to payout.id.toString(), "needConfirmation" to false, "message" to "payout.created", "buttonText" to "payout.to_history")
     }
@@ -300,7 +300,7 @@ fun Routes.wallet(server: AppServer) {
         if (payout.status !in setOf("need_confirmation", "in_work")) return@post Answer(422, mapOf("message" to "The payout can't be declined now"))
         payout.status = "declined"
         account.balance += payout.amount
-        publishBalance(server, account)
+        server.publishBalance(account)
         mapOf("status" to "declined")
     }
     get("/api/v1/payout/confirmation/{file}") {
@@ -327,7 +327,7 @@ fun Routes.wallet(server: AppServer) {
             // The attempts are used up: the payout is declined and its money returns.
             payout.status = "confirmation_failed"
             account.balance += payout.amount
-            publishBalance(server, account)
+            server.publishBalance(account)
         }
         mapOf("success" to (payout.status == "in_work"), "retry_count" to payout.retryCount)
     }
@@ -377,7 +377,7 @@ fun Routes.wallet(server: AppServer) {
         peers.forEach { it.status = status }
         if (status == "paid") {
             account.balance += peers.sumOf { it.amount }
-            publishBalance(server, account)
+            server.publishBalance(account)
         }
         data.p2pRefills.filter { p -> p.peers.none { it.status == "unpaid" } }.forEach { p ->
             p.refill.status = if (p.peers.any { it.status == "paid" }) "success" else "failed"
@@ -400,7 +400,7 @@ fun Routes.wallet(server: AppServer) {
         account.balance -= amount!!
         to.balance += amount
         data.transfers += Transfer(account.id, to.id, amount)
-        publishBalance(server, account)
+        server.publishBalance(account)
         Answer(200, null)
     }
     get("/api/v3/profile_refill_popup/get_info") {
@@ -532,20 +532,11 @@ private fun credit(server: AppServer, account: Account, refill: Refill) {
     val first = server.data.wallet.refills.none { it.accountId == account.id && it.status == "success" }
     account.balance += refill.amount
     refill.status = "success"
-    publishBalance(server, account)
+    server.publishBalance(account)
     val popup = mapOf("popup" to mapOf(refill.id.toString() to mapOf(
         "currency" to mapOf("currency_code" to account.currency, "currency_id" to 1),
         "refill_amount" to refill.amount.toDouble(), "user_id" to account.id, "balance" to account.balance.toDouble(),
         "show" to true, "status" to "success", "type" to if (first) "sportFirstRefill" else "sportSecondaryRefill",
     )))
     server.socket.subscribed.filter { it.contains("balance#") }.forEach { server.socket.publish(it, popup) }
-}
-
-/** The account's balance on the user's personal data channel, as the app's balance update reads it. */
-fun publishBalance(server: AppServer, account: Account) {
-    val update = mapOf(
-        "checking" to mapOf("amount" to account.balance.toDouble(), "currency_code" to account.currency),
-        "hasSuccessRefill" to server.data.wallet.refills.any { it.accountId == account.id && it.status == "success" },
-    )
-    server.socket.subscribed.filter { it.contains("user_personal_data#") }.forEach { server.socket.publish(it, update) }
 }
