@@ -40,6 +40,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SyncService
+import com.fensanix.sdk.ui.chat.LiveChat
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import moxy.MvpFacade
 import moxy.PresenterStore
@@ -205,6 +206,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // The process's presenters (Moxy keeps them in a static store, with the activities that were
         // destroyed unfinished) and its coroutines' timers (kotlinx's one DefaultExecutor) end with it.
         MvpFacade.getInstance().apply { presenterStore = PresenterStore(); presentersCounter = PresentersCounter() }
+        LiveChat.reset() // the live chat stand-in's chats, kept in the process
         val delayed = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredField("_delayed\$volatile").apply { isAccessible = true }
             .get(Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null))
         val next = delayed?.javaClass?.getMethod("removeFirstOrNull")

@@ -80,5 +80,8 @@ class LiveChat : ChatPresenter, RatingRepository, AgentRepository {
 
         /** The chat of the user the SDK was given. */
         fun current(): LiveChat = chats.getOrPut(SelbeLorSdk.userToken) { LiveChat() }
+
+        /** The chats are the process's: its end (the host's end of a run) takes them. */
+        fun reset() = chats.clear()
     }
 }
