@@ -41,4 +41,26 @@ class OneClickJobTest {
         tap("#navigation_button")
         assertTrue(eventually { shows("80.0 EUR") })
     }
+
+    /** On a match's markets too, with one-click on, a tap on an odd bets it at once with the one-click stake. */
+    @Test
+    fun aTapOnAnOddOfAMatchBetsItInOneClickMode() = program(ServerData().apply {
+        shell.notifications.clear()
+        shell.creatioNotifications.clear()
+    }) {
+        logIn()
+        tap("One-click bet")
+        tap("10 €")
+        tap("#e_one_click_switch")
+        tap("Tottenham")
+        assertTrue(shows("Match result"))
+        val before = server.data.betting.coupons.size
+        tap("3.6")
+        assertTrue(eventually { server.data.betting.coupons.size > before })
+        assertEquals(listOf(100302L to BigDecimal("10.00")),
+            server.data.betting.coupons.drop(before).map { it.bets.single().outcomeId to it.amount.setScale(2) })
+        back()
+        tap("#navigation_button")
+        assertTrue(eventually { shows("90.0 EUR") })
+    }
 }

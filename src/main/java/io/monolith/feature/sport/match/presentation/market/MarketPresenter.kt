@@ -18,7 +18,7 @@ import moxy.presenterScope
  * One market page of the match screen: the outcome groups of market [marketName] (the
  * [productId]-th tab; every group when the name is empty), with the outcome in the coupon marked,
  * the odds arrows and the favourite groups kept current. A tap on an outcome adds it to the coupon
- * or takes it out.
+ * or takes it out; in one-click mode (logged in) it is bet at once with the one-click stake.
  */
 class MarketPresenter(
     private val matchInteractor: MatchInteractor,
@@ -82,6 +82,12 @@ class MarketPresenter(
         val line = markets ?: return
         // No changes while a bet is being placed.
         if (couponInteractor.isSubmitting()) return
+        val settings = couponInteractor.oddsRepository
+        if (settings.isQuickBetEnabled() && couponInteractor.profileRepository.isDarkTheme()) {
+            couponActions.addOutcome(line, outcome)
+            couponInteractor.placeBet(settings.getStakeStep(), true)
+            return
+        }
         couponActions.toggleOutcome(line, outcome)
     }
 
