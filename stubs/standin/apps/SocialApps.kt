@@ -15,8 +15,11 @@ object SocialApps {
     /** An app on the device: its package, the activity that takes [action], and what it answers (null: the user cancelled). */
     class App(val packageName: String, val activity: String, val action: String, val answer: (Intent) -> Intent?)
 
-    /** The user signed in to each network's app: network name (as the app's server names it) to user id. */
-    val users = mutableMapOf("vkontakte" to "4711")
+    /**
+     * The user signed in to each network's app (Steam: to its sign-in page, a stand-in in AccountRoutes):
+     * network name (as the app's server names it) to user id.
+     */
+    val users = mutableMapOf("vkontakte" to "4711", "steam" to "76561198000004711")
 
     /** The tokens the apps gave: token to network and user id. */
     private val tokens = mutableMapOf<String, Pair<String, String>>()

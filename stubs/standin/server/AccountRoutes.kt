@@ -75,6 +75,9 @@ class AccountData {
     var loginVerification = false
     val verifyTokens = mutableListOf<String>()
 
+    /** The positive assertions the Steam sign-in stand-in issued, by their signature: field (without `openid.`) to value. */
+    val steamAssertions = mutableMapOf<String, Map<String, String>>()
+
     /** Promo codes a registration accepts. */
     val promoCodes = mutableSetOf("WELCOME100")
 
@@ -474,14 +477,51 @@ private fun Routes.phone(data: AccountData) {
  * new account is registered with the registration's currency, promo code and bonus choice.
  */
 private fun Routes.social(data: AccountData, countries: List<ShellCountry>) {
-    post("/api/v1/oauth.json") {
-        val network = value("resourceOwner").orEmpty()
-        val user = standin.apps.SocialApps.userOf(network, value("accessToken").orEmpty())
-            ?: return@post Answer(401, mapOf("code" to 401, "message" to "The sign-in token is not valid"))
-        data.accounts.firstOrNull { it.socials[network] == user }?.let { return@post mapOf("token" to data.open(it), "auth_type" to "login") }
+    fun Call.signIn(network: String, user: String?): Any {
+        user ?: return Answer(401, mapOf("code" to 401, "message" to "The sign-in token is not valid"))
+        data.accounts.firstOrNull { it.socials[network] == user }?.let { return mapOf("token" to data.open(it), "auth_type" to "login") }
         val account = data.register(this, countries, login = "", password = data.generate(8))
         account.login = account.id.toString()
         account.socials[network] = user
-        mapOf("token" to data.open(account), "auth_type" to "registration")
+        return mapOf("token" to data.open(account), "auth_type" to "registration")
     }
+    post("/api/v1/oauth.json") {
+        val network = value("resourceOwner").orEmpty()
+        signIn(network, standin.apps.SocialApps.userOf(network, value("accessToken").orEmpty()))
+    }
+    // Steam's assertion is checked against what the sign-in stand-in below issued (as the server asks Steam), once.
+    post("/api/v1/oauth/steam") {
+        val issued = data.steamAssertions.remove(value("openid.sig").orEmpty())
+        val valid = issued != null && issued.getValue("signed").split(',').all { value("openid.$it") == issued[it] }
+        signIn("steam", issued?.takeIf { valid }?.getValue("identity")?.substringAfterLast('/'))
+    }
+    steamSignIn(data)
+}
+
+/**
+ * Stand-in for Steam's OpenID 2.0 sign-in (steamcommunity.com, a sign-in service no machine here has;
+ * the host hands that host's pages to this server), not part of the app: `/openid/login` is the page
+ * of the user signed in to Steam (SocialApps.users["steam"]), whose Sign in link returns to the
+ * request's return_to with a positive assertion, kept in [AccountData.steamAssertions] for the check
+ * above. `/signin/` is the site's own page that the assertion returns to.
+ */
+private fun Routes.steamSignIn(data: AccountData) {
+    get("/openid/login") {
+        val user = standin.apps.SocialApps.users["steam"]
+        val returnTo = value("openid.return_to")
+        if (user == null || returnTo == null || value("openid.mode") != "checkid_setup") {
+            return@get Answer(400, "<html><body><p>Invalid sign-in request</p></body></html>", "text/html; charset=utf-8")
+        }
+        val identity = "https://steamcommunity.com/openid/id/$user"
+        val assertion = mapOf("ns" to "http://specs.openid.net/auth/2.0", "mode" to "id_res",
+            "op_endpoint" to "https://steamcommunity.com/openid/login", "claimed_id" to identity, "identity" to identity,
+            "return_to" to returnTo, "response_nonce" to "${java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)}${data.generate(8)}",
+            "assoc_handle" to "1234567890", "signed" to "signed,op_endpoint,claimed_id,identity,return_to,response_nonce,assoc_handle")
+        val sig = data.generate(28)
+        data.steamAssertions[sig] = assertion
+        val query = (assertion + ("sig" to sig)).entries.joinToString("&") { "openid.${it.key}=${java.net.URLEncoder.encode(it.value, "UTF-8")}" }
+        val link = returnTo + (if ('?' in returnTo) "&" else "?") + query
+        Answer(200, "<html><body><h1>Steam</h1><p>Signed in as $user</p><a href=\"$link\">Sign in</a></body></html>", "text/html; charset=utf-8")
+    }
+    get("/signin/") { Answer(200, "<html><body><p>Signing in</p></body></html>", "text/html; charset=utf-8") }
 }

@@ -835,9 +835,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
             val url = shadowOf(web).lastLoadedUrl ?: continue
             if (webPages[web]?.first == url) continue
             val local = runCatching { java.net.URL(url).host in setOf("localhost", "127.0.0.1", java.net.URL(server.url).host) }.getOrDefault(false)
-            // The hosts the code names (under .example: feeds, widgets; the IP telephony widget's) stand on this machine:
-            // the server stand-in answers for them.
-            val named = runCatching { java.net.URL(url).host.let { it.endsWith(".example") || it == "mostwidgets.com" } }.getOrDefault(false)
+            // The hosts the code names (under .example: feeds, widgets; the IP telephony widget's, Steam's sign-in) stand on
+            // this machine: the server stand-in answers for them.
+            val named = runCatching { java.net.URL(url).host.let { it.endsWith(".example") || it in setOf("mostwidgets.com", "steamcommunity.com") } }.getOrDefault(false)
             val address = if (named) java.net.URL(url).let { server.url + it.path + (it.query?.let { q -> "?$q" } ?: "") } else url
             val html = if (local || named) runCatching { java.net.URL(address).readText() } else Result.failure(java.io.IOException("no network here"))
             webPages[web] = url to html.getOrDefault("")

@@ -181,6 +181,8 @@ class Navigator(
     }
 
     fun navigateBack() {
+        // A dialog on top (one that hands its result on, then goes back) closes; the screen under it stays.
+        if (currentScreenClass?.let { NavigationDialog::class.java.isAssignableFrom(it.java) } == true) return dismiss()
         // The last screen is passed with isToPreviousScreen = true, so navigationStack is told
         // about a backward move.
         navigateTo(*listOfNotNull(navigationStack.getLastScreen()).toTypedArray(), isToPreviousScreen = true) {

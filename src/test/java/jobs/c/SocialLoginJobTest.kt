@@ -25,4 +25,23 @@ class SocialLoginJobTest {
         assertTrue(shows("ID 1001") && shows("100.0 EUR"))
         assertEquals(listOf(1001L), server.data.accounts.sessions.values.map { it.id })
     }
+
+    /**
+     * Job 24: Steam: its sign-in page (a stand-in) returns to the site with an assertion of its user, which the
+     * server checks against what it issued (once) and registers a new account for; the app starts anew logged in.
+     */
+    @Test
+    fun registersThroughSteam() = program(ServerData().apply {
+        shell.notifications.clear()
+        shell.creatioNotifications.clear()
+    }) {
+        tap("Log in")
+        tap("#third_image")
+        tap("Sign in")
+        tap("#navigation_button")
+        assertTrue(shows("ID 1002"))
+        assertEquals(SocialApps.users.getValue("steam"), server.data.accounts.accounts.last().socials["steam"])
+        assertEquals(listOf(1002L), server.data.accounts.sessions.values.map { it.id })
+        assertTrue(server.data.accounts.steamAssertions.isEmpty())
+    }
 }
