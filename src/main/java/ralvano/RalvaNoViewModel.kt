@@ -67,7 +67,7 @@ internal class RalvaNoViewModel(
                         if (it is PopupResult.ActionTriggered) {
                             // Support chat opens only when the duplicate popup reports an action;
                             // other results just close it.
-                            navigator.openScreen(SelbeLorScreen)
+                            navigator.navigateTo(SelbeLorScreen)
                         }
                     },
                     kClass = PopupResult::class

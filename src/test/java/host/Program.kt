@@ -273,7 +273,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
             } else {
                 clickable(view).performClick()
             }
-        } else if (!tapWebLink(target)) {
+        } else if (!tapTextLink(target) && !tapWebLink(target)) {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
                 ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
             checkNotNull(notification.contentIntent) { "notification \"$target\" opens nothing" }.send()
@@ -422,8 +422,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
             if (owner is Map<*, *>) checkNotNull(owner[key]) { "no $key in $path" } else owner.javaClass.getMethod("get$name").invoke(owner)
         }
         if (target is Map<*, *>) {
+            // An entry by its key as written (a map keyed by account ids too); a JSON object or list is parsed.
             @Suppress("UNCHECKED_CAST")
-            (target as MutableMap<String, Any?>)[keys.last()] = if (value.startsWith("{")) com.google.gson.Gson().fromJson(value, Map::class.java)
+            (target as MutableMap<Any?, Any?>)[target.keys.firstOrNull { it.toString() == keys.last() } ?: keys.last()] =
+                if (value.startsWith("{")) com.google.gson.Gson().fromJson(value, Map::class.java)
+                else if (value.startsWith("[")) com.google.gson.Gson().fromJson(value, List::class.java)
                 else value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value
             return
         }
@@ -859,6 +862,18 @@ class Program(val server: AppServer, private val name: String = "run", private v
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** Taps the link (a clickable span) whose text is [target] in a shown text that takes link taps, as its movement method does. */
+    private fun tapTextLink(target: String): Boolean {
+        for (text in windows().asReversed().flatMap(::descendants).filterIsInstance<TextView>()) {
+            val spanned = text.text as? android.text.Spanned ?: continue
+            if (!text.isShown || text.movementMethod !is android.text.method.LinkMovementMethod) continue
+            spanned.getSpans(0, spanned.length, android.text.style.ClickableSpan::class.java)
+                .firstOrNull { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString().trim() == target }
+                ?.let { it.onClick(text); return true }
+        }
+        return false
     }
 
     /** Follows the link whose text is [target] on the page a shown web view holds. */

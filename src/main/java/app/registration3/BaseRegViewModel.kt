@@ -238,7 +238,7 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
 
     fun onRulesClick(text: String) {
         mixpanelEventHandler.onAgreementLinkClick(analyticsScreen, interactor.getMilaRelId().value, text)
-        navigator.openScreen(RulesScreen)
+        navigator.navigateTo(RulesScreen)
     }
 
     protected abstract fun proceedRegister(analyticText: String)
