@@ -126,6 +126,15 @@ class BettingData {
     var vipMinAmount: BigDecimal? = null
     var vipMaxCoefficient = BigDecimal("5.00")
 
+    /**
+     * The express booster offered on an express (null: none): the boosted odd, and the
+     * events (each at [boosterMinEventCoefficient] at least) the express needs for it.
+     */
+    var boosterCoefficient: BigDecimal? = null
+    var boosterMinEventCoefficient = BigDecimal("1.50")
+    var boosterMinEvents = 3
+    var boosterMaxEvents = 20
+
     /** The coupon's "+ amount" presets (min, avg, max) that each account set. */
     val defaultAmounts = mutableMapOf<Long, List<Long>>()
     /** The first account's settled coupons of last week: a system 2 of 3 that won and a single bet that lost. */
@@ -557,7 +566,12 @@ private fun couponAnswer(server: AppServer, account: Account?, request: CouponRe
             "max_amount" to (account?.balance?.min(settings.maxAmount) ?: settings.maxAmount),
             "max_win_amount" to null, "max_coefficient" to null, "created_at" to placed?.createdAt, "updated_at" to placed?.updatedAt,
         ),
-        "lanneTro" to null,
+        "lanneTro" to data.boosterCoefficient?.takeIf { request.type == "express" }?.let { booster ->
+            val events = offers.count { it.odd >= data.boosterMinEventCoefficient }
+            mapOf("enable" to (events >= data.boosterMinEvents && count <= data.boosterMaxEvents), "coefficient" to booster.toPlainString(),
+                "minEventCoefficient" to data.boosterMinEventCoefficient.toPlainString(),
+                "minEvents" to data.boosterMinEvents, "maxEvents" to data.boosterMaxEvents)
+        },
         "exclusiveOdds" to data.vipMinAmount?.takeIf { account != null && request.type == "ordinar" && count == 1 }
             ?.let { mapOf("enable" to true, "minAmount" to it, "maxCoefficient" to data.vipMaxCoefficient) },
         "coupon_default_amount" to account?.let { a ->

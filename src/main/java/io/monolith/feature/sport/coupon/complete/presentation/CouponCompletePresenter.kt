@@ -195,7 +195,7 @@ class CouponCompletePresenter(
     }
 
     fun onLanneTroInfoClick() {
-        navigator.openScreen(LanneTroScreen)
+        navigator.navigateTo(LanneTroScreen)
     }
 
     /** The freebet campaigns (progress to the next freebet, safe freebet) stand on the promotions page. */
