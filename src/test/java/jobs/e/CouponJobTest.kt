@@ -61,6 +61,8 @@ class CouponJobTest {
         // The stand-in settles the coupon at its offer (4.50 for a stake of 5 at unchanged odds): the balance grows.
         assertEquals(1, placed.count { it.status != 100 })
         assertEquals(BigDecimal("94.50"), account.balance.setScale(2))
+        // The cashed-out coupon leaves every tab's list; the other stays.
+        assertTrue(eventually { placed.all { shows("Coupon № ${it.id}") == (it.status == 100) } })
     }
 
     /**

@@ -43,6 +43,8 @@ class HistoryBetPresenter(
             flow = historyRepository.loadCashoutsAndInsurance(tab),
             doAction = { (cashouts, insurances) -> viewState.showCashouts(cashouts, insurances) }
         )
+        // The cash-out repository hands on each coupon cashed out on any tab: every tab's list drops it.
+        presenterScope.subscribeFlow(flow = historyRepository.observeUnreadCount, doAction = { viewState.removeItem(it) })
     }
 
     private fun loadPage() {
@@ -113,13 +115,12 @@ class HistoryBetPresenter(
         viewState.showCashoutDialog(cashout, currency)
     }
 
-    /** Cashes out the coupon for the offered amount; it leaves the list of open bets. */
+    /** Cashes out the coupon for the offered amount; once the server takes it, it leaves every tab's list. */
     fun performCashout(couponId: Long, amount: String) {
         val value = amount.toDoubleOrNull() ?: return
         presenterScope.launchSafely(
             block = { historyRepository.cashOut(couponId, value) },
             onStart = { viewState.showLoading() },
-            onSuccess = { if (tab != HistoryTab.ALL) viewState.removeItem(couponId) else onRefresh() },
             onError = { viewState.showSnackbarError() },
             onEnd = { viewState.hideLoading() }
         )

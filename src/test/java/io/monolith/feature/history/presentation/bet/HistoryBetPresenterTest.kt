@@ -13,6 +13,7 @@ import interactors.CurrencyInteractor
 import interactors.OddFormatsInteractor
 import io.monolith.feature.history.presentation.HistoryTab
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,12 +49,15 @@ class HistoryBetPresenterTest {
     )
 
     private fun presenter(tab: HistoryTab, cashOut: (Long) -> Unit): HistoryBetPresenter {
+        // As the cash-out repository does, a coupon taken by the server is handed on to every tab.
+        val cashouts = MutableSharedFlow<Long>(extraBufferCapacity = 1)
         val repository = fake<HistoryRepository>(
             "loadHistoryPage" to { _ ->
                 HistoryResponse("ok", CouponsWinAmount("USD", "0"), CouponsWinAmount("USD", "0"), listOf(coupon(1), coupon(2)))
             },
             "loadCashoutsAndInsurance" to { _ -> emptyFlow<Any>() },
-            "cashOut" to { args -> cashOut(args[0] as Long) },
+            "cashOut" to { args -> cashOut(args[0] as Long); cashouts.tryEmit(args[0] as Long) },
+            "getObserveUnreadCount" to { _ -> cashouts },
         )
         val navigator = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
             .apply { isAccessible = true }
@@ -76,7 +80,7 @@ class HistoryBetPresenterTest {
     }
 
     @Test
-    fun `the first page shows the coupons and a cash-out takes the coupon off an open tab`() {
+    fun `the first page shows the coupons and a cash-out takes the coupon off the tab`() {
         val presenter = presenter(HistoryTab.WEEK) { cashedOut += it }
         settle { "hideLoading()" in calls }
         assertTrue(calls.toString(), "showHistory(USD)" in calls)
