@@ -71,6 +71,7 @@ import app.network.interceptors.LoggingInterceptor
 import app.network.interceptors.RetryInterceptor
 import app.network.interceptors.SessionInterceptor
 import app.network.interceptors.ThemeInterceptor
+import app.repository.EventTracker
 import app.repository.NonFatalLoggerSettingsProvider
 import app.repository.SocketSubscriptions
 import app.repository.SocketSubscriptionsImpl
@@ -224,10 +225,9 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
         // in; as a single this runs once, so every Retrofit gets the same Gson with the
         // deserialization-issue adapter registered too.
         single<GsonConverterFactory> { buildGsonConverterFactory(get(), get()) }
-        // The trailing lambda is the deserialization-issue callback. It is empty here, so the only
-        // handling of an issue is whatever the factory itself does with the logger settings and
-        // request pool.
-        single<CallAdapter.Factory> { buildCallAdapterFactory(get(), get()) {} }
+        // The deserialization-issue callback is the tracker's, resolved once when this single is
+        // created: each issue goes to the error reporters as a non-fatal.
+        single<CallAdapter.Factory> { buildCallAdapterFactory(get(), get(), get<EventTracker>()::sendDeserializationIssue) }
 
         // API services
         factory<AppVersionApi> { createAppVersionApi(get()) }
