@@ -40,6 +40,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SyncService
+import com.fensanix.sdk.ui.chat.LiveChat
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import moxy.MvpFacade
 import moxy.PresenterStore
@@ -205,6 +206,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // The process's presenters (Moxy keeps them in a static store, with the activities that were
         // destroyed unfinished) and its coroutines' timers (kotlinx's one DefaultExecutor) end with it.
         MvpFacade.getInstance().apply { presenterStore = PresenterStore(); presentersCounter = PresentersCounter() }
+        LiveChat.reset() // the live chat stand-in's chats, kept in the process
         val delayed = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredField("_delayed\$volatile").apply { isAccessible = true }
             .get(Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null))
         val next = delayed?.javaClass?.getMethod("removeFirstOrNull")
@@ -273,7 +275,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
             } else {
                 clickable(view).performClick()
             }
-        } else if (!tapWebLink(target)) {
+        } else if (!tapTextLink(target) && !tapWebLink(target)) {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
                 ?: throw AssertionError("nothing to tap matches \"$target\"; shown: ${texts().joinToString(" | ")}")
             checkNotNull(notification.contentIntent) { "notification \"$target\" opens nothing" }.send()
@@ -422,8 +424,11 @@ class Program(val server: AppServer, private val name: String = "run", private v
             if (owner is Map<*, *>) checkNotNull(owner[key]) { "no $key in $path" } else owner.javaClass.getMethod("get$name").invoke(owner)
         }
         if (target is Map<*, *>) {
+            // An entry by its key as written (a map keyed by account ids too); a JSON object or list is parsed.
             @Suppress("UNCHECKED_CAST")
-            (target as MutableMap<String, Any?>)[keys.last()] = if (value.startsWith("{")) com.google.gson.Gson().fromJson(value, Map::class.java)
+            (target as MutableMap<Any?, Any?>)[target.keys.firstOrNull { it.toString() == keys.last() } ?: keys.last()] =
+                if (value.startsWith("{")) com.google.gson.Gson().fromJson(value, Map::class.java)
+                else if (value.startsWith("[")) com.google.gson.Gson().fromJson(value, List::class.java)
                 else value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value
             return
         }
@@ -835,9 +840,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
             val url = shadowOf(web).lastLoadedUrl ?: continue
             if (webPages[web]?.first == url) continue
             val local = runCatching { java.net.URL(url).host in setOf("localhost", "127.0.0.1", java.net.URL(server.url).host) }.getOrDefault(false)
-            // The hosts the code names (under .example: feeds, widgets; the IP telephony widget's) stand on this machine:
-            // the server stand-in answers for them.
-            val named = runCatching { java.net.URL(url).host.let { it.endsWith(".example") || it == "mostwidgets.com" } }.getOrDefault(false)
+            // The hosts the code names (under .example: feeds, widgets; the IP telephony widget's, Steam's sign-in) stand on
+            // this machine: the server stand-in answers for them.
+            val named = runCatching { java.net.URL(url).host.let { it.endsWith(".example") || it in setOf("mostwidgets.com", "steamcommunity.com") } }.getOrDefault(false)
             val address = if (named) java.net.URL(url).let { server.url + it.path + (it.query?.let { q -> "?$q" } ?: "") } else url
             val html = if (local || named) runCatching { java.net.URL(address).readText() } else Result.failure(java.io.IOException("no network here"))
             webPages[web] = url to html.getOrDefault("")
@@ -859,6 +864,18 @@ class Program(val server: AppServer, private val name: String = "run", private v
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** Taps the link (a clickable span) whose text is [target] in a shown text that takes link taps, as its movement method does. */
+    private fun tapTextLink(target: String): Boolean {
+        for (text in windows().asReversed().flatMap(::descendants).filterIsInstance<TextView>()) {
+            val spanned = text.text as? android.text.Spanned ?: continue
+            if (!text.isShown || text.movementMethod !is android.text.method.LinkMovementMethod) continue
+            spanned.getSpans(0, spanned.length, android.text.style.ClickableSpan::class.java)
+                .firstOrNull { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString().trim() == target }
+                ?.let { it.onClick(text); return true }
+        }
+        return false
     }
 
     /** Follows the link whose text is [target] on the page a shown web view holds. */
