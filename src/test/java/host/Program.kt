@@ -48,6 +48,7 @@ import moxy.PresentersCounter
 import brarono.app.core.services.BettingService
 import brarono.app.core.services.ConnectionService
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.gms.measurement.AppMeasurementService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -116,6 +117,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         // What the app's settings name on this machine's port 8080 (the marketing server) reaches the stand-in.
         LocalNetwork.server = server
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
+        // As a device does at install, the normal permissions the manifest asks for are granted.
+        shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK)
         // The device is online: its active network reaches the internet (the server on this machine).
         val connectivity = application.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -144,10 +147,15 @@ class Program(val server: AppServer, private val name: String = "run", private v
             shadowOf(application.packageManager).addActivityIfNotPresent(component)
             shadowOf(application.packageManager).addIntentFilterForActivity(component, IntentFilter(app.action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
-        // As a device does, bindService reaches the app's own connection service.
+        // As a device does, bindService reaches the app's own connection service (any bind without a
+        // binder of its own), and app measurement's service, which runs in the app's process where
+        // Play services aren't (bound with its START action).
         val serviceIntent = Intent(application, ConnectionService::class.java)
         val service = Robolectric.buildService(ConnectionService::class.java, serviceIntent).create().get()
         shadowOf(application).setComponentNameAndServiceForBindService(serviceIntent.component, service.onBind(serviceIntent))
+        val measurement = Intent("com.google.android.gms.measurement.START").setClass(application, AppMeasurementService::class.java)
+        val measurementBinder = Robolectric.buildService(AppMeasurementService::class.java, measurement).create().get().onBind(measurement)
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(measurement, measurement.component, measurementBinder)
         createBettingService()
         // As on a device, unbinding a service doesn't call the connection's onServiceDisconnected.
         shadowOf(application).setUnbindServiceCallsOnServiceDisconnected(false)

@@ -21,7 +21,7 @@ import standin.server.ServerData
 import java.io.File
 
 /**
- * Job 17: the app's trackers hand screens and actions to Mixpanel, the user to AppsFlyer and GrowthBook
+ * Job 17: the app's trackers hand screens and actions to Mixpanel and Firebase Analytics, the user to AppsFlyer and GrowthBook
  * (each SDK keeps them on the device; their servers are not here); a non-fatal and a crash reach
  * Crashlytics' recorder; traces time the start.
  */
@@ -53,6 +53,13 @@ class AnalyticsJobTest {
             assertEquals("", mixpanel("session_start").getString("screen_path"))
             assertEquals("LoginScreen", mixpanel("entrance_form_submit").getString("screen_path"))
             assertEquals(listOf("1001", "EUR"), listOf("distinct_id", "currency_code").map(mixpanel("log_in")::getString))
+
+            // Firebase Analytics' own store (app measurement runs in the app's process): the tracker's start
+            // and login events, under the user.
+            val measurement = SQLiteDatabase.openDatabase(FirebaseApp.getInstance().applicationContext.getDatabasePath("google_app_measurement.db").path, null, SQLiteDatabase.OPEN_READONLY)
+            fun measured(sql: String) = measurement.rawQuery(sql, null).use { rows -> generateSequence { if (rows.moveToNext()) rows.getString(0) else null }.toList() }
+            assertTrue(eventually { measured("select name from raw_events").containsAll(listOf("Server_Connect_OK", "Login_User_App")) })
+            assertEquals(listOf("1001"), measured("select value from user_attributes where name = '_id'").also { measurement.close() })
 
             // AppsFlyer, GrowthBook and Crashlytics know the logged-in user.
             assertEquals("1001", AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID))
