@@ -45,6 +45,8 @@ class HistoryBetPresenter(
         )
         // The cash-out repository hands on each coupon cashed out on any tab: every tab's list drops it.
         presenterScope.subscribeFlow(flow = historyRepository.observeUnreadCount, doAction = { viewState.removeItem(it) })
+        // The insurance repository hands on each coupon insured: the list reloads, the row shows it insured and no offer.
+        presenterScope.subscribeFlow(flow = historyRepository.observeLastId, doAction = { onRefresh() })
     }
 
     private fun loadPage() {

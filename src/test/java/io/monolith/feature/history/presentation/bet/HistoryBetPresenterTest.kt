@@ -58,6 +58,7 @@ class HistoryBetPresenterTest {
             "loadCashoutsAndInsurance" to { _ -> emptyFlow<Any>() },
             "cashOut" to { args -> cashOut(args[0] as Long); cashouts.tryEmit(args[0] as Long) },
             "getObserveUnreadCount" to { _ -> cashouts },
+            "getObserveLastId" to { _ -> emptyFlow<Long>() },
         )
         val navigator = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
             .apply { isAccessible = true }
