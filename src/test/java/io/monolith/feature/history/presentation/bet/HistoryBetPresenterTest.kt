@@ -43,6 +43,9 @@ class HistoryBetPresenterTest {
 
     private val cashedOut = mutableListOf<Long>()
 
+    /** As the insurance repository does, a coupon insured anywhere is handed on to every tab. */
+    private val insured = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
     private fun coupon(id: Long) = Data(
         id, 100, "ordinar", "Single", "100", null, null, null, null, 2.5, null, 0, false, "web",
         emptyList(), null, null, null, null, 1_700_000_000, 1_700_000_000, null, null, null
@@ -58,7 +61,7 @@ class HistoryBetPresenterTest {
             "loadCashoutsAndInsurance" to { _ -> emptyFlow<Any>() },
             "cashOut" to { args -> cashOut(args[0] as Long); cashouts.tryEmit(args[0] as Long) },
             "getObserveUnreadCount" to { _ -> cashouts },
-            "getObserveLastId" to { _ -> emptyFlow<Long>() },
+            "getObserveLastId" to { _ -> insured },
         )
         val navigator = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
             .apply { isAccessible = true }
@@ -81,7 +84,7 @@ class HistoryBetPresenterTest {
     }
 
     @Test
-    fun `the first page shows the coupons and a cash-out takes the coupon off the tab`() {
+    fun `the first page shows the coupons, a cash-out takes the coupon off the tab and an insured coupon reloads it`() {
         val presenter = presenter(HistoryTab.WEEK) { cashedOut += it }
         settle { "hideLoading()" in calls }
         assertTrue(calls.toString(), "showHistory(USD)" in calls)
@@ -94,6 +97,11 @@ class HistoryBetPresenterTest {
         // An amount that is not a number is not sent.
         presenter.performCashout(1, "n/a")
         assertEquals(listOf(2L), cashedOut)
+
+        // The tab reloads its page, so the row shows its insurance and loses its offer.
+        insured.tryEmit(1)
+        settle { calls.count { it == "showHistory(USD)" } == 2 }
+        assertEquals(2, calls.count { it == "showHistory(USD)" })
     }
 
     @Test
