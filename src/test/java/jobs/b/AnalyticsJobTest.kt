@@ -47,8 +47,11 @@ class AnalyticsJobTest {
             assertTrue(shows("Sport"))
 
             // Mixpanel's queue: the start, the login form's submit on its screen, the login under the user and his currency.
-            val db = SQLiteDatabase.openDatabase(application.getDatabasePath("mixpanel").path, null, SQLiteDatabase.OPEN_READONLY)
-            val mixpanel = db.use { it.rawQuery("select data from events", null).use { rows -> generateSequence { if (rows.moveToNext()) JSONObject(rows.getString(0)) else null }.toList() } }
+            // The first column of each row a query gives in an SDK's database.
+            fun column(database: File, sql: String) = SQLiteDatabase.openDatabase(database.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery(sql, null).use { rows -> generateSequence { if (rows.moveToNext()) rows.getString(0) else null }.toList() }
+            }
+            val mixpanel = column(application.getDatabasePath("mixpanel"), "select data from events").map(::JSONObject)
             fun mixpanel(event: String) = mixpanel.single { it.getString("event") == event }.getJSONObject("properties")
             assertEquals("", mixpanel("session_start").getString("screen_path"))
             assertEquals("LoginScreen", mixpanel("entrance_form_submit").getString("screen_path"))
@@ -56,10 +59,9 @@ class AnalyticsJobTest {
 
             // Firebase Analytics' own store (app measurement runs in the app's process): the tracker's start
             // and login events, under the user.
-            val measurement = SQLiteDatabase.openDatabase(FirebaseApp.getInstance().applicationContext.getDatabasePath("google_app_measurement.db").path, null, SQLiteDatabase.OPEN_READONLY)
-            fun measured(sql: String) = measurement.rawQuery(sql, null).use { rows -> generateSequence { if (rows.moveToNext()) rows.getString(0) else null }.toList() }
-            assertTrue(eventually { measured("select name from raw_events").containsAll(listOf("Server_Connect_OK", "Login_User_App")) })
-            assertEquals(listOf("1001"), measured("select value from user_attributes where name = '_id'").also { measurement.close() })
+            val measurement = FirebaseApp.getInstance().applicationContext.getDatabasePath("google_app_measurement.db")
+            assertTrue(eventually { column(measurement, "select name from raw_events").containsAll(listOf("Server_Connect_OK", "Login_User_App")) })
+            assertEquals(listOf("1001"), column(measurement, "select value from user_attributes where name = '_id'"))
 
             // AppsFlyer, GrowthBook and Crashlytics know the logged-in user.
             assertEquals("1001", AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID))
