@@ -56,6 +56,8 @@ import interactors.GameLauncher
 import java.util.Date
 import java.util.Locale
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import brarono.app.core.data.model.notification.CreatioNotification
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
@@ -142,6 +144,9 @@ abstract class BaseAppModule(
         factory<LifecycleOwner> {
             ProcessLifecycleOwner.get()
         }
+
+        // The dispatcher the Repository gets: IO, as the launch helpers' default.
+        factory<CoroutineDispatcher> { Dispatchers.IO }
 
         // One Repository instance serves both its own type and Dismissable lookups.
         single {

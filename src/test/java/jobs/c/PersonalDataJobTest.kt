@@ -3,6 +3,7 @@ package jobs.c
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +36,17 @@ class PersonalDataJobTest {
         assertTrue(shows("Personal data saved"))
         assertEquals("Lex", account.nickname)
         assertEquals("K1234567", account.passport)
+    }
+
+    /** Job 33: Log out from the profile, confirmed: the app starts again as a guest. */
+    @Test
+    fun logsOutFromTheProfile() = program {
+        logIn()
+        tap("#navigation_button")
+        tap("Profile")
+        tap("Log out")
+        tap("#button1")
+        assertTrue(shows("Sign up") && shows("Log in"))
+        assertFalse(shows("Something went wrong"))
     }
 }
