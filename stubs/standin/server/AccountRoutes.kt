@@ -440,8 +440,9 @@ private fun Routes.phone(data: AccountData) {
         val unbind = value("unbind") == "true"
         val phone = "+" + value("phoneNumber").orEmpty().filter(Char::isDigit)
         when {
-            unbind && account.phone?.filter(Char::isDigit) != phone.drop(1) -> mapOf("success" to false, "error_message" to "This is not your phone number")
-            !unbind && phone.length !in 9..16 -> mapOf("success" to false, "error_message" to "The phone number is not valid")
+            // A refusal is an error answer, whose message the app shows (a 200 it would take as sent).
+            unbind && account.phone?.filter(Char::isDigit) != phone.drop(1) -> Answer(400, mapOf("success" to false, "error_message" to "This is not your phone number"))
+            !unbind && phone.length !in 9..16 -> Answer(400, mapOf("success" to false, "error_message" to "The phone number is not valid"))
             // A number another account holds: 409, which the app answers with its duplicate-phone popup.
             !unbind && data.find(phone) != null -> Answer(409, mapOf("success" to false, "error_message" to "This phone number is already used"))
             else -> {

@@ -41,7 +41,7 @@ class ProfileContactsJobTest {
         assertEquals("alex@example.org" to "confirmed", account.email to account.emailStatus)
     }
 
-    /** Job 37: the kept number detached with its SMS code (a wrong one refused first), a new number attached. */
+    /** Job 37: the kept number detached with its SMS code (a wrong one refused first), a new number attached (a short one refused first). */
     @Test
     fun detachesAndAttachesThePhoneNumber() = program {
         openPersonalData()
@@ -59,7 +59,12 @@ class ProfileContactsJobTest {
         type("#til_code", code.drop(3))
         tap("#button")
         assertEquals(null, account.phone)
-        type("#name_input", "96555123")
+        // A number the server refuses keeps the number's screen with the server's message; no code is sent.
+        type("#name_input", "9655")
+        tap("Send code")
+        assertTrue(shows("The phone number is not valid"))
+        assertEquals(null, account.phoneChange)
+        type("#name_input", "5123")
         tap("Send code")
         type("#til_code", lastCode())
         tap("#button")
