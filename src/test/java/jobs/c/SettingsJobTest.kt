@@ -24,6 +24,8 @@ class SettingsJobTest {
         tap("#switch_newsletters")
         tap("#submit_button")
         assertTrue(shows("Settings saved"))
+        // Saved, the notification switches stay shown.
+        assertTrue(shows("Newsletters") && shows("Bet notifications") && shows("Offers"))
         val account = server.data.accounts.find("player")!!
         assertEquals("fractional", account.oddFormat)
         assertEquals(listOf(1), account.eventNotifications)
