@@ -20,7 +20,6 @@ class FingerprintJobTest {
         tap("Sign up")
         tap("#option_action")
         type("#name_input", "96123456")
-        tap("#option_checkbox")
         tap("#option_action")
         val user = server.data.accounts.accounts.last()
         val client = GlobalContext.get().get<FingerprintJS>() as FingerprintJSFactory.Unavailable

@@ -18,7 +18,6 @@ class OneClickRegistrationJobTest {
     }) {
         tap("Sign up")
         assertTrue(shows("One click"))
-        tap("#option_checkbox")
         tap("#option_action")
         val account = server.data.accounts.find("1002")!!
         assertEquals(8, account.password.length)

@@ -26,7 +26,6 @@ class RegistrationChoicesJobTest {
         assertTrue(shows("Promo code unavailable"))
         type("#firstInput", "new@example.org")
         type("#secondInput", "secret99")
-        tap("#option_checkbox")
         tap("#option_action")
         // Registering with the unavailable code: the app asks, OK registers all the same.
         tap("OK")

@@ -1,5 +1,6 @@
 package jobs.c
 
+import android.widget.CheckBox
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,8 @@ class RegistrationJobTest {
         assertEquals(1, server.data.accounts.accounts.size)
 
         type("#name_input", "96123456")
-        tap("#option_checkbox")
+        // The terms box starts ticked, as Register starts enabled.
+        assertTrue(windows().flatMap { descendants(it) }.filterIsInstance<CheckBox>().first { it.isShown }.isChecked)
         tap("#option_action")
         val account = server.data.accounts.find("+35796123456")!!
         assertEquals(account.password, server.data.accounts.outbox.last().code)
@@ -43,7 +45,6 @@ class RegistrationJobTest {
 
         type("#firstInput", "new@example.org")
         type("#secondInput", "secret99")
-        tap("#option_checkbox")
         tap("#option_action")
         assertEquals("secret99", server.data.accounts.find("new@example.org")!!.password)
         assertTrue(shows("Wallet") && shows("Refill"))

@@ -81,7 +81,6 @@ class RefillJobTest {
         tap("E-mail")
         type("#firstInput", "new@example.org")
         type("#secondInput", "secret99")
-        tap("#option_checkbox")
         tap("#option_action")
         tap("Refill")
         back()
