@@ -94,7 +94,7 @@ class AccountData {
         val currency = (call.value("$form[currencyId]") ?: call.value("currencyCode"))?.toIntOrNull()?.let { code -> currencies.entries.firstOrNull { it.value == code }?.key }
         return Account(id = (accounts.maxOf { it.id } + 1), login = login, password = password, email = email, phone = phone,
             currency = currency ?: "EUR", balance = BigDecimal.ZERO, country = country ?: countries.first().id,
-            emailStatus = if (email != null) "need_confirm" else "confirmed", phoneStatus = if (phone != null) "confirmed" else "need_confirm",
+            emailStatus = "need_confirm", phoneStatus = if (phone != null) "confirmed" else "need_confirm",
             promoCode = call.value("promo_code")?.takeIf { it in promoCodes }, bonusChoice = call.value("first_refill_bonus_type_choice"))
             .also { accounts += it }
     }
@@ -381,6 +381,7 @@ private val messages = mapOf(
     "registration_bonus" to "on your first deposit",
     "activeBonus.refusal" to "No bonus, thanks",
     "popup.duplicate_error_phone_description" to "This phone number belongs to another account. Support can help.",
+    "popup.duplicate_error_email_description" to "This e-mail address belongs to another account. Support can help.",
 )
 
 /** The personal data form and the password change from the profile. */

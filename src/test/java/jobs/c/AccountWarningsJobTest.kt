@@ -39,4 +39,22 @@ class AccountWarningsJobTest {
         assertTrue(shows("Already in use") && shows("This phone number belongs to another account. Support can help."))
         assertEquals(sent, server.data.accounts.outbox.size)
     }
+
+    /** Job 41: an account registered by phone attaches the README account's address: 409, the duplicate-e-mail popup with its text. */
+    @Test
+    fun saysThatTheEmailAddressIsTaken() = program {
+        tap("Sign up")
+        type("#name_input", "96123456")
+        tap("#option_action")
+        back()
+        tap("OK")
+        tap("#navigation_button")
+        tap("Profile")
+        tap("Personal data")
+        // The new account has no address: its e-mail row offers to attach one.
+        tap("#personalDataEmail")
+        type("#til_email", "player@example.com")
+        tap("#next_button")
+        assertTrue(shows("Already in use") && shows("This e-mail address belongs to another account. Support can help."))
+    }
 }
