@@ -25,6 +25,10 @@ class CasinoLobbyTest {
     fun job68_theLobbyShowsItsBlocksTabsAndProviders() = program {
         tap("#p10_block_title")
         assertTrue(shows("Top games") && shows("Crash games"))
+        // The popular tab's last block: the top providers' row, each card with its loading shimmer.
+        swipe("Recommended")
+        swipe("Recommended")
+        assertTrue(shows("Top providers"))
         tap("New")
         assertTrue(server.log.contains("GET /api/v1/casino/games/new 200"))
         tap("Providers")
