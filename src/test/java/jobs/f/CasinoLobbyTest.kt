@@ -74,6 +74,13 @@ class CasinoLobbyTest {
         assertTrue(shows("Nova Gaming"))
         val nova = server.data.casino.games.count { it.provider == 1L && it.productType in listOf("casino", "live_casino", "live_games", "fast_games", "virtual_sport") }
         assertEquals(nova, views("p10_card_image").size)
+        // A link names the provider: its games only.
+        back()
+        push(mapOf("push:payload" to """{"id":"31","message_id":"m31","deeplink_payload":"/casino/provider/Sunrise%20Games"}""", "title" to "Sunrise week", "body" to "New"))
+        tap("Sunrise week")
+        assertTrue(shows("Sunrise Games"))
+        val sunrise = server.data.casino.games.count { it.provider == 5L && it.productType in listOf("casino", "live_casino", "live_games", "fast_games", "virtual_sport") }
+        assertEquals(sunrise, views("p10_card_image").size)
     }
 
     @Test

@@ -29,6 +29,11 @@ class ProviderGamesListPresenter(
     }
 
     override suspend fun provideItemsRequest(page: Int): PagedItems {
+        // A provider given by name only (a link) takes its id from the providers' list.
+        if (providers.any { it.id == null }) {
+            val all = interactor.getAllProviders().providers
+            providers.forEach { info -> info.id = info.id ?: all.find { it.name == info.name }?.id }
+        }
         val games = interactor.getGames(
             page = page,
             limit = PAGE_SIZE,
