@@ -3,6 +3,7 @@ package jobs.f
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +62,17 @@ class CasinoGamesTest {
     }
 
     @Test
-    fun job77_aviatorAndPokerOpenFromTheirLinksForRealMoney() = program {
+    fun job77_aGuestIsAskedToSignInForPokerAndAPlayerOpensBothFromTheirLinks() = program {
+        // A guest: Aviator from the side menu runs in its demo; Poker, which has none, asks to sign in first.
+        tap("#navigation_button")
+        tap("Aviator")
+        assertTrue(server.log.contains("GET /api/v1/casino/game/1001/url/demo 200"))
+        back()
+        push(mapOf("push:payload" to """{"id":"6","message_id":"m6","deeplink_payload":"/poker"}""", "title" to "Card night", "body" to "Play"))
+        tap("Card night")
+        assertTrue(shows("Your session has expired. Sign in again?"))
+        assertFalse(server.log.any { it.startsWith("GET /api/v1/casino/game/1003/url/") })
+        tap("Not now")
         logIn()
         push(mapOf("push:payload" to """{"id":"8","message_id":"m8","deeplink_payload":"/aviator"}""", "title" to "Fly high", "body" to "Play"))
         tap("Fly high")

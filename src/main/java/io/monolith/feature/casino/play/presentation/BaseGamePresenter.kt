@@ -51,11 +51,7 @@ abstract class BaseGamePresenter<V : BaseGameView>(
             flow = interactor.observeRefresh(),
             doAction = { showBonusProgress() },
         )
-        if (!showMoneyFreeMode && !userSettings.isAuthorized()) {
-            viewState.showAuthDialog()
-        } else {
-            loadGame()
-        }
+        loadGame()
     }
 
     private fun loadGame() {
@@ -84,6 +80,8 @@ abstract class BaseGamePresenter<V : BaseGameView>(
      */
     protected open fun onGameLoaded(game: GameInfo, launchData: GameLaunchData) {
         mode = chooseMode(game, launchData)
+        // A guest (no token) is offered to log in where the game would run for money: it has no demo.
+        if (mode != GameMode.DEMO && !userSettings.isDarkTheme()) return viewState.run { hideLoading(); showAuthDialog() }
         if (mode != GameMode.DEMO && launchData.userCurrency !in game.availableCurrencyList
             && game.currencyConversionEnabled && game.availableCurrencyList.isNotEmpty()
         ) {

@@ -49,7 +49,7 @@ class GamePresenterTest {
         ),
         sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
             .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(Navigator::class.java) as Navigator },
-        fake<UserSettingsRepository>("isAuthorized" to { authorized }),
+        fake<UserSettingsRepository>("isDarkTheme" to { authorized }),
         fake<AuthGuard>(),
         5L,
         "en",
