@@ -446,7 +446,7 @@ fun Routes.wallet(server: AppServer) {
         val refill = data.refills.firstOrNull { it.id.toString() == value("id") && it.status == "pending" }
             ?: return@get Answer(404, "No such payment", "text/html")
         val account = accounts.accounts.first { it.id == refill.accountId }
-        if (value("action") == "confirm") credit(server, account, refill) else refill.status = "failed"
+        if (value("action") == "confirm") credit(server, account, refill) else announce(server, account, refill.apply { status = "failed" })
         Answer(200, "<html><body>Payment ${refill.id}: ${refill.status}</body></html>", "text/html")
     }
 
@@ -529,14 +529,19 @@ private fun packetJson(packet: Packet, currency: String) = mapOf(
 
 /** Puts the refill's amount on the account and tells the app: its new balance, and the refill's result. */
 private fun credit(server: AppServer, account: Account, refill: Refill) {
-    val first = server.data.wallet.refills.none { it.accountId == account.id && it.status == "success" }
     account.balance += refill.amount
     refill.status = "success"
     server.publishBalance(account)
+    announce(server, account, refill)
+}
+
+/** The refill's result popup (its status: success or failed) on the balance channel. */
+private fun announce(server: AppServer, account: Account, refill: Refill) {
+    val first = server.data.wallet.refills.none { it.accountId == account.id && it.status == "success" && it !== refill }
     val popup = mapOf("popup" to mapOf(refill.id.toString() to mapOf(
         "currency" to mapOf("currency_code" to account.currency, "currency_id" to 1),
         "refill_amount" to refill.amount.toDouble(), "user_id" to account.id, "balance" to account.balance.toDouble(),
-        "show" to true, "status" to "success", "type" to if (first) "sportFirstRefill" else "sportSecondaryRefill",
+        "show" to true, "status" to refill.status, "type" to if (first) "sportFirstRefill" else "sportSecondaryRefill",
     )))
     server.socket.subscribed.filter { it.contains("balance#") }.forEach { server.socket.publish(it, popup) }
 }

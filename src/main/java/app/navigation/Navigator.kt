@@ -27,6 +27,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen as d_2
 import brarono.app.core.ui.navigation.NavigationDialog
 import brarono.app.core.ui.navigation.NavigationDialogForResult
 import brarono.app.core.ui.navigation.NavigationScreenForResult
+import brarono.app.core.ui.navigation.RefillCancelBonusScreen
 import org.koin.core.component.KoinComponent
 
 /**
@@ -317,8 +318,11 @@ class Navigator(
     fun goBack() = navigateBack()
     fun close() = navigateBack()
     fun exit() = navigateBack()
-    /** Closes the dialog on top before a held screen change goes on (the refill list's listener). */
-    fun clearStack() = dismiss()
+    /**
+     * Closes the refill list's popup, when it is on top, before its listener lets a held screen change
+     * go on; another dialog on top (a refill result that came while the payment page was open) stays.
+     */
+    fun clearStack() = if (currentScreenClass == RefillCancelBonusScreen::class) dismiss() else Unit
     fun exitApplication() = popBackStack()
     fun sendResult(resultKey: String, result: Any) = setResult(resultKey, result)
 

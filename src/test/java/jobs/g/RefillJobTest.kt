@@ -39,6 +39,24 @@ class RefillJobTest {
         assertEquals(BigDecimal("150.00"), server.data.accounts.accounts.single().balance)
     }
 
+    /** Job 82: a refill through the provider's page: Pay shows its result over the wallet, Cancel the failure's. */
+    @Test
+    fun refillsThroughTheProvidersPage() = program(ServerData().apply { shell.notifications.clear() }) {
+        logIn()
+        tap("Refill")
+        tap("Skrill")
+        tap("#feeContainer")
+        tap("Pay")
+        assertTrue(eventually { shows("Your first deposit is on your balance. Good luck!") })
+        assertTrue(shows("110 €"))
+        tap("Make another deposit")
+        tap("Skrill")
+        tap("#feeContainer")
+        tap("Cancel")
+        assertTrue(eventually { shows("The deposit did not go through. No money was taken.") })
+        assertEquals(listOf("success", "failed"), server.data.wallet.refills.map { it.status })
+    }
+
     /** Job 83: a refill answered with a template form (the wallet to pay to), and a method's QR codes (for a player
      *  with no unread notifications: their sheets come over the screens at no set time, and back would close one). */
     @Test
