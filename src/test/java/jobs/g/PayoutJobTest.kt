@@ -50,6 +50,9 @@ class PayoutJobTest {
         tap("#btn_submit")
         assertEquals("in_work", payout.status)
         assertFalse(shows("Enter the code we sent you to confirm the payout."))
+        // Its result over the payout history, as for a payout without a code.
+        assertTrue(shows("Request sent"))
+        assertTrue(shows("In work"))
     }
 
     /** Jobs 89 and 90: a P2P payout in the history: one part received, a dispute about the other. */

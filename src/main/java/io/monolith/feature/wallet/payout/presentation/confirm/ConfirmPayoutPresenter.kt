@@ -6,6 +6,8 @@ import app.navigation.Navigator
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.ui.navigation.ExhaustedPayoutScreen
+import brarono.app.core.ui.navigation.PayoutResultScreen
+import brarono.app.core.ui.navigation.PridaRoScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -73,9 +75,12 @@ class ConfirmPayoutPresenter(
     private fun onCodeChecked(result: PayoutConfirmationCode) {
         val attemptsLeft = result.retryCount ?: 0
         when {
+            // As a payout without a code (PayoutFlowHelper): its result over the payout history, the form reset.
             result.success -> {
-                viewState.showSnackbar()
                 viewState.dismiss()
+                navigator.showScreen(PayoutResultScreen(true, null, null))
+                navigator.replaceScreen(PridaRoScreen)
+                interactor.resetForm()
             }
             attemptsLeft > 0 -> {
                 viewState.clearCode()

@@ -45,7 +45,8 @@ class ConfirmPayoutPresenterTest {
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as PayoutView
-        // The navigator is only reached when no attempts are left, which these cases do not do.
+        // The navigator is only reached by a right code or when no attempts are left, which this case does not do
+        // (a right code: PayoutJobTest.confirmsAPayoutWithItsCode).
         val navigator = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
             .apply { isAccessible = true }
             .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(Navigator::class.java) as Navigator }
@@ -71,14 +72,5 @@ class ConfirmPayoutPresenterTest {
         settle { calls.any { it.startsWith("showAttemptsError") } }
         assertTrue("showAttemptsError(2)" in calls)
         assertTrue("clearCode" in calls)
-    }
-
-    @Test
-    fun aRightCodeClosesTheSheet() {
-        val presenter = presenter(PayoutConfirmationCode(success = true, retryCount = null))
-        presenter.onCodeChanged("1234")
-        presenter.onSubmitClick()
-        settle { "dismiss" in calls }
-        assertTrue("showSnackbar" in calls)
     }
 }
