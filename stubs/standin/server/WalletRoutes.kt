@@ -358,7 +358,12 @@ fun Routes.wallet(server: AppServer) {
         if (text.isBlank()) return@post Answer(422, mapOf("message" to "Describe the problem"))
         data.disputes += Dispute(data.newId(), part.id, text, fields["file"])
         part.status = "dispute"
-        mapOf("success" to true)
+        // The dispute goes on in a support ticket (area I's), which the success page opens.
+        val support = server.data.support
+        val ticket = SupportTicket(support.newId(), account.id, "Dispute: ${part.details}", "new", System.currentTimeMillis() / 1000)
+        ticket.messages += SupportMessage(support.newId(), ticket.id, text, false, ticket.createdAt)
+        support.tickets += ticket
+        mapOf("success" to true, "ticket_id" to ticket.id)
     }
     // P2P refills: the open one (the banner's), and the user's answer for a peer: paid (the balance gets that part) or canceled.
     get("/api/v1/finance/p2p/refill/active/get-list") {

@@ -79,5 +79,9 @@ class PayoutJobTest {
         assertEquals(listOf(second.id to "The money did not come"), server.data.wallet.disputes.map { it.subPayoutId to it.text })
         assertEquals("dispute", second.status)
         assertTrue(shows("Dispute"))
+        // The success page opens the dispute's support ticket.
+        tap("Submit")
+        assertEquals("The money did not come", server.data.support.tickets.last().messages.single().text)
+        assertTrue(shows("The money did not come"))
     }
 }

@@ -77,7 +77,7 @@ class DisputeCreatePresenter(
             },
             onSuccess = { response ->
                 if (response.success) {
-                    interactor.setScreenFlow(ScreenFlow(ScreenFlow.Flow.Success, payoutInfo, subPayout))
+                    interactor.setScreenFlow(ScreenFlow(ScreenFlow.Flow.Success, payoutInfo, subPayout, response.ticketId))
                 } else {
                     viewState.showContent()
                     viewState.setSubmitEnabled(true)
