@@ -159,6 +159,14 @@ class WalletData {
             "packets.spins.description" to "50 free spins on a deposit from %min_deposit%",
             "packets.gold.title" to "Gold packet", "packets.gold.front" to "150% on your deposit",
             "packets.gold.description" to "150% on a deposit from %min_deposit%",
+            // The labels that the packet info sheet (app.refill.info.buildInfoPairs) reads for these packets.
+            "bonuses.packets.info.bonus.min_deposit_sum" to "Minimum deposit",
+            "bonuses.packets.info.bonus.bonus_on_sum_of_deposit" to "Bonus on the deposit",
+            "bonuses.packets.info.bonus.payout" to "Payout", "bonuses.packets.info.bonus.wager_on_bonus" to "Wager on the bonus",
+            "bonuses.packets.info.bonus.wagering_bonus" to "Wagered on",
+            "bonuses.packets.info.bonus.wagering_casino_bonus" to "Casino games", "bonuses.packets.info.bonus.wagering_sport_bonus" to "Sport bets",
+            "bonuses.packets.info.freespins.title" to "Free spins", "bonuses.packets.info.freespins.wager_on_freespins" to "Wager on the free spins",
+            "bonuses.packets.info.conditions" to "Conditions",
             "payout.created" to "Your payout is on its way.", "payout.to_history" to "Payout history",
             "payout_channel.bank_card" to "Bank card", "payout_channel.skrill" to "Skrill", "payout_channel.p2p_card" to "P2P to card",
         ),
@@ -358,7 +366,12 @@ fun Routes.wallet(server: AppServer) {
         if (text.isBlank()) return@post Answer(422, mapOf("message" to "Describe the problem"))
         data.disputes += Dispute(data.newId(), part.id, text, fields["file"])
         part.status = "dispute"
-        mapOf("success" to true)
+        // The dispute goes on in a support ticket (area I's), which the success page opens.
+        val support = server.data.support
+        val ticket = SupportTicket(support.newId(), account.id, "Dispute: ${part.details}", "new", System.currentTimeMillis() / 1000)
+        ticket.messages += SupportMessage(support.newId(), ticket.id, text, false, ticket.createdAt)
+        support.tickets += ticket
+        mapOf("success" to true, "ticket_id" to ticket.id)
     }
     // P2P refills: the open one (the banner's), and the user's answer for a peer: paid (the balance gets that part) or canceled.
     get("/api/v1/finance/p2p/refill/active/get-list") {
@@ -446,7 +459,7 @@ fun Routes.wallet(server: AppServer) {
         val refill = data.refills.firstOrNull { it.id.toString() == value("id") && it.status == "pending" }
             ?: return@get Answer(404, "No such payment", "text/html")
         val account = accounts.accounts.first { it.id == refill.accountId }
-        if (value("action") == "confirm") credit(server, account, refill) else refill.status = "failed"
+        if (value("action") == "confirm") credit(server, account, refill) else announce(server, account, refill.apply { status = "failed" })
         Answer(200, "<html><body>Payment ${refill.id}: ${refill.status}</body></html>", "text/html")
     }
 
@@ -529,14 +542,19 @@ private fun packetJson(packet: Packet, currency: String) = mapOf(
 
 /** Puts the refill's amount on the account and tells the app: its new balance, and the refill's result. */
 private fun credit(server: AppServer, account: Account, refill: Refill) {
-    val first = server.data.wallet.refills.none { it.accountId == account.id && it.status == "success" }
     account.balance += refill.amount
     refill.status = "success"
     server.publishBalance(account)
+    announce(server, account, refill)
+}
+
+/** The refill's result popup (its status: success or failed) on the balance channel. */
+private fun announce(server: AppServer, account: Account, refill: Refill) {
+    val first = server.data.wallet.refills.none { it.accountId == account.id && it.status == "success" && it !== refill }
     val popup = mapOf("popup" to mapOf(refill.id.toString() to mapOf(
         "currency" to mapOf("currency_code" to account.currency, "currency_id" to 1),
         "refill_amount" to refill.amount.toDouble(), "user_id" to account.id, "balance" to account.balance.toDouble(),
-        "show" to true, "status" to "success", "type" to if (first) "sportFirstRefill" else "sportSecondaryRefill",
+        "show" to true, "status" to refill.status, "type" to if (first) "sportFirstRefill" else "sportSecondaryRefill",
     )))
     server.socket.subscribed.filter { it.contains("balance#") }.forEach { server.socket.publish(it, popup) }
 }

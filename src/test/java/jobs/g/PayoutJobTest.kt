@@ -50,6 +50,9 @@ class PayoutJobTest {
         tap("#btn_submit")
         assertEquals("in_work", payout.status)
         assertFalse(shows("Enter the code we sent you to confirm the payout."))
+        // Its result over the payout history, as for a payout without a code.
+        assertTrue(shows("Request sent"))
+        assertTrue(shows("In work"))
     }
 
     /** Jobs 89 and 90: a P2P payout in the history: one part received, a dispute about the other. */
@@ -76,5 +79,9 @@ class PayoutJobTest {
         assertEquals(listOf(second.id to "The money did not come"), server.data.wallet.disputes.map { it.subPayoutId to it.text })
         assertEquals("dispute", second.status)
         assertTrue(shows("Dispute"))
+        // The success page opens the dispute's support ticket.
+        tap("Submit")
+        assertEquals("The money did not come", server.data.support.tickets.last().messages.single().text)
+        assertTrue(shows("The money did not come"))
     }
 }
