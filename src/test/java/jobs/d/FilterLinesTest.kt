@@ -7,7 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 49: the filter dialog's "With live stream", once closed, reloads the sport's lines with it. */
+/**
+ * Job 49: the filter dialog's "With live stream", once closed, reloads the sport's lines with it, on
+ * the Line and the Live tab; the pre-match "Starting soon" group lists its hours.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FilterLinesTest {
 
@@ -22,5 +25,16 @@ class FilterLinesTest {
         back()
         // No pre-match line has a stream: the list empties, and the filter row counts the filter.
         assertTrue(eventually { !shows("Arsenal") } && shows("Broadcasts"))
+        // Live: the line with a stream stays; the one without and the pinned pre-match line (first in the list) go.
+        tap("Live")
+        tap("#list_image")
+        tap("Broadcasts")
+        tap("With live stream")
+        back()
+        assertTrue(eventually { shows("Tottenham") && !shows("Arsenal") } && !shows("Medvedev D."))
+        tap("Line")
+        tap("#list_image")
+        tap("Starting soon")
+        assertTrue(shows("Within 1 hour") && shows("Within 12 hours"))
     }
 }

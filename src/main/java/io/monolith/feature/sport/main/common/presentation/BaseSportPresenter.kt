@@ -12,6 +12,8 @@ import brarono.app.core.ui.navigation.SearchLinesScreen
 import brarono.app.core.ui.navigation.SymeTorScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import category.SportCategory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import moxy.presenterScope
 import sport.SportInteractor
 import sport.filter.SymeTorInteractor
@@ -35,8 +37,16 @@ abstract class BaseSportPresenter<V : SportView>(
     private var selected: SportCategory = SportCategory.Default()
     private var filtersShown = false
 
+    /** The filter query of the list shown: the lines read their filters by its type (top, all or one sport). */
     private val query: SymeTorQuery
-        get() = SymeTorQuery(if (live) LIVE else PREMATCH, live, null, cyber)
+        get() = when (val category = selected) {
+            is SportCategory.Item -> SymeTorQuery(SymeTorQuery.SPORT, live, category.item.id, cyber)
+            is SportCategory.Default -> SymeTorQuery(if (cyber) SymeTorQuery.ALL else SymeTorQuery.TOP, live, null, cyber)
+            else -> SymeTorQuery(SymeTorQuery.ALL, live, null, cyber)
+        }
+
+    /** The query whose applied filters the screen follows: the one of the list shown. */
+    private val shownQuery = MutableStateFlow(query)
 
     protected abstract suspend fun loadSports(live: Boolean): List<Sport>
 
@@ -49,10 +59,10 @@ abstract class BaseSportPresenter<V : SportView>(
             flow = interactor.observeStreamsAvailable(),
             doAction = { viewState.setRefreshEnabled(true) }
         )
-        // The filter dialog, once closed, tells its query's observers; the lines of that tab follow.
-        for (tabLive in listOf(false, true)) presenterScope.subscribeFlow(
-            flow = filterInteractor.observeFilterArgs(SymeTorQuery(if (tabLive) LIVE else PREMATCH, tabLive, null, cyber)),
-            doAction = { if (tabLive == live) { loadFilters(); viewState.openCategory(selected, live, true) } }
+        // The filter dialog, once closed, tells its query's observers; the lines shown follow.
+        presenterScope.subscribeFlow(
+            flow = shownQuery.flatMapLatest { filterInteractor.observeFilterArgs(it) },
+            doAction = { loadFilters(); viewState.openCategory(selected, live, true) }
         )
     }
 
@@ -81,6 +91,7 @@ abstract class BaseSportPresenter<V : SportView>(
 
     private fun loadFilters() {
         val current = query
+        shownQuery.value = current
         presenterScope.launchSafely(
             block = { filterInteractor.getAllFilterGroups(current).orEmpty() },
             onSuccess = { groups ->
@@ -103,6 +114,7 @@ abstract class BaseSportPresenter<V : SportView>(
         viewState.onCategoryClick(category)
         viewState.openCategory(category, live, true)
         viewState.scrollToSelectedTab(true)
+        loadFilters()
     }
 
     fun onRefresh() {
@@ -144,7 +156,6 @@ abstract class BaseSportPresenter<V : SportView>(
     }
 
     protected companion object {
-        const val PREMATCH = 1
         const val LIVE = 2
     }
 }
