@@ -25,7 +25,7 @@ class CouponJobTest {
 
     /**
      * Jobs 56, 57, 60, 65: a stake under the minimum is refused on the spot and nothing is sent; two
-     * single bets, the result, my bets and a cash-out.
+     * single bets, the result, my bets, a cash-out and the status filter.
      */
     @Test
     fun singleBetsLowerTheBalanceShowInMyBetsAndOneIsCashedOut() = program(data()) {
@@ -63,6 +63,13 @@ class CouponJobTest {
         assertEquals(BigDecimal("94.50"), account.balance.setScale(2))
         // The cashed-out coupon leaves every tab's list; the other stays.
         assertTrue(eventually { placed.all { shows("Coupon № ${it.id}") == (it.status == 100) } })
+        // The status filter of the All tab: "Open" keeps the open coupon, not the lost one nor the cashed-out one.
+        tap("All")
+        assertTrue(eventually { shows("Coupon № 6992") })
+        tap("Status")
+        tap("#items_list Open")
+        tap("Done")
+        assertTrue(eventually { !shows("Coupon № 6992") } && placed.all { shows("Coupon № ${it.id}") == (it.status == 100) })
     }
 
     /**

@@ -42,7 +42,7 @@ class HistoryModules : AppBaseCore() {
 
         scope<BetHistoryFragment> {
             scoped { (tab: HistoryTab) ->
-                HistoryBetPresenter(get(), get(), get(), get(), tab)
+                HistoryBetPresenter(get(), get(), get(), get(), tab, get())
             }
         }
     }

@@ -7,10 +7,12 @@ import app.history2.HistoryRepository
 import app.navigation.Navigator
 import brarono.app.core.data.model.cashout.Cashout
 import brarono.app.core.data.model.history.Data
+import brarono.app.core.data.model.history.filter.HistoryFilterQuery
 import brarono.app.core.ui.navigation.CouponSystemCalculationScreen
 import brarono.app.core.ui.navigation.MatchScreen
 import brarono.app.core.ui.navigation.SellaRioScreen
 import brarono.app.core.ui.presentation.BasePresenter
+import history.filter.BetRepository
 import interactors.CurrencyInteractor
 import interactors.OddFormatsInteractor
 import io.monolith.feature.history.presentation.HistoryTab
@@ -29,6 +31,7 @@ class HistoryBetPresenter(
     private val oddFormatsInteractor: OddFormatsInteractor,
     private val navigator: Navigator,
     private val tab: HistoryTab,
+    private val betRepository: BetRepository,
 ) : BasePresenter<BetHistoryView>() {
 
     private var lastId: Long? = null
@@ -47,6 +50,8 @@ class HistoryBetPresenter(
         presenterScope.subscribeFlow(flow = historyRepository.observeUnreadCount, doAction = { viewState.removeItem(it) })
         // The insurance repository hands on each coupon insured: the list reloads, the row shows it insured and no offer.
         presenterScope.subscribeFlow(flow = historyRepository.observeLastId, doAction = { onRefresh() })
+        // The filter dialog, once closed, applies the tab's filters: the list loads again with them.
+        presenterScope.subscribeFlow(flow = betRepository.observeFilterArgs(HistoryFilterQuery(tab.id)), doAction = { onRefresh() })
     }
 
     private fun loadPage() {

@@ -9,6 +9,7 @@ import brarono.app.core.data.model.history.CouponsWinAmount
 import brarono.app.core.data.model.history.Data
 import brarono.app.core.data.model.history.HistoryResponse
 import fakes.fake
+import history.filter.BetRepository
 import interactors.CurrencyInteractor
 import interactors.OddFormatsInteractor
 import io.monolith.feature.history.presentation.HistoryTab
@@ -72,6 +73,7 @@ class HistoryBetPresenterTest {
             fake<OddFormatsInteractor>("getCurrentOddFormat" to { _ -> OddsFormat.DECIMAL }),
             navigator,
             tab,
+            BetRepository(fake<app.repository.HistoryRepository>("observeFilterArgs" to { _ -> emptyFlow<Any>() })),
         ).apply { attachView(view) }
     }
 
