@@ -99,9 +99,9 @@ internal class TotoBetViewModel(
     }
 
     private fun updateInputState(inputMessage: ResourceMessage?, resetAmount: Boolean) {
-        invalidateInputState(inputMessage)
         // The new state takes its stake and minimum amounts from the current outcomeCount, and
-        // lastUpdatedTime changes on every call so each update is distinct.
+        // lastUpdatedTime changes on every call so each update is distinct; the input state is
+        // judged on it (after a bet, on the new stake, not on the amount cleared meanwhile).
         updateUiOnce { ui ->
             val newStake = stake
             ui.copy(
@@ -116,6 +116,7 @@ internal class TotoBetViewModel(
                 lastUpdatedTime = System.currentTimeMillis()
             )
         }
+        invalidateInputState(inputMessage)
     }
 
     fun setOutcomeChecked(

@@ -144,8 +144,11 @@ class TotoDrawingAdapter(
         binding.potentialWinTable.bindDrawing(drawingInfo!!, currency)
         binding.amountInput.currencyText.text = currency
 
-        // Below the minimum, the field is filled with the minimum, and the send button, its click
-        // listener and the input state are not touched in this branch.
+        binding.sendSection.sendButton.setOnClickListener {
+            onSendClick?.invoke()
+        }
+        // Below the minimum, the field is filled with the minimum (its watcher hands it on), and the
+        // send button's state and the input state are not touched in this branch.
         if (amount < minAmount) {
             binding.amountInput.tilAmount.setTextWithHintAnimation(
                 MoneyFormatter.format(minAmount),
@@ -154,9 +157,6 @@ class TotoDrawingAdapter(
         } else {
             binding.sendSection.sendButton.isEnabled = sendButtonEnabled
 
-            binding.sendSection.sendButton.setOnClickListener {
-                onSendClick?.invoke()
-            }
             showInputState(binding.amountInput.tilAmount, inputState)
             binding.amountInput.tilAmount.setTextWithHintAnimation(
                 MoneyFormatter.format(amount),

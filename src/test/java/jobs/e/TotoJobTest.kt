@@ -15,7 +15,10 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class TotoJobTest {
 
-    /** Auto-select picks an outcome of each of the draw's 14 matches; the stake is taken from the balance. */
+    /**
+     * Auto-select picks an outcome of each of the draw's 14 matches, a draw is added to the first
+     * (two variants: the minimum stake doubles); the stake is taken from the balance.
+     */
     @Test
     fun aTotoBetOnTheOpenDrawIsKeptAndPaid() = program(ServerData().apply {
         shell.notifications.clear()
@@ -31,11 +34,15 @@ class TotoJobTest {
         assertTrue(shows("Draw 102"))
         back()
         tap("Auto-select: off")
+        tap("#p09b_toto_event_outcome_x")
         tap("#p09b_toto_amount_send_button")
         assertTrue(eventually { shows("Your bet is accepted") })
         val coupon = server.data.betting.coupons.single { it.origin == "toto" }
         assertEquals(102, coupon.totoDraw)
-        assertEquals(14, coupon.bets.size)
+        assertEquals(15, coupon.bets.size)
+        assertEquals(BigDecimal("2.00"), coupon.amount.setScale(2))
+        // The coupon starts anew at the minimum stake, without an error.
+        assertTrue(shows("Min. amount: 1") && !shows("Something went wrong. Please try again."))
         assertEquals(BigDecimal("100.00") - coupon.amount, server.data.accounts.accounts.first().balance)
     }
 }
