@@ -69,7 +69,8 @@ class Outcomes1X2ForaTotalView(context: Context, attrs: AttributeSet?) : BaseOut
     private fun bindOutcome(cell: Cell, outcome: Outcome) {
         val enabled = isEnabled(outcome)
         cell.type.text = outcome.typeTitle
-        cell.odd.text = outcome.oddTitle
+        // A total's or handicap's title cell shows the market's parameter, which no odds format converts.
+        cell.odd.text = if (outcome.isTitle()) outcome.title else outcome.oddTitle
         cell.type.setTextColor(getTextColor(enabled, outcome.selected))
         cell.odd.setTextColor(getOddColor(enabled, oddArrows[outcome.id]?.typeChanging, outcome.selected))
         val background = when {
