@@ -67,6 +67,8 @@ import standin.server.AppServer
 import standin.server.ServerData
 import java.io.Closeable
 import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import java.net.URL
 import java.time.Duration
 
@@ -281,7 +283,10 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 val position = list.getPositionForView(row)
                 list.performItemClick(row, position, list.getItemIdAtPosition(position))
             } else {
-                clickable(view).performClick()
+                // A finger can't tap a disabled view: the step fails, as one on a missing view does.
+                val clicked = clickable(view)
+                if (!clicked.isEnabled) throw AssertionError("\"$target\" is disabled; shown: ${texts().joinToString(" | ")}")
+                clicked.performClick()
             }
         } else if (!tapTextLink(target) && !tapWebLink(target)) {
             val notification = notifications().firstOrNull { target in notificationTexts(it) }
@@ -422,32 +427,44 @@ class Program(val server: AppServer, private val name: String = "run", private v
      * Sets a value the server stand-in keeps, by its property path in ServerData:
      * `shell.latestVersion=1.2.0` (a number, true/false or text, as the property is); a key of a map
      * it keeps, too (`shell.settings.loyalty.sport=false`), and a JSON object as a map
-     * (`shell.settings.user.realm={"code":"India"}`).
+     * (`shell.settings.user.realm={"code":"India"}`). A map's key and value take the types the map
+     * declares (`sport.favoriteLines.1001=[1001]`: a number key, a set of numbers).
      */
     fun data(assignment: String) {
         val (path, value) = assignment.split('=', limit = 2).map { it.trim() }
         val keys = path.split('.')
         val names = keys.map { it.replaceFirstChar(Char::uppercase) }
-        val target = keys.zip(names).dropLast(1).fold<Pair<String, String>, Any>(server.data) { owner, (key, name) ->
-            if (owner is Map<*, *>) checkNotNull(owner[key]) { "no $key in $path" } else owner.javaClass.getMethod("get$name").invoke(owner)
+        // Each owner on the path with the type its property or map declares for it.
+        val (target, type) = keys.zip(names).dropLast(1).fold<Pair<String, String>, Pair<Any, Type>>(server.data to ServerData::class.java) { (owner, type), (key, name) ->
+            if (owner is Map<*, *>) checkNotNull(owner[mapKey(owner, type, key)]) { "no $key in $path" } to typeArgument(type, 1)
+            else owner.javaClass.getMethod("get$name").let { it.invoke(owner) to it.genericReturnType }
         }
         if (target is Map<*, *>) {
-            // An entry by its key as written (a map keyed by account ids too); a JSON object or list is parsed.
             @Suppress("UNCHECKED_CAST")
-            (target as MutableMap<Any?, Any?>)[target.keys.firstOrNull { it.toString() == keys.last() } ?: keys.last()] =
-                if (value.startsWith("{")) com.google.gson.Gson().fromJson(value, Map::class.java)
-                else if (value.startsWith("[")) com.google.gson.Gson().fromJson(value, List::class.java)
-                else value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value
+            (target as MutableMap<Any?, Any?>)[mapKey(target, type, keys.last())] = typed(value, typeArgument(type, 1))
             return
         }
         val setter = target.javaClass.methods.single { it.name == "set${names.last()}" && it.parameterCount == 1 }
-        setter.invoke(target, when (setter.parameterTypes[0]) {
-            Int::class.javaPrimitiveType -> value.toInt()
-            Long::class.javaPrimitiveType -> value.toLong()
-            Boolean::class.javaPrimitiveType -> value.toBoolean()
-            java.math.BigDecimal::class.java -> value.toBigDecimal()
-            else -> value
-        })
+        setter.invoke(target, typed(value, setter.genericParameterTypes[0]))
+    }
+
+    /** The key of [map] (declared as [type]) written as [text]: the entry's own where there is one, else of the declared key type (text where it declares none). */
+    private fun mapKey(map: Map<*, *>, type: Type, text: String): Any? =
+        map.keys.firstOrNull { it.toString() == text } ?: typeArgument(type, 0).let { if (it == Any::class.java) text else typed(text, it) }
+
+    /** The [index]th type argument of [type] (a map's key or value type); any value where it declares none. */
+    private fun typeArgument(type: Type, index: Int): Type = (type as? ParameterizedType)?.actualTypeArguments?.get(index) ?: Any::class.java
+
+    /** [value] as [type] holds it: a number, true/false, text or JSON; where any value goes, a number, true/false or text as written. */
+    private fun typed(value: String, type: Type): Any? = when {
+        type == String::class.java -> value
+        type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> value.toInt()
+        type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> value.toLong()
+        type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType -> value.toBoolean()
+        type == java.math.BigDecimal::class.java -> value.toBigDecimal()
+        value.startsWith("{") || value.startsWith("[") -> com.google.gson.Gson().fromJson<Any>(value, type)
+        type == Any::class.java -> value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value
+        else -> value
     }
 
     /**
@@ -926,6 +943,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
             }
             canvas.save()
             canvas.translate(x.toFloat(), y.toFloat())
+            // As a device shows them once their state changes have animated (a ticked box shows its tick).
+            window.jumpDrawablesToCurrentState()
             window.draw(canvas)
             canvas.restore()
         }

@@ -69,7 +69,8 @@ class PayoutJobTest {
         assertTrue(shows("Completed"))
         tap("Not received")
         tap("Open a dispute")
-        tap("#button")
+        // Send stays disabled while the issue is empty: a finger can't tap it, and nothing is sent.
+        assertTrue(runCatching { tap("#button") }.exceptionOrNull()?.message.orEmpty().contains("is disabled"))
         assertTrue(server.data.wallet.disputes.isEmpty())
         type("#til_issue", "The money did not come")
         tap("#button")
