@@ -32,7 +32,7 @@ class SettingsJobTest {
         back()
         tap("#navigation_button")
         tap("Pre-match")
-        // Arsenal - Chelsea's W1 at 2.10.
-        assertTrue(shows("11/10"))
+        // Arsenal - Chelsea's W1 at 2.10; the total's parameter stays 2.5 (not 3/2).
+        assertTrue(shows("11/10") && shows("2.5") && !shows("3/2"))
     }
 }
