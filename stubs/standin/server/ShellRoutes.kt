@@ -34,11 +34,11 @@ class ShellData {
         "notification.ok" to "OK",
     )))
 
-    /** The sliders' banners; the app asks for one position and section at a time. */
+    /** The sliders' banners (their links: the promotions, a match); the app asks for one position and section at a time. */
     val banners = mutableListOf(
-        ShellBanner(1, "main_slider", "main page", "/static/banner-welcome.png", "/promotions",
+        ShellBanner(1, "main_slider", "main page", "/static/banner-welcome.png", "/promo",
             title = "Welcome bonus", content = "100% on your first deposit", button = "Get it"),
-        ShellBanner(2, "main_slider", "main page", "/static/banner-cup.png", "/line",
+        ShellBanner(2, "main_slider", "main page", "/static/banner-cup.png", "/line/1101",
             title = "Cup final", content = "Bet on the final", button = "Bet now", timerDays = 2),
     )
 

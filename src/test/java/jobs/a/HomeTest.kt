@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import brarono.app.R
 import host.program
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.ServerData
 
-/** Job 6: the home screen's banners, toolbar and payment-logo footer, from the stand-in's data. */
+/** Job 6: the home screen's banners (whose button opens the banner's link), toolbar and payment-logo footer, from the stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -39,6 +40,11 @@ class HomeTest {
             assertEquals(5, logos.size)
             assertTrue(logos.all { it.drawable != null })
             assertTrue(server.log.any { it == "GET /static/logo-mastercard.png 200" })
+            // The banner's button opens what its link names, the promotions.
+            val promotion = server.data.promo.promotions.first().title
+            assertFalse(shows(promotion))
+            tap("Take it")
+            assertTrue(shows(promotion))
         }
     }
 }
