@@ -471,7 +471,7 @@ private fun offerOf(server: AppServer, outcomeId: Long): Offer? {
     val line = sport.line(outcome.lineId) ?: return null
     val kind = sport.sportOf(line)
     return Offer(outcome.id, BigDecimal(outcome.odd.toString()), line.id, line.type, line.title, kind.title,
-        sport.subCategory(line.subCategoryId).title, kind.code, "${kind.code}.svg", outcome.title,
+        sport.subCategory(line.subCategoryId).title, kind.code, kind.icon, outcome.title,
         sport.groups.firstOrNull { it.id == outcome.groupId }?.title.orEmpty(), outcome.alias, line.beginAt,
         open = outcome.active && !outcome.closed && line.status != LINE_FINISHED)
 }

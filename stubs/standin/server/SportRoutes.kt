@@ -10,10 +10,11 @@ import kotlin.concurrent.thread
  * A line's type is 1 for pre-match and 2 for live; begin times are epoch seconds.
  */
 class SportData {
-    class Sport(val id: Long, val code: String, val title: String, val cyber: Boolean = false)
+    /** [icon] and a team's [Team.logo]: the stand-in's pictures (ShellRoutes' `/static/`), by the path the app puts after its domain. */
+    class Sport(val id: Long, val code: String, val title: String, val cyber: Boolean = false) { val icon get() = "/static/sport-$code.png" }
     class SuperCategory(val id: Long, val sportId: Long, val title: String, val weight: Int, val countryIso: String? = null)
     class SubCategory(val id: Long, val superCategoryId: Long, val title: String, val weight: Int)
-    class Team(val id: Long, val title: String)
+    class Team(val id: Long, val title: String) { val logo get() = "/static/team$id.png" }
 
     /** A market tab of the match screen: the outcome groups it shows. */
     class Market(val id: Long, val title: String, val weight: Int, val groupIds: List<Long>)
@@ -141,7 +142,7 @@ fun Routes.sport(server: AppServer) {
         val type = value("lt[]")?.toInt()
         data.sports.filter { it.cyber == (value("ss") == "cyber") }.map { sport ->
             val lines = data.lines.filter { data.sportOf(it) === sport && it.status != 200 }
-            mapOf("code" to sport.code, "id" to sport.id, "title" to sport.title, "image_name" to "${sport.code}.svg",
+            mapOf("code" to sport.code, "id" to sport.id, "title" to sport.title, "image_name" to sport.icon,
                 "count_pregame" to lines.count { it.type == 1 }, "count_live" to lines.count { it.type == 2 },
                 "subcategory_count" to data.subCategories.count { data.superCategory(it.superCategoryId).sportId == sport.id })
         }.filter { type == null || (if (type == 2) it["count_live"] else it["count_pregame"]) as Int > 0 }
@@ -268,7 +269,7 @@ private fun subCategories(data: SportData, lines: List<SportData.Line>): List<Ma
         val count = lines.count { it.subCategoryId == sub.id }.takeIf { it > 0 } ?: return@mapNotNull null
         val sport = data.sport(data.superCategory(sub.superCategoryId).sportId)
         mapOf("id" to sub.id, "supercategory_id" to sub.superCategoryId, "line_category_id" to sport.id, "category_code" to sport.code,
-            "category_image_name" to "${sport.code}.svg", "match_count" to count, "title" to sub.title, "title_new" to sub.title,
+            "category_image_name" to sport.icon, "match_count" to count, "title" to sub.title, "title_new" to sub.title,
             "weight_in_left_menu" to sub.weight)
     }
 
@@ -287,7 +288,7 @@ private fun hierarchy(data: SportData, lines: List<SportData.Line>, account: Acc
     return mapOf("is_granted_role_user" to (account != null), "lines_hierarchy" to lines.groupBy { it.type }.toSortedMap().map { (type, ofType) ->
         mapOf("type" to type, "line_type_title" to if (type == 2) "Live" else "Pre-match",
             "line_category_dto_collection" to ofType.groupBy { data.sportOf(it) }.map { (sport, ofSport) ->
-                mapOf("id" to sport.id, "code" to sport.code, "title" to sport.title, "image_name" to "${sport.code}.svg", "aliases" to aliases,
+                mapOf("id" to sport.id, "code" to sport.code, "title" to sport.title, "image_name" to sport.icon, "aliases" to aliases,
                     "line_supercategory_dto_collection" to ofSport.groupBy { data.superCategory(data.subCategory(it.subCategoryId).superCategoryId) }
                         .map { (sup, ofSuper) ->
                             mapOf("id" to sup.id, "title" to sup.title,
@@ -310,8 +311,8 @@ private fun listLine(data: SportData, line: SportData.Line, favorite: Boolean): 
     "match" to mapOf(
         "id" to line.matchId, "begin_at" to line.beginAt, "in_top" to line.top, "match_in_campaign" to false, "score" to line.score,
         "set_number" to line.period, "set_scores" to scores(line).takeIf { it.isNotEmpty() }, "stat" to stat(data, line),
-        "team1" to mapOf("id" to line.team1.id, "title" to line.team1.title, "_image_name" to "team${line.team1.id}.png"),
-        "team2" to mapOf("id" to line.team2.id, "title" to line.team2.title, "_image_name" to "team${line.team2.id}.png"),
+        "team1" to mapOf("id" to line.team1.id, "title" to line.team1.title, "_image_name" to line.team1.logo),
+        "team2" to mapOf("id" to line.team2.id, "title" to line.team2.title, "_image_name" to line.team2.logo),
         "title" to line.title, "match_time" to line.matchTime,
         "widgets" to line.stream?.let { listOf(mapOf("name" to "LiveStreamWidget", "url" to it)) },
     ),
@@ -333,8 +334,8 @@ private fun markets(data: SportData, line: SportData.Line, account: Account?, se
         "line" to mapOf("id" to line.id, "type" to line.type, "status" to line.status, "match" to mapOf(
             "id" to line.matchId, "title" to line.title, "in_top" to line.top, "match_time" to line.matchTime, "begin_at" to line.beginAt,
             "score" to line.score, "stat" to stat(data, line), "match_widgets" to widgets,
-            "team1" to mapOf("id" to line.team1.id, "title" to line.team1.title, "image_name" to "team${line.team1.id}.png"),
-            "team2" to mapOf("id" to line.team2.id, "title" to line.team2.title, "image_name" to "team${line.team2.id}.png"),
+            "team1" to mapOf("id" to line.team1.id, "title" to line.team1.title, "image_name" to line.team1.logo),
+            "team2" to mapOf("id" to line.team2.id, "title" to line.team2.title, "image_name" to line.team2.logo),
         )),
         "markets" to data.markets.map { m -> m to m.groupIds.filter { id -> groups.any { it.id == id } } }.filter { it.second.isNotEmpty() }.map { (m, ids) ->
             mapOf("id" to m.id, "title" to m.title, "weight" to m.weight, "groups" to ids, "outcome_count" to open.count { it.groupId in ids })
@@ -342,7 +343,7 @@ private fun markets(data: SportData, line: SportData.Line, account: Account?, se
         "can_view_live_stream" to when { line.stream == null -> "no"; account == null -> "registration_required"; else -> "yes" },
         "line_subcategory" to mapOf("id" to sub.id, "title" to sub.title, "title_new" to sub.title, "line_supercategory" to mapOf(
             "id" to sup.id, "title" to sup.title,
-            "line_category" to mapOf("id" to sport.id, "title" to sport.title, "code" to sport.code, "image_name" to "${sport.code}.svg"))),
+            "line_category" to mapOf("id" to sport.id, "title" to sport.title, "code" to sport.code, "image_name" to sport.icon))),
         "outcome_groups" to groups.map { g ->
             mapOf("id" to g.id, "title" to g.title, "weight" to g.weight, "is_favorite" to (g.id in favoriteGroups),
                 "outcomes" to open.filter { it.groupId == g.id }.map { outcomeOfMarkets(data, line, it) })
@@ -384,7 +385,7 @@ private fun dailyExpress(data: SportData): Map<String, Any?> {
                     "outcome" to mapOf("id" to outcome.id, "title" to outcome.title, "odd" to outcome.odd,
                         "outcomeType" to mapOf("id" to outcome.typeId, "title" to data.aliasTitles[outcome.alias])),
                     "subcategory" to mapOf("id" to sub.id, "title" to sub.title),
-                    "category" to mapOf("id" to sport.id, "title" to sport.title, "code" to sport.code, "image_name" to "${sport.code}.svg"))
+                    "category" to mapOf("id" to sport.id, "title" to sport.title, "code" to sport.code, "image_name" to sport.icon))
             })
     }
     return mapOf("liveExpress" to data.liveExpress.mapNotNull(::express), "pregameExpress" to data.pregameExpress.mapNotNull(::express))
