@@ -112,6 +112,8 @@ class BettingData {
             listOf("5", "10", "25", "50").map(::BigDecimal)),
         "USD" to StakeSettings(BigDecimal("1.00"), BigDecimal("600.00"), BigDecimal("5.00"),
             listOf("5", "10", "25", "50").map(::BigDecimal)),
+        "GBP" to StakeSettings(BigDecimal("1.00"), BigDecimal("400.00"), BigDecimal("5.00"),
+            listOf("5", "10", "25", "50").map(::BigDecimal)),
         "INR" to StakeSettings(BigDecimal("100.00"), BigDecimal("50000.00"), BigDecimal("500.00"),
             listOf("500", "1000", "2500", "5000").map(::BigDecimal)),
     )
