@@ -212,6 +212,11 @@ class NotificationHandlerImpl(
         )
     }
 
+    override fun onNotificationHidden(notification: CreatioNotification) {
+        readyToShow = true
+        creatioNotifications.add(notification)
+    }
+
     /**
      * Clears pending items and stops the live subscription. It does not change readyToShow.
      */

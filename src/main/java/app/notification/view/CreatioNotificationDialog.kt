@@ -1,5 +1,6 @@
 package app.notification.view
 
+import android.content.DialogInterface
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,11 @@ class CreatioNotificationDialog : BaseMvpFragment<DialogCreatioNotificationBindi
     }
 
     override fun getRootView() = binding.vgContainer
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        presenter.onCancel()
+    }
 
     /**
      * Items are rendered in list order, and text and non-header images are appended to

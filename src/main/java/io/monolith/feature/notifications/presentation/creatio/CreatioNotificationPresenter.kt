@@ -8,7 +8,9 @@ import brarono.app.core.ui.presentation.BasePresenter
 
 /**
  * Shows a marketing notification's items; its button and its links close it, a link opening
- * first, and the notification handler hears of the close so the next one can appear.
+ * first, as do back and a tap beside it. The notification handler hears of the user's close (it
+ * is marked seen and the next one can appear); a page that goes with its activity (the login's
+ * relaunch) is handed back unseen, to show on the next one.
  */
 class CreatioNotificationPresenter(
     private val deeplinker: DeepLinker,
@@ -16,21 +18,29 @@ class CreatioNotificationPresenter(
     private val notification: CreatioNotification,
 ) : BasePresenter<CreatioNotificationView>() {
 
+    private var closed = false
+
     override fun onFirstViewAttach() {
         viewState.showItems(notification.data)
     }
 
     fun onButtonClick() {
+        closed = true
         viewState.dismiss()
     }
 
     fun onLinkClick(link: String) {
         deeplinker.open(link)
-        viewState.dismiss()
+        onButtonClick()
+    }
+
+    /** Back or a tap beside the sheet. */
+    fun onCancel() {
+        closed = true
     }
 
     override fun onDestroy() {
-        notificationHandler.onNotificationClosed(notification)
+        if (closed) notificationHandler.onNotificationClosed(notification) else notificationHandler.onNotificationHidden(notification)
         super.onDestroy()
     }
 }
