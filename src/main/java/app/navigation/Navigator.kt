@@ -182,7 +182,7 @@ class Navigator(
 
     fun navigateBack() {
         // A dialog on top (one that hands its result on, then goes back) closes; the screen under it stays.
-        if (currentScreenClass?.let { NavigationDialog::class.java.isAssignableFrom(it.java) } == true) return dismiss()
+        if (currentScreenClass?.let { NavigationDialog::class.java.isAssignableFrom(it.java) } == true) return dismiss(answered = true)
         // The last screen is passed with isToPreviousScreen = true, so navigationStack is told
         // about a backward move.
         navigateTo(*listOfNotNull(navigationStack.getLastScreen()).toTypedArray(), isToPreviousScreen = true) {
@@ -349,10 +349,14 @@ class Navigator(
         }
     }
 
-    /** Closes the dialog on top; a screen on top that is no dialog stays. */
-    fun dismiss() {
+    /**
+     * Closes the dialog on top; a screen on top that is no dialog stays, and so does a dialog that
+     * asks the user (one for a result, such as the push prompt) until it is [answered].
+     */
+    fun dismiss(answered: Boolean = false) {
         val screenClass = currentScreenClass ?: return
         if (!NavigationDialog::class.java.isAssignableFrom(screenClass.java)) return
+        if (!answered && NavigationDialogForResult::class.java.isAssignableFrom(screenClass.java)) return
         @Suppress("UNCHECKED_CAST")
         dismissDialog(screenClass as KClass<out NavigationDialog>)
     }

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: with notifications off, the third logged-in start asks to turn them on; the system's dialog is granted or denied. */
+/** Job 11: with notifications off, the third logged-in start (or a registration) asks to turn them on; the system's dialog is granted or denied. */
 @RunWith(RobolectricTestRunner::class)
 class PushPermissionTest {
 
@@ -33,6 +33,18 @@ class PushPermissionTest {
         assertFalse(shows(PROMPT))
         assertEquals(PackageManager.PERMISSION_GRANTED, application.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
         assertTrue(application.getSystemService(NotificationManager::class.java).areNotificationsEnabled())
+    }
+
+    @Test
+    fun aRegistrationAsksAtOnceOverTheRefillAndThePromptStays() = program {
+        notifications(false)
+        tap("Sign up")
+        tap("#option_action")
+        type("#name_input", "96555111")
+        tap("#option_checkbox")
+        tap("#option_action")
+        wait(3.0)
+        assertTrue(shows(PROMPT) && shows("Visa / Mastercard"))
     }
 
     @Test
