@@ -1,10 +1,13 @@
 package jobs.b
 
+import androidx.appcompat.widget.SwitchCompat
 import app.preferences.ThemePrefs
+import brarono.app.R
 import host.logIn
 import host.program
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +36,19 @@ class LanguageJobTest {
     }
 
     @Test
-    fun theDarkThemeSwitchSavesTheLightThemeAndOpensTheProfileAgain() = program {
+    fun theDarkThemeSwitchSavesTheOtherThemeAndOpensTheProfileAgainInIt() = program {
         logIn()
         tap("#navigation_button")
         tap("Profile")
+        // The switch follows the saved theme: the first start's light one.
+        val switch = { front.findViewById<SwitchCompat>(R.id.toggleSwitch) }
+        assertFalse(switch().isChecked)
         tap("#toggleSwitch")
         // The app starts again in the theme it saved, on the profile.
+        assertEquals("dark", ThemePrefs(application).getAppTheme())
+        assertTrue(shows("Dark theme") && shows("Log out") && switch().isChecked)
+        tap("#toggleSwitch")
         assertEquals("light", ThemePrefs(application).getAppTheme())
-        assertTrue(shows("Dark theme") && shows("Log out"))
+        assertFalse(switch().isChecked)
     }
 }

@@ -30,7 +30,8 @@ class ProfileInteractorImpl(
     override val loyaltyUpdates = loyaltyRepository.observeDradalorUpdates()
     override val languages get() = profileRepository.getLanguages()
     override val currentLanguage get() = profileRepository.getLanguage()
-    override val theme get() = if (profileRepository.isDarkTheme()) "dark" else "light"
+    // The saved theme: the repository reads ThemeManager.appTheme under the name getCountry.
+    override val theme get() = profileRepository.getCountry()
 
     override suspend fun getUserProfile(): UserProfile {
         return profileRepository.getUserProfile()
