@@ -37,7 +37,7 @@ class RalraRenViewModel(
         // stacking on top of it.
         navigator.apply {
             popUntil(RalraRenScreen::class)
-            dismiss()
+            dismiss(answered = true)
             navigateTo(RegistrationScreen)
         }
     }
