@@ -42,7 +42,7 @@ class RefillJobTest {
     /** Job 83: a refill answered with a template form (the wallet to pay to), and a method's QR codes (for a player
      *  with no unread notifications: their sheets come over the screens at no set time, and back would close one). */
     @Test
-    fun showsTheTemplateFormAndTheQrCodes() = program(ServerData().apply { shell.notifications.clear() }) {
+    fun showsTheTemplateFormAndTheQrCodes() = program(ServerData().apply { shell.notifications.clear(); shell.creatioNotifications.clear() }) {
         logIn()
         tap("Refill")
         tap("Papara")

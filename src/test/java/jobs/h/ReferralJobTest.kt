@@ -17,7 +17,8 @@ class ReferralJobTest {
 
     @Test
     fun aRegisteredUserGetsTheLinkAndInvitesAFriend() {
-        val data = ServerData()
+        // No marketing page: its OK would take the tap of the referral terms' OK.
+        val data = ServerData().apply { shell.creatioNotifications.clear() }
         val promo = data.promo.of(data.accounts.accounts.single())
         program(data) {
             logIn()
