@@ -112,6 +112,8 @@ class BettingData {
             listOf("5", "10", "25", "50").map(::BigDecimal)),
         "USD" to StakeSettings(BigDecimal("1.00"), BigDecimal("600.00"), BigDecimal("5.00"),
             listOf("5", "10", "25", "50").map(::BigDecimal)),
+        "GBP" to StakeSettings(BigDecimal("1.00"), BigDecimal("400.00"), BigDecimal("5.00"),
+            listOf("5", "10", "25", "50").map(::BigDecimal)),
         "INR" to StakeSettings(BigDecimal("100.00"), BigDecimal("50000.00"), BigDecimal("500.00"),
             listOf("500", "1000", "2500", "5000").map(::BigDecimal)),
     )
@@ -471,7 +473,7 @@ private fun offerOf(server: AppServer, outcomeId: Long): Offer? {
     val line = sport.line(outcome.lineId) ?: return null
     val kind = sport.sportOf(line)
     return Offer(outcome.id, BigDecimal(outcome.odd.toString()), line.id, line.type, line.title, kind.title,
-        sport.subCategory(line.subCategoryId).title, kind.code, "${kind.code}.svg", outcome.title,
+        sport.subCategory(line.subCategoryId).title, kind.code, kind.icon, outcome.title,
         sport.groups.firstOrNull { it.id == outcome.groupId }?.title.orEmpty(), outcome.alias, line.beginAt,
         open = outcome.active && !outcome.closed && line.status != LINE_FINISHED)
 }
