@@ -41,7 +41,6 @@ class PushPermissionTest {
         tap("Sign up")
         tap("#option_action")
         type("#name_input", "96555111")
-        tap("#option_checkbox")
         tap("#option_action")
         wait(3.0)
         assertTrue(shows(PROMPT) && shows("Visa / Mastercard"))
