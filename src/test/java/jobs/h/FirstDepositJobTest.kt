@@ -19,7 +19,7 @@ class FirstDepositJobTest {
     fun aGuestOnTheHomeScreenIsOfferedTheBonus() {
         program(ServerData().apply { promo.firstDeposit["EUR"] = "80" }) {
             wait(6.0)
-            assertTrue("shown: ${texts()}", shows("Register and get a bonus of up to 80 €"))
+            assertTrue("shown: ${texts()}", shows("Register and get a bonus of up to 80 €") && shows("80 € and 250 free spins on your first deposit"))
             // Its OK opens the registration in its place, over home.
             tap("OK")
             assertTrue(shows("I accept the terms and conditions") && !shows("Register and get a bonus of up to 80 €"))
