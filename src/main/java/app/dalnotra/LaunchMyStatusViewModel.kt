@@ -27,9 +27,9 @@ class LaunchMyStatusViewModel(
         viewModelScope.launchRequest(interactor::isLoyaltyParticipate, onSuccess = { isLoyalty ->
             if (isLoyalty) {
                 // The region is forwarded only to the status screen; the start screen ignores it.
-                navigator.navigate(MyStatusScreen(initialRegion))
+                navigator.replace(MyStatusScreen(initialRegion))
             } else {
-                navigator.navigate(LoyaltyStartScreen)
+                navigator.replace(LoyaltyStartScreen)
             }
         })
     }

@@ -31,10 +31,10 @@ class LaunchRalviRoDetailsViewModel(
         viewModelScope.launchRequest(
             request = { interactor.getRalviRoDetails(tourneyName) },
             onSuccess = { details: RalviRoDetails ->
-                if (details.hasNativePattern()) navigator.navigateTo(RalviRoDetailsScreen(tourneyName, details))
-                else navigator.navigateTo(LorviNixScreen(path))
+                if (details.hasNativePattern()) navigator.replace(RalviRoDetailsScreen(tourneyName, details))
+                else navigator.replace(LorviNixScreen(path))
             },
-            onError = { navigator.navigateTo(LorviNixScreen(path)) }
+            onError = { navigator.replace(LorviNixScreen(path)) }
         )
     }
 }

@@ -32,13 +32,16 @@ class MyStatusJobTest {
         }
     }
 
-    /** Job 99: a member's My status shows the sport level, the casino level and the coins the stand-in keeps. */
+    /** Job 99: a member's My status shows the sport level, the casino level and the coins the stand-in keeps; back leaves it as back leaves the screen the side menu opened it in place of. */
     @Test
     fun myStatusShowsTheLevelsAndTheCoins() {
         val data = loyaltyMember().apply { promo.of(accounts.accounts.single()).coins = java.math.BigDecimal("180") }
         program(data) {
             openMyStatus()
             assertTrue("shown: ${texts()}", shows("Fan") && shows("Silver") && shows("Coins 180") && shows("40/300"))
+            // My status takes its launch screen's place, which took home's: back closes the app, with no empty screen between.
+            back()
+            assertTrue("shown: ${texts()}", front.isFinishing)
         }
     }
 
