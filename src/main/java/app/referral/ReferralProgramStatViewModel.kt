@@ -109,10 +109,11 @@ class ReferralProgramStatViewModel(
                 updateUiOnce {
                     // A copy of referrals goes to the state, so later appends never change a state
                     // that was already emitted.
+                    // The view model's own fields: the state this lambda gets as its receiver has the same names.
                     ReferralProgramStatUiState(
-                        balance = MoneyFormatter.format(balance),
-                        totalProfit = MoneyFormatter.format(totalProfit),
-                        referrals = referrals.toList(),
+                        balance = MoneyFormatter.format(this@ReferralProgramStatViewModel.balance),
+                        totalProfit = MoneyFormatter.format(this@ReferralProgramStatViewModel.totalProfit),
+                        referrals = this@ReferralProgramStatViewModel.referrals.toList(),
                     )
                 }
             },

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.ServerData
 
-/** Job 106: the referral programme from the profile: accepting its rules registers, an SMS invitation is kept. */
+/** Job 106: the referral programme from the profile: accepting its rules registers, an SMS invitation is kept, the statistics list the referrals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class ReferralJobTest {
@@ -33,6 +33,10 @@ class ReferralJobTest {
             tap("Send invitation")
             assertEquals(listOf(2), listOf(promo.referralSmsLeft))
             assertTrue(promo.referralSms.single().endsWith("99123456"))
+            // The statistics of the default range (the last 7 days) list the referral of 3 days ago, not the one of 20 days ago.
+            back()
+            tap("Statistics")
+            assertTrue("shown: ${texts()}", shows("70002") && !shows("70001"))
         }
     }
 }
