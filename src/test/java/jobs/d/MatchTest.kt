@@ -1,10 +1,14 @@
 package jobs.d
 
+import android.view.View
+import brarono.app.R
+import host.logIn
 import host.program
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.ServerData
 
 /** Job 50: a match's markets, outcomes and score (the live odd change is checked by AppRun d/50 only). */
 @RunWith(RobolectricTestRunner::class)
@@ -19,4 +23,19 @@ class MatchTest {
             assertTrue(shows("4.4"))
         }
     }
+
+    @Test
+    fun aPickShowsTheCouponButtonAboveTheOneClickSheet() = program(ServerData().apply {
+        shell.notifications.clear()
+        shell.creatioNotifications.clear()
+    }) {
+        logIn()
+        tap("Tottenham")
+        tap("4.4")
+        val fab = front.findViewById<View>(R.id.couponFab)
+        assertTrue(fab.isShown)
+        assertTrue(fab.windowY() + fab.height <= front.findViewById<View>(R.id.oneClickSheet).windowY())
+    }
+
+    private fun View.windowY() = IntArray(2).also(::getLocationInWindow)[1]
 }

@@ -1,5 +1,7 @@
 package jobs.d
 
+import android.view.View
+import brarono.app.R
 import host.program
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +22,9 @@ class SportLinesTest {
             assertFalse(shows("Medvedev D."))
             tap("Live")
             assertTrue(shows("Medvedev D."))
+            // The filter panel stands above the one-click sheet, not under it.
+            val panel = front.findViewById<View>(R.id.sportBottomPanel)
+            assertTrue(panel.isShown && panel.windowY() + panel.height <= front.findViewById<View>(R.id.sportOneClickSheet).windowY())
             assertFalse(shows("Alcaraz C."))
             // Pre-match asks the left menu and the lines for type 1, live for type 2.
             assertTrue(server.log.count { it == "GET /api/v3/left-menu/categories.json 200" } == 2)
@@ -39,4 +44,6 @@ class SportLinesTest {
             assertTrue("GET /api/v3/left-menu/subcategories/10.json 200" in server.log)
         }
     }
+
+    private fun View.windowY() = IntArray(2).also(::getLocationInWindow)[1]
 }

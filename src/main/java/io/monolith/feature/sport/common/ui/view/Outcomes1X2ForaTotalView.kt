@@ -40,7 +40,8 @@ class Outcomes1X2ForaTotalView(context: Context, attrs: AttributeSet?) : BaseOut
         while (cells.size < outcomes.size) cells += Cell(context)
         outcomes.forEachIndexed { index, outcome ->
             val cell = cells[index]
-            row.addView(cell.root, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            // A cell is as wide as its label at least ("Handicap"), and shares what is left.
+            row.addView(cell.root, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1f))
             bindOutcome(cell, outcome)
         }
         // Markets beyond those shown are offered through the line screen.
@@ -98,7 +99,7 @@ class Outcomes1X2ForaTotalView(context: Context, attrs: AttributeSet?) : BaseOut
     )
 
     private class Cell(context: Context) {
-        val type = TextView(context).apply { gravity = Gravity.CENTER }
+        val type = TextView(context).apply { gravity = Gravity.CENTER; maxLines = 1 }
         val odd = TextView(context).apply { gravity = Gravity.CENTER }
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

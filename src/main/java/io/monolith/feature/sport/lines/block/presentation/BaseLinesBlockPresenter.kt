@@ -70,6 +70,8 @@ abstract class BaseLinesBlockPresenter<V : LinesBlockView>(
 
     private fun showLines(items: List<SubLineItem>, oddFormat: OddsFormat) {
         items.forEach(oddFormat::formatSubLine)
+        // The lines are in: the loading placeholder goes (only the top pre-match block calls onLinesShown).
+        viewState.setShimmerVisible(false)
         // An empty block is hidden rather than shown empty.
         viewState.setProgressVisible(items.isNotEmpty(), true)
         viewState.showLines(
