@@ -253,7 +253,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
             "token" -> token(rest)
             "shortcut" -> shortcut(rest)
             "notifications" -> notifications(rest == "on")
-            "permission" -> permission(rest == "grant")
+            "permission" -> rest.split(Regex("\\s+")).let { if (it.size == 2) permission(it[0], it[1] == "on") else permission(rest == "grant") }
             "pick" -> (File(rest).takeIf { it.isFile } ?: File("../..", rest)).let { pick(it.name, it.readBytes()) }
             "config" -> config(rest.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") })
             "stall" -> stall()
@@ -387,6 +387,18 @@ class Program(val server: AppServer, private val name: String = "run", private v
     fun notifications(enabled: Boolean) {
         step++
         shadowOf(application.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
+    }
+
+    /**
+     * Turns a permission (`CALL_PHONE` or a full name) on or off in the app's settings of the device, as its
+     * user does there; the settings list only the permissions that the manifest asks for.
+     */
+    fun permission(name: String, granted: Boolean) {
+        step++
+        val permission = if ('.' in name) name else "android.permission.$name"
+        val asked = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        check(permission in asked) { "the app's settings have no $permission: its manifest doesn't ask for it" }
+        if (granted) shadowOf(application).grantPermissions(permission) else shadowOf(application).denyPermissions(permission)
     }
 
     /**
@@ -695,7 +707,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
             ?: application.packageManager.resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
         if (info == null || info.packageName != application.packageName) {
             outside += target
-            say("-- outside the app: $target${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
+            say("-- outside the app: $target${target.dataString?.let { " data $it" } ?: ""}${target.extras?.let { " extras " + it.keySet().associateWith { key -> it.get(key) } } ?: ""}")
             // The user's pick answers a file picker; a stand-in app (a social network's sign-in) answers its request; any other app is left, as a user cancels it.
             val pick = picked?.takeIf { target.action in setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK) }
             if (pick != null) picked = null.also { say("-- the user picks $pick") }

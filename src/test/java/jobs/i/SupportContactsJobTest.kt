@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class SupportContactsJobTest {
 
     @Test
-    fun showsTheContactsAndWritesAnEmail() = program {
+    fun showsTheContactsWritesAnEmailAndDials() = program {
         tap("#navigation_button")
         tap("Support")
         assertTrue(shows("+35722000000") && shows("support@example.com") && shows("Live chat") && shows("Rules"))
@@ -26,5 +26,11 @@ class SupportContactsJobTest {
         val intent = outside.last()
         assertEquals(Intent.ACTION_SEND, intent.action)
         assertEquals(listOf("support@example.com"), intent.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+
+        // With the phone permission granted in the device's settings, the phone goes to the dialer.
+        permission("CALL_PHONE", true)
+        tap("+35722000000")
+        assertEquals(Intent.ACTION_DIAL, outside.last().action)
+        assertEquals("tel:+35722000000", outside.last().dataString)
     }
 }
