@@ -19,12 +19,12 @@ import tourney.details.BaseDetailsViewModel
 import tourney.details.LeaderboardState
 
 abstract class BaseCasinoTourneyDetailsViewModel<UI : TourneyDetailsUiState<UI>>(
-    private val interactor: TourneyRepository,
+    protected val interactor: TourneyRepository,
     private val playGameInteractor: GameLauncher,
     deepLinker: DeepLinker,
     navigator: Navigator,
     private val tourneyName: String,
-    private val tourney: CasinoTourneyDetails,
+    protected val tourney: CasinoTourneyDetails,
     initUi: UI
 ) : BaseDetailsViewModel<UI, TourneyUiSignal>(interactor, deepLinker, navigator, tourneyName, initUi) {
     private val games = mutableListOf<CasinoGame>()

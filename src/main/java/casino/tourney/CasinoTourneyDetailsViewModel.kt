@@ -16,12 +16,12 @@ import brarono.app.core.data.model.tourney.Board
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 
 class CasinoTourneyDetailsViewModel(
-  private val interactor: TourneyRepository,
+  interactor: TourneyRepository,
   playGameInteractor: GameLauncher,
   deepLinker: DeepLinker,
   navigator: Navigator,
-  private val name: String,
-  private val tourney: CasinoTourneyDetails
+  name: String,
+  tourney: CasinoTourneyDetails
 ) : BaseCasinoTourneyDetailsViewModel<CasinoTourneyDetailsUiState>(interactor, playGameInteractor, deepLinker, navigator, name, tourney, CasinoTourneyDetailsUiState()) {
 
   fun showMoreGames() {

@@ -16,7 +16,7 @@ abstract class BaseDetailsViewModel<UI : DetailsUiState<UI>, SG : UiSignal>(
     private val interactor: TourneyRepository,
     deepLinker: DeepLinker,
     protected val navigator: Navigator,
-    private val name: String,
+    protected val name: String,
     initUi: UI
 ) : RulesViewModel<UI, SG>(deepLinker, initUi) {
 

@@ -15,12 +15,12 @@ import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import tourney.details.TourneyStatus
 
 class LotteryTourneyDetailsViewModel(
-    private val interactor: TourneyRepository,
+    interactor: TourneyRepository,
     playGameInteractor: GameLauncher,
     private val deepLinker: DeepLinker,
     navigator: Navigator,
-    private val name: String,
-    private val tourney: CasinoTourneyDetails
+    name: String,
+    tourney: CasinoTourneyDetails
 ) : BaseCasinoTourneyDetailsViewModel<LotteryTourneyDetailsUiState>(
     interactor,
     playGameInteractor,
