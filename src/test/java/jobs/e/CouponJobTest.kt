@@ -4,11 +4,15 @@ import host.eventually
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.graphics.Rect
 import android.os.Environment
+import android.view.View
+import android.widget.TextView
 import standin.server.ServerData
 import java.io.File
 import java.math.BigDecimal
@@ -145,6 +149,18 @@ class CouponJobTest {
         assertEquals(coupon.id, server.data.betting.promoCodes.single().usedOn)
     }
 
+    /** Job 59: a settled system bet's calculation in my bets lists its expresses one under another. */
+    @Test
+    fun aSystemBetsCalculationListsItsExpresses() = program(data()) {
+        logIn()
+        tap("My bets")
+        tap("All")
+        tap("#p09b_sport_system_calculation")
+        assertTrue(eventually { shows("Express 3") })
+        assertTrue(place("Express 2").top >= place("Express 1").bottom && place("Express 3").top >= place("Express 2").bottom)
+        assertFalse(Rect.intersects(place("Express 1"), place("3.78")))
+    }
+
     /** Job 62: the placed bet's insurance offer, its terms, and the insurance bought from the balance. */
     @Test
     fun aPlacedBetIsInsuredAfterReadingTheTerms() = program(data()) {
@@ -156,6 +172,8 @@ class CouponJobTest {
         // The sheet's insurance row shows once the server's offer for the placed coupon is in.
         assertTrue(eventually { shows("Fully insured") })
         tap("#first_container")
+        // The insurance sheet's button stands on the screen, under the sheet's rows.
+        assertTrue(place("Insure for 2.62 €").bottom <= front.resources.displayMetrics.heightPixels)
         tap("#contentContainer")
         assertTrue(shows("Bet insurance") && shows("A bet is insured once."))
         tap("Insure for 2.62 €")
@@ -166,4 +184,15 @@ class CouponJobTest {
         repeat(3) { back() }
         assertTrue(shows("Top live"))
     }
+}
+
+/** Where the shown view `#X` (or the first shown text X) lies on the screen. */
+internal fun host.Program.place(target: String): Rect {
+    val view = windows().flatMap(::descendants).first {
+        it.isShown && if (target.startsWith("#")) it.id != View.NO_ID &&
+            runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == target.substring(1)
+        else (it as? TextView)?.text?.toString()?.trim() == target
+    }
+    val at = IntArray(2).also(view::getLocationOnScreen)
+    return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
 }

@@ -37,6 +37,8 @@ class TotoJobTest {
         tap("#p09b_toto_event_outcome_x")
         tap("#p09b_toto_amount_send_button")
         assertTrue(eventually { shows("Your bet is accepted") })
+        // The potential wins' table: a row a number of guessed matches, one under another.
+        assertTrue(place("14 guessed").top >= place("15 guessed").bottom && place("9 guessed").top >= place("10 guessed").bottom)
         val coupon = server.data.betting.coupons.single { it.origin == "toto" }
         assertEquals(102, coupon.totoDraw)
         assertEquals(15, coupon.bets.size)

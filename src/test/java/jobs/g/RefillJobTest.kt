@@ -1,9 +1,11 @@
 package jobs.g
 
+import android.graphics.Rect
 import host.Program
 import host.program
 import host.eventually
 import host.logIn
+import jobs.e.place
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,7 +87,8 @@ class RefillJobTest {
         tap("P2P transfer")
         tap("#feeContainer")
         assertTrue(shows("4400 1122 3344 5566"))
-        assertTrue(texts().any { it.startsWith("Expires in") })
+        // The timer row: the amount and the time left side by side, apart.
+        assertFalse(Rect.intersects(place("#subtitleView"), place(texts().first { it.startsWith("Expires in") })))
         assertFalse(shows("Send proof"))
         tap("I won't pay")
         assertTrue(shows("Canceled"))
