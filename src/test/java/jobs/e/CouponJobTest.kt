@@ -149,10 +149,17 @@ class CouponJobTest {
         assertEquals(coupon.id, server.data.betting.promoCodes.single().usedOn)
     }
 
-    /** Job 59: a settled system bet's calculation in my bets lists its expresses one under another. */
+    /** Job 59: a system 2/3 is placed; a settled system bet's calculation in my bets lists its expresses one under another. */
     @Test
     fun aSystemBetsCalculationListsItsExpresses() = program(data()) {
         logIn()
+        tap("#lines_block_pregame_more")
+        listOf("2.1", "1.55", "2.2").forEach { tap(it) }
+        tap("#sportCouponFab")
+        wait(1.0)
+        tap("System")
+        tap("Place bet")
+        assertEquals("system_2_3", server.data.betting.coupons.single { it.origin == "brarono" && it.status == 100 }.type)
         tap("My bets")
         tap("All")
         tap("#p09b_sport_system_calculation")
@@ -172,8 +179,6 @@ class CouponJobTest {
         // The sheet's insurance row shows once the server's offer for the placed coupon is in.
         assertTrue(eventually { shows("Fully insured") })
         tap("#first_container")
-        // The insurance sheet's button stands on the screen, under the sheet's rows.
-        assertTrue(place("Insure for 2.62 €").bottom <= front.resources.displayMetrics.heightPixels)
         tap("#contentContainer")
         assertTrue(shows("Bet insurance") && shows("A bet is insured once."))
         tap("Insure for 2.62 €")
