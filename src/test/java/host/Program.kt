@@ -526,6 +526,23 @@ class Program(val server: AppServer, private val name: String = "run", private v
     fun shows(text: String): Boolean = ShadowToast.showedToast(text) ||
         windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
 
+    /** Where the shown view that [target] names (found as `tap` finds it) stands in its window. */
+    fun bounds(target: String): android.graphics.Rect {
+        val view = view(target)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    /** True where the shown text that [target] names is drawn whole: its lines fit in its view, none cut short by an ellipsis. */
+    fun whole(target: String): Boolean {
+        val text = view(target) as TextView
+        val layout = text.layout
+        return layout.height <= text.height - text.totalPaddingTop - text.totalPaddingBottom &&
+            (0 until layout.lineCount).all { layout.getEllipsisCount(it) == 0 && layout.getLineWidth(it) <= text.width - text.totalPaddingLeft - text.totalPaddingRight }
+    }
+
+    private fun view(target: String): View = find(target) ?: error("nothing shown matches \"$target\"")
+
     /** The server stand-in's log: method, path and answer code of every call. */
     fun serverLog(): String = server.log.joinToString("\n") +
         (mirrorServer?.let { "\n---- mirror ${it.url}\n" + it.log.joinToString("\n") } ?: "")

@@ -32,6 +32,8 @@ class MainTest {
         restart()
         wait(2.0)
         assertTrue(shows("2 peers waiting for your payment"))
+        // The banner stands below the home screen's toolbar, not over it.
+        assertTrue(bounds("2 peers waiting for your payment").top >= bounds("#fragmentCouponToolbar").bottom)
         assertTrue("GET /api/v1/finance/p2p/refill/active/get-list 200" in server.log)
     }
 }

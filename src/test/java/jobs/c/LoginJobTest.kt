@@ -31,5 +31,6 @@ class LoginJobTest {
         tap("#navigation_button")
         assertTrue(shows("100.0 EUR"))
         assertTrue(shows("ID 1001"))
+        assertTrue(whole("#title3"))
     }
 }

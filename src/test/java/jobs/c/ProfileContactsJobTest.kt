@@ -59,6 +59,7 @@ class ProfileContactsJobTest {
         type("#til_code", code.drop(3))
         tap("#button")
         assertEquals(null, account.phone)
+        assertTrue(bounds("#name_layout").width() > bounds("#email_layout").width())
         // A number the server refuses keeps the number's screen with the server's message; no code is sent.
         type("#name_input", "9655")
         tap("Send code")

@@ -15,6 +15,9 @@ class RegistrationJobTest {
     @Test
     fun registersByPhone() = program {
         tap("Sign up")
+        // The form's rows in order: the number beside its prefix, with room for its label, then the currency under its caption.
+        assertTrue(bounds("#prefixView").bottom <= bounds("#spinnerRow").top && bounds("Currency").bottom <= bounds("#item_spinner").top)
+        assertTrue(bounds("#name_layout").width() > bounds("#email_layout").width())
         tap("#option_action")
         assertTrue(shows("Incorrect phone number"))
         assertEquals(1, server.data.accounts.accounts.size)

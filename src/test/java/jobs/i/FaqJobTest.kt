@@ -37,6 +37,9 @@ class FaqJobTest {
             type("#search_src_text", "verify")
             wait(1.0)
             assertTrue(shows("Verifying my account"))
+            // The found posts stand below the search field, and the guest's toolbar buttons show.
+            assertTrue(bounds("Verifying my account").top >= bounds("#search_src_text").bottom)
+            assertTrue(bounds("#p04_register_button").height() > 0 && bounds("#p04_login_button").height() > 0)
             assertTrue(shows("1 matches") || texts().any { it.contains("match") })
             assertFalse(shows("How do I register?"))
         }
