@@ -56,7 +56,7 @@ class TourneyLeaderboardViewModel(
             it.copy(
                 totalPages = pageCount,
                 leaderboards = loadedBoards,
-                placeInLeaderboard = placeInLeaderboard
+                placeInLeaderboard = this@TourneyLeaderboardViewModel.placeInLeaderboard
             )
         }
     }

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.ServerData
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalDataJobTest {
@@ -36,6 +37,21 @@ class PersonalDataJobTest {
         assertTrue(shows("Personal data saved"))
         assertEquals("Lex", account.nickname)
         assertEquals("K1234567", account.passport)
+    }
+
+    /** Job 33 with both loyalty programmes off: no levels, so the profile hides its loyalty widget (the loyalty A/B flag is on). */
+    @Test
+    fun theProfileHidesTheLoyaltyWidgetWithTheProgrammesOff() {
+        val data = ServerData().apply {
+            shell.settings = shell.settings + ("loyalty" to mapOf("sport" to false, "casino" to false, "participate" to false, "cashback" to false))
+        }
+        program(data) {
+            logIn()
+            tap("#navigation_button")
+            tap("Profile")
+            assertTrue(shows("Account number 1001"))
+            assertFalse(shows("Loyalty balances"))
+        }
     }
 
     /** Job 33: Log out from the profile, confirmed: the app starts again as a guest. */

@@ -2,6 +2,7 @@ package jobs.h
 
 import host.logIn
 import host.program
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,24 @@ class TourneysJobTest {
         tap("Next page")
         assertTrue("shown: ${texts()}", shows("Kestrel") && shows("Lynx"))
         assertTrue(server.log.contains("GET /api/v1/tournaments/spring-spins/leaderboard 200"))
+    }
+
+    /** Job 109, logged in with a score of 300: the leaderboard's page 2 highlights the player's own row, place 12. */
+    @Test
+    fun theLeaderboardHighlightsThePlayersPlace() {
+        val data = ServerData().apply { shell.notifications.clear(); shell.creatioNotifications.clear() }
+        val player = data.accounts.accounts.single().id
+        data.promo.tourneys.first { it.name == "spring-spins" }.scores[player] = 300.0
+        program(data) {
+            logIn()
+            tap("#navigation_button")
+            tap("Tournaments")
+            tap("Spring Spins")
+            tap("Show all participants")
+            tap("Next page")
+            val row = windows().flatMap(::descendants).filterIsInstance<android.widget.TextView>().single { it.isShown && it.text.toString() == "player$player" }
+            assertEquals(android.graphics.Color.WHITE, row.currentTextColor)
+        }
     }
 
     /** Job 108, logged in: Take part joins a casino tourney (its button goes) and a sport tourney; the stand-in keeps the participant. */

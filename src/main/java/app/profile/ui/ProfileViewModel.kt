@@ -116,7 +116,7 @@ class ProfileViewModel(
                     // levels may be null, in which case the level and participation fields become
                     // null; balance is dereferenced directly.
                     copy(
-                        loyaltyABCTestEnabled = loyaltyABCTestEnabled,
+                        loyaltyABCTestEnabled = this@ProfileViewModel.loyaltyABCTestEnabled,
                         sportLevel = levels?.sportLevel,
                         casinoLevel = levels?.casinoLevel,
                         participate = levels?.participate,
