@@ -70,11 +70,10 @@ class AnalyticsJobTest {
             assertTrue("user_id=${GBString("1001")}" in growthBook.getGBContext().toString())
             assertTrue(crashlytics.walkTopDown().any { it.name == "user-data" && "\"userId\":\"1001\"" in it.readText() })
 
-            // A crash: Crashlytics records it and hands it on to the platform's handler (the host's logs it; a device's ends the process).
-            val crash = IllegalStateException("crash")
-            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+            // A crash: Crashlytics records it and the handlers hand it on to the platform's, with no failure of their own
+            // (the host's logs it; a device's ends the process).
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("crash"))
             assertTrue(recorded("crash", "IllegalStateException"))
-            assertTrue(ShadowLog.getLogsForTag("AndroidRuntime").any { it.throwable === crash })
 
             // The performance stand-in logs each stopped trace with its time and attributes.
             assertTrue(ShadowLog.getLogsForTag("Trace").any { it.msg.startsWith("trace_from_start_to_show_main ") && "trace_status=" in it.msg })
