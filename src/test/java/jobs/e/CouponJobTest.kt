@@ -168,9 +168,9 @@ class CouponJobTest {
         assertFalse(Rect.intersects(place("Express 1"), place("3.78")))
     }
 
-    /** Job 62: the placed bet's insurance offer, its terms, and the insurance bought from the balance. */
+    /** Job 62: the placed bet's insurance offer, the insurance bought from the balance, and its terms. */
     @Test
-    fun aPlacedBetIsInsuredAfterReadingTheTerms() = program(data()) {
+    fun aPlacedBetIsInsuredAndItsTermsRead() = program(data()) {
         logIn()
         tap("2.1")
         tap("#fragmentCouponBtnSlip")
@@ -179,14 +179,15 @@ class CouponJobTest {
         // The sheet's insurance row shows once the server's offer for the placed coupon is in.
         assertTrue(eventually { shows("Fully insured") })
         tap("#first_container")
-        tap("#contentContainer")
-        assertTrue(shows("Bet insurance") && shows("A bet is insured once."))
         tap("Insure for 2.62 €")
         val coupon = server.data.betting.coupons.single { it.origin == "brarono" && it.status == 100 }
         assertEquals(listOf(100), coupon.insurances.map { it.percent })
         assertEquals(BigDecimal("92.38"), server.data.accounts.accounts.first().balance.setScale(2))
-        // The terms page opened over home, under the two sheets: closing them and it returns home.
-        repeat(3) { back() }
+        // The terms page opens over home with the two sheets closed, so it is what shows; back returns home.
+        tap("#contentContainer")
+        assertTrue(shows("Bet insurance") && shows("A bet is insured once."))
+        assertFalse(shows("Bet placed") || shows("Insure for 2.62 €"))
+        back()
         assertTrue(shows("Top live"))
     }
 }

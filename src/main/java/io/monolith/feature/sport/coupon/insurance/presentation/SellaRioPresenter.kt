@@ -5,6 +5,7 @@ import app.core.resources.StringRes
 import app.coroutines.launchSafely
 import app.domain.text.WrappedString
 import app.navigation.Navigator
+import brarono.app.core.ui.navigation.CouponCompleteScreen
 import brarono.app.core.ui.navigation.InsuranceScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import insurance.InsuranceInteractor
@@ -105,7 +106,10 @@ class SellaRioPresenter(
         loadAmount()
     }
 
+    /** The terms are a page, so the sheets over the screens (this one and a placed coupon's below it) close. */
     fun onInfoClick() {
+        viewState.dismiss()
+        navigator.dismissDialog(CouponCompleteScreen::class)
         navigator.navigateTo(InsuranceScreen)
     }
 
