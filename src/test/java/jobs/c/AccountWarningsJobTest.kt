@@ -23,6 +23,9 @@ class AccountWarningsJobTest {
         assertTrue(shows("Fill in your personal data to make payouts"))
         assertTrue(shows("Your profile is frozen"))
         assertTrue(shows("Profile frozen"))
+        back()
+        // The list ends above the frozen bar: every row, Log out too, scrolls into sight and reach.
+        assertTrue(bounds("#scrollView").bottom <= bounds("#bonusHeader").top)
     }
 
     /** Job 41: a phone number another account holds: the stand-in answers 409, the app opens its duplicate-phone popup and sends no code. */

@@ -23,8 +23,8 @@ class FilterLinesTest {
         tap("Broadcasts")
         tap("With live stream")
         back()
-        // No pre-match line has a stream: the list empties, and the filter row counts the filter.
-        assertTrue(eventually { !shows("Arsenal") } && shows("Broadcasts"))
+        // No pre-match line has a stream: the list empties, says so, and the filter row counts the filter.
+        assertTrue(eventually { !shows("Arsenal") } && shows("Nothing found") && shows("Broadcasts"))
         // Live: the line with a stream stays; the one without and the pinned pre-match line (first in the list) go.
         tap("Live")
         tap("#list_image")
