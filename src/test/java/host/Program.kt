@@ -516,6 +516,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
     /** Prints every window's view tree and texts and saves a picture numbered by its step. */
     fun show(): File {
         step++
+        // A device lays a window out before it draws it: the frame that a layout asked for since the last one runs first.
+        repeat(10) { if (windows().any { it.isLayoutRequested }) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         val out = StringBuilder("== $name, step $step: ${front.javaClass.simpleName}\n")
         for (window in windows()) {
             out.append("-- window ").append(window.javaClass.simpleName).append('\n').append(describe(window, "  "))

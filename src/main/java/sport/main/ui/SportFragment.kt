@@ -86,7 +86,10 @@ abstract class SportFragment :
         with(binding.recyclerView) {
             // Item animations are turned off so that category list updates redraw at once.
             itemAnimator = null
+            // Children are measured at each layout: the scroll to the chosen sport can lay the row out before its
+            // first measure (0 high), and a kept 0 height left the "All" chip undrawn.
             layoutManager = CenterLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                .apply { isMeasurementCacheEnabled = false }
         }
 
         categoryAdapter.setOnCategoryClickListener { category, position ->
