@@ -17,12 +17,6 @@ class ObdeMexViewModel(
     deepLinker: DeepLinker
 ) : RulesViewModel<ObdeMexUiState, Any>(deepLinker, ObdeMexUiState()){
 
-    /**
-     * Loading starts on construction, so every instance fetches translations once without any call
-     * from the screen.
-     */
-    init { loadData() }
-
     // Rule number prefixes mapped to their translation keys
     private val ruleTitles = mapOf(
         "1. " to "buyback_rate.rules.item_1",
@@ -55,6 +49,12 @@ class ObdeMexViewModel(
         "4.3." to "buyback_rate.rules.item_4_3",
         "4.4." to "buyback_rate.rules.item_4_4",
     )
+
+    /**
+     * Loading starts on construction, so every instance fetches translations once without any call
+     * from the screen.
+     */
+    init { loadData() }
 
 
     /**

@@ -33,7 +33,7 @@ class PromotionsJobTest {
         }
     }
 
-    /** Jobs 96 and 97: the cash-out terms and its guarantee, the express booster's offer page, and the jackpot's rules beside the kept jackpot. */
+    /** Jobs 96 and 97: the cash-out terms and its guarantee, the express booster's offer page, and the jackpot's rules beside the kept jackpot; the cash-out terms again after the guarantee. */
     @Test
     fun theOfferPagesShowTheirTerms() = program {
         tap("#navigation_button")
@@ -49,6 +49,13 @@ class PromotionsJobTest {
             back()
         }
         assertTrue(server.log.any { it.startsWith("GET /api/v1/casino/jackpot") })
+        // Job 97 with the promotions' translations at hand (the guarantee page loaded them): the load can
+        // end inside the view model's constructor, at some openings only (3 of 20 without the mend), so it opens 15 times.
+        repeat(15) {
+            tap("Cash-out")
+            assertTrue("Cash-out again shown: ${texts()}", shows("Sell the bet") && shows("The offer follows the match."))
+            back()
+        }
     }
 
     /** Job 104: the loyalty programme's page from its promotion. */
