@@ -936,7 +936,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     /** Follows the link whose text is [target] on the page a shown web view holds. */
     private fun tapWebLink(target: String): Boolean {
-        for ((web, page) in webPages.entries.toList()) {
+        for ((web, page) in webPages.toList()) {
             if (!web.isShown) continue
             val href = Regex("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").findAll(page.second)
                 .firstOrNull { it.groupValues[2].trim() == target }?.groupValues?.get(1) ?: continue
