@@ -156,8 +156,9 @@ private fun profile(countries: List<ShellCountry>, sport: SportData, account: Ac
 fun Routes.account(server: AppServer) {
     val data = server.data.accounts
     get("/api/v1/currencies.json") { data.currencies.map { (alias, code) -> mapOf("code" to code, "alias" to alias) } }
+    // The amount in the form the user-data channel's number takes in the app (100.0), which shows either answer.
     get("/api/v1/user/balance.json") {
-        data.of(this)?.let { mapOf("checking" to mapOf("currency" to it.currency, "amount" to it.balance.toPlainString()), "hasSuccessRefill" to false) }
+        data.of(this)?.let { mapOf("checking" to mapOf("currency" to it.currency, "amount" to it.balance.toDouble().toString()), "hasSuccessRefill" to false) }
             ?: unauthorized()
     }
     get("/api/v1/user-permissions.json") {

@@ -35,10 +35,10 @@ class AppServer(port: Int = 0, val data: ServerData = ServerData()) : Closeable 
     /** Method, path and answer code of every call, in the order they came. */
     val log: MutableList<String> = CopyOnWriteArrayList()
 
-    /** When the last call was answered (System.currentTimeMillis), for hosts that wait for quiet. */
+    /** When the last call or socket command was answered (System.currentTimeMillis), for hosts that wait for quiet. */
     @Volatile
     var lastAnswerAt = 0L
-        private set
+        internal set
 
     val url: String get() = "http://127.0.0.1:${server.port}"
 

@@ -78,6 +78,8 @@ class RealtimeSocket(private val server: AppServer) : Closeable {
             else -> return // a pong, or a command this stand-in does not serve
         }
         send(socket, reply.build())
+        // A client's connect and subscriptions are calls too: hosts wait for them as for the others.
+        server.lastAnswerAt = System.currentTimeMillis()
         if (command.hasSubscribe()) onSubscribe.forEach { it(command.subscribe.channel) }
     }
 

@@ -575,15 +575,22 @@ class Program(val server: AppServer, private val name: String = "run", private v
      * Runs the main looper until the server has answered everything and been quiet for [quietMillis]
      * since then and since the last activity started or closed (at least 600 ms in all, at most
      * [maxMillis]; with [firstCall], not before the app's first call came); activities started or
-     * finished meanwhile are started or closed.
+     * finished meanwhile are started or closed. Quiet counts on the app's clock too (the looper's
+     * turns): on a slow machine the main thread's work takes longer than the app's clock says.
      */
     fun settle(maxMillis: Long = 15_000, firstCall: Boolean = false, quietMillis: Long = 500) {
         val start = System.currentTimeMillis()
         var changed = start
+        var answered = server.lastAnswerAt
+        var quietTurns = 0
         while (true) {
-            if (loop()) changed = System.currentTimeMillis()
+            val moved = loop()
+            if (moved) changed = System.currentTimeMillis()
+            quietTurns = if (moved || !server.idle || server.lastAnswerAt != answered) 0 else quietTurns + 1
+            answered = server.lastAnswerAt
             val now = System.currentTimeMillis()
-            val quiet = server.idle && now - maxOf(server.lastAnswerAt, changed) >= quietMillis && (!firstCall || server.log.isNotEmpty())
+            val quiet = server.idle && now - maxOf(server.lastAnswerAt, changed) >= quietMillis && quietTurns * 50 >= quietMillis &&
+                (!firstCall || server.log.isNotEmpty())
             if ((quiet && now - start >= 600) || now - start >= maxMillis) break
         }
     }

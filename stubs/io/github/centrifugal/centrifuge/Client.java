@@ -244,15 +244,23 @@ public class Client {
         listener.onDisconnect(this, new DisconnectEvent(reason));
     }
 
+    /**
+     * Whether the socket is this client's own. OkHttp may call the listener before newWebSocket has
+     * returned in connect(): the lock waits until connect() has kept the socket.
+     */
+    private synchronized boolean isCurrent(WebSocket socket) {
+        return socket == webSocket;
+    }
+
     private final class SocketListener extends WebSocketListener {
         @Override
         public void onOpen(WebSocket socket, Response response) {
-            if (socket == webSocket) Client.this.onOpen();
+            if (isCurrent(socket)) Client.this.onOpen();
         }
 
         @Override
         public void onMessage(WebSocket socket, ByteString bytes) {
-            if (socket != webSocket) return;
+            if (!isCurrent(socket)) return;
             // One frame may carry several length-delimited replies.
             InputStream in = new ByteArrayInputStream(bytes.toByteArray());
             try {
@@ -266,17 +274,17 @@ public class Client {
         public void onClosing(WebSocket socket, int code, String reason) {
             // The server closes the connection: the close is answered, as a websocket client does.
             socket.close(1000, null);
-            if (socket == webSocket) Client.this.onClosed(reason.isEmpty() ? "connection closed" : reason);
+            if (isCurrent(socket)) Client.this.onClosed(reason.isEmpty() ? "connection closed" : reason);
         }
 
         @Override
         public void onClosed(WebSocket socket, int code, String reason) {
-            if (socket == webSocket) Client.this.onClosed(reason.isEmpty() ? "connection closed" : reason);
+            if (isCurrent(socket)) Client.this.onClosed(reason.isEmpty() ? "connection closed" : reason);
         }
 
         @Override
         public void onFailure(WebSocket socket, Throwable t, Response response) {
-            if (socket != webSocket) return;
+            if (!isCurrent(socket)) return;
             listener.onError(Client.this, new ErrorEvent(t));
             Client.this.onClosed("connection error");
         }
