@@ -72,6 +72,9 @@ import java.lang.reflect.Type
 import java.net.URL
 import java.time.Duration
 
+/** The app's and the real clock's time of one turn of the main looper (Program.loop). */
+private const val TURN_MILLIS = 50L
+
 /**
  * The program under its host, driven as its user drives it: [start] starts it as a device does
  * (the Application from the manifest is already there; the launcher activity starts, the server
@@ -575,22 +578,20 @@ class Program(val server: AppServer, private val name: String = "run", private v
      * Runs the main looper until the server has answered everything and been quiet for [quietMillis]
      * since then and since the last activity started or closed (at least 600 ms in all, at most
      * [maxMillis]; with [firstCall], not before the app's first call came); activities started or
-     * finished meanwhile are started or closed. Quiet counts on the app's clock too (the looper's
-     * turns): on a slow machine the main thread's work takes longer than the app's clock says.
+     * finished meanwhile are started or closed. Quiet is counted in the looper's turns, the app's
+     * clock, each of which also takes that long in real time: on a slow machine the main thread's
+     * work takes longer than the app's clock says.
      */
     fun settle(maxMillis: Long = 15_000, firstCall: Boolean = false, quietMillis: Long = 500) {
         val start = System.currentTimeMillis()
-        var changed = start
         var answered = server.lastAnswerAt
         var quietTurns = 0
         while (true) {
             val moved = loop()
-            if (moved) changed = System.currentTimeMillis()
             quietTurns = if (moved || !server.idle || server.lastAnswerAt != answered) 0 else quietTurns + 1
             answered = server.lastAnswerAt
             val now = System.currentTimeMillis()
-            val quiet = server.idle && now - maxOf(server.lastAnswerAt, changed) >= quietMillis && quietTurns * 50 >= quietMillis &&
-                (!firstCall || server.log.isNotEmpty())
+            val quiet = quietTurns * TURN_MILLIS >= quietMillis && (!firstCall || server.log.isNotEmpty())
             if ((quiet && now - start >= 600) || now - start >= maxMillis) break
         }
     }
@@ -600,9 +601,9 @@ class Program(val server: AppServer, private val name: String = "run", private v
 
     /** One turn of the looper; true where an activity started or closed. */
     private fun loop(): Boolean {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TURN_MILLIS))
         drawFrame()
-        Thread.sleep(50)
+        Thread.sleep(TURN_MILLIS)
         val size = stack.size
         val top = stack.lastOrNull()
         startActivities()
