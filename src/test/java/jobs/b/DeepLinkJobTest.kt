@@ -16,10 +16,10 @@ class DeepLinkJobTest {
 
     @Test
     fun linksAndShortcutsOpenTheirScreens() = program {
-        // A FAQ link's fragment names the theme: its posts show.
-        push(mapOf("push:payload" to payload(1, "/faq#1"), "title" to "Faq"))
+        // A FAQ link's fragment names the theme: its posts show, not the first theme's.
+        push(mapOf("push:payload" to payload(1, "/faq#2"), "title" to "Faq"))
         tap("Faq")
-        assertTrue(shows("How do I register?"))
+        assertTrue(shows("How long does a deposit take?"))
         // A page for logged-in users asks a guest to log in first.
         push(mapOf("push:payload" to payload(2, "/profile/refill"), "title" to "Refill"))
         tap("Refill")

@@ -111,7 +111,7 @@ class FaqFragment : BaseUiStateFragment<FragmentFaqBinding, FaqUiState, Any, Faq
     private fun selectTopic(topicId: Int) {
         // Cast assumes showTopics has already set the adapter; called before that it would fail.
         val adapter = binding.viewPager.adapter as FaqPagerAdapter
-        binding.viewPager.currentItem = adapter.indexOfTopic(topicId)
+        binding.viewPager.setCurrentItem(adapter.indexOfTopic(topicId), false)
     }
 
     private fun showTopics(topics: List<Topic>, postId: Int?) {
