@@ -19,6 +19,7 @@ import brarono.app.core.data.model.sport.filter.SuperCategoryFilterArg
 import brarono.app.core.data.model.sport.filter.SuperCategorySelectableFilter
 import app.core.resources.StringRes
 import app.core.resources.Strings
+import kotlin.coroutines.cancellation.CancellationException
 
 class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository(),
     SymeTorRepository {
@@ -136,10 +137,18 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
                     )
                     this.cachedSubCategories = SoftReference(query to loaded)
                     loaded
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    emptyList()
+                    return null
                 }
-                subCategories
+                if (!superCategoryIds.isNullOrEmpty()) {
+                    subCategories.filter {
+                        superCategoryIds.contains(it.superCategoryId)
+                    }
+                } else {
+                    subCategories
+                }
             }.sortedWith(SubCategoryComparator())
 
             val subCategoryFilters = buildList {
