@@ -469,8 +469,8 @@ public class ContactFormBinding extends SignUpFormBinding implements CallbackBin
                             dirtyFlags |= 0x4000L;
                         }
                     }
-                // read viewModel.errorVisible.getValue() ? View.GONE : View.VISIBLE
-                viewModelErrorVisibleViewGoneViewVisible = viewModelErrorVisibleBoolean ? View.GONE : View.VISIBLE;
+                // read viewModel.errorVisible.getValue() ? View.VISIBLE : View.GONE
+                viewModelErrorVisibleViewGoneViewVisible = viewModelErrorVisibleBoolean ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xd20L) != 0) {
                 // hidden whenever the form is unlocked
