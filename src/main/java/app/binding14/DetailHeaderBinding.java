@@ -313,7 +313,7 @@ public class DetailHeaderBinding extends ChipFilterBinding {
             this.count.setVisibility(countVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setCount(this.label, itemCount);
+            BindingAdapters.setCount(this.count, itemCount);
         }
     }
 }
