@@ -106,6 +106,8 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
         // Hides the whole root card, not only one section.
         if ((prevUiState == null || prevUiState.hideBonusesPlate != uiState.hideBonusesPlate) && uiState.hideBonusesPlate) {
             hideLoyaltyUnavailable()
+        } else if (prevUiState?.hideBonusesPlate == true && !uiState.hideBonusesPlate) {
+            binding.rootCard.isVisible = true
         }
     }
 
@@ -182,8 +184,8 @@ class BonusesFragment : BaseMyStatusWidgetFragment<FragmentMyStatusBonusesBindin
         //region Header
         progressView.setProgress(progress)
         bonusImage.setOnClickListener { onBonusInfoClick(type, it) }
-        amountText.text = DateFormatter.formatDuration(requireContext(), validUntilTimeMillis)
-        titleText.text = bonusSum
+        amountText.text = bonusSum
+        titleText.text = DateFormatter.formatDuration(requireContext(), validUntilTimeMillis)
 
         //region No NotFrozenBonus
         if (hasNoNotFrozenBonus) {
