@@ -66,6 +66,10 @@ class BonusesLoyaltyViewModel(
                     applyUiState {
                         copy(hideBonusesPlate = true)
                     }
+                } else {
+                    applyUiState {
+                        copy(hideBonusesPlate = false)
+                    }
                 }
             },
         )
@@ -101,7 +105,8 @@ class BonusesLoyaltyViewModel(
                         bonusSum = balanceText,
                         hasNoNotFrozenBonus = isFree,
                         currency = currency,
-                    )
+                    ),
+                    showCasinoBonusesInactive = false
                 )
             }
         } else {
@@ -136,7 +141,8 @@ class BonusesLoyaltyViewModel(
                         wager = wager,
                         betCount = betCount,
                         minBetCoefficient = minBetCoefficient,
-                    )
+                    ),
+                    showSportBonusInactive = false
                 )
             }
         } else {
