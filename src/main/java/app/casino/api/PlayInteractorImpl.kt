@@ -21,6 +21,7 @@ import interactors.BalanceSource
 import interactors.BettingAllowedInteractor
 import interactors.CurrencyInteractor
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -242,6 +243,8 @@ internal class PlayInteractorImpl(
 			val bonuses = bonusRepository.getBonuses()
 			val casinoBonuses = bonuses.filter { it.applicationType == "casino" }
 			casinoBonuses.sumOf { bonus -> bonus.balance }
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			0.0
 		}
