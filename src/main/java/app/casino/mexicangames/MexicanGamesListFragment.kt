@@ -86,15 +86,15 @@ class MexicanGamesListFragment : BaseGamesFragment<FragmentMexicanGamesListBindi
     }
 
     /**
-     * Every branch returns false, so the menu click is never reported as consumed even when the
-     * presenter handles it.
+     * Actions handled by the presenter report the menu click as consumed; any other item
+     * returns false.
      */
     private fun onMenuItemClick(item: MenuItem) = when (item.itemId) {
         R.id.menu_action_secondary -> {
-            presenter.onSecondaryMenuActionClick(); false
+            presenter.onSecondaryMenuActionClick(); true
         }
         R.id.menu_action_primary -> {
-            presenter.onPrimaryMenuActionClick(); false
+            presenter.onPrimaryMenuActionClick(); true
         }
         else -> false
     }
