@@ -103,10 +103,12 @@ class CasinoPromoCodeFragment : BaseGiftInfoFragment<CasinoPromoCodeInfoUiState,
             // A null list leaves the games row, its arrows and listeners hidden and untouched.
             games ?: return
 
-            // Games are appended, and a new scroll listener is added on every call, so each
-            // non-null change adds another listener.
-            gamesAdapter.addGames(games)
-            list.setAdapter(gamesAdapter)
+            // Games are shown in a fresh adapter, and a new scroll listener is added on every
+            // call, so each non-null change adds another listener.
+            list.setAdapter(CasinoGameAdapter().apply {
+                setOnGameClickListener(viewModel::playGame)
+                addGames(games)
+            })
             list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
