@@ -57,9 +57,9 @@ class ProviderGamesFragment : BaseGamesFragment<FragmentProviderGamesListBinding
             setRecyclerView(binding.contentBinding.rvGames)
             setProgressBar(binding.contentBinding.pbLoading)
             setEmptyView(binding.contentBinding.empty)
-            // Tied to the fragment's lifecycle, so the callback is removed when the fragment is
+            // Tied to the view's lifecycle, so the callback is removed when the view is
             // destroyed and back presses go to the presenter only while it lives.
-            requireActivity().onBackPressedDispatcher.addCallback(owner = this@ProviderGamesFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(owner = viewLifecycleOwner) {
                 presenter.onBackPressed()
             }
             toolbar.setNavigationIcon(DrawableRes.backArrowBar)
