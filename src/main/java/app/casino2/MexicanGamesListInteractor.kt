@@ -14,6 +14,7 @@ import brarono.app.core.data.model.banners.BannerSection
 import brarono.app.core.data.model.banners.BannersWithVersion
 import brarono.app.core.data.model.casino.CasinoGame
 import brarono.app.core.data.model.casino.CasinoGames
+import kotlin.coroutines.cancellation.CancellationException
 
 class MexicanGamesListInteractor(
     private val casinoRepository: CasinoRepository2,
@@ -49,9 +50,11 @@ class MexicanGamesListInteractor(
                 .applyCurrency(currency)
                 .games
             games
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including coroutine cancellation, is turned into an empty list, so
-            // callers cannot tell a failure from a block with no games.
+            // Any other exception is turned into an empty list, so callers cannot tell a
+            // failure from a block with no games.
             listOf<CasinoGame>()
         }
     }
