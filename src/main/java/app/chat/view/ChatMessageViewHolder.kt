@@ -85,6 +85,7 @@ internal class ChatMessageViewHolder(
                 }
             } else {
                 markwon.setMarkdown(binding.subtitle, text)
+                binding.chipGroup.isVisible = false
             }
         }
     }
