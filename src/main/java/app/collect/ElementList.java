@@ -137,9 +137,9 @@ public class ElementList extends AbstractList implements ElementSequence {
 
     @Override
     public ListIterator listIterator(int index) {
-        // An index equal to size is rejected, so a list iterator can never start past the last
-        // element. On an empty list every index throws.
-        if (index < 0 || index >= this.size) {
+        // An index equal to size is accepted, so a list iterator can start just past the last
+        // element. On an empty list only index 0 is accepted.
+        if (index < 0 || index > this.size) {
             throw new IndexOutOfBoundsException(new StringBuffer().append("Index: ").append(index).toString());
         }
         return iteratorAt(index);
