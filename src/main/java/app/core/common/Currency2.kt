@@ -186,13 +186,13 @@ enum class Currency2(
         }
 
         /**
-         * Matching upper-cases the input with the default locale, so "usd" finds USD; null or no
+         * Matching upper-cases the input with the root locale, so "usd" finds USD; null or no
          * match yields UNKNOWN.
          */
         fun fromCode(code: String?): Currency2 {
             if (code == null) return UNKNOWN
 
-            return Currency2.entries.find { it.code == code.uppercase(Locale.getDefault()) } ?: UNKNOWN
+            return Currency2.entries.find { it.code == code.uppercase(Locale.ROOT) } ?: UNKNOWN
         }
 
         fun normalizeAmount(amountWithCode: String): String {
@@ -211,8 +211,8 @@ enum class Currency2(
                 if (currency == BRL) currency.sign + " " + amountWithCode.replace(
                     " ",
                     ""
-                ).replace(currency.code, "")
-                else amountWithCode.replace(currency.code, currency.sign)
+                ).replace(currency.code, "", ignoreCase = true)
+                else amountWithCode.replace(currency.code, currency.sign, ignoreCase = true)
             else amountWithCode
         }
 
@@ -220,7 +220,8 @@ enum class Currency2(
         private fun String.groupDigits(chunkSeparator: String): String {
             // Reversing before chunking makes the short group land on the left, e.g. "1234567"
             // becomes "1 234 567".
-            return trim().reversed().chunked(3).map { it.reversed() }.reversed()
+            val sign = if (trim().startsWith("-")) "-" else ""
+            return sign + trim().removePrefix("-").reversed().chunked(3).map { it.reversed() }.reversed()
                 .joinToString(chunkSeparator).trim()
         }
 
