@@ -60,7 +60,7 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment
             is HttpException -> {
                 // Only a 500 body is parsed; other codes or a failed parse show the generic text.
                 if (throwable.code() == 500) {
-                    ErrorParser.parseError(throwable, Error::class.java)?.let {
+                    ErrorParser.parseError(throwable, Error::class.java)?.takeIf { !it.message.isNullOrEmpty() }?.let {
                         Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                     } ?: Toast.makeText(requireContext(), StringRes.error_generic, Toast.LENGTH_SHORT).show()
                 } else Toast.makeText(requireContext(), StringRes.error_generic, Toast.LENGTH_SHORT).show()
