@@ -2,6 +2,8 @@ package app.coroutines
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 private suspend fun CoroutineScope.chunkTimerContinuation(
 
@@ -21,7 +23,7 @@ private suspend fun CoroutineScope.chunkTimerContinuation(
 
     } finally {
         // flush once more when the timer stops
-        onTick()
+        withContext(NonCancellable) { onTick() }
     }
 
 }
