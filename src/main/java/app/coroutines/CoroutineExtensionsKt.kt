@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.withLock
 import org.koin.mp.KoinPlatformTools
 
-// Each element is wrapped in its own scope, which waits for its async block before the next one starts.
+// All elements are started in one scope and awaited together, so they run concurrently.
 suspend fun <T : Any?, R> Iterable<R>.mapAsync(operation: suspend (R) -> T): List<T> =
-    map { coroutineScope { async { operation(it) } } }.awaitAll()
+    coroutineScope { map { async { operation(it) } }.awaitAll() }
 
 // Retries the action while retryCondition allows it, multiplying the delay after each failed attempt.
 suspend fun <T> retryDefault(
@@ -375,8 +375,9 @@ fun <T : Any?> Flow<T>.chunked(timeWindow: Long): Flow<List<T>> = channelFlow {
 
     try {
         collect {
-            list.add(it)
+            mutex.withLock { list.add(it) }
         }
+        if (list.isNotEmpty()) sendList()
     } finally {
         // The timer is stopped once upstream completes or fails, so the channel flow can finish.
         sendJob.cancel()
