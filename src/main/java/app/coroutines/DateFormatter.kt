@@ -140,8 +140,8 @@ object DateFormatter {
         }
         if (secondsFormat != null) {
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % TimeUnit.MINUTES.toSeconds(1)
-            // For non-negative millis this always holds, so seconds are appended even when zero.
-            if (seconds > 0 || showZeroSeconds || seconds == 0L) {
+            // Zero seconds are appended only when showZeroSeconds is set.
+            if (seconds > 0 || showZeroSeconds) {
                 if (minutes > 0 || hours > 0 || days > 0) sb.append(separator)
                 sb.append(context.getString(secondsFormat, seconds))
             }
@@ -273,6 +273,14 @@ object DateFormatter {
         return SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(parsedDate)
     }
 
+    /**
+     * Days since the epoch in the calendar's own zone, so consecutive local dates differ by one.
+     */
+    private fun localDayIndex(calendar: Calendar): Long =
+        TimeUnit.MILLISECONDS.toDays(
+            calendar.timeInMillis + calendar[Calendar.ZONE_OFFSET] + calendar[Calendar.DST_OFFSET]
+        )
+
     fun formatDayLabel(
         context: Context,
         beginAtMillis: Long,
@@ -280,15 +288,15 @@ object DateFormatter {
     ): CharSequence {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
-        // Only the day-of-month fields are compared below.
-        val currentDay = calendar[Calendar.DAY_OF_MONTH]
+        // Whole local dates are compared below, so other months and years are told apart.
+        val currentDay = localDayIndex(calendar)
 
         // The same calendar is reused, so the month name below comes from beginAtMillis, not from
         // now.
         calendar.timeInMillis = beginAtMillis
         val day = calendar[Calendar.DAY_OF_MONTH]
 
-        return when (day) {
+        return when (localDayIndex(calendar)) {
             currentDay -> context.getString(Strings.today)
             currentDay + 1 -> context.getString(Strings.tomorrow)
             else -> String.format(
@@ -311,10 +319,10 @@ object DateFormatter {
     ): CharSequence {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
-        val currentDay = calendar[Calendar.DAY_OF_MONTH]
+        val currentDay = localDayIndex(calendar)
 
         calendar.timeInMillis = beginAtMillis
-        val day = calendar[Calendar.DAY_OF_MONTH]
+        val day = localDayIndex(calendar)
 
         // Today and tomorrow give the time followed by the label, e.g. "18:30 " plus the today
         // text; other days use dateFormat.
@@ -348,12 +356,12 @@ object DateFormatter {
     ): CharSequence {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
-        val currentDay = calendar[Calendar.DAY_OF_MONTH]
+        val currentDay = localDayIndex(calendar)
 
         calendar.timeInMillis = beginAtMillis
-        val day = calendar[Calendar.DAY_OF_MONTH]
+        val day = localDayIndex(calendar)
 
-        // Same day-of-month rule as formatDayLabel; other days are formatted with dateFormat.
+        // Today and tomorrow by whole local date; other days are formatted with dateFormat.
         return when (day) {
             currentDay -> context.getString(Strings.today)
             currentDay + 1 -> context.getString(Strings.tomorrow)
