@@ -14,16 +14,16 @@ import java.io.File
 import java.io.FileInputStream
 
 /**
- * Returns an empty string only when the query yields no cursor; the first row is read without
- * checking moveToFirst, so an empty result or a missing display-name column is not handled here.
+ * Returns an empty string when the query yields no cursor, an empty result or no display-name
+ * column.
  */
 fun Uri.getDisplayName(context: Context): String {
     val cursor = context.contentResolver.query(this, null, null, null, null) ?: return ""
-    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    cursor.moveToFirst()
-    val fileName = cursor.getString(nameIndex)
-    cursor.close()
-    return fileName
+    return cursor.use {
+        val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        if (nameIndex < 0 || !it.moveToFirst()) return ""
+        it.getString(nameIndex)
+    }
 }
 
 /**
