@@ -227,9 +227,9 @@ fun ImageView.loadWithErrorIcon(rawUrl: String?, defIcon: Int) {
                 // Returning `true` keeps Glide from setting the resource, so only bitmaps reach the view
                 return resource !is BitmapDrawable
             }
-            // Returning true stops Glide's own failure handling, so the error icon set in the
-            // options is not applied by Glide here.
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = true
+            // Returning false keeps Glide's own failure handling, so the error icon set in the
+            // options is applied by Glide here.
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
         })
         .into(this)
 }
