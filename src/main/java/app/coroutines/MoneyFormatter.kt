@@ -11,8 +11,8 @@ object MoneyFormatter {
         return try {
             val amountBigDecimal = when (amount) {
                 is String -> BigDecimal(amount)
-                is Double -> BigDecimal(amount)
-                is Float -> BigDecimal(amount.toDouble())
+                is Double -> BigDecimal.valueOf(amount)
+                is Float -> BigDecimal(amount.toString())
                 is Long -> BigDecimal(amount)
                 is Int -> BigDecimal(amount)
                 else -> throw NumberFormatException("Input amount is not instance of number")
@@ -20,7 +20,7 @@ object MoneyFormatter {
             // Any zero, such as "0.00", yields "0".
             if (amountBigDecimal.compareTo(BigDecimal.ZERO) == 0) return "0"
             // Truncates rather than rounds: 1.239 at scale 2 gives "1.23", and 1.20 gives "1.2". A
-            // Double keeps its exact binary value, so 0.1 truncates to "0.1".
+            // Double uses its shortest decimal form, so 0.1 truncates to "0.1".
             amountBigDecimal
                 .scaleDown(scale)
                 .stripTrailingZeros()

@@ -20,7 +20,7 @@ class ExpressOfTheDayTest {
             tap("Add to coupon")
             // A guest's coupon previews the express too: its stake and possible win in the guest's currency.
             assertTrue(shows("Coupon") && shows("Express"))
-            assertTrue(eventually { shows("Lakers - Celtics") && shows("Possible win: 17.54 €") })
+            assertTrue(eventually { shows("Lakers - Celtics") && shows("Possible win: 17.55 €") })
         }
     }
 }
