@@ -6,6 +6,7 @@ import android.util.Base64
 import androidx.core.content.ContextCompat
 import app.bootstrap.ColorRes2
 import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -105,5 +106,5 @@ internal val String.liveWidgetUrl: String
         // NO_WRAP keeps the encoded value on one line so it fits in a URL query.
         val base64 = Base64.encodeToString(data, Base64.NO_WRAP)
 
-        return "https://live-feed.example/widgetLive/?source=$base64"
+        return "https://live-feed.example/widgetLive/?source=${URLEncoder.encode(base64, "UTF-8")}"
     }
