@@ -553,8 +553,8 @@ fun Toolbar.setupSearchView(
 
     searchView.setOnQueryTextFocusChangeListener { view, hasFocus ->
         searchView.run {
-            if (hasFocus) {
-                view.findFocus()?.let {
+            if (!hasFocus) {
+                view.let {
                     it.hideKeyboard()
                 }
             }
