@@ -21,6 +21,10 @@ class CountdownLiveData : LiveData<ConnectionState>() {
      * Any running timer is cancelled first, so at most one countdown drives the published seconds.
      */
     private fun applyState(state: ConnectionState) {
+        if (Thread.currentThread() != Looper.getMainLooper().thread) {
+            mainHandler.post { applyState(state) }
+            return
+        }
         timer?.cancel()
         timer = null
 
