@@ -152,14 +152,16 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
                         }
                     val location = IntArray(2)
                     boosterView.getLocationOnScreen(location)
-                    val x = location[0]
-                    val y = location[1]
-                    // The rectangle spans the booster's full width and is vertically centred on
-                    // its on-screen top edge. For a view at y = 500 with a height of 60, it covers
-                    // y 470 to 530.
+                    val decorLocation = IntArray(2)
+                    decorView.getLocationOnScreen(decorLocation)
+                    val x = location[0] - decorLocation[0]
+                    val y = location[1] - decorLocation[1]
+                    // The rectangle spans the booster's full width and height in the fragment
+                    // root's coordinates. For a view at y = 500 with a height of 60, it covers
+                    // y 500 to 560.
                     val boosterRect = Rect(
-                        x, y - boosterView.height / 2,
-                        x + boosterView.width, y + boosterView.height / 2
+                        x, y,
+                        x + boosterView.width, y + boosterView.height
                     )
                     // The horizontal offset centres the 400dp popup under the anchor and goes
                     // negative when the popup is wider. For a 300 px anchor and a 400 px popup,
