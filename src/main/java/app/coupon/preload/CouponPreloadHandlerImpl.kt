@@ -16,6 +16,7 @@ import interactors.BalanceSource
 import interactors.CurrencyInteractor
 import interactors.OddFormatsInteractor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -205,16 +206,19 @@ class CouponPreloadHandlerImpl(
         block: suspend () -> Unit
     ) {
         jobs.remove(type)?.cancel()
-        jobs[type] = scope.launch {
+        if (!showLoading) loading.value = false
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             if (showLoading) loading.value = true
             try {
                 block()
             } catch (error: Throwable) {
                 if (error !is kotlinx.coroutines.CancellationException) errors.tryEmit(error)
             } finally {
-                if (showLoading) loading.value = false
+                if (showLoading && jobs[type] === coroutineContext[Job]) loading.value = false
             }
         }
+        jobs[type] = job
+        job.start()
     }
 
     /**
