@@ -26,11 +26,13 @@ internal class DeserializationIssueCallAdapterFactory(
         // Wraps whatever adapter comes next in the chain, so the response type it reports stays
         // unchanged.
         val callAdapter = retrofit.nextCallAdapter(this, returnType, annotations)
-        return object : CallAdapter<Any, Call<*>> {
+        return object : CallAdapter<Any, Any> {
             override fun responseType() = callAdapter.responseType()
 
-            override fun adapt(call: Call<Any>): Call<*> {
-                return IssueTrackingCall(call, this@DeserializationIssueCallAdapterFactory)
+            @Suppress("UNCHECKED_CAST")
+            override fun adapt(call: Call<Any>): Any {
+                return (callAdapter as CallAdapter<Any, Any>)
+                    .adapt(IssueTrackingCall(call, this@DeserializationIssueCallAdapterFactory))
             }
         }
     }
@@ -89,6 +91,8 @@ internal class DeserializationIssueCallAdapterFactory(
                 val request = request()
                 factory.sendDeserializationIssue(request, exception)
                 throw exception
+            } finally {
+                factory.httpRequestPool.remove(request().requestId())
             }
 
         class IssueTrackingCallback(
@@ -108,10 +112,12 @@ internal class DeserializationIssueCallAdapterFactory(
                 val logNonFatalEnabled = factory.nonFatalLoggerRepository.getSettings().logNonFatalEnabled
 
                 // Other failures, and all failures while logging is disabled, go straight to the
-                // caller without touching the pool.
+                // caller once their pool entry is released.
                 if (throwable is JsonParseException && logNonFatalEnabled) {
                     val request = call.request()
                     factory.sendDeserializationIssue(request, throwable)
+                } else {
+                    factory.httpRequestPool.remove(call.request().requestId())
                 }
                 return delegate.onFailure(call, throwable)
             }
