@@ -19,12 +19,14 @@ public final class Deferred {
    }
 
    public final void complete(Object value) {
-      // a second completion is ignored
-      if (this.latch.getCount() == 0L) {
-         return;
+      synchronized (this.lock) {
+         // a second completion is ignored
+         if (this.latch.getCount() == 0L) {
+            return;
+         }
+         // The value must be set before countDown, so waiters never read it before it is stored.
+         this.value = value;
+         this.latch.countDown();
       }
-      // The value must be set before countDown, so waiters never read it before it is stored.
-      this.value = value;
-      this.latch.countDown();
    }
 }
