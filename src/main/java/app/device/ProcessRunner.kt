@@ -11,6 +11,10 @@ import kotlin.text.Charsets
 
 abstract class ProcessRunner {
     companion object {
+        private fun closeStreams(process: Process) {
+            process.inputStream.close(); process.errorStream.close(); process.outputStream.close()
+        }
+
         fun runCommand(command: List<String>): CommandResult = try {
                 val process = Runtime.getRuntime().exec(command.toTypedArray())
                 val unit = TimeUnit.MILLISECONDS
@@ -27,14 +31,18 @@ abstract class ProcessRunner {
                         // Remaining time is recomputed from the start time rather than
                         // decremented, so sleep overruns do not extend the one-second budget.
                         remaining = unit.toNanos(1000) - (System.nanoTime() - start)
-                        if (remaining <= 0L) { process.destroy(); throw TimeoutException() }
+                        if (remaining <= 0L) { process.destroy(); closeStreams(process); throw TimeoutException() }
                     }
                 }
                 // A nonzero exit is reported as an error even when output was produced.
-                if (exitCode != 0) throw Exception()
+                if (exitCode != 0) { closeStreams(process); throw Exception() }
                 // Output is read only after exit, so a process that fills its pipe buffer can
                 // stall until the timeout.
-                CommandOutput(process.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+                try {
+                    CommandOutput(process.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+                } finally {
+                    closeStreams(process)
+                }
             } catch (e: Throwable) {
                 CommandError(e)
             }
