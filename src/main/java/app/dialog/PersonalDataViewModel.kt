@@ -448,7 +448,7 @@ class PersonalDataViewModel(
                 set(Calendar.YEAR, year)
                 set(Calendar.MONTH, month)
                 set(Calendar.DAY_OF_MONTH, day)
-                set(Calendar.HOUR, hour ?: 0)
+                set(Calendar.HOUR_OF_DAY, hour ?: 0)
                 set(Calendar.MINUTE, minute ?: 0)
                 set(Calendar.SECOND, 0)
                 set(Calendar.MILLISECOND, 0)
