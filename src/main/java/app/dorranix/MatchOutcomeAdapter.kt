@@ -128,11 +128,16 @@ class MatchOutcomeAdapter(
         }
     }
 
+    // Outcomes that setAllOutcomesActive(false) switched off, so true restores only these and
+    // keeps the ones the server sent inactive.
+    private val deactivatedOutcomeIds = hashSetOf<Long>()
+
     fun setAllOutcomesActive(isActive: Boolean) {
         items.forEachIndexed { index, item ->
             if (item is OutcomeGroupRowItem) {
                 item.outcomes.forEach { outcome ->
-                    outcome.active = outcome.active && isActive
+                    if (!isActive && outcome.active) deactivatedOutcomeIds.add(outcome.id)
+                    outcome.active = if (isActive) outcome.active || deactivatedOutcomeIds.remove(outcome.id) else false
                     // One change notification is sent per outcome, so a row may receive several
                     // Outcome payloads in one bind.
                     notifyItemChanged(index, outcome)
