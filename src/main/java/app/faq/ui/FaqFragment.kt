@@ -119,7 +119,8 @@ class FaqFragment : BaseUiStateFragment<FragmentFaqBinding, FaqUiState, Any, Faq
 
         val layoutInflater = LayoutInflater.from(requireContext())
 
-        // Each call replaces the stored mediator without detaching the previous one.
+        // Each call detaches the previous mediator before replacing the stored one.
+        tabLayoutMediator?.detach()
         tabLayoutMediator = binding.viewPager.attachTabLayoutMediator(binding.tabLayout) { tab, position ->
             val title = topics[position].title
             val category = FaqCategory.fromId(topics[position].id)
