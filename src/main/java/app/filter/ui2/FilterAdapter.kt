@@ -83,6 +83,7 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
         items.add(header)
         if (header.isExpandedByDefault) {
           header.isExpanded = true
+          expandedGroupType = group.groupType
           items.addAll(group.items)
         }
       }
@@ -91,8 +92,8 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
       newItems.forEach { group ->
         val header = group.header
         items.add(header)
-        if (group.groupType == expandedGroupType) {
-          header.isExpanded = true
+        header.isExpanded = group.groupType == expandedGroupType
+        if (header.isExpanded) {
           items.addAll(group.items)
         }
       }
@@ -224,9 +225,8 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
     groups.forEach { group ->
       val position = items.indexOfFirst { item -> item.parent.groupType == group.groupType }
 
-      // Returns from addGroups itself, not just this group, so groups after the first unmatched
-      // one are skipped.
-      if (position == -1) return
+      // Skips only this group when it is not shown; later groups are still updated.
+      if (position == -1) return@forEach
 
       val itemsCount = items.count { item -> item.parent.groupType == group.groupType }
       items.removeAll { item -> item.parent.groupType == group.groupType }
@@ -234,12 +234,12 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
       // contiguous from the header onward.
       notifyItemRangeRemoved(position, itemsCount)
       items.add(position, group.header)
+      group.header.isExpanded = group.groupType == expandedGroupType
 
-      if (group.groupType == expandedGroupType) {
+      if (group.header.isExpanded) {
         items.addAll(position + 1, group.items)
-        // The range starts at the header's position and is one row shorter than the header plus
-        // its items; for 3 items, 4 rows are added but 3 are reported.
-        notifyItemRangeInserted(position, group.items.size)
+        // The range starts at the header's position and covers the header plus its items.
+        notifyItemRangeInserted(position, group.items.size + 1)
       } else {
         notifyItemInserted(position)
       }
@@ -317,6 +317,7 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
     }
 
     header.isExpanded = false
+    if (expandedGroupType == header.parent.groupType) expandedGroupType = null
 
     // Removes the header together with its items, so the group is gone from the list until
     // setGroups or addGroups brings it back.
@@ -333,6 +334,7 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
   private fun bindSearchInput(holder: SearchInputViewHolder, item: SearchInput, adapterPosition: Int) {
     val binding = holder.binding
 
+    searchField?.removeTextChangedListener(searchWatcher)
     searchField = binding.inputField
     binding.clearIcon.isVisible = binding.inputField.text?.isNotEmpty() == true
 
@@ -479,6 +481,11 @@ abstract class FilterAdapter(protected val context: Context, protected val reque
     val header = items.getOrNull(position) as? FilterGroupHeader
     if (header != null) {
       header.isExpanded = !header.isExpanded
+      if (header.isExpanded) {
+        expandedGroupType = header.parent.groupType
+      } else if (expandedGroupType == header.parent.groupType) {
+        expandedGroupType = null
+      }
       requestTransition()
 
       // The search field belongs to whichever group was bound last; its watcher is detached before
