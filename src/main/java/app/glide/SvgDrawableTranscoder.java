@@ -19,12 +19,12 @@ public class SvgDrawableTranscoder implements com.bumptech.glide.load.resource.t
 		SVG svg = toTranscode.get();
 
 		// Fall back to the view box when the document size is unset.
-		if (svg.getDocumentHeight() == -1) {
+		if (svg.getDocumentHeight() == -1 && svg.getDocumentViewBox() != null) {
 			// A value of -1 marks an unset size. The view box is used in its place.
 			svg.setDocumentHeight(svg.getDocumentViewBox().bottom)
 			;
 		}
-		if (svg.getDocumentWidth() == -1) {
+		if (svg.getDocumentWidth() == -1 && svg.getDocumentViewBox() != null) {
 			svg.setDocumentWidth(svg.getDocumentViewBox().right);
 		}
 
