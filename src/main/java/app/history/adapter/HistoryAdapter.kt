@@ -180,8 +180,8 @@ class HistoryAdapter(
         }
         binding.tvOdd.text = oddTitle
 
-        // A status outside these cases leaves the views as the recycled holder last set them,
-        // since there is no else branch.
+        // A status outside these cases hides the status label and the status-dependent views.
+        binding.tvStatus.isVisible = true
         when (item.status) {
             100, 0 -> {
                 binding.tvStatus.setBackgroundTintAttr(ColorRes.statusPendingColor)
@@ -223,6 +223,12 @@ class HistoryAdapter(
                 binding.tvWinAmount.isVisible = true
                 binding.llNewOdd.isVisible = true
                 binding.tvNewOdd.text = item.oddTitle
+                binding.llActions.isVisible = false
+            }
+            else -> {
+                binding.tvStatus.visibility = View.GONE
+                binding.tvWinAmount.isVisible = false
+                binding.llNewOdd.isVisible = false
                 binding.llActions.isVisible = false
             }
         }
@@ -316,6 +322,7 @@ class HistoryAdapter(
         binding.tvAmount.text = Currency2.formatWithCode(currency, item.amount)
         binding.tvOutcomesGuessed.text = (item.outcomesGuessed ?: 0).toString()
 
+        binding.tvStatus.isVisible = true
         when (item.status) {
             0, 100 -> {
                 binding.tvStatus.setBackgroundTintAttr(ColorRes.statusPendingColor)
@@ -350,18 +357,17 @@ class HistoryAdapter(
             }
 
             else -> {
-                // Unknown toto statuses hide the status label. Known branches do not set it
-                // visible again, so a recycled view may keep it hidden.
+                // Unknown toto statuses hide the status label. It is made visible again before
+                // the status is checked, so a recycled view shows it for known statuses.
                 binding.tvStatus.visibility = View.GONE
                 binding.tvWinAmountToto.isVisible = false
             }
         }
 
-        // The drawing text is set only when "number" parses as an Int; otherwise the previous
-        // value stays.
-        item.totoDrawing?.get("number")?.toIntOrNull()?.let {
-            binding.tvDrawing.text = context.getString(StringRes.drawingNumber, it)
-        }
+        // The drawing text is set only when "number" parses as an Int; otherwise it is cleared.
+        binding.tvDrawing.text = item.totoDrawing?.get("number")?.toIntOrNull()?.let {
+            context.getString(StringRes.drawingNumber, it)
+        } ?: ""
 
         binding.tvBetSetsCount.text = item.totoBetSetsCount.toString()
 
