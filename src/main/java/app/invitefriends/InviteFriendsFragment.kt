@@ -170,9 +170,9 @@ class InviteFriendsFragment : BaseUiStateFragment<FragmentInviteFriendsBinding, 
 		binding.listThree.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 		binding.listThree.adapter = thirdAdapter
 
-		// Registered with this fragment as owner, so the callback is removed with the fragment's
+		// Registered with the view's lifecycle owner, so the callback is removed with the view's
 		// lifecycle. The back press is routed to the view model.
-		requireActivity().onBackPressedDispatcher.addCallback(this) {
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 			viewModel.goBack()
 		}
 
