@@ -32,9 +32,11 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
     private var cachedListBinding: LeaderboardBinding? = null
     override fun getRulesBinding(): CardRecyclerBinding = binding2
 
-    private val binding2 by lazy {
-        CardRecyclerBinding.bind(requireView().findViewById<ViewStub>(AppViewIds.viewIdLUpperAlt).inflate())
-    }
+    private var cachedRulesBinding: CardRecyclerBinding? = null
+    private val binding2: CardRecyclerBinding
+        get() = cachedRulesBinding ?: CardRecyclerBinding.bind(requireView().findViewById<ViewStub>(AppViewIds.viewIdLUpperAlt).inflate()).also {
+            cachedRulesBinding = it
+        }
 
     // Inflated from its view stub on first use.
     private val listBinding: LeaderboardBinding
@@ -77,6 +79,9 @@ abstract class BaseTourneyFragment<VB : ViewBinding, UI : TourneyDetailsUiState<
         // adapter, which outlives the view because it is created lazily once per fragment.
         cachedListBinding?.recyclerView?.adapter = null
         super.onDestroyView()
+        cachedListBinding = null
+        cachedUnavailableBinding = null
+        cachedRulesBinding = null
     }
 
     override fun handleSignal(uiSignal: TourneyUiSignal) {
