@@ -280,14 +280,14 @@ class LinesInteractorImpl(
         // Each emitted batch marks every odd with isCyber, gathers the batches arriving within
         // two-second windows, drops windows with nothing in them, and flattens each window into
         // one list. A line and outcome pair that appears more than once in a window is kept only
-        // once, as its first occurrence, so a burst of updates for one outcome reaches the
+        // once, as its latest occurrence, so a burst of updates for one outcome reaches the
         // collector as a single item.
         return socketRepository
             .observeOddsForLines(lineIds, tag)
             .map { odds -> odds.onEach { it.isCyber = isCyber } }
             .chunked(timeWindow = 2.toDuration(DurationUnit.SECONDS).inWholeMilliseconds)
             .filterNot { it.isEmpty() }
-            .map { chunk -> chunk.flatten().distinctBy { it.lineId to it.outcomeId } }
+            .map { chunk -> chunk.flatten().associateBy { it.lineId to it.outcomeId }.values.toList() }
     }
 
     override fun unsubscribeOutcomes(lineIds: Set<Long>, tag: String) {
