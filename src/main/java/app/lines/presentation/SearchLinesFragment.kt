@@ -167,7 +167,7 @@ class SearchLinesFragment :
             commandCreator = OutcomeUpdateMapper(lang, oddFormat),
             isGrouped = false,
             isTalteTra = false,
-            isCyber = false,
+            isCyber = isCyber,
         )
     }
 
