@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.ColorRes
 import app.bootstrap.DialogThemes
@@ -184,6 +186,12 @@ abstract class GlobalLoaderShower :
      */
     fun attach(activity: AppCompatActivity) {
         activityRef = WeakReference(activity)
+
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (activityRef.get() === owner) dismissDialog()
+            }
+        })
 
         // Collection is tied to the activity lifecycle scope, so it stops when the activity is
         // destroyed; calling attach again starts a second collector.
