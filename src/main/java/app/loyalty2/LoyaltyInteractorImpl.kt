@@ -411,10 +411,10 @@ class LoyaltyInteractorImpl(
 
     private class QuestComparator : Comparator<Quest> {
         override fun compare(o1: Quest, o2: Quest): Int {
-            // A quest counts as finished only when the performed count equals the target exactly,
-            // so going past the target counts as unfinished.
-            val completed1 = o1.actionCountPerformed == o1.actionCountToFinish
-            val completed2 = o2.actionCountPerformed == o2.actionCountToFinish
+            // A quest counts as finished once the performed count reaches the target,
+            // so going past the target also counts as finished.
+            val completed1 = o1.actionCountPerformed >= o1.actionCountToFinish
+            val completed2 = o2.actionCountPerformed >= o2.actionCountToFinish
             return compareValues(completed1, completed2)
         }
 
