@@ -62,10 +62,10 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
 
     override fun unbindUiState() {
         with(binding) {
-            // Registered with this fragment as lifecycle owner, so the callback is removed when
-            // the fragment is destroyed. While it is active, system back goes to the view model
+            // Registered with the view lifecycle owner, so the callback is removed when
+            // the view is destroyed. While it is active, system back goes to the view model
             // instead of the default pop.
-            requireActivity().onBackPressedDispatcher.addCallback(this@LoyaltyProgramFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.onBackClick()
             }
             with(toolbar) {
