@@ -227,9 +227,11 @@ class LoyaltyProgramViewModel(
                 // Cashback start
                 val exchangeCashbackUsd = exchangeRates?.filter { it.currencyCode == "EUR" }
                 val cashbackUsd = exchangeCashbackUsd?.let { exchangeRatesMapper(it) }
+                    ?.let { rates -> rates + List(maxOf(0, loyaltyLevels.size - rates.size)) { "" } }
 
                 val exchangeCashbackCurrency = exchangeRates?.filter { it.currencyCode == currentCurrency }
                 val cashbackCurrency = exchangeCashbackCurrency?.let { exchangeRatesMapper(it) }
+                    ?.let { rates -> rates + List(maxOf(0, loyaltyLevels.size - rates.size)) { "" } }
 
                 val loyaltyProgress = listOf(
                     LoyaltyProgress(
@@ -413,9 +415,9 @@ class LoyaltyProgramViewModel(
                     // A header size is half its image count using integer division: 3 header
                     // images give 1, and 6 achievement images give 3. The EUR column of the info
                     // table reads from cashbackUsd, and the currency column reads from
-                    // cashbackCurrency. Both are looked up by row index 0 to 9. When the rate list
-                    // is non-null, each list must therefore hold at least ten entries, or get
-                    // throws. A null list yields empty cells instead.
+                    // cashbackCurrency. Both are looked up by row index 0 to 9, and both lists
+                    // are padded with empty cells to ten entries. A null list yields empty cells
+                    // too.
                     it.copy(
                         isUiReady = true,
                         rules = bonusUtils.getTranslation("loyalty.rules.title") to ruleList,
