@@ -47,9 +47,9 @@ class DisputeSuccessFragment : BaseBindingFragment<FragmentDisputeSuccessBinding
 
     override fun onViewReady() {
         requireBinding().apply {
-            // Tying the callback to this fragment removes it when the fragment's lifecycle is
+            // Tying the callback to the view's lifecycle removes it when the view is
             // destroyed, so system back goes to the presenter only while this screen is alive.
-            requireActivity().onBackPressedDispatcher.addCallback(this@DisputeSuccessFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 presenter.onBackClick()
             }
 
