@@ -165,9 +165,9 @@ class CoinExchangeFragment : BaseMyStatusWidgetFragment<FragmentMyStatusCoinExch
         }
 
         if (prevUiState?.coinsExchangeTitles != uiState.coinsExchangeTitles && uiState.coinsExchangeTitles != null) {
-            // The pair is stored as (casino, sport) and passed here swapped to match the parameter
-            // order.
-            setTabTitles(uiState.coinsExchangeTitles.casinoTitle, uiState.coinsExchangeTitles.sportTitle)
+            // The pair is stored as (casino, sport) and passed here as (sport, casino) to match the
+            // parameter order.
+            setTabTitles(uiState.coinsExchangeTitles.sportTitle, uiState.coinsExchangeTitles.casinoTitle)
         }
 
         if (prevUiState?.coinsExchangeAmounts != uiState.coinsExchangeAmounts && uiState.coinsExchangeAmounts != null) {
