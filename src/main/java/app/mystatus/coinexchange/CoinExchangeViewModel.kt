@@ -189,7 +189,7 @@ class CoinExchangeViewModel(
 					} catch (e: Exception) {
 						val descriptionWithoutTags = coinExchange
 							.noCoinsDescription
-							.replace("[</\\d>]".toRegex(), "")
+							.replace("(</*\\d>)".toRegex(), "")
 
 						descriptionWithoutTags
 					}
@@ -322,7 +322,8 @@ class CoinExchangeViewModel(
 	}
 
 	fun onConvertCoinsClick() {
-		if (!coinExchange.sportData.available || !coinExchange.sportData.isEmpty && convertType == CONVERT_TYPE_SPORT) {
+		if (convertType == CONVERT_TYPE_SPORT && (!coinExchange.sportData.available || !coinExchange.sportData.isEmpty) ||
+			convertType == CONVERT_TYPE_CASINO && !coinExchange.casinoData.available) {
 			sendSignal(ShowExchangeUnavailableInfoDialog)
 		} else {
 			val coins = coinsAmount.toString()
@@ -390,6 +391,8 @@ class CoinExchangeViewModel(
 			onError = {
 				if (it is HttpException) {
 					handleConvertError(it)
+				} else {
+					sendSignal(ShowErrorDialogMessage(it.message.toString()))
 				}
 			}
 		)
