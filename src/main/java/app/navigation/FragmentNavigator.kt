@@ -175,13 +175,16 @@ open class FragmentNavigator(
         )
     }
 
+    private var fragmentBinding: FragmentBinding? = null
+
     private fun showFragmentScreen(command: ShowFragmentScreenCommand) {
         val fragment = command.asFragmentScreen.createFragment(fragmentFactory)
         // A dialog shows as one, under the tag that dismissDialog looks up.
         if (fragment is DialogFragment) return fragment.show(fragmentManager, command.screen::class.simpleName)
-        // A new binding is inflated into the container on every call and the fragment is placed in
-        // that binding's root view.
-        val binding = FragmentBinding.inflate(createInflater(), findContainer(), true)
+        // A binding is inflated into the container once and reused while attached, and the fragment
+        // is placed in that binding's root view.
+        val binding = fragmentBinding?.takeIf { it.root.parent != null }
+            ?: FragmentBinding.inflate(createInflater(), findContainer(), true).also { fragmentBinding = it }
 
         fragmentManager.beginTransaction()
             .add(binding.root.id, fragment)
