@@ -35,7 +35,7 @@ class NavigationController(
         // Listeners read the first screen as the one on top.
         listeners.forEach { navigationListener ->
             @Suppress("UNCHECKED_CAST")
-            navigationListener.onStackChanged(*(screenStack.asReversed().toTypedArray() as Array<KClass<out NavigationScreen>>))
+            navigationListener.onStackChanged(*screenStack.asReversed().filterNotNull().toTypedArray())
         }
     }
 
@@ -117,8 +117,8 @@ class NavigationController(
         }
 
         if (screen in screenStack) {
-            // Stack.remove drops the first, oldest match, not the top one.
-            screenStack.remove(screen)
+            // The last, most recent match is dropped, not the oldest one.
+            screenStack.removeAt(screenStack.lastIndexOf(screen))
             // History records whatever is now on top; a null top is ignored there.
             navigationHistory.pushIfChanged(screenStack.lastOrNull())
         }
