@@ -13,8 +13,8 @@ class NavigationHistory {
     }
 
     fun getPreviousScreen(): KClass<out NavigationScreen>? {
-        // Needs more than two entries; with exactly two it still returns null.
-        return if (screenStack.size > 2) screenStack[screenStack.size - 2] else null
+        // Needs at least two entries; with fewer it returns null.
+        return if (screenStack.size >= 2) screenStack[screenStack.size - 2] else null
     }
 
     fun pushIfChanged(currentStackScreen: KClass<out NavigationScreen>?) {
