@@ -237,13 +237,6 @@ class Navigator(
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = "tel:$phone".toUri()
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        if (checkSelfPermission(
-                context,
-                Manifest.permission.CALL_PHONE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
-            return
-        }
         context.startActivity(intent)
     }
 
