@@ -135,9 +135,8 @@ class FavoritesFragment :
     }
 
     private fun selectTab(tab: Tab, animated: Boolean) = with(binding) {
-        // Casts without a check, so this throws if the empty-pages adapter is installed when a
-        // SwitchToTab signal arrives.
-        val adapter = vpFavorites.adapter as CategoryTabsAdapter
+        // Does nothing if the empty-pages adapter is installed when a SwitchToTab signal arrives.
+        val adapter = vpFavorites.adapter as? CategoryTabsAdapter ?: return@with
         val tabIndex = adapter.currentTabs.indexOfFirst { it == tab }
         // A tab not in the current list falls back to the first page.
         vpFavorites.setCurrentItem(if (tabIndex == -1) 0 else tabIndex, animated)
