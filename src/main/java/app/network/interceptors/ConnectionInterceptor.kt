@@ -22,7 +22,7 @@ class ConnectionInterceptor constructor(
             analyticsRepository.sendError(
                 RuntimeException(
                     "Unsuccessful HTTP Call [${response.code}]: " +
-                            "${config.declaringClass.let { "${it.getPackage()?.name}${it.name}" }}." +
+                            "${config.declaringClass.let { it.name }}." +
                             "${config.name} ${method.arguments()}"
                 )
             )
