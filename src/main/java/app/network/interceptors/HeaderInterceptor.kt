@@ -26,12 +26,12 @@ class HeaderInterceptor constructor(
             return chain.proceed(originalRequest)
         } catch (ex: SocketTimeoutException) {
             // Timeouts below the limit are reported as a lost connection; reaching the limit triggers a config check
-            cacheTimeoutCount.count++
-            if (maxTimeoutCounts > cacheTimeoutCount.count) {
-                val count = maxTimeoutCounts - cacheTimeoutCount.count
+            val current = synchronized(cacheTimeoutCount) { ++cacheTimeoutCount.count }
+            if (maxTimeoutCounts > current) {
+                val count = maxTimeoutCounts - current
                 Logger.log("socket timeout received, will check config after $count exceptions")
                 throw NoNetworkConnectionException()
-            } else if (cacheTimeoutCount.count == maxTimeoutCounts) {
+            } else if (current == maxTimeoutCounts) {
                 Logger.log("socket timeout received, checking config")
                 firebaseDomainSyncRepository.clearMirror()
                 throw NoNetworkConnectionException()
