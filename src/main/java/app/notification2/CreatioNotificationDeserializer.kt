@@ -17,7 +17,7 @@ internal class CreatioNotificationDeserializer : JsonDeserializer<CreatioNotific
         val data = o.getAsJsonArray("data")
         // Only the first entry of "data" is read. A missing or empty array or a missing content
         // field gives null, not an empty notification.
-        val content = data.firstOrNull()?.asJsonObject?.getAsJsonPrimitive("content")?.asString ?: return null
+        val content = data?.firstOrNull()?.asJsonObject?.getAsJsonPrimitive("content")?.asString ?: return null
         val items = mutableListOf<CreatioNotificationItem>()
         val doc = Jsoup.parse(content)
         val body = doc.body()
