@@ -13,9 +13,13 @@ internal class NotificationComparator : Comparator<Notification> {
             if(priorityComparison == 0)  return first.id.compareTo(second.id)
             else return priorityComparison
         }
-        // Notifications of an unknown type are treated as equal
+        // Notifications of an unknown type come after known types, ordered by id
         return first.toNotificationType()?.priority?.let { firstPriority ->
             second.toNotificationType()?.priority?.let { firstPriority.compareTo(it) }
-        } ?: 0
+        } ?: when {
+            first.toNotificationType()?.priority != null -> -1
+            second.toNotificationType()?.priority != null -> 1
+            else -> first.id.compareTo(second.id)
+        }
     }
 }
