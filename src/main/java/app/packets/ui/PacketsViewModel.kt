@@ -39,11 +39,11 @@ class PacketsViewModel(
             request = { buildAsyncPair(interactor::getRefillPackets, interactor::hasPromoAccess) },
             onSuccess = { (packets, isPromoAllow) ->
                 if (packets.isNotEmpty()) {
-                    applyUiState { copy(packets = packets, showPromoCodeInput = isPromoAllow) }
+                    applyUiState { copy(packets = packets, showPromoCodeInput = isPromoAllow, showEmpty = false) }
                 } else {
-                    // An empty result leaves the previous packets list in state, so after a
-                    // refresh that returns nothing the old packets stay alongside the empty flag.
-                    applyUiState { copy(showPromoCodeInput = isPromoAllow, showEmpty = true) }
+                    // An empty result replaces the previous packets list in state, so after a
+                    // refresh that returns nothing only the empty flag is shown.
+                    applyUiState { copy(packets = packets, showPromoCodeInput = isPromoAllow, showEmpty = true) }
                 }
             },
             attachLoaderHandler = true,
