@@ -59,9 +59,9 @@ class P2PPayoutDetailsFragment : BaseBindingFragment<FragmentPridaRoP2pDetailsBi
 
         val binding = binding
 
-        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Tied to the view's lifecycle, so the callback is removed when the view is
         // destroyed and registered again each time the view is ready.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
 
