@@ -85,6 +85,8 @@ class ChangePasswordViewModel(
                         }
                     },
                 )
+            } else {
+                toastShower.dispatch(ToastMessage.TextMessage(error.message.toString()))
             }
         } else {
             toastShower.dispatch(ToastMessage.TextMessage(error.message.toString()))
