@@ -138,10 +138,9 @@ class ProfileViewModel(
                 identified = pair.first
                 frozen = pair.second
                 applyUiState {
-                    // The UI state always gets identified = true, even when the fetched flag is
-                    // false; only the private field carries the fetched value.
+                    // The UI state and the private field both carry the fetched identified flag.
                     copy(
-                        identified = true,
+                        identified = pair.first,
                         userProfile = userProfile,
                         frozen = pair.second,
                         isInitializedOnce = true
