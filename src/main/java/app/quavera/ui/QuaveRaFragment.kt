@@ -193,11 +193,11 @@ class QuaveRaFragment : BaseUiStateFragment<FragmentQuaveRaBinding, QuaveRaUiSta
     }
 
     /**
-     * Requires the pager adapter to be set already; the cast fails if no pages have been rendered.
+     * Requires the pager adapter to be set already; the switch is ignored if no pages have been rendered.
      * An unknown page key falls back to the first tab.
      */
     private fun selectTab(page: String, isAnimated: Boolean) = with(binding) {
-        val tabs = vpAllGames.adapter as QuaveRaPagerAdapter
+        val tabs = vpAllGames.adapter as? QuaveRaPagerAdapter ?: return@with
         var index = tabs.tabs.indexOfLast { it.id == page }
         if (index < 0) {
             index = 0
