@@ -42,14 +42,13 @@ internal class RaldaRioContainerFragment :
     private val couponPresenter: CouponRaldaRioPresenter by inject()
 
     /**
-     * Lazy because it reads the binding, which exists only after the view is created; the bottom
+     * Built on each access because it reads the binding, which is recreated with the view; the bottom
      * fragment is excluded so it is not animated by bounds changes.
      */
-    private val expandTransition by kotlin.lazy {
-        TransitionSet()
+    private val expandTransition
+        get() = TransitionSet()
             .addTransition(ChangeBounds())
             .excludeTarget(requireBinding().bottomFragment, true)
-    }
 
     override fun createBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, CouponFragmentBinding> =
         CouponFragmentBinding::inflate
