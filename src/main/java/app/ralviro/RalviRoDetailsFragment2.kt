@@ -58,6 +58,12 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
     override fun onDestroyView() {
         leaderboardBinding?.recyclerView?.adapter = null
         prizeBinding?.prizesRecycler?.adapter = null
+        stepsBinding = null
+        pointsBinding = null
+        unavailableBinding = null
+        placeBinding = null
+        prizeBinding = null
+        leaderboardBinding = null
         super.onDestroyView()
     }
 
@@ -192,6 +198,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
         // Hiding placeGroup hides the place text as a whole, so placeTitle is ignored when
         // showPlace is false.
         if (showPlace) {
+            it.placeGroup.isVisible = true
             it.placeText.text = placeTitle
         } else {
             it.placeGroup.isGone = true
