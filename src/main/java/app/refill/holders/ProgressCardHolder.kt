@@ -33,9 +33,11 @@ class ProgressCardHolder(
 
         binding.labelView.text = item.formattedAmount
         setProgress(item.peersCompleted, item.peersCount)
-        // The badge is only ever made visible, never hidden by bind.
+        // The badge is shown for expired items and hidden otherwise, since holders are recycled.
         if (item.expired) {
             showBadge()
+        } else {
+            binding.badgeView.isVisible = false
         }
     }
 
@@ -59,7 +61,7 @@ class ProgressCardHolder(
         popupWindow.showAsDropDown(
             binding.iconView,
             0,
-            -popupBinding.root.measuredHeight - binding.iconView.bottom,
+            -popupBinding.root.measuredHeight - binding.iconView.height,
             Gravity.BOTTOM or Gravity.END
         )
         // The listener is replaced on each show so it dismisses the current window, since the view
