@@ -3,6 +3,7 @@ package app.refill.holders
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.ImageViewCompat
 import app.bootstrap.ColorRes2
 import app.coroutines.DateFormatter
 import app.coroutines.resolveColor
@@ -16,6 +17,9 @@ class TimerHolder(
     private val binding: BarrierFlowBinding
 ) : BaseHolder(binding.root) {
 
+    private val defaultIconTint = ImageViewCompat.getImageTintList(binding.imageView)
+    private val defaultFooterColors = binding.footerView.textColors
+
     fun bind(item: TimerItem) {
         // Checked for null and read separately because the property is a mutable var.
         if (item.expireAtMillis != null) {
@@ -28,8 +32,8 @@ class TimerHolder(
     }
 
     /**
-     * Expired colour goes on both icon and footer; showCountdown sets neither, so the expired tint
-     * stays if the same holder is later bound with a countdown.
+     * Expired colour goes on both icon and footer; showCountdown restores the layout's original
+     * colours when the same holder is later bound with a countdown.
      */
     fun showExpiredState() {
         val expiredColor = ContextCompat.getColor(binding.root.context, ColorRes2.expired)
@@ -53,6 +57,8 @@ class TimerHolder(
         )
             .highlight(ForegroundColorSpan(countdownColor))
 
+        ImageViewCompat.setImageTintList(binding.imageView, defaultIconTint)
+        binding.footerView.setTextColor(defaultFooterColors)
         binding.footerView.text = countdownText
     }
 }
