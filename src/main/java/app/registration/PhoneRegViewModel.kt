@@ -55,7 +55,7 @@ class PhoneRegViewModel(
     override fun onRegisterClick(checkPromo: Boolean, analyticText: String) {
         // Blocks registration while no number has been entered, before any promo check in the base
         // class.
-        if (fullPhoneNumber.isEmpty()) {
+        if (phoneNumber.isEmpty()) {
             sendSignal(ShowPhoneEmptyError)
             return
         }
