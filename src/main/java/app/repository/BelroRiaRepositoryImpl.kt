@@ -3,7 +3,9 @@ package app.repository
 import app.coroutines.firstOrDefault
 import app.logging.Logger
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.asSharedFlow
 
 class BelroRiaRepositoryImpl(
@@ -58,11 +60,16 @@ class BelroRiaRepositoryImpl(
                 // Raises enabledFlow only for the 5000 ms second wait and always lowers it
                 // afterwards, even when that wait also ends without a token.
                 verificationRequestChannel.emit(true)
-                result = pushTokenChannel.firstOrDefault(
-                    defaultValue = null,
-                    timeoutMillis = 5000L,
-                )
-                verificationRequestChannel.emit(false)
+                try {
+                    result = pushTokenChannel.firstOrDefault(
+                        defaultValue = null,
+                        timeoutMillis = 5000L,
+                    )
+                } finally {
+                    withContext(NonCancellable) {
+                        verificationRequestChannel.emit(false)
+                    }
+                }
             }
         }
 
