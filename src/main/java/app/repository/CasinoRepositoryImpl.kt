@@ -93,11 +93,13 @@ class CasinoRepositoryImpl(
     }
 
     /**
-     * Clears only the games cache; recentGames and its timestamp are left as they are.
+     * Clears the games cache and the recently played cache with its timestamp.
      */
     override fun resetCache() {
         cachedGames = null
         cachedGamesTime = 0
+        recentGames = null
+        recentGamesTime = 0
     }
 
     /**
