@@ -9,6 +9,8 @@ import app.coroutines.isConnected
 import app.coroutines.isNetworkAvailable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.timeout
 import kotlin.time.Duration.Companion.milliseconds
 import brarono.app.core.services.ConnectionService
@@ -23,6 +25,8 @@ class ConnectionServiceBinder(private val context: Context) : ConnectionMonitor 
   }
 
   private var service: ConnectionService? = null
+  private var bound = false
+  private var collectors = 0
   /**
    * A buffer of one lets tryEmit from the listener succeed without suspending. With no subscriber
    * the event is dropped, because replay is zero.
@@ -46,17 +50,31 @@ class ConnectionServiceBinder(private val context: Context) : ConnectionMonitor 
       service = null
       // Unbinds on an unexpected disconnect, so the next observeConnection call binds again.
       context.unbindService(this)
+      bound = false
     }
   }
 
   /**
-   * Every call binds the service again, and the returned flow only delivers events that arrive
-   * after it is collected.
+   * The first collection binds the service and the last one to end unbinds it, and the
+   * returned flow only delivers events that arrive after it is collected.
    */
   override fun observeConnection(): Flow<Boolean> {
     val intent = Intent(context, ConnectionService::class.java)
-    context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
-    return connectionState.timeout(CONNECTION_TIMEOUT_MS.milliseconds)
+    return connectionState
+      .onStart {
+        collectors++
+        if (!bound) bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+      }
+      .onCompletion { if (--collectors == 0) releaseService() }
+      .timeout(CONNECTION_TIMEOUT_MS.milliseconds)
+  }
+
+  private fun releaseService() {
+    if (!bound) return
+    bound = false
+    service?.removeConnectionListener(connectionListener)
+    service = null
+    context.unbindService(serviceConnection)
   }
 
   override fun isNetworkAvailable(): Boolean {
