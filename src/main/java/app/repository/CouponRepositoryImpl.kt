@@ -245,6 +245,8 @@ class CouponRepositoryImpl(
 
     override fun removeOutcomeById(id: Long?) {
         cacheSelectedOutcomes.removeOutcomeById(id)
+        rejectOddChanges()
+        clearOutcomes()
     }
 
     override fun getOutcomeId(): Long? =
