@@ -105,6 +105,11 @@ class FaqRepositoryImpl(
         var matchIndex = value.indexOf(query, startIndex, ignoreCase = true)
 
         while (matchIndex > -1) {
+            val placeholderEnd = placeholderEndAt(value, matchIndex, query.length, images.keys)
+            if (placeholderEnd > -1) {
+                matchIndex = value.indexOf(query, placeholderEnd, ignoreCase = true)
+                continue
+            }
             val text = value.substring(matchIndex, matchIndex + query.length)
             value = value.replaceRange(
                 matchIndex,
@@ -129,5 +134,14 @@ class FaqRepositoryImpl(
         }
 
         return Pair(value, count)
+    }
+
+    // Returns the end of the image placeholder that the given range overlaps, or -1 if it overlaps none.
+    private fun placeholderEndAt(value: String, index: Int, length: Int, placeholders: Set<String>): Int {
+        placeholders.forEach {
+            val start = value.indexOf(it)
+            if (start > -1 && index < start + it.length && index + length > start) return start + it.length
+        }
+        return -1
     }
 }
