@@ -30,12 +30,12 @@ class FirebaseAnalyticsTracker(
     private var connectionStartTime: Long = 0
 
     /**
-     * Clearing goes through setUserId, so Firebase receives the string "0" rather than having its
-     * user id cleared.
+     * Clearing sets the local id back to 0 and clears the Firebase user id.
      */
     override fun reset() {
         Logger.errorReporter.log("clean")
-        setUserId(0L)
+        userId = 0L
+        firebaseAnalytics.setUserId(null)
     }
 
     override fun setUserId(userId: Long) {
