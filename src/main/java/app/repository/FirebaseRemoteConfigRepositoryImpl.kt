@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import kotlinx.coroutines.tasks.await
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -34,6 +35,8 @@ class FirebaseRemoteConfigRepositoryImpl(
       Logger.log("fetched in ${System.currentTimeMillis() - start} ms")
 
       return value
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Logger.log("failed to fetch in ${System.currentTimeMillis() - start} ms, exception:\n$e")
 
@@ -61,7 +64,7 @@ class FirebaseRemoteConfigRepositoryImpl(
   override suspend fun exists(path: String): Boolean =
     readString(path).toBooleanStrictOrNull() ?: false
 
-  // Resumes only on completion or failure; a cancelled task leaves the caller suspended
+  // Resumes on completion, failure or cancellation of the task
   private suspend fun fetchAndActivate(remoteConfig: FirebaseRemoteConfig) =
     suspendCoroutine {
       remoteConfig.fetchAndActivate()
@@ -77,6 +80,7 @@ class FirebaseRemoteConfigRepositoryImpl(
         }
         .addOnCanceledListener {
           Logger.log("cancelled")
+          it.resumeWithException(IOException("Fetching remote config was cancelled"))
         }
     }
 
