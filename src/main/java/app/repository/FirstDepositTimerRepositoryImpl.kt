@@ -77,6 +77,7 @@ class FirstDepositTimerRepositoryImpl(
         // Each call restarts the countdown from the stored end time, so collectors share one
         // timer.
         cancelTimer()
+        remainingTimeChannel.resetReplayCache()
         startTimer(firstDepositPreferences.getTimerEndTime().minus(System.currentTimeMillis()))
         return remainingTimeChannel
             .sample(200)
