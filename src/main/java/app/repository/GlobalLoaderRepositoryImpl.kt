@@ -6,8 +6,8 @@ import kotlinx.coroutines.runBlocking
 
 class GlobalLoaderRepositoryImpl : GlobalLoaderRepository {
     /**
-     * Plain list touched from the caller and from completion handlers with no locking, so changes
-     * must not race across threads.
+     * Plain list touched from the caller and from completion handlers, so changes are made while
+     * holding its lock.
      */
     private val jobs = mutableListOf<Job>()
     private var loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -24,14 +24,18 @@ class GlobalLoaderRepositoryImpl : GlobalLoaderRepository {
     }
 
     override fun trackJob(job: Job): Job {
-        jobs.add(job)
-        notifyLoadingProcess()
+        synchronized(jobs) {
+            jobs.add(job)
+            notifyLoadingProcess()
+        }
 
         // The handler may run at once if the job has already completed, removing it straight after
         // it was added.
         job.invokeOnCompletion {
-            jobs.remove(job)
-            notifyLoadingProcess()
+            synchronized(jobs) {
+                jobs.remove(job)
+                notifyLoadingProcess()
+            }
         }
 
         return job
