@@ -78,7 +78,7 @@ class LoyaltyRepositoryImpl(private val loyaltyApi: LoyaltyApi) : LoyaltyReposit
 
     override val casinoUpdates: Flow<Unit> = achievementsFlow
 
-    override fun observeLoyaltyChanges() = sportBonusFlow
+    override fun observeLoyaltyChanges() = loyaltyChangedFlow
 
     override val userLoyaltyUpdates: Flow<Unit> = casinoBonusFlow
 
