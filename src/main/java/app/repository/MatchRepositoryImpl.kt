@@ -63,11 +63,12 @@ class MatchRepositoryImpl(
             columnCalculator.setScreenWidth(screenWidth)
             val loadedMarkets = sportApi.getMarkets(lineId)
             loadedMarkets.outcomeGroups.forEach {
-                // Single-outcome groups get one column and are never put in outcomesById, so odd
-                // updates for their outcomes reach processUpdate with a null outcome.
+                // Single-outcome groups get one column and are put in outcomesById directly, so odd
+                // updates for their outcomes reach processUpdate with their outcome.
                 if (it.outcomes.size == 1) {
-                    // Single-outcome groups skip the column check and the outcome index
+                    // Single-outcome groups skip the column check but are still indexed
                     it.numColumns = 1
+                    it.outcomes.forEach { outcomesById[it.id] = it }
                     return@forEach
                 } else if (it.outcomes.size == 3) {
                     it.numColumns = 3
@@ -80,7 +81,7 @@ class MatchRepositoryImpl(
                 if (!columnCalculator.fits(it)) {
                     it.numColumns = 1
                 }
-                // Only multi-outcome groups are indexed here; AddOutcomeCommand and
+                // Multi-outcome groups are indexed here; AddOutcomeCommand and
                 // DeleteOutcomeCommand later keep this index in step with live updates.
                 it.outcomes.forEach { outcomesById[it.id] = it }
             }
