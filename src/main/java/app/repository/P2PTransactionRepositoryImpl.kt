@@ -37,16 +37,8 @@ class P2PTransactionRepositoryImpl(
     }
 
     override suspend fun getPayoutDetailsForDispute(transactionId: Long): PayoutDetailsForDispute {
-        // Any exception from the request returns these fixed details instead of propagating.
-        return runCatching {
-            p2PTransactionApi.getPayoutDetailsForDispute(transactionId)
-        }.getOrElse {
-            // Placeholder details when the request fails
-            PayoutDetailsForDispute(
-                paymentSystem = "Payment System",
-                paymentDetails = "1d2e3t4a5i6l7s8"
-            )
-        }
+        // Any exception from the request propagates to the caller.
+        return p2PTransactionApi.getPayoutDetailsForDispute(transactionId)
     }
 
     /**
