@@ -2,6 +2,7 @@ package app.repository
 
 import api.PayoutApi
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -55,6 +56,8 @@ class PayoutRepositoryImpl(
     override suspend fun getPayoutMethodPlank(payoutMethod: String): PlankWrapper {
         return try {
             payoutApi.getPayoutPlank(payoutMethod)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PlankWrapper(null)
         }
