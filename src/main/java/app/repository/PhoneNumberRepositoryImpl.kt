@@ -1,6 +1,7 @@
 package app.repository
 
 import api.PhoneApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,9 +26,11 @@ class PhoneNumberRepositoryImpl(
     private val screenFlow = mutableScreenFlow.asSharedFlow()
 
     override suspend fun getSmsLimit(): SmsLimit {
-        // Any exception, including cancellation, is replaced by the fallback limit.
+        // Any exception other than cancellation is replaced by the fallback limit.
         val result = try {
             phoneNumberApi.getSmsLimit()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Default limit used when the request fails
             SmsLimit(5, 0L, 0L, 0)
