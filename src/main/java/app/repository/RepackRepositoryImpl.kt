@@ -132,6 +132,7 @@ class RepackRepositoryImpl(
 
                 override fun onResponse(call: Call, response: Response) {
                     Logger.log("onResponse: ${response.request.url}")
+                    response.close()
                     // With redirects followed, response.request is the last request in the chain,
                     // so this reads the query of the final URL. A missing cid is reported through
                     // errorDescription rather than thrown.
@@ -170,6 +171,7 @@ class RepackRepositoryImpl(
 
             override fun onResponse(call: Call, response: Response) {
                 Logger.log("onResponse: ${response.request.url}")
+                response.close()
                 continuation.resume(Unit)
             }
         })
