@@ -7,6 +7,7 @@ import app.cache.store.QuickBetValuesCache
 import app.core.common.OddsTypes
 import app.preferences.SettingsPrefs
 import java.io.IOException
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +45,10 @@ class SettingsRepositoryImpl(
      * Replay of one lets a late collector get the latest cyber flag at once; tryEmit always
      * succeeds here.
      */
-    private val acceptOddsState: MutableSharedFlow<Boolean> = MutableSharedFlow<Boolean>(replay = 1)
+    private val acceptOddsState: MutableSharedFlow<Boolean> = MutableSharedFlow<Boolean>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
     private val acceptOddsFlow: SharedFlow<Boolean> = acceptOddsState.asSharedFlow()
 
     override fun setQuickBetEnabled(isEnabled: Boolean) {
