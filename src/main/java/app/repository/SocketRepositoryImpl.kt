@@ -35,6 +35,7 @@ class SocketRepositoryImpl(
      * Set to true once the lifecycle observer is registered. It is cleared while the app is
      * paused, so a settings load finishing in the background does not reconnect.
      */
+    @Volatile
     private var ready = false
 
     init {
