@@ -54,6 +54,7 @@ class SportRepositoryImpl(
     // Soft reference cache for the top lines loaded for search
     private var cacheCyberTopLines: SoftReference<List<SubLineItem>>? = null
     private var cacheTime = 0L
+    private var cacheIsCyber = false
 
     /**
      * Boolean extension function that converts a nullable Boolean to nullable Integer
@@ -191,7 +192,7 @@ class SportRepositoryImpl(
      * Fetches all fixtures with pinned flag enabled, returning from cache if available
      *
      * @param updateCache Flag to force refresh from API instead of cache
-     * @return List of sport fixtures from cache or API, empty if the request fails
+     * @return List of sport fixtures from cache or API, the cached items if the request fails
      */
     override suspend fun getAllLineItems(updateCache: Boolean): List<SubLineItem> {
         val cacheItems = cacheSubLineItem.load()
@@ -210,11 +211,11 @@ class SportRepositoryImpl(
             )
             mapApiSportsListToSubLineItems(linesHierarchy, pinned = true)
         } catch (e: Exception) {
-            emptyList<SubLineItem>()
+            Logger.instance.log("load pinned items failed: ${e.message}")
+            return cacheItems
         }
 
-        // The empty list from a failed request also overwrites the saved items, so a later failure
-        // erases previously cached pinned items.
+        // Only a successful request overwrites the saved items.
         cacheSubLineItem.save(fetchedSports)
         Logger.instance.log("load pinned items from network: ${fetchedSports.size}")
         return fetchedSports
@@ -335,12 +336,11 @@ class SportRepositoryImpl(
     override suspend fun getCyberLineItems(
         isCyber: Boolean,
     ): List<SubLineItem> {
-        // One slot serves both flavours: isCyber is not part of the key, so within two minutes a
-        // call for one flavour returns whatever the last load stored, cyber or regular. If the
-        // soft reference was cleared by the garbage collector, an empty list is returned until the
-        // two minutes pass, rather than a reload.
-        return if (cacheCyberTopLines != null && System.currentTimeMillis() - cacheTime < 2 * 60 * 1000) {
-            cacheCyberTopLines?.get() ?: emptyList()
+        // One slot holds the last loaded flavour; a different flavour, or a soft reference cleared
+        // by the garbage collector, causes a reload.
+        val cached = cacheCyberTopLines?.get()
+        return if (cached != null && cacheIsCyber == isCyber && System.currentTimeMillis() - cacheTime < 2 * 60 * 1000) {
+            cached
         } else {
             loadTopForSearchAndSaveToCache(isCyber)
         }
@@ -391,6 +391,7 @@ class SportRepositoryImpl(
         // served from cache for two minutes. The list is held softly and may be dropped under
         // memory pressure.
         cacheCyberTopLines = SoftReference(tops)
+        cacheIsCyber = isCyber
         cacheTime = System.currentTimeMillis()
         return tops
     }

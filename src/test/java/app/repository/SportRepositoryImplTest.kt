@@ -69,7 +69,7 @@ class SportRepositoryImplTest {
     }
 
     @Test
-    fun `pinned items are served from the cache until a refresh, and a failed refresh empties it`() = runBlocking {
+    fun `pinned items are served from the cache until a refresh, and a failed refresh keeps them`() = runBlocking {
         val first = repository.getAllLineItems(false)
         assertEquals(2, first.size)
         assertTrue(first.all { it.isPinned })
@@ -78,9 +78,9 @@ class SportRepositoryImplTest {
         assertEquals(listOf("pinned"), calls)
 
         failing = true
-        assertTrue(repository.getAllLineItems(true).isEmpty())
-        assertTrue(cache.load().isEmpty())
+        assertEquals(first, repository.getAllLineItems(true))
+        assertEquals(first, cache.load())
         repository.getAllLineItems(false)
-        assertEquals(3, calls.size)
+        assertEquals(2, calls.size)
     }
 }
