@@ -66,10 +66,9 @@ class TimePickerDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.firstPicker.maxValue = 23
-        // Minute and second pickers allow 0 through 60, so a value of 60 can be passed to
-        // onTimeSet.
-        binding.secondPicker.maxValue = 60
-        binding.thirdPicker.maxValue = 60
+        // Minute and second pickers allow 0 through 59.
+        binding.secondPicker.maxValue = 59
+        binding.thirdPicker.maxValue = 59
 
         val secondsEnabled = requireArguments().getBoolean("seconds_enabled")
         binding.endFlow.setVisibility(if (secondsEnabled) View.VISIBLE else View.GONE)
