@@ -46,6 +46,11 @@ class MainThreadInvocationHandler<T>(
             result.element = when (returnType) {
                 java.lang.Boolean.TYPE -> false
                 java.lang.Character.TYPE -> '\u0000'
+                java.lang.Long.TYPE -> 0L
+                java.lang.Double.TYPE -> 0.0
+                java.lang.Float.TYPE -> 0f
+                java.lang.Short.TYPE -> 0.toShort()
+                java.lang.Byte.TYPE -> 0.toByte()
                 else -> 0
             }
         }
