@@ -85,7 +85,7 @@ class ConnectedState(
 
     override fun stop() {
         context().changeState(StoppedState::class.java)
-        connectionStateRepository.setState(ConnectionState.Reconnecting)
+        connectionStateRepository.setState(ConnectionState.Stopped)
 
         service.stopHeartbeat()
         service.cancelTimeouts()
