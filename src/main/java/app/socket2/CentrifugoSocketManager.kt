@@ -154,9 +154,9 @@ class CentrifugoSocketManager(
     @Synchronized
     private fun removeClientIfIdle(clientTag: String) {
         val client = clients[clientTag]
-        // The client is removed only when it reports it is not connected. A connected client stays
-        // in the map even after its subscriptions are gone.
-        if (client != null && !client.isConnected()) {
+        // The client is removed only when no stored subscription belongs to its tag, whether or
+        // not it is currently connected.
+        if (client != null && socketSubscriptions.keys.none { it.startsWith("$clientTag/") }) {
             Logger.log("subscriptions are empty, remove client [$clientTag]")
             client.disconnect()
             clients.remove(clientTag)
