@@ -132,8 +132,10 @@ abstract class LineItemViewHolder(
                 binding.bottomRow.visibility = View.VISIBLE
 
                 val score = line.score
-                // Scores are written only for an "a:b" string; other formats leave the previous
-                // texts, which may come from a recycled row.
+                // Scores are written only for an "a:b" string; other formats leave the score
+                // texts empty.
+                binding.value4.text = ""
+                binding.value5.text = ""
                 score?.split(":")?.let { scores ->
                     if (scores.size == 2) {
                         binding.value4.text = scores[0]
@@ -234,8 +236,9 @@ abstract class LineItemViewHolder(
      * Refreshes only the live score, timer and period; the other views keep their earlier binding.
      */
     override fun bindLine(item: SubLineItem) {
-        // Always shows the bottom row, even for single-team lines that bindSportItem had hidden.
-        binding.bottomRow.visibility = View.VISIBLE
+        // Shows the bottom row, except for single-team lines that bindSportItem had hidden.
+        val singleTeam = (item.line.team1 == null) != (item.line.team2 == null)
+        binding.bottomRow.visibility = if (singleTeam) View.GONE else View.VISIBLE
 
         val score = item.line.score
         score?.split(":")?.let { scores ->
