@@ -162,12 +162,14 @@ abstract class LineItemViewHolder(
                 binding.ivAvatarTeam2.visibility = View.GONE
                 binding.groupBottom.visibility = View.GONE
 
-                // If only one team exists, its title is shown. If neither exists, text06 keeps
-                // whatever visibility and text it had before.
+                // If only one team exists, its title is shown. If neither exists, text06 is
+                // cleared and keeps whatever visibility it had before.
                 val team = if (team1 != null) team1 else team2
                 if (team != null) {
                     binding.text06.text = team.title
                     binding.text06.visibility = View.VISIBLE
+                } else {
+                    binding.text06.text = ""
                 }
             }
 
@@ -203,24 +205,25 @@ abstract class LineItemViewHolder(
                 onLineClick.invoke(item.subLineItem, false, false)
             }
 
+            binding.ivTranslation.visibility = if (item.subLineItem.line.hasLiveStream) View.VISIBLE else View.GONE
+            binding.ivGraphicsWidget.visibility = if (item.subLineItem.line.hasWidgets) View.VISIBLE else View.GONE
+
             // line type 2 is live, line type 1 is a pre-match line
             if (item.subLineItem.line.lineType == 2) {
                 bindLiveLine(item.subLineItem)
             } else if (item.subLineItem.line.lineType == 1) {
                 // This runs after the favourite visibility has been set, because bindLineLayout
                 // reads ivFavoriteLine.isVisible. ivTranslation and ivGraphicsWidget are set
-                // below, so it sees their values from the previous bind.
+                // above, so it sees their values for this item.
                 bindLineLayout(item.subLineItem)
             }
 
-            binding.ivTranslation.visibility = if (item.subLineItem.line.hasLiveStream) View.VISIBLE else View.GONE
             binding.ivTranslation.setOnClickListener {
                 // The second flag asks to open the live stream, and the third asks to open the
                 // graphics widget.
                 onLineClick.invoke(item.subLineItem, true, false)
             }
 
-            binding.ivGraphicsWidget.visibility = if (item.subLineItem.line.hasWidgets) View.VISIBLE else View.GONE
             binding.ivGraphicsWidget.setOnClickListener {
                 onLineClick.invoke(item.subLineItem, false, true)
             }
