@@ -74,9 +74,9 @@ class MatchWebViewFragment :
             // Interception is handed back once the gesture ends or is cancelled.
             ACTION_UP, ACTION_CANCEL -> root.parent.requestDisallowInterceptTouchEvent(false)
             ACTION_POINTER_DOWN -> root.parent.requestDisallowInterceptTouchEvent(true)
-            // Lifting one of several fingers already returns interception to the parent while the
+            // Lifting one of several fingers keeps interception blocked while the
             // others stay down.
-            ACTION_POINTER_UP -> root.parent.requestDisallowInterceptTouchEvent(false)
+            ACTION_POINTER_UP -> root.parent.requestDisallowInterceptTouchEvent(true)
         }
         // The event is still passed to the web view itself, and its result is returned.
         return view.onTouchEvent(event)
