@@ -19,10 +19,10 @@ class OneClickAmountsInteractorImpl(
      */
     override suspend fun getOneClickAmounts(): Pair<Float, QuickBetValues> {
         val values = getStepsAmountOneClick()
-        // Zero is only replaced when isDarkTheme is true; otherwise 0 is returned as the step.
+        // A stored step of zero is replaced by the first quick bet value.
         var step = settingsRepository.getStakeStep()
         // No stored step yet: fall back to the first quick bet value and remember it
-        if (step == 0f && profileRepository.isDarkTheme()) {
+        if (step == 0f) {
             step = values.firstValue
             // Writes the fallback through the delegated setVolume so the next call reads it back
             // instead of recomputing.
