@@ -78,12 +78,16 @@ class OutcomeGroupAdapter : RecyclerView.Adapter<OutcomeGroupAdapter.OutcomeGrou
         }
     }
 
+    // Outcomes that setAllActive(false) switched off, so true restores only these and keeps the
+    // ones the server sent inactive.
+    private val deactivatedOutcomeIds = hashSetOf<Long>()
+
     fun setAllActive(active: Boolean) {
         groups.forEachIndexed { groupPosition, group ->
             group.outcomes.forEach {
-                // This can only switch outcomes off: true keeps each outcome's current state,
-                // false deactivates all, and nothing inactive is turned back on.
-                it.active = it.active && active
+                // false deactivates all; true reactivates the outcomes that false switched off.
+                if (!active && it.active) deactivatedOutcomeIds.add(it.id)
+                it.active = if (active) it.active || deactivatedOutcomeIds.remove(it.id) else false
                 // Posts one change per outcome, even if its state did not change.
                 notifyItemChanged(groupPosition, it)
             }
