@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -32,6 +33,8 @@ class WebLineFragment :
     private val presenter by moxyPresenter {
         scope.get<WebLinePresenter> { parametersOf(requireArguments().launchArg) }
     }
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebLineBinding {
         return FragmentWebLineBinding::inflate
@@ -92,7 +95,9 @@ class WebLineFragment :
                 actionButton.setOnClickListener(::onRefreshClick)
                 // The presenter gets true only while the WebView is scrolled to the very top,
                 // where scrollY is 0.
-                webView.viewTreeObserver.addOnScrollChangedListener { onScrollChanged(binding) }
+                val listener = ViewTreeObserver.OnScrollChangedListener { onScrollChanged(binding) }
+                scrollChangedListener = listener
+                webView.viewTreeObserver.addOnScrollChangedListener(listener)
             }
         }
     }
@@ -105,6 +110,8 @@ class WebLineFragment :
     override fun onDestroyView() {
         // Destroying the WebView frees its native resources; it happens before super so the
         // binding is still reachable.
+        scrollChangedListener?.let(binding.webView.viewTreeObserver::removeOnScrollChangedListener)
+        scrollChangedListener = null
         binding.webView.destroy()
         super.onDestroyView()
     }
