@@ -51,9 +51,9 @@ class TranslationSpans(wrappedContext: WrappedContext) {
                     endInclusive = substituteString.indexOf("<end>") - "<start>".length
                 )
                 ranges.add(range)
-                // Every marker is removed in one pass, so the offsets are only computed for the
-                // first pair.
-                substituteString = substituteString.replace("<start>", "").replace("<end>", "")
+                // Only this pair's markers are removed, so the next pair's offsets are computed
+                // on the remaining text.
+                substituteString = substituteString.replaceFirst("<start>", "").replaceFirst("<end>", "")
             }
 
             var lastEndIndex = 0
@@ -66,8 +66,8 @@ class TranslationSpans(wrappedContext: WrappedContext) {
 
                 // If no pair was found, ranges.last() throws NoSuchElementException. The catch
                 // then returns the plain translation with no styling.
-                if (ranges.last().last < substituteString.lastIndex) {
-                    append(substituteString.substring(startIndex = ranges.last().last + 1, endIndex = substituteString.length))
+                if (ranges.last().last < substituteString.length) {
+                    append(substituteString.substring(startIndex = ranges.last().last, endIndex = substituteString.length))
                 }
             }
             highlighted
@@ -107,7 +107,7 @@ class TranslationSpans(wrappedContext: WrappedContext) {
                     endInclusive = normalizedText.indexOf("<end>") - char.length
                 )
                 ranges.add(range)
-                normalizedText = normalizedText.replace(char, "").replace("<end>", "")
+                normalizedText = normalizedText.replaceFirst(char, "").replaceFirst("<end>", "")
             }
 
             var lastEndIndex = 0
@@ -124,8 +124,8 @@ class TranslationSpans(wrappedContext: WrappedContext) {
                     lastEndIndex = item.last
                 }
 
-                if (ranges.last().last < normalizedText.lastIndex) {
-                    append(normalizedText.substring(startIndex = ranges.last().last + 1, endIndex = normalizedText.length))
+                if (ranges.last().last < normalizedText.length) {
+                    append(normalizedText.substring(startIndex = ranges.last().last, endIndex = normalizedText.length))
                 }
             }
             highlighted
@@ -189,22 +189,22 @@ class TranslationSpans(wrappedContext: WrappedContext) {
                     endInclusive = normalizedText.indexOf("<end>") - char.length
                 )
                 ranges.add(range)
-                normalizedText = normalizedText.replace(char, "").replace("<end>", "")
+                normalizedText = normalizedText.replaceFirst(char, "").replaceFirst("<end>", "")
             }
 
             // applying spans
             val text = SpannableString(normalizedText)
 
-            // One span object is built and passed for every range.
-            val span = if (isRectangle) {
+            // A new span object is built for every range, as one object holds only one range.
+            val span = { if (isRectangle) {
                 BackgroundColorSpan(ContextCompat.getColor(context, R.color.accent))
             } else {
                 RoundedBackgroundSpan(context).setPadding(horizontalPadding).setCalculate(calculateLineHeight)
-            }
+            } }
 
             ranges.forEach {
                 text.setSpan(
-                    span,
+                    span(),
                     it.first,
                     it.last,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
