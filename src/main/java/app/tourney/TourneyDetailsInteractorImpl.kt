@@ -113,10 +113,10 @@ class TourneyDetailsInteractorImpl(
         return leaderboard
     }
 
-    // Emits the first tourney whose name contains the given name, or null if none does.
+    // Emits the first tourney whose name equals the given name, or null if none does.
     override fun getTourney(name: String): Flow<Tourney?> {
         return tourneyRepository.getTourneysFlow().map { tourneys ->
-            tourneys.firstOrNull { it.name.contains(name) }
+            tourneys.firstOrNull { it.name == name }
         }
     }
 
