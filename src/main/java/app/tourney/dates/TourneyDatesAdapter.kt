@@ -47,8 +47,10 @@ class TourneyDatesAdapter(private val context: Context) :
             return
         }
 
-        dates[selectedIndex].selected = false
-        notifyItemChanged(selectedIndex)
+        if (selectedIndex >= 0) {
+            dates[selectedIndex].selected = false
+            notifyItemChanged(selectedIndex)
+        }
 
         dates[index].selected = true
         notifyItemChanged(index)
