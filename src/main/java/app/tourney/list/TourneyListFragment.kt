@@ -33,8 +33,8 @@ class TourneyListFragment :
         TourneyDatesAdapter(requireContext()).apply {
             setDateClickListener(object : TourneyDatesAdapter.OnDateClickListener {
                 override fun onDateClick(date: TourneysDateInfo, itemWidth: Int) {
-                    // Stored for the centring offset; it stays 0 until a date is clicked, so a
-                    // page swipe before any click centres on the item's left edge.
+                    // Stored for the centring offset; it is used when the selected item's view
+                    // is not laid out, and stays 0 until a date is clicked.
                     this@TourneyListFragment.itemWidth = itemWidth
                     viewModel.onDateClick(date)
                 }
@@ -121,7 +121,7 @@ class TourneyListFragment :
                 val screenWidth: Int = DimensionUtils.getScreenWidth(requireContext())
                 (binding.recycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     index,
-                    (screenWidth / 2 - itemWidth / 2),
+                    (screenWidth / 2 - (binding.recycler.layoutManager?.findViewByPosition(index)?.width ?: itemWidth) / 2),
                 )
             }
         }
