@@ -25,9 +25,10 @@ class PrizeAdapter() : RecyclerView.Adapter<PrizeAdapter.PrizeViewHolder>() {
         val model = prizes[position]
 
         with(holder.binding) {
-            // Only even rows set a background and odd rows never reset it, so a recycled view can
+            // Even rows set a background and odd rows clear it, so a recycled view does not
             // keep the even-row drawable.
             if (position % 2 == 0) root.background = ContextCompat.getDrawable(context, ColorRes2.mint_coral)
+            else root.background = null
             // A single place shows as its number; otherwise the range shows as "first - last",
             // e.g. 4..10 gives "4 - 10". With both null it prints "null - null".
             tvPlace.text = model.place?.toString() ?: "${model.range?.first()} - ${model.range?.last()}"
