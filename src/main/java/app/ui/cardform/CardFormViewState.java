@@ -793,8 +793,8 @@ public class CardFormViewState extends MvpViewState<PayoutMethodFieldsView> impl
         public final String pattern;
 
         UpdatePatternCommand(String str, String str2, String str3) {
-            // Single per class: only the newest pattern update of any key survives for replay.
-            super("updatePattern", AddToEndSingleStrategy.class);
+            // Every pattern update is kept, so each key's newest pattern is replayed.
+            super("updatePattern", AddToEndStrategy.class);
             this.key = str;
             this.pattern = str2;
             this.errorMessage = str3;

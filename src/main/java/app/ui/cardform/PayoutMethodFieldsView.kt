@@ -35,7 +35,7 @@ interface PayoutMethodFieldsView : WalletFormView {
         placeholder: String?
     )
 
-    @AddToEndSingle
+    @AddToEnd
     fun setFieldPattern(fieldName: String, pattern: String?, patternException: String?)
 
     /**
