@@ -1,6 +1,7 @@
 package app.ui.daily
 
 import app.daily.express.SyreFenAdapter
+import android.os.Bundle
 import android.transition.ChangeBounds
 import android.transition.Fade
 import android.transition.TransitionManager
@@ -20,7 +21,11 @@ class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(),
 
     companion object {
         fun create(): SyreFenBlockFragment = SyreFenBlockFragment()
+
+        private const val KEY_BLOCK_SHOWN = "blockShown"
     }
+
+    private var blockShown = false
 
     private val presenter by moxyPresenter {
         scope.get<SyreFenBlockPresenter>()
@@ -30,15 +35,26 @@ class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(),
 
     override fun createBindingInflater() = FragmentSyreFenBlockBinding::inflate
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        blockShown = savedInstanceState?.getBoolean(KEY_BLOCK_SHOWN) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_BLOCK_SHOWN, blockShown)
+    }
+
     override fun showExpresses(expresses: List<LineExpress>) {
         adapter.setItems(expresses)
         // An empty list hides the whole block rather than showing an empty carousel.
         binding.vgSyreFen.isVisible = expresses.isNotEmpty()
         // The header stays hidden until showBlock is called.
-        binding.includedHeader.root.isGone = true
+        binding.includedHeader.root.isGone = !blockShown
     }
 
     override fun showBlock() {
+        blockShown = true
         binding.includedHeader.root.isVisible = true
     }
 
