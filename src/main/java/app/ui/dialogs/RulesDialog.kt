@@ -30,11 +30,11 @@ class RulesDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val header = requireArguments().getString(ARG_HEADER)
-        // Below Android 13 only the untyped, deprecated getter exists, so the array is cast; from
-        // 13 on the typed getter is used.
+        // Below Android 13 only the untyped, deprecated getter exists, so each element is cast
+        // into a new array; from 13 on the typed getter is used.
         val rules = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
-            requireArguments().getParcelableArray(ARG_RULES) as Array<RuleItem>?
+            requireArguments().getParcelableArray(ARG_RULES)?.map { it as RuleItem }?.toTypedArray()
         } else {
             requireArguments().getParcelableArray(ARG_RULES, RuleItem::class.java)
         }
