@@ -34,7 +34,7 @@ class MarketFragment : BaseBindingFragment<FragmentMarketBinding>(),
     }
 
     /**
-     * Stays -1 until the presenter factory reads the page position from the arguments.
+     * Stays -1 until the page position is read from the arguments.
      */
     private var selectedPosition = -1
 
@@ -49,6 +49,7 @@ class MarketFragment : BaseBindingFragment<FragmentMarketBinding>(),
     override fun createBindingInflater() = FragmentMarketBinding::inflate
 
     override fun onViewReady() {
+        selectedPosition = requireArguments().getInt(POSITION)
     }
 
     override fun selectOutcome(outcomeId: Long) {
@@ -57,7 +58,7 @@ class MarketFragment : BaseBindingFragment<FragmentMarketBinding>(),
 
     override fun showOutcomeGroups(outcomeItems: List<OutcomeGroup>, favoritesEnabled: Boolean) {
         with(binding) {
-            // The adapter is built once, so favoritesEnabled from the first call is used and later
+            // The adapter is built once per view, so favoritesEnabled from the first call is used and later
             // values are ignored. Later calls only replace the groups.
             if (outcomesAdapter == null) {
                 outcomesAdapter = MatchOutcomeAdapter(favoritesEnabled).apply {
@@ -98,8 +99,9 @@ class MarketFragment : BaseBindingFragment<FragmentMarketBinding>(),
     }
 
     override fun onDestroyView() {
-        // Clears the adapter reference from the recycler before the view is torn down.
+        // Clears the adapter references before the view is torn down.
         binding.rvOutcomes.adapter = null
+        outcomesAdapter = null
         super.onDestroyView()
     }
 
