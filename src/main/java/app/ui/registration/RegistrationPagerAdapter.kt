@@ -14,9 +14,9 @@ import app.core.resources.StringRes
 
 class RegistrationPagerAdapter(
     fragment: Fragment,
-    countries: List<Country>,
-    currencies: List<Currency>,
-    bonuses: List<MilaRel>?,
+    private val countries: List<Country>,
+    private val currencies: List<Currency>,
+    private val bonuses: List<MilaRel>?,
     private val isRegBySocialEnabled: Boolean,
     private val isOneClickRegEnabled: Boolean,
     private val isPhoneRegDefault: Boolean
@@ -71,7 +71,12 @@ class RegistrationPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return when {
-            position >= 0 && position < tabs.size -> tabs[position].regFragment
+            position >= 0 && position < tabs.size -> when (tabs[position].regFragment) {
+                is OneClickRegFragment -> OneClickRegFragment.newInstance(countries, currencies, bonuses)
+                is RegistrationPhoneFragment -> RegistrationPhoneFragment.newInstance(countries, currencies, bonuses)
+                is EmailRegistrationFragment -> EmailRegistrationFragment.newInstance(countries, currencies, bonuses)
+                else -> SocialRegFragment.newInstance(countries, currencies, bonuses)
+            }
             else -> throw RuntimeException("Unexpected pager item position")
         }
     }
