@@ -20,9 +20,9 @@ class NewVersionAvailableFragment: BaseUiStateFragment<FragmentNewVersionAvailab
 
   override fun unbindUiState() {
     with(requireActivity().onBackPressedDispatcher) {
-      // The callback is tied to this fragment's lifecycle, so it is removed when the view owner is
+      // The callback is tied to this fragment's view lifecycle, so it is removed when the view owner is
       // destroyed and back presses then fall through to other handlers.
-      addCallback(this@NewVersionAvailableFragment, onBackPressed = { viewModel.onBack() })
+      addCallback(viewLifecycleOwner, onBackPressed = { viewModel.onBack() })
     }
 
     with(binding) {
