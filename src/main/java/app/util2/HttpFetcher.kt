@@ -33,7 +33,7 @@ object HttpFetcher {
 
             body = response.body
             // A response without a body yields null.
-            bytes = body?.bytes()
+            bytes = if (response.isSuccessful) body?.bytes() else null
         } catch (ex: Exception) {
             // nothing to do
             bytes = null
@@ -42,7 +42,7 @@ object HttpFetcher {
             body?.close()
         }
 
-        // Null on any exception, a missing response or a missing body.
+        // Null on any exception, a missing response, an unsuccessful status or a missing body.
         return bytes
     }
 }
