@@ -61,7 +61,7 @@ internal class WalletFragment : BaseBindingFragment<FragmentWalletBinding>(),
         // Обработчик системной кнопки «Назад» — делегируем в презентер.
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(this) { presenter.onCloseClicked() }
+            .addCallback(viewLifecycleOwner) { presenter.onCloseClicked() }
         // Кнопка «Назад» в toolbar.
         binding.toolbar.setNavigationIcon(DrawableRes.back)
         // The toolbar arrow goes through the same dispatcher, so it reaches the presenter as well.
