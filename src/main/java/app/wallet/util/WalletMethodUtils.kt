@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ImageView
@@ -101,7 +102,7 @@ fun SpannableStringBuilder.createClickableSpan(linkColor: Int, action: () -> Uni
             super.updateDrawState(ds)
             ds.isUnderlineText = false
             ds.isFakeBoldText = true
-            ds.linkColor = linkColor
+            ds.color = linkColor
             ds.bgColor = 0
         }
     }
@@ -172,12 +173,13 @@ fun String.applyTagSpans(span: Any, startTag: String = "{", endTag: String = "}"
         val end = workingText.indexOf(endTag)
         // Example: "Pay {now}" becomes "Pay now" with the span over indices 4 to 7, end exclusive.
         tagPositions.add(start..end - endTag.length)
-        workingText = workingText.replace(startTag, "").replace(endTag, "")
+        workingText = workingText.replaceFirst(startTag, "").replaceFirst(endTag, "")
     }
     cleanText = workingText
     val spannableString = SpannableString(cleanText)
-    tagPositions.forEach { range ->
-        spannableString.setSpan(span, range.first, range.last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    tagPositions.forEachIndexed { index, range ->
+        val rangeSpan = if (index > 0 && span is CharacterStyle) CharacterStyle.wrap(span) else span
+        spannableString.setSpan(rangeSpan, range.first, range.last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     return spannableString
 }
