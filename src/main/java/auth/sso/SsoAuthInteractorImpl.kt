@@ -9,6 +9,7 @@ import app.repository.SocketRepository
 import app.repository.SsoTokenRepository
 import app.repository.SyncController
 import app.repository.UserSettingsRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class SsoAuthInteractorImpl(
     analyticsRepository: EventTracker,
@@ -36,18 +37,26 @@ class SsoAuthInteractorImpl(
         if (ssoToken.isNullOrEmpty()) {
             return false
         } else {
-            // Any exception from the exchange, JWT login or completion is swallowed and reported
+            // Any exception from the exchange or JWT login, except cancellation, is swallowed and reported
             // as false, so callers can fall back to another login path.
             try {
                 val token = ssoToJwtRepository.exchangeSsoToken(ssoToken).jwt
                 // The JWT must be saved before the analytics report, which reads the profile of the
                 // now-authenticated user.
                 saveToken(token, true)
-                reportAuthAnalytics(isRegistration = false, authType = "sso", cidWrapper = cid, appsflyerConversion = null)
-                return true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 return false
             }
+            try {
+                reportAuthAnalytics(isRegistration = false, authType = "sso", cidWrapper = cid, appsflyerConversion = null)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A reporting failure does not undo the stored session.
+            }
+            return true
         }
     }
 }
