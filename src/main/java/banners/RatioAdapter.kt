@@ -38,7 +38,7 @@ abstract class RatioAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter
     // Practically endless so the items repeat in a loop
     override fun getItemCount(): Int {
         // Integer.MAX_VALUE positions lets the user scroll practically forever in one direction.
-        return Integer.MAX_VALUE
+        return if (getCount() == 0) 0 else Integer.MAX_VALUE
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
