@@ -105,7 +105,7 @@ class Translations(private var translations: Map<String, String>) : Serializable
         val value = replaceTagsIfAny(key, html)
 
         return if (raw) value else {
-            HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY, null, CustomTagHandler())
         }
     }
 
@@ -113,7 +113,7 @@ class Translations(private var translations: Map<String, String>) : Serializable
         if (key == null) return null
         // Returns null for a missing key instead of a default.
         val value = replaceTagsIfAny(key, translations[key] ?: return null)
-        return HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        return HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY, null, CustomTagHandler())
     }
 
     private fun replaceTagsIfAny(key: String, value: String): String {
