@@ -37,7 +37,7 @@ data class CreatioNotification(
                                 // writeParcelable records each item's concrete class, so Title,
                                 // Image and Text are rebuilt through their own CREATOR using this
                                 // class loader.
-                                add(parcel.readParcelable(CreatioNotification::class.java.classLoader))
+                                add(parcel.readParcelable<CreatioNotificationItem>(CreatioNotification::class.java.classLoader)!!)
                             }
                         }
                 )
