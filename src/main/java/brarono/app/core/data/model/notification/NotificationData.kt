@@ -41,10 +41,10 @@ data class NotificationData(
             // Non-object params, such as an array, a primitive or JSON null, give an empty map.
             if (params != null && params is JsonObject) {
                 for ((key, value) in params.entrySet()) {
-                    // asString only works on primitive values. A nested object or array throws an
-                    // exception that this catch does not handle. Keys keep their JSON order
+                    // asString only works on primitive values, so nested objects, arrays and JSON
+                    // null are skipped. Keys keep their JSON order
                     // because the map is a LinkedHashMap.
-                    map[key] = value.asString
+                    if (value.isJsonPrimitive) map[key] = value.asString
                 }
             }
         } catch (e: JsonSyntaxException) {
