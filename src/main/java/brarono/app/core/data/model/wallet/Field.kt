@@ -28,7 +28,7 @@ data class Field(@SerializedName("name") val name: String,
     fun getQuickTips(): List<QuickTip> {
         return quickTips?.let { quickTips1 ->
             quickTips1.firstOrNull { it.key == "lastRefill" }?.let { lastRefill ->
-                quickTips1.filter { it.value !== lastRefill.value || it.key == lastRefill.key }
+                quickTips1.filter { it.value != lastRefill.value || it.key == lastRefill.key }
             } ?: quickTips1
         } ?: listOf()
     }
