@@ -17,11 +17,11 @@ data class Plank(
         get() = content.find { it.isFaq() }?.href
 
     /**
-     * Throws IllegalArgumentException when the raw value is not an enum constant name; valueOf
-     * matches the name "TEMPLATE", not the lowercase "template" string held in Type.type.
+     * Resolves the raw value against the lowercase string held in Type.type, falling back to the
+     * enum constant name; throws IllegalArgumentException when neither matches.
      */
     val type: Type
-        get() = Type.valueOf(_type)
+        get() = Type.values().firstOrNull { it.type == _type } ?: Type.valueOf(_type)
 
     enum class Type(val type: String) {
         TEMPLATE("template")
