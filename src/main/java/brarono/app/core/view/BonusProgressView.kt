@@ -66,7 +66,7 @@ class BonusProgressView(context: Context, attrs: AttributeSet?) : ConstraintLayo
      * Switches to the alternate drawables; with an unset thumb the thumb is removed.
      */
     fun restoreDrawables() {
-        binding.seekBar.progressDrawable = ContextCompat.getDrawable(context, progressDrawableRes)
+        if (progressDrawableRes != -1) binding.seekBar.progressDrawable = ContextCompat.getDrawable(context, progressDrawableRes)
         binding.seekBar.thumb = if (thumbRes != -1) ContextCompat.getDrawable(context, thumbRes) else null
     }
 
