@@ -46,7 +46,7 @@ class DashedUnderlineSpan(
 
         // Offsets from the bottom of the string. Easier for calculations
         val bottomLineOffset: Float =
-            paint.fontMetrics.descent - paint.fontMetrics.ascent + bottomOffset
+            top + paint.fontMetrics.descent - paint.fontMetrics.ascent + bottomOffset
 
         // Draw line
         val linePaint = Paint().apply {
