@@ -115,6 +115,8 @@ abstract class DropdownView<I, C>(context: Context, attrs: AttributeSet?) : Cons
             )
         )
 
+        // Paired with the unregister in onPopupDismissed.
+        adapter.registerAdapterDataObserver(adapterDataObserver)
         popupWindow.get() ?.let { popupWindow ->
             popupWindow.configurePopup()
             binding.recyclerView.adapter = adapter.apply {
@@ -128,8 +130,6 @@ abstract class DropdownView<I, C>(context: Context, attrs: AttributeSet?) : Cons
             popupWindow.animationStyle = android.R.style.Animation_Dialog
             showPopupSafely(popupWindow)
         }
-        // Paired with the unregister in onPopupDismissed.
-        adapter.registerAdapterDataObserver(adapterDataObserver)
     }
 
     private fun showPopupSafely(popupWindow: PopupWindow) {
@@ -162,6 +162,7 @@ abstract class DropdownView<I, C>(context: Context, attrs: AttributeSet?) : Cons
             }
         }.onFailure { exception ->
             Logger.errorReporter.report(exception)
+            onPopupDismissed()
         }
     }
 
