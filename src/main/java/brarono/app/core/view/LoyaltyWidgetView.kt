@@ -115,7 +115,7 @@ class LoyaltyWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(c
             binding.title1.setTextColor(ContextCompat.getColor(context, R.color.loyalty_text_active))
             binding.title8.isVisible = true
             binding.overlayTop.isVisible = true
-            binding.divider2.isVisible = true
+            binding.divider2.isVisible = binding.rowThree.isVisible
         } else {
             binding.title14.setTextColor(context.getColorFromTheme(R.attr.loyaltyTitleTextInactive))
             binding.title10.setTextColor(context.getColorFromTheme(R.attr.loyaltyTextInactive))
