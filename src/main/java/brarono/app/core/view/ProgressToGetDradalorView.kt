@@ -88,7 +88,7 @@ class ProgressToGetDradalorView(context: Context, attrs: AttributeSet?) : FrameL
      * Returns the filled count so callers can reuse it.
      */
     fun updateBets(betsCount: Int, maxBetsCount: Int): Int {
-        val filledBets = computeFilledCount(betsCount, maxBetsCount)
+        val filledBets = computeFilledCount(betsCount, maxBetsCount, reverse)
 
         // E.g. 3 of 10 gives progress 30.
         binding.seekBar.progress = (filledBets.toFloat() / maxBetsCount * 100).toInt()
