@@ -39,6 +39,8 @@ abstract class SearchableDropdownView<I>(context: Context, attrs: AttributeSet?)
     abstract val viewDisabledInput: View?
     abstract fun itemToText(item: I): String?
 
+    private var textWatcher: TextWatcher? = null
+
     override val popupAnchor: EditText get() = editText
 
     override fun PopupWindow.configurePopup() {
@@ -63,7 +65,8 @@ abstract class SearchableDropdownView<I>(context: Context, attrs: AttributeSet?)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        editText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { editText.removeTextChangedListener(it) }
+        textWatcher = object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {}
 
@@ -76,7 +79,7 @@ abstract class SearchableDropdownView<I>(context: Context, attrs: AttributeSet?)
                 else adapter.updateFilter("")
             }
 
-        })
+        }.also { editText.addTextChangedListener(it) }
         editText.setOnFocusChangedListener {
             // The popup opens on focus only when there is at least one item to show.
             if (it && adapter.itemCount > 0) {
