@@ -214,7 +214,7 @@ class TextInputView : ConstraintLayout {
      * Sets an error message to be displayed below the input field, with the option to animate the appearance of the error
      */
     fun setErrorText(text: CharSequence?, animated: Boolean = false) {
-        binding.inputLayout.setTextWithHintAnimation(text, animated)
+        text?.let { binding.inputLayout.error = it } ?: binding.inputLayout.clearError()
     }
 
     /**
