@@ -34,7 +34,7 @@ class VisibilityProcessorWithPushCaptchaLoader(
         // Collection starts right away only when the view is already attached; otherwise it waits
         // for the first attach.
         if (view.isAttachedToWindow) {
-            lifecycleOwner.lifecycleScope.launchSafely(
+            job = lifecycleOwner.lifecycleScope.launchSafely(
                 {
                     viewModel.enabledFlow
                         .catch { Logger.e(it) }
@@ -55,11 +55,9 @@ class VisibilityProcessorWithPushCaptchaLoader(
             view.addOnAttachStateChangeListener(
                 object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View) {
-                        // The listener removes itself on first attach, so collection starts at
-                        // most once from this path.
-                        view.removeOnAttachStateChangeListener(this)
-
-                        lifecycleOwner.lifecycleScope.launchSafely(
+                        // Collection runs while the view is attached: it starts on each attach
+                        // and is cancelled on detach.
+                        job = lifecycleOwner.lifecycleScope.launchSafely(
                             {
                                 viewModel.enabledFlow
                                     .catch { Logger.e(it) }
@@ -75,7 +73,9 @@ class VisibilityProcessorWithPushCaptchaLoader(
                         )
                     }
 
-                    override fun onViewDetachedFromWindow(v: View) = Unit
+                    override fun onViewDetachedFromWindow(v: View) {
+                        job?.cancel()
+                    }
                 },
             )
         }
