@@ -59,8 +59,8 @@ class BrideLixViewModel(
     }
 
     /**
-     * Only HttpException bodies are parsed; any other throwable, or a body ErrorParser can't
-     * parse, changes no UI state.
+     * Only HttpException bodies are parsed; any other throwable is shown as an unknown error,
+     * and a body ErrorParser can't parse changes no UI state.
      */
     private fun handleError(throwable: Throwable) {
         if (throwable is HttpException) {
@@ -76,6 +76,8 @@ class BrideLixViewModel(
                     updateUiOnce { current -> current.copy(unknownError = true) }
                 }
             }
+        } else {
+            updateUiOnce { current -> current.copy(unknownError = true) }
         }
     }
 
