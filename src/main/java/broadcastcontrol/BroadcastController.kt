@@ -2,6 +2,7 @@ package broadcastcontrol
 
 import android.app.Activity
 import android.content.Context
+import android.content.MutableContextWrapper
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -34,20 +35,22 @@ class BroadcastController {
      * shown over the activity's content.
      */
     fun obtainWebView(context: Context, onObtained: (VideoEnabledWebView) -> Unit) {
-        val kept = webView?.takeIf { it.parent == null && it.context == context }
-        val view = kept ?: VideoEnabledWebView(context).also { created ->
+        val kept = webView?.takeIf { it.parent == null }?.also { reused ->
+            (reused.context as? MutableContextWrapper)?.baseContext = context
+        }
+        val view = kept ?: VideoEnabledWebView(MutableContextWrapper(context)).also { created ->
             webView?.destroy()
             webView = created
             created.settings.javaScriptEnabled = true
             created.settings.domStorageEnabled = true
             created.settings.mediaPlaybackRequiresUserGesture = false
             created.webViewClient = PageClient()
-            (context as? Activity)?.findViewById<ViewGroup>(android.R.id.content)?.let { content ->
-                created.webChromeClient = FullscreenChromeClient(created, content).apply {
-                    setOnCustomViewToggled { fullscreen ->
-                        isFullscreen = fullscreen
-                        onFullscreenChanged?.invoke(fullscreen)
-                    }
+        }
+        (context as? Activity)?.findViewById<ViewGroup>(android.R.id.content)?.let { content ->
+            view.webChromeClient = FullscreenChromeClient(view, content).apply {
+                setOnCustomViewToggled { fullscreen ->
+                    isFullscreen = fullscreen
+                    onFullscreenChanged?.invoke(fullscreen)
                 }
             }
         }
