@@ -28,10 +28,10 @@ class CasinoGameFragment : BaseGameFragment(), CasinoGameView {
 
     override fun onViewReady() = with(binding) {
         super.onViewReady()
-        // Back presses go to the presenter while this fragment's lifecycle is active, so the
+        // Back presses go to the presenter while this fragment's view lifecycle is active, so the
         // presenter decides whether to exit or show a dialog.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this@CasinoGameFragment
+            viewLifecycleOwner
         ) { presenter.onBackPressed() }
         toolbar.setNavigationIcon(DrawableRes.ic_arrow_back)
         // The toolbar arrow goes through the same dispatcher, so it behaves exactly like the
