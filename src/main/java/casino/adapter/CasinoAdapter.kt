@@ -10,6 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import app.banners.BannerAdapter
 import app.casino.ui.BaseItemAdapter
 import app.casino.ui.CasinoGamesAdapter
@@ -55,7 +56,8 @@ class CasinoAdapter(
     var onBannerClick: ((String) -> Unit)? = null
 
     /**
-     * Stays -1 in the code shown, so until set the timer checks positions -2, -1 and 0.
+     * Starts at -1 and follows the snapped banner on each timer tick, so until set the timer
+     * checks positions -2, -1 and 0.
      */
     private var highlightedPosition = -1
 
@@ -138,8 +140,9 @@ class CasinoAdapter(
 
         fun bind(item: GamesListItem) {
             // A new nested adapter is pushed on every bind, including rebinds of recycled holders,
-            // and the stack is never popped here; every adapter pushed so far receives favourite
-            // changes.
+            // and the one it replaces is removed first; every adapter still bound receives
+            // favourite changes.
+            (binding.recyclerView.adapter as? CasinoGamesAdapter)?.let { gamesAdapters.remove(it) }
             gamesAdapters.add(bindGamesList(binding.recyclerView, item.games, item.paramsForAnalytics))
 
             val params = item.params
@@ -292,6 +295,11 @@ class CasinoAdapter(
                 }
             },
             doAction = {
+                rvBanner.layoutManager?.let { lm ->
+                    (rvBanner.onFlingListener as? SnapHelper)?.findSnapView(lm)?.let { view ->
+                        highlightedPosition = lm.getPosition(view)
+                    }
+                }
                 (highlightedPosition - 1).let {
                     if (adapter.hasTimer(it))
                         adapter.refreshTimer(it)
