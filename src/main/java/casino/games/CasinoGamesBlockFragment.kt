@@ -128,12 +128,14 @@ class CasinoGamesBlockFragment : BaseUiStateFragment<FragmentCasinoGamesBlockBin
 
         if (games.isNotEmpty()) {
             val recyclerView = binding.rvGames
-            // Recycler setup runs on every non-empty update, so a new snap helper is attached each
-            // time.
+            // Recycler setup runs on every non-empty update; the snap helper is attached only once
+            // per view.
             recyclerView.adapter = getAdapter()
             recyclerView.itemAnimator = null
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
-            LinearCenterSnapHelper().attachToRecyclerView(recyclerView)
+            if (recyclerView.onFlingListener == null) {
+                LinearCenterSnapHelper().attachToRecyclerView(recyclerView)
+            }
             getAdapter().setItems(games)
             // The count comes already formatted as a string and fills the gamesCount placeholder.
             binding.titleText.text = getString(ScoreIds.StringRes.gamesCount, gamesCount)
