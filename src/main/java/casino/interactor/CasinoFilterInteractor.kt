@@ -91,7 +91,7 @@ class CasinoFilterInteractor(
             }
         }
 
-        return if (filters.isNotEmpty()) {
+        return if (filters.any { it !is SearchInput }) {
             FilterGroup(
                 groupType = ProviderFilterArg::class.java,
                 header = FilterGroupHeader(titleResId = StringRes.providers_title, isExpandedByDefault = isExpandedByDefault),
@@ -133,7 +133,7 @@ class CasinoFilterInteractor(
                 // 3 the flags are set on indexes 0 and 2.
                 createFilter(tag, element, i, elements.lastIndex).also { add(it) }
             }
-        }.takeIf { it.isNotEmpty() }?.let { filters ->
+        }.takeIf { list -> list.any { it !is SearchInput } }?.let { filters ->
             FilterGroup(
                 groupType = type,
                 header = FilterGroupHeader(titleResId = titleResId),
