@@ -216,6 +216,7 @@ class CasinoFragment : BaseUiStateFragment<FragmentCasinoBinding, CasinoUiState,
     }
 
     private fun setupPager(pages: List<CasinoCategory>) = with(binding) {
+        tabMediator?.detach()
         val pagerAdapter = CasinoPagerAdapter(this@CasinoFragment, pages)
         vpAllGames.adapter = pagerAdapter
 
