@@ -297,7 +297,7 @@ internal class ZenvotoRepositoryImpl(
             }
             val body = zenvotoPushMessage?.body
             // only a body made of digits is treated as an SMS code
-            if (body != null && body.all { it in '0'..'9' }) {
+            if (body != null && body.isNotEmpty() && body.all { it in '0'..'9' }) {
                     handleSmsCode(body)
             }
         } catch (error: JsonSyntaxException) {
@@ -395,7 +395,7 @@ internal class ZenvotoRepositoryImpl(
         val smsCode = remoteMessage.data["body"]
         if (smsCode != null) {
             // only a body made of digits is treated as an SMS code
-            if (smsCode.all { it in '0'..'9' }) {
+            if (smsCode.isNotEmpty() && smsCode.all { it in '0'..'9' }) {
                 handleSmsCode(smsCode)
             }
         }
