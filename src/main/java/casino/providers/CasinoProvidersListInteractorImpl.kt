@@ -3,6 +3,7 @@ package casino.providers
 import app.repository.CasinoRepository2
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 class CasinoProvidersListInteractorImpl(
         private val casinoRepository: CasinoRepository2,
@@ -19,6 +20,8 @@ class CasinoProvidersListInteractorImpl(
                     productTypes = productTypes)
             // Stable sort: providers sharing a position keep the repository's order.
             providersResponse.providers.sortedWith(ProviderPositionComparator())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
