@@ -80,7 +80,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), InjectableView {
                 // Only a 500 response has its body parsed for a message; other codes or an
                 // unparseable body get the generic text.
                 if (throwable.code() == 500) {
-                    ErrorParser.parseError(throwable, Error::class.java)?.let {
+                    ErrorParser.parseError(throwable, Error::class.java)?.takeIf { !it.message.isNullOrEmpty() }?.let {
                         Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                     } ?: Toast.makeText(this, StringRes.error_generic, Toast.LENGTH_SHORT).show()
                 } else Toast.makeText(this, StringRes.error_generic, Toast.LENGTH_SHORT).show()
