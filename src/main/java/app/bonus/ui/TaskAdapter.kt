@@ -125,7 +125,7 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
                     ivTaskInfo.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
-                            if (quest.actionCountPerformed == quest.actionCountToFinish)
+                            if (quest.actionCountPerformed >= quest.actionCountToFinish)
                                 DrawableRefs.ic_completed_loyalty
                             else
                                 DrawableRefs.ic_not_completed_loyalty
@@ -135,10 +135,9 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
                         it.showTooltip(quest.descriptionTranslation)
                     }
 
-                    // A quest counts as complete only when the counts are exactly equal. If the
-                    // performed count goes past the target, the quest keeps the to-do state and
-                    // button.
-                    if (quest.actionCountPerformed == quest.actionCountToFinish) {
+                    // A quest counts as complete once the performed count reaches the target, so
+                    // going past the target shows it as completed too.
+                    if (quest.actionCountPerformed >= quest.actionCountToFinish) {
                         // The listener is cleared and the button disabled together, so a completed
                         // task cannot trigger onToDoTaskClick.
                         btnAction.setOnClickListener(null)
