@@ -140,9 +140,8 @@ class QuaveRaFilterInteractor(
                 }
             }
 
-        // filters always holds the SearchInput added above, so this branch always builds a group
-        // and the null branch is never reached.
-        return if (filters.isNotEmpty()) {
+        // filters always holds the SearchInput added above, so only other items count.
+        return if (filters.any { it !is SearchInput }) {
             val filterTitle = translationsRepository.getTranslations().getOrNull("casino_2.filter.language")?.toString()
             val filterGroupHeader = FilterGroupHeader(null, null, true, filterTitle)
 
@@ -203,7 +202,7 @@ class QuaveRaFilterInteractor(
             }
         }
 
-        return if (filters.isNotEmpty()) {
+        return if (filters.any { it !is SearchInput }) {
             val filterGroupHeader = FilterGroupHeader(null, StringRes.providers, true)
             FilterGroup(ProviderFilterArg::class.java, filterGroupHeader, filters)
         } else {
