@@ -5,7 +5,9 @@ import app.loyalty2.LoyaltyInteractor
 import brarono.app.core.data.model.bonus.Bonus
 import fakes.fake
 import java.util.Date
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,21 +25,23 @@ class BonusesLoyaltyViewModelTest {
         Date(System.currentTimeMillis() + 3_600_000), 1, null, null, null,
     )
 
-    private fun loaded(bonuses: Triple<Bonus?, Bonus?, List<Bonus>>): BonusesLoyaltyUiState {
-        val viewModel = BonusesLoyaltyViewModel(
+    private fun loaded(bonuses: Triple<Bonus?, Bonus?, List<Bonus>>): BonusesLoyaltyUiState =
+        BonusesLoyaltyViewModel(
             fake<LoyaltyInteractor>(
                 "getBonuses" to { bonuses },
                 "getLoyaltyText" to { "USD" },
                 "getUpdateEvents" to { emptyFlow<Unit>() },
             )
-        )
+        ).awaitState { it.onLoadComplete }
+
+    private fun BonusesLoyaltyViewModel.awaitState(done: (BonusesLoyaltyUiState) -> Boolean): BonusesLoyaltyUiState {
         val end = System.currentTimeMillis() + 5_000
-        while (!viewModel.uiState.value.onLoadComplete && System.currentTimeMillis() < end) {
+        while (!done(uiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertTrue(viewModel.uiState.value.onLoadComplete)
-        return viewModel.uiState.value
+        assertTrue(done(uiState.value))
+        return uiState.value
     }
 
     @Test
@@ -84,5 +88,24 @@ class BonusesLoyaltyViewModelTest {
         assertEquals(listOf("7", "2", "1.8"), listOf(sport.wager, sport.betCount, sport.minBetCoefficient))
         assertFalse(sport.bonusDisabled)
         assertFalse(own.hideBonusesPlate)
+    }
+
+    @Test
+    fun bonusesFoundOnAReloadAfterNoneShowThePlateAgain() {
+        val updates = Channel<Unit>(Channel.UNLIMITED)
+        val viewModel = BonusesLoyaltyViewModel(
+            fake<LoyaltyInteractor>(
+                // The first load (cached) finds no bonuses; the reload an update event forces finds one.
+                "getBonuses" to { args -> Triple(null, null, if (args[0] == true) listOf(bonus("a", 10.0, 40.0, "active")) else emptyList<Bonus>()) },
+                "getLoyaltyText" to { "USD" },
+                "getUpdateEvents" to { updates.receiveAsFlow() },
+            )
+        )
+        assertTrue(viewModel.awaitState { it.onLoadComplete }.hideBonusesPlate)
+
+        updates.trySend(Unit)
+        val reloaded = viewModel.awaitState { it.showCasinoBonusesActive != null }
+        assertFalse(reloaded.hideBonusesPlate)
+        assertFalse(reloaded.showCasinoBonusesInactive)
     }
 }

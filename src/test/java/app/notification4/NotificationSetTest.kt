@@ -22,4 +22,13 @@ class NotificationSetTest {
 
         assertEquals(listOf(4L, 3L, 5L, 2L, 1L), queue.map { it.id })
     }
+
+    @Test
+    fun anUnknownTypeDoesNotPushOutAKnownNotification() {
+        val queue = NotificationSet()
+        queue.add(notification(1, "survey", 0))
+        queue.add(notification(2, "promo", 0))
+
+        assertEquals(listOf(2L, 1L), queue.map { it.id })
+    }
 }

@@ -78,4 +78,14 @@ class PhoneRegViewModelTest {
 
         assertEquals(ShowPhoneEmptyError, runBlocking { withTimeoutOrNull(1_000) { viewModel.signals.first() } })
     }
+
+    @Test
+    fun registeringWithOnlyTheCountryCodeAsksForTheNumber() {
+        val viewModel = viewModel(listOf(country("KEN", "KES")), listOf(Currency(1, "KES")))
+
+        viewModel.onPhoneChanged("+254", "", "Register")
+        viewModel.onRegisterClick(true, "Register")
+
+        assertEquals(ShowPhoneEmptyError, runBlocking { withTimeoutOrNull(1_000) { viewModel.signals.first() } })
+    }
 }

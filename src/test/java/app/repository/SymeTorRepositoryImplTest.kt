@@ -2,7 +2,9 @@ package app.repository
 
 import api.LineApi
 import brarono.app.core.data.model.filter.SelectableFilter
+import brarono.app.core.data.model.sport.SubCategory
 import brarono.app.core.data.model.sport.filter.ComingHourFilterArg
+import brarono.app.core.data.model.sport.filter.SubCategorySelectableFilter
 import brarono.app.core.data.model.sport.filter.SymeTorQuery
 import fakes.fake
 import kotlinx.coroutines.runBlocking
@@ -33,5 +35,14 @@ class SymeTorRepositoryImplTest {
         assertNull(repository.getFilterGroup(SymeTorQuery(type = 1, live = false, sportId = 1, cyber = true)))
         // The prematch type gets no championship group either.
         assertNull(repository.getFilterGroupBySuperCategories(SymeTorQuery(type = 1, live = false, sportId = 1), null))
+    }
+
+    @Test
+    fun `a fresh load shows only the championships of the selected countries`() = runBlocking {
+        fun sub(id: Long, countryId: Long) = SubCategory(id, countryId, id, null, null, 1, "c$id", null, null)
+        val repository = SymeTorRepositoryImpl(fake<LineApi>("getChampionships" to { _ -> listOf(sub(1, 10), sub(2, 20)) }))
+
+        val group = repository.getFilterGroupBySuperCategories(SymeTorQuery(type = 2, live = true, sportId = 1), listOf(10L))!!
+        assertEquals(listOf(1L), group.items.filterIsInstance<SubCategorySelectableFilter>().map { it.arg.categoryId })
     }
 }

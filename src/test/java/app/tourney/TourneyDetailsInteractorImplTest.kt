@@ -6,10 +6,13 @@ import app.serialization.date.DateTypeAdapter
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.profile.UserProfile
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
+import brarono.app.core.data.model.tourney.Tourney
 import com.google.gson.GsonBuilder
 import interactors.CurrencyInteractor
 import java.lang.reflect.Proxy
 import java.util.Date
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,8 +42,9 @@ class TourneyDetailsInteractorImplTest {
 
     private val joined = mutableListOf<Pair<String, Long>>()
 
-    private fun interactor(details: CasinoTourneyDetails) = TourneyDetailsInteractorImpl(
+    private fun interactor(details: CasinoTourneyDetails, tourneys: List<Tourney> = emptyList()) = TourneyDetailsInteractorImpl(
         object : TourneyDataRepository by unused() {
+            override fun getTourneysFlow() = flowOf(tourneys)
             override suspend fun getCasinoTourneyDetails(name: String) = details
             override suspend fun approveParticipate(tourneyName: String, userId: Long) {
                 joined += tourneyName to userId
@@ -71,5 +75,11 @@ class TourneyDetailsInteractorImplTest {
     fun joiningSendsTheTourneyWithTheUsersId() = runBlocking {
         interactor(details(false, "null")).joinTourney("cup")
         assertEquals(listOf("cup" to 42L), joined)
+    }
+
+    @Test
+    fun aTourneyIsFoundByItsWholeName() = runBlocking {
+        val tourneys = listOf("Summer Cup 2", "Summer Cup").map { gson.fromJson("""{"name":"$it"}""", Tourney::class.java) }
+        assertEquals("Summer Cup", interactor(details(false, "null"), tourneys).getTourney("Summer Cup").first()?.name)
     }
 }

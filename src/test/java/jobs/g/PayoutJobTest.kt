@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.ServerData
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,16 @@ class PayoutJobTest {
         val payout = server.data.wallet.payouts.single()
         assertEquals("bank_card" to BigDecimal("10.00"), payout.method to payout.amount)
         assertEquals(BigDecimal("90.00"), server.data.accounts.accounts.single().balance)
+    }
+
+    /** Job 87: the bank card's screen shows the balance to the cent (99.99 €, whose Double lies just under 99.99). */
+    @Test
+    fun theMethodsScreenShowsTheBalanceToTheCent() = program(ServerData().apply { accounts.player.balance = BigDecimal("99.99") }) {
+        logIn()
+        tap("Refill")
+        tap("Withdraw")
+        tap("Bank card")
+        assertTrue(shows("99.99 €") && !shows("99.98 €"))
     }
 
     /** Job 88: a payout that waits for a code: a wrong code shows the attempts left, the right one confirms it. */

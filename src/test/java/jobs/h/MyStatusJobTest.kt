@@ -1,5 +1,8 @@
 package jobs.h
 
+import android.view.View
+import android.widget.TextView
+import brarono.app.R
 import host.Program
 import host.logIn
 import host.program
@@ -111,6 +114,18 @@ class MyStatusJobTest {
             assertEquals(0, BigDecimal("50").compareTo(promo.coins))
             assertTrue(promo.bonuses.any { it.type == "casino_exchange" && it.balance == 30.0 })
             assertFalse(server.log.any { "cashback-point/payout" in it })
+        }
+    }
+
+    /** Job 103: each coin-exchange tab bears its own title, the sport tab "Sport" and the casino tab "Casino". */
+    @Test
+    fun theCoinExchangeTabsBearTheirOwnTitles() {
+        val data = loyaltyMember().apply { promo.of(accounts.accounts.single()).coins = BigDecimal("200") }
+        program(data) {
+            openMyStatus()
+            val exchange = front.findViewById<View>(R.id.fragmentContainerCoinExchange)
+            assertEquals("Sport", exchange.findViewById<TextView>(R.id.footer_text).text.toString())
+            assertEquals("Casino", exchange.findViewById<TextView>(R.id.min_text).text.toString())
         }
     }
 }

@@ -78,4 +78,17 @@ class HistoryAdapterTest {
         assertEquals(1, adapter.itemCount)
         assertTrue(bind(adapter, 0).findViewById<View>(R.id.p09b_sport_cashout) != null)
     }
+
+    @Test
+    fun `a recycled row bound with an unknown status keeps nothing of the won coupon before`() {
+        val adapter = HistoryAdapter(context) {}
+        adapter.currency = "USD"
+        adapter.submitItems(listOf(coupon(1, 220), coupon(2, 250)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertFalse(holder.itemView.findViewById<View>(R.id.p09b_sport_status).visibility == View.VISIBLE)
+        assertFalse(holder.itemView.findViewById<View>(R.id.p09b_sport_win_amount).visibility == View.VISIBLE)
+    }
 }

@@ -7,6 +7,9 @@ import app.loyalty2.LoyaltyInteractor
 import brarono.app.core.data.model.bonus.CoinExchange
 import fakes.fake
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,10 +26,10 @@ class CoinExchangeViewModelTest {
         sportData = CoinExchange.Data(available = true, isEmpty = false, exchangeRate = 2.0),
     )
 
-    private fun loadedViewModel(): CoinExchangeViewModel {
+    private fun loadedViewModel(coinExchange: CoinExchange = exchange): CoinExchangeViewModel {
         val viewModel = CoinExchangeViewModel(
             fake<LoyaltyInteractor>(
-                "getCoinExchange" to { exchange },
+                "getCoinExchange" to { coinExchange },
                 "getBonusUpdates" to { emptyFlow<Unit>() },
             ),
             fake<DeepLinker>(),
@@ -66,5 +69,21 @@ class CoinExchangeViewModelTest {
         viewModel.onAmountTextChanged("0")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1", viewModel.uiState.value.coinsAmountText)
+    }
+
+    @Test
+    fun anUnavailableCasinoExchangeIsRefusedThoughTheSportOneIsOpen() {
+        val viewModel = loadedViewModel(
+            exchange.copy(
+                sportData = CoinExchange.Data(available = true, isEmpty = true, exchangeRate = 2.0),
+                casinoData = CoinExchange.Data(available = false),
+            )
+        )
+
+        viewModel.onCasinoTabClick()
+        viewModel.onConvertCoinsClick()
+
+        val refused = runBlocking { withTimeoutOrNull(200) { viewModel.signals.first { it == ShowExchangeUnavailableInfoDialog } } }
+        assertEquals(ShowExchangeUnavailableInfoDialog, refused)
     }
 }
