@@ -46,11 +46,8 @@ class ConnectionServiceBinder(private val context: Context) : ConnectionMonitor 
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
-      service?.removeConnectionListener(connectionListener)
-      service = null
       // Unbinds on an unexpected disconnect, so the next observeConnection call binds again.
-      context.unbindService(this)
-      bound = false
+      releaseService()
     }
   }
 

@@ -156,7 +156,7 @@ class CentrifugoSocketManager(
         val client = clients[clientTag]
         // The client is removed only when no stored subscription belongs to its tag, whether or
         // not it is currently connected.
-        if (client != null && socketSubscriptions.keys.none { it.startsWith("$clientTag/") }) {
+        if (client != null && socketSubscriptions.keys.none { it.startsWith(ChannelKeys.subscriptionKey(clientTag, "")) }) {
             Logger.log("subscriptions are empty, remove client [$clientTag]")
             client.disconnect()
             clients.remove(clientTag)

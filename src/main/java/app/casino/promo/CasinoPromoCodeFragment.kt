@@ -42,11 +42,10 @@ class CasinoPromoCodeFragment : BaseGiftInfoFragment<CasinoPromoCodeInfoUiState,
         )
     }
 
-    private val gamesAdapter: CasinoGameAdapter by lazy {
+    private fun gamesAdapter(): CasinoGameAdapter =
         CasinoGameAdapter().apply {
             setOnGameClickListener(viewModel::playGame)
         }
-    }
 
     /**
      * Read once on first scroll and cached, so the list must already be laid out; a zero width
@@ -105,10 +104,7 @@ class CasinoPromoCodeFragment : BaseGiftInfoFragment<CasinoPromoCodeInfoUiState,
 
             // Games are shown in a fresh adapter, and a new scroll listener is added on every
             // call, so each non-null change adds another listener.
-            list.setAdapter(CasinoGameAdapter().apply {
-                setOnGameClickListener(viewModel::playGame)
-                addGames(games)
-            })
+            list.setAdapter(gamesAdapter().apply { addGames(games) })
             list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
