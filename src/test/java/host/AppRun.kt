@@ -20,7 +20,7 @@ import java.io.File
 @RunWith(ParameterizedRobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h740dp")
 class AppRun(private val path: String) {
 
     @Test

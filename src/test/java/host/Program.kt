@@ -526,6 +526,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
             out.append("-- window ").append(window.javaClass.simpleName).append('\n').append(describe(window, "  "))
         }
         out.append("Texts: ").append(texts().joinToString(" | ")).append('\n')
+        faults().forEach { out.append("Fault: ").append(it).append('\n') }
         if (ShadowToast.shownToastCount() > toastsShown) out.append("Toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n')
         toastsShown = ShadowToast.shownToastCount()
         notifications().forEach { out.append("Notification: ").append(notificationTexts(it).joinToString(" | ")).append('\n') }
@@ -559,6 +560,80 @@ class Program(val server: AppServer, private val name: String = "run", private v
     }
 
     private fun view(target: String): View = find(target) ?: error("nothing shown matches \"$target\"")
+
+    /**
+     * What keeps a user from the front window's controls (the open side menu's, where one is open):
+     * a text, field or clickable view that is 0 px, lies off the screen where nothing scrolls it in,
+     * or that a finger at its middle doesn't reach because another view takes the touch.
+     */
+    fun faults(): List<String> {
+        val window = windows().lastOrNull() ?: return emptyList()
+        val drawer = descendants(window).filterIsInstance<androidx.drawerlayout.widget.DrawerLayout>()
+            .flatMap { layout -> (0 until layout.childCount).map(layout::getChildAt).filter { (it.layoutParams as androidx.drawerlayout.widget.DrawerLayout.LayoutParams).gravity != Gravity.NO_GRAVITY && layout.isDrawerOpen(it) } }.firstOrNull()
+        val screen = android.graphics.Rect(0, 0, window.width, window.height)
+        return descendants(drawer ?: window).filter { it.isShown && onCurrentPage(it) && isControl(it) }.mapNotNull { view ->
+            val place = bounds(view)
+            val visible = android.graphics.Rect()
+            val (across, down) = scrolls(view)
+            val name = "${view.javaClass.simpleName} ${idName(view)?.let { "#$it" } ?: ""} ${(view as? TextView)?.text?.let { "\"$it\"" } ?: ""}"
+            when {
+                view.width == 0 || view.height == 0 -> "$name is 0 px"
+                !across && (place.left < screen.left || place.right > screen.right) ||
+                    !down && (place.top < screen.top || place.bottom > screen.bottom) -> "$name lies off the screen at $place"
+                !view.getGlobalVisibleRect(visible) -> if (across || down) null else "$name is hidden by its parent at $place"
+                !view.hasOnClickListeners() && view !is EditText -> null
+                else -> touched(drawer ?: window, visible.centerX(), visible.centerY()).let { hit ->
+                    // A bar over a list covers its rows only till they scroll on.
+                    val list = if (across || down) generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView || it is RecyclerView || it is android.widget.AbsListView } else null
+                    if (list != null && hit != null && generateSequence(hit) { it.parent as? View }.none { it === list }) null
+                    else if (hit == null || generateSequence(hit) { it.parent as? View }.none { it === view }) "$name at $place is covered by ${hit?.let { it.javaClass.simpleName + " " + (idName(it) ?: "") + " at " + bounds(it) }}" else null
+                }
+            }
+        }
+    }
+
+    private fun isControl(view: View) = view is EditText || view is TextView && view.text.isNotBlank() || view.hasOnClickListeners() && view.isEnabled
+
+    /** Where [view] stands in its window, turned, moved and scaled as it is drawn. */
+    private fun bounds(view: View): android.graphics.Rect {
+        val place = android.graphics.RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+        var current = view
+        while (true) {
+            current.matrix.mapRect(place)
+            place.offset(current.left.toFloat(), current.top.toFloat())
+            val parent = current.parent as? View ?: break
+            place.offset(-parent.scrollX.toFloat(), -parent.scrollY.toFloat())
+            current = parent
+        }
+        return android.graphics.Rect().also(place::round)
+    }
+
+    /** Whether an ancestor of [view] scrolls it across and whether one scrolls it down (lists, pagers, sheets, a collapsing bar's content). */
+    private fun scrolls(view: View): Pair<Boolean, Boolean> {
+        var across = false
+        var down = false
+        for (parent in generateSequence(view.parent as? View) { it.parent as? View }) {
+            when (parent) {
+                is android.widget.HorizontalScrollView -> across = true
+                is android.widget.ScrollView, is androidx.core.widget.NestedScrollView, is android.widget.AbsListView -> down = true
+                is RecyclerView -> parent.layoutManager?.let { across = across || it.canScrollHorizontally(); down = down || it.canScrollVertically() }
+                is androidx.viewpager2.widget.ViewPager2 -> if (parent.orientation == androidx.viewpager2.widget.ViewPager2.ORIENTATION_HORIZONTAL) across = true else down = true
+                is androidx.viewpager.widget.ViewPager -> across = true
+            }
+            if ((parent.layoutParams as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)?.behavior != null) down = true
+        }
+        return across to down
+    }
+
+    /** The view that a finger at ([x], [y]) of the window reaches: the clickable one in front there, as touches are dispatched. */
+    private fun touched(view: View, x: Int, y: Int): View? {
+        if (!view.isShown || !bounds(view).contains(x, y)) return null
+        if (view is ViewGroup) {
+            val children = (0 until view.childCount).map(view::getChildAt).withIndex().sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }
+            for (child in children.asReversed()) touched(child, x, y)?.let { return it }
+        }
+        return view.takeIf { it.isClickable || it.hasOnClickListeners() }
+    }
 
     /** The server stand-in's log: method, path and answer code of every call. */
     fun serverLog(): String = server.log.joinToString("\n") +
@@ -874,6 +949,8 @@ class Program(val server: AppServer, private val name: String = "run", private v
         if (view.visibility != View.VISIBLE) return@buildString
         val id = idName(view)
         append(indent).append(view.javaClass.name).append(id?.let { " #$it" } ?: "")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        append(" @${at[0]},${at[1]} ${view.width}x${view.height}")
         if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
         if (view is WebView) append(" <").append(shadowOf(view).lastLoadedUrl).append('>')
         view.contentDescription?.takeIf { view !is TextView && it.isNotEmpty() }?.let { append(" [").append(it).append(']') }
