@@ -581,12 +581,14 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 !across && (place.left < screen.left || place.right > screen.right) ||
                     !down && (place.top < screen.top || place.bottom > screen.bottom) -> "$name lies off the screen at $place"
                 !view.getGlobalVisibleRect(visible) -> if (across || down) null else "$name is hidden by its parent at $place"
-                !view.hasOnClickListeners() && view !is EditText -> null
+                // A backdrop (a sheet's outside) lies under what it surrounds.
+                !view.hasOnClickListeners() && view !is EditText || place.contains(screen) -> null
                 else -> touched(drawer ?: window, visible.centerX(), visible.centerY()).let { hit ->
                     // A bar over a list covers its rows only till they scroll on.
                     val list = if (across || down) generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView || it is RecyclerView || it is android.widget.AbsListView } else null
                     if (list != null && hit != null && generateSequence(hit) { it.parent as? View }.none { it === list }) null
-                    else if (hit == null || generateSequence(hit) { it.parent as? View }.none { it === view }) "$name at $place is covered by ${hit?.let { it.javaClass.simpleName + " " + (idName(it) ?: "") + " at " + bounds(it) }}" else null
+                    // A field that leaves its touches to the view around it (a picker's) is reached through that view.
+                    else if (hit == null || generateSequence(hit) { it.parent as? View }.none { it === view } && generateSequence(view.parent as? View) { it.parent as? View }.none { it === hit }) "$name at $place is covered by ${hit?.let { it.javaClass.simpleName + " " + (idName(it) ?: "") + " at " + bounds(it) }}" else null
                 }
             }
         }

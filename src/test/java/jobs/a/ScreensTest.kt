@@ -35,18 +35,22 @@ class ScreensTest {
             look("start")
             for (target in listOf("#p04_register_button", "#p04_login_button", "#search", "#favorites", "Get it", "#lines_block_live_more", "Add to coupon")) visit(target)
             visit("#p04_register_button", "E-mail")
-            visit("#p04_login_button", "Forgot password?", backs = 2)
+            // The password recovery sheet closes by its own button; back then leaves the login.
+            tap("#p04_login_button")
+            tap("Forgot password?")
+            look("password recovery")
+            visit("#logo_image")
             visit("#navigation_button")
-            visit("#navigation_button", "Sports")
-            val guestMenu = listOf("Update the app", "Promotions", "Bonuses", "Tournaments", "Live", "Pre-match", "Casino", "Live casino", "Aviator", "Mexican games", "Esports", "FAQ", "Support")
-            for (row in guestMenu) visit("#navigation_button", row)
+            // The side menu's rows by their ids: home shows some of their words too.
+            val guestMenu = listOf("update", "promotions", "bonuses", "tournaments", "home", "live_categories", "pregame_games", "casino", "live_casino", "aviator", "mexican", "cyber_home", "faq", "support")
+            for (row in guestMenu) visit("#navigation_button", "#${row}_btn")
             logIn()
             for (popup in listOf("#creatioButton", "#notificationPopupClose", "#firstImage")) tap(popup)
             look("logged in")
             visit("#navigation_button")
             visit("#navigation_button", "#drawerContainer")
-            visit("#navigation_button", "Profile", "Personal data", backs = 2)
-            for (row in listOf("My bets", "My status")) visit("#navigation_button", row)
+            visit("#navigation_button", "#profile_btn", "Personal data", backs = 2)
+            for (row in listOf("my_bets", "my_status")) visit("#navigation_button", "#${row}_btn")
         }
         assertEquals("", found.joinToString("\n"))
     }
