@@ -545,11 +545,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         windows().any { root -> descendants(root).any { it.isShown && it is TextView && it.text.toString().trim() == text } }
 
     /** Where the shown view that [target] names (found as `tap` finds it) stands in its window. */
-    fun bounds(target: String): android.graphics.Rect {
-        val view = view(target)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
-    }
+    fun bounds(target: String): android.graphics.Rect = bounds(view(target))
 
     /** True where the shown text that [target] names is drawn whole: its lines fit in its view, none cut short by an ellipsis. */
     fun whole(target: String): Boolean {
@@ -584,15 +580,21 @@ class Program(val server: AppServer, private val name: String = "run", private v
                 // A backdrop (a sheet's outside) lies under what it surrounds.
                 !view.hasOnClickListeners() && view !is EditText || place.contains(screen) -> null
                 else -> touched(drawer ?: window, visible.centerX(), visible.centerY()).let { hit ->
-                    // A bar over a list covers its rows only till they scroll on.
-                    val list = if (across || down) generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView || it is RecyclerView || it is android.widget.AbsListView } else null
-                    if (list != null && hit != null && generateSequence(hit) { it.parent as? View }.none { it === list }) null
-                    // A field that leaves its touches to the view around it (a picker's) is reached through that view.
-                    else if (hit == null || generateSequence(hit) { it.parent as? View }.none { it === view } && generateSequence(view.parent as? View) { it.parent as? View }.none { it === hit }) "$name at $place is covered by ${hit?.let { it.javaClass.simpleName + " " + (idName(it) ?: "") + " at " + bounds(it) }}" else null
+                    val list = if (across || down) ancestors(view).firstOrNull { it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView || it is RecyclerView || it is android.widget.AbsListView } else null
+                    when {
+                        hit == null -> "$name at $place is covered by nothing that takes a touch"
+                        // A bar over a list covers its rows only till they scroll on.
+                        list != null && hit !== list && list !in ancestors(hit) -> null
+                        // A field that leaves its touches to the view around it (a picker's) is reached through that view.
+                        hit === view || view in ancestors(hit) || hit in ancestors(view) -> null
+                        else -> "$name at $place is covered by ${hit.javaClass.simpleName} ${idName(hit) ?: ""} at ${bounds(hit)}"
+                    }
                 }
             }
         }
     }
+
+    private fun ancestors(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
 
     private fun isControl(view: View) = view is EditText || view is TextView && view.text.isNotBlank() || view.hasOnClickListeners() && view.isEnabled
 
@@ -614,7 +616,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
     private fun scrolls(view: View): Pair<Boolean, Boolean> {
         var across = false
         var down = false
-        for (parent in generateSequence(view.parent as? View) { it.parent as? View }) {
+        for (parent in ancestors(view)) {
             when (parent) {
                 is android.widget.HorizontalScrollView -> across = true
                 is android.widget.ScrollView, is androidx.core.widget.NestedScrollView, is android.widget.AbsListView -> down = true
@@ -951,8 +953,7 @@ class Program(val server: AppServer, private val name: String = "run", private v
         if (view.visibility != View.VISIBLE) return@buildString
         val id = idName(view)
         append(indent).append(view.javaClass.name).append(id?.let { " #$it" } ?: "")
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        append(" @${at[0]},${at[1]} ${view.width}x${view.height}")
+        bounds(view).let { append(" @${it.left},${it.top} ${view.width}x${view.height}") }
         if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
         if (view is WebView) append(" <").append(shadowOf(view).lastLoadedUrl).append('>')
         view.contentDescription?.takeIf { view !is TextView && it.isNotEmpty() }?.let { append(" [").append(it).append(']') }
