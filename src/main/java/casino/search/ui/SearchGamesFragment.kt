@@ -78,9 +78,9 @@ class SearchGamesFragment :
         setRecyclerView(binding.rvGames)
         setProgressBar(binding.pbLoading)
         setEmptyView(binding.clEmptyTitle)
-        // Tying the callback to this fragment's lifecycle removes it when the fragment is
+        // Tying the callback to this fragment's view lifecycle removes it when the view is
         // destroyed, so back presses then reach other handlers.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
         with(binding.toolbar) {
