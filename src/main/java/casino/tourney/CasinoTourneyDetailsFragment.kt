@@ -368,6 +368,9 @@ class CasinoTourneyDetailsFragment :
     override fun onDestroyView() {
         gamesBinding?.recyclerView?.adapter = null
         prizesBinding?.recyclerView?.adapter = null
+        gamesBinding = null
+        prizesBinding = null
+        participateBinding = null
         super.onDestroyView()
     }
 }
