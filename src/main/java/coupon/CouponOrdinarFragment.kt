@@ -72,7 +72,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
 
                                 // scroll so that the focused view ends up in the middle of the screen
                                 val destinationYPos =
-                                    position - DimensionUtils.screenWidth(requireContext()) / 2
+                                    position - requireContext().resources.displayMetrics.heightPixels / 2
                                 binding.recyclerView.smoothScrollBy(0, destinationYPos)
                             }
                         },
