@@ -49,11 +49,12 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Expects a bet with this couponId to be present; if none is, indexOfFirst returns -1 and
-     * items[-1] throws.
+     * Updates the bet with this couponId; if none is present, indexOfFirst returns -1 and
+     * the update is ignored.
      */
     fun updateInsurance(couponId: Long, insuranceInfo: SellaRioAndScreenShotInfo?) {
         val position = items.indexOfFirst { (it as? Bet)?.insuranceAndScreenShotInfo?.couponId == couponId }
+        if (position == -1) return
         (items[position] as Bet).apply {
             insuranceAndScreenShotInfo = insuranceInfo
         }
