@@ -27,6 +27,8 @@ class InsuranceBetViewHolder(
     fun bind(item: Bet) = with(binding) {
         // The arrow and insurance control are set up only when the bet carries insurance and
         // screenshot info.
+        arrowImage.isVisible = false
+        rightContainer.isVisible = false
         item.insuranceAndScreenShotInfo?.let { couponInfo ->
             arrowImage.isVisible = true
             arrowImage.setOnClickListener { view -> onScreenShotClicked(item, view) }
@@ -80,6 +82,11 @@ class InsuranceBetViewHolder(
             value.isVisible = true
             value.text = item.errorMessage
             arrowImage.isVisible = false
+        } else {
+            badgeImage.setOnClickListener(null)
+            badgeImage.isVisible = false
+            value.isVisible = false
+            value.text = null
         }
     }
 
