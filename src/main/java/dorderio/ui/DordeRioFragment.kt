@@ -20,10 +20,10 @@ class DordeRioFragment :
 
     override fun unbindUiState() {
         with(binding) {
-            // The callback is tied to this fragment's lifecycle, so it is removed when the
-            // fragment is destroyed. It replaces the default back handling, so system back calls
+            // The callback is tied to this fragment's view lifecycle, so it is removed when the
+            // view is destroyed. It replaces the default back handling, so system back calls
             // onCloseClick rather than popping the stack.
-            requireActivity().onBackPressedDispatcher.addCallback(this@DordeRioFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.onCloseClick()
             }
             toolbar.setNavigationIcon(DrawableRes.icNavigation)
