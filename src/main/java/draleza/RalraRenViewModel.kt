@@ -30,6 +30,7 @@ class RalraRenViewModel(
 
     fun goBack() {
         navigator.popUntil(RalraRenScreen::class)
+        navigator.dismiss(answered = true)
     }
 
     fun openRegistration() {
@@ -49,7 +50,10 @@ class RalraRenViewModel(
                 val amount = Currency.formatWithCode(info.currency, info.amount)
                 applyUiState { copy(amount = amount, freespins = info.freespinCount ?: "") }
             },
-            onError = { navigator.popUntil(RalraRenScreen::class) }
+            onError = {
+                navigator.popUntil(RalraRenScreen::class)
+                navigator.dismiss(answered = true)
+            }
         )
     }
 }
