@@ -53,10 +53,12 @@ class DetachEmailConfirmFragment : BaseUiStateFragment<EmailDetachConfirmBinding
         uiState: ConfirmDetachEmailUiState
     ) = with(uiState) {
 
-        // The whole state is applied on each render; prevUiState is not consulted.
+        // The whole state is applied on each render; prevUiState is consulted only for the SMS code.
         setConfirmEnabled(enable = isConfirmButtonEnabled)
         setError(message = errorMessage)
-        setSmsCode(smsCode = smsCode)
+        if (prevUiState?.smsCode != smsCode) {
+            setSmsCode(smsCode = smsCode)
+        }
         setLoading(state = isLoading)
     }
 
