@@ -22,7 +22,7 @@ fun Context.downloadDataUrl(url: String, mimeType: String?): Boolean {
     val header = url.substring(5, comma)
     val payload = url.substring(comma + 1)
     val bytes = if (header.endsWith(";base64")) {
-        Base64.decode(payload, Base64.DEFAULT)
+        runCatching { Base64.decode(payload, Base64.DEFAULT) }.getOrNull() ?: return false
     } else {
         Uri.decode(payload).toByteArray()
     }
