@@ -92,7 +92,9 @@ public class FontLoader {
 
         Typeface typeface = loadAsset(family);
         typeface = applyStyle(typeface, style);
-        typefaceCache.put(lookupKey, typeface);
+        final MutablePair<String> key = new MutablePair<String>();
+        key.set(family, style);
+        typefaceCache.put(key, typeface);
         return typeface;
     }
 }
