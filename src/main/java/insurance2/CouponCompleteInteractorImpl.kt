@@ -1,6 +1,7 @@
 package insurance2
 
 import app.repository.InsuranceRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow as Flow2
 import logging.Logger
 import brarono.app.core.data.model.insurance.Insurance
@@ -17,7 +18,10 @@ class CouponCompleteInteractorImpl(
             // Logs each possible insurance as coupon id and amount for the requested coupons.
             Logger.log("couponIds: $couponIds, possible insurances: ${insurances.insurances.map { "${it.couponId} -> ${it.amount}" }}")
             insurances.insurances
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
+            Logger.log("couponIds: $couponIds, failed to get possible insurances: $error")
             emptyList()
         }
     }
