@@ -39,6 +39,8 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
     private var currentPosition = -1
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     init {
         val attributes = context.obtainStyledAttributes(attrs, AttrIds.BannerView)
         widthRatio = attributes.getInteger(AttrIds.BannerView_widthRatio, 16)
@@ -142,12 +144,13 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
             val offset = 1073741823
             currentPosition = offset - offset % adapter.getCount()
         }
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
                 binding.imageView.loadUrl(adapter.getBackgroundUrl(position))
             }
-        })
+        }.also { binding.pager.registerOnPageChangeCallback(it) }
         if (adapter.getCount() > 1) {
             binding.dotsIndicator.setViewPager2(binding.pager)
         } else {
