@@ -74,8 +74,8 @@ class SearchGamesListPresenter(
         }
         presenterScope.launchSafely(
             block = { interactor.searchProviders(text).providers.map { it.name } },
-            onSuccess = { names -> viewState.showSuggestions(names) },
-            onError = { viewState.showSuggestions(emptyList()) },
+            onSuccess = { names -> if (text == query) viewState.showSuggestions(names) },
+            onError = { if (text == query) viewState.showSuggestions(emptyList()) },
         )
     }
 
