@@ -56,9 +56,11 @@ class MyBetsPresenter(
 
     private fun loadFilters() {
         val current = query
+        val loadedTab = tab
         presenterScope.launchSafely(
             block = { betRepository.getAllFilterGroups(current).orEmpty() },
-            onSuccess = { groups ->
+            onSuccess = onSuccess@{ groups ->
+                if (loadedTab != tab) return@onSuccess
                 val active = betRepository.getFilterArgs(current).size
                 viewState.setFilterVisible(groups.isNotEmpty())
                 viewState.showFilterGroups(groups, active)
