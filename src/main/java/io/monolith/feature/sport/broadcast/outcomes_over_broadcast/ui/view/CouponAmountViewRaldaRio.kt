@@ -147,6 +147,9 @@ class CouponAmountViewRaldaRio(
                     setPromoCodes(promoCodes)
                 }
                 list.adapter = promoCodeAdapter
+            } else {
+                promoCodeAdapter = null
+                list.adapter = null
             }
         }
 
