@@ -31,6 +31,8 @@ class BroadcastInWindowActivity : BaseActivity(), FinishView {
 
     private lateinit var binding: ActivityFragmentBinding
 
+    private var isReceiverRegistered = false
+
     private val presenter by moxyPresenter {
         scope.get<BroadcastInWindowPresenter>()
     }
@@ -118,8 +120,10 @@ class BroadcastInWindowActivity : BaseActivity(), FinishView {
                 this, mediaControlReceiver, IntentFilter(ACTION_MEDIA_CONTROL),
                 ContextCompat.RECEIVER_EXPORTED
             )
+            isReceiverRegistered = true
         } else {
             unregisterReceiver(mediaControlReceiver)
+            isReceiverRegistered = false
         }
 
         // CREATED here means the activity is stopped, as when the picture-in-picture window is
@@ -133,6 +137,14 @@ class BroadcastInWindowActivity : BaseActivity(), FinishView {
         binding.imageView.isGone = isInPictureInPictureMode
 
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+    }
+
+    override fun onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(mediaControlReceiver)
+            isReceiverRegistered = false
+        }
+        super.onDestroy()
     }
 
     companion object {
