@@ -178,9 +178,13 @@ abstract class BaseOutcomesView(context: Context, attrs: AttributeSet?) : FrameL
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
-                    oddArrows.clear()
-                    post { refreshOddArrowColors() }
-                    cancelTimer()
+                    post {
+                        if (refreshTimer === timer) {
+                            oddArrows.clear()
+                            refreshOddArrowColors()
+                            cancelTimer()
+                        }
+                    }
                 }
             },
             4000L
