@@ -56,6 +56,7 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
 
     /** 0: the main account, 1: the bonus account. */
     protected var selectedBalance: Int = 0
+    private var lastDefaultData: CouponDefaultData? = null
     private var timerJob: Job? = null
 
     /** The page's own preview loading (not the pager's). */
@@ -85,7 +86,8 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
     protected fun applyDefaultData(defaultData: CouponDefaultData) {
         currency = defaultData.currency
         minAmount = defaultData.minAmount
-        balance = balanceOf(defaultData).toFloatOrNull() ?: 0f
+        lastDefaultData = defaultData
+        balance = selectedBalanceOf(defaultData)
         if (amount == 0f) amount = defaultData.defAmount
     }
 
@@ -136,6 +138,9 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
 
     protected fun bonusBalanceOf(defaultData: CouponDefaultData): String? = defaultData.bonus?.balance?.toString()
 
+    private fun selectedBalanceOf(defaultData: CouponDefaultData): Float =
+        (if (selectedBalance == 1) bonusBalanceOf(defaultData) else balanceOf(defaultData))?.toFloatOrNull() ?: 0f
+
     fun removeOutcome(selectedOutcome: SelectedOutcome) {
         couponActions.removeOutcome(selectedOutcome.outcome.id)
     }
@@ -160,6 +165,7 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
 
     fun onBalanceSelected(index: Int) {
         selectedBalance = index
+        lastDefaultData?.let { balance = selectedBalanceOf(it) }
     }
 
     fun onAcceptOddsSelected(accept: Boolean) {
