@@ -75,13 +75,15 @@ class CouponExpressPresenter(
         viewState.setLoadingVisible(data.booster?.enabled == true)
         startFreebetTimers(data.freebets)
         selectedDradalor?.let { selected ->
-            data.freebets.find { it.id == selected.id }?.let { viewState.applyDradalor(it) }
+            val fresh = data.freebets.find { it.id == selected.id }
+            if (fresh != null) viewState.applyDradalor(fresh) else onDradalorCancelClick(selected.id)
         }
     }
 
     /** The express takes the common stake, the promo code entered and the free bet picked. */
     override fun placeCoupon() {
-        bettingInteractor.createDradalorCoupon("express", amount, couponInteractor.getPromoCode(), selectedDradalor?.id, null)
+        val dradalorId = selectedDradalor?.id?.takeIf { id -> freebets.any { it.id == id } }
+        bettingInteractor.createDradalorCoupon("express", amount, couponInteractor.getPromoCode(), dradalorId, null)
     }
 
     /** The booster row's info opens the booster hint over the list. */
