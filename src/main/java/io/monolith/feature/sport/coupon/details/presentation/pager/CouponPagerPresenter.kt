@@ -85,6 +85,7 @@ class CouponPagerPresenter(
     }
 
     fun onCloseClicked() {
+        closed = true
         couponActions.deleteAllSelectedOutcomes(isManually = true)
         couponPreloadHandler.clearCouponPreviews()
         navigator.back()
