@@ -385,8 +385,8 @@ abstract class BaseCouponAmountView(context: Context, attrs: AttributeSet?) : Co
 
             // The view starts GONE in init and becomes visible only once the amount input is
             // bound.
+            (parent as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it, transition) }
             this@BaseCouponAmountView.isVisible = true
-            TransitionManager.beginDelayedTransition(parent as ViewGroup, transition)
         }
     }
 
