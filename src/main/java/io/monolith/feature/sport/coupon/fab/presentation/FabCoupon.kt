@@ -29,12 +29,13 @@ class FabCoupon @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr), CouponOutcomesView, MvpDelegateHolder {
 
-    private val koinScope: Scope by lazy {
-        KoinJavaComponent.getKoin().createScope(
+    private var openScope: Scope? = null
+
+    private val koinScope: Scope
+        get() = openScope?.takeIf { !it.closed } ?: KoinJavaComponent.getKoin().createScope(
             "${FabCouponModule.FAB_COUPON}@${System.identityHashCode(this)}",
             named(FabCouponModule.FAB_COUPON)
-        )
-    }
+        ).also { openScope = it }
 
     private val delegate: MvpDelegate<FabCoupon> by lazy { MvpDelegate(this) }
 
