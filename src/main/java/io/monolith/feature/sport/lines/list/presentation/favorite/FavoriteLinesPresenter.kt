@@ -46,8 +46,10 @@ class FavoriteLinesPresenter(
     override val groupByTourneys: Boolean = false
 
     // The favourites are paged from 1.
-    override suspend fun loadPage(page: Int, limit: Int): List<SubLineItem> =
-        linesInteractor.getFavoriteItems(page + 1, removedCount, limit, isCyber)
+    override suspend fun loadPage(page: Int, limit: Int): List<SubLineItem> {
+        if (page == 0) removedCount = 0
+        return linesInteractor.getFavoriteItems(page + 1, removedCount, limit, isCyber)
+    }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
