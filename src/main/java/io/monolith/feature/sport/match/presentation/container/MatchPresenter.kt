@@ -74,6 +74,7 @@ class MatchPresenter(
      * before restoring the widget state.
      */
     private var streamUrl = ""
+    private var socketSubscribed = false
 
     private fun loadMatchAndWidgets() {
         loading = true
@@ -285,6 +286,9 @@ class MatchPresenter(
     }
 
     private fun subscribeSocketUpdates() {
+        if (socketSubscribed) return
+        socketSubscribed = true
+
         presenterScope.subscribeFlow(
             flow = interactor.observeLineStats(lineId, tag),
             doAction = {
