@@ -42,6 +42,11 @@ class SelbeLorWrapActivity : AppCompatActivity() {
         finish()
     }
 
+    override fun onResume() {
+        super.onResume()
+        _selbeLorManager.attachNavigator(FragmentNavigator(this, ViewIdsGroup4.container))
+    }
+
     override fun onPause() {
         // Detached on pause, so the manager never keeps a navigator bound to an activity that is
         // leaving the foreground.
