@@ -29,6 +29,8 @@ class UpdateApplicationService : Service() {
 
     private val scope = MainScope()
 
+    private var completionReceiver: DownloadCompleteReceiver? = null
+
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         return when (startId) {
             1 -> {
@@ -60,6 +62,7 @@ class UpdateApplicationService : Service() {
                 receiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                 ContextCompat.RECEIVER_EXPORTED)
+            completionReceiver = receiver
         } catch (th:Exception){
             stopSelf(1)
             sendErrorBroadcast()
@@ -187,26 +190,35 @@ class UpdateApplicationService : Service() {
         return enqueue
     }
 
-    // Polls the download every 500 ms and broadcasts its progress until it succeeds
+    // Polls the download every 500 ms and broadcasts its progress until it succeeds or fails
     private fun startProgressTracking(downloadManager: DownloadManager, id: Long) {
         val isRunning = AtomicBoolean(true)
         scope.launch {
             while (isRunning.get()) {
                 val progress = withContext(Dispatchers.IO) {
                     val query = DownloadManager.Query().setFilterById(id)
-                    val cursor = downloadManager.query(query)
+                    downloadManager.query(query).use { cursor ->
 
-                    cursor.moveToFirst()
-                    val totalBytes = cursor getColumnInt COLUMN_TOTAL_SIZE_BYTES
-                    val downloadedBytes = cursor getColumnInt COLUMN_BYTES_DOWNLOADED_SO_FAR
+                        if (!cursor.moveToFirst()) {
+                            isRunning.set(false)
+                            sendErrorBroadcast()
+                            stopSelf(1)
+                            return@withContext 0
+                        }
+                        val totalBytes = cursor getColumnInt COLUMN_TOTAL_SIZE_BYTES
+                        val downloadedBytes = cursor getColumnInt COLUMN_BYTES_DOWNLOADED_SO_FAR
 
-                    val percent = if (totalBytes == 0) 0 else (downloadedBytes * 100f/totalBytes).toInt()
-                    if (cursor.isSuccessful){
-                        isRunning.set(false)
-                        sendCompleteBroadcast()
+                        val percent = if (totalBytes == 0) 0 else (downloadedBytes * 100f/totalBytes).toInt()
+                        if (cursor.isSuccessful){
+                            isRunning.set(false)
+                            sendCompleteBroadcast()
+                        } else if (cursor.getStatus() == DownloadManager.STATUS_FAILED) {
+                            isRunning.set(false)
+                            sendErrorBroadcast()
+                            stopSelf(1)
+                        }
+                        percent
                     }
-                    cursor.close()
-                    percent
                 }
                 delay(500)
                 sendProgressBroadcast(progress)
@@ -240,6 +252,14 @@ class UpdateApplicationService : Service() {
         getColumnInt(DownloadManager.COLUMN_STATUS)
 
     override fun onDestroy() {
+        completionReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (th: Exception) {
+                th.printStackTrace()
+            }
+        }
+        completionReceiver = null
         scope. cancel()
         super.onDestroy()
     }
