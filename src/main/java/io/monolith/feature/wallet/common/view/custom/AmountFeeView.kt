@@ -82,11 +82,12 @@ class AmountFeeView(
     }
 
     /**
-     * valueText and divider visibility are left as they were set by an earlier call.
+     * Divider visibility is left as it was set by an earlier call.
      */
     private fun showAmountOnly(amount: Double) {
         binding.titleText.text = Currency2.formatWithCode(currency, amount)
         binding.actionText.visibility = View.GONE
+        binding.valueText.visibility = View.GONE
     }
 
     private fun showFeeDescription(amount: Double, text: String) {
