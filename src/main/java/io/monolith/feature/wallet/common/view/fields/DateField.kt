@@ -31,7 +31,7 @@ internal class DateField(
      * "dateFormat" attr.
      */
     private var displayFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-    private lateinit var serverDateFormat: SimpleDateFormat
+    private var serverDateFormat: SimpleDateFormat = displayFormat
 
     private var minDateString: String? = null
     private var maxDateString: String? = null
@@ -78,7 +78,7 @@ internal class DateField(
         minDateString?.let {
             // Bounds are parsed with the same pattern as the callback output, so dateFrom and
             // dateTo must be in the attrs "dateFormat" pattern; without that attr serverDateFormat
-            // is never set and this throws.
+            // stays the dd.MM.yyyy display pattern.
             dialog.datePicker.minDate = serverDateFormat.parse(it).time
         }
         maxDateString?.let {
