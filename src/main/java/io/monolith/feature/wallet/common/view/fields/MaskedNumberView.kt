@@ -33,6 +33,7 @@ class MaskedNumberView(context: Context, attrs: AttributeSet?) :
     private var focusChangeListener: ((isEmpty: Boolean) -> Unit)? = null
     private var textCallback: ((String?) -> Unit)? = null
     private var pattern: String? = null
+    private var detachedText: String? = null
 
     // Returns the text without whitespace if it fits the length bounds and the pattern, otherwise null.
     private fun filterInput(rawText: String, min: Int, max: Int, pattern: String?): String? {
@@ -119,9 +120,16 @@ class MaskedNumberView(context: Context, attrs: AttributeSet?) :
         binding.inputLayout.error = message
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detachedText?.let { binding.editText.setText(it) }
+        detachedText = null
+    }
+
     override fun onDetachedFromWindow() {
-        // Clearing the text on detach means a reattached view starts empty rather than keeping the
-        // earlier input.
+        // The text is cleared on detach and put back when the view is attached again, so a
+        // reattached view keeps the earlier input.
+        detachedText = binding.editText.text?.toString()
         binding.editText.setText("")
         super.onDetachedFromWindow()
     }
