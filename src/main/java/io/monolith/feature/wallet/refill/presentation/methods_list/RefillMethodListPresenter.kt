@@ -38,6 +38,8 @@ class RefillMethodListPresenter(
 
     private var currency = ""
 
+    private var showLoadedMethods: (() -> Unit)? = null
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         doOnFirstAttach()
@@ -47,7 +49,10 @@ class RefillMethodListPresenter(
         presenterScope.launchRequest(
             request = { refillInteractor.getRefillMethods() },
             onStart = viewState::showLoading,
-            onSuccess = { methods -> viewState.showMethods(methods, currency, false) },
+            onSuccess = { methods ->
+                showLoadedMethods = { viewState.showMethods(methods, currency, false) }
+                showLoadedMethods?.invoke()
+            },
             onError = viewState::showError,
             onEnd = viewState::hideLoading,
         )
@@ -56,7 +61,10 @@ class RefillMethodListPresenter(
     override fun loadSettings() {
         presenterScope.launchRequest(
             request = { refillInteractor.getCurrency() },
-            onSuccess = { currency = it },
+            onSuccess = {
+                currency = it
+                showLoadedMethods?.invoke()
+            },
         )
     }
 
