@@ -82,15 +82,14 @@ class MbcP2pTemplatePresenter(
     ) {
         mixpanelEventHandler.trackVerifyConfirmBtnClick(
             refillP2pInfo = refillP2pInfo,
-            remainingTime = expireAtMillisFor(transactionId),
+            remainingTime = expireAtMillisFor(transactionId)?.minus(System.currentTimeMillis()),
             text = text
         )
 
+        val file = attachedFiles[transactionId] ?: return
         presenterScope.launchRequest(
             request = {
-                attachedFiles[transactionId]?.let {
-                    interactor.markRefillPaid(transactionId, it)
-                }
+                interactor.markRefillPaid(transactionId, file)
             },
             onStart = viewState::showLoading,
             onEnd = viewState::hideLoading,
@@ -165,7 +164,7 @@ class MbcP2pTemplatePresenter(
         } else {
             mixpanelEventHandler.trackVerifyUploadImageSuccess(
                 refillP2pInfo,
-                expireAtMillisFor(transactionId)
+                expireAtMillisFor(transactionId)?.minus(System.currentTimeMillis())
             )
             attachedFiles[transactionId] = file
             viewState.showFileAttached(transactionId, file.name)
