@@ -8,7 +8,7 @@ import app.type.model.Variance
  */
 class TypeMappingMode(
     val needInlineClassWrapping: Boolean = true,
-    val isForceRaw: Boolean = true,
+    val isForceRaw: Boolean = false,
     val isGenericArgument: Boolean = false,
     private val isNotNullable: Boolean = false,
     private val isForAnnotationParameter: Boolean = false,
@@ -34,11 +34,11 @@ class TypeMappingMode(
     }
 
     /**
-     * This copies every flag except two: it clears isSkipAbbreviation and sets isForceRaw to true.
+     * This copies every flag except one: it clears isSkipAbbreviation.
      */
     fun withoutSkipAbbreviation() = TypeMappingMode(
         needInlineClassWrapping,
-        isForceRaw = true,
+        isForceRaw = isForceRaw,
         isGenericArgument = isGenericArgument,
         isNotNullable = isNotNullable,
         isForAnnotationParameter = isForAnnotationParameter,
@@ -81,6 +81,7 @@ class TypeMappingMode(
         @JvmField
         val GENERIC_ARGUMENT_WITH_RAW = TypeMappingMode(
             needInlineClassWrapping = false,
+            isForceRaw = true,
             genericArgumentMode = DEFAULT
         )
 
@@ -94,6 +95,7 @@ class TypeMappingMode(
         @JvmField
         val GENERIC_ARGUMENT_NOT_NULL_RAW = TypeMappingMode(
             isNotNullable = true,
+            isForceRaw = true,
             isForDefinition = false,
             genericArgumentMode = DEFAULT
         )
