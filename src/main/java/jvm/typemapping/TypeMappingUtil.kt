@@ -33,7 +33,7 @@ fun <T : Any> TypeSystemContext.mapType(type: TypeMarker, typeFactory: TypeFacto
 
     if (isClassTypeConstructor(typeConstructor)) {
         val classId = getClassId(typeConstructor)
-        val mappedJavaClassId = classId?.let { JavaToKotlinClassMap.mapJavaToKotlin(it) }
+        val mappedJavaClassId = classId?.let { JavaToKotlinClassMap.mapKotlinToJava(it) }
         if (mappedJavaClassId != null) {
             // Outside definitions, classes covered by the mutability mappings are not mapped and
             // give null.
