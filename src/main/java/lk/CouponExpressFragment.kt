@@ -87,9 +87,6 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
     override fun scrollToBoosterView() {
         val recyclerView = binding.recyclerView
         val position = outcomesAdapter.getBoosterPosition()
-        val findViewHolderForAdapterPosition = recyclerView.layoutManager?.findViewByPosition(position)
-        // If N returns null, nothing below runs, so no popup or highlight is shown.
-        val view = findViewHolderForAdapterPosition ?: return
         val inflater = LayoutInflater.from(requireContext())
         val layout = inflater.inflate(LayoutIdRes.lanneTroPopup, null)
         val rootView = requireView() as ViewGroup
@@ -99,6 +96,9 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
         // The view's position and size are read inside this posted block, after scrollToPosition
         // has been called, not when the block is created.
         recyclerView.post {
+            val findViewHolderForAdapterPosition = recyclerView.layoutManager?.findViewByPosition(position)
+            // If N returns null, nothing below runs, so no popup or highlight is shown.
+            val view = findViewHolderForAdapterPosition ?: return@post
             val popupWidth = DimensionUtils.dpToPx(requireContext(), 300)
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup height follows its content.
             val popupHeight = -2
