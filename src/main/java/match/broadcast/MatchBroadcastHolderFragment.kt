@@ -20,9 +20,11 @@ class MatchBroadcastHolderFragment : BaseBindingFragment<FragmentMatchBroadcastH
     override fun setBroadcastVisible(attach: Boolean) {
         with(binding) {
             if (attach) {
-                // Each true call adds another widget to the root container, so repeated calls
-                // stack fragments; removal below only finds the one the container reports.
-                childFragmentManager.beginTransaction().add(root.id, BroadcastWidgetFragment()).commit()
+                // A true call adds a widget to the root container only when none is attached there,
+                // so repeated calls do not stack fragments.
+                if (childFragmentManager.findFragmentById(root.id) == null) {
+                    childFragmentManager.beginTransaction().add(root.id, BroadcastWidgetFragment()).commit()
+                }
             } else {
                 // When nothing is attached to the container there is nothing to remove and the
                 // call does nothing.
