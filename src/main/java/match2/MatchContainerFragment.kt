@@ -93,9 +93,9 @@ class MatchContainerFragment :
     }
 
     private fun setupToolbar() = binding.run {
-        // Registered with this fragment as lifecycle owner, so the callback is removed when the
-        // fragment is destroyed and back presses go to the presenter only while it is alive.
-        requireActivity().onBackPressedDispatcher.addCallback(this@MatchContainerFragment) {
+        // Registered with the view's lifecycle owner, so the callback is removed when the
+        // view is destroyed and back presses go to the presenter only while the view is alive.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackClick()
         }
         imageLogo.setOnClickListener { dispatchBackPressed() }
