@@ -47,7 +47,7 @@ internal class MiriTixFragment :
         with(binding) {
             // Registered against this fragment's lifecycle, so back presses go to navigateBack
             // only while the fragment is started.
-            requireActivity().onBackPressedDispatcher.addCallback(this@MiriTixFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.navigateBack()
             }
             toolbar.setNavigationIcon(DrawableRes.navigationBack)
@@ -87,16 +87,6 @@ internal class MiriTixFragment :
                 pendingPermissionRequest?.deny()
             }
         }
-    }
-
-    override fun onStop() {
-        // The clients are attached again and the current page is reloaded from state, so the
-        // WebView shows the latest page after the fragment stops.
-        setupWebView()
-        viewModel.uiState.value.pageToLoad?.run {
-            loadPage(url, headers)
-        }
-        super.onStop()
     }
 
     override fun renderState(prevUiState: MiriTixUiState?, uiState: MiriTixUiState) {
