@@ -34,6 +34,7 @@ abstract class StateStore<STATE : Any>(
      * The updater reads the state as it is when this runs, not when the update was queued, so
      * queued updates chain on each other's results.
      */
+    @Synchronized
     private fun applyUpdate(handler: StateUpdater<STATE>.() -> Unit) {
         val updater = StateUpdater<STATE>(state)
         handler(updater)
