@@ -150,9 +150,9 @@ open class FragmentCommandNavigator(
             val index = backStack.indexOfFirst { it == key } // Находим номер экрана, куда перейдет наша "назад"
             if (index != -1) {
                 // subList is a live view, so clearing it below also removes these entries from
-                // backStack. For [A, B, C] and key B it is [B, C].
-                val backStackPart = backStack.subList(index, backStack.size) // Часть стека от нужного экрана до вершины
-                fragmentManager.popBackStack(backStackPart.first().toString(), 0) // Возвращаемся к нужному экрану, не удаляя его самого
+                // backStack. For [A, B, C] and key B it is [C].
+                val backStackPart = backStack.subList(index + 1, backStack.size) // Часть стека над нужным экраном до вершины
+                fragmentManager.popBackStack(backStack[index], 0) // Возвращаемся к нужному экрану, не удаляя его самого
                 backStackPart.clear()
             } else {
                 // Экрана нет в стеке, вызываем соответствующий метод.
