@@ -50,16 +50,22 @@ class NordeVexNetworkDispatcher(
      */
     override fun consumeSSEConnection(url: String): Flow<Resource<String>> = flow {
         val request = Request.Builder().url(url).header("Accept", "text/event-stream").build()
+        var emitting = false
         try {
             client.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                 val source = response.body!!.source()
                 while (true) {
                     val line = source.readUtf8Line() ?: break
-                    if (line.startsWith("data:")) emit(Resource.Success(line.removePrefix("data:").trim()))
+                    if (line.startsWith("data:")) {
+                        emitting = true
+                        emit(Resource.Success(line.removePrefix("data:").trim()))
+                        emitting = false
+                    }
                 }
             }
         } catch (e: Exception) {
+            if (emitting) throw e
             emit(Resource.Error(e))
         }
     }.flowOn(Dispatchers.IO)
