@@ -46,6 +46,7 @@ class OutcomeViewHolder(
 ) : BaseOutcomeViewHolder(onDeleteOutcomeClick, binding.root) {
   private var amountWatcher: TextWatcher? = null
   private var promoCodeWatcher: TextWatcher? = null
+  private var boundMultipleBets: Boolean = false
 
   override fun getOddText(): AppCompatTextView =
     binding.rateText
@@ -80,6 +81,7 @@ class OutcomeViewHolder(
     unactivatedFreebets: List<Dradalor> = getUnactivatedFreebets(item.data.outcome.id),
     unactivatedSportPromoCodes: List<SportPromoCode> = getUnactivatedSportPromoCodes(item.data.outcome.id),
   ) {
+    boundMultipleBets = isMultipleBets
     val isBinded = item.selected || item.expanded
     // With a dradalor or promo code applied, the counters and state are left untouched.
     if (item.data.selectedDradalor != null || item.data.selectedPromoCode != null) return
@@ -108,6 +110,7 @@ class OutcomeViewHolder(
     defAmount: Float,
   ) {
     val outcome = item.data
+    boundMultipleBets = isMultipleBets
     // Lazy, so each lookup runs at most once per bind and only if a branch below reads it.
     val freebets = lazy { getUnactivatedFreebets(item.data.outcome.id) }
     val promoCodes = lazy { getUnactivatedSportPromoCodes(item.data.outcome.id) }
@@ -400,7 +403,7 @@ class OutcomeViewHolder(
       // only when unactivated codes exist.
       binding.promoApplyButton.isVisible = unactivatedFreebets.isNotEmpty()
       binding.secondGroup.visibility = View.GONE
-      binding.firstGroup.visibility = View.VISIBLE
+      binding.firstGroup.visibility = View.VISIBLE.takeIf { boundMultipleBets } ?: View.GONE
       binding.promoCancelButton.visibility = View.GONE
       binding.fourthGroup.isVisible = unactivatedSportPromoCodes.isNotEmpty()
       binding.fifthGroup.visibility = View.GONE
