@@ -23,12 +23,15 @@ class PacketsPromoResultViewModel(
             ?: navigator.dismissDialog(PacketsPromoResultScreen::class)
     }
 
+    private var isSecondPopupShown = false
+
     /**
-     * After the second popup, a further Reward click shows it again; a missing one closes the
+     * After the second popup, a further Reward click closes the screen; a missing one closes the
      * screen.
      */
     fun showSecondPopup() {
-        result.secondPopup?.let {
+        result.secondPopup?.takeIf { !isSecondPopupShown }?.let {
+            isSecondPopupShown = true
             applyUiState(ApplySecondPopup(it))
         }
             ?: navigator.dismissDialog(PacketsPromoResultScreen::class)
