@@ -114,9 +114,9 @@ class ConfirmRecoveryFragment :
     ) {
         showRecoveryMessage(uiState.recoveryType, uiState.username)
 
-        // Only a non-null code overwrites the field. setText fires the watcher above, so the view
+        // Only a new non-null code overwrites the field. setText fires the watcher above, so the view
         // model is told about the filled code too.
-        uiState.smsCode?.let(::fillSmsCode)
+        if (uiState.smsCode != prevUiState?.smsCode) uiState.smsCode?.let(::fillSmsCode)
 
         val secondsToEnable = uiState.secondsToEnable
         // Null, zero or negative seconds all hide the timer. For example, 30 shows "30" and hides
