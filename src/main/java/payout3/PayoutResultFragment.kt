@@ -84,9 +84,9 @@ class PayoutResultFragment : BaseMvpFragment<FragmentPayoutResultBinding>(), Mvp
         tvText.setText(requireArguments().getCharSequence(KEY_TEXT, defaultText))
         btnAction.setText(requireArguments().getCharSequence(KEY_BUTTON_TEXT, getString(StringRes.resultButton)))
         // Registered with the fragment as lifecycle owner, so the callback is removed when the
-        // fragment is destroyed. It always reports true, whatever isSuccess holds.
+        // fragment is destroyed. It reports the isSuccess read from the arguments.
         requireActivity().onBackPressedDispatcher.addCallback(this@PayoutResultFragment) {
-            presenter.showResult(true)
+            presenter.showResult(isSuccess)
             dispatchBackPressed()
         }
         // isSuccess is captured once here, so a click reports the value read from the arguments at
