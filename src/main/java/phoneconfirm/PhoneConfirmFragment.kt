@@ -64,7 +64,7 @@ class PhoneConfirmFragment :
         get() = binding.tvSendTimer
 
     private fun setSmsCode(smsCode: String) {
-        binding.tilCode.editText?.setText(smsCode)
+        binding.tilCode.editText?.takeIf { it.text.toString() != smsCode }?.setText(smsCode)
     }
 
     private fun setConfirmButtonEnabled(enable: Boolean) {
@@ -150,9 +150,9 @@ class PhoneConfirmFragment :
         }
         setConfirmButtonEnabled(uiState.isConfirmButtonEnabled)
         showError(uiState.errorMessage)
-        // Setting the code triggers the text watcher, so the view model also receives it through
-        // onCodeEntered.
-        uiState.smsCode?.run(::setSmsCode)
+        // Only a new code is set; setting one that differs from the field text triggers the text
+        // watcher, so the view model also receives it through onCodeEntered.
+        if (uiState.smsCode != prevUiState?.smsCode) uiState.smsCode?.run(::setSmsCode)
         // Each sending type shows its own texts; a null type leaves the texts unchanged.
         when (uiState.sendType) {
             SendCode.SendingType.SMS -> setSmsTexts()
