@@ -10,6 +10,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
@@ -60,9 +61,10 @@ class PopupBottomSheetDialogFragment :
                 "arg_close_on_action_click" to isCloseOnActionClick,
                 "arg_close_button_enabled" to isCloseButtonEnabled,
                 "arg_go_back_button_title" to goBackButtonTitle,
+                "arg_dismissible" to isDismissible,
             )
-            // Set on the instance rather than in the bundle, so these two flags are not part of
-            // the saved arguments.
+            // Set on the instance as well; the dismissible flag is also kept in the arguments so
+            // it survives recreation.
             this.isCancelable = isCancelable
             dismissible = isDismissible
         }
@@ -73,6 +75,7 @@ class PopupBottomSheetDialogFragment :
 
     private var actionClicked = false
     private var dismissible = false
+    private var backCallback: OnBackPressedCallback? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPopupBottomSheetDialogBinding = DialogPopupBottomSheetDialogBinding::inflate
 
@@ -80,7 +83,7 @@ class PopupBottomSheetDialogFragment :
         super.onDismiss(dialog)
         // A result is sent only when neither action closed the sheet nor the sheet was created
         // dismissible, so a listener gets at most one outcome per close.
-        if (!actionClicked && !dismissible) {
+        if (!actionClicked && !requireArguments().getBoolean("arg_dismissible", dismissible)) {
             viewModel.sendDismissedWithNoAction()
         }
     }
@@ -92,6 +95,7 @@ class PopupBottomSheetDialogFragment :
     private fun onGoBackClicked(view: View) {
         // Navigates back first, then closes the sheet; onDismiss still reports no action unless
         // the sheet is dismissible.
+        backCallback?.isEnabled = false
         dispatchBackPressed()
         dismiss()
     }
@@ -214,7 +218,8 @@ class PopupBottomSheetDialogFragment :
 
         // Back is routed through the view model, which pops the fragment instead of the default
         // dialog cancel.
-        requireActivity().onBackPressedDispatcher.addCallback(this@PopupBottomSheetDialogFragment) {
+        backCallback?.remove()
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(this@PopupBottomSheetDialogFragment) {
             viewModel.close()
         }
 
