@@ -57,11 +57,13 @@ class ConfirmAttachFragment :
     }
 
     override fun renderState(prevUiState: ConfirmAttachEmailUiState?, uiState: ConfirmAttachEmailUiState) {
-        // Button state, error, code and loader are all reapplied from the full state on each
-        // render.
+        // Button state, error and loader are reapplied from the full state on each render; the
+        // code is set only when it changes.
         setConfirmEnabled(uiState.isConfirmButtonEnabled)
+        if (prevUiState?.smsCode != uiState.smsCode) {
+            setSmsCode(uiState.smsCode)
+        }
         showError(uiState.errorMessage)
-        setSmsCode(uiState.smsCode)
         setLoading(uiState.isLoading)
     }
 
