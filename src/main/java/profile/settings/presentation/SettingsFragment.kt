@@ -78,7 +78,7 @@ class SettingsFragment : BaseUiStateFragment<FragmentSettingsBinding, SettingsUi
         spinnerFavouriteSports.setAdapter(FavoriteSportSpinnerAdapter(spinnerFavouriteSports))
 
         spinnerOddFormat.isEnabled = false
-        spinnerOddFormat.setAdapter(FavoriteSportSpinnerAdapter(spinnerFavouriteSports))
+        spinnerOddFormat.setAdapter(FavoriteSportSpinnerAdapter(spinnerOddFormat))
 
         infoPanel.setOnClickListener(::onActionButtonClick)
         switchNewsletters.setOnClickListener { onNewslettersSwitchChanged() }
@@ -193,6 +193,11 @@ class SettingsFragment : BaseUiStateFragment<FragmentSettingsBinding, SettingsUi
                 .create()
             progressDialog!!.show()
         }
+    }
+
+    override fun onDestroyView() {
+        hideProgressDialog()
+        super.onDestroyView()
     }
 
     private fun hideProgressDialog() {
