@@ -180,7 +180,7 @@ class SettingsViewModel(
         // Only mode values 1, 2 and 4 are mapped to toggles. Other values are ignored. A mode
         // counts as enabled when its value appears in eventNotificationArray.
         val modeList = userProfile.userProfileData?.eventNotificationModes ?: emptyList()
-        for (index in 1 until modeList.size) {
+        for (index in 0 until modeList.size) {
             val value = modeList[index].value
             val isEnabled = userProfile.eventNotificationArray.contains(value)
             when (value) {
