@@ -1,5 +1,7 @@
 package push.registration
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import api.Api
@@ -69,8 +71,8 @@ internal class PushTokenRegistrar(
             storage.setDeviceId(UUID.randomUUID().toString())
         }
         val dev = Device(storage.getDeviceId(), token = token)
-        // The request is built and observed on the io scheduler, not on the caller's thread.
-        schedulers.io().execute { sendRegistration(dev) }
+        // The request is built and observed on the main thread, as LiveData requires.
+        Handler(Looper.getMainLooper()).post { sendRegistration(dev) }
     }
 
     private fun sendRegistration(deviceInfo: Device) {
