@@ -93,12 +93,12 @@ internal class RalvaNoViewModel(
             doOnSuccess = { (countries, smsLimit) ->
                 applyUiState {
                     // currentCountry is null when countryId matches no loaded country; phoneNumber
-                    // here is the state's own value, not the constructor field.
+                    // here is the constructor field, not the state's own value.
                     copy(
                         prefixPhoneInfo = RalvaNoUiState.PrefixPhoneInfo(
                             countriesList = countries,
                             defaultCountry = countries.find { it.id == countryId },
-                            defaultPhone = this.phoneNumber
+                            defaultPhone = this@RalvaNoViewModel.phoneNumber
                         )
                     )
                 }
