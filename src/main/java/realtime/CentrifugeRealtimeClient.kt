@@ -83,6 +83,7 @@ class CentrifugeRealtimeClient(
                         client.removeSubscription(it)
                     }
                 }
+                client.disconnect()
                 client = createClient(userToken)
                 // Re-adds every channel on the new client; subscribe writes back the same map key
                 // while this loops over the map.
@@ -90,6 +91,7 @@ class CentrifugeRealtimeClient(
             }
         } else {
             Logger.errorReporter.log("create new client [$tag] for $url")
+            this.url = url
             client = createClient(userToken)
         }
         Logger.errorReporter.log("connect client [$tag], subscriptions.size [${subscriptions.size}]")
