@@ -37,7 +37,7 @@ class LinkClickSpan(
         if (color == null) return
         ds.isUnderlineText = false
         ds.isFakeBoldText = true
-        ds.linkColor = color
+        ds.color = color
         ds.bgColor = Color.TRANSPARENT
     }
 }
