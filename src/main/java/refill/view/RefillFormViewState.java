@@ -1159,7 +1159,7 @@ public class RefillFormViewState extends MvpViewState<MethodFieldsViewState> imp
         public final boolean visible;
 
         SetFieldVisibleCommand(String name, boolean visible) {
-            super("setFieldVisible", AddToEndSingleStrategy.class);
+            super("setFieldVisible:" + name, AddToEndSingleTagStrategy.class);
             this.name = name;
             this.visible = visible;
         }
