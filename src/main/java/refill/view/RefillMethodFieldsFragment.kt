@@ -241,12 +241,14 @@ class RefillMethodFieldsFragment : BaseWalletMethodFieldsFragment(), MethodField
                     replaceFirst("%requisite%", requisiteText)
                     // The red span runs from the first occurrence of the wallet text to the end of
                     // the first occurrence of the requisite text. For "Send to W, ref R" it covers
-                    // "W, ref R". If either text is missing, indexOf returns -1 and the span
-                    // bounds are invalid.
-                    setSpan(
+                    // "W, ref R". If the requisite text ends before the wallet text starts (it
+                    // comes first, or is empty), no span is set.
+                    val spanStart = indexOf(walletText.toString())
+                    val spanEnd = indexOf(requisiteText.toString()) + requisiteText.length
+                    if (spanStart in 0..spanEnd) setSpan(
                         ForegroundColorSpan(Color.RED),
-                        indexOf(walletText.toString()),
-                        indexOf(requisiteText.toString()) + requisiteText.length,
+                        spanStart,
+                        spanEnd,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
