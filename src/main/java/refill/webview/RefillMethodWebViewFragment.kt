@@ -58,9 +58,9 @@ class RefillMethodWebViewFragment : BaseBindingDialogFragment<DialogRefillWebBin
                 // onReceiveValue call per chooser request.
                 this@RefillMethodWebViewFragment.filePathCallback = filePathCallback
                 Logger.debug("file chooser accept types: ${fileChooserParams.acceptTypes.toList()}")
-                // Accept types are joined with ";" into the single string the picker contract
-                // receives.
-                val mimeTypes = fileChooserParams.acceptTypes.toList().joinToString(";")
+                // The picker contract takes a single type, so one declared type is passed as is and
+                // none or several fall back to any type.
+                val mimeTypes = fileChooserParams.acceptTypes.filter { it.isNotBlank() }.singleOrNull() ?: "*/*"
                 Logger.debug("file chooser input: $mimeTypes")
                 filePicker.launch(mimeTypes)
                 // Returning true tells WebView this client handles the chooser and will answer the
@@ -120,6 +120,12 @@ class RefillMethodWebViewFragment : BaseBindingDialogFragment<DialogRefillWebBin
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The style is set here before super.onCreateDialog so the translucent fullscreen theme
+        // applies to the dialog.
+        setStyle(
+            androidx.fragment.app.DialogFragment.STYLE_NORMAL,
+            android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
+        )
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -127,12 +133,6 @@ class RefillMethodWebViewFragment : BaseBindingDialogFragment<DialogRefillWebBin
     }
 
     override fun onStart() {
-        // The style is set here before super.onStart so the translucent fullscreen theme applies
-        // to the dialog.
-        setStyle(
-            androidx.fragment.app.DialogFragment.STYLE_NORMAL,
-            android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
-        )
         super.onStart()
     }
 
