@@ -23,7 +23,7 @@ class CouponBitmapRenderer(
 ) : CouponRenderer {
     private val contextLazy by lazy { wrappedContext.getContext() }
 
-    // Set once a required coupon field is empty; no bitmap is rendered then.
+    // Set when a required field of the coupon being rendered is empty; no bitmap is rendered then.
     private var hasMissingFields = false
 
     companion object {
@@ -35,6 +35,7 @@ class CouponBitmapRenderer(
         // attached to a window.
         val couponBinding = CouponBinding.inflate(LayoutInflater.from(contextLazy), null, false)
 
+        hasMissingFields = false
         fillCouponBinding(currency, data, couponBinding)
         return if(!hasMissingFields) {
             renderToBitmap(couponBinding.root)
