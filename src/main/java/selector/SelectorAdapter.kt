@@ -38,6 +38,7 @@ class SelectorAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding =
             ResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.root.tag = binding.root.background
         return ItemViewHolder(binding)
     }
 
@@ -101,7 +102,10 @@ class SelectorAdapter(
                 divider.visibility = View.GONE
             }
 
-            else -> divider.visibility = View.VISIBLE
+            else -> {
+                root.background = root.tag as? Drawable
+                divider.visibility = View.VISIBLE
+            }
         }
     }
 
