@@ -47,9 +47,9 @@ interface LinesView : MvpView, LoadingView, ErrorView, SingleEventView {
     fun updateOdds(updateOddItems: List<UpdateOddItem>)
 
     /**
-     * Each highlight stays queued and is replayed on every re-attach.
+     * Each highlight runs once and is not replayed on re-attach.
      */
-    @AddToEnd
+    @OneExecution
     fun highlightLine(lineId: Long)
 
     @OneExecution
