@@ -189,11 +189,10 @@ abstract class SportFragment :
 
             /** Иначе скролим в центр */
             else -> {
-                // The offset is half the screen width minus half of selectedPosition, the index
-                // last set by a category click, not a pixel width. For a 1080 px screen and index
-                // 4 the offset is 540 - 2 = 538.
+                // The offset is half the screen width minus half the width of the selected item
+                // view, or 0 when that view is not laid out.
                 val scrollTo = requireContext().getScreenWidth() / 2 -
-                        selectedPosition / 2
+                        (binding.recyclerView.layoutManager?.findViewByPosition(position)?.width ?: 0) / 2
                 (binding.recyclerView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(position, scrollTo)
             }
