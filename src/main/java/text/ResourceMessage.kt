@@ -63,8 +63,10 @@ class ResourceMessage private constructor(
         if (other !is ResourceMessage) {
             return false
         }
-        return other.messageResId == this.messageResId || other.message == this.message
+        return other.messageResId == this.messageResId && other.message == this.message
     }
+
+    override fun hashCode(): Int = 31 * (messageResId ?: 0) + (message?.hashCode() ?: 0)
 
     /**
      * The type defaults to 2, so built messages are errors unless another type is given.
