@@ -60,8 +60,12 @@ class MaskedTextWatcher(
                 if (it == '*') {
                     result += digit
                 } else {
-                    offset++
-                    result += it
+                    var next: Char? = it
+                    while (next != null && next != '*') {
+                        offset++
+                        result += next
+                        next = mask.getOrNull(index - 1 + offset)
+                    }
                     result += digit
                 }
             }
