@@ -123,15 +123,19 @@ class PhoneInputController(
         var offset = 0
 
         digits.forEach {
-            // A non-'X' slot is written just before the digit; digits past the template end are
-            // dropped.
+            // Any run of non-'X' slots is written just before the digit; digits past the template
+            // end are dropped.
             formatted += maskTemplate
                 .getOrNull(index++ + offset)?.let { c ->
                     if (c == 'X') {
                         "$it"
                     } else {
-                        offset++
-                        "$c$it"
+                        var literals = ""
+                        while (maskTemplate.getOrNull(index - 1 + offset).let { l -> l != null && l != 'X' }) {
+                            literals += maskTemplate[index - 1 + offset]
+                            offset++
+                        }
+                        literals + maskTemplate.getOrNull(index - 1 + offset)?.let { _ -> "$it" }.orEmpty()
                     }
                 }
                 .orEmpty()
