@@ -76,8 +76,10 @@ class ReverseMaskedTextWatcher(
     }
 
     private fun buildTemplate(): String {
-        return pattern.replace("\\[[\\x00-\\x7F]*]".toRegex(), "★")
-            .replace("\\\\[A-Za-z0-9](\\{\\d\\})*".toRegex(),
+        return pattern.replace("\\[[\\x00-\\x7F]*?](\\{\\d+\\})?".toRegex()) {
+            "★".repeat(it.groupValues[1].filter(Char::isDigit).ifEmpty { "1" }.toInt())
+        }
+            .replace("\\\\[A-Za-z0-9](\\{\\d+\\})*".toRegex(),
                 StarRunReplacer(regex = "[^\\d]".toRegex()))
             .replace("[\\\\^$]".toRegex(), "")
     }
