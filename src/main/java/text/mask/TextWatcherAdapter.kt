@@ -32,7 +32,7 @@ class TextWatcherAdapter(
                 filtered.append(c)
             } else {
                 changed = true
-                if (selectionStart >= i) {
+                if (i < editText.selectionStart) {
                     selectionStart--
                 }
             }
@@ -42,7 +42,7 @@ class TextWatcherAdapter(
         // drop, so it stops there.
         if (changed) {
             editText.setText(filtered.toString())
-            editText.setSelection(editText.text.length)
+            editText.setSelection(selectionStart.coerceIn(0, editText.text.length))
         }
     }
 
