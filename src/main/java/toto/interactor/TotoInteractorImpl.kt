@@ -16,9 +16,9 @@ class TotoInteractorImpl(
     }
 
     override suspend fun getFirstTotoDrawing(): TotoDrawing? {
-        // drawings?.first() gives null when the list field is null, but throws
-        // NoSuchElementException when the list is present and empty.
-        return totoRepository.getDrawings().drawings?.first()
+        // drawings?.firstOrNull() gives null when the list field is null, and also
+        // when the list is present and empty.
+        return totoRepository.getDrawings().drawings?.firstOrNull()
     }
 
     override suspend fun getTotoDrawings(page: Int, limit: Int): List<TotoDrawing> {
