@@ -96,17 +96,23 @@ class EventsAdapter(private val totoDrawingInfo: TotoDrawingInfo) : RecyclerView
         binding.outcomeTwo.isSelected = event.outcome2.status.toInt() == 220
 
         val splitTitle = event.line.match.title?.split(" - ")
-        // Title and score fields are left untouched unless both sides split out, so a reused
-        // holder may keep earlier text.
+        // Title and score fields are cleared unless both sides split out, so a reused
+        // holder keeps no earlier text.
         if (splitTitle?.size == 2) {
             binding.oddsTwo.text = splitTitle[0].trim()
             binding.oddsFour.text = splitTitle[1].trim()
+        } else {
+            binding.oddsTwo.text = ""
+            binding.oddsFour.text = ""
         }
 
         val splitScore = event.line.match.score?.split(":")
         if (splitScore?.size == 2) {
             binding.oddsThree.text = splitScore[0].trim()
             binding.oddsFive.text = splitScore[1].trim()
+        } else {
+            binding.oddsThree.text = ""
+            binding.oddsFive.text = ""
         }
     }
 
