@@ -34,9 +34,9 @@ object PercentCalculator {
 
             for (i in 0..2) {
                 val percent = percents[i]
-                // Measures distance to the nearest whole number, so a share such as 33.4 counts as
-                // 0.4 and 33.6 as 0.4.
-                val roundingError = abs(percent - percent.roundToLong())
+                // Measures the fraction above the floor, so a share such as 33.4 counts as
+                // 0.4 and 33.6 as 0.6.
+                val roundingError = percent - floor(percent)
                 if (roundingError > maxRoundingError) {
                     maxRoundingError = roundingError
                     maxRoundingErrorIndex = i
