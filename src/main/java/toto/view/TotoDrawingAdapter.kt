@@ -107,13 +107,16 @@ class TotoDrawingAdapter(
         val splitTitle = event.line.match.title?.split(" - ")
 
         // Team names are set only when the title splits into exactly two parts around " - ";
-        // otherwise the views keep whatever text they already had.
+        // otherwise the views are cleared.
         if (splitTitle?.size == 2) {
             val team1 = splitTitle[0]
             val team2 = splitTitle[1]
 
             binding.team1Text.text = team1.trim()
             binding.team2Text.text = team2.trim()
+        } else {
+            binding.team1Text.text = ""
+            binding.team2Text.text = ""
         }
 
         binding.percentOutcome1.isSelected = dataStateItem.checkedOutcomes[0]
@@ -216,7 +219,8 @@ class TotoDrawingAdapter(
             context.getString(StringRes.drawing_number_title, drawingNumber)
 
         //set time left
-        val secs = drawingInfo!!.drawing!!.bettingClosedAt - System.currentTimeMillis() / 1000
+        val secs = (drawingInfo!!.drawing!!.bettingClosedAt - System.currentTimeMillis() / 1000)
+            .coerceAtLeast(0)
         // Splits the seconds left into days, hours and minutes. Example: 90061 s gives 1501 min
         // and 25 h, so days = 1, hours = 25 - 24 = 1, minutes = 1501 - 1440 - 60 = 1, shown as "01
         // <days> 01:01".
@@ -288,10 +292,11 @@ class TotoDrawingAdapter(
         if (state == null) return
         // type 1 is shown as an error, anything else as helper text
         if (state.type == 1) {
-            // Type 1 is set as the error; any other type is set as helper text. Neither branch
-            // clears the other field.
+            // Type 1 is set as the error; any other type is set as helper text. The helper branch
+            // clears any earlier error.
             layout.error = state.resolveMessage(layout.context)
         } else {
+            layout.error = null
             layout.helperText = state.resolveMessage(layout.context)
         }
     }
