@@ -50,6 +50,8 @@ class TourneyLeaderboardDialog :
 
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogTourneyLeaderboardBinding> = DialogTourneyLeaderboardBinding::inflate
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun bindUiState() {
         val binding = requireBinding()
         val isWinnersBoard = requireArguments().getBoolean(KEY_IS_WINNERS_BOARD, false)
@@ -125,9 +127,10 @@ class TourneyLeaderboardDialog :
             placeInLeaderboard = placeInLeaderboard,
             isShowPrizes = isWinnersBoard && !prizeTitleEmpty
         )
-        // A new callback is registered on each rebuild, so after a page-count change several
-        // callbacks fire per page switch.
-        binding.vpLeaderboard.registerOnPageChangeCallback(
+        // The previous callback is removed on each rebuild, so only one callback fires per page
+        // switch.
+        pageChangeCallback?.let { binding.vpLeaderboard.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = (
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     currentPosition = position
@@ -137,7 +140,7 @@ class TourneyLeaderboardDialog :
                     viewModel.onPositionChanged(currentPosition)
                 }
             }
-        )
+        ).also { binding.vpLeaderboard.registerOnPageChangeCallback(it) }
         binding.vpLeaderboard.setCurrentItem(currentPosition, false)
         binding.buttonText.text = getString(StringRes.pagesCountFormat, pagesCount.toString())
         binding.titleText.text = (currentPosition + 1).toString()
