@@ -91,12 +91,12 @@ class TourneyLeaderboardViewModel(
                 }
             }
         } else {
-            // Position 0 always allows swiping right, even when pageCount is 1 or 0.
+            // Position 0 allows swiping right only when a next screen exists.
             updateUiOnce {
                 it.copy(
                     invalidateButtons = TourneyLeaderboardUiState.InvalidateButtons(
                         enableBackButton = false,
-                        enableNextButton = true
+                        enableNextButton = canSwipeRight
                     )
                 )
             }
