@@ -33,11 +33,11 @@ internal class TypingStoreImpl(
     }
 
     /**
-     * Resets the published state but leaves the agents map, so the next update republishes earlier
-     * agents.
+     * Resets the published state and empties the agents map, so earlier agents are not republished.
      */
     public override fun clear() = updateStateInRepositoryThread {
         withTransform {
+            agents.clear()
             TypingState()
         }
     }

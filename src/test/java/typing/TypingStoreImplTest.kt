@@ -29,13 +29,13 @@ class TypingStoreImplTest {
     }
 
     @Test
-    fun clearEmptiesTheStateButTheNextInsightRepublishesEarlierAgents() {
+    fun clearEmptiesTheStateAndTheNextInsightShowsOnlyItsAgent() {
         val store = TypingStoreImpl(DirectSchedulers)
         store.addInsight(1L, "a")
         store.clear()
         assertEquals(emptyList<Pair<Long, String>>(), store.typing())
 
         store.addInsight(2L, "b")
-        assertEquals(listOf(1L to "a", 2L to "b"), store.typing())
+        assertEquals(listOf(2L to "b"), store.typing())
     }
 }
