@@ -65,7 +65,7 @@ class PrizeAdapter(
 
             // Places without an entry in PlaceColors, and range prizes whose place is null, fall
             // back to black.
-            val colorRes = PlaceColors.colorsByPlace[place] ?: Color.BLACK
+            val colorRes = PlaceColors.colorsByPlace[place] ?: android.R.color.black
             titleView.text = prize.titleTranslation
             prizeImage.setBackgroundTintRes(colorRes)
 
