@@ -34,16 +34,15 @@ class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoPageBinding>(
     }
 
     /**
-     * Built on first use, which reads binding, so it must not be touched before the view exists.
+     * Built with each view in onViewReady, since it holds that view's WebView and container.
      */
-    private val chromeClient by lazy {
-        FullscreenChromeClient(binding.webView, binding.fullscreenContainer).apply {
-            setOnCustomViewToggled { setFullscreen(it) }
-        }
-    }
+    private lateinit var chromeClient: FullscreenChromeClient
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewReady() {
+        chromeClient = FullscreenChromeClient(binding.webView, binding.fullscreenContainer).apply {
+            setOnCustomViewToggled { setFullscreen(it) }
+        }
         // Back press closes the page unless the video is shown in fullscreen
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (!chromeClient.isCustomViewShown) {
