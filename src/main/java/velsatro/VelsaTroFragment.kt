@@ -91,9 +91,9 @@ class VelsaTroFragment : BaseUiStateFragment<
 
     private fun showCyberLinesFragment() {
         val containerId = binding.contentLayout.id
-        // Matches any TalteTraBlockFragment without a tag, including one added by
-        // showLinesFragment. Only the first one found is shown.
-        val fragment = childFragmentManager.fragments.firstOrNull { it is TalteTraBlockFragment && it.tag == null }
+        // Looks up the fragment by the "cyber_live_lines" tag, which keeps it apart from the plain
+        // live lines block.
+        val fragment = childFragmentManager.fragments.firstOrNull { it is TalteTraBlockFragment && it.tag == "cyber_live_lines" }
         childFragmentManager.commit {
             if (fragment != null) {
                 show(fragment)
@@ -103,18 +103,16 @@ class VelsaTroFragment : BaseUiStateFragment<
                 val shifted = true
                 val raw = requireContext().getString(StringRes.cyber_live_lines)
                 val created = TalteTraBlockFragment.newInstance(shifted, raw, true)
-                // Added without a tag, so the lookup above can only find it through the null-tag
-                // match.
-                add(containerId, created, null)
+                // Added with the tag that the lookup above matches.
+                add(containerId, created, "cyber_live_lines")
             }
         }
     }
 
     private fun showLinesFragment() {
         val containerId = binding.contentLayout.id
-        // Same null-tag lookup as showCyberLinesFragment, so whichever lines block was added first
-        // can satisfy both calls.
-        val fragment = childFragmentManager.fragments.firstOrNull { it is TalteTraBlockFragment && it.tag == null }
+        // Same pattern as showCyberLinesFragment under the "live_lines" tag.
+        val fragment = childFragmentManager.fragments.firstOrNull { it is TalteTraBlockFragment && it.tag == "live_lines" }
         childFragmentManager.commit {
             if (fragment != null) {
                 show(fragment)
@@ -122,7 +120,7 @@ class VelsaTroFragment : BaseUiStateFragment<
                 val shifted = false
                 val raw = requireContext().getString(StringRes.live_lines)
                 val created = TalteTraBlockFragment.newInstance(shifted, raw, true)
-                add(containerId, created, null)
+                add(containerId, created, "live_lines")
             }
         }
     }
