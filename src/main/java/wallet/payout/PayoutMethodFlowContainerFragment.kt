@@ -65,9 +65,11 @@ class PayoutMethodFlowContainerFragment : MethodFlowFragment(), PayoutMethodFlow
     }
 
     override fun bindMethodImage(methodName: String, imageId: Int?) {
-        // "bank_transfer" uses a bundled logo; every other method name is formatted into a remote
-        // logo URL.
-        if (methodName == "bank_transfer") {
+        // A supplied image id or "bank_transfer" uses a bundled logo; every other method name is
+        // formatted into a remote logo URL.
+        if (imageId != null) {
+            binding.ivMethodLogo.loadResource(imageId)
+        } else if (methodName == "bank_transfer") {
             binding.ivMethodLogo.loadResource(ResIds.bankTransferIcon)
         } else {
             binding.ivMethodLogo.loadUrl(getString(AppStrings.payoutMethodLogoUrl, methodName))
