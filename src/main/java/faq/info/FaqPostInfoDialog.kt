@@ -332,7 +332,7 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
             if (linkColor == null) return
             ds.isUnderlineText = false
             ds.isFakeBoldText = true
-            ds.linkColor = linkColor
+            ds.color = linkColor
             ds.bgColor = Color.TRANSPARENT
         }
     }

@@ -131,7 +131,7 @@ class ReferralProgramRegFragment : BaseUiStateFragment<FragmentReferralRegBindin
 
             ds.isUnderlineText = false
             ds.isFakeBoldText = true
-            ds.linkColor = color
+            ds.color = color
             ds.bgColor = Color.TRANSPARENT
         }
     }

@@ -631,7 +631,7 @@ abstract class BaseWalletMethodFieldsFragment : BaseBindingFragment<FragmentWall
             color ?: return
             ds.isUnderlineText = false
             ds.isFakeBoldText = true
-            ds.linkColor = color
+            ds.color = color
             ds.bgColor = Color.TRANSPARENT
         }
     }
