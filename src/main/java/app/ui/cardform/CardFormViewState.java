@@ -690,9 +690,8 @@ public class CardFormViewState extends MvpViewState<PayoutMethodFieldsView> impl
         public final boolean visible;
 
         SetFieldVisibilityCommand(String str, boolean z) {
-            // Single per class, not per key: only the last visibility change of any field is
-            // replayed, so earlier changes to other keys are lost for a new view.
-            super("setFieldVisibility", AddToEndSingleStrategy.class);
+            // Single per key: the last visibility change of each field is replayed.
+            super("setFieldVisibility:" + str, AddToEndSingleTagStrategy.class);
             this.key = str;
             this.visible = z;
         }

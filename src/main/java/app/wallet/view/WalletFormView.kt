@@ -115,7 +115,7 @@ interface WalletFormView : MvpView, LoadingView, ContentView, ErrorView {
     )
 
     /**
-     * AddToEndSingle keeps only the last visibility call, whichever field it names.
+     * The view states keep the last visibility call of each field name.
      */
     @AddToEndSingle
     fun setFieldVisible(name: String, visible: Boolean)
