@@ -468,9 +468,8 @@ public class LineViewState extends MvpViewState<FavoriteLinesView> implements Fa
         public final long lineId;
 
         HighlightLineCommand(long lineId) {
-            // A drop is kept and replayed on reattach until a showLines clears the queue. Each call
-            // adds its own entry, so duplicates of the same lineId are replayed too.
-            super("highlightLine", AddToEndStrategy.class);
+            // A highlight runs once and is not replayed on reattach.
+            super("highlightLine", OneExecutionStateStrategy.class);
             this.lineId = lineId;
         }
 

@@ -399,7 +399,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         public final long lineId;
 
         HighlightLineCommand(long lineId) {
-            super("highlightLine", AddToEndStrategy.class);
+            super("highlightLine", OneExecutionStateStrategy.class);
             this.lineId = lineId;
         }
 

@@ -415,7 +415,7 @@ public class BetLinesViewState extends MvpViewState<LinesView> implements LinesV
         public final long lineId;
 
         HighlightLineCommand(long lineId) {
-            super("highlightLine", AddToEndStrategy.class);
+            super("highlightLine", OneExecutionStateStrategy.class);
             this.lineId = lineId;
         }
 

@@ -399,7 +399,7 @@ public class LineListViewState extends MvpViewState<LineListView> implements Lin
         public final long lineId;
 
         HighlightLineCommand(long lineId) {
-            super("highlightLine", AddToEndStrategy.class);
+            super("highlightLine", OneExecutionStateStrategy.class);
             this.lineId = lineId;
         }
 
