@@ -36,11 +36,16 @@ class PayoutMethodListPresenter(
 
     private var currency = ""
 
+    private var showLoadedMethods: (() -> Unit)? = null
+
     override fun loadMethods() {
         presenterScope.launchRequest(
             request = { payoutInteractor.loadPayoutMethods().orEmpty() },
             onStart = viewState::showLoading,
-            onSuccess = { methods -> viewState.showMethods(methods, currency, false) },
+            onSuccess = { methods ->
+                showLoadedMethods = { viewState.showMethods(methods, currency, false) }
+                showLoadedMethods?.invoke()
+            },
             onError = ::handleError,
             onEnd = viewState::hideLoading,
         )
@@ -49,7 +54,10 @@ class PayoutMethodListPresenter(
     override fun loadSettings() {
         presenterScope.launchRequest(
             request = { currencyInteractor.getCurrency() },
-            onSuccess = { currency = it },
+            onSuccess = {
+                currency = it
+                showLoadedMethods?.invoke()
+            },
         )
     }
 
