@@ -15,6 +15,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -312,6 +313,9 @@ class HistoryInteractorImpl(
         // error reaching the caller.
         val possibleInsurances = runCatching {
             insuranceRepository.getPossibleInsurances(historyRepository.getHistoryInfo().allCouponId)
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+            Logger.log("couponIds: ${historyRepository.getHistoryInfo().allCouponId}, failed to get possible insurances: $error")
         }.getOrDefault(PossibleInsurances(emptyList()))
 
         Logger.log("couponIds: ${historyRepository.getHistoryInfo().allCouponId}, possible insurances: ${possibleInsurances.insurances.map { "${it.couponId} -> ${it.amount}" }}")
