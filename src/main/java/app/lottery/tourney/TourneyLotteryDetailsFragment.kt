@@ -430,6 +430,11 @@ class TourneyLotteryDetailsFragment :
         // view.
         prizesBindingCache?.prizesRecycler?.adapter = null
         casinoBindingCache?.recyclerView?.adapter = null
+        prizesBindingCache = null
+        casinoBindingCache = null
+        participateBindingCache = null
+        descriptionBindingCache = null
+        gamesBindingCache = null
         super.onDestroyView()
     }
 }
