@@ -46,7 +46,7 @@ class BrideLixFragment :
         binding.toolbar.setNavigationOnClickListener { dispatchBackPressed() }
         // Bound to this fragment's lifecycle, so system back goes to the view model rather than
         // popping directly; the toolbar arrow routes here too.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()
         }
         // Every keystroke pushes the full current text, with null sent as an empty string, so the

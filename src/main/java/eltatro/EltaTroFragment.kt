@@ -88,7 +88,7 @@ class EltaTroFragment : BaseUiStateBottomSheetDialogFragment<
 
             // Tied to this fragment's lifecycle, so the callback goes away when the fragment is
             // destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this@EltaTroFragment) { dismiss() }
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { dismiss() }
 
             resultsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             resultsList.adapter = searchAdapter

@@ -26,7 +26,7 @@ internal class FavoriteTeamsFragment :
     override fun unbindUiState() {
         // Tied to the fragment's lifecycle, so the callback is dropped with the fragment; system
         // back goes to the view model, which calls navigator.goBack.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             favoriteTeamsViewModel.onBackPressed()
         }
         binding.toolbar.run {

@@ -27,7 +27,7 @@ class InsuranceFragment : RulesFragment<FragmentInsuranceBinding, InsuranceUiSta
      */
     override fun unbindUiState() {
         with(binding) {
-            requireActivity().onBackPressedDispatcher.addCallback(this@InsuranceFragment) { viewModel.goBack() }
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.goBack() }
             toolbar.setNavigationIcon(DrawableRes.navigationIcon)
             // Toolbar navigation is routed through the back dispatcher, so it reaches the same
             // callback as the system back button.

@@ -37,7 +37,7 @@ class JackpotFragment : RulesFragment<FragmentJackpotBinding, JackpotUiState, An
         val binding = this.binding as FragmentJackpotBinding
         // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed. Back presses then ask the view model to go back.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()
         }
         binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon)

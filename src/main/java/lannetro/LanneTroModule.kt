@@ -29,7 +29,7 @@ class LanneTroModule : BaseUiStateFragment<FragmentLanneTroBinding, LanneTroUiSt
       with(binding) {
          // Registered with this fragment as lifecycle owner, so the callback is removed when the
          // fragment is destroyed.
-         requireActivity().onBackPressedDispatcher.addCallback(this@LanneTroModule) { viewModel.onBackClick() }
+         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackClick() }
          toolbar.setNavigationIcon(DrawableRes.ic_back_chevron)
          // The toolbar arrow dispatches a back press, so it goes through the same callback as the
          // system back button.

@@ -52,7 +52,7 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
         binding.appBarLayout.setVisibility(if (requireArguments().getBoolean(SHOW_APPBAR_LAYOUT)) View.VISIBLE else View.GONE)
         // Tying the callback to this fragment removes it automatically when the fragment's
         // lifecycle is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
 

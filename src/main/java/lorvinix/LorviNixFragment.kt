@@ -65,7 +65,7 @@ class LorviNixFragment :
         }
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed; every system back goes to the view model.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBack()
         }
         binding.webView.webChromeClient = ConsoleLogChromeClient()

@@ -44,9 +44,9 @@ class PridaRoFragment : BaseBindingFragment<FragmentPridaRoBinding>(), PridaRoVi
 
     override fun onViewReady() {
         with(requireActivity().onBackPressedDispatcher) {
-            // Tied to this fragment's lifecycle, so back presses reach the presenter only while
-            // the fragment is at least started; the toolbar arrow goes through the same path.
-            addCallback(this@PridaRoFragment) {
+            // Tied to this fragment's view lifecycle, so back presses reach the presenter only while
+            // the view is at least started; the toolbar arrow goes through the same path.
+            addCallback(viewLifecycleOwner) {
                 presenter.onBackPressed()
             }
         }

@@ -36,7 +36,7 @@ class RulesFragment : BaseUiStateFragment<FragmentRuleContentBinding, RuleConten
         with(binding) {
             // Back presses are routed through the view model's navigator while this fragment's
             // lifecycle is active.
-            requireActivity().onBackPressedDispatcher.addCallback(this@RulesFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.navigateBack()
             }
             toolbar.setNavigationIcon(DrawableRes.ic_arrow_back)

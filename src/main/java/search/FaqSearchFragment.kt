@@ -32,7 +32,7 @@ class FaqSearchFragment : BaseUiStateFragment<FragmentFaqSearchBinding, FaqSearc
     override fun unbindUiState() {
         // Registered with this fragment as lifecycle owner, so the back callback is removed when
         // the fragment is destroyed and system back goes through the view model's navigation.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBack()
         }
 

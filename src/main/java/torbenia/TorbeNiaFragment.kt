@@ -25,7 +25,7 @@ class TorbeNiaFragment :
             // Registering with the fragment as owner removes the callback when the fragment is
             // destroyed. While it is active, system back runs viewModel.onBack() instead of the
             // default handling.
-            requireActivity().onBackPressedDispatcher.addCallback(this@TorbeNiaFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.onBack()
             }
             toolbar.setNavigationIcon(DrawableRes.arrowBack)

@@ -24,7 +24,7 @@ class LauncherErrorFragment : BaseUiStateFragment<FragmentValvaLixBinding, Valva
 
     override fun unbindUiState() {
         // Back press closes the whole activity
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             activity?.finish()
         }
         // Retry only navigates back through the view model; it does not reload anything here.

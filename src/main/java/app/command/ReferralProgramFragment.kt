@@ -36,11 +36,11 @@ class ReferralProgramFragment :
 
     /**
      * Wires the views once; back presses go to the view model's close handling instead of popping
-     * directly, and the callback is tied to this fragment's lifecycle.
+     * directly, and the callback is tied to this fragment's view lifecycle.
      */
     override fun unbindUiState() = with(binding) {
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this@ReferralProgramFragment,
+            owner = viewLifecycleOwner,
         ) { viewModel.onCloseClick() }
         toolbar.setNavigationIcon(R.drawable.navigation_icon)
         // Toolbar navigation re-dispatches a back press, so it ends up in the same close handling

@@ -24,7 +24,7 @@ class DebugFragment : BaseUiStateFragment<FragmentDebugBinding, DebugUiState, An
         with(binding) {
             // The back callback is tied to the fragment's lifecycle, so it is removed when the
             // fragment is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this@DebugFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.navigateBack()
             }
             toolbar.setNavigationIcon(app.R.drawable.ic_back)

@@ -33,7 +33,7 @@ class CasinoTourneyFragment :
     override fun unbindUiState() = with(binding) {
         // Registered with this fragment as lifecycle owner, so the callback is removed with it.
         // Back presses go to the view model instead of straight to the activity.
-        requireActivity().onBackPressedDispatcher.addCallback(this@CasinoTourneyFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBackClick()
         }
         toolbar.setNavigationIcon(DrawableRes.navigationBack)

@@ -50,7 +50,7 @@ class FavoritesFragment :
     override fun unbindUiState() = with(binding) {
         // Tied to the fragment's lifecycle, so system back goes to the view model only while this
         // fragment is started.
-        requireActivity().onBackPressedDispatcher.addCallback(this@FavoritesFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBackClick()
         }
 

@@ -543,7 +543,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
      * is destroyed and system back reaches the view model only while this screen exists.
      */
     override fun unbindUiState() {
-        requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.onBackClick() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackClick() }
         with(binding.toolbar) {
             setNavigationIcon(DrawableRes.navigationBack)
             setNavigationOnClickListener(::onNavigationClick)

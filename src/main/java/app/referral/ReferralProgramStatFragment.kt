@@ -63,7 +63,7 @@ class ReferralProgramStatFragment :
         with(binding) {
             // The callback is tied to this fragment's lifecycle, so back presses reach the view
             // model only while the fragment is active.
-            requireActivity().onBackPressedDispatcher.addCallback(this@ReferralProgramStatFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.onBackClick()
             }
             toolbar.setNavigationIcon(DrawableRes.ic_back)

@@ -76,7 +76,7 @@ class BetInsuranceFragment : RulesFragment<FragmentBetInsuranceBinding, BetInsur
 
     override fun unbindUiState() {
         // Tied to this fragment's lifecycle, so back presses reach goBack only while it is alive.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()
         }
         binding.toolbar.setNavigationIcon(DrawableRes.ic_back)

@@ -29,7 +29,7 @@ class BirthdayFragment : RulesFragment<FragmentBirthdayBinding, BirthdayUiState,
         val binding = binding
         // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed and system back goes through the view model only while the screen exists.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.navigateBack()
         }
         binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon)

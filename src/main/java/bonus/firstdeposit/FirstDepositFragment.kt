@@ -62,7 +62,7 @@ class FirstDepositFragment() : RulesFragment<FragmentFirstDepositBinding, FirstD
   override fun unbindUiState() = with(binding) {
     // The system back press goes to the view model, while the toolbar arrow navigates back
     // directly.
-    requireActivity().onBackPressedDispatcher.addCallback(this@FirstDepositFragment) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
       viewModel.goBack()
     }
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back)

@@ -33,7 +33,7 @@ class NewPromoFragment : RulesFragment<FragmentNewPromoBinding, NewPromoUiState,
         with(binding) {
             // The callback is tied to this fragment's lifecycle, so the system back press reaches
             // onBackClick only while the fragment is alive.
-            requireActivity().onBackPressedDispatcher.addCallback(this@NewPromoFragment) { viewModel.onBackClick() }
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackClick() }
             toolbar.setNavigationIcon(UiKitR.drawable.ic_navigation_close)
             // Routes the toolbar close icon through the same back dispatcher, so both paths end in
             // onBackClick.

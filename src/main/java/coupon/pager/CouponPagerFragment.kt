@@ -54,7 +54,7 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
 
         // Tying the callback to this fragment removes it with the fragment's lifecycle; back press
         // goes to the presenter instead of popping directly.
-        requireActivity().onBackPressedDispatcher.addCallback(this@CouponPagerFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
 

@@ -88,7 +88,7 @@ class ObdeMexFragment : RulesFragment<FragmentObdeMexBinding, ObdeMexUiState, An
     override fun unbindUiState() = with(binding) {
         // Passing the fragment as owner ties the callback to its lifecycle, so back presses go to
         // viewModel.goBack only while the fragment is at least started.
-        requireActivity().onBackPressedDispatcher.addCallback(this@ObdeMexFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()
         }
         toolbar.setNavigationIcon(DrawableRes.ic_back)

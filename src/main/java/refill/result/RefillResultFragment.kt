@@ -56,7 +56,7 @@ class RefillResultFragment : BaseMvpFragment<FragmentRefillResultBinding>(), Ref
     override fun setupViews() {
         // Back press closes the sheet through this callback, since the dialog itself is not
         // cancelable.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             dismiss()
         }
 

@@ -59,7 +59,7 @@ class RulesTreeFragment :
     override fun unbindUiState() {
         with(binding) {
             // notify back press
-            requireActivity().onBackPressedDispatcher.addCallback(this@RulesTreeFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.goBack()
             }
             toolbar.setNavigationIcon(DrawableRes.icBack)

@@ -45,7 +45,7 @@ class SuperCategoryFragment : BaseUiStateFragment<FragmentSupercategoryBinding, 
     override fun unbindUiState() {
         // The callback is registered with this fragment as owner, so it is removed when the
         // fragment's lifecycle is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.navigateBack()
         }
         with(binding.toolbar) {

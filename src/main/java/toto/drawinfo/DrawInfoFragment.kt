@@ -43,7 +43,7 @@ internal class DrawInfoFragment :
 
         // Passing the fragment as lifecycle owner removes this callback when the fragment is
         // destroyed, so system back routes through the view model only while it is shown.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBackClick()
         }
 

@@ -35,7 +35,7 @@ class ReferralProgramRegFragment : BaseUiStateFragment<FragmentReferralRegBindin
     override fun unbindUiState() {
         // Registered with this fragment as lifecycle owner, so back presses route to the navigator
         // only while the fragment is active instead of popping the activity stack directly.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.navigateBack()
         }
         with(binding) {

@@ -69,7 +69,7 @@ class FaqFragment : BaseUiStateFragment<FragmentFaqBinding, FaqUiState, Any, Faq
         binding.apply {
             // Registered disabled, so system back is not intercepted until something enables this
             // callback.
-            requireActivity().onBackPressedDispatcher.addCallback(this@FaqFragment, false) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
                 viewModel.goBack()
             }
 

@@ -84,7 +84,7 @@ class SearchLinesFragment :
     override fun onViewReady() {
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed and back is then routed to the presenter only while it exists.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
 

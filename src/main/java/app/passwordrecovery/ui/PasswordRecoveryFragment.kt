@@ -105,7 +105,7 @@ class PasswordRecoveryFragment : BaseUiStateFragment<FragmentLoyaltyStartBinding
      * stops handling back presses once the fragment is destroyed.
      */
     override fun unbindUiState() {
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBack()
         }
         binding.toolbar.setNavigationIcon(DrawableRes.ic_back)

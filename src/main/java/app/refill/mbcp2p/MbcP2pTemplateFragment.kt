@@ -99,7 +99,7 @@ class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pB
     override fun onViewReady() = with(binding) {
         // Tied to the fragment's lifecycle, so the callback stops intercepting back presses once
         // the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this@MbcP2pTemplateFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackClick()
         }
 

@@ -71,7 +71,7 @@ class SupportContactsFragment :
         val withDrawerButton = requireArguments().getBoolean("with_drawer", true)
         // Tied to this fragment's lifecycle, so system back calls onClose only while the fragment
         // is at least started.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onClose()
         }
 

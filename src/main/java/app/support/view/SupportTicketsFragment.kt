@@ -44,7 +44,7 @@ class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding
     override fun onViewReady() = with(binding) {
         // Tied to the fragment lifecycle, so the callback is dropped with the fragment and back
         // presses go to the presenter only while it is alive.
-        requireActivity().onBackPressedDispatcher.addCallback(this@SupportTicketsFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
 

@@ -30,7 +30,7 @@ class TotoDrawsFragment : BaseUiStateFragment<FragmentTotoDrawsBinding, TotoDraw
     override fun unbindUiState() {
         // Bound to this fragment's lifecycle, so the callback is removed with the fragment and
         // back is routed through the view model.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { viewModel.onBackPressed() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackPressed() }
         binding.toolbar.setNavigationIcon(DrawableRes.ic_back)
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
         binding.appBar.addOnOffsetChangedListener(object : AlphaOffsetListener(1.5f) {

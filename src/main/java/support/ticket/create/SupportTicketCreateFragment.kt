@@ -35,7 +35,7 @@ class SupportTicketCreateFragment : BaseBindingFragment<SpinnerFormBinding>(), S
 
         // Tied to this fragment's lifecycle, so system back goes to the presenter only while the
         // view exists, letting it decide whether to confirm or close.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
 

@@ -19,7 +19,7 @@ public abstract class WalletMethodFlowFragment : BaseBindingFragment<FragmentWal
     protected override fun onViewReady() {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The presenter decides what back does, based on how many child fragments are stacked
-        onBackPressedDispatcher.addCallback(this) {
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onChildFragmentCountChanged(childFragmentManager.fragments.size)
         }
     }

@@ -30,7 +30,7 @@ class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBindin
      * While fullscreen, back is swallowed here and not passed to the presenter.
      */
     override fun onViewReady() {
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (!broadcastController.isFullscreen) presenter.onBackPressed()
         }
         // Page and fullscreen events from the shared controller are forwarded to this fragment's
