@@ -47,4 +47,26 @@ class TotoJobTest {
         assertTrue(shows("Min. amount: 1") && !shows("Something went wrong. Please try again."))
         assertEquals(BigDecimal("100.00") - coupon.amount, server.data.accounts.accounts.first().balance)
     }
+
+    /** A past draw's match with 167 bets on its first outcome and 333 on its second shows 33 % and 67 % (the larger remainder gets the missing point). */
+    @Test
+    fun aPastDrawsSharesAddUpByTheLargestRemainder() = program(ServerData().apply {
+        betting.totoDraws.single { it.number == 101 }.events.first().bets.apply { set(0, 167); set(1, 333) }
+    }) {
+        logIn()
+        tap("#navigation_button")
+        tap("Toto")
+        tap("Draw info")
+        tap("Draw 101")
+        assertTrue("shown: ${texts()}", shows("33%") && shows("67%") && !shows("34%"))
+    }
+
+    /** With no draws at all, the toto opens (and shows none) instead of going back. */
+    @Test
+    fun theTotoOpensWithoutDraws() = program(ServerData().apply { betting.totoDraws.clear() }) {
+        logIn()
+        tap("#navigation_button")
+        tap("Toto")
+        assertTrue("shown: ${texts()}", !shows("Top live"))
+    }
 }

@@ -29,6 +29,15 @@ class FirstDepositJobTest {
     }
 
     @Test
+    fun theOffersCloseIconClosesIt() {
+        program(ServerData().apply { promo.firstDeposit["EUR"] = "80" }) {
+            wait(6.0)
+            tap("#icon_view")
+            assertTrue("shown: ${texts()}", !shows("Register and get a bonus of up to 80 €") && shows("Log in"))
+        }
+    }
+
+    @Test
     fun theTimerShowsTheBonusAndTheTimeLeft() {
         val data = ServerData().apply {
             promo.firstDeposit["EUR"] = "75"
