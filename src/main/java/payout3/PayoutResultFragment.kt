@@ -85,7 +85,7 @@ class PayoutResultFragment : BaseMvpFragment<FragmentPayoutResultBinding>(), Mvp
         btnAction.setText(requireArguments().getCharSequence(KEY_BUTTON_TEXT, getString(StringRes.resultButton)))
         // Registered with the fragment as lifecycle owner, so the callback is removed when the
         // fragment is destroyed. It reports the isSuccess read from the arguments.
-        requireActivity().onBackPressedDispatcher.addCallback(this@PayoutResultFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.showResult(isSuccess)
             dispatchBackPressed()
         }

@@ -44,7 +44,7 @@ class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoPageBinding>(
             setOnCustomViewToggled { setFullscreen(it) }
         }
         // Back press closes the page unless the video is shown in fullscreen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (!chromeClient.isCustomViewShown) {
                 presenter.close()
             }
