@@ -23,7 +23,8 @@ class MirrorJobTest {
         tap("Pre-match")
         push(mapOf("push:payload" to """{"id":"2","message_id":"m2","deeplink_payload":"/promo"}""", "title" to "Promotions"))
         tap("Promotions")
-        val end = System.currentTimeMillis() + 45_000
+        // A timed-out call takes 30 s (three tries of 10 s), and OkHttp sends at most five calls to one host at once.
+        val end = System.currentTimeMillis() + 120_000
         while (domains.getDomain() != mirror.url && System.currentTimeMillis() < end) wait(1.0)
         assertEquals(mirror.url, domains.getDomain())
     }
