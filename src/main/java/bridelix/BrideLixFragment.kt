@@ -44,8 +44,8 @@ class BrideLixFragment :
     override fun unbindUiState() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_verbligen_arrow_back_ios)
         binding.toolbar.setNavigationOnClickListener { dispatchBackPressed() }
-        // Bound to this fragment's lifecycle, so system back goes to the view model rather than
-        // popping directly; the toolbar arrow routes here too.
+        // Bound to this fragment's view lifecycle, so system back goes to the view model rather
+        // than popping directly; the toolbar arrow routes here too.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()
         }

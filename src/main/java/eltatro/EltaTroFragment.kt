@@ -86,7 +86,7 @@ class EltaTroFragment : BaseUiStateBottomSheetDialogFragment<
 
             clearIcon.setOnClickListener { dismiss() }
 
-            // Tied to this fragment's lifecycle, so the callback goes away when the fragment is
+            // Tied to this fragment's view lifecycle, so the callback goes away when the view is
             // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { dismiss() }
 

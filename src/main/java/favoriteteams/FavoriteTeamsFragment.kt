@@ -24,7 +24,7 @@ internal class FavoriteTeamsFragment :
     override val viewModel: FavoriteTeamsViewModel get() = favoriteTeamsViewModel
 
     override fun unbindUiState() {
-        // Tied to the fragment's lifecycle, so the callback is dropped with the fragment; system
+        // Tied to the fragment's view lifecycle, so the callback is dropped with the view; system
         // back goes to the view model, which calls navigator.goBack.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             favoriteTeamsViewModel.onBackPressed()

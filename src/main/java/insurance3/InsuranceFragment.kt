@@ -21,8 +21,8 @@ class InsuranceFragment : RulesFragment<FragmentInsuranceBinding, InsuranceUiSta
     override val viewModel: InsuranceViewModel by viewModel()
 
     /**
-     * Registers the back callback with the fragment as lifecycle owner, so it is removed when the
-     * fragment is destroyed and system back goes through the view model instead of popping
+     * Registers the back callback with the fragment's view as lifecycle owner, so it is removed
+     * when the view is destroyed and system back goes through the view model instead of popping
      * directly.
      */
     override fun unbindUiState() {

@@ -35,7 +35,7 @@ class JackpotFragment : RulesFragment<FragmentJackpotBinding, JackpotUiState, An
 
     override fun unbindUiState() {
         val binding = this.binding as FragmentJackpotBinding
-        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // The callback is tied to this fragment's view lifecycle, so it is removed when the view is
         // destroyed. Back presses then ask the view model to go back.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()

@@ -27,8 +27,8 @@ class LanneTroModule : BaseUiStateFragment<FragmentLanneTroBinding, LanneTroUiSt
    override
    fun unbindUiState() {
       with(binding) {
-         // Registered with this fragment as lifecycle owner, so the callback is removed when the
-         // fragment is destroyed.
+         // Registered with this fragment's view as lifecycle owner, so the callback is removed when
+         // the view is destroyed.
          requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackClick() }
          toolbar.setNavigationIcon(DrawableRes.ic_back_chevron)
          // The toolbar arrow dispatches a back press, so it goes through the same callback as the

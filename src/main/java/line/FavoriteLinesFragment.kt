@@ -50,7 +50,7 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
         super.onViewReady()
 
         binding.appBarLayout.setVisibility(if (requireArguments().getBoolean(SHOW_APPBAR_LAYOUT)) View.VISIBLE else View.GONE)
-        // Tying the callback to this fragment removes it automatically when the fragment's
+        // Tying the callback to this fragment's view removes it automatically when the view's
         // lifecycle is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()

@@ -63,7 +63,7 @@ class LorviNixFragment :
             // showTitle makes it visible.
             binding.toolbar.isInvisible = true
         }
-        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Tied to this fragment's view lifecycle, so the callback is removed when the view is
         // destroyed; every system back goes to the view model.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBack()

@@ -45,8 +45,8 @@ internal class MiriTixFragment :
 
     override fun unbindUiState() {
         with(binding) {
-            // Registered against this fragment's lifecycle, so back presses go to navigateBack
-            // only while the fragment is started.
+            // Registered against this fragment's view lifecycle, so back presses go to navigateBack
+            // only while the fragment's view is started.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.navigateBack()
             }

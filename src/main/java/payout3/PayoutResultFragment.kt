@@ -83,8 +83,8 @@ class PayoutResultFragment : BaseMvpFragment<FragmentPayoutResultBinding>(), Mvp
         val defaultText = if (isSuccess) "" else getString(StringRes.failureDescription)
         tvText.setText(requireArguments().getCharSequence(KEY_TEXT, defaultText))
         btnAction.setText(requireArguments().getCharSequence(KEY_BUTTON_TEXT, getString(StringRes.resultButton)))
-        // Registered with the fragment as lifecycle owner, so the callback is removed when the
-        // fragment is destroyed. It reports the isSuccess read from the arguments.
+        // Registered with the fragment's view as lifecycle owner, so the callback is removed when
+        // the view is destroyed. It reports the isSuccess read from the arguments.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.showResult(isSuccess)
             dispatchBackPressed()

@@ -34,7 +34,7 @@ class RulesFragment : BaseUiStateFragment<FragmentRuleContentBinding, RuleConten
 
     override fun unbindUiState() {
         with(binding) {
-            // Back presses are routed through the view model's navigator while this fragment's
+            // Back presses are routed through the view model's navigator while this fragment's view
             // lifecycle is active.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.navigateBack()

@@ -30,8 +30,8 @@ class FaqSearchFragment : BaseUiStateFragment<FragmentFaqSearchBinding, FaqSearc
     }
 
     override fun unbindUiState() {
-        // Registered with this fragment as lifecycle owner, so the back callback is removed when
-        // the fragment is destroyed and system back goes through the view model's navigation.
+        // Registered with this fragment's view as lifecycle owner, so the back callback is removed
+        // when the view is destroyed and system back goes through the view model's navigation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBack()
         }

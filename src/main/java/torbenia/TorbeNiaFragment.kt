@@ -22,7 +22,7 @@ class TorbeNiaFragment :
 
     override fun unbindUiState() {
         with(binding) {
-            // Registering with the fragment as owner removes the callback when the fragment is
+            // Registering with the fragment's view as owner removes the callback when the view is
             // destroyed. While it is active, system back runs viewModel.onBack() instead of the
             // default handling.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

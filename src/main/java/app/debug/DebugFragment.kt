@@ -22,8 +22,8 @@ class DebugFragment : BaseUiStateFragment<FragmentDebugBinding, DebugUiState, An
 
     override fun unbindUiState() {
         with(binding) {
-            // The back callback is tied to the fragment's lifecycle, so it is removed when the
-            // fragment is destroyed.
+            // The back callback is tied to the fragment's view lifecycle, so it is removed when the
+            // view is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.navigateBack()
             }

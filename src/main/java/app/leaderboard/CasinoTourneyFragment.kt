@@ -31,8 +31,8 @@ class CasinoTourneyFragment :
         get() = FragmentTourneyCasinoContainerBinding::inflate
 
     override fun unbindUiState() = with(binding) {
-        // Registered with this fragment as lifecycle owner, so the callback is removed with it.
-        // Back presses go to the view model instead of straight to the activity.
+        // Registered with this fragment's view as lifecycle owner, so the callback is removed with
+        // the view. Back presses go to the view model instead of straight to the activity.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBackClick()
         }

@@ -48,8 +48,8 @@ class FavoritesFragment :
     }
 
     override fun unbindUiState() = with(binding) {
-        // Tied to the fragment's lifecycle, so system back goes to the view model only while this
-        // fragment is started.
+        // Tied to the fragment's view lifecycle, so system back goes to the view model only while
+        // this fragment's view is started.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBackClick()
         }

@@ -539,7 +539,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
     }
 
     /**
-     * The back callback is tied to this fragment's lifecycle, so it is removed once the fragment
+     * The back callback is tied to this fragment's view lifecycle, so it is removed once the view
      * is destroyed and system back reaches the view model only while this screen exists.
      */
     override fun unbindUiState() {

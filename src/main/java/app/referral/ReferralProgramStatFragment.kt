@@ -61,8 +61,8 @@ class ReferralProgramStatFragment :
 
     override fun unbindUiState() {
         with(binding) {
-            // The callback is tied to this fragment's lifecycle, so back presses reach the view
-            // model only while the fragment is active.
+            // The callback is tied to this fragment's view lifecycle, so back presses reach the
+            // view model only while the fragment's view is active.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.onBackClick()
             }

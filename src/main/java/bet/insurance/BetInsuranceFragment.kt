@@ -75,7 +75,8 @@ class BetInsuranceFragment : RulesFragment<FragmentBetInsuranceBinding, BetInsur
     }
 
     override fun unbindUiState() {
-        // Tied to this fragment's lifecycle, so back presses reach goBack only while it is alive.
+        // Tied to this fragment's view lifecycle, so back presses reach goBack only while it is
+        // alive.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()
         }

@@ -27,7 +27,7 @@ class BirthdayFragment : RulesFragment<FragmentBirthdayBinding, BirthdayUiState,
 
     override fun unbindUiState() {
         val binding = binding
-        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // The callback is tied to this fragment's view lifecycle, so it is removed when the view is
         // destroyed and system back goes through the view model only while the screen exists.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.navigateBack()

@@ -56,8 +56,8 @@ class FirstDepositFragment() : RulesFragment<FragmentFirstDepositBinding, FirstD
     get() = FragmentFirstDepositBinding::inflate
 
   /**
-   * The back-press callback is tied to this fragment's lifecycle, so it is removed when the
-   * fragment is destroyed.
+   * The back-press callback is tied to this fragment's view lifecycle, so it is removed when the
+   * view is destroyed.
    */
   override fun unbindUiState() = with(binding) {
     // The system back press goes to the view model, while the toolbar arrow navigates back

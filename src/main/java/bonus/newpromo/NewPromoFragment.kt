@@ -31,8 +31,8 @@ class NewPromoFragment : RulesFragment<FragmentNewPromoBinding, NewPromoUiState,
 
     override fun bindUiState() {
         with(binding) {
-            // The callback is tied to this fragment's lifecycle, so the system back press reaches
-            // onBackClick only while the fragment is alive.
+            // The callback is tied to this fragment's view lifecycle, so the system back press
+            // reaches onBackClick only while the fragment's view is alive.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackClick() }
             toolbar.setNavigationIcon(UiKitR.drawable.ic_navigation_close)
             // Routes the toolbar close icon through the same back dispatcher, so both paths end in

@@ -52,8 +52,8 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
         // Resize mode keeps input fields in the pages above the soft keyboard.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        // Tying the callback to this fragment removes it with the fragment's lifecycle; back press
-        // goes to the presenter instead of popping directly.
+        // Tying the callback to this fragment's view removes it with the view's lifecycle; back
+        // press goes to the presenter instead of popping directly.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }

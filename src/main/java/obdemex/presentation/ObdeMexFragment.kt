@@ -86,8 +86,8 @@ class ObdeMexFragment : RulesFragment<FragmentObdeMexBinding, ObdeMexUiState, An
     }
 
     override fun unbindUiState() = with(binding) {
-        // Passing the fragment as owner ties the callback to its lifecycle, so back presses go to
-        // viewModel.goBack only while the fragment is at least started.
+        // Passing the fragment's view as owner ties the callback to its lifecycle, so back presses
+        // go to viewModel.goBack only while the fragment's view is at least started.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()
         }

@@ -43,8 +43,8 @@ class SuperCategoryFragment : BaseUiStateFragment<FragmentSupercategoryBinding, 
     }
 
     override fun unbindUiState() {
-        // The callback is registered with this fragment as owner, so it is removed when the
-        // fragment's lifecycle is destroyed.
+        // The callback is registered with this fragment's view as owner, so it is removed when the
+        // view's lifecycle is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.navigateBack()
         }

@@ -41,7 +41,7 @@ internal class DrawInfoFragment :
         // recycler layout managers.
         val drawData = requireArguments().getDrawData() ?: return
 
-        // Passing the fragment as lifecycle owner removes this callback when the fragment is
+        // Passing the fragment's view as lifecycle owner removes this callback when the view is
         // destroyed, so system back routes through the view model only while it is shown.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBackClick()

@@ -33,8 +33,9 @@ class ReferralProgramRegFragment : BaseUiStateFragment<FragmentReferralRegBindin
     override val viewModel: ReferralProgramRegViewModel by viewModel()
 
     override fun unbindUiState() {
-        // Registered with this fragment as lifecycle owner, so back presses route to the navigator
-        // only while the fragment is active instead of popping the activity stack directly.
+        // Registered with this fragment's view as lifecycle owner, so back presses route to the
+        // navigator only while the fragment's view is active instead of popping the activity stack
+        // directly.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.navigateBack()
         }

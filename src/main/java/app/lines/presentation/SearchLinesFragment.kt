@@ -82,7 +82,7 @@ class SearchLinesFragment :
     }
 
     override fun onViewReady() {
-        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Tied to this fragment's view lifecycle, so the callback is removed when the view is
         // destroyed and back is then routed to the presenter only while it exists.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()

@@ -101,8 +101,8 @@ class PasswordRecoveryFragment : BaseUiStateFragment<FragmentLoyaltyStartBinding
     }
 
     /**
-     * Listeners are registered here. The back callback is tied to this fragment's lifecycle, so it
-     * stops handling back presses once the fragment is destroyed.
+     * Listeners are registered here. The back callback is tied to this fragment's view lifecycle,
+     * so it stops handling back presses once the view is destroyed.
      */
     override fun unbindUiState() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

@@ -97,8 +97,8 @@ class MbcP2pTemplateFragment : BaseBindingFragment<FragmentRefillTemplateMbcP2pB
     }
 
     override fun onViewReady() = with(binding) {
-        // Tied to the fragment's lifecycle, so the callback stops intercepting back presses once
-        // the fragment is destroyed.
+        // Tied to the fragment's view lifecycle, so the callback stops intercepting back presses
+        // once the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackClick()
         }

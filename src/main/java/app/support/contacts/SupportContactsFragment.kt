@@ -69,8 +69,8 @@ class SupportContactsFragment :
     override fun unbindUiState() {
         // With no argument the drawer variant is the default, so the menu icon is shown.
         val withDrawerButton = requireArguments().getBoolean("with_drawer", true)
-        // Tied to this fragment's lifecycle, so system back calls onClose only while the fragment
-        // is at least started.
+        // Tied to this fragment's view lifecycle, so system back calls onClose only while the
+        // fragment's view is at least started.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onClose()
         }

@@ -42,7 +42,7 @@ class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding
         FragmentSupportTicketsBinding::inflate
 
     override fun onViewReady() = with(binding) {
-        // Tied to the fragment lifecycle, so the callback is dropped with the fragment and back
+        // Tied to the fragment's view lifecycle, so the callback is dropped with the view and back
         // presses go to the presenter only while it is alive.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()

@@ -28,7 +28,7 @@ class TotoDrawsFragment : BaseUiStateFragment<FragmentTotoDrawsBinding, TotoDraw
     }
 
     override fun unbindUiState() {
-        // Bound to this fragment's lifecycle, so the callback is removed with the fragment and
+        // Bound to this fragment's view lifecycle, so the callback is removed with the view and
         // back is routed through the view model.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackPressed() }
         binding.toolbar.setNavigationIcon(DrawableRes.ic_back)

@@ -33,8 +33,8 @@ class SupportTicketCreateFragment : BaseBindingFragment<SpinnerFormBinding>(), S
         // Read the binding once so the menu click lambda below uses this captured reference.
         val binding = binding
 
-        // Tied to this fragment's lifecycle, so system back goes to the presenter only while the
-        // view exists, letting it decide whether to confirm or close.
+        // Tied to this fragment's view lifecycle, so system back goes to the presenter only while
+        // the view exists, letting it decide whether to confirm or close.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
