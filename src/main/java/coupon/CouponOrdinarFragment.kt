@@ -72,7 +72,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
 
                                 // scroll so that the focused view ends up in the middle of the screen
                                 val destinationYPos =
-                                    position - requireContext().resources.displayMetrics.heightPixels / 2
+                                    position - DimensionUtils.screenHeight(requireContext()) / 2
                                 binding.recyclerView.smoothScrollBy(0, destinationYPos)
                             }
                         },
