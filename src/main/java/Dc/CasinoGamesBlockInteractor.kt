@@ -1,6 +1,6 @@
 package Dc
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.casino.CasinoGames
 
 /**
@@ -8,7 +8,7 @@ import brarono.app.core.data.model.casino.CasinoGames
  */
 interface CasinoGamesBlockInteractor {
     fun logStatus(status: String)
-    fun getFavoriteUpdates(): f_2<Pair<Long, Boolean>>
+    fun getFavoriteUpdates(): Flow<Pair<Long, Boolean>>
     suspend fun getCasinoTopGames(): CasinoGames
     suspend fun getQuaveRaTopGames(): CasinoGames
     suspend fun addOrRemoveFavorite(gameId: Long, favorite: Boolean, isQuaveRa: Boolean)

@@ -2,7 +2,7 @@ package Dc
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.repository.CasinoRepository2
 import app.repository.CyberSettingsListener
 import app.repository.FavoriteCasinoRepository
@@ -23,13 +23,13 @@ class CasinoGamesBlockInteractorImpl(
     /**
      * Fetched once at construction, so every caller of getFavoriteUpdates shares this same flow.
      */
-    private val favoriteUpdatesFlow: f_2<Pair<Long, Boolean>> = favoriteCasinoRepository.getFavoriteGamesFlow()
+    private val favoriteUpdatesFlow: Flow<Pair<Long, Boolean>> = favoriteCasinoRepository.getFavoriteGamesFlow()
 
     override fun logStatus(status: String) {
         firebasePerformanceRepository.stopHomeScreenTrace(status)
     }
 
-    override fun getFavoriteUpdates(): f_2<Pair<Long, Boolean>> {
+    override fun getFavoriteUpdates(): Flow<Pair<Long, Boolean>> {
         return favoriteUpdatesFlow
     }
 

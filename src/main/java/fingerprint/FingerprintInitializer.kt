@@ -6,7 +6,7 @@ import app.coroutines.launchRequest
 import app.repository.UserSettingsRepository
 import callbacks.Cancellable
 import callbacks.Closable
-import com.fingerprintjs.android.fpjs_pro.FingerprintJS as h_2
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS
 import logging.Logger
 
 /**
@@ -15,7 +15,7 @@ import logging.Logger
  */
 class FingerprintInitializer(
     private val profileRepository: UserSettingsRepository,
-    private val fingerprintJS: h_2,
+    private val fingerprintJS: FingerprintJS,
     private val productTag: String,
     private val lifecycle: Lifecycle
 ) : Cancellable, Closable {

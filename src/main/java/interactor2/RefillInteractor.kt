@@ -1,6 +1,6 @@
 package interactor2
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.wallet.flow.WalletFlowId
@@ -30,7 +30,7 @@ interface RefillInteractor {
     fun approveWalletFlow(expireAt: Long)
     suspend fun createRefillPayload(url: String, paymentRouteId: String, params: Map<String, String>): RefillPayloadResponse
     suspend fun refreshRequisites(url: String, paymentRouteId: String): RefreshRequisitesResponse
-    fun observeRefillEvents(): f_2<Unit>
+    fun observeRefillEvents(): Flow<Unit>
     fun trackRefillFailure(method: String, currency: String, amount: String, error: String?)
     fun expireWalletFlow()
     fun resetWalletFlow()

@@ -1,6 +1,6 @@
 package interactor2
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 import app.analytics.AnalyticsEvent
 import app.core.common.Currency2
@@ -134,7 +134,7 @@ class RefillInteractorImpl(
         return refillRepository.refreshRequisites(url, RefreshRequisitesRequest(paymentRouteId))
     }
 
-    override fun observeRefillEvents(): f_2<Unit> {
+    override fun observeRefillEvents(): Flow<Unit> {
         return refillRepository.getRefillEvents()
     }
 

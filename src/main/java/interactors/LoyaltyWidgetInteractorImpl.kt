@@ -1,6 +1,6 @@
 package interactors
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.coroutines.MoneyFormatter
 import app.coroutines.buildAsyncPair
 import app.repository.ActivityStateStore
@@ -19,9 +19,9 @@ class LoyaltyWidgetInteractorImpl(
     private val bonusRepository: BonusRepository,
 ) : interactors.LoyaltyRepository {
 
-    private val updates: f_2<Unit> = loyaltyRepository.observeLoyaltyChanges()
+    private val updates: Flow<Unit> = loyaltyRepository.observeLoyaltyChanges()
 
-    override fun getBalanceUpdates(): f_2<Unit> = updates
+    override fun getBalanceUpdates(): Flow<Unit> = updates
 
     override suspend fun getLoyaltyLevelsAndBonusBalances(): Pair<LoyaltyLevels?, BonusBalances> {
         val (enabledResult, allPromotions) = buildAsyncPair(

@@ -1,6 +1,6 @@
 package interactors
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.core.common.OddsFormat
 import brarono.app.core.data.model.OddFormatResponse
 
@@ -9,7 +9,7 @@ import brarono.app.core.data.model.OddFormatResponse
  */
 interface OddFormatsInteractor {
 
-    val oddFormatFlow: f_2<OddsFormat>
+    val oddFormatFlow: Flow<OddsFormat>
 
     /**
      * Each response carries a selected flag marking the user's format.

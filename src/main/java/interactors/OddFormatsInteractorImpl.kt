@@ -1,6 +1,6 @@
 package interactors
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.core.common.OddsFormat
 import app.repository.OddFormatRepository
 import app.repository.UserSettingsRepository
@@ -11,7 +11,7 @@ class OddFormatsInteractorImpl constructor(
     private val profileRepository: UserSettingsRepository
 ) : OddFormatsInteractor {
 
-    override val oddFormatFlow: f_2<OddsFormat> = oddFormatsRepository.oddFormatFlow
+    override val oddFormatFlow: Flow<OddsFormat> = oddFormatsRepository.oddFormatFlow
 
     /**
      * Signed-out users get an empty list, not the repository's formats.

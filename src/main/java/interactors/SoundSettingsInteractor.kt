@@ -1,10 +1,10 @@
 package interactors
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 interface SoundSettingsInteractor {
 
-    val soundEnabledFlow: f_2<Boolean>
+    val soundEnabledFlow: Flow<Boolean>
 
     fun getVolume(): Float
 

@@ -1,6 +1,6 @@
 package interactors
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.repository.SettingsRepository
 
 /**
@@ -10,7 +10,7 @@ class SoundSettingsInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : SoundSettingsInteractor {
 
-    override val soundEnabledFlow: f_2<Boolean> = settingsRepository.searchEnabledFlow
+    override val soundEnabledFlow: Flow<Boolean> = settingsRepository.searchEnabledFlow
 
     /**
      * Inverts the currently stored value and writes it back.

@@ -14,9 +14,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.core.parameter.parametersOf as argumentsOf
 import io.monolith.feature.launcher.presentation.LauncherPresenter
 import moxy.ktx.moxyPresenter
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class LauncherFragment<VB : a_2> : BaseBindingFragment<VB>(), LauncherView {
+abstract class LauncherFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), LauncherView {
 
     /**
      * The version check flag is read from preferences when the presenter is created and defaults

@@ -11,9 +11,9 @@ import io.monolith.feature.sport.lines.block.presentation.BaseLinesBlockPresente
 import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
 import sport.lines.adapter.ChampLinesAdapter
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class LinesBlockFragment<VB : a_2, V : LinesBlockView, P : BaseLinesBlockPresenter<V>> :
+abstract class LinesBlockFragment<VB : ViewBinding, V : LinesBlockView, P : BaseLinesBlockPresenter<V>> :
     BaseBindingFragment<VB>(), LinesBlockView {
 
     protected lateinit var rv: RecyclerView

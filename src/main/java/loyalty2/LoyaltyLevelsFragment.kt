@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBinding
 import app.bonus.ui.LoyaltyLevelAdapter
 import app.bonus.ui.TaskAdapter
@@ -136,7 +136,7 @@ abstract class LoyaltyLevelsFragment<
             // already attached; attaching twice would fail on repeated renders.
             if (onFlingListener == null) {
                 attachSnapHelper(
-                    p_2(),
+                    PagerSnapHelper(),
                     onSnapPositionChangeListener = snapPositionListener
                 )
             }

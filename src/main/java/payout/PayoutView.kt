@@ -1,6 +1,6 @@
 package payout
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.bonus.Bonus
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.payout.PridaRo
@@ -42,11 +42,11 @@ interface PayoutView {
     suspend fun loadConfirmationInfo(payoutId: String): PayoutConfirmationInfo?
     suspend fun loadRefillPlank(payoutMethod: String): PlankWrapper?
     suspend fun loadPayoutMethods(): List<PayoutMethod>?
-    val payoutEvents: f_2<Unit>
+    val payoutEvents: Flow<Unit>
     /**
      * Emitted messages may be null.
      */
-    val messageFlow: f_2<String>
+    val messageFlow: Flow<String>
     /**
      * Methods that return lists or a plank as nullable let callers tell null apart from an empty
      * result.

@@ -1,6 +1,6 @@
 package profile
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.profile.UserProfile
 import brarono.app.core.data.model.profile.email.EmailStatusUpdate
 
@@ -8,9 +8,9 @@ import brarono.app.core.data.model.profile.email.EmailStatusUpdate
  * Keys and values of updateProfile are plain strings, passed on unchanged.
  */
 interface ProfileInteractor {
-    val profileFlow: f_2<UserProfile>
-    val emailStatusFlow: f_2<EmailStatusUpdate>
-    val changesFlow: f_2<Pair<String, String>>
+    val profileFlow: Flow<UserProfile>
+    val emailStatusFlow: Flow<EmailStatusUpdate>
+    val changesFlow: Flow<Pair<String, String>>
     suspend fun getProfile(): UserProfile
     suspend fun updateProfile(params: Map<String, String>)
 }

@@ -1,6 +1,6 @@
 package profile
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.profile.UserProfile
 import brarono.app.core.data.model.profile.email.EmailStatusUpdate
 import app.repository.EmailRepository
@@ -15,12 +15,12 @@ class ProfileInteractorImpl(
      * Each flow is read from its repository once, at construction; every access returns that same
      * instance.
      */
-    override val profileFlow: f_2<UserProfile> = profileRepository.getUserProfileFlow()
+    override val profileFlow: Flow<UserProfile> = profileRepository.getUserProfileFlow()
     /**
      * emailAddressRepository is not kept as a field; only its flow is stored.
      */
-    override val emailStatusFlow: f_2<EmailStatusUpdate> = emailAddressRepository.emailStatusUpdates
-    override val changesFlow: f_2<Pair<String, String>> = profileRepository.getCredentialsFlow()
+    override val emailStatusFlow: Flow<EmailStatusUpdate> = emailAddressRepository.emailStatusUpdates
+    override val changesFlow: Flow<Pair<String, String>> = profileRepository.getCredentialsFlow()
 
     override suspend fun getProfile(): UserProfile = profileRepository.getUserProfile()
     override suspend fun updateProfile(params: Map<String, String>) {

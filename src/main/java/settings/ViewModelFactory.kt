@@ -1,6 +1,6 @@
 package settings
 
-import androidx.lifecycle.Lifecycle as l_2
+import androidx.lifecycle.Lifecycle
 import app.navigation.Navigator
 import app.repository.ActivityStateStore
 import app.repository.FileStorage
@@ -28,7 +28,7 @@ object ViewModelFactory : Function2<Scope, ParametersHolder, AlnotixConfigurator
             scope.get<ActivityStateStore>(),
             scope.get<Navigator>(),
             scope.getKoin().get<Boolean>(named("huawei_build")),
-            scope.get<l_2>()
+            scope.get<Lifecycle>()
         )
     }
 }

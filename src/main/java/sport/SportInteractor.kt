@@ -1,6 +1,6 @@
 package sport
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import interactors.SoundSettingsInteractor
 import brarono.app.core.data.model.sport.Sport
 
@@ -24,5 +24,5 @@ interface SportInteractor : SoundSettingsInteractor {
 
     val streamsAvailable: Boolean
 
-    fun observeStreamsAvailable(): f_2<Boolean>
+    fun observeStreamsAvailable(): Flow<Boolean>
 }

@@ -1,6 +1,6 @@
 package sport
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.analytics.AnalyticsEvent
 import app.analytics.Attribute
 import app.repository.ActivityStateStore
@@ -21,7 +21,7 @@ class SportInteractorImpl(
     /**
      * Captured once at construction, so every observer shares the same repository flow.
      */
-    private val streamsAvailableFlow: f_2<Boolean> = sportRepository.getLoadingState()
+    private val streamsAvailableFlow: Flow<Boolean> = sportRepository.getLoadingState()
 
     init {
         // Recorded once per instance, so a later change to the menu setting is not reflected until
@@ -59,6 +59,6 @@ class SportInteractorImpl(
     override val streamsAvailable: Boolean
         get() = appRepository.isLoyaltyOn()
 
-    override fun observeStreamsAvailable(): f_2<Boolean> =
+    override fun observeStreamsAvailable(): Flow<Boolean> =
         streamsAvailableFlow
 }

@@ -3,9 +3,9 @@ package app.coroutines
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as l_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
-class SafeLinearSnapHelper : l_2() {
+class SafeLinearSnapHelper : LinearSnapHelper() {
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         // Non-linear layout managers keep the default snapping behaviour.
         val linear = layoutManager as? LinearLayoutManager ?: return super.findSnapView(layoutManager)

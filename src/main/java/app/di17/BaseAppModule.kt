@@ -3,7 +3,7 @@ package app.di17
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.Lifecycle as l_2
+import androidx.lifecycle.Lifecycle
 import app.analytics3.AuthAnalyticsTracker
 import app.analytics3.DrawerAnalytics
 import app.analytics3.DrawerAnalyticsTracker
@@ -137,7 +137,7 @@ abstract class BaseAppModule(
         }
         // This is the process-wide lifecycle from ProcessLifecycleOwner, not an activity's, so it
         // tracks the whole app moving between foreground and background.
-        factory<l_2> {
+        factory<Lifecycle> {
             ProcessLifecycleOwner.get().lifecycle
         }
         // The same process-wide owner, for views that launch in its lifecycleScope.

@@ -1,6 +1,6 @@
 package app.di17
 
-import androidx.lifecycle.Lifecycle as l_2
+import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsErrorListener
 import app.analytics.AnalyticsService
 import app.coroutines.LocaleManager
@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
 internal object EventTrackerFactory : Function2<Scope, ParametersHolder, EventTracker> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventTracker {
         return AnalyticsAggregator(
-            scope.get(l_2::class, null, null),
+            scope.get(Lifecycle::class, null, null),
             // All registered instances are collected from the root scope
             scope.getKoin().getAll<AnalyticsService>(),
             scope.getKoin().getAll<AnalyticsErrorListener>(),

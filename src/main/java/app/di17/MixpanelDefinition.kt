@@ -3,7 +3,7 @@ package app.di17
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope as KoinScope
-import androidx.lifecycle.Lifecycle as l_2
+import androidx.lifecycle.Lifecycle
 import app.preferences.EventFirstTimePrefs
 import app.preferences.SyncService
 import app.repository.AnalyticsTracker
@@ -22,7 +22,7 @@ internal object MixpanelDefinition : Function2<KoinScope, ParametersHolder, Anal
         val eventFirstTimePrefs: EventFirstTimePrefs = p1.get(EventFirstTimePrefs::class, null, null)
         val screenTracker: ScreenTracker = p1.get(ScreenTracker::class, null, null)
         val syncService: SyncService = p1.get(SyncService::class, null, null)
-        val lifecycle: l_2 = p1.get(l_2::class, null, null)
+        val lifecycle: Lifecycle = p1.get(Lifecycle::class, null, null)
         // The named project id is resolved from the root scope.
         val mixpanelProjectId: String = p1.getKoin().get(
             kotlin.String::class,

@@ -1,6 +1,6 @@
 package app.di17
 
-import androidx.lifecycle.Lifecycle as l_2
+import androidx.lifecycle.Lifecycle
 import api.CentrifugoApi
 import app.cache.store.CentrifugoSettingsCache
 import app.repository.SocketRepository
@@ -10,13 +10,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds the socket repository. The l_2 instance, API, socket manager and settings cache are
+ * Builds the socket repository. The Lifecycle instance, API, socket manager and settings cache are
  * passed positionally in this order.
  */
 internal object NavigationControllerFactory : Function2<Scope, ParametersHolder, SocketRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SocketRepository {
         return SocketRepositoryImpl(
-            scope.get(l_2::class, null, null),
+            scope.get(Lifecycle::class, null, null),
             scope.get(CentrifugoApi::class, null, null),
             scope.get(SocketManager::class, null, null),
             scope.get(CentrifugoSettingsCache::class, null, null)

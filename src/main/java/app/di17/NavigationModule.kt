@@ -12,8 +12,8 @@ import app.navigation.NavigationHistory
 import app.navigation.NavigationMapper
 import app.navigation.Navigator
 import app.navigation.ScreenFactory
-import com.github.terrakok.cicerone.Cicerone as d_2
-import com.github.terrakok.cicerone.NavigatorHolder as j_2
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.component.KoinComponent
 import org.koin.core.module.Module
@@ -28,12 +28,12 @@ abstract class NavigationModule : AppBaseCore(), KoinComponent {
     val navigationModule: Module = module(createdAtStart = false) {
         single<DrawerController> { DrawerControllerImpl() }
         single<AppRouter> { buildRouter() }
-        // The d_2 instance wraps the same AppRouter singleton, so commands sent through the
-        // injected router reach the holder built from this d_2.
-        single<d_2<*>> { buildCicerone(get<AppRouter>()) }
-        // Depends on the d_2 singleton above; building a second d_2 here would give a holder
+        // The Cicerone instance wraps the same AppRouter singleton, so commands sent through the
+        // injected router reach the holder built from this Cicerone.
+        single<Cicerone<*>> { buildCicerone(get<AppRouter>()) }
+        // Depends on the Cicerone singleton above; building a second Cicerone here would give a holder
         // detached from the router.
-        single<j_2> { buildNavigatorHolder(get<d_2<*>>()) }
+        single<NavigatorHolder> { buildNavigatorHolder(get<Cicerone<*>>()) }
         // MainActivityIntentProvider and AppEnvironment are not bound in this module and must be
         // registered elsewhere, or resolution fails on first use.
         single<Navigator> {
@@ -60,8 +60,8 @@ abstract class NavigationModule : AppBaseCore(), KoinComponent {
     protected abstract fun createNavigationMapper(): NavigationMapper
 
     private fun buildRouter() = AppRouter()
-    private fun buildCicerone(router: AppRouter): d_2<*> = d_2.create(router)
-    private fun buildNavigatorHolder(cicerone: d_2<*>) = cicerone.getNavigatorHolder()
+    private fun buildCicerone(router: AppRouter): Cicerone<*> = Cicerone.create(router)
+    private fun buildNavigatorHolder(cicerone: Cicerone<*>) = cicerone.getNavigatorHolder()
 
     private fun buildNavigator(
         application: Application,

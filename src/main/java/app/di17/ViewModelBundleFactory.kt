@@ -1,6 +1,6 @@
 package app.di17
 
-import androidx.lifecycle.Lifecycle as l_2
+import androidx.lifecycle.Lifecycle
 import api.LineFavoritesApi
 import app.cache.store.SubLineItemCache
 import app.repository.FavoriteRepository
@@ -19,7 +19,7 @@ internal object ViewModelBundleFactory : Function2<Scope, ParametersHolder, Favo
             scope.get(LineFavoritesApi::class, null, null),
             scope.get(FavoritesSocketManager::class, null, null),
             scope.get(SubLineItemCache::class, null, null),
-            scope.get(l_2::class, null, null)
+            scope.get(Lifecycle::class, null, null)
         )
     }
 }

@@ -2,14 +2,14 @@ package app.factory
 
 import app.socket.machine.SocketState as ServiceState
 import app.socket.machine.SocketStateContext as ServiceStateContext
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class StateFactory {
 
     /**
      * The map is passed as is; which state types are supported depends wholly on its keys.
      */
-    fun createStateProvider(statesMap: Map<Class<out ServiceState>, a_2<ServiceState>>): ServiceStateContext {
+    fun createStateProvider(statesMap: Map<Class<out ServiceState>, Provider<ServiceState>>): ServiceStateContext {
         return ServiceStateContext(statesMap)
     }
 }

@@ -1,6 +1,6 @@
 package app.futures
 
-import kotlinx.coroutines.Deferred as T_2
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
@@ -10,14 +10,14 @@ import java.util.concurrent.CancellationException
  * The returned tag is what the adapter block yields, and the adapter uses it only as a debug
  * label.
  */
-fun <T> T_2<T>.asListenableFuture(tag: Any? = "Deferred.asListenableFuture"): ListenableFuture<T> {
+fun <T> Deferred<T>.asListenableFuture(tag: Any? = "Deferred.asListenableFuture"): ListenableFuture<T> {
     return CallbackToFutureAdapter.getFuture { completer ->
         this.completeFromDeferred(tag, completer)
     }
 }
 
 @OptIn(ExperimentalCoroutinesApi::class)
-private fun<T> T_2<T>.completeFromDeferred(
+private fun<T> Deferred<T>.completeFromDeferred(
     debugTag: Any?,
     completer: CallbackToFutureAdapter.Completer<T>
 ): Any? {

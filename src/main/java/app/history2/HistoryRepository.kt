@@ -1,6 +1,6 @@
 package app.history2
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import io.monolith.feature.history.presentation.HistoryTab
 import java.util.Date
 import brarono.app.core.data.model.cashout.Cashout
@@ -10,7 +10,7 @@ import brarono.app.core.data.model.insurance.Insurance
 
 interface HistoryRepository {
 
-    val observeLastId: f_2<Long>
+    val observeLastId: Flow<Long>
 
     fun getPeriodDates(): PeriodDates
 
@@ -18,7 +18,7 @@ interface HistoryRepository {
 
     fun getEndDateText(): String
 
-    val observeUnreadCount: f_2<Long>
+    val observeUnreadCount: Flow<Long>
 
     /**
      * lastId is the page cursor and may be null. limit caps how many entries are requested.
@@ -36,12 +36,12 @@ interface HistoryRepository {
      */
     suspend fun cashOut(couponId: Long, amount: Double)
 
-    fun loadCashoutsAndInsurance(tab: HistoryTab): f_2<Pair<List<Cashout>, List<Insurance>>>
+    fun loadCashoutsAndInsurance(tab: HistoryTab): Flow<Pair<List<Cashout>, List<Insurance>>>
 
     /**
      * Tags every line in lineIds within the given tab; the returned stream completes with Unit.
      */
-    fun applyTagToLines(lineIds: Set<Long>, tag: String, tab: HistoryTab): f_2<Unit>
+    fun applyTagToLines(lineIds: Set<Long>, tag: String, tab: HistoryTab): Flow<Unit>
 
     fun removeTagFromLines(lineIds: Set<Long>, tag: String)
 
@@ -49,5 +49,5 @@ interface HistoryRepository {
 
     fun setStartDate(date: Date)
 
-    val observePeriodDates: f_2<PeriodDates>
+    val observePeriodDates: Flow<PeriodDates>
 }

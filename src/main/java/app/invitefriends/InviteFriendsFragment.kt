@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.base.BaseUiStateFragment
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
@@ -165,7 +165,7 @@ class InviteFriendsFragment : BaseUiStateFragment<FragmentInviteFriendsBinding, 
 		binding.listTwo.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 		binding.listTwo.adapter = secondAdapter
 		// snaps the second list to its items while scrolling
-		p_2().attachToRecyclerView(binding.listTwo)
+		PagerSnapHelper().attachToRecyclerView(binding.listTwo)
 
 		binding.listThree.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 		binding.listThree.adapter = thirdAdapter

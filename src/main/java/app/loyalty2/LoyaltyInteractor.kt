@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.LoyaltyEnabled
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.bonus.Bonus
@@ -47,7 +47,7 @@ interface LoyaltyInteractor {
      * Emits Unit only as a signal that bonuses changed, so collectors re-read state rather than
      * take a payload.
      */
-    fun getBonusUpdates(): f_2<Unit>
+    fun getBonusUpdates(): Flow<Unit>
 
-    fun getUpdateEvents(): f_2<Unit>
+    fun getUpdateEvents(): Flow<Unit>
 }

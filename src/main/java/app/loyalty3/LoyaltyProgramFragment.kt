@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.base.BaseUiStateFragment
 import app.binding8.LoyaltyProgramBinding
 import app.bootstrap.ColorRes2
@@ -81,14 +81,14 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             )
             programRecyclerView.adapter = titlesAdapter
-            p_2().attachToRecyclerView(programRecyclerView)
+            PagerSnapHelper().attachToRecyclerView(programRecyclerView)
 
             ruleRecyclerView.setLayoutManager(
                 CenterRaiseUpLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             )
 
             ruleRecyclerView.adapter = secondaryAdapter
-            p_2().attachToRecyclerView(ruleRecyclerView)
+            PagerSnapHelper().attachToRecyclerView(ruleRecyclerView)
 
             rulePromoRecyclerView.setLayoutManager(
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -96,7 +96,7 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
 
             rulePromoRecyclerView.adapter = cardsAdapter
 
-            p_2().apply { attachToRecyclerView(rulePromoRecyclerView) }
+            PagerSnapHelper().apply { attachToRecyclerView(rulePromoRecyclerView) }
 
             rulePromoValueRecyclerView.setLayoutManager(
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

@@ -7,16 +7,16 @@ import commands.ShowFragmentScreenCommand
 import alerts.AlertDialogInfo
 import brarono.app.core.ui.navigation.NavigationDialog
 import kotlin.reflect.KClass
-import com.github.terrakok.cicerone.Back as a_2
-import com.github.terrakok.cicerone.BackTo as b_2
-import com.github.terrakok.cicerone.BaseRouter as c_2
-import com.github.terrakok.cicerone.Command as e_2
-import com.github.terrakok.cicerone.Forward as h_2
-import com.github.terrakok.cicerone.Replace as k_2
-import com.github.terrakok.cicerone.Screen as p_2
-import com.github.terrakok.cicerone.androidx.FragmentScreen as d_2
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.BaseRouter
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Replace
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
-class AppRouter : c_2() {
+class AppRouter : BaseRouter() {
 
     fun setResult(resultKey: String, result: Any) = sendResult(resultKey, result)
 
@@ -25,9 +25,9 @@ class AppRouter : c_2() {
     /**
      * Sends one replace command for the given screen.
      */
-    fun replaceScreen(screen: p_2) {
+    fun replaceScreen(screen: Screen) {
         executeCommands(
-            k_2(screen)
+            Replace(screen)
         )
     }
 
@@ -35,9 +35,9 @@ class AppRouter : c_2() {
      * The null-argument command comes first, so the chain's screens are added only after it has
      * run.
      */
-    fun newRootChain(vararg screens: p_2) {
+    fun newRootChain(vararg screens: Screen) {
         executeCommands(
-            *listOf<e_2>(b_2(null), *screens.map { h_2(it) }.toTypedArray()).toTypedArray()
+            *listOf<Command>(BackTo(null), *screens.map { Forward(it) }.toTypedArray()).toTypedArray()
         )
     }
 
@@ -47,13 +47,13 @@ class AppRouter : c_2() {
      */
     fun backToRoot() {
         executeCommands(
-            b_2(null), a_2()
+            BackTo(null), Back()
         )
     }
 
-    fun navigateTo(screen: p_2) {
+    fun navigateTo(screen: Screen) {
         executeCommands(
-            h_2(screen)
+            Forward(screen)
         )
     }
 
@@ -64,14 +64,14 @@ class AppRouter : c_2() {
     }
 
     fun back() {
-        executeCommands(a_2())
+        executeCommands(Back())
     }
 
     /**
      * Goes back to [screen] in the stack (to the root when it is not there).
      */
-    fun backTo(screen: p_2) {
-        executeCommands(b_2(screen))
+    fun backTo(screen: Screen) {
+        executeCommands(BackTo(screen))
     }
 
     fun showAlert(alertDialogInfo: AlertDialogInfo) {
@@ -82,15 +82,15 @@ class AppRouter : c_2() {
      * Same leading null-argument command as the root methods, followed by a single replace
      * command.
      */
-    fun newRootScreen(screen: p_2) {
-        executeCommands(b_2(null), k_2(screen))
+    fun newRootScreen(screen: Screen) {
+        executeCommands(BackTo(null), Replace(screen))
     }
 
-    fun showFragmentScreen(screen: NavigationScreen, asFragmentScreen: d_2) {
+    fun showFragmentScreen(screen: NavigationScreen, asFragmentScreen: FragmentScreen) {
         executeCommands(ShowFragmentScreenCommand(screen, asFragmentScreen))
     }
 
-    fun showDialogAsScreen(dialog: NavigationDialog, dialogAsScreen: d_2) {
+    fun showDialogAsScreen(dialog: NavigationDialog, dialogAsScreen: FragmentScreen) {
         executeCommands(ShowDialogScreenCommand(dialog, dialogAsScreen))
     }
 }

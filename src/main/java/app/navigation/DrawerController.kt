@@ -1,6 +1,6 @@
 package app.navigation
 
-import kotlinx.coroutines.flow.StateFlow as E_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.drawerlayout.widget.DrawerLayout
 
 interface DrawerController {
@@ -16,5 +16,5 @@ interface DrawerController {
     /**
      * Emits true when the drawer opens and false when it closes.
      */
-    fun drawerOpenedFlow(): E_2<Boolean>
+    fun drawerOpenedFlow(): StateFlow<Boolean>
 }

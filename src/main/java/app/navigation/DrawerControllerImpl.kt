@@ -1,7 +1,7 @@
 package app.navigation
 
-import kotlinx.coroutines.flow.StateFlow as E_2
-import kotlinx.coroutines.flow.MutableStateFlow as w_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import android.os.Handler
 import android.os.Looper
@@ -28,9 +28,9 @@ class DrawerControllerImpl : DrawerController {
     /**
      * Starts false until the attached layout reports a drawer event.
      */
-    private val openState: w_2<Boolean> = w_2(false)
+    private val openState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val openStateFlow: E_2<Boolean> = openState.asStateFlow()
+    private val openStateFlow: StateFlow<Boolean> = openState.asStateFlow()
 
     private fun closeDrawerNow() {
         drawerLayout?.closeDrawer(Gravity.START)
@@ -64,7 +64,7 @@ class DrawerControllerImpl : DrawerController {
         this.drawerLayout = drawerLayout
     }
 
-    override fun drawerOpenedFlow(): E_2<Boolean> {
+    override fun drawerOpenedFlow(): StateFlow<Boolean> {
         return openStateFlow
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
-import com.bumptech.glide.manager.SupportRequestManagerFragment as t_2
-import org.koin.mp.KoinPlatformTools as c_2
+import com.bumptech.glide.manager.SupportRequestManagerFragment
+import org.koin.mp.KoinPlatformTools
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import com.github.terrakok.cicerone.Command
@@ -34,7 +34,7 @@ open class FragmentNavigator(
 ) : AppNavigator(fragmentActivity, containerId), KoinComponent {
 
     // Resolved from the component's own scope if it has one, else from the root scope
-    private val controller: NavigationController by lazy(c_2.defaultLazyMode()) {
+    private val controller: NavigationController by lazy(KoinPlatformTools.defaultLazyMode()) {
         // Prefers the component's own scope when it has one, otherwise the root scope from
         // getKoin.
         val component: KoinComponent = this
@@ -45,14 +45,14 @@ open class FragmentNavigator(
     private val fragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks =
         object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                // Fragments of type t_2 are never pushed to or removed from the controller's
+                // Fragments of type SupportRequestManagerFragment are never pushed to or removed from the controller's
                 // stack.
-                if (f is t_2) return
+                if (f is SupportRequestManagerFragment) return
                 resolveController().pushFragment(f::class)
             }
 
             override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
-                if (f is t_2) return
+                if (f is SupportRequestManagerFragment) return
                 resolveController().removeFragment(f::class)
                 // Once the activity is destroyed the callbacks unregister themselves, so a
                 // destroyed activity's manager stops reporting detaches.

@@ -22,8 +22,8 @@ import callbacks.Pausable
 import alerts.AlertDialogInfo
 import kotlin.reflect.KClass
 import kotlin.reflect.safeCast
-import com.github.terrakok.cicerone.Screen as p_2
-import com.github.terrakok.cicerone.androidx.FragmentScreen as d_2
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import brarono.app.core.ui.navigation.NavigationDialog
 import brarono.app.core.ui.navigation.NavigationDialogForResult
 import brarono.app.core.ui.navigation.NavigationScreenForResult
@@ -128,8 +128,8 @@ class Navigator(
     }
 
     fun showNavigationDialog(dialog: NavigationDialog) {
-        // Only a resolved screen that is a d_2 is shown. Anything else is dropped silently.
-        val screen = resolveScreen(dialog) as? d_2 ?: return
+        // Only a resolved screen that is a FragmentScreen is shown. Anything else is dropped silently.
+        val screen = resolveScreen(dialog) as? FragmentScreen ?: return
         router.showDialogAsScreen(dialog, screen)
     }
 
@@ -146,7 +146,7 @@ class Navigator(
     }
 
     fun showDialogScreen(screen: NavigationScreen) {
-        val fragmentScreen = resolveScreen(screen) as? d_2 ?: return
+        val fragmentScreen = resolveScreen(screen) as? FragmentScreen ?: return
         router.showFragmentScreen(screen, fragmentScreen)
     }
 
@@ -391,7 +391,7 @@ class Navigator(
         navigationStack.navigateWithCallback(arrayOf(*screens), isToPreviousScreen = isToPreviousScreen, andThen = andThen)
     }
 
-    private fun resolveScreen(screen: NavigationScreen): p_2? {
+    private fun resolveScreen(screen: NavigationScreen): Screen? {
         // The current screen class is passed in, so the mapping may depend on where navigation
         // starts.
         return navigationMapper.createFragmentScreen(screen, currentScreenClass)

@@ -1,13 +1,13 @@
 package app.pagination
 
-import androidx.lifecycle.LifecycleCoroutineScope as o_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.coroutines.launchRequest
 import app.domain.text.TranslatableText
 import app.domain.text.WrappedString
 import app.repository.TranslationRepository
 import brarono.app.core.data.model.Translations
 
-fun o_2.translate(
+fun LifecycleCoroutineScope.translate(
     translationsRepository: TranslationRepository,
     namespace: String = Translations.NAMESPACE_MESSAGES,
     string: TranslatableText,

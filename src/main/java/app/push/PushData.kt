@@ -2,7 +2,7 @@ package app.push
 
 import app.agent.Agent
 import com.fensanix.sdk.model.pojo.push.Notification
-import com.fensanix.sdk.model.pojo.push.PushUser as U_2
+import com.fensanix.sdk.model.pojo.push.PushUser
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
 
 /**
@@ -12,7 +12,7 @@ import com.fensanix.sdk.model.pojo.socket.SocketMessage
  * @property notification - Object describing notification of push-message
  */
 data class PushData(
-    val u: U_2,
+    val u: PushUser,
     val notification: Notification
 ) {
     companion object {
@@ -23,7 +23,7 @@ data class PushData(
         fun create(agent: Agent?, message: SocketMessage?) : PushData {
             return PushData(
                 notification = Notification("JV_MESSAGE", listOf(agent?.name ?: "", message?.data ?: "")),
-                u = U_2("", agent?.id ?: "")
+                u = PushUser("", agent?.id ?: "")
             )
         }
     }

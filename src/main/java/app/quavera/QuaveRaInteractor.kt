@@ -1,6 +1,6 @@
 package app.quavera
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection
@@ -11,7 +11,7 @@ import brarono.app.core.data.model.banners.BannersWithVersion
  * on I/O.
  */
 interface QuaveRaInteractor {
-    val casinoFlow: f_2<String>
+    val casinoFlow: Flow<String>
     suspend fun getTranslations(): Translations
     suspend fun getBanners(position: BannerPosition, section: BannerSection): BannersWithVersion
     suspend fun hasRecentlyGames(): Boolean

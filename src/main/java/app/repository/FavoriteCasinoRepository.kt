@@ -1,11 +1,11 @@
 package app.repository
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.casino.CasinoGames
 
 interface FavoriteCasinoRepository {
     fun isFavoriteGame(id: Long): Boolean
-    fun getFavoriteGamesFlow(): f_2<Pair<Long, Boolean>>
+    fun getFavoriteGamesFlow(): Flow<Pair<Long, Boolean>>
     /**
      * updateCache defaults to false, so callers must ask for a refresh explicitly.
      */

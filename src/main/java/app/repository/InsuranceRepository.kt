@@ -1,6 +1,6 @@
 package app.repository
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.insurance.InsuranceAmount
 import brarono.app.core.data.model.insurance.PossibleInsurances
 
@@ -18,5 +18,5 @@ interface InsuranceRepository {
     /**
      * Emits the id of each coupon after it has been insured.
      */
-    fun getCouponIdsFlow(): f_2<Long>
+    fun getCouponIdsFlow(): Flow<Long>
 }

@@ -1,8 +1,8 @@
 package app.repository
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.MutableSharedFlow as v_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import api.InsuranceApi
 import brarono.app.core.data.model.insurance.InsuranceAmount
 import brarono.app.core.data.model.insurance.InsuranceRequest
@@ -14,8 +14,8 @@ import brarono.app.core.data.model.insurance.PossibleInsurances
 class InsuranceRepositoryImpl(
     private val insuranceApi: InsuranceApi
 ) : InsuranceRepository {
-    private val couponIds: v_2<Long> = v_2(extraBufferCapacity = 1)
-    private val couponIdsFlow: f_2<Long> = couponIds.asSharedFlow()
+    private val couponIds: MutableSharedFlow<Long> = MutableSharedFlow(extraBufferCapacity = 1)
+    private val couponIdsFlow: Flow<Long> = couponIds.asSharedFlow()
 
     /**
      * An empty id list returns an empty result without calling the API.
@@ -33,5 +33,5 @@ class InsuranceRepositoryImpl(
 
     override suspend fun getInsuranceAmount(couponId: Long, percent: Int): InsuranceAmount = insuranceApi.getInsuranceAmount(couponId, percent)
 
-    override fun getCouponIdsFlow(): f_2<Long> = couponIdsFlow
+    override fun getCouponIdsFlow(): Flow<Long> = couponIdsFlow
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.bonus.Jackpot
 
 /**
@@ -10,9 +10,9 @@ interface JackpotRepository {
 
     suspend fun getJackpot(currency: String?): Jackpot
 
-    fun getJackpotFlow(currency: String?): f_2<Jackpot?>
+    fun getJackpotFlow(currency: String?): Flow<Jackpot?>
 
-    fun getJackpotIdsFlow(): f_2<Long>
+    fun getJackpotIdsFlow(): Flow<Long>
 
     /**
      * invalidateCache and clearCache are kept as two separate operations.

@@ -1,11 +1,11 @@
 package app.repository
 
 import app.core.common.OddsFormat
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.OddFormatResponse
 
 interface OddFormatRepository {
-    val oddFormatFlow: f_2<OddsFormat>
+    val oddFormatFlow: Flow<OddsFormat>
     suspend fun getOddFormats(): List<OddFormatResponse>
     /**
      * The format is passed as a string, while the flow gives OddsFormat values.

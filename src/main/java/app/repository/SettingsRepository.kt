@@ -1,6 +1,6 @@
 package app.repository
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import callbacks.Dismissable
 import callbacks.Refreshable
 import brarono.app.core.data.model.QuickBetValues
@@ -15,14 +15,14 @@ interface SettingsRepository : Refreshable, Dismissable {
 
     suspend fun getFavoriteSports(): List<FavoriteSport>
 
-    fun getQuickBetStateFlow(): f_2<Boolean>
+    fun getQuickBetStateFlow(): Flow<Boolean>
 
     /**
      * saveToCache chooses whether the loaded values are kept in the cache.
      */
     suspend fun getQuickBetValues(currency: String, saveToCache: Boolean): QuickBetValues
 
-    val searchEnabledFlow: f_2<Boolean>
+    val searchEnabledFlow: Flow<Boolean>
 
     suspend fun getMaxAccumulatorSize(): Int
 

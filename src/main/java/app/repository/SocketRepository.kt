@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.DefaultLifecycleObserver as d_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.daily.SyreFen
 import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
@@ -14,7 +14,7 @@ import brarono.app.core.data.model.socket.updateuser.UserPersonalData
  * Every subscription and observation carries a client tag so each caller's interest is tracked
  * separately.
  */
-interface SocketRepository : d_2 {
+interface SocketRepository : DefaultLifecycleObserver {
     fun subscribe(clientTag: String)
     fun unsubscribe(clientTag: String)
     /**

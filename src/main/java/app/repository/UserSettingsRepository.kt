@@ -1,6 +1,6 @@
 package app.repository
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.core.common.Language
 import app.navigation.NavigationScreen
 import brarono.app.core.data.model.profile.ChangePasswordResponse
@@ -19,7 +19,7 @@ interface UserSettingsRepository {
      */
     suspend fun getUserProfile(cache: Boolean = true): UserProfile
 
-    fun getUserProfileFlow(): f_2<UserProfile>
+    fun getUserProfileFlow(): Flow<UserProfile>
 
     fun getCurrency(): String
 
@@ -58,11 +58,11 @@ interface UserSettingsRepository {
      */
     fun setCredentials(value: Pair<String, String>)
 
-    fun getCredentialsFlow(): f_2<Pair<String, String>>
+    fun getCredentialsFlow(): Flow<Pair<String, String>>
 
     fun clearCache()
 
-    fun getUpdatesFlow(): f_2<Unit>
+    fun getUpdatesFlow(): Flow<Unit>
 
     fun setShowOnboarding(show: Boolean)
 
@@ -79,5 +79,5 @@ interface UserSettingsRepository {
      */
     fun setFavoriteTeam(team: SearchTeam, checked: Boolean)
 
-    fun getFavoriteTeamsFlow(): f_2<List<FavoriteTeam>>
+    fun getFavoriteTeamsFlow(): Flow<List<FavoriteTeam>>
 }

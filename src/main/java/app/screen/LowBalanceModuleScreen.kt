@@ -1,6 +1,6 @@
 package app.screen
 
-import androidx.appcompat.app.AppCompatDialogFragment as t_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import app.balance.dialog.DialogFactory
 import brarono.app.core.data.model.balance.LowBalanceNotification
 
@@ -12,9 +12,9 @@ data class LowBalanceModuleScreen(
     val popupCreator: DialogFactory,
     val resultKey: String,
     val notification: LowBalanceNotification
-) : FragmentScreen<t_2> {
+) : FragmentScreen<AppCompatDialogFragment> {
 
-    override fun createFragment(): t_2 {
+    override fun createFragment(): AppCompatDialogFragment {
         return popupCreator.lowBalanceWarning(resultKey, notification)
     }
 }

@@ -1,6 +1,6 @@
 package app.screen
 
-import androidx.appcompat.app.AppCompatDialogFragment as t_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import app.balance.dialog.DialogFactory
 
 /**
@@ -10,11 +10,11 @@ import app.balance.dialog.DialogFactory
 data class PhoneDuplicateModuleScreen(
     private val popupCreator: DialogFactory,
     private val resultKey: String
-) : FragmentScreen<t_2> {
+) : FragmentScreen<AppCompatDialogFragment> {
     /**
      * Each call asks the factory for a new dialog bound to resultKey.
      */
-    override fun createFragment(): t_2 = popupCreator.duplicatePhoneError(resultKey)
+    override fun createFragment(): AppCompatDialogFragment = popupCreator.duplicatePhoneError(resultKey)
 
     override fun toString(): String =
         "PhoneDuplicateModuleScreen(popupCreator=$popupCreator, resultKey=$resultKey)"

@@ -1,6 +1,6 @@
 package app.upload
 
-import androidx.lifecycle.LiveData as B_2
+import androidx.lifecycle.LiveData
 import app.countdown.NonNullLiveData
 import app.file.FileInfo
 
@@ -10,7 +10,7 @@ import app.file.FileInfo
 interface UploadFilesStore {
     val state: NonNullLiveData<UploadFilesState>
 
-    val licenseStatus: B_2<Boolean>
+    val licenseStatus: LiveData<Boolean>
 
     fun setContentUri(contentUri: String)
 

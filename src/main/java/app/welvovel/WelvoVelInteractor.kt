@@ -1,6 +1,6 @@
 package app.welvovel
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import java.io.File
 import brarono.app.core.data.model.payout.welvovel.CreateDisputeResponse
 import brarono.app.core.data.model.payout.welvovel.PayoutDetailsForDispute
@@ -28,11 +28,11 @@ interface WelvoVelInteractor {
 
     fun clearDisputeData()
 
-    val screenFlowFlow: f_2<ScreenFlow>
+    val screenFlowFlow: Flow<ScreenFlow>
 
     fun setScreenFlow(screenFlow: ScreenFlow)
 
-    val unitFlow: f_2<Unit>
+    val unitFlow: Flow<Unit>
 
     fun copyToClipboard(text: CharSequence)
 

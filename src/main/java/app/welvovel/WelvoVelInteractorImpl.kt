@@ -1,6 +1,6 @@
 package app.welvovel
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.coroutines.toDataUri
 import app.repository.MessageSender
 import app.repository.P2PTransactionRepository
@@ -23,8 +23,8 @@ class WelvoVelInteractorImpl(
      * Both flows are read from the repository when this object is built, so they are the
      * repository's own flows and are not wrapped.
      */
-    override val screenFlowFlow: f_2<ScreenFlow> = p2PTransactionRepository.screenFlow
-    override val unitFlow: f_2<Unit> = p2PTransactionRepository.onCloseEvents
+    override val screenFlowFlow: Flow<ScreenFlow> = p2PTransactionRepository.screenFlow
+    override val unitFlow: Flow<Unit> = p2PTransactionRepository.onCloseEvents
 
     override suspend fun getMbcP2pForm(): MbcP2pForm? {
         return p2PTransactionRepository.getP2pForm()

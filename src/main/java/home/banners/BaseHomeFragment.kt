@@ -12,9 +12,9 @@ import ids.ViewIds
 import io.monolith.feature.sport.oneclick.presentation.BottomSheetOneClick
 import io.monolith.feature.toolbar.Toolbar
 import brarono.app.core.view.SwipeRefreshLayout
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseHomeFragment<VB : a_2, UI : BaseHomeUiState<UI>, VM : BaseHomeViewModel<UI>> : BaseUiStateFragment<VB, UI, Any, VM>(),
+abstract class BaseHomeFragment<VB : ViewBinding, UI : BaseHomeUiState<UI>, VM : BaseHomeViewModel<UI>> : BaseUiStateFragment<VB, UI, Any, VM>(),
     DrawerController, BackPressHandler {
 
     override val isDrawerEnabled: Boolean

@@ -1,6 +1,6 @@
 package outcome.items
 
-import androidx.recyclerview.widget.LinearSnapHelper as p_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.adapters.DradalorAdapter
 import app.adapters.SportPromoCodeAdapter
 import brarono.app.core.data.model.SelectedOutcome
@@ -20,11 +20,11 @@ data class OutcomeOrdinarItem(
      * then kept per item.
      */
     val outcomePool by lazy {
-        p_2()
+        LinearSnapHelper()
     }
 
     val boosterPool by lazy {
-        p_2()
+        LinearSnapHelper()
     }
 
     var position: Int = 0

@@ -1,6 +1,6 @@
 package app.cache.store
 
-import kotlinx.coroutines.flow.MutableSharedFlow as v_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.core.common.ProfileTab
 import callbacks.Dismissable
 import brarono.app.core.data.model.balance.Balance
@@ -9,7 +9,7 @@ import sync.ChangeAwareValueCache
 /**
  * The cache is tied to the BALANCE tab of the change subscription.
  */
-class BalanceCache(couponCachedDataChangeSubscription: v_2<ProfileTab>) : Dismissable {
+class BalanceCache(couponCachedDataChangeSubscription: MutableSharedFlow<ProfileTab>) : Dismissable {
 
     private val cache: ChangeAwareValueCache<Balance> = ChangeAwareValueCache(
         couponCachedDataChangeSubscription,

@@ -1,6 +1,6 @@
 package app.cache.store
 
-import kotlinx.coroutines.flow.MutableSharedFlow as v_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.core.common.ProfileTab
 import callbacks.Dismissable
 import brarono.app.core.data.model.bonus.Bonus
@@ -10,7 +10,7 @@ import sync.ChangeAwareValueCache
  * The cache is tied to the BONUSES tab of the change subscription.
  */
 class BonusesCache(
-    couponCachedDataChangeSubscription: v_2<ProfileTab>,
+    couponCachedDataChangeSubscription: MutableSharedFlow<ProfileTab>,
 ) : Dismissable {
 
     private val cache: ChangeAwareValueCache<List<Bonus>> = ChangeAwareValueCache(

@@ -1,13 +1,13 @@
 package app.cache.store
 
-import kotlinx.coroutines.flow.MutableSharedFlow as v_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.core.common.ProfileTab
 import callbacks.Dismissable
 import brarono.app.core.data.model.profile.UserProfile
 import sync.ChangeAwareValueCache
 
 class UserProfileCache(
-    couponCachedDataChangeSubscription: v_2<ProfileTab>,
+    couponCachedDataChangeSubscription: MutableSharedFlow<ProfileTab>,
 ) : Dismissable {
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.constants.LayoutIds
 import app.chat.model.ChatListItem
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.adapter.AdapterDelegate
 import app.adapter.ViewHolder
 
@@ -13,7 +13,7 @@ import app.adapter.ViewHolder
  */
 internal class EventDelegate(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModelProvider: a_2<EventViewModel>,
+    private val viewModelProvider: Provider<EventViewModel>,
 ) : AdapterDelegate<ChatListItem>(
     viewType = 5,
     layoutId = LayoutIds.layoutTen,

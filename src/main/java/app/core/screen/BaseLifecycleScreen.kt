@@ -1,9 +1,9 @@
 package app.core.screen
 
-import androidx.lifecycle.DefaultLifecycleObserver as r_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.core.empty.BaseUiState
 
 /**
  * UI is the screen state type and SG its one-off signal type.
  */
-abstract class BaseLifecycleScreen<UI : BaseUiState, SG : Any> : r_2
+abstract class BaseLifecycleScreen<UI : BaseUiState, SG : Any> : DefaultLifecycleObserver

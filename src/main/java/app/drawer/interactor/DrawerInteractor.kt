@@ -1,6 +1,6 @@
 package app.drawer.interactor
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.core.common.Language
 import brarono.app.core.data.model.CheckVersion
 import brarono.app.core.data.model.first_deposit.FirstDepositInfo
@@ -16,7 +16,7 @@ interface DrawerInteractor {
      * The drawer can observe this flow for profile changes, while getUserProfile returns one
      * value.
      */
-    val userProfileFlow: f_2<UserProfile>
+    val userProfileFlow: Flow<UserProfile>
 
     suspend fun getUserProfile(): UserProfile
 

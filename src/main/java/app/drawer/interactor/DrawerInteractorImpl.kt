@@ -1,6 +1,6 @@
 package app.drawer.interactor
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.analytics.Attribute
 import callbacks.LanguageSetter
 import app.core.common.Language
@@ -37,7 +37,7 @@ class DrawerInteractorImpl(
     /**
      * The flow is read once during construction, and every access returns that same flow object.
      */
-    override val userProfileFlow: f_2<UserProfile> = profileRepository.getUserProfileFlow()
+    override val userProfileFlow: Flow<UserProfile> = profileRepository.getUserProfileFlow()
 
     override suspend fun getUserProfile(): UserProfile = profileRepository.getUserProfile()
 

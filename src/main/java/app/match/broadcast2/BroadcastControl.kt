@@ -1,6 +1,6 @@
 package app.match.broadcast2
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import callbacks.Dismissable
 
 /**
@@ -10,7 +10,7 @@ interface BroadcastControl : Dismissable {
 
     fun isBroadcasting(): Boolean
 
-    fun observeBroadcast(): f_2<Unit>
+    fun observeBroadcast(): Flow<Unit>
 
     fun pauseBroadcast()
 

@@ -1,6 +1,6 @@
 package app.profile.interactor
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.core.common.Language
 import brarono.app.core.data.model.bonus.Bonus
 import brarono.app.core.data.model.profile.UserProfile
@@ -11,7 +11,7 @@ interface ProfileInteractor {
     /**
      * Emits Unit only as a signal that loyalty data changed.
      */
-    val loyaltyUpdates: f_2<Unit>
+    val loyaltyUpdates: Flow<Unit>
     val languages: List<Language>
     val currentLanguage: Language
     /**

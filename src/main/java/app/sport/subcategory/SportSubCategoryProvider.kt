@@ -1,6 +1,6 @@
 package app.sport.subcategory
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import app.repository.SportsRepository
 import interactors.SoundSettingsInteractor
 import brarono.app.core.data.model.sport.SubCategory
@@ -20,7 +20,7 @@ class SportSubCategoryProvider(
         return sportRepository.getSubCategories((lineType != -1).let { if (it) lineType else null }, superCategoryId)
     }
 
-    override fun observeTitle(): f_2<String> {
+    override fun observeTitle(): Flow<String> {
         return title
     }
 }

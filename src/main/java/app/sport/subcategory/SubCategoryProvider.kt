@@ -1,6 +1,6 @@
 package app.sport.subcategory
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import interactors.SoundSettingsInteractor
 import brarono.app.core.data.model.sport.SubCategory
 
@@ -11,6 +11,6 @@ interface SubCategoryProvider : SoundSettingsInteractor {
      */
     suspend fun getSubCategories(lineType: Int, superCategoryId: Long): List<SubCategory>
 
-    fun observeTitle(): f_2<String>
+    fun observeTitle(): Flow<String>
 
 }

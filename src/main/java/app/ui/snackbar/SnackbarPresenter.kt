@@ -2,7 +2,7 @@ package app.ui.snackbar
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment as m_2
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import java.lang.ref.WeakReference
@@ -21,9 +21,9 @@ class SnackbarPresenter : MessageDisplay {
 
     private fun findSnackbarAnchor(): View? {
         val mainFragment = activityRef.get()?.supportFragmentManager?.fragments?.firstOrNull()
-        // When the first fragment is m_2, the anchor is the view three parents above its view.
+        // When the first fragment is DialogFragment, the anchor is the view three parents above its view.
         // Otherwise it is the root passed to attach.
-        val anchor = if (mainFragment is m_2) {
+        val anchor = if (mainFragment is DialogFragment) {
             mainFragment.view
                 ?.parent?.parent?.parent as? View
         } else {

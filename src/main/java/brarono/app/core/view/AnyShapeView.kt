@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.bootstrap.AttrIds
 import app.coroutines.DimensionUtils
-import com.google.android.material.shape.MaterialShapeDrawable as g_2
-import com.google.android.material.shape.ShapeAppearanceModel as k_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 class AnyShapeView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     
@@ -45,7 +45,7 @@ class AnyShapeView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      * Builds a new background each time, replacing the old one, so call after any field change.
      */
     private fun updateShape() {
-        val shapeAppearance = k_2()
+        val shapeAppearance = ShapeAppearanceModel()
             .toBuilder()
             .setTopLeftCornerSize(topLeftRadius)
             .setTopRightCornerSize(topRightRadius)
@@ -53,7 +53,7 @@ class AnyShapeView(context: Context, attrs: AttributeSet) : FrameLayout(context,
             .setBottomRightCornerSize(bottomRightRadius)
             .build()
         
-        val drawable = g_2(shapeAppearance).apply {
+        val drawable = MaterialShapeDrawable(shapeAppearance).apply {
             setStrokeColor(ColorStateList.valueOf(this@AnyShapeView.strokeColor))
             setStrokeWidth(this@AnyShapeView.strokeWidth)
         }
