@@ -32,7 +32,7 @@ public final class DrawerBinding implements ViewBinding {
     @NonNull public final AppCompatImageView imageView2;
     @NonNull public final AppCompatImageView imageView3;
     @NonNull public final LinearLayout container;
-    @NonNull public final ProgressToGetDradalorView dradalorProgress;
+    @NonNull public final ProgressToGetDradalorView freebetProgress;
     @NonNull public final TextView titleText;
     @NonNull public final AppCompatTextView subtitleText;
     @NonNull public final TextView valueText;
@@ -43,7 +43,7 @@ public final class DrawerBinding implements ViewBinding {
     @NonNull public final View divider;
     @NonNull public final ExpandableLayout expandableLayout;
 
-    private DrawerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton button, @NonNull BalanceView balanceView, @NonNull View divider, @NonNull ExpandableLayout expandableLayout, @NonNull FrameLayout frameLayout, @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3, @NonNull LinearLayout container, @NonNull ProgressToGetDradalorView dradalorProgress, @NonNull TextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull TextView valueText, @NonNull AppCompatTextView captionText, @NonNull LoyaltyWidgetView loyaltyWidget, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout footerLayout) {
+    private DrawerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton button, @NonNull BalanceView balanceView, @NonNull View divider, @NonNull ExpandableLayout expandableLayout, @NonNull FrameLayout frameLayout, @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3, @NonNull LinearLayout container, @NonNull ProgressToGetDradalorView freebetProgress, @NonNull TextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull TextView valueText, @NonNull AppCompatTextView captionText, @NonNull LoyaltyWidgetView loyaltyWidget, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout footerLayout) {
         this.button = button;
         this.balanceView = balanceView;
         this.rootLayout = rootLayout;
@@ -52,7 +52,7 @@ public final class DrawerBinding implements ViewBinding {
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.container = container;
-        this.dradalorProgress = dradalorProgress;
+        this.freebetProgress = freebetProgress;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
@@ -132,8 +132,8 @@ public final class DrawerBinding implements ViewBinding {
             }
 
             id = IdRes.drawerDradalorProgress;
-            ProgressToGetDradalorView dradalorProgress = ViewBindings.findChildViewById(rootView, id);
-            if (dradalorProgress == null) {
+            ProgressToGetDradalorView freebetProgress = ViewBindings.findChildViewById(rootView, id);
+            if (freebetProgress == null) {
                 break missingId;
             }
 
@@ -178,7 +178,7 @@ public final class DrawerBinding implements ViewBinding {
             }
 
             // The root is passed twice, once as the root and once as contentLayout.
-            return new DrawerBinding((ConstraintLayout) rootView, button, balanceView, divider, expandableLayout, frameLayout, imageView1, imageView2, imageView3, container, dradalorProgress, titleText, subtitleText, valueText, captionText, loyaltyWidget, contentLayout, footerLayout);
+            return new DrawerBinding((ConstraintLayout) rootView, button, balanceView, divider, expandableLayout, frameLayout, imageView1, imageView2, imageView3, container, freebetProgress, titleText, subtitleText, valueText, captionText, loyaltyWidget, contentLayout, footerLayout);
         }
         // This is reached only after a break, when id holds the id of the view that was missing.
         String missingId = rootView.getResources().getResourceName(id);

@@ -85,8 +85,8 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
             presenter::onFennoRixClick,
             presenter::onPromoCodeInfoClick,
             presenter::onVipOddClick,
-            presenter::onDradalorClick,
-            presenter::onDradalorCancelClick,
+            presenter::onFreebetClick,
+            presenter::onFreebetCancelClick,
             presenter::onPromoCodeChanged,
             presenter::onPromoCodeClick,
             presenter::onPromoCodeCancelClick,
@@ -152,18 +152,18 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
     }
 
     override fun showTimeLeft(dradalorId: Long, timeLeftInMillis: Long) {
-        couponAdapter.updateDradalorTimer(dradalorId, timeLeftInMillis)
+        couponAdapter.updateFreebetTimer(dradalorId, timeLeftInMillis)
     }
 
     override fun removeDradalor(dradalorId: Long) {
-        couponAdapter.markDradalorActivated(dradalorId)
+        couponAdapter.markFreebetActivated(dradalorId)
     }
 
-    override fun showDradalor(outcomeId: Long, dradalor: Dradalor) {
+    override fun showFreebet(outcomeId: Long, dradalor: Dradalor) {
         couponAdapter.addDradalor(outcomeId, dradalor)
     }
 
-    override fun clearDradalor(outcomeId: Long) {
+    override fun clearFreebet(outcomeId: Long) {
         // The dradalor is cleared through the adapter's promo code reset for that outcome.
         couponAdapter.addPromoCodeReset(outcomeId)
     }
@@ -206,10 +206,10 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
     override fun showCounters(
         selectedOutcomesCount: Int,
         selectedFreebetsCount: Int,
-        lastSelectedDradalorId: Int
+        lastSelectedFreebetId: Int
     ) {
         // Branch order matters: when the outcome count equals the dradalor count, the first branch
-        // wins even if it also equals lastSelectedDradalorId, so the amount stays hidden and
+        // wins even if it also equals lastSelectedFreebetId, so the amount stays hidden and
         // dragging is off.
         when (selectedOutcomesCount) {
             selectedFreebetsCount -> {
@@ -218,8 +218,8 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
             }
 
             // Reached only when the outcome count differs from the dradalor count but equals
-            // lastSelectedDradalorId.
-            lastSelectedDradalorId -> {
+            // lastSelectedFreebetId.
+            lastSelectedFreebetId -> {
                 amountView.behavior.isDraggable = true
                 amountView.showAmount()
             }

@@ -25,10 +25,10 @@ interface CouponView : DradalorView {
     fun removeOutcome(outcomeId: Long)
 
     @AddToEnd
-    fun showDradalor(outcomeId: Long, dradalor: Dradalor)
+    fun showFreebet(outcomeId: Long, dradalor: Dradalor)
 
     @AddToEnd
-    fun clearDradalor(outcomeId: Long)
+    fun clearFreebet(outcomeId: Long)
 
     @OneExecution
     fun showOutcomeInputState(selectedOutcome: SelectedOutcome, inputState: ResourceMessage, animate: Boolean)

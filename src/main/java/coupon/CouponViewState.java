@@ -45,7 +45,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void showDradalorIds(Set<Long> ids) {
+    public void showFreebetIds(Set<Long> ids) {
         UpdateSelectedOutcomesCommand command = new UpdateSelectedOutcomesCommand(ids);
         viewCommands.beforeApply(command);
 
@@ -54,15 +54,15 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.showDradalorIds(ids);
+            view.showFreebetIds(ids);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showOutcomeInputState(SelectedOutcome selectedOutcome, ResourceMessage inputState, boolean enableDradalor) {
-        ShowInputStateCommand command = new ShowInputStateCommand(selectedOutcome, inputState, enableDradalor);
+    public void showOutcomeInputState(SelectedOutcome selectedOutcome, ResourceMessage inputState, boolean enableFreebet) {
+        ShowInputStateCommand command = new ShowInputStateCommand(selectedOutcome, inputState, enableFreebet);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -70,7 +70,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.showOutcomeInputState(selectedOutcome, inputState, enableDradalor);
+            view.showOutcomeInputState(selectedOutcome, inputState, enableFreebet);
         }
 
         viewCommands.afterApply(command);
@@ -112,7 +112,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     public void removeOutcome(long outcomeId) {
         // The class name says cancel dradalor, but the command replays removeOutcome; its tag is
         // "cancelDradalor".
-        CancelDradalorCommand command = new CancelDradalorCommand(outcomeId);
+        CancelFreebetCommand command = new CancelFreebetCommand(outcomeId);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -159,8 +159,8 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void showDradalor(long outcomeId, Dradalor dradalor) {
-        ApplyDradalorCommand command = new ApplyDradalorCommand(outcomeId, dradalor);
+    public void showFreebet(long outcomeId, Dradalor dradalor) {
+        ApplyFreebetCommand command = new ApplyFreebetCommand(outcomeId, dradalor);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -168,7 +168,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.showDradalor(outcomeId, dradalor);
+            view.showFreebet(outcomeId, dradalor);
         }
 
         viewCommands.afterApply(command);
@@ -305,10 +305,10 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void markDradalorUsed(long outcomeId) {
-        // markDradalorUsed uses the skip strategy, so it reaches only views attached right now and
+    public void markFreebetUsed(long outcomeId) {
+        // markFreebetUsed uses the skip strategy, so it reaches only views attached right now and
         // is never replayed.
-        ShowRejectDradalorDialogCommand command = new ShowRejectDradalorDialogCommand(outcomeId);
+        ShowRejectFreebetDialogCommand command = new ShowRejectFreebetDialogCommand(outcomeId);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -316,7 +316,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.markDradalorUsed(outcomeId);
+            view.markFreebetUsed(outcomeId);
         }
 
         viewCommands.afterApply(command);
@@ -355,8 +355,8 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     }
 
     @Override
-    public void clearDradalor(long outcomeId) {
-        // clearDradalor is carried by a command named for cancelling a promo code, tagged
+    public void clearFreebet(long outcomeId) {
+        // clearFreebet is carried by a command named for cancelling a promo code, tagged
         // "cancelPromoCode", and kept in full history.
         CancelPromoCodeCommand command = new CancelPromoCodeCommand(outcomeId);
         viewCommands.beforeApply(command);
@@ -366,7 +366,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
 
         for (CouponView view : views) {
-            view.clearDradalor(outcomeId);
+            view.clearFreebet(outcomeId);
         }
 
         viewCommands.afterApply(command);
@@ -422,7 +422,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
     @Override
     public void showTimeLeft(long remainingDays, long timeRemaining) {
-        UpdateDradalorTimeCommand command = new UpdateDradalorTimeCommand(remainingDays, timeRemaining);
+        UpdateFreebetTimeCommand command = new UpdateFreebetTimeCommand(remainingDays, timeRemaining);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -438,7 +438,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
     @Override
     public void updateChangedIds(Map<Long, ? extends Set<Long>> changedSuitableness) {
-        UpdateDradalorSuitablenessCommand command = new UpdateDradalorSuitablenessCommand(changedSuitableness);
+        UpdateFreebetSuitablenessCommand command = new UpdateFreebetSuitablenessCommand(changedSuitableness);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -568,7 +568,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
     @Override
     public void removeDradalor(long dradalorId) {
-        RemoveDradalorCommand command = new RemoveDradalorCommand(dradalorId);
+        RemoveFreebetCommand command = new RemoveFreebetCommand(dradalorId);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -618,11 +618,11 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
     }
 
-    public class ApplyDradalorCommand extends ViewCommand<CouponView> {
+    public class ApplyFreebetCommand extends ViewCommand<CouponView> {
         public final long outcomeId;
         public final Dradalor dradalor;
 
-        ApplyDradalorCommand(long outcomeId, Dradalor dradalor) {
+        ApplyFreebetCommand(long outcomeId, Dradalor dradalor) {
             // Add-to-end keeps every applied dradalor, so replay reapplies each in order for its
             // outcome.
             super("applyDradalor", AddToEndStrategy.class);
@@ -632,7 +632,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.showDradalor(outcomeId, dradalor);
+            mvpView.showFreebet(outcomeId, dradalor);
         }
     }
 
@@ -751,18 +751,18 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
     public class ShowInputStateCommand extends ViewCommand<CouponView> {
         public final SelectedOutcome selectedOutcome;
         public final ResourceMessage inputState;
-        public final boolean enableDradalor;
+        public final boolean enableFreebet;
 
-        ShowInputStateCommand(SelectedOutcome selectedOutcome, ResourceMessage inputState, boolean enableDradalor) {
+        ShowInputStateCommand(SelectedOutcome selectedOutcome, ResourceMessage inputState, boolean enableFreebet) {
             super("showInputState", OneExecutionStateStrategy.class);
             this.selectedOutcome = selectedOutcome;
             this.inputState = inputState;
-            this.enableDradalor = enableDradalor;
+            this.enableFreebet = enableFreebet;
         }
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.showOutcomeInputState(selectedOutcome, inputState, enableDradalor);
+            mvpView.showOutcomeInputState(selectedOutcome, inputState, enableFreebet);
         }
     }
 
@@ -844,14 +844,14 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.clearDradalor(outcomeId);
+            mvpView.clearFreebet(outcomeId);
         }
     }
 
-    public class ShowRejectDradalorDialogCommand extends ViewCommand<CouponView> {
+    public class ShowRejectFreebetDialogCommand extends ViewCommand<CouponView> {
         public final long outcomeId;
 
-        ShowRejectDradalorDialogCommand(long outcomeId) {
+        ShowRejectFreebetDialogCommand(long outcomeId) {
             // Skip strategy: the view is told only while attached; a later attach does not show
             // this again.
             super("showRejectDradalorDialog", SkipStrategy.class);
@@ -860,15 +860,15 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.markDradalorUsed(outcomeId);
+            mvpView.markFreebetUsed(outcomeId);
         }
     }
 
-    public class UpdateDradalorTimeCommand extends ViewCommand<CouponView> {
+    public class UpdateFreebetTimeCommand extends ViewCommand<CouponView> {
         public final long remainingDays;
         public final long timeRemaining;
 
-        UpdateDradalorTimeCommand(long remainingDays, long timeRemaining) {
+        UpdateFreebetTimeCommand(long remainingDays, long timeRemaining) {
             // Timer updates are one-shot, so a reattached view does not get a stale remaining time
             // replayed.
             super("updateDradalorTime", OneExecutionStateStrategy.class);
@@ -907,10 +907,10 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
     }
 
-    public class UpdateDradalorSuitablenessCommand extends ViewCommand<CouponView> {
+    public class UpdateFreebetSuitablenessCommand extends ViewCommand<CouponView> {
         public final Map<Long, ? extends Set<Long>> suitableness;
 
-        UpdateDradalorSuitablenessCommand(Map<Long, ? extends Set<Long>> suitableness) {
+        UpdateFreebetSuitablenessCommand(Map<Long, ? extends Set<Long>> suitableness) {
             // Only the most recent suitability map is kept; each call must carry the full map, not
             // just changes since the last one.
             super("updateDradalorSuitableness", AddToEndSingleStrategy.class);
@@ -927,7 +927,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         public final Set<Long> outcomeIds;
 
         UpdateSelectedOutcomesCommand(Set<Long> outcomeIds) {
-            // Tagged "updateSelectedOutcomes" though it replays showDradalorIds; the latest id set
+            // Tagged "updateSelectedOutcomes" though it replays showFreebetIds; the latest id set
             // replaces earlier ones.
             super("updateSelectedOutcomes", AddToEndSingleStrategy.class);
             this.outcomeIds = outcomeIds;
@@ -935,7 +935,7 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
 
         @Override
         public void apply(CouponView mvpView) {
-            mvpView.showDradalorIds(outcomeIds);
+            mvpView.showFreebetIds(outcomeIds);
         }
     }
 
@@ -1001,10 +1001,10 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
     }
 
-    public class CancelDradalorCommand extends ViewCommand<CouponView> {
+    public class CancelFreebetCommand extends ViewCommand<CouponView> {
         public final long outcomeId;
 
-        CancelDradalorCommand(long outcomeId) {
+        CancelFreebetCommand(long outcomeId) {
             // Full history of removals, so each removed outcome is removed again on replay after
             // earlier add commands.
             super("cancelDradalor", AddToEndStrategy.class);
@@ -1017,10 +1017,10 @@ public class CouponViewState extends MvpViewState<CouponView> implements CouponV
         }
     }
 
-    public class RemoveDradalorCommand extends ViewCommand<CouponView> {
+    public class RemoveFreebetCommand extends ViewCommand<CouponView> {
         public final long dradalorId;
 
-        RemoveDradalorCommand(long dradalorId) {
+        RemoveFreebetCommand(long dradalorId) {
             // One-shot: a view attached after this call does not remove the dradalor by replay.
             super("removeDradalor", OneExecutionStateStrategy.class);
             this.dradalorId = dradalorId;

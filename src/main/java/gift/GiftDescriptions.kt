@@ -19,7 +19,7 @@ import brarono.app.core.data.model.promo.SportPromoCode
 fun Gift.describeGift(context: Context): List<String> {
     return when (this) {
         is Dradalor -> {
-            this.dradalorDetails(context)
+            this.freebetDetails(context)
         }
         is SportPromoCode -> {
             this.sportPromoDetails(context)
@@ -73,7 +73,7 @@ private fun CasinoPromoCode.casinoPromoDetails(context: Context) =
             add(context.getString(StringRes.express_variants_count, this@casinoPromoDetails.parameters.variantsCount))
     }
 
-private fun Dradalor.dradalorDetails(context: Context) = mutableListOf<String>().apply {
+private fun Dradalor.freebetDetails(context: Context) = mutableListOf<String>().apply {
     // A non-empty couponType that is neither "ordinar" nor "express" still adds the title followed
     // by a trailing space.
     if (!couponType.isNullOrEmpty()) {

@@ -107,7 +107,7 @@ class BettingInteractorImpl constructor(
         return couponComplete
     }
 
-    override fun createDradalorCoupon(
+    override fun createFreebetCoupon(
         couponType: String,
         price: Float,
         promoCode: String?,

@@ -42,7 +42,7 @@ class CasinoPromosAndFreespinsInteractorImpl(
 					freespin.formattedCount = "${MoneyFormatter.format(freespin.count - freespin.playedCount, 0)}/${MoneyFormatter.format(freespin.count, 0)}"
 				}
 				// Aviator freebets show only the remaining count and a formatted bet amount
-				if (freespin.isAviatorDradalor()) {
+				if (freespin.isAviatorFreebet()) {
 					freespin.formattedCount = "${MoneyFormatter.format(freespin.count - freespin.playedCount, 0)}"
 					freespin.formattedBetAmount = Currency2.format(currency, freespin.betAmount)
 				}

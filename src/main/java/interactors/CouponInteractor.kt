@@ -33,7 +33,7 @@ interface CouponInteractor : AcceptOddsInteractor {
         foreground: Boolean
     )
 
-    fun createDradalorCoupon(
+    fun createFreebetCoupon(
         couponType: String,
         amount: Float,
         promoCode: String?,

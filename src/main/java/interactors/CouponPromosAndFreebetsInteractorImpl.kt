@@ -8,7 +8,7 @@ import app.repository.UserSettingsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import brarono.app.core.data.model.dradalor.Dradalor
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.promo.SportPromoCode
 
 class CouponPromosAndFreebetsInteractorImpl(
@@ -53,31 +53,31 @@ class CouponPromosAndFreebetsInteractorImpl(
         }
     }
 
-    override suspend fun claimDradalor(dradalorId: Long) {
+    override suspend fun claimFreebet(dradalorId: Long) {
         // Unlike the getters, this is not gated by isDarkTheme().
-        couponPromosAndFreebetsRepository.markDradalorUsed(dradalorId)
+        couponPromosAndFreebetsRepository.markFreebetUsed(dradalorId)
     }
 
-    override suspend fun getProgressToGetDradalor(): ProgressToGetDradalor {
+    override suspend fun getProgressToGetFreebet(): ProgressToGetFreebet {
         return if (!profileRepository.isDarkTheme()) {
-            ProgressToGetDradalor.EMPTY_PROGRESS_TO_GET_DRADALOR
+            ProgressToGetFreebet.EMPTY_PROGRESS_TO_GET_DRADALOR
         } else {
             // Any failure, including loading the profile, falls back to the empty progress instead
             // of propagating.
             try {
                 val userId = profileRepository.getUserProfile().id
-                couponPromosAndFreebetsRepository.getProgressToGetDradalor(userId)
+                couponPromosAndFreebetsRepository.getProgressToGetFreebet(userId)
             } catch (e: Exception) {
-                ProgressToGetDradalor.EMPTY_PROGRESS_TO_GET_DRADALOR
+                ProgressToGetFreebet.EMPTY_PROGRESS_TO_GET_DRADALOR
             }
         }
     }
 
-    override fun getProgressFlow(tag: String): Flow<ProgressToGetDradalor> {
+    override fun getProgressFlow(tag: String): Flow<ProgressToGetFreebet> {
         // isDarkTheme() is read again when the socket flow is built; the second read passes its
-        // value to observeDradalorProgress.
-        return if (!profileRepository.isDarkTheme()) emptyFlow<ProgressToGetDradalor>()
-        else socketRepository.observeDradalorProgress(
+        // value to observeFreebetProgress.
+        return if (!profileRepository.isDarkTheme()) emptyFlow<ProgressToGetFreebet>()
+        else socketRepository.observeFreebetProgress(
             tag,
             profileRepository.isDarkTheme()
         )

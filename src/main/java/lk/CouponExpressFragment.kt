@@ -43,20 +43,20 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
         LanneTroAdapter(presenter::removeOutcome, presenter::onLanneTroInfoClick)
     }
 
-    override fun showDradalorActive(dradalorId: Long) {
-        amountView.showDradalorActive(dradalorId)
+    override fun showFreebetActive(dradalorId: Long) {
+        amountView.showFreebetActive(dradalorId)
     }
 
-    override fun hideDradalorActive(dradalorId: Long) {
-        amountView.hideDradalorActive(dradalorId)
+    override fun hideFreebetActive(dradalorId: Long) {
+        amountView.hideFreebetActive(dradalorId)
     }
 
     override fun showTimeLeft(dradalorId: Long, timeLeftInMillis: Long) {
-        amountView.updateDradalorTimer(dradalorId, timeLeftInMillis)
+        amountView.updateFreebetTimer(dradalorId, timeLeftInMillis)
     }
 
     override fun removeDradalor(dradalorId: Long) {
-        amountView.clearDradalor(dradalorId)
+        amountView.clearFreebet(dradalorId)
     }
 
     override fun setLoadingVisible(show: Boolean) {
@@ -78,9 +78,9 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
         super.onViewCreated(view, savedInstanceState)
         amountView.setOnPromoChanged(presenter::onPromoCodeEntered)
         amountView.setOnPromoCodeInfoClick(presenter::onPromoCodeInfoClick)
-        amountView.setOnDradalorClick(presenter::onDradalorClick)
+        amountView.setOnFreebetClick(presenter::onFreebetClick)
         amountView.setOnFennoRixClick(presenter::onFennoRixClick)
-        amountView.setOnDradalorCancelClick(presenter::onDradalorCancelClick)
+        amountView.setOnFreebetCancelClick(presenter::onFreebetCancelClick)
         amountView.onAccountSelected = presenter::onBalanceSelected
     }
 

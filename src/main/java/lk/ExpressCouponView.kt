@@ -33,8 +33,8 @@ interface ExpressCouponView : CouponListView {
      * dradalorId.
      */
     @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "active_dradalor")
-    fun showDradalorActive(dradalorId: Long)
+    fun showFreebetActive(dradalorId: Long)
 
     @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "active_dradalor")
-    fun hideDradalorActive(dradalorId: Long)
+    fun hideFreebetActive(dradalorId: Long)
 }

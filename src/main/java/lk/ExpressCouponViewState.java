@@ -26,7 +26,7 @@ import text.ResourceMessage;
 public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> implements ExpressCouponView {
 
     @Override
-    public void showDradalorIds(Set<Long> outcomeIds) {
+    public void showFreebetIds(Set<Long> outcomeIds) {
         UpdateSelectedOutcomesCommand updateSelectedOutcomesCommand = new UpdateSelectedOutcomesCommand(outcomeIds);
         // The command is queued before the view check. A call made while no view is attached is
         // then still replayed when a view attaches. Moving this below the early return would lose
@@ -38,7 +38,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
 
         for(ExpressCouponView view : views) {
-            view.showDradalorIds(outcomeIds);
+            view.showFreebetIds(outcomeIds);
         }
 
         // afterApply runs only after every attached view got the call. For
@@ -65,7 +65,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showDradalorIds(outcomeIds);
+            mvpView.showFreebetIds(outcomeIds);
         }
     }
 
@@ -163,26 +163,26 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
         }
     }
     @Override
-    public void showDradalorActive(long dradalorId) {
+    public void showFreebetActive(long dradalorId) {
 
-        ActiveDradalorCommand activeDradalorCommand = new ActiveDradalorCommand(dradalorId);
-        viewCommands.beforeApply(activeDradalorCommand);
+        ActiveFreebetCommand activeFreebetCommand = new ActiveFreebetCommand(dradalorId);
+        viewCommands.beforeApply(activeFreebetCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for(ExpressCouponView view : views) {
-            view.showDradalorActive(dradalorId);
+            view.showFreebetActive(dradalorId);
         }
 
-        viewCommands.afterApply(activeDradalorCommand);
+        viewCommands.afterApply(activeFreebetCommand);
     }
-    public class ActiveDradalorCommand extends ViewCommand<ExpressCouponView> {
+    public class ActiveFreebetCommand extends ViewCommand<ExpressCouponView> {
         public final long dradalorId;
 
-        ActiveDradalorCommand(long dradalorId) {
-            // The "active_dradalor" tag is shared with SetActiveDradalorCommand. A call to
+        ActiveFreebetCommand(long dradalorId) {
+            // The "active_dradalor" tag is shared with SetActiveFreebetCommand. A call to
             // showActiveDradalor or setActiveDradalor drops any queued command with that tag, so
             // only the last active dradalor id is replayed. Keep both tags in step.
             super("active_dradalor", AddToEndSingleTagStrategy.class);
@@ -191,7 +191,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.showDradalorActive(dradalorId);
+            mvpView.showFreebetActive(dradalorId);
         }
     }
 
@@ -355,8 +355,8 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     @Override
     public void applyDradalor(Dradalor dradalor) {
 
-        AddDradalorCommand addDradalorCommand = new AddDradalorCommand(dradalor);
-        viewCommands.beforeApply(addDradalorCommand);
+        AddFreebetCommand addFreebetCommand = new AddFreebetCommand(dradalor);
+        viewCommands.beforeApply(addFreebetCommand);
 
         if (hasNotView()) {
             return;
@@ -366,13 +366,13 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
             view.applyDradalor(dradalor);
         }
 
-        viewCommands.afterApply(addDradalorCommand);
+        viewCommands.afterApply(addFreebetCommand);
     }
 
-    public class AddDradalorCommand extends ViewCommand<ExpressCouponView> {
+    public class AddFreebetCommand extends ViewCommand<ExpressCouponView> {
         public final Dradalor dradalor;
 
-        AddDradalorCommand(Dradalor dradalor) {
+        AddFreebetCommand(Dradalor dradalor) {
             // With AddToEndSingleStrategy only the latest addDradalor survives in the queue. If
             // several freebets are added while no view is attached, a reattached view receives
             // only the last one.
@@ -389,8 +389,8 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     @Override
     public void removeDradalor(long dradalorId) {
 
-        RemoveDradalorCommand removeDradalorCommand = new RemoveDradalorCommand(dradalorId);
-        viewCommands.beforeApply(removeDradalorCommand);
+        RemoveFreebetCommand removeFreebetCommand = new RemoveFreebetCommand(dradalorId);
+        viewCommands.beforeApply(removeFreebetCommand);
 
         if (hasNotView()) {
             return;
@@ -400,13 +400,13 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
             view.removeDradalor(dradalorId);
         }
 
-        viewCommands.afterApply(removeDradalorCommand);
+        viewCommands.afterApply(removeFreebetCommand);
     }
 
-    public class RemoveDradalorCommand extends ViewCommand<ExpressCouponView> {
+    public class RemoveFreebetCommand extends ViewCommand<ExpressCouponView> {
         public final long dradalorId;
 
-        RemoveDradalorCommand(long dradalorId) {
+        RemoveFreebetCommand(long dradalorId) {
             // This is one-shot rather than single-state, so several removals queued while detached
             // are all replayed in order. For example, removing ids 4 and 7 replays both removals.
             super("removeDradalor", OneExecutionStateStrategy.class);
@@ -420,27 +420,27 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     }
 
     @Override
-    public void hideDradalorActive(long dradalorId) {
+    public void hideFreebetActive(long dradalorId) {
 
-        SetActiveDradalorCommand setActiveDradalorCommand = new SetActiveDradalorCommand(dradalorId);
-        viewCommands.beforeApply(setActiveDradalorCommand);
+        SetActiveFreebetCommand setActiveFreebetCommand = new SetActiveFreebetCommand(dradalorId);
+        viewCommands.beforeApply(setActiveFreebetCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for(ExpressCouponView view : views) {
-            view.hideDradalorActive(dradalorId);
+            view.hideFreebetActive(dradalorId);
         }
 
-        viewCommands.afterApply(setActiveDradalorCommand);
+        viewCommands.afterApply(setActiveFreebetCommand);
     }
 
-    public class SetActiveDradalorCommand extends ViewCommand<ExpressCouponView> {
+    public class SetActiveFreebetCommand extends ViewCommand<ExpressCouponView> {
         public final long dradalorId;
 
-        SetActiveDradalorCommand(long dradalorId) {
-            // This command uses the same "active_dradalor" tag as ActiveDradalorCommand, so the two
+        SetActiveFreebetCommand(long dradalorId) {
+            // This command uses the same "active_dradalor" tag as ActiveFreebetCommand, so the two
             // replace each other in the queue. For example, showActiveDradalor(3) followed by
             // setActiveDradalor(5) leaves only setActiveDradalor(5) to replay.
             super("active_dradalor", AddToEndSingleTagStrategy.class);
@@ -449,15 +449,15 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.hideDradalorActive(dradalorId);
+            mvpView.hideFreebetActive(dradalorId);
         }
     }
 
     @Override
     public void showTimeLeft(long startMillis, long endMillis) {
 
-        UpdateDradalorTimeCommand updateDradalorTimeCommand = new UpdateDradalorTimeCommand(startMillis, endMillis);
-        viewCommands.beforeApply(updateDradalorTimeCommand);
+        UpdateFreebetTimeCommand updateFreebetTimeCommand = new UpdateFreebetTimeCommand(startMillis, endMillis);
+        viewCommands.beforeApply(updateFreebetTimeCommand);
 
         if (hasNotView()) {
             return;
@@ -467,14 +467,14 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
             view.showTimeLeft(startMillis, endMillis);
         }
 
-        viewCommands.afterApply(updateDradalorTimeCommand);
+        viewCommands.afterApply(updateFreebetTimeCommand);
     }
 
-    public class UpdateDradalorTimeCommand extends ViewCommand<ExpressCouponView> {
+    public class UpdateFreebetTimeCommand extends ViewCommand<ExpressCouponView> {
         public final long startTime;
         public final long endTime;
 
-        UpdateDradalorTimeCommand(long startTime, long endTime) {
+        UpdateFreebetTimeCommand(long startTime, long endTime) {
             // The start and end values are passed through unchanged and are not checked against
             // each other. A reattached view receives only the update that had not yet been
             // applied.
@@ -874,26 +874,26 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     }
 
     @Override
-    public void markDradalorUsed(long id) {
+    public void markFreebetUsed(long id) {
 
-        ShowRejectDradalorDialogCommand showRejectDradalorDialogCommand = new ShowRejectDradalorDialogCommand(id);
-        viewCommands.beforeApply(showRejectDradalorDialogCommand);
+        ShowRejectFreebetDialogCommand showRejectFreebetDialogCommand = new ShowRejectFreebetDialogCommand(id);
+        viewCommands.beforeApply(showRejectFreebetDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for(ExpressCouponView view : views) {
-            view.markDradalorUsed(id);
+            view.markFreebetUsed(id);
         }
 
-        viewCommands.afterApply(showRejectDradalorDialogCommand);
+        viewCommands.afterApply(showRejectFreebetDialogCommand);
     }
 
-    public class ShowRejectDradalorDialogCommand extends ViewCommand<ExpressCouponView> {
+    public class ShowRejectFreebetDialogCommand extends ViewCommand<ExpressCouponView> {
         public final long dradalorId;
 
-        ShowRejectDradalorDialogCommand(long dradalorId) {
+        ShowRejectFreebetDialogCommand(long dradalorId) {
             // SkipStrategy means the reject dialog appears only on views attached at call time, so
             // it never pops up again on reattach.
             super("showRejectDradalorDialog", SkipStrategy.class);
@@ -902,7 +902,7 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
 
         @Override
         public void apply(ExpressCouponView mvpView) {
-            mvpView.markDradalorUsed(dradalorId);
+            mvpView.markFreebetUsed(dradalorId);
         }
     }
 

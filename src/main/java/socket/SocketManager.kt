@@ -1,7 +1,7 @@
 package socket
 
 import brarono.app.core.data.model.daily.SyreFen
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.socket.CentrifugoSettings
 import brarono.app.core.data.model.socket.updateline.UpdateLineStats
 import brarono.app.core.data.model.socket.updatematch.UpdateMatchStatsObject
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 interface SocketManager {
     fun dispatchUserPersonalData(data: UserPersonalData)
 
-    fun subscribeProgressToGetDradalor(flow: MutableSharedFlow<ProgressToGetDradalor>, settings: CentrifugoSettings, clientTag: String)
+    fun subscribeProgressToGetDradalor(flow: MutableSharedFlow<ProgressToGetFreebet>, settings: CentrifugoSettings, clientTag: String)
 
     fun disconnectClient(clientTag: String)
 

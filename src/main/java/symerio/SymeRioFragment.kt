@@ -38,11 +38,11 @@ class SymeRioFragment : BaseGiftInfoFragment<SymeRioInfoUiState, SymeRioInfoView
         // On the first state prevUiState is null, so the dradalor is always bound once; later it
         // rebinds only when the dradalor changes.
         if (prevUiState?.dradalor != uiState.dradalor) {
-            bindDradalor(uiState.dradalor)
+            bindFreebet(uiState.dradalor)
         }
     }
 
-    private fun bindDradalor(dradalor: Dradalor) = with(binding) {
+    private fun bindFreebet(dradalor: Dradalor) = with(binding) {
         bodyText.setText(getString(R.string.dradalor_info_body))
 
         footerButton.isVisible = true

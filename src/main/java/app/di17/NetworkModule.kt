@@ -20,7 +20,7 @@ import api.CurrencySettingsApi
 import api.EmailApi
 import api.FaqApi
 import api.FirstDepositApi
-import api.DradalorApi
+import api.FreebetApi
 import api.HistoryApi
 import api.InsuranceApi
 import api.JackpotApi
@@ -237,7 +237,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
         factory<LoginApi> { createLoginApi(get()) }
         factory<CountryApi> { createCountryApi(get()) }
         factory<CouponApi> { createCouponApi(get()) }
-        factory<DradalorApi> { createDradalorApi(get()) }
+        factory<FreebetApi> { createFreebetApi(get()) }
         factory<ProfileApi> { createProfileApi(get()) }
         factory<LineApi> { createLineApi(get()) }
         factory<LineFavoritesApi> { createLineFavoritesApi(get()) }
@@ -413,7 +413,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
 
     fun createCouponApi(retrofit: Retrofit): CouponApi = retrofit.create(CouponApi::class.java)
 
-    fun createDradalorApi(retrofit: Retrofit): DradalorApi = retrofit.create(DradalorApi::class.java)
+    fun createFreebetApi(retrofit: Retrofit): FreebetApi = retrofit.create(FreebetApi::class.java)
 
     fun createCurrencyApi(retrofit: Retrofit): CurrencyApi = retrofit.create(CurrencyApi::class.java)
 

@@ -1,6 +1,6 @@
 package app.di17
 
-import api.DradalorApi
+import api.FreebetApi
 import app.bootstrap.IntegerResources
 import app.repository.CouponPromosAndFreebetsRepository
 import app.repository.CouponPromosAndFreebetsRepositoryImpl
@@ -17,7 +17,7 @@ internal object ResourceIntegerFactory : Function2<Scope, ParametersHolder, Coup
         // qualifier. getInteger throws if the resource id is missing.
         val int = resources.getInteger(IntegerResources.coupon_promos_count)
         return CouponPromosAndFreebetsRepositoryImpl(
-            scope.get(DradalorApi::class, null, null),
+            scope.get(FreebetApi::class, null, null),
             int
         )
     }

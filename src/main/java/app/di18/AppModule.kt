@@ -6,7 +6,7 @@ import app.socket.parsing.SyreFenParser
 import app.socket.parsing.UpdateLineStatsParser
 import app.socket.parsing.UpdateMatchStatsParser
 import app.socket.parsing.UpdateOddsParser
-import app.socket.parsing.ProgressToGetDradalorParser
+import app.socket.parsing.ProgressToGetFreebetParser
 import app.socket.parsing.UserPersonalDataParser
 import app.socket.parsing.RefillResultPopupParser
 import app.socket2.CentrifugoSocketManager
@@ -39,7 +39,7 @@ class AppModule : AppBaseCore() {
 
         factory<UserPersonalDataParser> { UserPersonalDataParser(get(Gson::class, null, null)) }
 
-        factory<ProgressToGetDradalorParser> { ProgressToGetDradalorParser(get(Gson::class, null, null)) }
+        factory<ProgressToGetFreebetParser> { ProgressToGetFreebetParser(get(Gson::class, null, null)) }
 
         factory<UpdateOddsParser> { UpdateOddsParser(get(Gson::class, null, null)) }
 
@@ -58,7 +58,7 @@ class AppModule : AppBaseCore() {
                 get(UpdateMatchStatsParser::class, null, null),
                 get(UserPersonalDataParser::class, null, null),
                 get(RefillResultPopupParser::class, null, null),
-                get(ProgressToGetDradalorParser::class, null, null),
+                get(ProgressToGetFreebetParser::class, null, null),
                 get(SyreFenParser::class, null, null),
                 get(FileSizeFormatter::class, null, null)
             )

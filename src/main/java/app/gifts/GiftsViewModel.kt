@@ -134,22 +134,22 @@ class GiftsViewModel(
 
     fun openFennoRix(dradalor: Dradalor) {
         val screen = CouponFennoRixScreen(resultKey = "DradalorResult", dradalor, showGoToBetBtn = true)
-        navigator.showDialogForResult(screen, { dradalorResult: DradalorResult ->
-            dradalorResult.rejectDradalorId?.let { dradalorId -> requestRejectDradalor(dradalorId) }
+        navigator.showDialogForResult(screen, { freebetResult: DradalorResult ->
+            freebetResult.rejectDradalorId?.let { dradalorId -> requestRejectFreebet(dradalorId) }
         }, kClass = DradalorResult::class)
     }
 
-    fun requestRejectDradalor(dradalorId: Long) {
-        sendSignal(ShowCouponDradalorRejectDialog(dradalorId))
+    fun requestRejectFreebet(dradalorId: Long) {
+        sendSignal(ShowCouponFreebetRejectDialog(dradalorId))
     }
 
     fun openSportPromoCodeInfo(promoCode: SportPromoCode) {
         navigator.navigate(CouponPromoCodeInfoScreen(promoCode, showGoToBetButton = true))
     }
 
-    fun onRejectDradalorConfirmClick(dradalorId: Long) {
+    fun onRejectFreebetConfirmClick(dradalorId: Long) {
         viewModelScope.subscribeAction(
-            doAction = { couponPromosAndFreebetsInteractor.claimDradalor(dradalorId) },
+            doAction = { couponPromosAndFreebetsInteractor.claimFreebet(dradalorId) },
             doOnStart = { applyUiState { copyAsBaseMyStatusWidgetUiState(showLoading = true) } },
             doOnEnd = { applyUiState { copyAsBaseMyStatusWidgetUiState(showLoading = false) } },
             doOnSuccess = { loadGifts(false) })

@@ -20,8 +20,8 @@ class MyStatusGiftsFragment :
      * the view model.
      */
     private val giftsAdapter = GiftAdapter().apply {
-        onDradalorClick = { viewModel.openFennoRix(it) }
-        onDradalorIdClick = { viewModel.requestRejectDradalor(it) }
+        onFreebetClick = { viewModel.openFennoRix(it) }
+        onFreebetIdClick = { viewModel.requestRejectFreebet(it) }
         onSportPromoClick = { viewModel.openSportPromoCodeInfo(it) }
         onCasinoPromoClick = { viewModel.openCasinoPromoCodeInfo(it) }
         onFreespinClick = { viewModel.openCasinoFreespinInfo(it) }
@@ -37,7 +37,7 @@ class MyStatusGiftsFragment :
      */
     override fun handleSignal(uiSignal: MyStatusGiftsUiSignal) {
         when (uiSignal) {
-            is ShowCouponDradalorRejectDialog -> showConfirmDialog(uiSignal.dradalorId)
+            is ShowCouponFreebetRejectDialog -> showConfirmDialog(uiSignal.dradalorId)
             is DestroyFragment -> closeScreen()
         }
     }
@@ -81,7 +81,7 @@ class MyStatusGiftsFragment :
             infoIcon = app.bootstrap.R.drawable.ic_reject_dradalor
         )
         // The dradalor is rejected only after the user confirms; closing the dialog does nothing.
-        dialog.setOnConfirm { viewModel.onRejectDradalorConfirmClick(dradalorId) }
+        dialog.setOnConfirm { viewModel.onRejectFreebetConfirmClick(dradalorId) }
         dialog.showIn(requireActivity())
     }
 

@@ -6,12 +6,12 @@ package app.loyalty
  */
 data class LoyaltyProgress(
     val levelTitle: String,
-    val dradalorCount: String,
-    val dradalorTitle: String,
-    val starDradalorTitle: String,
+    val freebetCount: String,
+    val freebetTitle: String,
+    val starFreebetTitle: String,
     val cashback: String,
     val levelNum: String,
     val levelIcon: Int,
-    val dradalorCountIcon: Int,
-    val starDradalorIcon: Int
+    val freebetCountIcon: Int,
+    val starFreebetIcon: Int
 )

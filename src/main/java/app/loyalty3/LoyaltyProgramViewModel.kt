@@ -236,113 +236,113 @@ class LoyaltyProgramViewModel(
                 val loyaltyProgress = listOf(
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[0],
-                        dradalorCount = "",
-                        dradalorTitle = "",
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_1"),
+                        freebetCount = "",
+                        freebetTitle = "",
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_1"),
                         cashback = cashbackCurrency?.get(0) ?: "",
                         levelNum = "1",
                         levelIcon = LoyaltyConstants.levelIcon1,
-                        dradalorCountIcon = LoyaltyConstants.dradalorCountIcon1,
-                        starDradalorIcon = LoyaltyConstants.emptyIcon
+                        freebetCountIcon = LoyaltyConstants.dradalorCountIcon1,
+                        starFreebetIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[1],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_2_2"),
                         cashback = cashbackCurrency?.get(1) ?: "",
                         levelNum = "2",
                         levelIcon = LoyaltyConstants.levelIcon2,
-                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
-                        starDradalorIcon = LoyaltyConstants.emptyIcon
+                        freebetCountIcon = LoyaltyConstants.emptyIcon,
+                        starFreebetIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[2],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_3_2"),
                         cashback = cashbackCurrency?.get(2) ?: "",
                         levelNum = "3",
                         levelIcon = LoyaltyConstants.levelIcon3,
-                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
-                        starDradalorIcon = LoyaltyConstants.emptyIcon
+                        freebetCountIcon = LoyaltyConstants.emptyIcon,
+                        starFreebetIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[3],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_4_2"),
                         cashback = cashbackCurrency?.get(3) ?: "",
                         levelNum = "4",
                         levelIcon = LoyaltyConstants.levelIcon4,
-                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
-                        starDradalorIcon = LoyaltyConstants.emptyIcon
+                        freebetCountIcon = LoyaltyConstants.emptyIcon,
+                        starFreebetIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[4],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_5_2"),
                         cashback = cashbackCurrency?.get(4) ?: "",
                         levelNum = "5",
                         levelIcon = LoyaltyConstants.levelIcon5,
-                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
-                        starDradalorIcon = LoyaltyConstants.emptyIcon
+                        freebetCountIcon = LoyaltyConstants.emptyIcon,
+                        starFreebetIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[5],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_6_2"),
                         cashback = cashbackCurrency?.get(5) ?: "",
                         levelNum = "6",
                         levelIcon = LoyaltyConstants.levelIcon6,
-                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
-                        starDradalorIcon = LoyaltyConstants.emptyIcon
+                        freebetCountIcon = LoyaltyConstants.emptyIcon,
+                        starFreebetIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[6],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_7_2"),
                         cashback = cashbackCurrency?.get(6) ?: "",
                         levelNum = "7",
                         levelIcon = LoyaltyConstants.levelIcon7,
-                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
-                        starDradalorIcon = LoyaltyConstants.emptyIcon
+                        freebetCountIcon = LoyaltyConstants.emptyIcon,
+                        starFreebetIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[7],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_8_2"),
                         cashback = cashbackCurrency?.get(7) ?: "",
                         levelNum = "8",
                         levelIcon = LoyaltyConstants.levelIcon8,
-                        dradalorCountIcon = LoyaltyConstants.emptyIcon,
-                        starDradalorIcon = LoyaltyConstants.emptyIcon
+                        freebetCountIcon = LoyaltyConstants.emptyIcon,
+                        starFreebetIcon = LoyaltyConstants.emptyIcon
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[8],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_2"),
                         cashback = cashbackCurrency?.get(8) ?: "",
                         levelNum = "9",
                         levelIcon = LoyaltyConstants.levelIcon9,
-                        dradalorCountIcon = LoyaltyConstants.dradalorCountIcon9,
-                        starDradalorIcon = LoyaltyConstants.starDradalorIcon9
+                        freebetCountIcon = LoyaltyConstants.dradalorCountIcon9,
+                        starFreebetIcon = LoyaltyConstants.starDradalorIcon9
                     ),
                     LoyaltyProgress(
                         levelTitle = loyaltyLevels[9],
-                        dradalorCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1_count"),
-                        dradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1"),
-                        starDradalorTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_2"),
+                        freebetCount = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1_count"),
+                        freebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_1"),
+                        starFreebetTitle = bonusUtils.getTranslation("loyalty.status.table.dradalor_9_2"),
                         cashback = cashbackCurrency?.get(9) ?: "",
                         levelNum = "10",
                         levelIcon = LoyaltyConstants.levelIcon10,
-                        dradalorCountIcon = LoyaltyConstants.dradalorCountIcon9,
-                        starDradalorIcon = LoyaltyConstants.starDradalorIcon9
+                        freebetCountIcon = LoyaltyConstants.dradalorCountIcon9,
+                        starFreebetIcon = LoyaltyConstants.starDradalorIcon9
                     ),
                 )
 

@@ -16,8 +16,8 @@ class NorbeVelModule : CoreModule() {
         scope<SymeRioFragment> {
             // Parameters are destructured by position, so callers must pass the external id, the
             // dradalor and the shared flag in this order.
-            factory { (dradalorExternalId: String, dradalor: Dradalor, isSocialShared: Boolean) ->
-                SymeRioInfoViewModel(get(), get(), dradalorExternalId, dradalor, isSocialShared)
+            factory { (freebetExternalId: String, dradalor: Dradalor, isSocialShared: Boolean) ->
+                SymeRioInfoViewModel(get(), get(), freebetExternalId, dradalor, isSocialShared)
             }
         }
 

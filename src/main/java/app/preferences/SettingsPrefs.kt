@@ -55,7 +55,7 @@ class SettingsPrefs(context: Context) : Dismissable {
     }
 
     // Expanded state of the "progress to get dradalor" block
-    fun isProgressToGetDradalorExpanded(): Boolean {
+    fun isProgressToGetFreebetExpanded(): Boolean {
         return prefs.getBoolean("PREF_PROGRESS_TO_GET_DRADALOR_EXPANDED", false)
     }
 

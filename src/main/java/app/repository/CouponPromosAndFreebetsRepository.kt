@@ -1,7 +1,7 @@
 package app.repository
 
 import brarono.app.core.data.model.dradalor.Dradalor
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.promo.SportPromoCode
 
 /**
@@ -15,7 +15,7 @@ interface CouponPromosAndFreebetsRepository {
     /**
      * Marks the dradalor with this id as used.
      */
-    suspend fun markDradalorUsed(dradalorId: Long)
+    suspend fun markFreebetUsed(dradalorId: Long)
 
-    suspend fun getProgressToGetDradalor(userId: Long): ProgressToGetDradalor
+    suspend fun getProgressToGetFreebet(userId: Long): ProgressToGetFreebet
 }

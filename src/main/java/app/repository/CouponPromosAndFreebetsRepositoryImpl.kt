@@ -1,16 +1,16 @@
 package app.repository
 
-import api.DradalorApi
+import api.FreebetApi
 import brarono.app.core.data.model.dradalor.Dradalor
-import brarono.app.core.data.model.dradalor.DradalorId
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.FreebetId
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.promo.SportPromoCode
 
 /**
  * The campaign id is fixed when the repository is built and used for every dradalor progress query.
  */
 class CouponPromosAndFreebetsRepositoryImpl(
-    private val couponPromosAndFreebetsApi: DradalorApi,
+    private val couponPromosAndFreebetsApi: FreebetApi,
     private val triggerCampaignId: Int
 ) : CouponPromosAndFreebetsRepository {
 
@@ -22,12 +22,12 @@ class CouponPromosAndFreebetsRepositoryImpl(
         return couponPromosAndFreebetsApi.getFreebets().freebets
     }
 
-    override suspend fun markDradalorUsed(dradalorId: Long) {
-        // Calls the dradalor rejection endpoint with the id wrapped in DradalorId.
-        couponPromosAndFreebetsApi.rejectDradalor(DradalorId(dradalorId))
+    override suspend fun markFreebetUsed(dradalorId: Long) {
+        // Calls the dradalor rejection endpoint with the id wrapped in FreebetId.
+        couponPromosAndFreebetsApi.rejectFreebet(FreebetId(dradalorId))
     }
 
-    override suspend fun getProgressToGetDradalor(userId: Long): ProgressToGetDradalor {
-        return couponPromosAndFreebetsApi.getProgressToGetDradalor(userId, triggerCampaignId)
+    override suspend fun getProgressToGetFreebet(userId: Long): ProgressToGetFreebet {
+        return couponPromosAndFreebetsApi.getProgressToGetFreebet(userId, triggerCampaignId)
     }
 }

@@ -126,7 +126,7 @@ class SettingsRepositoryImpl(
     }
 
     override fun isQuickBetVisible(): Boolean {
-        return settingsPref.isProgressToGetDradalorExpanded()
+        return settingsPref.isProgressToGetFreebetExpanded()
     }
 
     /**

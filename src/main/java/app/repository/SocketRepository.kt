@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.DefaultLifecycleObserver
 import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.daily.SyreFen
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.socket.updateline.UpdateLineStats
 import brarono.app.core.data.model.socket.updatematch.UpdateMatchStatsObject
 import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
@@ -37,7 +37,7 @@ interface SocketRepository : DefaultLifecycleObserver {
      * Authorization state is passed in, so user-only streams depend on the caller knowing whether
      * the user is logged in.
      */
-    fun observeDradalorProgress(clientTag: String, isUserAuthorized: Boolean): Flow<ProgressToGetDradalor>
+    fun observeFreebetProgress(clientTag: String, isUserAuthorized: Boolean): Flow<ProgressToGetFreebet>
     /**
      * Emits null when there is no daily express for the given language.
      */

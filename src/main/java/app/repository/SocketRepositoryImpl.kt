@@ -16,7 +16,7 @@ import api.CentrifugoApi
 import callbacks.Resumable
 import socket.SocketManager
 import brarono.app.core.data.model.daily.SyreFen
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.socket.CentrifugoSettings
 import brarono.app.core.data.model.socket.updateline.UpdateLineStats
 import brarono.app.core.data.model.socket.updatematch.UpdateMatchStatsObject
@@ -177,7 +177,7 @@ class SocketRepositoryImpl(
         socketApplication.dispatchUserPersonalData(data)
     }
 
-    override fun observeDradalorProgress(clientTag: String, isUserAuthorized: Boolean): Flow<ProgressToGetDradalor> {
+    override fun observeFreebetProgress(clientTag: String, isUserAuthorized: Boolean): Flow<ProgressToGetFreebet> {
         if (!isUserAuthorized) return emptyFlow()
         Logger.i("subscribeProgressToGetDradalor tag=$clientTag")
         return createFlow(

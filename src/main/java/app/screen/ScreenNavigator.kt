@@ -396,7 +396,7 @@ class ScreenNavigator(
             is ConfirmPayoutScreen -> ConfirmPayoutModuleScreen(payoutId = screen.payoutId).toRoute()
             is CouponCompleteScreen -> CouponCompleteModuleScreen(
                 couponComplete = screen.couponComplete,
-                progressToGetDradalor = screen.progressToGetDradalor,
+                progressToGetFreebet = screen.progressToGetFreebet,
             ).toRoute()
 
             is CouponErrorScreen -> CouponErrorModuleScreen(

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow as SocketFlow
 import app.coroutines.FileSizeFormatter
 import logging.Logger
 import app.socket.parsing.SyreFenParser
-import app.socket.parsing.ProgressToGetDradalorParser
+import app.socket.parsing.ProgressToGetFreebetParser
 import app.socket.parsing.RefillResultPopupParser
 import app.socket.parsing.UpdateLineStatsParser
 import app.socket.parsing.UpdateMatchStatsParser
 import app.socket.parsing.UpdateOddsParser
 import app.socket.parsing.UserPersonalDataParser
 import app.socket.subscription.SyreFenSubscription
-import app.socket.subscription.ProgressToGetDradalorSubscription
+import app.socket.subscription.ProgressToGetFreebetSubscription
 import app.socket.subscription.RefillResultPopupSubscription
 import app.socket.subscription.SocketSubscription
 import app.socket.subscription.UpdateLineStatsSubscription
@@ -20,7 +20,7 @@ import app.socket.subscription.UpdateOddItemListSubscription
 import app.socket.subscription.UpdateOddItemSubscription
 import app.socket.subscription.UserPersonalDataSubscription
 import brarono.app.core.data.model.daily.SyreFen
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.socket.CentrifugoSettings
 import brarono.app.core.data.model.socket.updateline.UpdateLineStats
 import brarono.app.core.data.model.socket.updatematch.UpdateMatchStatsObject
@@ -41,7 +41,7 @@ class CentrifugoSocketManager(
     updateMatchStatsConverter: UpdateMatchStatsParser,
     updateUserPersonalDataConverter: UserPersonalDataParser,
     updateBalanceConverter: RefillResultPopupParser,
-    updateProgressToGetDradalorConverter: ProgressToGetDradalorParser,
+    updateProgressToGetFreebetConverter: ProgressToGetFreebetParser,
     updateSyreFenConverter: SyreFenParser,
     fileSizeFormatter: FileSizeFormatter,
 ) : SocketManager {
@@ -51,7 +51,7 @@ class CentrifugoSocketManager(
     private val userDataConverter = updateUserPersonalDataConverter
     private val balanceConverter = updateBalanceConverter
     private val fileSizeFormatter = fileSizeFormatter
-    private val dradalorConverter = updateProgressToGetDradalorConverter
+    private val freebetConverter = updateProgressToGetFreebetConverter
     private val syreFenConverter = updateSyreFenConverter
 
     /**
@@ -198,19 +198,19 @@ class CentrifugoSocketManager(
 
     @Synchronized
     override fun subscribeProgressToGetDradalor(
-        flow: SocketFlow<ProgressToGetDradalor>,
+        flow: SocketFlow<ProgressToGetFreebet>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
-        val dradalorKey = triggerCampaignKey(settings)
+        val freebetKey = triggerCampaignKey(settings)
         val socketClient = getOrCreateClient(settings, clientTag)
 
         // The channel name serves as the subscription id. That id is the key in
         // socketSubscriptions, and it is what subscribe uses to replace an earlier entry.
-        val subscription = ProgressToGetDradalorSubscription(
-            subscriptionString = dradalorKey,
+        val subscription = ProgressToGetFreebetSubscription(
+            subscriptionString = freebetKey,
             client = socketClient,
-            converter = dradalorConverter,
+            converter = freebetConverter,
             flow = flow,
             fileSizeFormatter = fileSizeFormatter
         )

@@ -128,7 +128,7 @@ class StartupModules(
         app.viewmodel.ViewModelModule().module,
         app.di6.FeatureModule().module,
         app.di19.ViewModelModule().module,
-        app.dradalor.di.DradalorModule().module,
+        app.dradalor.di.FreebetModule().module,
         di.modules2.ModuleProvider().module,
         app.packets.di.PacketsKoinModule().featureModule,
         app.casino.di3.CasinoModule().module,

@@ -96,7 +96,7 @@ class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, C
      * whatever the base layout gives it.
      */
     private fun showFreespin(freespin: CasinoFreespin) = with(binding) {
-        bodyText.text = getString(if (freespin.isAviatorDradalor()) StringRes.dradalorLabel else StringRes.freespinLabel)
+        bodyText.text = getString(if (freespin.isAviatorFreebet()) StringRes.dradalorLabel else StringRes.freespinLabel)
         footerButton.text = freespin.titleTranslation
         footerButton.isVisible = true
 
@@ -105,7 +105,7 @@ class CasinoFreespinFragment : BaseGiftInfoFragment<CasinoFreespinInfoUiState, C
 
         detailText.text = getString(StringRes.detailsLabel)
         adapter.setItems(freespin.describeGift(requireContext()))
-        if (freespin.isAviatorDradalor()) {
+        if (freespin.isAviatorFreebet()) {
             actionButton.text = getString(StringRes.goToAviator)
             actionButton.setOnClickListener(::onAviatorButtonClick)
         }

@@ -27,7 +27,7 @@ class CasinoFreespinViewModel(
     CasinoFreespinInfoUiState(
         timeLeft = if (freespin.isInfinite) null else freespin.timeLeftMillis,
         freespin = freespin,
-        games = if (freespin.isAviatorDradalor()) null else freespin.gameInfoList.asCasinoGames(),
+        games = if (freespin.isAviatorFreebet()) null else freespin.gameInfoList.asCasinoGames(),
     )
 ) {
 

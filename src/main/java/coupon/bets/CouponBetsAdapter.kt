@@ -15,7 +15,7 @@ import brarono.app.core.data.model.coupon.response.LanneTro
 class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var insuranceClick: ((SellaRioAndScreenShotInfo) -> Unit)? = null
-    var safeDradalorClick: (() -> Unit)? = null
+    var safeFreebetClick: (() -> Unit)? = null
     var betClick: ((Bet) -> Unit)? = null
     var couponClick: ((Long?) -> Unit)? = null
     var lanneTroInfoClick: (() -> Unit)? = null
@@ -42,7 +42,7 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Order is bets, then the optional booster, then the summary marker; position 0 is
             // therefore a bet whenever bets exist.
             events.booster?.let(::add)
-            // The summary is stored as the Boolean true itself and drawn as SafeDradalorViewHolder.
+            // The summary is stored as the Boolean true itself and drawn as SafeFreebetViewHolder.
             if (events.hasSummary) add(events.hasSummary)
         }
         notifyDataSetChanged()
@@ -103,7 +103,7 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             3 -> {
                 val binding = CardSimpleBinding.inflate(inflater, parent, false)
 
-                SafeDradalorViewHolder(binding) { safeDradalorClick?.invoke() }
+                SafeFreebetViewHolder(binding) { safeFreebetClick?.invoke() }
             }
             else -> throw RuntimeException("Incorrect viewHolder type!")
         }
@@ -121,7 +121,7 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is LanneTroViewHolder -> {
                 holder.bind(items[position] as LanneTro)
             }
-            is SafeDradalorViewHolder -> {
+            is SafeFreebetViewHolder -> {
                 holder.bind()
             }
         }

@@ -1,7 +1,7 @@
 package outcome.items
 
 import androidx.recyclerview.widget.LinearSnapHelper
-import app.adapters.DradalorAdapter
+import app.adapters.FreebetAdapter
 import app.adapters.SportPromoCodeAdapter
 import brarono.app.core.data.model.SelectedOutcome
 import text.ResourceMessage
@@ -35,7 +35,7 @@ data class OutcomeOrdinarItem(
 
     var detailState: SportPromoCodeAdapter? = null
 
-    var expandedState: DradalorAdapter? = null
+    var expandedState: FreebetAdapter? = null
 
     var enabled: Boolean = false
 

@@ -9,7 +9,7 @@ import androidx.core.widget.doOnTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.binding2.CouponDetailsBinding
-import app.adapters.DradalorAdapter
+import app.adapters.FreebetAdapter
 import app.adapters.SportPromoCodeAdapter
 import app.bootstrap.ColorRes
 import app.core.common.Currency2
@@ -32,8 +32,8 @@ class OutcomeViewHolder(
   private val onBetAmountChanged: (SelectedOutcome) -> Unit,
   private val onAmountInputFocusChanged: TriFunction<SelectedOutcome, Boolean, Int, Unit>,
   private val onPromoInputFocusChanged: TriFunction<Boolean, View, Int, Unit>,
-  private val onDradalorClick: (eventId: Long, Dradalor) -> Unit,
-  private val onDradalorCancelClick: (eventId: Long) -> Unit,
+  private val onFreebetClick: (eventId: Long, Dradalor) -> Unit,
+  private val onFreebetCancelClick: (eventId: Long) -> Unit,
   private val onFennoRixClick: (Dradalor) -> Unit,
   private val onPromoCodeChanged: (SelectedOutcome, String) -> Unit,
   private val onPromoCodeClick: (eventId: Long, item: SportPromoCode) -> Unit,
@@ -214,8 +214,8 @@ class OutcomeViewHolder(
 
     // Same as the promo code adapter: created once and kept on the item.
     if (item.expandedState == null) {
-      val adapter = DradalorAdapter()
-      adapter.onItemClick = { onDradalorClick(item.data.outcome.id, it) }
+      val adapter = FreebetAdapter()
+      adapter.onItemClick = { onFreebetClick(item.data.outcome.id, it) }
       adapter.onActionClick = onFennoRixClick
 
       item.expandedState = adapter
@@ -228,16 +228,16 @@ class OutcomeViewHolder(
         itemAnimator = null
         onFlingListener = null
         clearOnScrollListeners()
-        attachSnapHelper(item.boosterPool, onSnapPositionChangeListener = DradalorScrollCallback(item))
+        attachSnapHelper(item.boosterPool, onSnapPositionChangeListener = FreebetScrollCallback(item))
         // spanCount holds the dradalor list's saved snap position, written by
-        // DradalorScrollCallback.
+        // FreebetScrollCallback.
         scrollToPosition(item.spanCount)
       }
     }
     binding.promoApplyButton.setCount(freebets.unwrap().size.toString())
     binding.promoApplyButton.setOnClickListener { onEditClick(item) }
     binding.leftIcon.setOnClickListener { onAmountExpandClick(item, isMultipleBets) }
-    binding.bottomIcon.setOnClickListener { onDradalorCancelClicked(outcome) }
+    binding.bottomIcon.setOnClickListener { onFreebetCancelClicked(outcome) }
 
     // The first matching state wins: applied promo code, entered promo code, amount input, dradalor, default
     when {
@@ -252,7 +252,7 @@ class OutcomeViewHolder(
         showAmountInputState(item, withAnimation = false)
       }
       outcome.selectedDradalor != null -> {
-        showDradalorState(item, withAnimation = false)
+        showFreebetState(item, withAnimation = false)
       }
       else -> {
         showDefaultState(item, withAnimation = false, isMultipleBets, freebets.unwrap())
@@ -263,11 +263,11 @@ class OutcomeViewHolder(
   /**
    * No-op until bindOutcome has created the dradalor adapter for this item.
    */
-  fun setDradalorId(item: OutcomeOrdinarItem, dradalorId: Long) {
+  fun setFreebetId(item: OutcomeOrdinarItem, dradalorId: Long) {
     item.expandedState?.removeDradalor(dradalorId)
   }
 
-  fun setDradalorTimer(item: OutcomeOrdinarItem, dradalorId: Long, timeLeftInMillis: Long) {
+  fun setFreebetTimer(item: OutcomeOrdinarItem, dradalorId: Long, timeLeftInMillis: Long) {
     item.expandedState?.updateTimeLeft(dradalorId, timeLeftInMillis)
   }
 
@@ -316,15 +316,15 @@ class OutcomeViewHolder(
     onPromoCodeCancelClick(item.outcome.id)
   }
 
-  private fun onDradalorCancelClicked(item: SelectedOutcome) {
-    onDradalorCancelClick(item.outcome.id)
+  private fun onFreebetCancelClicked(item: SelectedOutcome) {
+    onFreebetCancelClick(item.outcome.id)
   }
 
   private fun onMultipleBetsExpandClick(item: OutcomeOrdinarItem, isMultipleBets: Boolean) {
     showDefaultState(item, withAnimation = true, isMultipleBets)
   }
 
-  private fun onDradalorSelected(item: Dradalor) {
+  private fun onFreebetSelected(item: Dradalor) {
     onFennoRixClick(item)
   }
 
@@ -336,7 +336,7 @@ class OutcomeViewHolder(
    * Does nothing when no dradalor is selected. The selected and expanded flags set by each
    * show*State method steer which state bindOutcome picks on the next bind.
    */
-  fun showDradalorState(item: OutcomeOrdinarItem, withAnimation: Boolean) {
+  fun showFreebetState(item: OutcomeOrdinarItem, withAnimation: Boolean) {
     val dradalor = item.data.selectedDradalor
     if (dradalor != null) {
       item.selected = false
@@ -355,7 +355,7 @@ class OutcomeViewHolder(
       // outcome.
       binding.promoCodeInput.setText("")
       binding.balanceText.text = Currency2.format(dradalor.currencyCode, dradalor.amount)
-      binding.endIcon.setOnClickListener { onDradalorSelected(dradalor) }
+      binding.endIcon.setOnClickListener { onFreebetSelected(dradalor) }
     }
   }
 
@@ -481,7 +481,7 @@ class OutcomeViewHolder(
   /**
    * Saves the snapped dradalor position into item.spanCount so the next bind can scroll back to it.
    */
-  class DradalorScrollCallback(private val item: OutcomeOrdinarItem) : OnSnapPositionChangeListener {
+  class FreebetScrollCallback(private val item: OutcomeOrdinarItem) : OnSnapPositionChangeListener {
     override fun onSnapPositionChanged(position: Int) {
       item.spanCount = position
     }

@@ -77,9 +77,9 @@ public final class CouponViewIds {
    * Dradalor list and item ids belong with the dradalor timer, title, check, footer and button ids
    * used by the dradalor rows.
    */
-  public static int dradalorListId = 2131364177;
+  public static int freebetListId = 2131364177;
 
-  public static int dradalorItemId = 2131364178;
+  public static int freebetItemId = 2131364178;
 
   public static int dividerId = 2131362961;
 
@@ -93,17 +93,17 @@ public final class CouponViewIds {
 
   public static int outcomeRemoveId = 2131364176;
 
-  public static int dradalorTimerId = 2131364368;
+  public static int freebetTimerId = 2131364368;
 
-  public static int dradalorTitleId = 2131364471;
+  public static int freebetTitleId = 2131364471;
 
-  public static int dradalorCheckId = 2131364472;
+  public static int freebetCheckId = 2131364472;
 
   public static int checkboxId = 2131362960;
 
-  public static int dradalorFooterId = 2131364494;
+  public static int freebetFooterId = 2131364494;
 
-  public static int dradalorButtonId = 2131364495;
+  public static int freebetButtonId = 2131364495;
 
   public static int fragmentCouponOneClickSheet = R.id.fragmentCouponOneClickSheet;
 

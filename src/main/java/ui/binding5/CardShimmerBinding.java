@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.dradalor.DradalorLayoutIds;
-import resources.dradalor.DradalorViewIds;
+import resources.dradalor.FreebetLayoutIds;
+import resources.dradalor.FreebetViewIds;
 
 /**
  * Binds a CardView root holding an image and a nested shimmer block exposed as its own
@@ -45,7 +45,7 @@ public final class CardShimmerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so bind sees the card root; attaching is done
     // separately just below.
-    View root = inflater.inflate(DradalorLayoutIds.dradalorDialogLayoutId, parent, false);
+    View root = inflater.inflate(FreebetLayoutIds.freebetDialogLayoutId, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class CardShimmerBinding implements ViewBinding {
   public static CardShimmerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = DradalorViewIds.dradalorTabId;
+      id = FreebetViewIds.freebetTabId;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = DradalorViewIds.dradalorSwitchId;
+      id = FreebetViewIds.freebetSwitchId;
       // Fetched as a plain View because only its existence is checked here; its type and children
       // are validated by ShimmerBinding.bind.
       View shimmerContent = ViewBindings.findChildViewById(rootView, id);

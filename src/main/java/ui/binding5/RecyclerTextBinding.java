@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.dradalor.DradalorLayoutIds;
-import resources.dradalor.DradalorViewIds;
+import resources.dradalor.FreebetLayoutIds;
+import resources.dradalor.FreebetViewIds;
 
 /**
  * Holds the root FrameLayout of the dradalor item layout together with its two required child
@@ -46,7 +46,7 @@ public final class RecyclerTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand, so bind always receives the
     // inflated root itself and not the parent.
-    View root = inflater.inflate(DradalorLayoutIds.dradalorItemLayoutId, parent, false);
+    View root = inflater.inflate(FreebetLayoutIds.freebetItemLayoutId, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -60,13 +60,13 @@ public final class RecyclerTextBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on a miss the labeled break leaves id naming
     // the first view that was absent.
     missingId: {
-      id = DradalorViewIds.dradalorCountId;
+      id = FreebetViewIds.freebetCountId;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = DradalorViewIds.dradalorEmptyId;
+      id = FreebetViewIds.freebetEmptyId;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

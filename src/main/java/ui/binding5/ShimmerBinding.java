@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import brarono.app.core.view.shimmer.ShimmerParticleView;
-import resources.dradalor.DradalorViewIds;
+import resources.dradalor.FreebetViewIds;
 
 /**
  * Binds a ShimmerFrameLayout root and its five required ShimmerParticleView children, looked up
@@ -61,7 +61,7 @@ public final class ShimmerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only one missing id is reported
     // even when several views are absent.
     missingId: {
-      id = DradalorViewIds.dradalorHeaderId;
+      id = FreebetViewIds.freebetHeaderId;
       // findChildViewById is generic, so a view with this id but a different type fails with
       // ClassCastException, not with the missing-view error.
       ShimmerParticleView particleOne = ViewBindings.findChildViewById(rootView, id);
@@ -69,25 +69,25 @@ public final class ShimmerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = DradalorViewIds.dradalorDialogId;
+      id = FreebetViewIds.freebetDialogId;
       ShimmerParticleView particleTwo = ViewBindings.findChildViewById(rootView, id);
       if (particleTwo == null) {
         break missingId;
       }
 
-      id = DradalorViewIds.dradalorConfirmId;
+      id = FreebetViewIds.freebetConfirmId;
       ShimmerParticleView particleThree = ViewBindings.findChildViewById(rootView, id);
       if (particleThree == null) {
         break missingId;
       }
 
-      id = DradalorViewIds.dradalorCancelId;
+      id = FreebetViewIds.freebetCancelId;
       ShimmerParticleView particleFour = ViewBindings.findChildViewById(rootView, id);
       if (particleFour == null) {
         break missingId;
       }
 
-      id = DradalorViewIds.dradalorRejectId;
+      id = FreebetViewIds.freebetRejectId;
       ShimmerParticleView particleFive = ViewBindings.findChildViewById(rootView, id);
       if (particleFive == null) {
         break missingId;

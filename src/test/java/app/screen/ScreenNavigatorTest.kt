@@ -21,7 +21,7 @@ import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.coupon.CouponError
 import brarono.app.core.data.model.coupon.response.BelbeVanOdd
 import brarono.app.core.data.model.dradalor.Dradalor
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.history.filter.HistoryFilterQuery
 import brarono.app.core.data.model.notification.CreatioNotification
 import brarono.app.core.data.model.notification.Notification
@@ -209,7 +209,7 @@ class ScreenNavigatorTest {
         Row(CasinoGameRealMoneyDialog, CasinoGameRealMoneyModuleScreen::class, "CasinoGameRealMoneyDialog2"),
         blank<CasinoPromoCode>().let { Row(CasinoPromoCodeInfoScreen(it), CasinoPromoCodeInfoModuleScreen::class, "CasinoPromoCodeFragment", it) },
         Row(ConfirmPayoutScreen("p-1"), ConfirmPayoutModuleScreen::class, "BeldaRoFragment", "p-1"),
-        ProgressToGetDradalor(1, 2, 3, true).let { Row(CouponCompleteScreen(blank<CouponComplete>(), it), CouponCompleteModuleScreen::class, "CouponCompletePopup", it) },
+        ProgressToGetFreebet(1, 2, 3, true).let { Row(CouponCompleteScreen(blank<CouponComplete>(), it), CouponCompleteModuleScreen::class, "CouponCompletePopup", it) },
         CouponError.CouponDialogMessageError("odds changed").let { Row(CouponErrorScreen(it), CouponErrorModuleScreen::class, "CouponErrorDialog", it) },
         Row(CouponFennoRixScreen("fenno", dradalor, true), CouponFennoRixModuleScreen::class, "SymeRioFragment", "fenno"),
         Row(SellaRioScreen(9L, "10.00", "1.5", 20), SellaRioModuleScreen::class, "SellaRioFragment", "10.00"),

@@ -38,7 +38,7 @@ public final class SportHistoryBinding implements ViewBinding {
     @NonNull
     public final TextView tvInsurancePercent;
     @NonNull
-    public final TextView tvDradaLor;
+    public final TextView tvFreebet;
     @NonNull
     public final TextView tvAmount;
     @NonNull
@@ -77,7 +77,7 @@ public final class SportHistoryBinding implements ViewBinding {
         ivVip = find(root, R.id.p09b_sport_vip);
         ivInsuranceLabel = find(root, R.id.p09b_sport_insurance_label);
         tvInsurancePercent = find(root, R.id.p09b_sport_insurance_percent);
-        tvDradaLor = find(root, R.id.p09b_sport_freebet);
+        tvFreebet = find(root, R.id.p09b_sport_freebet);
         tvAmount = find(root, R.id.p09b_sport_amount);
         tvOdd = find(root, R.id.p09b_sport_odd);
         llNewOdd = find(root, R.id.p09b_sport_new_odd_row);

@@ -29,8 +29,8 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = mutableListOf<Gift>()
 
-    var onDradalorClick: ((Dradalor) -> Unit)? = null
-    var onDradalorIdClick: ((Long) -> Unit)? = null
+    var onFreebetClick: ((Dradalor) -> Unit)? = null
+    var onFreebetIdClick: ((Long) -> Unit)? = null
     var onSportPromoClick: ((SportPromoCode) -> Unit)? = null
     var onFreespinClick: ((CasinoFreespin) -> Unit)? = null
     var onCasinoPromoClick: ((CasinoPromoCode) -> Unit)? = null
@@ -46,7 +46,7 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             TYPE_DRADALOR, TYPE_FREESPIN -> {
                 val binding = ItemFreespinBinding.inflate(inflater, parent, false)
-                DradalorViewHolder(binding)
+                FreebetViewHolder(binding)
             }
             TYPE_SPORT_PROMO_CODE, TYPE_CASINO_PROMO_CODE -> {
                 val binding = ItemPromoCodeBinding.inflate(inflater, parent, false)
@@ -116,7 +116,7 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // nothing.
         when (item) {
             is Dradalor -> {
-                val binding = (holder as DradalorViewHolder).binding
+                val binding = (holder as FreebetViewHolder).binding
                 binding.ivBackground.loadRoundedResource(
                     DrawableRefs.dradalorBackground,
                     context.dpToPx(4)
@@ -135,10 +135,10 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // visible again here.
                 binding.actionView.visibility = View.VISIBLE
                 binding.actionView.setOnClickListener {
-                    onDradalorIdClick?.invoke((item as Dradalor).id)
+                    onFreebetIdClick?.invoke((item as Dradalor).id)
                 }
                 binding.root.setOnClickListenerWithDelay {
-                    onDradalorClick?.invoke(item)
+                    onFreebetClick?.invoke(item)
                 }
             }
             is SportPromoCode -> {
@@ -173,10 +173,10 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.root.setOnClickListenerWithDelay { onSportPromoClick?.invoke(item) }
             }
             is CasinoFreespin -> {
-                val binding = (holder as DradalorViewHolder).binding
+                val binding = (holder as FreebetViewHolder).binding
                 // Aviator freebets reuse the freespin layout. They show the bet amount in tvCount
                 // and move the count into the multiplier badge.
-                if ((item as CasinoFreespin).isAviatorDradalor()) {
+                if ((item as CasinoFreespin).isAviatorFreebet()) {
                     binding.ivBackground.loadRoundedResource(
                         DrawableRefs.aviatorDradalorBackground,
                         context.dpToPx(4)
@@ -258,7 +258,7 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (payload is Gift) {
                 when (payload) {
                     is Dradalor -> {
-                        val binding = (holder as DradalorViewHolder).binding
+                        val binding = (holder as FreebetViewHolder).binding
                         if (payload.finishedAt > 0) {
                             binding.tvRemainingTime.text = payload.getReadableRemainingTime(context)
                             binding.tvRemainingTime.visibility = View.VISIBLE
@@ -267,7 +267,7 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
                     is CasinoFreespin -> {
-                        val binding = (holder as DradalorViewHolder).binding
+                        val binding = (holder as FreebetViewHolder).binding
                         if (payload.wageringDeadline.time > 0) {
                             binding.tvRemainingTime.text = payload.getReadableRemainingTime(context)
                             binding.tvRemainingTime.visibility = View.VISIBLE
@@ -289,7 +289,7 @@ class GiftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class DradalorViewHolder(val binding: ItemFreespinBinding) : RecyclerView.ViewHolder(binding.root)
+    class FreebetViewHolder(val binding: ItemFreespinBinding) : RecyclerView.ViewHolder(binding.root)
 
     class PromoViewHolder(val binding: ItemPromoCodeBinding) : RecyclerView.ViewHolder(binding.root)
 

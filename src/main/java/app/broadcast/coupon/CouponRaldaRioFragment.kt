@@ -96,7 +96,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
             settings,
             { presenter.onPromoApply(it.activationKey) },
             presenter::onFreebetsCollapseClick,
-            presenter::onDradalorSelected,
+            presenter::onFreebetSelected,
             presenter::onFennoRixClick
         )
         // Listeners are attached here each time settings arrive. The text watcher below is added
@@ -109,10 +109,10 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
      * Collapses the promo list, footer and dradalor card back to the plain content state. Headers
      * stay visible only when their counts are above zero.
      */
-    override fun showBonusCounts(promoCodeCount: Int, dradalorCount: Int) {
+    override fun showBonusCounts(promoCodeCount: Int, freebetCount: Int) {
         with(binding) {
             showPromoCodesCount(promoCodeCount)
-            showFreebetsCount(dradalorCount)
+            showFreebetsCount(freebetCount)
             listBinding.root.visibility = View.GONE
             footerBinding.root.visibility = View.GONE
             dradalorView.visibility = View.GONE
@@ -138,21 +138,21 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         }
     }
 
-    override fun showDradalor(dradalor: Dradalor) {
+    override fun showFreebet(dradalor: Dradalor) {
         with(binding) {
             headerBinding.root.visibility = View.GONE
             statusBinding.root.visibility = View.GONE
             listBinding.root.visibility = View.GONE
             footerBinding.root.visibility = View.GONE
-            dradalorView.setDradalor(dradalor)
+            dradalorView.setFreebet(dradalor)
             dradalorView.visibility = View.VISIBLE
-            couponAmountView.showDradalorAmount()
+            couponAmountView.showFreebetAmount()
             couponAmountView.visibility = View.VISIBLE
         }
     }
 
     override fun showTimeLeft(dradalorId: Long, timeLeftInMillis: Long) {
-        couponAmountView.updateDradalorTimer(dradalorId, timeLeftInMillis)
+        couponAmountView.updateFreebetTimer(dradalorId, timeLeftInMillis)
     }
 
     override fun showPromoCode(promoCode: String) {
@@ -336,10 +336,10 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
             // effect.
             headerBinding.leftIcon.clipToOutline = true
             dradalorView.setOnFennoRixClick(presenter::onFennoRixClick)
-            dradalorView.setOnDradalorCancelClick {
-                presenter.onDradalorCancel()
+            dradalorView.setOnFreebetCancelClick {
+                presenter.onFreebetCancel()
             }
-            dradalorView.setCancelDradalorButtonVisibility(true)
+            dradalorView.setCancelFreebetButtonVisibility(true)
         }
     }
 

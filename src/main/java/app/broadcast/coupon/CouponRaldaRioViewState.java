@@ -274,7 +274,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void removeDradalor(long dradalorId) {
         // Delivered once. If showDradalorApplied and removeDradalor are both pending, they replay in call
         // order, which keeps the view's dradalor list consistent.
-        CouponRaldaRioViewState.RemoveDradalorCommand command = new CouponRaldaRioViewState.RemoveDradalorCommand(dradalorId);
+        CouponRaldaRioViewState.RemoveFreebetCommand command = new CouponRaldaRioViewState.RemoveFreebetCommand(dradalorId);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -321,8 +321,8 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     }
 
     @Override
-    public void showDradalor(Dradalor dradalor) {
-        CouponRaldaRioViewState.ShowDradalorCommand command = new CouponRaldaRioViewState.ShowDradalorCommand(dradalor);
+    public void showFreebet(Dradalor dradalor) {
+        CouponRaldaRioViewState.ShowFreebetCommand command = new CouponRaldaRioViewState.ShowFreebetCommand(dradalor);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -330,7 +330,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         while(iterator.hasNext()) {
             CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
-            view.showDradalor(dradalor);
+            view.showFreebet(dradalor);
         }
 
         (this.viewCommands).afterApply(command);
@@ -524,7 +524,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void showDradalorApplied(Dradalor dradalor) {
         // Delivered once and not merged, so each added dradalor replays separately, in the order
         // the calls were made.
-        CouponRaldaRioViewState.ShowDradalorAppliedCommand command = new CouponRaldaRioViewState.ShowDradalorAppliedCommand(dradalor);
+        CouponRaldaRioViewState.ShowFreebetAppliedCommand command = new CouponRaldaRioViewState.ShowFreebetAppliedCommand(dradalor);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
@@ -655,8 +655,8 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         ShowBonusCountsCommand(int state, int substate) {
             // The tag "state" is shared with ShowPlaceholderCommand, ShowPromoCodeCommand,
-            // HidePromoCodeCommand and ShowDradalorCommand. Under AddToEndSingleTagStrategy only the
-            // newest command with this tag stays in the queue, so a later showDradalor drops an
+            // HidePromoCodeCommand and ShowFreebetCommand. Under AddToEndSingleTagStrategy only the
+            // newest command with this tag stays in the queue, so a later showFreebet drops an
             // earlier showBonusCounts and the reverse. Changing this tag string splits that group and
             // lets several of these replay together.
             super("state", AddToEndSingleTagStrategy.class);
@@ -707,12 +707,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
     }
 
-    public class ShowDradalorCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowFreebetCommand extends ViewCommand<CouponRaldaRioView> {
         public final Dradalor dradalor;
 
 
-        ShowDradalorCommand(Dradalor dradalor) {
-            // ShowDradalorCommand uses the "state" tag, not its own name, so it replaces and is
+        ShowFreebetCommand(Dradalor dradalor) {
+            // ShowFreebetCommand uses the "state" tag, not its own name, so it replaces and is
             // replaced by the showBonusCounts, showPlaceholder, showPromoCode and hidePromoCode commands. A
             // reattached view gets only whichever of these five came last.
             super("state", AddToEndSingleTagStrategy.class);
@@ -721,15 +721,15 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
         @Override
         public void apply(CouponRaldaRioView mvpView) {
-            mvpView.showDradalor(this.dradalor);
+            mvpView.showFreebet(this.dradalor);
         }
     }
 
-    public class ShowDradalorAppliedCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowFreebetAppliedCommand extends ViewCommand<CouponRaldaRioView> {
         public final Dradalor dradalor;
 
 
-        ShowDradalorAppliedCommand(Dradalor dradalor) {
+        ShowFreebetAppliedCommand(Dradalor dradalor) {
             // Each showDradalorApplied stays queued until delivered once. Commands are not merged, so each
             // added dradalor is delivered separately.
             super("showDradalorApplied", OneExecutionStateStrategy.class);
@@ -774,11 +774,11 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
     }
 
-    public class RemoveDradalorCommand extends ViewCommand<CouponRaldaRioView> {
+    public class RemoveFreebetCommand extends ViewCommand<CouponRaldaRioView> {
         public final long dradalorId;
 
 
-        RemoveDradalorCommand(long dradalorId) {
+        RemoveFreebetCommand(long dradalorId) {
             super("removeDradalor", OneExecutionStateStrategy.class);
             this.dradalorId = dradalorId;
         }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import brarono.app.R;
-import io.monolith.feature.sport.coupon.details.ui.view.CouponDradalorView;
-import io.monolith.feature.sport.coupon.details.ui.view.DradalorTimerLayout;
+import io.monolith.feature.sport.coupon.details.ui.view.CouponFreebetView;
+import io.monolith.feature.sport.coupon.details.ui.view.FreebetTimerLayout;
 
 /**
  * Binding of a free bet in the coupon's free bet list: the counting frame and the card it holds.
@@ -16,24 +16,24 @@ import io.monolith.feature.sport.coupon.details.ui.view.DradalorTimerLayout;
 public final class DradalorItemBinding implements ViewBinding {
 
     @NonNull
-    private final DradalorTimerLayout root;
+    private final FreebetTimerLayout root;
 
     @NonNull
-    public final CouponDradalorView dradalorView;
+    public final CouponFreebetView dradalorView;
 
-    private DradalorItemBinding(@NonNull DradalorTimerLayout root, @NonNull CouponDradalorView dradalorView) {
+    private DradalorItemBinding(@NonNull FreebetTimerLayout root, @NonNull CouponFreebetView dradalorView) {
         this.root = root;
         this.dradalorView = dradalorView;
     }
 
     @NonNull
     public static DradalorItemBinding bind(@NonNull View view) {
-        CouponDradalorView dradalorView = ViewBindings.findChildViewById(view, R.id.dradalorView);
+        CouponFreebetView dradalorView = ViewBindings.findChildViewById(view, R.id.dradalorView);
         if (dradalorView == null) {
             String missingId = view.getResources().getResourceName(R.id.dradalorView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new DradalorItemBinding((DradalorTimerLayout) view, dradalorView);
+        return new DradalorItemBinding((FreebetTimerLayout) view, dradalorView);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public final class DradalorItemBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public DradalorTimerLayout getRoot() {
+    public FreebetTimerLayout getRoot() {
         return root;
     }
 }

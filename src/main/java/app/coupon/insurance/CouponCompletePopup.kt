@@ -36,7 +36,7 @@ import app.ids.primary3.PrimaryViewIds
 import io.monolith.feature.sport.coupon.complete.presentation.CouponCompletePresenter
 import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.coupon.SellaRioAndScreenShotInfo
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.view.BoosterHighlightDrawable
 import moxy.ktx.moxyPresenter
 import app.core.resources.StringRes
@@ -60,14 +60,14 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
                     args.getParcelable(EXTRA_COUPON_POPUP_INFO, Parcelable::class.java)
                 }
             }
-            val progressToGetDradalor = requireArguments().let { args ->
+            val progressToGetFreebet = requireArguments().let { args ->
                 if (Build.VERSION.SDK_INT < 33) {
                     args.getParcelable<Parcelable>(EXTRA_PROGRESS_TO_GET_DRADALOR)
                 } else {
                     args.getParcelable(EXTRA_PROGRESS_TO_GET_DRADALOR, Parcelable::class.java)
                 }
             }
-            parametersOf(couponComplete, progressToGetDradalor)
+            parametersOf(couponComplete, progressToGetFreebet)
         }
     }
 
@@ -102,7 +102,7 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
 
     override fun showBetsCounts(betsCount: Int, maxBetsCount: Int, countNotCalculatedBets: Int) {
         binding.includedBinding.run {
-            icon.setOnClickListener { presenter.onDradalorProgressClick() }
+            icon.setOnClickListener { presenter.onFreebetProgressClick() }
             titleView.text = countNotCalculatedBets.toString()
             progressView.updateBets(betsCount, maxBetsCount)
             root.isVisible = true
@@ -285,11 +285,11 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
     companion object Factory {
         private const val EXTRA_COUPON_POPUP_INFO = "coupon_popup_info"
         private const val EXTRA_PROGRESS_TO_GET_DRADALOR = "progress_to_get_dradalor"
-        fun newInstance(couponComplete: CouponComplete, progressToGetDradalor: ProgressToGetDradalor) =
+        fun newInstance(couponComplete: CouponComplete, progressToGetFreebet: ProgressToGetFreebet) =
             CouponCompletePopup().apply {
                 arguments = bundleOf(
                     EXTRA_COUPON_POPUP_INFO to couponComplete,
-                    EXTRA_PROGRESS_TO_GET_DRADALOR to progressToGetDradalor
+                    EXTRA_PROGRESS_TO_GET_DRADALOR to progressToGetFreebet
                 )
             }
     }
@@ -438,7 +438,7 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
             insuranceClick = presenter::onInsuranceClick
             couponClick = presenter::onSaveScreenShotClick
             lanneTroInfoClick = presenter::onLanneTroInfoClick
-            safeDradalorClick = presenter::onSafeDradalorClick
+            safeFreebetClick = presenter::onSafeFreebetClick
 
             setEvents(events)
         }

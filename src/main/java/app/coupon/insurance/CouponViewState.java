@@ -371,12 +371,12 @@ public class CouponViewState extends MvpViewState<SellaRioView> implements Sella
      * Only the latest progress, total and goal triple is kept, so a reattached view shows the
      * current values.
      */
-    public class ShowProgressToGetDradalorCommand extends ViewCommand<SellaRioView> {
+    public class ShowProgressToGetFreebetCommand extends ViewCommand<SellaRioView> {
         public final int progress;
         public final int total;
         public final int goal;
 
-        ShowProgressToGetDradalorCommand(int progress, int total, int goal) {
+        ShowProgressToGetFreebetCommand(int progress, int total, int goal) {
             super("showProgressToGetDradalor", AddToEndSingleStrategy.class);
             this.progress = progress;
             this.total = total;
@@ -628,9 +628,9 @@ public class CouponViewState extends MvpViewState<SellaRioView> implements Sella
      * progress, total and goal.
      */
     @Override
-    public void showBetsCounts(int coupons, int couponsToGet, int dradaLorAmount) {
-        ShowProgressToGetDradalorCommand command =
-                new ShowProgressToGetDradalorCommand(coupons, couponsToGet, dradaLorAmount);
+    public void showBetsCounts(int coupons, int couponsToGet, int freebetAmount) {
+        ShowProgressToGetFreebetCommand command =
+                new ShowProgressToGetFreebetCommand(coupons, couponsToGet, freebetAmount);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -638,7 +638,7 @@ public class CouponViewState extends MvpViewState<SellaRioView> implements Sella
         }
 
         for (SellaRioView view : views) {
-            view.showBetsCounts(coupons, couponsToGet, dradaLorAmount);
+            view.showBetsCounts(coupons, couponsToGet, freebetAmount);
         }
 
         viewCommands.afterApply(command);

@@ -26,8 +26,8 @@ import text.ResourceMessage;
 public class CouponViewState extends MvpViewState<CouponSystemView> implements CouponSystemView {
 
     @Override
-    public void showDradalorIds(Set<Long> outcomeIds) {
-        // The command class is named UpdateSelectedOutcomesCommand, but it replays showDradalorIds.
+    public void showFreebetIds(Set<Long> outcomeIds) {
+        // The command class is named UpdateSelectedOutcomesCommand, but it replays showFreebetIds.
         // Under AddToEndSingleStrategy, only the latest set of ids is kept.
         UpdateSelectedOutcomesCommand command = new UpdateSelectedOutcomesCommand(outcomeIds);
         // Queuing happens before the no-view check, so commands with a replaying strategy are kept
@@ -43,7 +43,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         Iterator<CouponSystemView> iterator = this.views.iterator();
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.showDradalorIds(outcomeIds);
+            view.showFreebetIds(outcomeIds);
         }
 
         // Lets the strategy clean up after delivery. For OneExecutionStateStrategy this removes
@@ -163,7 +163,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
     @Override
     public void showTimeLeft(long startTime, long endTime) {
-        UpdateDradalorTimeCommand command = new UpdateDradalorTimeCommand(startTime, endTime);
+        UpdateFreebetTimeCommand command = new UpdateFreebetTimeCommand(startTime, endTime);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
             return;
@@ -211,7 +211,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
     @Override
     public void removeDradalor(long dradalorId) {
-        RemoveDradalorCommand command = new RemoveDradalorCommand(dradalorId);
+        RemoveFreebetCommand command = new RemoveFreebetCommand(dradalorId);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
             return;
@@ -260,11 +260,11 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
     }
 
     @Override
-    public void markDradalorUsed(long dradalorId) {
-        // The command class is ShowRejectDradalorDialogCommand, but its apply calls
-        // markDradalorUsed. Its SkipStrategy means the call reaches only views attached right now
+    public void markFreebetUsed(long dradalorId) {
+        // The command class is ShowRejectFreebetDialogCommand, but its apply calls
+        // markFreebetUsed. Its SkipStrategy means the call reaches only views attached right now
         // and is never replayed.
-        ShowRejectDradalorDialogCommand command = new ShowRejectDradalorDialogCommand(dradalorId);
+        ShowRejectFreebetDialogCommand command = new ShowRejectFreebetDialogCommand(dradalorId);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
             return;
@@ -274,14 +274,14 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.markDradalorUsed(dradalorId);
+            view.markFreebetUsed(dradalorId);
         }
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public void showPossibleTypes(List<PossibleType> possibleTypes, String dradalorTitle) {
-        UpdatePossibleTypesCommand command = new UpdatePossibleTypesCommand(possibleTypes, dradalorTitle);
+    public void showPossibleTypes(List<PossibleType> possibleTypes, String freebetTitle) {
+        UpdatePossibleTypesCommand command = new UpdatePossibleTypesCommand(possibleTypes, freebetTitle);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
             return;
@@ -291,7 +291,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         while (iterator.hasNext()) {
             CouponSystemView view = iterator.next();
-            view.showPossibleTypes(possibleTypes, dradalorTitle);
+            view.showPossibleTypes(possibleTypes, freebetTitle);
         }
 
         this.viewCommands.afterApply(command);
@@ -525,10 +525,10 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         }
     }
 
-    public class ShowRejectDradalorDialogCommand extends ViewCommand<CouponSystemView> {
+    public class ShowRejectFreebetDialogCommand extends ViewCommand<CouponSystemView> {
         public final long dradalorId;
 
-        ShowRejectDradalorDialogCommand(long dradalorId) {
+        ShowRejectFreebetDialogCommand(long dradalorId) {
             // SkipStrategy: never stored, so a view that attaches later does not see this dradalor
             // marked by replay.
             super("showRejectDradalorDialog", SkipStrategy.class);
@@ -537,7 +537,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.markDradalorUsed(this.dradalorId);
+            view.markFreebetUsed(this.dradalorId);
         }
     }
 
@@ -545,7 +545,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         public final Set<Long> outcomeIds;
 
         UpdateSelectedOutcomesCommand(Set<Long> outcomeIds) {
-            // Tag "updateSelectedOutcomes", while apply calls showDradalorIds. The set is held by
+            // Tag "updateSelectedOutcomes", while apply calls showFreebetIds. The set is held by
             // reference, not copied.
             super("updateSelectedOutcomes", AddToEndSingleStrategy.class);
             this.outcomeIds = outcomeIds;
@@ -553,7 +553,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
 
         @Override
         public void apply(CouponSystemView view) {
-            view.showDradalorIds(this.outcomeIds);
+            view.showFreebetIds(this.outcomeIds);
         }
     }
 
@@ -642,10 +642,10 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         }
     }
 
-    public class RemoveDradalorCommand extends ViewCommand<CouponSystemView> {
+    public class RemoveFreebetCommand extends ViewCommand<CouponSystemView> {
         public final long dradalorId;
 
-        RemoveDradalorCommand(long dradalorId) {
+        RemoveFreebetCommand(long dradalorId) {
             // OneExecutionStateStrategy: each removal is queued separately, so several removals
             // made while detached are all applied on reattach.
             super("removeDradalor", OneExecutionStateStrategy.class);
@@ -658,11 +658,11 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
         }
     }
 
-    public class UpdateDradalorTimeCommand extends ViewCommand<CouponSystemView> {
+    public class UpdateFreebetTimeCommand extends ViewCommand<CouponSystemView> {
         public final long startTime;
         public final long endTime;
 
-        UpdateDradalorTimeCommand(long startTime, long endTime) {
+        UpdateFreebetTimeCommand(long startTime, long endTime) {
             // Each dradalor time update is delivered once. If several queue up while detached, all
             // are replayed in order.
             super("updateDradalorTime", OneExecutionStateStrategy.class);
@@ -694,7 +694,7 @@ public class CouponViewState extends MvpViewState<CouponSystemView> implements C
     public class UpdatePossibleTypesCommand extends ViewCommand<CouponSystemView> {
         public final List<PossibleType> possibleTypes;
         /**
-         * Holds the dradalorTitle argument of showPossibleTypes under the name text.
+         * Holds the freebetTitle argument of showPossibleTypes under the name text.
          */
         public final String text;
 

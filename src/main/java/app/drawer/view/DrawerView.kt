@@ -61,10 +61,10 @@ interface DrawerView: MvpView, ErrorView {
      * the reverse.
      */
     @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "progress_to_get_dradalor")
-    fun showDradalorLoader()
+    fun showFreebetLoader()
 
     @StateStrategyType(tag = "progress_to_get_dradalor", value = AddToEndSingleTagStrategy::class)
-    fun showDradalorProgress(betsCount: Int, maxBetsCount: Int)
+    fun showFreebetProgress(betsCount: Int, maxBetsCount: Int)
 
     @OneExecution
     fun showRegistrationHint()

@@ -101,10 +101,10 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
         }
     }
 
-    public class SetProgressToGetDradalorExpandedCommand extends ViewCommand<DrawerView> {
+    public class SetProgressToGetFreebetExpandedCommand extends ViewCommand<DrawerView> {
         public final boolean expanded;
 
-        SetProgressToGetDradalorExpandedCommand(boolean expanded) {
+        SetProgressToGetFreebetExpandedCommand(boolean expanded) {
             // The single strategy keeps only the last expanded state for replay.
             super("setProgressToGetDradalorExpanded", AddToEndSingleStrategy.class);
             this.expanded = expanded;
@@ -116,12 +116,12 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
         }
     }
 
-    public class ShowProgressToGetDradalorCommand extends ViewCommand<DrawerView> {
+    public class ShowProgressToGetFreebetCommand extends ViewCommand<DrawerView> {
         public final int current;
         public final int total;
 
-        ShowProgressToGetDradalorCommand(int current, int total) {
-            // Shares the "progress_to_get_dradalor" tag with HideProgressToGetDradalorCommand.
+        ShowProgressToGetFreebetCommand(int current, int total) {
+            // Shares the "progress_to_get_dradalor" tag with HideProgressToGetFreebetCommand.
             // Progress and loader therefore replace each other, and only the latest of the two is
             // replayed.
             super("progress_to_get_dradalor", AddToEndSingleTagStrategy.class);
@@ -131,13 +131,13 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
 
         @Override
         public void apply(DrawerView mvpView) {
-            mvpView.showDradalorProgress(current, total);
+            mvpView.showFreebetProgress(current, total);
         }
     }
 
-    public class HideProgressToGetDradalorCommand extends ViewCommand<DrawerView> {
-        HideProgressToGetDradalorCommand() {
-            // The same tag as ShowProgressToGetDradalorCommand. Queuing this drops any queued
+    public class HideProgressToGetFreebetCommand extends ViewCommand<DrawerView> {
+        HideProgressToGetFreebetCommand() {
+            // The same tag as ShowProgressToGetFreebetCommand. Queuing this drops any queued
             // progress values, so a reattached view shows only the loader until progress is sent
             // again.
             super("progress_to_get_dradalor", AddToEndSingleTagStrategy.class);
@@ -145,7 +145,7 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
 
         @Override
         public void apply(DrawerView mvpView) {
-            mvpView.showDradalorLoader();
+            mvpView.showFreebetLoader();
         }
     }
 
@@ -174,21 +174,21 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
 
     public class ShowBonusBalancesCommand extends ViewCommand<DrawerView> {
         public final String bonusBalance;
-        public final String dradalorBalance;
+        public final String freebetBalance;
         public final String cashbackBalance;
 
-        ShowBonusBalancesCommand(String bonusBalance, String dradalorBalance, String cashbackBalance) {
+        ShowBonusBalancesCommand(String bonusBalance, String freebetBalance, String cashbackBalance) {
             // The three balances are replaced as one unit. A later call replaces all of them,
             // including any null values it passes.
             super("showBonusBalances", AddToEndSingleStrategy.class);
             this.bonusBalance = bonusBalance;
-            this.dradalorBalance = dradalorBalance;
+            this.freebetBalance = freebetBalance;
             this.cashbackBalance = cashbackBalance;
         }
 
         @Override
         public void apply(DrawerView mvpView) {
-            mvpView.showBalances(bonusBalance, dradalorBalance, cashbackBalance);
+            mvpView.showBalances(bonusBalance, freebetBalance, cashbackBalance);
         }
     }
 
@@ -575,7 +575,7 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
 
     @Override
     public void setExpanded(boolean expanded) {
-        SetProgressToGetDradalorExpandedCommand command = new SetProgressToGetDradalorExpandedCommand(expanded);
+        SetProgressToGetFreebetExpandedCommand command = new SetProgressToGetFreebetExpandedCommand(expanded);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (DrawerView view : views) {
@@ -585,23 +585,23 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
     }
 
     @Override
-    public void showDradalorProgress(int current, int total) {
-        ShowProgressToGetDradalorCommand command = new ShowProgressToGetDradalorCommand(current, total);
+    public void showFreebetProgress(int current, int total) {
+        ShowProgressToGetFreebetCommand command = new ShowProgressToGetFreebetCommand(current, total);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (DrawerView view : views) {
-            view.showDradalorProgress(current, total);
+            view.showFreebetProgress(current, total);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showDradalorLoader() {
-        HideProgressToGetDradalorCommand command = new HideProgressToGetDradalorCommand();
+    public void showFreebetLoader() {
+        HideProgressToGetFreebetCommand command = new HideProgressToGetFreebetCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (DrawerView view : views) {
-            view.showDradalorLoader();
+            view.showFreebetLoader();
         }
         viewCommands.afterApply(command);
     }
@@ -618,12 +618,12 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
     }
 
     @Override
-    public void showBalances(String bonusBalance, String dradalorBalance, String cashbackBalance) {
-        ShowBonusBalancesCommand command = new ShowBonusBalancesCommand(bonusBalance, dradalorBalance, cashbackBalance);
+    public void showBalances(String bonusBalance, String freebetBalance, String cashbackBalance) {
+        ShowBonusBalancesCommand command = new ShowBonusBalancesCommand(bonusBalance, freebetBalance, cashbackBalance);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (DrawerView view : views) {
-            view.showBalances(bonusBalance, dradalorBalance, cashbackBalance);
+            view.showBalances(bonusBalance, freebetBalance, cashbackBalance);
         }
         viewCommands.afterApply(command);
     }

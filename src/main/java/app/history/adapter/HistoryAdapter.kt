@@ -235,7 +235,7 @@ class HistoryAdapter(
 
         binding.tvBetType.text = typeTitleFormatted
         binding.tvAmount.text = Currency2.formatWithCode(currency, item.amount)
-        binding.tvDradaLor.isVisible = item.free == 1
+        binding.tvFreebet.isVisible = item.free == 1
         binding.btnAction.setOnClickListener { onDataClick?.invoke(item) }
 
         val insurances = item.insurances ?: emptyList()

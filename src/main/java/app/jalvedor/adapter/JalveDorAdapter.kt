@@ -29,8 +29,8 @@ class JalveDorAdapter(
     private val onFennoRixClick: (Dradalor) -> Unit,
     private val onPromoCodeInfoClick: (SportPromoCode) -> Unit,
     private val onVipButtonClick: () -> Unit,
-    private val onDradalorClick: (Long, Dradalor) -> Unit,
-    private val onDradalorCancelClick: (Long) -> Unit,
+    private val onFreebetClick: (Long, Dradalor) -> Unit,
+    private val onFreebetCancelClick: (Long) -> Unit,
     private val onPromoCodeChanged: (SelectedOutcome, String?) -> Unit,
     private val onPromoCodeClick: (Long, SportPromoCode) -> Unit,
     private val onPromoCodeCancelClick: (Long) -> Unit,
@@ -79,8 +79,8 @@ class JalveDorAdapter(
                         }
                         onPromoInputFocusChanged(focused, view)
                     },
-                    onDradalorClick,
-                    onDradalorCancelClick,
+                    onFreebetClick,
+                    onFreebetCancelClick,
                     onFennoRixClick,
                     onPromoCodeChanged,
                     onPromoCodeClick,
@@ -124,16 +124,16 @@ class JalveDorAdapter(
                     is AnimationChange -> holder.setSequenceExpanded(item, multipleOutcomes, payload.animate)
                     is OutcomeResetMarker -> holder.refreshAmount(item)
                     is PromoCodeResetMarker -> holder.showEnteredPromoState(item, false)
-                    is DradalorItem -> holder.showDradalorState(item, false)
+                    is FreebetItem -> holder.showFreebetState(item, false)
                     is PromoCodeItem -> holder.showPromoCodeState(item, false, multipleOutcomes)
-                    is DradalorDivider -> holder.updateCounters(item, multipleOutcomes)
-                    is DradalorTimer -> holder.setDradalorTimer(
+                    is FreebetDivider -> holder.updateCounters(item, multipleOutcomes)
+                    is FreebetTimer -> holder.setFreebetTimer(
                         item,
                         payload.dradalorId,
                         payload.timeLeftInMillis
                     )
 
-                    is DradalorActivated -> holder.setDradalorId(item, payload.dradalorId)
+                    is FreebetActivated -> holder.setFreebetId(item, payload.dradalorId)
                     is PrepareAnimationMarker -> holder.updateAmountFocus(
                         item,
                         selectedPosition,
@@ -219,13 +219,13 @@ class JalveDorAdapter(
     fun addDradalor(outcomeId: Long, dradalor: Dradalor) {
         outcomes.forEachIndexed { position, item ->
             if (item is SelectedOutcomeItem && item.data.outcome.id == outcomeId) {
-                notifyItemChanged(position, DradalorItem(dradalor))
+                notifyItemChanged(position, FreebetItem(dradalor))
             }
         }
 
         // Choosing a dradalor for one outcome can change the dividers on every row, so all outcome
-        // rows get a DradalorDivider payload afterwards.
-        addDradalorDividers()
+        // rows get a FreebetDivider payload afterwards.
+        addFreebetDividers()
     }
 
     fun addPromoCode(outcomeId: Long, promocode: SportPromoCode) {
@@ -234,7 +234,7 @@ class JalveDorAdapter(
                 notifyItemChanged(position, PromoCodeItem(promocode))
             }
         }
-        addDradalorDividers()
+        addFreebetDividers()
     }
 
     fun addOutcomeReset(outcomeId: Long) {
@@ -243,7 +243,7 @@ class JalveDorAdapter(
                 notifyItemChanged(position, OutcomeResetMarker())
             }
         }
-        addDradalorDividers()
+        addFreebetDividers()
     }
 
     fun addPromoCodeReset(outcomeId: Long) {
@@ -252,17 +252,17 @@ class JalveDorAdapter(
                 notifyItemChanged(position, PromoCodeResetMarker())
             }
         }
-        addDradalorDividers()
+        addFreebetDividers()
     }
 
     /**
      * The dradalor id is not tied to one outcome, so every outcome row is told and each holder
      * works out whether it shows that dradalor.
      */
-    fun markDradalorActivated(dradalorId: Long) {
+    fun markFreebetActivated(dradalorId: Long) {
         outcomes.forEachIndexed { position, item ->
             if (item is SelectedOutcomeItem) {
-                notifyItemChanged(position, DradalorActivated(dradalorId))
+                notifyItemChanged(position, FreebetActivated(dradalorId))
             }
         }
     }
@@ -271,10 +271,10 @@ class JalveDorAdapter(
      * Sent to every outcome row for the same reason; with one tick per timer update, each call
      * notifies every row.
      */
-    fun updateDradalorTimer(dradalorId: Long, timeLeftInMillis: Long) {
+    fun updateFreebetTimer(dradalorId: Long, timeLeftInMillis: Long) {
         outcomes.forEachIndexed { position, item ->
             if (item is SelectedOutcomeItem) {
-                notifyItemChanged(position, DradalorTimer(dradalorId, timeLeftInMillis))
+                notifyItemChanged(position, FreebetTimer(dradalorId, timeLeftInMillis))
             }
         }
     }
@@ -371,10 +371,10 @@ class JalveDorAdapter(
         }
     }
 
-    private fun addDradalorDividers() {
+    private fun addFreebetDividers() {
         outcomes.forEachIndexed { position, item ->
             if (item is SelectedOutcomeItem) {
-                notifyItemChanged(position, DradalorDivider())
+                notifyItemChanged(position, FreebetDivider())
             }
         }
     }
@@ -392,17 +392,17 @@ class JalveDorAdapter(
      * The wrapped value is private and only the payload's type is read when binding, so the holder
      * reloads its freebets from the item.
      */
-    class DradalorItem(private val dradalor: Dradalor)
+    class FreebetItem(private val dradalor: Dradalor)
 
     class PromoCodeItem(private val promoCode: SportPromoCode)
 
     class PromoCodeResetMarker
 
-    class DradalorDivider
+    class FreebetDivider
 
-    class DradalorTimer(val dradalorId: Long, val timeLeftInMillis: Long)
+    class FreebetTimer(val dradalorId: Long, val timeLeftInMillis: Long)
 
-    class DradalorActivated(val dradalorId: Long)
+    class FreebetActivated(val dradalorId: Long)
 
     private companion object {
         /**

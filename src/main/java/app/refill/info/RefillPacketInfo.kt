@@ -15,7 +15,7 @@ fun RefillPacket.buildInfoPairs(
 ): List<Pair<CharSequence, CharSequence>> = mutableListOf<Pair<CharSequence, CharSequence>>().also { items ->
   // freespin values are accumulated over all freespin rewards, keyed by their translation key
   val freespinValues = mutableMapOf<String, String>()
-  val dradalorValues = mutableListOf<Pair<CharSequence, CharSequence>>()
+  val freebetValues = mutableListOf<Pair<CharSequence, CharSequence>>()
 
   // refill info
   this.getRefillCondition()?.limits?.get(currency)?.let {
@@ -125,11 +125,11 @@ fun RefillPacket.buildInfoPairs(
       // A refill percent takes precedence; the fixed amount is shown only when the percent is
       // null.
       reward.refillPercent?.let {
-        dradalorValues.add(
+        freebetValues.add(
           translations.get("bonuses.packets.dradalor.info.percent_sum") to
             "${reward.refillPercent}%"
         )
-      } ?: dradalorValues.add(
+      } ?: freebetValues.add(
         translations.get("bonuses.packets.dradalor.info.sum") to
           Currency2.format(currency, reward.amount)
       )
@@ -167,7 +167,7 @@ fun RefillPacket.buildInfoPairs(
   this.description?.takeIf { it.isNotEmpty() }?.let {
     // Added to the dradalor list so the conditions always come after the dradalor rows in the
     // output.
-    dradalorValues.add(
+    freebetValues.add(
       translations.get("bonuses.packets.info.conditions") to
         translations.get(it, "").toString()
     )
@@ -176,5 +176,5 @@ fun RefillPacket.buildInfoPairs(
   // Final order is deposit and bonus rows, then freespin totals, then dradalor rows with conditions
   // last.
   items.addAll(freespinItems)
-  items.addAll(dradalorValues)
+  items.addAll(freebetValues)
 }

@@ -14,12 +14,12 @@ interface DradalorView : StateView, BaseMvpView {
     fun setExpanded(expand: Boolean)
 
     @Skip
-    fun markDradalorUsed(dradalorId: Long)
+    fun markFreebetUsed(dradalorId: Long)
 
     /**
      * The AddToEndSingle strategy keeps only the latest set, so a reattached view gets the current
      * ids.
      */
     @AddToEndSingle
-    fun showDradalorIds(ids: Set<Long>)
+    fun showFreebetIds(ids: Set<Long>)
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.ui.view.CouponAmountViewRaldaRio;
-import io.monolith.feature.sport.coupon.details.ui.view.CouponDradalorView;
+import io.monolith.feature.sport.coupon.details.ui.view.CouponFreebetView;
 
 import brarono.app.core.view.progressbar.BrandLoadingView;
 import res.LayoutIds;
@@ -30,7 +30,7 @@ public final class CouponRaldaRioBinding implements ViewBinding {
   public final CouponAmountViewRaldaRio amountView;
 
   @NonNull
-  public final CouponDradalorView dradalorView;
+  public final CouponFreebetView dradalorView;
 
   @NonNull
   public final CouponHeaderBinding headerBinding;
@@ -54,7 +54,7 @@ public final class CouponRaldaRioBinding implements ViewBinding {
    * Private; instances come only from bind, which has already checked every view for null.
    */
   private CouponRaldaRioBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CouponAmountViewRaldaRio amountView, @NonNull CouponDradalorView dradalorView,
+      @NonNull CouponAmountViewRaldaRio amountView, @NonNull CouponFreebetView dradalorView,
       @NonNull CouponHeaderBinding headerBinding, @NonNull HeaderRowBinding contentBinding,
       @NonNull IconLabelBinding footerBinding, @NonNull IconTextPairBinding statusBinding,
       @NonNull InputFormBinding listBinding, @NonNull BrandLoadingView loadingView) {
@@ -101,7 +101,7 @@ public final class CouponRaldaRioBinding implements ViewBinding {
       }
 
       id = ViewIds.dradalorView;
-      CouponDradalorView dradalorView = ViewBindings.findChildViewById(rootView, id);
+      CouponFreebetView dradalorView = ViewBindings.findChildViewById(rootView, id);
       if (dradalorView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import insurance2.SellaRio
 import insurance2.CouponCompleteInteractorImpl as SellaRioInteractor
 import io.monolith.feature.sport.coupon.complete.presentation.CouponCompletePresenter
 import brarono.app.core.data.model.coupon.CouponComplete
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import org.koin.dsl.module
 
 class CouponCompleteModule : AppBaseCore() {
@@ -20,10 +20,10 @@ class CouponCompleteModule : AppBaseCore() {
         // shares a single instance.
         scope<CouponCompletePopup> {
             // Both values are passed as parameters when the presenter is requested
-            scoped { (coupon: CouponComplete, dradalor: ProgressToGetDradalor?) ->
+            scoped { (coupon: CouponComplete, dradalor: ProgressToGetFreebet?) ->
                 CouponCompletePresenter(
                     coupon = coupon,
-                    progressToGetDradalor = dradalor,
+                    progressToGetFreebet = dradalor,
                     oddFormatsInteractor = get(),
                     couponActions = get(),
                     couponInteractor = get(),

@@ -29,13 +29,13 @@ class PrizeAdapter : RecyclerView.Adapter<PrizeAdapter.PrizeViewHolder>() {
 
             dateText.text = level.levelNum
             statusText.text = level.levelTitle
-            imageTwo.loadResource(level.starDradalorIcon)
-            actionText.text = level.starDradalorTitle
-            imageOne.loadResource(level.dradalorCountIcon)
-            subtitleText.text = level.dradalorCount
-            // An empty dradalorTitle falls back to the localized noPrize string, so the price slot
+            imageTwo.loadResource(level.starFreebetIcon)
+            actionText.text = level.starFreebetTitle
+            imageOne.loadResource(level.freebetCountIcon)
+            subtitleText.text = level.freebetCount
+            // An empty freebetTitle falls back to the localized noPrize string, so the price slot
             // never shows blank.
-            priceText.text = level.dradalorTitle.takeIf { level.dradalorTitle.isNotEmpty() } ?: context.getString(
+            priceText.text = level.freebetTitle.takeIf { level.freebetTitle.isNotEmpty() } ?: context.getString(
                 StringRes.noPrize
             )
             titleText.text = level.cashback

@@ -344,16 +344,16 @@ class DrawerFragment : BaseBindingFragment<RecyclerScrollBinding>(),
         drawerLayoutHolder.closeDrawers()
     }
 
-    override fun showDradalorLoader() {
+    override fun showFreebetLoader() {
         with(signedHeaderBinding) {
             footerLayout.isVisible = false
         }
     }
 
-    override fun showDradalorProgress(betsCount: Int, maxBetsCount: Int) {
+    override fun showFreebetProgress(betsCount: Int, maxBetsCount: Int) {
         with(signedHeaderBinding) {
             footerLayout.isVisible = true
-            val result = dradalorProgress.updateBets(betsCount, maxBetsCount)
+            val result = freebetProgress.updateBets(betsCount, maxBetsCount)
             // Shows the value returned by updateProgress, not the raw bet counts.
             titleText.text = result.toString()
         }

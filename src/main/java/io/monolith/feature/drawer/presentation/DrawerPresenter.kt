@@ -97,7 +97,7 @@ class DrawerPresenter(
             subscribeBalance()
             loadUnreadMessagesCount()
             loadLoyaltyLevelsAndBonusBalances()
-            loadProgressToGetDradalor()
+            loadProgressToGetFreebet()
             subscribeProgressToGetDradalor()
             subscribeLoyaltyParticipated()
             checkRallaNiaAvailable()
@@ -506,22 +506,22 @@ class DrawerPresenter(
         )
     }
 
-    private fun loadProgressToGetDradalor() {
+    private fun loadProgressToGetFreebet() {
         presenterScope.launchRequest(
-            couponPromosAndFreebetsInteractor::getProgressToGetDradalor,
+            couponPromosAndFreebetsInteractor::getProgressToGetFreebet,
             onSuccess = {
                 if (it.campaignAvailability) {
                     // balanceTag holds the max bets count as text and is only set when the
                     // campaign is available; until then it stays "" and openAppInfo passes that
                     // empty value.
                     balanceTag = it.maxBetsCount.toString()
-                    viewState.showDradalorProgress(it.betsCount, it.maxBetsCount)
+                    viewState.showFreebetProgress(it.betsCount, it.maxBetsCount)
                     // The expanded state is read from the interactor so the view matches the
                     // stored dradalor setting.
                     val isExpanded = couponPromosAndFreebetsInteractor.isFreebetsEnabled()
                     viewState.setExpanded(isExpanded)
                 } else {
-                    viewState.showDradalorLoader()
+                    viewState.showFreebetLoader()
                 }
             },
             onError = { Logger.e(it) }
@@ -533,9 +533,9 @@ class DrawerPresenter(
             couponPromosAndFreebetsInteractor.getProgressFlow(tag),
             onEach = {
                 if (it.campaignAvailability) {
-                    viewState.showDradalorProgress(it.betsCount, it.maxBetsCount)
+                    viewState.showFreebetProgress(it.betsCount, it.maxBetsCount)
                 } else {
-                    viewState.showDradalorLoader()
+                    viewState.showFreebetLoader()
                 }
             },
             onError = { Logger.e(it) }

@@ -13,7 +13,7 @@ internal fun buildCouponParams(couponId: List<Long>, hasLive: Boolean, couponTyp
         CouponAmountParam(amount),
         OddParam(odd),
         PromoCodeParam(promocode),
-        DradalorIdParam(dradalorId)
+        FreebetIdParam(dradalorId)
     )
 }
 

@@ -36,7 +36,7 @@ data class CasinoFreespin(
      * True only for the exact reward type "DRADALOR"; any other value, including a different case,
      * is false.
      */
-    fun isAviatorDradalor(): Boolean {
+    fun isAviatorFreebet(): Boolean {
         return rewardType == "DRADALOR"
     }
 

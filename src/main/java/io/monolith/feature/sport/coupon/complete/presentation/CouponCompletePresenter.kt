@@ -10,7 +10,7 @@ import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.coupon.SellaRioAndScreenShotInfo
 import brarono.app.core.data.model.coupon.response.Bet
 import brarono.app.core.data.model.coupon.response.CouponResponse
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.ui.navigation.LanneTroScreen
 import brarono.app.core.ui.navigation.MyBetsScreen
 import brarono.app.core.ui.navigation.PromotionsScreen
@@ -33,7 +33,7 @@ import moxy.presenterScope
  */
 class CouponCompletePresenter(
     private val coupon: CouponComplete,
-    private val progressToGetDradalor: ProgressToGetDradalor?,
+    private val progressToGetFreebet: ProgressToGetFreebet?,
     private val oddFormatsInteractor: OddFormatsInteractor,
     private val couponActions: CouponActions,
     private val couponInteractor: CouponInteractor,
@@ -51,7 +51,7 @@ class CouponCompletePresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        progressToGetDradalor?.takeIf { it.campaignAvailability }?.let {
+        progressToGetFreebet?.takeIf { it.campaignAvailability }?.let {
             viewState.showBetsCounts(it.betsCount, it.maxBetsCount, it.countNotCalculatedBets)
         }
         presenterScope.launchSafely(
@@ -199,11 +199,11 @@ class CouponCompletePresenter(
     }
 
     /** The freebet campaigns (progress to the next freebet, safe freebet) stand on the promotions page. */
-    fun onSafeDradalorClick() {
+    fun onSafeFreebetClick() {
         navigator.openScreen(PromotionsScreen)
     }
 
-    fun onDradalorProgressClick() {
+    fun onFreebetProgressClick() {
         navigator.openScreen(PromotionsScreen)
     }
 }

@@ -149,7 +149,7 @@ class CouponRaldaRioPresenter(
         val dradalor = selectedDradalor
         val promoCode = couponRepository.getPromoCode()
         when {
-            dradalor != null -> viewState.showDradalor(dradalor)
+            dradalor != null -> viewState.showFreebet(dradalor)
             !promoCode.isNullOrEmpty() -> viewState.showPromoCode(promoCode)
             else -> viewState.showBonusCounts(promoCodes.size, freebets.size)
         }
@@ -212,14 +212,14 @@ class CouponRaldaRioPresenter(
     }
 
     /** The picked free bet leaves the list and takes the coupon's place until it is cancelled. */
-    fun onDradalorSelected(dradalor: Dradalor) {
+    fun onFreebetSelected(dradalor: Dradalor) {
         selectedDradalor = dradalor
         viewState.showDradalorApplied(dradalor)
-        viewState.showDradalor(dradalor)
+        viewState.showFreebet(dradalor)
     }
 
     /** The free bet goes back into the list, which is set again from the settings. */
-    fun onDradalorCancel() {
+    fun onFreebetCancel() {
         selectedDradalor = null
         settings?.let { viewState.showSettings(it.copy(freebets = freebets)) }
         showContent()

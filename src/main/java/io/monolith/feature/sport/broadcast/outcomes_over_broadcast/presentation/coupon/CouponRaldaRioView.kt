@@ -21,7 +21,7 @@ interface CouponRaldaRioView : StateView {
     fun showSettings(settings: CouponSettingsRaldaRio)
 
     @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
-    fun showBonusCounts(promoCodeCount: Int, dradalorCount: Int)
+    fun showBonusCounts(promoCodeCount: Int, freebetCount: Int)
 
     @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
     fun showPlaceholder()
@@ -33,7 +33,7 @@ interface CouponRaldaRioView : StateView {
     fun showInputState(inputState: ResourceMessage, animate: Boolean = true)
 
     @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
-    fun showDradalor(dradalor: Dradalor)
+    fun showFreebet(dradalor: Dradalor)
 
     @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
     fun showPromoCode(promoCode: String)

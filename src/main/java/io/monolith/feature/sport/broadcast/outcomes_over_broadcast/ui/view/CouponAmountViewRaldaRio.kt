@@ -1,6 +1,6 @@
 package io.monolith.feature.sport.broadcast.outcomes_over_broadcast.ui.view
 
-import app.adapters.DradalorAdapter
+import app.adapters.FreebetAdapter
 import app.adapters.SportPromoCodeAdapter
 import app.coupon.binding2.CouponAcceptOddsBinding
 import android.content.Context
@@ -26,7 +26,7 @@ class CouponAmountViewRaldaRio(
 
     private val binding = SectionStackBinding.inflate(LayoutInflater.from(context), this)
 
-    private var dradalorAdapter: DradalorAdapter? = null
+    private var freebetAdapter: FreebetAdapter? = null
     private var promoCodeAdapter: SportPromoCodeAdapter? = null
 
     /**
@@ -38,14 +38,14 @@ class CouponAmountViewRaldaRio(
         couponSettings: CouponSettingsRaldaRio,
         onPromoCodeClick: (SportPromoCode) -> Unit,
         onCollapseFreebetsClick: () -> Unit,
-        onDradalorClick: (Dradalor) -> Unit,
+        onFreebetClick: (Dradalor) -> Unit,
         onFennoRixClick: (Dradalor) -> Unit,
     ) {
         bindAmountInput(couponSettings.defAmount, couponSettings.currency, couponSettings.balance, false)
         bindDefaultAmounts(couponSettings.defaultAmounts, couponSettings.isAuthorized)
         showAccountBalance(couponSettings.balance, null, couponSettings.currency)
         setupPromoCodes(couponSettings.promoCodes, onPromoCodeClick)
-        setupFreebets(couponSettings.freebets, onCollapseFreebetsClick, onDradalorClick, onFennoRixClick)
+        setupFreebets(couponSettings.freebets, onCollapseFreebetsClick, onFreebetClick, onFennoRixClick)
     }
 
     override fun getCommonAmountInputBinding(): CouponAcceptOddsBinding = commonAmountBinding
@@ -69,7 +69,7 @@ class CouponAmountViewRaldaRio(
         binding.headerSection.contentLayout.isVisible = true
     }
 
-    fun showDradalorAmount() {
+    fun showFreebetAmount() {
         showAmountInputOnly()
         binding.headerSection.contentLayout.isVisible = false
         binding.headerSection.loadingBinding.root.isVisible = true
@@ -99,37 +99,37 @@ class CouponAmountViewRaldaRio(
      * These adapter calls do nothing when no freebets were ever set, because the adapter is then
      * null.
      */
-    fun updateDradalorTimer(dradalorId: Long, timeLeftInMillis: Long) {
-        dradalorAdapter?.updateTimeLeft(dradalorId, timeLeftInMillis)
+    fun updateFreebetTimer(dradalorId: Long, timeLeftInMillis: Long) {
+        freebetAdapter?.updateTimeLeft(dradalorId, timeLeftInMillis)
     }
 
     fun updateChangedFreebets(changedIds: Set<Long>) {
-        dradalorAdapter?.notifyChangedFreebets(changedIds)
+        freebetAdapter?.notifyChangedFreebets(changedIds)
     }
 
-    fun markDradalorUsed(dradalor: Dradalor) {
-        dradalorAdapter?.addDradalor(dradalor)
+    fun markFreebetUsed(dradalor: Dradalor) {
+        freebetAdapter?.addDradalor(dradalor)
     }
 
     fun removeDradalor(dradalorId: Long) {
-        dradalorAdapter?.removeDradalor(dradalorId)
+        freebetAdapter?.removeDradalor(dradalorId)
     }
 
     private fun setupFreebets(
         freebets: List<Dradalor>,
         onCollapseFreebetsClick: () -> Unit,
-        onDradalorClick: (Dradalor) -> Unit,
+        onFreebetClick: (Dradalor) -> Unit,
         onFennoRixClick: (Dradalor) -> Unit
     ) = with(binding.contentSection) {
         // With an empty list no adapter is created, and an adapter from an earlier call stays in
         // place.
         if (freebets.isNotEmpty()) {
-            dradalorAdapter = DradalorAdapter().apply {
-                onItemClick = onDradalorClick
+            freebetAdapter = FreebetAdapter().apply {
+                onItemClick = onFreebetClick
                 onActionClick = onFennoRixClick
             }
-            listView.adapter = dradalorAdapter
-            dradalorAdapter?.setFreebets(freebets)
+            listView.adapter = freebetAdapter
+            freebetAdapter?.setFreebets(freebets)
             rightIcon.setOnClickListener {
                 onCollapseFreebetsClick()
             }

@@ -144,11 +144,11 @@ abstract class BaseCouponListFragment : BaseBindingFragment<CouponOrdinarBinding
     }
 
     /** A free bet used elsewhere leaves the page the way an expired one does. */
-    override fun markDradalorUsed(dradalorId: Long) {
+    override fun markFreebetUsed(dradalorId: Long) {
         removeDradalor(dradalorId)
     }
 
-    override fun showDradalorIds(ids: Set<Long>) {
+    override fun showFreebetIds(ids: Set<Long>) {
         couponAdapter.updateOutcomesByIds(ids)
     }
 

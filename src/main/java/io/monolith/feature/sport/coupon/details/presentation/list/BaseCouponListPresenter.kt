@@ -74,7 +74,7 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
             viewState.showError(error)
         }
         presenterScope.collectInScope(couponPreloadHandler.observeSelectedOutcomeIds()) { ids ->
-            viewState.showDradalorIds(ids)
+            viewState.showFreebetIds(ids)
         }
         presenterScope.launchSafely(
             block = { couponInteractor.getAcceptOddsType() },

@@ -7,7 +7,7 @@ import app.repository.SettingsRepository
 import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.coupon.CouponError
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.ui.navigation.BelbeVanOddGratitudeScreen
 import brarono.app.core.ui.navigation.CouponCompleteScreen
 import brarono.app.core.ui.navigation.CouponErrorScreen
@@ -69,7 +69,7 @@ class CouponPagerPresenter(
             // A VIP odd asked for is thanked for; any other placed coupon shows its result.
             navigator.showNavigationDialog(
                 if (complete.isVip) BelbeVanOddGratitudeScreen
-                else CouponCompleteScreen(complete, ProgressToGetDradalor.EMPTY_PROGRESS_TO_GET_DRADALOR)
+                else CouponCompleteScreen(complete, ProgressToGetFreebet.EMPTY_PROGRESS_TO_GET_DRADALOR)
             )
         }
     }

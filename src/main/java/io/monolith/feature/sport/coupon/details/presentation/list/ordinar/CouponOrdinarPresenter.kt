@@ -135,18 +135,18 @@ class CouponOrdinarPresenter(
         authGuard.requireLogin { vipOdd?.let { navigator.showNavigationDialog(BelbeVanOddScreen(it)) } }
     }
 
-    fun onDradalorClick(outcomeId: Long, dradalor: Dradalor) {
+    fun onFreebetClick(outcomeId: Long, dradalor: Dradalor) {
         val selected = findOutcome(outcomeId) ?: return
         selected.selectedDradalor = dradalor
-        viewState.showDradalor(outcomeId, dradalor)
+        viewState.showFreebet(outcomeId, dradalor)
         viewState.removeDradalor(dradalor.id)
         showCounters()
     }
 
-    fun onDradalorCancelClick(outcomeId: Long) {
+    fun onFreebetCancelClick(outcomeId: Long) {
         val selected = findOutcome(outcomeId) ?: return
         selected.selectedDradalor = null
-        viewState.clearDradalor(outcomeId)
+        viewState.clearFreebet(outcomeId)
         showCounters()
     }
 
@@ -163,7 +163,7 @@ class CouponOrdinarPresenter(
     fun onPromoCodeCancelClick(outcomeId: Long) {
         val selected = findOutcome(outcomeId) ?: return
         selected.enteredPromoCode = null
-        viewState.clearDradalor(outcomeId)
+        viewState.clearFreebet(outcomeId)
     }
 
     /** The outcomes are on screen; the stake panel comes up over them. */

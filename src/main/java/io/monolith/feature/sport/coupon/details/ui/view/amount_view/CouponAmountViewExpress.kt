@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.DradalorAdapter
+import app.adapters.FreebetAdapter
 import app.adapters.SportPromoCodeAdapter
 import app.coupon.binding2.CouponAcceptOddsBinding
 import brarono.app.R
@@ -29,12 +29,12 @@ class CouponAmountViewExpress(context: Context, attrs: AttributeSet?) : BaseCoup
     private lateinit var promoCodesView: RecyclerView
     private lateinit var promoInput: EditText
 
-    private val dradalorAdapter = DradalorAdapter()
+    private val freebetAdapter = FreebetAdapter()
     private val promoCodeAdapter = SportPromoCodeAdapter(true)
 
-    private var activeDradalorId: Long? = null
-    private var onDradalorClick: ((Dradalor) -> Unit)? = null
-    private var onDradalorCancelClick: ((Long) -> Unit)? = null
+    private var activeFreebetId: Long? = null
+    private var onFreebetClick: ((Dradalor) -> Unit)? = null
+    private var onFreebetCancelClick: ((Long) -> Unit)? = null
     private var onPromoChanged: ((String?) -> Unit)? = null
 
     override val constraintLayoutAmount: ConstraintLayout?
@@ -49,10 +49,10 @@ class CouponAmountViewExpress(context: Context, attrs: AttributeSet?) : BaseCoup
         LayoutInflater.from(context).inflate(R.layout.p09_coupon_accept_odds, commonLayout, true)
         commonAmountBinding = CouponAcceptOddsBinding.bind(commonLayout)
 
-        dradalorAdapter.onItemClick = { dradalor ->
-            if (activeDradalorId == dradalor.id) onDradalorCancelClick?.invoke(dradalor.id) else onDradalorClick?.invoke(dradalor)
+        freebetAdapter.onItemClick = { dradalor ->
+            if (activeFreebetId == dradalor.id) onFreebetCancelClick?.invoke(dradalor.id) else onFreebetClick?.invoke(dradalor)
         }
-        freebetsView.adapter = dradalorAdapter
+        freebetsView.adapter = freebetAdapter
         promoCodeAdapter.onPromoClick = { promoCode -> promoInput.setText(promoCode.activationKey) }
         promoCodesView.adapter = promoCodeAdapter
         promoInput.doAfterTextChanged { text -> onPromoChanged?.invoke(text?.toString()) }
@@ -66,7 +66,7 @@ class CouponAmountViewExpress(context: Context, attrs: AttributeSet?) : BaseCoup
         showAccountBalance(couponSettings.balance, couponSettings.bonusBalance, couponSettings.currency)
         setAcceptOdds(couponSettings.acceptOdds)
         onOddChanged(couponSettings.overallOdd)
-        dradalorAdapter.setFreebets(couponSettings.freebets)
+        freebetAdapter.setFreebets(couponSettings.freebets)
         freebetsView.isVisible = couponSettings.freebets.isNotEmpty()
         promoCodeAdapter.setPromoCodes(couponSettings.promoCodes)
         promoCodesView.isVisible = couponSettings.promoCodes.isNotEmpty()
@@ -83,28 +83,28 @@ class CouponAmountViewExpress(context: Context, attrs: AttributeSet?) : BaseCoup
         promoCodeAdapter.onPromoInfoClick = listener
     }
 
-    fun setOnDradalorClick(listener: (Dradalor) -> Unit) {
-        onDradalorClick = listener
+    fun setOnFreebetClick(listener: (Dradalor) -> Unit) {
+        onFreebetClick = listener
     }
 
     fun setOnFennoRixClick(listener: (Dradalor) -> Unit) {
-        dradalorAdapter.onInfoClick = listener
+        freebetAdapter.onInfoClick = listener
     }
 
-    fun setOnDradalorCancelClick(listener: (Long) -> Unit) {
-        onDradalorCancelClick = listener
+    fun setOnFreebetCancelClick(listener: (Long) -> Unit) {
+        onFreebetCancelClick = listener
     }
 
     /** The picked free bet's row stays alone in the list. */
-    fun showDradalorActive(dradalorId: Long) {
-        activeDradalorId = dradalorId
-        dradalorAdapter.selectDradalor(dradalorId)
+    fun showFreebetActive(dradalorId: Long) {
+        activeFreebetId = dradalorId
+        freebetAdapter.selectFreebet(dradalorId)
     }
 
     /** The free bet is let go: the list and the stake input come back. */
-    fun hideDradalorActive(dradalorId: Long) {
-        if (activeDradalorId == dradalorId) activeDradalorId = null
-        dradalorAdapter.setDradalorActive(dradalorId)
+    fun hideFreebetActive(dradalorId: Long) {
+        if (activeFreebetId == dradalorId) activeFreebetId = null
+        freebetAdapter.setFreebetActive(dradalorId)
         with(commonAmountBinding) {
             firstInput.isEnabled = true
             inputLayout.isVisible = true
@@ -117,18 +117,18 @@ class CouponAmountViewExpress(context: Context, attrs: AttributeSet?) : BaseCoup
         commonAmountBinding.firstInput.isEnabled = false
     }
 
-    fun updateDradalorTimer(dradalorId: Long, timeLeftInMillis: Long) {
-        dradalorAdapter.updateTimeLeft(dradalorId, timeLeftInMillis)
+    fun updateFreebetTimer(dradalorId: Long, timeLeftInMillis: Long) {
+        freebetAdapter.updateTimeLeft(dradalorId, timeLeftInMillis)
     }
 
-    fun clearDradalor(dradalorId: Long) {
-        dradalorAdapter.removeDradalor(dradalorId)
-        if (activeDradalorId == dradalorId) hideDradalorActive(dradalorId)
-        freebetsView.isVisible = dradalorAdapter.itemCount > 0
+    fun clearFreebet(dradalorId: Long) {
+        freebetAdapter.removeDradalor(dradalorId)
+        if (activeFreebetId == dradalorId) hideFreebetActive(dradalorId)
+        freebetsView.isVisible = freebetAdapter.itemCount > 0
     }
 
     /** Which free bets suit the express depends on its outcomes, so their rows are redrawn. */
     fun onOutcomesChanged(changedIds: Set<Long>) {
-        dradalorAdapter.notifyChangedFreebets(changedIds)
+        freebetAdapter.notifyChangedFreebets(changedIds)
     }
 }

@@ -76,14 +76,14 @@ class CouponExpressPresenter(
         startFreebetTimers(data.freebets)
         selectedDradalor?.let { selected ->
             val fresh = data.freebets.find { it.id == selected.id }
-            if (fresh != null) viewState.applyDradalor(fresh) else onDradalorCancelClick(selected.id)
+            if (fresh != null) viewState.applyDradalor(fresh) else onFreebetCancelClick(selected.id)
         }
     }
 
     /** The express takes the common stake, the promo code entered and the free bet picked. */
     override fun placeCoupon() {
         val dradalorId = selectedDradalor?.id?.takeIf { id -> freebets.any { it.id == id } }
-        bettingInteractor.createDradalorCoupon("express", amount, couponInteractor.getPromoCode(), dradalorId, null)
+        bettingInteractor.createFreebetCoupon("express", amount, couponInteractor.getPromoCode(), dradalorId, null)
     }
 
     /** The booster row's info opens the booster hint over the list. */
@@ -95,15 +95,15 @@ class CouponExpressPresenter(
         couponInteractor.setPromoCode(promoCode?.takeIf { it.isNotBlank() })
     }
 
-    fun onDradalorClick(dradalor: Dradalor) {
-        selectedDradalor?.let { viewState.hideDradalorActive(it.id) }
+    fun onFreebetClick(dradalor: Dradalor) {
+        selectedDradalor?.let { viewState.hideFreebetActive(it.id) }
         selectedDradalor = dradalor
         viewState.applyDradalor(dradalor)
-        viewState.showDradalorActive(dradalor.id)
+        viewState.showFreebetActive(dradalor.id)
     }
 
-    fun onDradalorCancelClick(dradalorId: Long) {
+    fun onFreebetCancelClick(dradalorId: Long) {
         if (selectedDradalor?.id == dradalorId) selectedDradalor = null
-        viewState.hideDradalorActive(dradalorId)
+        viewState.hideFreebetActive(dradalorId)
     }
 }

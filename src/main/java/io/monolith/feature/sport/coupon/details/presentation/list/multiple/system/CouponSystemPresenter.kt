@@ -65,7 +65,7 @@ class CouponSystemPresenter(
 
     /** The system of the type picked (e.g. "system_2_3", two of three) takes the common stake. */
     override fun placeCoupon() {
-        bettingInteractor.createDradalorCoupon(selectedType ?: "system", amount, null, null, null)
+        bettingInteractor.createFreebetCoupon(selectedType ?: "system", amount, null, null, null)
     }
 
     fun onPossibleTypeSelected(type: String) {

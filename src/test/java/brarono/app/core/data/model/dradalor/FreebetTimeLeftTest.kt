@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class DradalorTimeLeftTest {
+class FreebetTimeLeftTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun dradalor(finishedAt: Long, timeLeftMillis: Long): Dradalor =

@@ -1,21 +1,21 @@
 package api
 
 import retrofit2.http.*
-import brarono.app.core.data.model.dradalor.DradalorId
+import brarono.app.core.data.model.dradalor.FreebetId
 import brarono.app.core.data.model.dradalor.FreebetsList
-import brarono.app.core.data.model.dradalor.ProgressToGetDradalor
+import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.promo.PromoCodeList
 
 /**
  * Dradalor listing, rejection and promo code endpoints.
  */
-interface DradalorApi {
+interface FreebetApi {
     @GET("/api/v1/user/dradalor")
     suspend fun getFreebets(): FreebetsList
 
     @PUT("/api/v3/user/dradalor/reject")
-    suspend fun rejectDradalor(
-        @Body dradalorId: DradalorId
+    suspend fun rejectFreebet(
+        @Body dradalorId: FreebetId
     )
 
     /**
@@ -31,8 +31,8 @@ interface DradalorApi {
      * Both identifiers are required query parameters.
      */
     @GET("/api/v1/trigger_campaign/prize/dradalor/get/")
-    suspend fun getProgressToGetDradalor(
+    suspend fun getProgressToGetFreebet(
         @Query("userId") userId: Long,
         @Query("triggerCampaignId") triggerCampaignId: Int,
-    ): ProgressToGetDradalor
+    ): ProgressToGetFreebet
 }

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body of the dradalor rejection call: the id of the dradalor to reject.
  */
-data class DradalorId(
+data class FreebetId(
     @SerializedName("id") val id: Long
 )

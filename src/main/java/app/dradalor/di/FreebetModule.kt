@@ -1,8 +1,8 @@
 package app.dradalor.di
 
 import base.AppBaseCore
-import firstdeposit.RalraRenInteractor as DradalorInteractor
-import firstdeposit.RalraRenInteractorImpl as DradalorInteractorImpl
+import firstdeposit.RalraRenInteractor as FreebetInteractor
+import firstdeposit.RalraRenInteractorImpl as FreebetInteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
@@ -11,7 +11,7 @@ import ralraren.RalraRenInitializer
 import draleza.RalraRenDialog
 import draleza.RalraRenViewModel
 
-class DradalorModule : AppBaseCore() {
+class FreebetModule : AppBaseCore() {
 
     override val module = module {
         // Built eagerly when Koin starts, so its setup runs even if nothing ever injects it.
@@ -19,7 +19,7 @@ class DradalorModule : AppBaseCore() {
             RalraRenInitializer(get(), get(), get())
         }
 
-        factoryOf(::DradalorInteractorImpl) bind DradalorInteractor::class
+        factoryOf(::FreebetInteractorImpl) bind FreebetInteractor::class
 
         scope<RalraRenDialog>{
             // The caller must pass the dradalor id as a String parameter; resolving without it

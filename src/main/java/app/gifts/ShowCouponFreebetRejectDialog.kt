@@ -3,4 +3,4 @@ package app.gifts
 /**
  * Carries the dradalor identifier the reject dialog acts on.
  */
-data class ShowCouponDradalorRejectDialog(val dradalorId: Long) : MyStatusGiftsUiSignal
+data class ShowCouponFreebetRejectDialog(val dradalorId: Long) : MyStatusGiftsUiSignal

@@ -1,6 +1,6 @@
 package brarono.app.core.data.model.analytics
 
-class DradalorIdParam(value: List<Long>) : MixpanelParam<List<Long>>("dradalor_id", value) {
+class FreebetIdParam(value: List<Long>) : MixpanelParam<List<Long>>("dradalor_id", value) {
     override val formattedValue: String
         get() = value.prepareParam()
 }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.binding2.DradalorItemBinding
-import app.ui.bonus.DradalorViewHolder
+import app.ui.bonus.FreebetViewHolder
 import brarono.app.core.data.model.dradalor.Dradalor
 
-class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
+class FreebetAdapter : RecyclerView.Adapter<FreebetViewHolder>() {
 
     private val freebets = mutableListOf<Dradalor>()
 
@@ -58,7 +58,7 @@ class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
      * Every row is notified: the matching one expands and all others are hidden, so a list with no
      * match hides every item.
      */
-    fun selectDradalor(dradalorId: Long) {
+    fun selectFreebet(dradalorId: Long) {
         freebets.forEachIndexed { index, item ->
             if (dradalorId == item.id) {
                 notifyItemChanged(index, PAYLOAD_EXPAND_TO_FULL_WIDTH)
@@ -71,7 +71,7 @@ class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
     /**
      * Returns null rather than -1 when no item has the id.
      */
-    fun indexOfDradalor(dradalorId: Long): Int? {
+    fun indexOfFreebet(dradalorId: Long): Int? {
         freebets.forEachIndexed { index, item ->
             if (dradalorId == item.id) {
                 return index
@@ -92,10 +92,10 @@ class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
     }
 
     /**
-     * Reverses selectDradalor: the matching row gets its width back and every row but that one is
+     * Reverses selectFreebet: the matching row gets its width back and every row but that one is
      * made visible again.
      */
-    fun setDradalorActive(dradalorId: Long) {
+    fun setFreebetActive(dradalorId: Long) {
         freebets.forEachIndexed { index, item ->
             if (dradalorId == item.id) {
                 notifyItemChanged(index, PAYLOAD_RESTORE_WIDTH)
@@ -106,7 +106,7 @@ class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
     }
 
     override fun onBindViewHolder(
-        holder: DradalorViewHolder,
+        holder: FreebetViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -129,7 +129,7 @@ class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
         }
     }
 
-    override fun onBindViewHolder(holder: DradalorViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FreebetViewHolder, position: Int) {
         val dradalor = freebets[position]
         holder.bind(dradalor)
     }
@@ -138,12 +138,12 @@ class DradalorAdapter : RecyclerView.Adapter<DradalorViewHolder>() {
      * Callbacks are read when clicked, not when the holder is created, so setting them after
      * holders exist still works.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DradalorViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FreebetViewHolder {
         val binding = DradalorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return DradalorViewHolder(
+        return FreebetViewHolder(
             binding,
-            onDradalorClick = { dradalor -> onItemClick?.invoke(dradalor) },
-            onDradalorCancelClick = { dradalor -> onActionClick?.invoke(dradalor) },
+            onFreebetClick = { dradalor -> onItemClick?.invoke(dradalor) },
+            onFreebetCancelClick = { dradalor -> onActionClick?.invoke(dradalor) },
             onFennoRixClick = { dradalor -> onInfoClick?.invoke(dradalor) },
         )
     }

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.CardSimpleBinding
 
-class SafeDradalorViewHolder(
+class SafeFreebetViewHolder(
     private val binding: CardSimpleBinding,
-    private val onSafeDradalorClick: () -> Unit,
+    private val onSafeFreebetClick: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private fun onItemClick(view: View) {
-        onSafeDradalorClick()
+        onSafeFreebetClick()
     }
 
     fun bind() {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class ProgressToGetDradalor(
+data class ProgressToGetFreebet(
 
     @SerializedName("countNotCalculatedBets")
     var countNotCalculatedBets: Int,
@@ -25,21 +25,21 @@ data class ProgressToGetDradalor(
          * Shared all-zero instance with campaignAvailability false; fields are var, so mutating it
          * changes every holder.
          */
-        val EMPTY_PROGRESS_TO_GET_DRADALOR: ProgressToGetDradalor = ProgressToGetDradalor(0, 0, 0, false)
+        val EMPTY_PROGRESS_TO_GET_DRADALOR: ProgressToGetFreebet = ProgressToGetFreebet(0, 0, 0, false)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ProgressToGetDradalor> = object : Parcelable.Creator<ProgressToGetDradalor> {
+        val CREATOR: Parcelable.Creator<ProgressToGetFreebet> = object : Parcelable.Creator<ProgressToGetFreebet> {
 
             // Reads must follow writeToParcel order exactly; the boolean arrives as an int where
             // any nonzero value is true.
-            override fun createFromParcel(source: Parcel): ProgressToGetDradalor {
-                return ProgressToGetDradalor(
+            override fun createFromParcel(source: Parcel): ProgressToGetFreebet {
+                return ProgressToGetFreebet(
                     source.readInt(), source.readInt(), source.readInt(),
                     source.readInt() != 0
                 )
             }
 
-            override fun newArray(size: Int): Array<ProgressToGetDradalor?> {
+            override fun newArray(size: Int): Array<ProgressToGetFreebet?> {
                 return arrayOfNulls(size)
             }
         }

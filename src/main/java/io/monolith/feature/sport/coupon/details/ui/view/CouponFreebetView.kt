@@ -16,7 +16,7 @@ import brarono.app.core.data.model.dradalor.Dradalor
  * A free bet (dradalor) card in the coupon: its amount and time left; a click on the card chooses
  * it, the info icon opens its terms and the cancel button (shown only once it is chosen) drops it.
  */
-class CouponDradalorView @JvmOverloads constructor(
+class CouponFreebetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
@@ -37,7 +37,7 @@ class CouponDradalorView @JvmOverloads constructor(
         btnCancel.isVisible = false
     }
 
-    fun setOnDradalorClick(onClick: (Dradalor) -> Unit) {
+    fun setOnFreebetClick(onClick: (Dradalor) -> Unit) {
         setOnClickListener { dradalor?.let(onClick) }
     }
 
@@ -45,17 +45,17 @@ class CouponDradalorView @JvmOverloads constructor(
         btnInfo.setOnClickListener { dradalor?.let(onClick) }
     }
 
-    fun setOnDradalorCancelClick(onClick: (Dradalor) -> Unit) {
+    fun setOnFreebetCancelClick(onClick: (Dradalor) -> Unit) {
         btnCancel.setOnClickListener { dradalor?.let(onClick) }
     }
 
-    fun setDradalor(dradalor: Dradalor) {
+    fun setFreebet(dradalor: Dradalor) {
         this.dradalor = dradalor
         tvAmount.text = Currency2.format(dradalor.currencyCode, dradalor.amount)
         showTimeLeft(dradalor.timeLeftMillis)
     }
 
-    fun setCancelDradalorButtonVisibility(visible: Boolean) {
+    fun setCancelFreebetButtonVisibility(visible: Boolean) {
         btnCancel.isVisible = visible
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.children
  * The frame of a free bet card in the coupon's list: it counts the card's time left down once a
  * second and shows it on the card it holds.
  */
-class DradalorTimerLayout @JvmOverloads constructor(
+class FreebetTimerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
@@ -37,7 +37,7 @@ class DradalorTimerLayout @JvmOverloads constructor(
     }
 
     private fun showTimeLeft(timeLeftInMillis: Long) {
-        children.filterIsInstance<CouponDradalorView>().forEach { it.showTimeLeft(timeLeftInMillis) }
+        children.filterIsInstance<CouponFreebetView>().forEach { it.showTimeLeft(timeLeftInMillis) }
     }
 
     private companion object {

@@ -8,10 +8,10 @@ import brarono.app.core.data.model.dradalor.Dradalor
 import app.coroutines.DimensionUtils
 import app.coupon.binding2.DradalorItemBinding
 
-class DradalorViewHolder(
+class FreebetViewHolder(
     private val binding: DradalorItemBinding,
-    private val onDradalorClick: (Dradalor) -> Unit,
-    private val onDradalorCancelClick: (Dradalor) -> Unit,
+    private val onFreebetClick: (Dradalor) -> Unit,
+    private val onFreebetCancelClick: (Dradalor) -> Unit,
     private val onFennoRixClick: (Dradalor) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -23,10 +23,10 @@ class DradalorViewHolder(
      */
     fun bind(item: Dradalor) {
         with(binding.dradalorView) {
-            setOnDradalorClick(onDradalorClick)
+            setOnFreebetClick(onFreebetClick)
             setOnFennoRixClick(onFennoRixClick)
-            setOnDradalorCancelClick(onDradalorCancelClick)
-            setDradalor(item)
+            setOnFreebetCancelClick(onFreebetCancelClick)
+            setFreebet(item)
         }
     }
 
@@ -36,7 +36,7 @@ class DradalorViewHolder(
      */
     fun expandToFullWidth() {
         binding.dradalorView.updateLayoutParams<ViewGroup.LayoutParams> { width = ViewGroup.LayoutParams.MATCH_PARENT }
-        binding.dradalorView.setCancelDradalorButtonVisibility(true)
+        binding.dradalorView.setCancelFreebetButtonVisibility(true)
     }
 
     /**
@@ -45,7 +45,7 @@ class DradalorViewHolder(
      */
     fun resetWidth() {
         binding.dradalorView.updateLayoutParams<ViewGroup.LayoutParams> { width = fullWidthPx }
-        binding.dradalorView.setCancelDradalorButtonVisibility(false)
+        binding.dradalorView.setCancelFreebetButtonVisibility(false)
     }
 
     fun startTimer(timeLeftInMillis: Long) {
