@@ -4,16 +4,16 @@ import app.registration3.UiState
 
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 
 /**
  * Screen state for email registration; every field defaults so an empty state can be built before
  * data arrives.
  */
 data class EmailRegUiState(
-    override val bonuses: List<MilaRel>? = null,
-    val selectedBonus: MilaRelId? = null,
+    override val bonuses: List<RegBonus>? = null,
+    val selectedBonus: RegBonusId? = null,
     override val promoCode: String? = null,
     override val promoCodeApplied: Boolean = false,
     override val country: Country? = null,
@@ -28,7 +28,7 @@ data class EmailRegUiState(
     override val selectedCurrency: Currency?
         get() = currency
 
-    override val selectedBonusId: MilaRelId?
+    override val selectedBonusId: RegBonusId?
         get() = selectedBonus
 
     /**
@@ -36,8 +36,8 @@ data class EmailRegUiState(
      * is passed, so nothing is carried over implicitly.
      */
     override fun copyAsBaseRegUiState(
-        bonuses: List<MilaRel>?,
-        selectedBonus: MilaRelId?,
+        bonuses: List<RegBonus>?,
+        selectedBonus: RegBonusId?,
         promoCode: String?,
         promoCodeApplied: Boolean,
         country: Country?,

@@ -12,7 +12,7 @@ import app.validation.RuleValidator
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.registration.EmailRegistration
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 import registration.RegistrationInteractor
 
 /**
@@ -26,7 +26,7 @@ class EmailRegViewModel(
     mixpanelEventHandler: MixpanelEventHandler,
     navigator: Navigator,
     toastShower: MessageSink,
-    bonuses: List<MilaRel>?,
+    bonuses: List<RegBonus>?,
     countries: List<Country>,
     currencies: List<Currency>
 ) : BaseRegViewModel<EmailRegUiState>(
@@ -92,7 +92,7 @@ class EmailRegViewModel(
         if (email.length == 1 && this.email.isEmpty()) {
             mixpanelEventHandler.onEmailInput(
                 analyticsScreen,
-                interactor.getMilaRelId().value,
+                interactor.getRegBonusId().value,
                 analyticText
             )
         }
@@ -108,20 +108,20 @@ class EmailRegViewModel(
             if (passwordToggled) {
                 mixpanelEventHandler.onShowPassIconClick(
                     analyticsScreen,
-                    interactor.getMilaRelId().value,
+                    interactor.getRegBonusId().value,
                     analyticText
                 )
             } else {
                 mixpanelEventHandler.onHidePassIconClick(
                     analyticsScreen,
-                    interactor.getMilaRelId().value,
+                    interactor.getRegBonusId().value,
                     analyticText
                 )
             }
         } else if (password.length == 1 && this.password.isEmpty()) {
             mixpanelEventHandler.onPasswordInput(
                 "email",
-                interactor.getMilaRelId().value,
+                interactor.getRegBonusId().value,
                 analyticText
             )
         }

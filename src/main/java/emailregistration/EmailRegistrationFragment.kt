@@ -22,7 +22,7 @@ import app.binding12.SpinnerRowBinding
 
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -38,7 +38,7 @@ class EmailRegistrationFragment : BasePromoFragment<FormBinding, EmailRegUiState
         fun newInstance(
             countries: List<Country>,
             currencies: List<Currency>,
-            bonuses: List<MilaRel>?
+            bonuses: List<RegBonus>?
         ) = EmailRegistrationFragment().apply {
             arguments = bundleOf(
                 "bonuses_list" to bonuses,
@@ -57,9 +57,9 @@ class EmailRegistrationFragment : BasePromoFragment<FormBinding, EmailRegUiState
         // The typed getParcelableArrayList overload only exists from API 33; older devices need
         // the deprecated untyped call.
         val bonuses = (if (Build.VERSION.SDK_INT < 33) {
-            bundle.getParcelableArrayList<MilaRel>("bonuses_list")
+            bundle.getParcelableArrayList<RegBonus>("bonuses_list")
         } else {
-            bundle.getParcelableArrayList("bonuses_list", MilaRel::class.java)
+            bundle.getParcelableArrayList("bonuses_list", RegBonus::class.java)
         })?.toList()
         val countries = (if (Build.VERSION.SDK_INT < 33) {
             bundle.getParcelableArrayList<Country>("countries_list")

@@ -6,8 +6,8 @@ import app.registration.update.UpdatedPromoCode
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.bonus.FirstDepositBonusInfo
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.registration.OneClickRegInfo
 import brarono.app.core.data.model.registration.OneClickRegInfoSendRequest
 import brarono.app.core.data.model.registration.OneClickRegInfoSendResponse
@@ -28,7 +28,7 @@ interface RegistrationInteractor {
     suspend fun registerByEmail(email: String, password: String)
     suspend fun registerByOneClick()
     fun saveRegistrationField(name: String, content: String)
-    fun observeMilaRelId(): Flow<MilaRelId>
+    fun observeMilaRelId(): Flow<RegBonusId>
     suspend fun getCountriesAndCurrencies(updateCache: Boolean = false): Pair<List<Country>, List<Currency>>
     suspend fun getTranslation(key: String): CharSequence
     fun getRegistrationType(): String
@@ -36,9 +36,9 @@ interface RegistrationInteractor {
     fun observeCanRegister(): Flow<Boolean>
     suspend fun applyCurrency(currency: Currency, regType: String, skipAnalytics: Boolean)
     suspend fun isRegistrationComplete(): Boolean
-    fun getMilaRelId(): MilaRelId
+    fun getRegBonusId(): RegBonusId
     suspend fun isPhoneVerificationNeeded(): Boolean
-    suspend fun getRegBonuses(): List<MilaRel>
+    suspend fun getRegBonuses(): List<RegBonus>
     fun showMessage(text: String)
     suspend fun getOneClickRegInfo(): OneClickRegInfo
     fun setSocialNetwork(socialReg: SocialNetworks)
@@ -48,7 +48,7 @@ interface RegistrationInteractor {
     fun getRegistrationSource(): String
     suspend fun checkPromoAvailable(): RegPromoAvailable
     suspend fun registerByPhone(phoneNumber: String)
-    fun selectMilaRel(bonusId: MilaRelId)
+    fun selectRegBonus(bonusId: RegBonusId)
     fun applyPromoCode(promoCode: String, regType: String)
     fun setOneClickApplied(apply: Boolean)
     fun observeRegistrationStatus(): Flow<UpdatedCurrency>

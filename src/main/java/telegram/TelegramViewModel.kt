@@ -55,9 +55,9 @@ class TelegramViewModel(
                 val formData = interactor.getCacheRegEnteredData()
                 val country = formData.country?.flagId?.uppercase()
                 val currency = formData.currency?.alias?.uppercase()
-                val milaRelId = formData.milaRelId?.value?.uppercase()
+                val regBonusId = formData.regBonusId?.value?.uppercase()
                 val promoCode = formData.promoCode.uppercase()
-                val authState = composeUrl(oauth2Provider, country, currency, milaRelId, promoCode)
+                val authState = composeUrl(oauth2Provider, country, currency, regBonusId, promoCode)
                 val parseToken = "https://$domain/"
                 updateUi {
                     it.copy(

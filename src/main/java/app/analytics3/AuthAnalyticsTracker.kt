@@ -45,7 +45,7 @@ import brarono.app.core.data.model.analytics.SwitchRegistrationType
 /**
  * Each handler builds exactly one event from its arguments and sends it through the injected
  * tracker, so one callback always produces one event. Arguments are passed positionally, so their
- * order must match the event constructor; swapping regType and milaRel, both String, would still
+ * order must match the event constructor; swapping regType and regBonus, both String, would still
  * compile but would report each value under the other's name.
  */
 class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : MixpanelEventHandler {
@@ -58,14 +58,14 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
         )
     }
 
-    override fun onRulesCheckboxChecked(regType: String, milaRel: String, text: String) {
+    override fun onRulesCheckboxChecked(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            RulesCheckboxCheck(regType, milaRel, text)
+            RulesCheckboxCheck(regType, regBonus, text)
         )
     }
 
     /**
-     * Entrance events are keyed by authType rather than by regType and milaRel, which keeps login
+     * Entrance events are keyed by authType rather than by regType and regBonus, which keeps login
      * analytics apart from the registration funnel.
      */
     override fun onEntranceSuccess(authType: String) {
@@ -74,9 +74,9 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
         )
     }
 
-    override fun onRegistrationTypeSwitched(regType: String, milaRel: String, text: String) {
+    override fun onRegistrationTypeSwitched(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            SwitchRegistrationType(regType, milaRel, text)
+            SwitchRegistrationType(regType, regBonus, text)
         )
     }
 
@@ -95,11 +95,11 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
         )
     }
 
-    override fun onRegistrationSuccess(regType: String, milaRel: String, text: String) {
+    override fun onRegistrationSuccess(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
             RegistrationSuccess(
                 regType,
-                milaRel,
+                regBonus,
                 text
             )
         )
@@ -110,33 +110,33 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
      * promoCode value always comes last in each of them, and it is kept separate from text so that
      * the code entered and the label shown are reported as distinct values.
      */
-    override fun onPromoCodeCheckFailed(regType: String, milaRel: String, text: String, promoCode: String) {
+    override fun onPromoCodeCheckFailed(regType: String, regBonus: String, text: String, promoCode: String) {
         mixpanelRepository.trackEvent(
-            PromoCodeCheckFailed(regType, milaRel, text, promoCode)
+            PromoCodeCheckFailed(regType, regBonus, text, promoCode)
         )
     }
 
-    override fun onBonusSelected(regType: String, milaRel: String, text: String) {
+    override fun onBonusSelected(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            BonusSelect(regType, milaRel, text)
+            BonusSelect(regType, regBonus, text)
         )
     }
 
-    override fun onCountrySelected(regType: String, milaRel: String, text: String) {
+    override fun onCountrySelected(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            CountrySelected(regType, milaRel, text)
+            CountrySelected(regType, regBonus, text)
         )
     }
 
-    override fun onEmailInput(regType: String, milaRel: String, text: String) {
+    override fun onEmailInput(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            EmailInput(regType, milaRel, text)
+            EmailInput(regType, regBonus, text)
         )
     }
 
-    override fun onCountryCodeSelected(regType: String, milaRel: String, text: String) {
+    override fun onCountryCodeSelected(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            CountryCodeSelect(regType, milaRel, text)
+            CountryCodeSelect(regType, regBonus, text)
         )
     }
 
@@ -168,14 +168,14 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
     }
 
     /**
-     * Closing and opening the registration form report regType and milaRel only. These are the
+     * Closing and opening the registration form report regType and regBonus only. These are the
      * two events in the registration flow that carry no text value.
      */
-    override fun onCloseRegistrationButtonClick(regType: String, milaRel: String) {
+    override fun onCloseRegistrationButtonClick(regType: String, regBonus: String) {
         mixpanelRepository.trackEvent(
             CloseRegistrationBtnClick(
                 regType,
-                milaRel
+                regBonus
             )
         )
     }
@@ -198,35 +198,35 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
         )
     }
 
-    override fun onAgreementLinkClick(regType: String, milaRel: String, text: String) {
+    override fun onAgreementLinkClick(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
             AgreementLinkClick(
                 regType,
-                milaRel,
+                regBonus,
                 text
             )
         )
     }
 
-    override fun onCurrencySelected(regType: String, milaRel: String, text: String) {
+    override fun onCurrencySelected(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            CurrencySelected(regType, milaRel, text)
+            CurrencySelected(regType, regBonus, text)
         )
     }
 
-    override fun onHidePassIconClick(regType: String, milaRel: String, text: String) {
+    override fun onHidePassIconClick(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
             HidePassIconClick(
                 regType,
-                milaRel,
+                regBonus,
                 text
             )
         )
     }
 
-    override fun onPromoCodeCheckSuccess(regType: String, milaRel: String, text: String, promoCode: String) {
+    override fun onPromoCodeCheckSuccess(regType: String, regBonus: String, text: String, promoCode: String) {
         mixpanelRepository.trackEvent(
-            PromoCodeCheckSuccess(regType, milaRel, text, promoCode)
+            PromoCodeCheckSuccess(regType, regBonus, text, promoCode)
         )
     }
 
@@ -236,25 +236,25 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
         )
     }
 
-    override fun onPhoneInput(regType: String, milaRel: String, text: String) {
+    override fun onPhoneInput(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            PhoneInput(regType, milaRel, text)
+            PhoneInput(regType, regBonus, text)
         )
     }
 
-    override fun onRegistrationSubmit(regType: String, milaRel: String, text: String) {
+    override fun onRegistrationSubmit(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
             RegistrationSubmit(
                 regType,
-                milaRel,
+                regBonus,
                 text
             )
         )
     }
 
-    override fun onPromoCodeApplyClick(regType: String, milaRel: String, text: String, promoCode: String) {
+    override fun onPromoCodeApplyClick(regType: String, regBonus: String, text: String, promoCode: String) {
         mixpanelRepository.trackEvent(
-            PromoCodeApplyClick(regType, milaRel, text, promoCode)
+            PromoCodeApplyClick(regType, regBonus, text, promoCode)
         )
     }
 
@@ -264,19 +264,19 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
         )
     }
 
-    override fun onBonusRefused(regType: String, milaRel: String, text: String) {
+    override fun onBonusRefused(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
             BonusRefuse(
                 regType,
-                milaRel,
+                regBonus,
                 text
             )
         )
     }
 
-    override fun onPromoCodeCheck(regType: String, milaRel: String, text: String, promoCode: String) {
+    override fun onPromoCodeCheck(regType: String, regBonus: String, text: String, promoCode: String) {
         mixpanelRepository.trackEvent(
-            PromoCodeCheck(regType, milaRel, text, promoCode)
+            PromoCodeCheck(regType, regBonus, text, promoCode)
         )
     }
 
@@ -286,15 +286,15 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
         )
     }
 
-    override fun onOpenRegistration(regType: String, milaRel: String) {
+    override fun onOpenRegistration(regType: String, regBonus: String) {
         mixpanelRepository.trackEvent(
-            OpenRegistration(regType, milaRel)
+            OpenRegistration(regType, regBonus)
         )
     }
 
-    override fun onPasswordInput(regType: String, milaRel: String, text: String) {
+    override fun onPasswordInput(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            PasswordInput(regType, milaRel, text)
+            PasswordInput(regType, regBonus, text)
         )
     }
 
@@ -310,19 +310,19 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
      * parameters changes what each event field holds.
      */
     override fun onSocialButtonClick(
-        milaRel: String,
+        regBonus: String,
         text: String,
         socialName: String,
         socialLink: String
     ) {
         mixpanelRepository.trackEvent(
-            SocialButtonClick(milaRel, text, socialName, socialLink)
+            SocialButtonClick(regBonus, text, socialName, socialLink)
         )
     }
 
-    override fun onShowPassIconClick(regType: String, milaRel: String, text: String) {
+    override fun onShowPassIconClick(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            ShowPassIconClick(regType, milaRel, text)
+            ShowPassIconClick(regType, regBonus, text)
         )
     }
 
@@ -332,17 +332,17 @@ class AuthAnalyticsTracker(private val mixpanelRepository: AnalyticsTracker) : M
         )
     }
 
-    override fun onPromoCodeInput(regType: String, milaRel: String, text: String) {
+    override fun onPromoCodeInput(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
-            PromoCodeInput(regType, milaRel, text)
+            PromoCodeInput(regType, regBonus, text)
         )
     }
 
-    override fun onRulesCheckboxUnchecked(regType: String, milaRel: String, text: String) {
+    override fun onRulesCheckboxUnchecked(regType: String, regBonus: String, text: String) {
         mixpanelRepository.trackEvent(
             RulesCheckboxUncheck(
                 regType,
-                milaRel,
+                regBonus,
                 text
             )
         )

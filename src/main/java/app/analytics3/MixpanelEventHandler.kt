@@ -7,27 +7,27 @@ package app.analytics3
 interface MixpanelEventHandler {
     fun onForgotLinkClick(text: String)
 
-    fun onRulesCheckboxChecked(regType: String, milaRel: String, text: String)
+    fun onRulesCheckboxChecked(regType: String, regBonus: String, text: String)
 
     fun onEntranceSuccess(authType: String)
 
-    fun onRegistrationTypeSwitched(regType: String, milaRel: String, text: String)
+    fun onRegistrationTypeSwitched(regType: String, regBonus: String, text: String)
 
     fun onCopyButtonClick(text: String)
 
     fun onEntranceFormSubmit(authType: String, text: String)
 
-    fun onRegistrationSuccess(regType: String, milaRel: String, text: String)
+    fun onRegistrationSuccess(regType: String, regBonus: String, text: String)
 
-    fun onPromoCodeCheckFailed(regType: String, milaRel: String, text: String, promoCode: String)
+    fun onPromoCodeCheckFailed(regType: String, regBonus: String, text: String, promoCode: String)
 
-    fun onBonusSelected(regType: String, milaRel: String, text: String)
+    fun onBonusSelected(regType: String, regBonus: String, text: String)
 
-    fun onCountrySelected(regType: String, milaRel: String, text: String)
+    fun onCountrySelected(regType: String, regBonus: String, text: String)
 
-    fun onEmailInput(regType: String, milaRel: String, text: String)
+    fun onEmailInput(regType: String, regBonus: String, text: String)
 
-    fun onCountryCodeSelected(regType: String, milaRel: String, text: String)
+    fun onCountryCodeSelected(regType: String, regBonus: String, text: String)
 
     fun onDownloadButtonClick(text: String)
 
@@ -35,7 +35,7 @@ interface MixpanelEventHandler {
 
     fun onEntranceFormError(authType: String, errors: List<String>)
 
-    fun onCloseRegistrationButtonClick(regType: String, milaRel: String)
+    fun onCloseRegistrationButtonClick(regType: String, regBonus: String)
 
     fun onEntranceFormRegistrationSuccess(authType: String)
 
@@ -43,45 +43,45 @@ interface MixpanelEventHandler {
 
     fun onEntranceFormHideIconClick()
 
-    fun onAgreementLinkClick(regType: String, milaRel: String, text: String)
+    fun onAgreementLinkClick(regType: String, regBonus: String, text: String)
 
-    fun onCurrencySelected(regType: String, milaRel: String, text: String)
+    fun onCurrencySelected(regType: String, regBonus: String, text: String)
 
-    fun onHidePassIconClick(regType: String, milaRel: String, text: String)
+    fun onHidePassIconClick(regType: String, regBonus: String, text: String)
 
-    fun onPromoCodeCheckSuccess(regType: String, milaRel: String, text: String, promoCode: String)
+    fun onPromoCodeCheckSuccess(regType: String, regBonus: String, text: String, promoCode: String)
 
     fun onEmailSendButtonClick(text: String)
 
-    fun onPhoneInput(regType: String, milaRel: String, text: String)
+    fun onPhoneInput(regType: String, regBonus: String, text: String)
 
-    fun onRegistrationSubmit(regType: String, milaRel: String, text: String)
+    fun onRegistrationSubmit(regType: String, regBonus: String, text: String)
 
-    fun onPromoCodeApplyClick(regType: String, milaRel: String, text: String, promoCode: String)
+    fun onPromoCodeApplyClick(regType: String, regBonus: String, text: String, promoCode: String)
 
     fun onEntranceCloseButtonClick()
 
-    fun onBonusRefused(regType: String, milaRel: String, text: String)
+    fun onBonusRefused(regType: String, regBonus: String, text: String)
 
-    fun onPromoCodeCheck(regType: String, milaRel: String, text: String, promoCode: String)
+    fun onPromoCodeCheck(regType: String, regBonus: String, text: String, promoCode: String)
 
     fun onEntranceFormSocialIconClick(authType: String)
 
-    fun onOpenRegistration(regType: String, milaRel: String)
+    fun onOpenRegistration(regType: String, regBonus: String)
 
-    fun onPasswordInput(regType: String, milaRel: String, text: String)
+    fun onPasswordInput(regType: String, regBonus: String, text: String)
 
     fun onCopyPasswordIconClick()
 
-    fun onSocialButtonClick(milaRel: String, text: String, socialName: String, socialLink: String)
+    fun onSocialButtonClick(regBonus: String, text: String, socialName: String, socialLink: String)
 
-    fun onShowPassIconClick(regType: String, milaRel: String, text: String)
+    fun onShowPassIconClick(regType: String, regBonus: String, text: String)
 
     fun onEntranceFormShowIconClick()
 
-    fun onPromoCodeInput(regType: String, milaRel: String, text: String)
+    fun onPromoCodeInput(regType: String, regBonus: String, text: String)
 
-    fun onRulesCheckboxUnchecked(regType: String, milaRel: String, text: String)
+    fun onRulesCheckboxUnchecked(regType: String, regBonus: String, text: String)
 
     fun onEntranceFormPasswordInput()
 }

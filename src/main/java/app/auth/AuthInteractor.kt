@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import brarono.app.core.data.model.appsflyer.AppsflyerConversion
 import brarono.app.core.data.model.cid.CidWrapper
 import brarono.app.core.data.model.profile.UserProfile
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.network.exception.TokenNotValidException
 import org.koin.core.component.KoinComponent
 
@@ -50,22 +50,22 @@ abstract class AuthInteractor(
     private fun reportRegistration(
         regType: String?,
         cidWrapper: CidWrapper,
-        bonusId: MilaRelId?,
+        bonusId: RegBonusId?,
         promocode: String?
     ) {
         // Without a registration type, neither the event is sent nor the profile cache cleared.
         if (regType == null) return
         // Any other bonus id, including null, is reported with a null bonus label.
-        val milaRel: String? = when (bonusId) {
-            MilaRelId.REFUSAL_ID -> "none"
-            MilaRelId.SPORT_ID -> "sport"
-            MilaRelId.CASINO_ID -> "casino"
+        val regBonus: String? = when (bonusId) {
+            RegBonusId.REFUSAL_ID -> "none"
+            RegBonusId.SPORT_ID -> "sport"
+            RegBonusId.CASINO_ID -> "casino"
             else -> null
         }
         analyticsRepository.sendEvent(
             AnalyticsEvent.Registration(
                 regType,
-                milaRel,
+                regBonus,
                 promocode,
                 cidWrapper
             )
@@ -80,7 +80,7 @@ abstract class AuthInteractor(
 
     protected suspend fun reportAuthAnalytics(
         isRegistration: Boolean,
-        milaRelId: MilaRelId? = null,
+        regBonusId: RegBonusId? = null,
         resourceOwner: String? = null,
         authType: String = "Simple Auth",
         cidWrapper: CidWrapper,
@@ -92,7 +92,7 @@ abstract class AuthInteractor(
         // Registration reports the registration, the conversion and the cancellation. A plain
         // login reports only its auth type.
         if (isRegistration) {
-            reportRegistration(resourceOwner, cidWrapper, milaRelId, promoCode)
+            reportRegistration(resourceOwner, cidWrapper, regBonusId, promoCode)
             reportAppsflyerConversion(profile.id, appsflyerConversion)
             notifyAuthSuccess()
         } else reportAuthType(authType)

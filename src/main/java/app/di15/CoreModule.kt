@@ -26,7 +26,7 @@ import emailregistration.EmailRegistrationFragment
 import app.errors.ErrorHandler
 import app.coroutines.TextFileCreator
 import app.toast.MessageSink
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import app.navigation.Navigator
 import oneclickreg.OneClickRegInfoModule
 import auth.registration.oneclick.OneClickRegInfoViewModel
@@ -103,9 +103,9 @@ class CoreModule : AppBaseCore() {
             // Each registration screen has its own scope, so its view model is only resolvable
             // from within that fragment's scope.
             module.scope<RegistrationFragment> {
-                // The caller must pass a MilaRelId as the first parameter when requesting this
+                // The caller must pass a RegBonusId as the first parameter when requesting this
                 // view model; it is destructured by type from the parameters.
-                viewModel { (id: MilaRelId) ->
+                viewModel { (id: RegBonusId) ->
                     RegistrationViewModel(
                         get<RegistrationInteractor>(),
                         get<Navigator>(),

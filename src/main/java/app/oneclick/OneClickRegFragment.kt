@@ -11,7 +11,7 @@ import app.registration3.PromoUiSignal
 import app.binding12.ContentBinding
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -27,11 +27,11 @@ class OneClickRegFragment : BasePromoFragment<ContentBinding, OneClickRegUiState
         // Below API 33 only the untyped getter exists; from 33 the class-checked overload is used.
         val bonusesList = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
-            bundle.getParcelableArrayList<MilaRel>("bonuses_list")
+            bundle.getParcelableArrayList<RegBonus>("bonuses_list")
         } else {
             // A missing key gives null, which reaches the view model as a null list rather than an
             // empty one.
-            bundle.getParcelableArrayList("bonuses_list", MilaRel::class.java)
+            bundle.getParcelableArrayList("bonuses_list", RegBonus::class.java)
         }?.toList()
 
         val countriesList = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -94,7 +94,7 @@ class OneClickRegFragment : BasePromoFragment<ContentBinding, OneClickRegUiState
          * Bonuses may be null and are stored as-is; the keys must match those read in the view
          * model factory above.
          */
-        fun newInstance(countries: List<Country>, currencies: List<Currency>, bonuses: List<MilaRel>?) =
+        fun newInstance(countries: List<Country>, currencies: List<Currency>, bonuses: List<RegBonus>?) =
             OneClickRegFragment().apply {
                 arguments = bundleOf(
                     "bonuses_list" to bonuses,

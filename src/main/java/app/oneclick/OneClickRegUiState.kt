@@ -3,16 +3,16 @@ package app.oneclick
 import app.registration3.UiState
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 
 /**
  * Immutable screen state; the registration button starts enabled and all lists start null until
  * loaded.
  */
 data class OneClickRegUiState(
-    override val bonuses: List<MilaRel>? = null,
-    val selectedBonus: MilaRelId? = null,
+    override val bonuses: List<RegBonus>? = null,
+    val selectedBonus: RegBonusId? = null,
     override val promoCode: String? = null,
     override val promoCodeApplied: Boolean = false,
     override val country: Country? = null,
@@ -24,7 +24,7 @@ data class OneClickRegUiState(
     /**
      * Maps this class's field names onto the shared UiState contract.
      */
-    override val selectedBonusId: MilaRelId?
+    override val selectedBonusId: RegBonusId?
         get() = selectedBonus
 
     override val selectedCurrency: Currency?
@@ -41,8 +41,8 @@ data class OneClickRegUiState(
      * changes to it are lost.
      */
     override fun copyAsBaseRegUiState(
-        bonuses: List<MilaRel>?,
-        selectedBonusId: MilaRelId?,
+        bonuses: List<RegBonus>?,
+        selectedBonusId: RegBonusId?,
         promoCode: String?,
         isPromoCodeApplied: Boolean,
         country: Country?,

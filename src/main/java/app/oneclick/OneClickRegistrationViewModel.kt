@@ -8,7 +8,7 @@ import app.errors.ErrorHandler
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.registration.OneClickRegistration
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 import app.navigation.Navigator
 import app.registration3.BaseRegViewModel
 import registration.RegistrationInteractor
@@ -22,7 +22,7 @@ class OneClickRegistrationViewModel(
     mixpanelEventHandler: MixpanelEventHandler,
     private val errorHandler: ErrorHandler,
     toastShower: MessageSink,
-    bonuses: List<MilaRel>?,
+    bonuses: List<RegBonus>?,
     countries: List<Country>,
     currencies: List<Currency>
 ) : BaseRegViewModel<OneClickRegUiState>(

@@ -3,16 +3,16 @@ package app.registration
 import app.registration3.UiState
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 
 /**
  * UI state for phone registration; unlike the shared fields, countries has no base-class
  * counterpart and is set only through the data-class copy.
  */
 data class PhoneRegUiState(
-    override val bonuses: List<MilaRel>? = null,
-    val selectedBonus: MilaRelId? = null,
+    override val bonuses: List<RegBonus>? = null,
+    val selectedBonus: RegBonusId? = null,
     override val promoCode: String? = null,
     override val promoCodeApplied: Boolean = false,
     override val country: Country? = null,
@@ -30,8 +30,8 @@ data class PhoneRegUiState(
 
     // Keeps the phone-specific countries list of this state.
     override fun copyAsBaseRegUiState(
-        bonuses: List<MilaRel>?,
-        selectedBonus: MilaRelId?,
+        bonuses: List<RegBonus>?,
+        selectedBonus: RegBonusId?,
         promoCode: String?,
         promoCodeApplied: Boolean,
         country: Country?,

@@ -11,7 +11,7 @@ import app.toast.Message2
 import app.toast.MessageSink
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 import registration.RegistrationInteractor
 
 /**
@@ -23,7 +23,7 @@ class PhoneRegViewModel(
     mixpanelEventHandler: MixpanelEventHandler,
     navigator: Navigator,
     toastShower: MessageSink,
-    bonuses: List<MilaRel>?,
+    bonuses: List<RegBonus>?,
     countries: List<Country>,
     currencies: List<Currency>
 ) : BaseRegViewModel<PhoneRegUiState>(
@@ -98,7 +98,7 @@ class PhoneRegViewModel(
         if (this.phoneNumber != phoneNumber) {
             // First character typed into an empty field.
             if (this.phoneNumber.isEmpty() && phoneNumber.length == 1) {
-                mixpanelEventHandler.onPhoneInput("phone", interactor.getMilaRelId().value, analyticText)
+                mixpanelEventHandler.onPhoneInput("phone", interactor.getRegBonusId().value, analyticText)
             }
         }
         this.phoneNumber = phoneNumber

@@ -12,7 +12,7 @@ import app.binding12.OptionRowBinding
 import app.binding12.SpinnerRowBinding
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,9 +25,9 @@ class RegistrationPhoneFragment :
         // then on.
         val bonuses = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
-            bundle.getParcelableArrayList<MilaRel>("bonuses_list")
+            bundle.getParcelableArrayList<RegBonus>("bonuses_list")
         } else {
-            bundle.getParcelableArrayList("bonuses_list", MilaRel::class.java)
+            bundle.getParcelableArrayList("bonuses_list", RegBonus::class.java)
         }
         val countries = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
@@ -116,7 +116,7 @@ class RegistrationPhoneFragment :
         fun newInstance(
             countries: List<Country>,
             currencies: List<Currency>,
-            bonuses: List<MilaRel>?
+            bonuses: List<RegBonus>?
         ): RegistrationPhoneFragment {
             return RegistrationPhoneFragment().apply {
                 // The keys must match the ones read in the viewModel block, and the bonus list may

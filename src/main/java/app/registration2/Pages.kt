@@ -2,7 +2,7 @@ package app.registration2
 
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 
 /**
  * Data needed to build the registration tabs and their pager.
@@ -10,7 +10,7 @@ import brarono.app.core.data.model.registration.MilaRel
 data class Pages(
     val countries: List<Country>,
     val currencies: List<Currency>,
-    val bonuses: List<MilaRel>?,
+    val bonuses: List<RegBonus>?,
     val isRegBySocialEnabled: Boolean,
     val isOneClickRegEnabled: Boolean,
     val isPhoneRegDefault: Boolean

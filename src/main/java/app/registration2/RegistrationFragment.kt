@@ -14,7 +14,7 @@ import app.ui.registration.RegistrationPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import io.monolith.feature.auth.registration.databinding.FragmentRegistrationBinding
 import app.binding12.IconTextBinding
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -23,7 +23,7 @@ class RegistrationFragment : BaseUiStateFragment<FragmentRegistrationBinding, Re
 
     companion object {
 
-        fun newInstance(defaultBonusId: MilaRelId): RegistrationFragment = RegistrationFragment().apply {
+        fun newInstance(defaultBonusId: RegBonusId): RegistrationFragment = RegistrationFragment().apply {
             arguments = bundleOf(
                 ARG_DEFAULT_BONUS to defaultBonusId
             )

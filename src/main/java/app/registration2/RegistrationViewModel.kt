@@ -6,7 +6,7 @@ import app.coroutines.subscribeFlow
 import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import registration.RegistrationInteractor
 
 /**
@@ -17,7 +17,7 @@ class RegistrationViewModel(
     private val interactor: RegistrationInteractor,
     private val navigator: Navigator,
     private val mixpanelEventHandler: MixpanelEventHandler,
-    private val defaultBonusId: MilaRelId
+    private val defaultBonusId: RegBonusId
 ) : BaseViewModel<RegistrationUiState, Any>(RegistrationUiState()) {
 
     /**
@@ -46,9 +46,9 @@ class RegistrationViewModel(
                 if (updatedCountry.regType == "phone") {
                     // Phone registration always tracks the dialing prefix, whatever the current
                     // registration type, with a "+" prepended, e.g. prefix 7 becomes "+7".
-                    mixpanelEventHandler.onCountryCodeSelected("phone", interactor.getMilaRelId().value, "+${updatedCountry.country.phonePrefix}")
+                    mixpanelEventHandler.onCountryCodeSelected("phone", interactor.getRegBonusId().value, "+${updatedCountry.country.phonePrefix}")
                 } else if (updatedCountry.regType == currentRegType) {
-                    mixpanelEventHandler.onCountrySelected(currentRegType, interactor.getMilaRelId().value, updatedCountry.country.alpha3)
+                    mixpanelEventHandler.onCountrySelected(currentRegType, interactor.getRegBonusId().value, updatedCountry.country.alpha3)
                 }
             }
         })
@@ -62,7 +62,7 @@ class RegistrationViewModel(
                 val currentRegType = interactor.getRegistrationType()
                 if (newInfo.regType == currentRegType) {
                     mixpanelEventHandler.onCurrencySelected(
-                        currentRegType, interactor.getMilaRelId().value, newInfo.currency.alias
+                        currentRegType, interactor.getRegBonusId().value, newInfo.currency.alias
                     )
                 }
             }
@@ -77,7 +77,7 @@ class RegistrationViewModel(
             if (updatePromoCode.regType == currentRegType) {
                 // tracked only once, when the first character is entered into an empty field
                 if (promoCode.isEmpty() && updatePromoCode.promoCode.length == 1) {
-                    mixpanelEventHandler.onPromoCodeInput(currentRegType, interactor.getMilaRelId().value, updatePromoCode.promoCode)
+                    mixpanelEventHandler.onPromoCodeInput(currentRegType, interactor.getRegBonusId().value, updatePromoCode.promoCode)
                 }
             }
             promoCode = updatePromoCode.promoCode
@@ -104,7 +104,7 @@ class RegistrationViewModel(
                     isOneClickRegEnabled = interactor.isOneClickEnabled(),
                     isPhoneRegDefault = interactor.isPhoneVerificationNeeded()
                 )
-                interactor.selectMilaRel(defaultBonusId)
+                interactor.selectRegBonus(defaultBonusId)
                 initialData
             },
             onStart = {
@@ -128,7 +128,7 @@ class RegistrationViewModel(
     fun onRegisterClick() {
         mixpanelEventHandler.onCloseRegistrationButtonClick(
             interactor.getRegistrationType(),
-            interactor.getMilaRelId().value
+            interactor.getRegBonusId().value
         )
         // Navigation happens right after the click is tracked, with no check of the form here.
         navigator.close()
@@ -142,7 +142,7 @@ class RegistrationViewModel(
             interactor.trackRegType(tabId)
             mixpanelEventHandler.onRegistrationTypeSwitched(
                 regType = tabId,
-                milaRel = interactor.getMilaRelId().value,
+                regBonus = interactor.getRegBonusId().value,
                 text = tabText
             )
             tabId
@@ -152,7 +152,7 @@ class RegistrationViewModel(
         // Social selection is tracked on every selection of that tab, including reselection.
         if (newRegType == "social") {
             mixpanelEventHandler.onSocialButtonClick(
-                milaRel = interactor.getMilaRelId().value,
+                regBonus = interactor.getRegBonusId().value,
                 text = tabText,
                 socialName = interactor.getSocialNetworks().analyticsName.lowercase(),
                 socialLink = interactor.getSocialNetworks().analyticsLink

@@ -27,14 +27,14 @@ import app.coroutines.DimensionUtils
 import app.coroutines.loadUrl
 import app.coroutines.setOnItemSelectedCallback
 import app.coroutines.themeNameFor
-import milarel.ui.MilaRelAdapter
+import milarel.ui.RegBonusAdapter
 import app.ui.input.PromoCodeInputFilter
 import app.ui.registration.CurrencyAdapter
 import java.util.Locale
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 
 abstract class BasePromoFragment<VB : ViewBinding,
         UI : UiState<UI>,
@@ -44,7 +44,7 @@ abstract class BasePromoFragment<VB : ViewBinding,
     protected companion object
 
     private var bonusBinding: ListBinding? = null
-    private var bonusAdapter: MilaRelAdapter? = null
+    private var bonusAdapter: RegBonusAdapter? = null
     private var promoBinding: CardItemBinding? = null
     /**
      * Open so subclasses can supply their own card; null skips the country and help-click wiring.
@@ -270,12 +270,12 @@ abstract class BasePromoFragment<VB : ViewBinding,
         bonusAdapter?.notifyAllChanged()
     }
 
-    private fun showBonuses(bonuses: List<MilaRel>?) {
+    private fun showBonuses(bonuses: List<RegBonus>?) {
         if (bonuses == null) return
         // inflate() on a ViewStub works once; a second non-null bonus list reaching here would
         // throw, since the stub is already replaced.
         val bonusBinding = ListBinding.bind(getBonusStub().inflate())
-        val intializedBonusAdapter = MilaRelAdapter(bonuses, viewModel::onMilaRelSelected)
+        val intializedBonusAdapter = RegBonusAdapter(bonuses, viewModel::onRegBonusSelected)
         this.bonusAdapter = intializedBonusAdapter
         bonusBinding.list.adapter = intializedBonusAdapter
         // Keeps parent views from intercepting touches while the bonus list is being touched
@@ -324,7 +324,7 @@ abstract class BasePromoFragment<VB : ViewBinding,
         currencyAdapter = intializedCurrencyAdapter
     }
 
-    private fun selectBonus(bonusId: MilaRelId?) {
+    private fun selectBonus(bonusId: RegBonusId?) {
         // Nothing happens until the bonus list is inflated; bonuses are rendered before the
         // selection in renderState for this reason.
         val binding = bonusBinding ?: return

@@ -12,8 +12,8 @@ import app.toast.Message2
 import app.toast.MessageSink
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.selector.SelectorItem
 import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.RulesScreen
@@ -29,7 +29,7 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
     protected val mixpanelEventHandler: MixpanelEventHandler,
     private val navigator: Navigator,
     protected val toastShower: MessageSink,
-    bonuses: List<MilaRel>?,
+    bonuses: List<RegBonus>?,
     protected val countries: List<Country>,
     private val currencies: List<Currency>,
 ) : BaseViewModel<UI, PromoUiSignal>(initUi) {
@@ -54,8 +54,8 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
         subscribeOnCountryUpdated()
         subscribeOnPromoCodeChanged()
         subscribeOnPromoCodeApplied()
-        subscribeOnMilaRelAmountsChange()
-        subscribeOnMilaRelIdChanged()
+        subscribeOnRegBonusAmountsChange()
+        subscribeOnRegBonusIdChanged()
         // This pushes an empty promo code to the interactor once the subscriptions exist, so any
         // resulting updates reach the UI state.
         onPromoCodeChanged("")
@@ -89,13 +89,13 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
         })
     }
 
-    private fun subscribeOnMilaRelAmountsChange() {
+    private fun subscribeOnRegBonusAmountsChange() {
         viewModelScope.collectInScope(interactor.observeFirstDepositBonus(), onEach = {
             sendSignal(BonusAmountsUpdate)
         })
     }
 
-    private fun subscribeOnMilaRelIdChanged() {
+    private fun subscribeOnRegBonusIdChanged() {
         viewModelScope.collectInScope(interactor.observeMilaRelId(), onEach = { bonusId ->
             applyUiState { copyAsBaseRegUiState(selectedBonus = bonusId) }
         })
@@ -155,13 +155,13 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
 
     fun onApprovePromoCodeClick(text: String) {
         val promoCode = interactor.getRegistrationSource()
-        mixpanelEventHandler.onPromoCodeApplyClick(analyticsScreen, interactor.getMilaRelId().value, text, promoCode)
+        mixpanelEventHandler.onPromoCodeApplyClick(analyticsScreen, interactor.getRegBonusId().value, text, promoCode)
         // When registrationSource is empty, only the approval event is tracked and no check is
         // made.
         if (promoCode.isNotEmpty()) viewModelScope.subscribeAction(
             doAction = interactor::checkPromoAvailable,
             doOnSuccess = { promoAvailable ->
-                mixpanelEventHandler.onPromoCodeCheck(analyticsScreen, interactor.getMilaRelId().value, text, promoCode)
+                mixpanelEventHandler.onPromoCodeCheck(analyticsScreen, interactor.getRegBonusId().value, text, promoCode)
                 if (promoAvailable.available) {
                     interactor.setOneClickApplied(true)
                 } else {
@@ -174,14 +174,14 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
         )
     }
 
-    fun onMilaRelSelected(bonusId: MilaRelId, analyticsText: String) {
-        interactor.selectMilaRel(bonusId)
+    fun onRegBonusSelected(bonusId: RegBonusId, analyticsText: String) {
+        interactor.selectRegBonus(bonusId)
         // The selection is passed to the interactor before tracking. REFUSAL_ID is tracked as a
         // refusal, and every other id is tracked as a selection.
-        if (bonusId == MilaRelId.REFUSAL_ID) {
-            mixpanelEventHandler.onBonusRefused(analyticsScreen, interactor.getMilaRelId().value, analyticsText)
+        if (bonusId == RegBonusId.REFUSAL_ID) {
+            mixpanelEventHandler.onBonusRefused(analyticsScreen, interactor.getRegBonusId().value, analyticsText)
         } else {
-            mixpanelEventHandler.onBonusSelected(analyticsScreen, interactor.getMilaRelId().value, analyticsText)
+            mixpanelEventHandler.onBonusSelected(analyticsScreen, interactor.getRegBonusId().value, analyticsText)
         }
     }
 
@@ -210,7 +210,7 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
     fun onPromoCodeChanged(promoCode: String) = interactor.applyPromoCode(promoCode, analyticsScreen)
 
     fun onFieldChanged(text: String) {
-        mixpanelEventHandler.onPromoCodeCheckFailed(analyticsScreen, interactor.getMilaRelId().value, text, interactor.getRegistrationSource())
+        mixpanelEventHandler.onPromoCodeCheckFailed(analyticsScreen, interactor.getRegBonusId().value, text, interactor.getRegistrationSource())
     }
 
     fun onPrimaryFieldChanged(text: String) {
@@ -218,7 +218,7 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
         // The event is sent only when this screen's analyticsScreen equals the interactor's
         // registrationType.
         if (analyticsScreen == regType) {
-            mixpanelEventHandler.onPromoCodeCheckSuccess(regType, interactor.getMilaRelId().value, text, interactor.getRegistrationSource())
+            mixpanelEventHandler.onPromoCodeCheckSuccess(regType, interactor.getRegBonusId().value, text, interactor.getRegistrationSource())
         }
     }
 
@@ -237,7 +237,7 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
     }
 
     fun onRulesClick(text: String) {
-        mixpanelEventHandler.onAgreementLinkClick(analyticsScreen, interactor.getMilaRelId().value, text)
+        mixpanelEventHandler.onAgreementLinkClick(analyticsScreen, interactor.getRegBonusId().value, text)
         navigator.navigateTo(RulesScreen)
     }
 
@@ -245,7 +245,7 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
 
     protected fun trackScreenAnalytics(analyticText: String) = mixpanelEventHandler.onRegistrationSuccess(
         analyticsScreen,
-        interactor.getMilaRelId().value,
+        interactor.getRegBonusId().value,
         analyticText,
     )
 
@@ -268,9 +268,9 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
 
     fun onPromoCodeToggled(enable: Boolean, text: String) {
         if (enable) {
-            mixpanelEventHandler.onRulesCheckboxChecked(analyticsScreen, interactor.getMilaRelId().value, text)
+            mixpanelEventHandler.onRulesCheckboxChecked(analyticsScreen, interactor.getRegBonusId().value, text)
         } else {
-            mixpanelEventHandler.onRulesCheckboxUnchecked(analyticsScreen, interactor.getMilaRelId().value, text)
+            mixpanelEventHandler.onRulesCheckboxUnchecked(analyticsScreen, interactor.getRegBonusId().value, text)
         }
         // The register button's enabled state follows the promo toggle directly.
         applyUiState { copyAsBaseRegUiState(regButtonEnabled = enable) }
@@ -278,7 +278,7 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
 
     private fun trackAnalytics(analyticText: String) = mixpanelEventHandler.onRegistrationSubmit(
         analyticsScreen,
-        interactor.getMilaRelId().value,
+        interactor.getRegBonusId().value,
         analyticText,
     )
 

@@ -9,7 +9,7 @@ import brarono.app.core.data.model.bonus.Promotions
 import brarono.app.core.data.model.bonus.WebInfoUrl
 import brarono.app.core.data.model.first_deposit.FirstDepositInfo
 import brarono.app.core.data.model.newpromo.NewPromoInfo
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 
 interface BonusRepository {
     /**
@@ -36,7 +36,7 @@ interface BonusRepository {
     suspend fun getAllPromotions(updateCache: Boolean): List<Promotion>
     suspend fun getActivePromotions(): List<Promotion>
 
-    suspend fun getRegBonuses(translations: Translations): List<MilaRel>
+    suspend fun getRegBonuses(translations: Translations): List<RegBonus>
 
     /**
      * Null means no first-deposit info is available.

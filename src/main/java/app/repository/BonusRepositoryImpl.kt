@@ -11,10 +11,10 @@ import brarono.app.core.data.model.bonus.Bonus
 import brarono.app.core.data.model.bonus.Promotion
 import brarono.app.core.data.model.bonus.WebInfoUrl
 import brarono.app.core.data.model.first_deposit.FirstDepositInfo
-import brarono.app.core.data.model.registration.DefaultMilaRel
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
-import brarono.app.core.data.model.registration.TurkeyMilaRel
+import brarono.app.core.data.model.registration.DefaultRegBonus
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
+import brarono.app.core.data.model.registration.TurkeyRegBonus
 import java.util.Comparator
 
     internal class BonusRepositoryImpl(private val languageUtils: LocaleManager, private val bonusApi: BonusApi,
@@ -121,7 +121,7 @@ import java.util.Comparator
         } } catch (e: Exception) { listOf() }
     }
 
-    override suspend fun getRegBonuses(translations: Translations): List<MilaRel> =
+    override suspend fun getRegBonuses(translations: Translations): List<RegBonus> =
         cacheRegBonuses.getOrLoadRegBonuses {
             when {
                 // The language is read inside the loader, so it only matters when the cache
@@ -137,41 +137,41 @@ import java.util.Comparator
      * Builds casino, sport and refusal entries in that order. The refusal entry uses named
      * arguments because it has a title and description instead of text and percent.
      */
-    private fun buildTurkeyRegBonuses(translations: Translations): List<TurkeyMilaRel> {
+    private fun buildTurkeyRegBonuses(translations: Translations): List<TurkeyRegBonus> {
         return listOf(
-            TurkeyMilaRel(
-                MilaRelId.CASINO_ID,
+            TurkeyRegBonus(
+                RegBonusId.CASINO_ID,
                 translations["activeBonus.casinoText.geo_tr"],
                 translations["activeBonus.casinoPercent.geo_tr"]
-            ), TurkeyMilaRel(
-                MilaRelId.SPORT_ID,
+            ), TurkeyRegBonus(
+                RegBonusId.SPORT_ID,
                 translations["activeBonus.sportText.geo_tr"],
                 translations["activeBonus.sportPercent.geo_tr"]
-            ), TurkeyMilaRel(
-                MilaRelId.REFUSAL_ID,
+            ), TurkeyRegBonus(
+                RegBonusId.REFUSAL_ID,
                 rejectTitle = translations["activeBonus.refusal.geo_tr"],
                 rejectDesc = translations["activeBonus.refusalText.geo_tr"]
             )
         ).toMutableList()
     }
 
-    private fun buildDefaultRegBonuses(translations: Translations): List<DefaultMilaRel> {
+    private fun buildDefaultRegBonuses(translations: Translations): List<DefaultRegBonus> {
         // This description is shared by the casino and sport entries. The two translations are
         // joined with one space, for example "A" and "B" give "A B".
         val defaultBonusDescription =
             "${translations["activeBonus.sportPercent"]} ${translations["registration_bonus"]}"
         return listOf(
-            DefaultMilaRel(
-                MilaRelId.CASINO_ID,
+            DefaultRegBonus(
+                RegBonusId.CASINO_ID,
                 defaultBonusDescription,
                 translations["first_dep.250FS"]
             ),
-            DefaultMilaRel(
-                MilaRelId.SPORT_ID,
+            DefaultRegBonus(
+                RegBonusId.SPORT_ID,
                 defaultBonusDescription
             ),
-            DefaultMilaRel(
-                MilaRelId.REFUSAL_ID,
+            DefaultRegBonus(
+                RegBonusId.REFUSAL_ID,
                 rejectText = translations["activeBonus.refusal"]
             )
         ).toMutableList()

@@ -7,7 +7,7 @@ import brarono.app.core.data.model.registration.OneClickRegInfoSendRequest
 import brarono.app.core.data.model.registration.OneClickRegInfoSendResponse
 import brarono.app.core.data.model.registration.OneClickRegistration
 import brarono.app.core.data.model.registration.PhoneRegistration
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.registration.RegPromoAvailable
 
 /**
@@ -15,9 +15,9 @@ import brarono.app.core.data.model.registration.RegPromoAvailable
  * value was not given.
  */
 interface RegistrationRepository {
-    suspend fun registerByEmail(email: String, password: String, countryId: Long, currencyId: Int, promoCode: String?, bonusId: MilaRelId?, appsflyerId: String?, appsflyerConversion: AppsflyerConversion?, cid: String?): EmailRegistration
-    suspend fun registerByPhone(phoneNumber: String, countryId: Long, currencyId: Int, promoCode: String?, bonusId: MilaRelId?, appsflyerId: String?, appsflyerConversion: AppsflyerConversion?, cid: String?): PhoneRegistration
-    suspend fun registerOneClick(countryId: Long, currencyId: Int, promoCode: String?, bonusId: MilaRelId?, appsflyerId: String?, appsflyerConversion: AppsflyerConversion?, cid: String?): OneClickRegistration
+    suspend fun registerByEmail(email: String, password: String, countryId: Long, currencyId: Int, promoCode: String?, bonusId: RegBonusId?, appsflyerId: String?, appsflyerConversion: AppsflyerConversion?, cid: String?): EmailRegistration
+    suspend fun registerByPhone(phoneNumber: String, countryId: Long, currencyId: Int, promoCode: String?, bonusId: RegBonusId?, appsflyerId: String?, appsflyerConversion: AppsflyerConversion?, cid: String?): PhoneRegistration
+    suspend fun registerOneClick(countryId: Long, currencyId: Int, promoCode: String?, bonusId: RegBonusId?, appsflyerId: String?, appsflyerConversion: AppsflyerConversion?, cid: String?): OneClickRegistration
     /**
      * Null means the promo check gave no result.
      */

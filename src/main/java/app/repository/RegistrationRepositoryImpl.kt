@@ -9,7 +9,7 @@ import brarono.app.core.data.model.registration.OneClickRegInfoSendRequest
 import brarono.app.core.data.model.registration.OneClickRegInfoSendResponse
 import brarono.app.core.data.model.registration.OneClickRegistration
 import brarono.app.core.data.model.registration.PhoneRegistration
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.registration.RegPromoAvailable
 
 class RegistrationRepositoryImpl(private val registrationApi: RegistrationApi, private val oneClickRegInfoApi: OneClickRegApi) :
@@ -36,7 +36,7 @@ class RegistrationRepositoryImpl(private val registrationApi: RegistrationApi, p
         countryId: Long,
         currencyId: Int,
         promoCode: String?,
-        bonusId: MilaRelId?,
+        bonusId: RegBonusId?,
         appsflyerId: String?,
         appsflyerConversion: AppsflyerConversion?,
         cid: String?
@@ -64,7 +64,7 @@ class RegistrationRepositoryImpl(private val registrationApi: RegistrationApi, p
         countryId: Long,
         currencyId: Int,
         promoCode: String?,
-        bonusId: MilaRelId?,
+        bonusId: RegBonusId?,
         appsflyerId: String?,
         appsflyerConversion: AppsflyerConversion?,
         cid: String?
@@ -86,7 +86,7 @@ class RegistrationRepositoryImpl(private val registrationApi: RegistrationApi, p
         countryId: Long,
         currencyId: Int,
         promoCode: String?,
-        bonusId: MilaRelId?,
+        bonusId: RegBonusId?,
         appsflyerId: String?,
         appsflyerConversion: AppsflyerConversion?,
         cid: String?

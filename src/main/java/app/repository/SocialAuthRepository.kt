@@ -5,7 +5,7 @@ import callbacks.Dismissable
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.appsflyer.AppsflyerConversion
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.social.Providers
 import brarono.app.core.data.model.social.SocialAuth
 
@@ -19,7 +19,7 @@ interface SocialAuthRepository : Dismissable {
     params: Map<String, String>,
     currencyCode: Int?,
     promoCode: String?,
-    bonusId: MilaRelId?,
+    bonusId: RegBonusId?,
     appsflyerId: String?,
     appsflyerConversion: AppsflyerConversion?,
     cid: String?,
@@ -31,7 +31,7 @@ interface SocialAuthRepository : Dismissable {
     accessTokenSecret: String?,
     currencyCode: Int?,
     promoCode: String?,
-    bonusId: MilaRelId?,
+    bonusId: RegBonusId?,
     appsflyerId: String?,
     appsflyerConversion: AppsflyerConversion?,
     cid: String?,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import brarono.app.core.data.model.appsflyer.AppsflyerConversion
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.social.Providers
 import brarono.app.core.data.model.social.SocialAuth
 import ru.ok.android.sdk.Odnoklassniki
@@ -51,7 +51,7 @@ class SocialAuthRepositoryImpl(
         params: Map<String, String>,
         currencyCode: Int?,
         promoCode: String?,
-        bonusId: MilaRelId?,
+        bonusId: RegBonusId?,
         appsflyerId: String?,
         appsflyerConversion: AppsflyerConversion?,
         cid: String?
@@ -74,7 +74,7 @@ class SocialAuthRepositoryImpl(
         accessTokenSecret: String?,
         currencyCode: Int?,
         promoCode: String?,
-        bonusId: MilaRelId?,
+        bonusId: RegBonusId?,
         appsflyerId: String?,
         appsflyerConversion: AppsflyerConversion?,
         cid: String?

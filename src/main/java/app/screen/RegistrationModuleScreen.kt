@@ -2,7 +2,7 @@ package app.screen
 
 import app.registration2.RegistrationFragment
 import kotlin.reflect.KClass
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.ui.navigation.AviatorGameScreen
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.CasinoTourneyDetailsScreen
@@ -41,8 +41,8 @@ data class RegistrationModuleScreen(private val previousScreen: KClass<out Navig
             HomeScreen::class,
             CasinoScreen::class,
             CasinoTourneyDetailsScreen::class,
-            QuaveRaScreen::class -> RegistrationFragment.newInstance(MilaRelId.CASINO_ID)
-            else -> RegistrationFragment.newInstance(MilaRelId.SPORT_ID)
+            QuaveRaScreen::class -> RegistrationFragment.newInstance(RegBonusId.CASINO_ID)
+            else -> RegistrationFragment.newInstance(RegBonusId.SPORT_ID)
         }
     }
 }

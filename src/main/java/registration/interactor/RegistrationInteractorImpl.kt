@@ -40,12 +40,12 @@ import kotlinx.coroutines.flow.debounce
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.bonus.FirstDepositBonusInfo
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.DefaultMilaRel
+import brarono.app.core.data.model.registration.DefaultRegBonus
 import brarono.app.core.data.model.registration.OneClickRegInfo
 import brarono.app.core.data.model.registration.OneClickRegInfoSendRequest
 import brarono.app.core.data.model.registration.OneClickRegInfoSendResponse
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.registration.RegPromoAvailable
 import brarono.app.core.data.model.social.SocialNetworks
 
@@ -121,11 +121,11 @@ class RegistrationInteractorImpl(
     /**
      * Replay of one means a late subscriber still receives the most recently selected bonus id.
      */
-    private val milaRelChannel =
-        MutableSharedFlow<MilaRelId>(
+    private val regBonusChannel =
+        MutableSharedFlow<RegBonusId>(
             replay = 1
         )
-    private val milaRelFlow = milaRelChannel.asSharedFlow()
+    private val regBonusFlow = regBonusChannel.asSharedFlow()
 
     override fun observeCountries(): Flow<UpdatedPromoCode> = promoCodeFlow
 
@@ -145,7 +145,7 @@ class RegistrationInteractorImpl(
             countryId = cacheRegEnteredData.country?.id ?: -1,
             currencyId = cacheRegEnteredData.currency?.id ?: -1,
             promoCode = cacheRegEnteredData.promoCode,
-            bonusId = cacheRegEnteredData.milaRelId,
+            bonusId = cacheRegEnteredData.regBonusId,
             appsflyerId = appsflyerRepository.getAppsflyerUid(),
             appsflyerConversion = convObject,
             cid = repackCid.cid
@@ -165,7 +165,7 @@ class RegistrationInteractorImpl(
 
         reportAuthAnalytics(
             isRegistration = true,
-            milaRelId = cacheRegEnteredData.milaRelId,
+            regBonusId = cacheRegEnteredData.regBonusId,
             resourceOwner = "email",
             cidWrapper = repackCid,
             appsflyerConversion = convObject,
@@ -182,7 +182,7 @@ class RegistrationInteractorImpl(
             countryId = cacheRegEnteredData.country?.id ?: -1,
             currencyId = cacheRegEnteredData.currency?.id ?: -1,
             promoCode = cacheRegEnteredData.promoCode,
-            bonusId = cacheRegEnteredData.milaRelId,
+            bonusId = cacheRegEnteredData.regBonusId,
             appsflyerId = appsflyerRepository.getAppsflyerUid(),
             appsflyerConversion = convObject,
             cid = repackCid.cid
@@ -195,7 +195,7 @@ class RegistrationInteractorImpl(
 
         reportAuthAnalytics(
             isRegistration = true,
-            milaRelId = cacheRegEnteredData.milaRelId,
+            regBonusId = cacheRegEnteredData.regBonusId,
             resourceOwner = "one_click",
             cidWrapper = repackCid,
             appsflyerConversion = convObject,
@@ -207,7 +207,7 @@ class RegistrationInteractorImpl(
         textFileCreator.create(name, content)
     }
 
-    override fun observeMilaRelId(): Flow<MilaRelId> = milaRelFlow
+    override fun observeMilaRelId(): Flow<RegBonusId> = regBonusFlow
 
     /**
      * Returns the last computed pair unless updateCache is true; on a cold cache both paths fetch.
@@ -300,11 +300,11 @@ class RegistrationInteractorImpl(
             amount = firstDp.amount
         )
 
-        // Only DefaultMilaRel entries get the formatted first deposit amount; other bonus kinds
+        // Only DefaultRegBonus entries get the formatted first deposit amount; other bonus kinds
         // keep their own text.
-        defaultRegBonuses.forEachIndexed { _, milaRel ->
-            if (milaRel is DefaultMilaRel) {
-                milaRel.amountText = firstDepositAmount
+        defaultRegBonuses.forEachIndexed { _, regBonus ->
+            if (regBonus is DefaultRegBonus) {
+                regBonus.amountText = firstDepositAmount
             }
         }
 
@@ -324,11 +324,11 @@ class RegistrationInteractorImpl(
     /**
      * An unset bonus choice is reported as the refusal id.
      */
-    override fun getMilaRelId(): MilaRelId = cacheRegEnteredData.milaRelId ?: MilaRelId.REFUSAL_ID
+    override fun getRegBonusId(): RegBonusId = cacheRegEnteredData.regBonusId ?: RegBonusId.REFUSAL_ID
 
     override suspend fun isPhoneVerificationNeeded(): Boolean = appRepository.isRewarded()
 
-    override suspend fun getRegBonuses(): List<MilaRel> {
+    override suspend fun getRegBonuses(): List<RegBonus> {
         // Returns an empty list while the store is inactive, skipping both translation and bonus
         // fetches.
         if (!appRepository.isActive()) return emptyList()
@@ -391,7 +391,7 @@ class RegistrationInteractorImpl(
             countryId = cacheRegEnteredData.country?.id ?: -1,
             currencyId = cacheRegEnteredData.currency?.id ?: -1,
             promoCode = cacheRegEnteredData.promoCode,
-            bonusId = cacheRegEnteredData.milaRelId,
+            bonusId = cacheRegEnteredData.regBonusId,
             appsflyerId = appsflyerRepository.getAppsflyerUid(),
             appsflyerConversion = convObject,
             cid = cid.cid
@@ -407,7 +407,7 @@ class RegistrationInteractorImpl(
         )
         reportAuthAnalytics(
             isRegistration = true,
-            milaRelId = cacheRegEnteredData.milaRelId,
+            regBonusId = cacheRegEnteredData.regBonusId,
             resourceOwner = "phone",
             cidWrapper = cid,
             appsflyerConversion = convObject,
@@ -415,9 +415,9 @@ class RegistrationInteractorImpl(
         )
     }
 
-    override fun selectMilaRel(bonusId: MilaRelId) {
-        cacheRegEnteredData.milaRelId = bonusId
-        milaRelChannel.tryEmit(bonusId)
+    override fun selectRegBonus(bonusId: RegBonusId) {
+        cacheRegEnteredData.regBonusId = bonusId
+        regBonusChannel.tryEmit(bonusId)
     }
 
     override fun applyPromoCode(promoCode: String, regType: String) {

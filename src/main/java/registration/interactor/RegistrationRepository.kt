@@ -10,8 +10,8 @@ import brarono.app.core.data.model.location.Country
 import brarono.app.core.data.model.registration.OneClickRegInfo
 import brarono.app.core.data.model.registration.OneClickRegInfoSendRequest
 import brarono.app.core.data.model.registration.OneClickRegInfoSendResponse
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.registration.RegPromoAvailable
 import brarono.app.core.data.model.social.SocialNetworks
 
@@ -35,12 +35,12 @@ interface RegistrationRepository {
     suspend fun saveCurrency(currency: Currency, regType: String, skipAnalytics: Boolean)
     fun applyPromoCode(promoCode: String, regType: String)
     fun setOneClickRegAttempted(apply: Boolean)
-    fun setRegistrationBonusId(bonusId: MilaRelId)
+    fun setRegistrationBonusId(bonusId: RegBonusId)
     fun setSocialReg(socialReg: SocialNetworks)
     suspend fun getTranslationSync(key: String): CharSequence?
     fun getCanRegister(): Flow2<Boolean>
     suspend fun isOneClickEnabled(): Boolean
-    fun getMilaRelId(): MilaRelId
+    fun getRegBonusId(): RegBonusId
     /**
      * Returns countries and currencies as one pair. The default false lets a cached copy be used;
      * pass true to refresh it.
@@ -54,14 +54,14 @@ interface RegistrationRepository {
     fun getStoredRegistrationType(): String
     fun getAppliedPromoCode(): String
     suspend fun sendPhoneCode(phoneNumber: String)
-    suspend fun getRegBonuses(): List<MilaRel>
+    suspend fun getRegBonuses(): List<RegBonus>
     suspend fun getOneClickRegInfo(): OneClickRegInfo
     suspend fun sendOneClickRegInfo(request: OneClickRegInfoSendRequest): OneClickRegInfoSendResponse
     suspend fun checkPromoAvailable(): RegPromoAvailable
     fun logRegistrationScreen(regType: String)
     fun getRegistrationInfoFlow(): Flow2<UpdatedCountry>
     fun getRegistrationStatusFlow(): Flow2<UpdatedCurrency>
-    fun getMilaRelIdFlow(): Flow2<MilaRelId>
+    fun getRegBonusIdFlow(): Flow2<RegBonusId>
     fun getFirstDepositBonusInfoFlow(): Flow2<FirstDepositBonusInfo>
     /**
      * Emits null values, so collectors must handle a missing promo-code update.

@@ -29,7 +29,7 @@ import brarono.app.core.data.model.password_recovery.EmailOrPhoneEnter
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.profile.email.ScreenFlow
 import brarono.app.core.data.model.promo.SportPromoCode
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.rules.Rules
 import brarono.app.core.data.model.socket.updateuser.RefillResultPopup
 import brarono.app.core.data.model.sport.SuperCategoryData
@@ -175,8 +175,8 @@ class ScreenNavigatorTest {
         blank<RedirectInfo>().let { Row(RefillMethodWebViewScreen(it), RefillMethodWebViewModuleScreen::class, "RefillMethodWebViewFragment", it) },
         Row(RefillP2pBannerScreen(mbcP2p), RefillP2pBannerModuleScreen::class, "MbcP2pBannerFragment", mbcP2p),
         Row(RefillScreen, RefillModuleScreen::class, "WalletFragment", WalletPage.Refill),
-        Row(RegistrationScreen, RegistrationModuleScreen::class, "RegistrationFragment", MilaRelId.CASINO_ID, CasinoScreen::class),
-        Row(RegistrationScreen, RegistrationModuleScreen::class, "RegistrationFragment", MilaRelId.SPORT_ID),
+        Row(RegistrationScreen, RegistrationModuleScreen::class, "RegistrationFragment", RegBonusId.CASINO_ID, CasinoScreen::class),
+        Row(RegistrationScreen, RegistrationModuleScreen::class, "RegistrationFragment", RegBonusId.SPORT_ID),
         Row(RuleContentScreen(rules), RuleContentModuleScreen::class, "RulesFragment", rules),
         Row(RulesScreen, RulesModuleScreen::class, "RulesTreeFragment"),
         Row(RulesTreeScreen(rules), RulesTreeModuleScreen::class, "RulesTreeFragment", rules),

@@ -2,11 +2,11 @@ package app.cache.store
 
 import cache.ValueCache
 import callbacks.Resettable
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 
 class RegBonusesCache : Resettable {
 
-    private val cache = ValueCache<List<MilaRel>>()
+    private val cache = ValueCache<List<RegBonus>>()
 
     /**
      * Clearing makes the next getOrLoadRegBonuses call reload the list.
@@ -15,5 +15,5 @@ class RegBonusesCache : Resettable {
         cache.clear()
     }
 
-    suspend fun getOrLoadRegBonuses(setIfEmpty: suspend () -> List<MilaRel>) = cache.getOrLoad(setIfEmpty)
+    suspend fun getOrLoadRegBonuses(setIfEmpty: suspend () -> List<RegBonus>) = cache.getOrLoad(setIfEmpty)
 }

@@ -3,14 +3,14 @@ package app.cache.store
 import callbacks.Refreshable
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.social.SocialNetworks
 
 class RegistrationForm : Refreshable {
 
     var currency: Currency? = null
     var country: Country? = null
-    var milaRelId: MilaRelId? = null
+    var regBonusId: RegBonusId? = null
     var promoCode: String = ""
 
     var socialNetwork = SocialNetworks.GOOGLE
@@ -23,7 +23,7 @@ class RegistrationForm : Refreshable {
     override fun refresh() {
         currency = null
         country = null
-        milaRelId = null
+        regBonusId = null
         promoCode = ""
     }
 }

@@ -15,7 +15,7 @@ import app.core.resources.ScoreIds
 import auth.social.SocialAuthFragment
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 import brarono.app.core.data.model.social.SocialNetworks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -31,7 +31,7 @@ internal class SocialRegFragment : BasePromoFragment<FragmentBinding, SocialRegU
         internal fun newInstance(
             countries: List<Country>,
             currencies: List<Currency>,
-            bonuses: List<MilaRel>?,
+            bonuses: List<RegBonus>?,
         ): SocialRegFragment = SocialRegFragment().apply {
             // Keys must match the ones read back in the viewModel block; the lists are stored as
             // parcelable array lists.
@@ -51,9 +51,9 @@ internal class SocialRegFragment : BasePromoFragment<FragmentBinding, SocialRegU
         // getter exists.
         val bonuses = if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
-            args.getParcelableArrayList<MilaRel>(BONUSES)
+            args.getParcelableArrayList<RegBonus>(BONUSES)
         } else {
-            args.getParcelableArrayList(BONUSES, MilaRel::class.java)
+            args.getParcelableArrayList(BONUSES, RegBonus::class.java)
         }
         val countries = if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")

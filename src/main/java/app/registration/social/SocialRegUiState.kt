@@ -3,16 +3,16 @@ package app.registration.social
 import app.registration3.UiState
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 
 /**
  * Defaults give an empty form with registration enabled; the view model fills lists and selections
  * later.
  */
 internal data class SocialRegUiState(
-    override val bonuses: List<MilaRel>? = null,
-    val selectedBonus: MilaRelId? = null,
+    override val bonuses: List<RegBonus>? = null,
+    val selectedBonus: RegBonusId? = null,
     override val promoCode: String? = null,
     override val promoCodeApplied: Boolean = false,
     override val country: Country? = null,
@@ -28,8 +28,8 @@ internal data class SocialRegUiState(
      * knowing this type.
      */
     override fun copyAsBaseRegUiState(
-        bonuses: List<MilaRel>?,
-        selectedBonus: MilaRelId?,
+        bonuses: List<RegBonus>?,
+        selectedBonus: RegBonusId?,
         promoCode: String?,
         promoCodeApplied: Boolean,
         country: Country?,

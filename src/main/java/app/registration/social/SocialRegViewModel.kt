@@ -9,7 +9,7 @@ import app.toast.MessageSink
 import androidx.lifecycle.viewModelScope
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 import brarono.app.core.data.model.social.SocialNetworks
 import registration.RegistrationInteractor
 
@@ -19,7 +19,7 @@ internal class SocialRegViewModel(
     mixpanelEventHandler: MixpanelEventHandler,
     navigator: Navigator,
     toastShower: MessageSink,
-    bonuses: List<MilaRel>?,
+    bonuses: List<RegBonus>?,
     countries: List<Country>,
     currencies: List<Currency>,
 ) : BaseRegViewModel<SocialRegUiState>(
@@ -66,7 +66,7 @@ internal class SocialRegViewModel(
     fun trackSocialRegistration(socialNetwork: SocialNetworks, analyticText: String) =
         mixpanelEventHandler.onSocialButtonClick(
                 text = analyticText,
-                milaRel = interactor.getMilaRelId().value,
+                regBonus = interactor.getRegBonusId().value,
                 socialName = socialNetwork.analyticsName.lowercase(),
                 socialLink = socialNetwork.analyticsLink,
         )

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.social.SocialNetworks
 
 class SocialAuthInteractorImpl(
@@ -82,14 +82,14 @@ class SocialAuthInteractorImpl(
         val conversion = appsflyerRepository.getConversion()
         var currencyId: Int? = null
         var promoCode: String? = null
-        var milaRelId: MilaRelId? = null
+        var regBonusId: RegBonusId? = null
 
         // Only the registration path sends the cached form's currency, promo code and bonus. A
         // plain login sends nulls, so the server is not handed stale form data.
         if (isFromRegister) {
             currencyId = cacheRegEnteredData.currency?.id
             promoCode = cacheRegEnteredData.promoCode
-            milaRelId = cacheRegEnteredData.milaRelId
+            regBonusId = cacheRegEnteredData.regBonusId
         }
 
         val auth = socialRepository.authenticateWithToken(
@@ -98,7 +98,7 @@ class SocialAuthInteractorImpl(
             accessTokenSecret = accessTokenSecret,
             currencyCode = currencyId,
             promoCode = promoCode,
-            bonusId = milaRelId,
+            bonusId = regBonusId,
             appsflyerId = appsflyerRepository.getAppsflyerUid(),
             appsflyerConversion = conversion,
             cid = wrapper.cid,
@@ -107,7 +107,7 @@ class SocialAuthInteractorImpl(
         saveToken(auth.token, !isFromRegister)
         // Whether this counts as a registration comes from the server response, not from
         // isFromRegister, because a login attempt can still create a new account.
-        reportAuthAnalytics(auth.isRegistration(), cacheRegEnteredData.milaRelId, socialNetworks.networkName, socialNetworks.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
+        reportAuthAnalytics(auth.isRegistration(), cacheRegEnteredData.regBonusId, socialNetworks.networkName, socialNetworks.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
     }
 
     override suspend fun loginWithToken(isFromRegister: Boolean, token: String, network: SocialNetworks) {
@@ -118,7 +118,7 @@ class SocialAuthInteractorImpl(
         saveToken(token, !isFromRegister)
         // With no server response to consult, the caller's isFromRegister is passed as the
         // registration flag.
-        reportAuthAnalytics(isFromRegister, cacheRegEnteredData.milaRelId, network.networkName, network.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
+        reportAuthAnalytics(isFromRegister, cacheRegEnteredData.regBonusId, network.networkName, network.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
     }
 
     /**
@@ -130,26 +130,26 @@ class SocialAuthInteractorImpl(
         val conversion = appsflyerRepository.getConversion()
         var currencyId: Int? = null
         var promoCode: String? = null
-        var milaRelId: MilaRelId? = null
+        var regBonusId: RegBonusId? = null
 
         if (isFromRegister) {
             currencyId = cacheRegEnteredData.currency?.id
             promoCode = cacheRegEnteredData.promoCode
-            milaRelId = cacheRegEnteredData.milaRelId
+            regBonusId = cacheRegEnteredData.regBonusId
         }
 
         val auth = socialRepository.authenticateWithParams(
             params = params,
             currencyCode = currencyId,
             promoCode = promoCode,
-            bonusId = milaRelId,
+            bonusId = regBonusId,
             appsflyerId = appsflyerRepository.getAppsflyerUid(),
             appsflyerConversion = conversion,
             cid = wrapper.cid,
         )
         saveToken(auth.token, !isFromRegister)
         // The params-based flow is always reported under STEAM, whatever the params contain.
-        reportAuthAnalytics(auth.isRegistration(), cacheRegEnteredData.milaRelId, SocialNetworks.STEAM.networkName, SocialNetworks.STEAM.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
+        reportAuthAnalytics(auth.isRegistration(), cacheRegEnteredData.regBonusId, SocialNetworks.STEAM.networkName, SocialNetworks.STEAM.analyticsName, wrapper, conversion, cacheRegEnteredData.promoCode)
     }
 
     override val navigationEvents: Flow<Unit> = retryFlow

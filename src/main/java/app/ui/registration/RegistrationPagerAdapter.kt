@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import emailregistration.EmailRegistrationFragment
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.registration.MilaRel
+import brarono.app.core.data.model.registration.RegBonus
 import app.oneclick.OneClickRegFragment
 import app.registration.RegistrationPhoneFragment
 import registration.IconIds
@@ -16,7 +16,7 @@ class RegistrationPagerAdapter(
     fragment: Fragment,
     private val countries: List<Country>,
     private val currencies: List<Currency>,
-    private val bonuses: List<MilaRel>?,
+    private val bonuses: List<RegBonus>?,
     private val isRegBySocialEnabled: Boolean,
     private val isOneClickRegEnabled: Boolean,
     private val isPhoneRegDefault: Boolean

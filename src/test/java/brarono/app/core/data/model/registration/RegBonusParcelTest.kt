@@ -7,14 +7,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class MilaRelParcelTest {
+class RegBonusParcelTest {
 
-    private fun roundTrip(bonuses: List<MilaRel>): List<MilaRel> {
+    private fun roundTrip(bonuses: List<RegBonus>): List<RegBonus> {
         val parcel = Parcel.obtain()
         try {
             bonuses.forEach { parcel.writeParcelable(it, 0) }
             parcel.setDataPosition(0)
-            return bonuses.map { parcel.readParcelable<MilaRel>(MilaRel::class.java.classLoader)!! }
+            return bonuses.map { parcel.readParcelable<RegBonus>(RegBonus::class.java.classLoader)!! }
         } finally {
             parcel.recycle()
         }
@@ -22,21 +22,21 @@ class MilaRelParcelTest {
 
     @Test
     fun bonusesSurviveAParcelWithTheirIdsAndTexts() {
-        val turkey = TurkeyMilaRel(MilaRelId.CASINO_ID, "Bonus", "Up to 100%", null, "No bonus")
-        val default = DefaultMilaRel(MilaRelId.SPORT_ID, multiplierText = "x2", amountText = "100")
+        val turkey = TurkeyRegBonus(RegBonusId.CASINO_ID, "Bonus", "Up to 100%", null, "No bonus")
+        val default = DefaultRegBonus(RegBonusId.SPORT_ID, multiplierText = "x2", amountText = "100")
 
-        val restored = roundTrip(listOf(turkey, default, TurkeyMilaRel(MilaRelId.REFUSAL_ID)))
+        val restored = roundTrip(listOf(turkey, default, TurkeyRegBonus(RegBonusId.REFUSAL_ID)))
 
-        val restoredTurkey = restored[0] as TurkeyMilaRel
-        assertEquals(MilaRelId.CASINO_ID, restoredTurkey.id)
+        val restoredTurkey = restored[0] as TurkeyRegBonus
+        assertEquals(RegBonusId.CASINO_ID, restoredTurkey.id)
         assertEquals("Bonus", restoredTurkey.bonusTitle.toString())
         assertEquals("Up to 100%", restoredTurkey.bonusDesc.toString())
         assertEquals(null, restoredTurkey.rejectTitle)
         assertEquals("No bonus", restoredTurkey.rejectDesc.toString())
-        val restoredDefault = restored[1] as DefaultMilaRel
-        assertEquals(MilaRelId.SPORT_ID, restoredDefault.id)
+        val restoredDefault = restored[1] as DefaultRegBonus
+        assertEquals(RegBonusId.SPORT_ID, restoredDefault.id)
         assertEquals("x2", restoredDefault.multiplierText.toString())
         assertEquals("100", restoredDefault.amountText.toString())
-        assertEquals(TurkeyMilaRel(MilaRelId.REFUSAL_ID), restored[2])
+        assertEquals(TurkeyRegBonus(RegBonusId.REFUSAL_ID), restored[2])
     }
 }

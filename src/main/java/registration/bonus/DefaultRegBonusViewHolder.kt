@@ -4,17 +4,17 @@ import app.binding12.IconRowBinding
 import app.binding12.SummaryBinding
 import app.core.resources.ScoreIds
 import android.view.View
-import brarono.app.core.data.model.registration.DefaultMilaRel
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.DefaultRegBonus
+import brarono.app.core.data.model.registration.RegBonusId
 
 /**
  * Row for the default bonus layout; casino shows three values, sport two, refusal only the reject
  * text.
  */
-class DefaultMilaRelViewHolder(
+class DefaultRegBonusViewHolder(
     private val binding: SummaryBinding,
-    onItemClick: ((bonusId: MilaRelId, analyticsText: String) -> Unit)?
-) : BaseMilaRelViewHolder(binding.root, onItemClick) {
+    onItemClick: ((bonusId: RegBonusId, analyticsText: String) -> Unit)?
+) : BaseRegBonusViewHolder(binding.root, onItemClick) {
 
     override fun bonusStartBinding(): IconRowBinding = binding.header
 	
@@ -22,11 +22,11 @@ class DefaultMilaRelViewHolder(
      * analyticsText starts as rejectText and stays that way only for REFUSAL_ID; casino and sport
      * replace it with their title string.
      */
-    fun bindItem(item: DefaultMilaRel, selectedBonusId: MilaRelId?) {
+    fun bindItem(item: DefaultRegBonus, selectedBonusId: RegBonusId?) {
         var analyticsText = item.rejectText
         binding.apply {
             when (item.id) {
-                MilaRelId.CASINO_ID -> {
+                RegBonusId.CASINO_ID -> {
                     analyticsText = root.context.getString(ScoreIds.StringRes.casinoTitle)
                     valueOne.visibility = View.VISIBLE
                     valueTwo.visibility = View.VISIBLE
@@ -38,7 +38,7 @@ class DefaultMilaRelViewHolder(
                     valueTwo.text = item.freeSpinsText
                     valueThree.text = item.multiplierText
                 }
-                MilaRelId.SPORT_ID -> {
+                RegBonusId.SPORT_ID -> {
                     analyticsText = root.context.getString(ScoreIds.StringRes.sportTitle)
                     valueOne.visibility = View.VISIBLE
                     // Sport has no free spins, so valueTwo is hidden and its old text is left in
@@ -49,7 +49,7 @@ class DefaultMilaRelViewHolder(
                     valueOne.text = item.amountText
                     valueThree.text = item.multiplierText
                 }
-                MilaRelId.REFUSAL_ID -> {
+                RegBonusId.REFUSAL_ID -> {
                     valueOne.visibility = View.GONE
                     valueTwo.visibility = View.GONE
                     valueThree.visibility = View.GONE

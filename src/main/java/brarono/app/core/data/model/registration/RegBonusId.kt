@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * The value string is what gets sent; the constant name is only used in code.
  */
 @Parcelize
-enum class MilaRelId(val value: String) : Parcelable {
+enum class RegBonusId(val value: String) : Parcelable {
     REFUSAL_ID("refusal"),
     SPORT_ID("sport"),
     CASINO_ID("casino");

@@ -6,4 +6,4 @@ import android.os.Parcelable
  * A bonus offered at registration, chosen by its id; the subclasses carry the texts of the
  * default and the Turkish offer.
  */
-sealed class MilaRel(open val id: MilaRelId) : Parcelable
+sealed class RegBonus(open val id: RegBonusId) : Parcelable

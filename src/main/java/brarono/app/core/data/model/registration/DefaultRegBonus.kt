@@ -7,10 +7,10 @@ import kotlinx.parcelize.Parcelize
  * any of them may be null.
  */
 @Parcelize
-data class DefaultMilaRel(
-    override val id: MilaRelId,
+data class DefaultRegBonus(
+    override val id: RegBonusId,
     val multiplierText: CharSequence? = null,
     val freeSpinsText: CharSequence? = null,
     val rejectText: CharSequence? = null,
     var amountText: CharSequence? = null
-) : MilaRel(id)
+) : RegBonus(id)

@@ -8,20 +8,20 @@ import kotlinx.parcelize.parcelableCreator
 /**
  * Бонус при регистрации для Турции
  */
-data class TurkeyMilaRel(
-        override val id: MilaRelId,
+data class TurkeyRegBonus(
+        override val id: RegBonusId,
         val bonusTitle: CharSequence? = null,
         val bonusDesc: CharSequence? = null,
         val rejectTitle: CharSequence? = null,
         val rejectDesc: CharSequence? = null
-) : MilaRel(id) {
+) : RegBonus(id) {
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(destination: Parcel, flags: Int) {
         // The id writes its own fields first. createFromParcel reads them back through
-        // MilaRelId.CREATOR before any text field.
+        // RegBonusId.CREATOR before any text field.
         id.writeToParcel(destination, flags)
         // TextUtils keeps any spans in the text and handles null, so an absent title reads back as
         // null.
@@ -35,16 +35,16 @@ data class TurkeyMilaRel(
      * The read order here must match writeToParcel exactly: the id first, then title, description,
      * reject title and reject description.
      */
-    companion object CREATOR : Parcelable.Creator<TurkeyMilaRel> {
-        override fun createFromParcel(source: Parcel) = TurkeyMilaRel(
-                parcelableCreator<MilaRelId>().createFromParcel(source),
+    companion object CREATOR : Parcelable.Creator<TurkeyRegBonus> {
+        override fun createFromParcel(source: Parcel) = TurkeyRegBonus(
+                parcelableCreator<RegBonusId>().createFromParcel(source),
                 TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),
                 TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),
                 TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),
                 TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source)
         )
 
-        override fun newArray(size: Int): Array<TurkeyMilaRel?> {
+        override fun newArray(size: Int): Array<TurkeyRegBonus?> {
             return arrayOfNulls(size)
         }
     }

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding12.IconRowBinding
 import app.core.resources.ScoreIds
 import app.icons.BonusIcons
-import brarono.app.core.data.model.registration.MilaRelId
+import brarono.app.core.data.model.registration.RegBonusId
 
 /**
  * Shared binding for registration bonus rows; subclasses supply the icon row and fill their own
  * text views before calling bind.
  */
-abstract class BaseMilaRelViewHolder(
+abstract class BaseRegBonusViewHolder(
     private val container: ViewGroup,
-    private val onItemClick: ((bonusId: MilaRelId, analyticsText: String) -> Unit)?
+    private val onItemClick: ((bonusId: RegBonusId, analyticsText: String) -> Unit)?
 ) : RecyclerView.ViewHolder(container) {
 
     /**
@@ -27,7 +27,7 @@ abstract class BaseMilaRelViewHolder(
      * Recycled holders keep state from earlier items, so every branch sets both label and second
      * visibility again.
      */
-    protected fun bind(bonusId: MilaRelId, selectedBonusId: MilaRelId?, analyticsText: String) {
+    protected fun bind(bonusId: RegBonusId, selectedBonusId: RegBonusId?, analyticsText: String) {
         val headerBinding = bonusStartBinding()
         // The listener is replaced on every bind so a recycled row reports its current bonus id; a
         // null onItemClick leaves the row clickable with no effect.
@@ -40,13 +40,13 @@ abstract class BaseMilaRelViewHolder(
         container.clipToOutline = true
         when (bonusId) {
             // Refusal hides label and second icon and sets only first and third images.
-            MilaRelId.REFUSAL_ID -> {
+            RegBonusId.REFUSAL_ID -> {
                 headerBinding.label.visibility = View.GONE
                 headerBinding.second.visibility = View.GONE
                 headerBinding.third.setImageResource(BonusIcons.refusalThird)
                 headerBinding.first.setImageResource(BonusIcons.refusalFirst)
             }
-            MilaRelId.SPORT_ID -> {
+            RegBonusId.SPORT_ID -> {
                 headerBinding.label.text = headerBinding.root.context.getString(ScoreIds.StringRes.sportTitle)
                 headerBinding.label.visibility = View.VISIBLE
                 headerBinding.second.visibility = View.VISIBLE
@@ -54,7 +54,7 @@ abstract class BaseMilaRelViewHolder(
                 headerBinding.third.setImageResource(BonusIcons.sportThird)
                 headerBinding.first.setImageResource(BonusIcons.sportFirst)
             }
-            MilaRelId.CASINO_ID -> {
+            RegBonusId.CASINO_ID -> {
                 headerBinding.label.text = headerBinding.root.context.getString(ScoreIds.StringRes.casinoTitle)
                 headerBinding.label.visibility = View.VISIBLE
                 headerBinding.second.visibility = View.VISIBLE

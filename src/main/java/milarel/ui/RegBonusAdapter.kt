@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding12.DetailSummaryBinding
 import app.binding12.SummaryBinding
-import brarono.app.core.data.model.registration.DefaultMilaRel
-import brarono.app.core.data.model.registration.MilaRel
-import brarono.app.core.data.model.registration.MilaRelId
-import brarono.app.core.data.model.registration.TurkeyMilaRel
-import registration.bonus.BaseMilaRelViewHolder
-import registration.bonus.DefaultMilaRelViewHolder
-import registration.bonus.TurkeyMilaRelViewHolder
+import brarono.app.core.data.model.registration.DefaultRegBonus
+import brarono.app.core.data.model.registration.RegBonus
+import brarono.app.core.data.model.registration.RegBonusId
+import brarono.app.core.data.model.registration.TurkeyRegBonus
+import registration.bonus.BaseRegBonusViewHolder
+import registration.bonus.DefaultRegBonusViewHolder
+import registration.bonus.TurkeyRegBonusViewHolder
 
-class MilaRelAdapter(
-    private val bonuses: List<MilaRel>,
-    private val onItemClick: (MilaRelId, String) -> Unit
-) : RecyclerView.Adapter<BaseMilaRelViewHolder>() {
+class RegBonusAdapter(
+    private val bonuses: List<RegBonus>,
+    private val onItemClick: (RegBonusId, String) -> Unit
+) : RecyclerView.Adapter<BaseRegBonusViewHolder>() {
     companion object {
         private const val VIEW_TYPE_DEFAULT = 0
         private const val VIEW_TYPE_TURKEY = 1
@@ -25,46 +25,46 @@ class MilaRelAdapter(
         private const val PAYLOAD_AMOUNT = 1
     }
 
-    private var selectedBonusId: MilaRelId? = null
+    private var selectedBonusId: RegBonusId? = null
 
     override fun getItemCount(): Int = bonuses.size
 
     override fun getItemViewType(position: Int): Int {
-        // This when has no else branch, so each new MilaRel subtype needs its own view type here.
+        // This when has no else branch, so each new RegBonus subtype needs its own view type here.
         return when (bonuses[position]) {
-            is DefaultMilaRel -> VIEW_TYPE_DEFAULT
-            is TurkeyMilaRel -> VIEW_TYPE_TURKEY
+            is DefaultRegBonus -> VIEW_TYPE_DEFAULT
+            is TurkeyRegBonus -> VIEW_TYPE_TURKEY
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseMilaRelViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRegBonusViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             VIEW_TYPE_DEFAULT -> {
                 val binding = SummaryBinding.inflate(inflater, parent, false)
-                DefaultMilaRelViewHolder(binding, onItemClick)
+                DefaultRegBonusViewHolder(binding, onItemClick)
             }
             VIEW_TYPE_TURKEY -> {
                 val binding = DetailSummaryBinding.inflate(inflater, parent, false)
-                TurkeyMilaRelViewHolder(binding, onItemClick)
+                TurkeyRegBonusViewHolder(binding, onItemClick)
             }
             else -> error("Unsupported viewType!")
         }
     }
 
 
-    override fun onBindViewHolder(holder: BaseMilaRelViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseRegBonusViewHolder, position: Int) {
         val item = bonuses[position]
         // An item binds only to a holder of its own type. A mismatched pair binds nothing.
-        if (item is TurkeyMilaRel && holder is TurkeyMilaRelViewHolder) {
+        if (item is TurkeyRegBonus && holder is TurkeyRegBonusViewHolder) {
             holder.bindItem(item, selectedBonusId)
-        } else if (item is DefaultMilaRel && holder is DefaultMilaRelViewHolder) {
+        } else if (item is DefaultRegBonus && holder is DefaultRegBonusViewHolder) {
             holder.bindItem(item, selectedBonusId)
         }
     }
 
     override fun onBindViewHolder(
-        holder: BaseMilaRelViewHolder,
+        holder: BaseRegBonusViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -86,7 +86,7 @@ class MilaRelAdapter(
                 }
                 // Only default bonuses show an amount, so Turkey rows ignore this payload.
                 PAYLOAD_AMOUNT -> {
-                    if (holder is DefaultMilaRelViewHolder && item is DefaultMilaRel) {
+                    if (holder is DefaultRegBonusViewHolder && item is DefaultRegBonus) {
                         holder.setAmountText(item.amountText)
                     }
                 }
@@ -100,7 +100,7 @@ class MilaRelAdapter(
         notifyItemRangeChanged(0, bonuses.size, PAYLOAD_AMOUNT)
     }
 
-    fun selectBonus(bonusId: MilaRelId) {
+    fun selectBonus(bonusId: RegBonusId) {
         // Found before selectedBonusId changes so the previously selected row can be cleared. It
         // is -1 when nothing was selected.
         val oldIndex = bonuses.indexOfFirst { it.id == selectedBonusId }
@@ -110,7 +110,7 @@ class MilaRelAdapter(
         notifyItemChanged(newIndex, PAYLOAD_STATE_PRESS)
     }
 
-    fun indexOfBonus(id: MilaRelId): Int {
+    fun indexOfBonus(id: RegBonusId): Int {
         // Returns -1 when no bonus has this id.
         return bonuses.indexOfFirst { it.id == id }
     }

@@ -1,3 +1,0 @@
-package brarono.app.core.data.model.analytics
-
-class MilaRelParam(value: String?) : MixpanelParam<String?>("mila_rel", value)
