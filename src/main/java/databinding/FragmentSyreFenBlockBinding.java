@@ -19,7 +19,7 @@ public final class FragmentSyreFenBlockBinding implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
-    public final LinearLayout vgSyreFen;
+    public final LinearLayout vgDailyExpress;
 
     @NonNull
     public final ViewBinding includedHeader;
@@ -27,9 +27,9 @@ public final class FragmentSyreFenBlockBinding implements ViewBinding {
     @NonNull
     public final RecyclerView itemsList;
 
-    private FragmentSyreFenBlockBinding(@NonNull LinearLayout root, LinearLayout vgSyreFen, ViewBinding includedHeader, RecyclerView itemsList) {
+    private FragmentSyreFenBlockBinding(@NonNull LinearLayout root, LinearLayout vgDailyExpress, ViewBinding includedHeader, RecyclerView itemsList) {
         this.root = root;
-        this.vgSyreFen = vgSyreFen;
+        this.vgDailyExpress = vgDailyExpress;
         this.includedHeader = includedHeader;
         this.itemsList = itemsList;
     }
@@ -47,10 +47,10 @@ public final class FragmentSyreFenBlockBinding implements ViewBinding {
     @NonNull
     public static FragmentSyreFenBlockBinding bind(@NonNull View view) {
         // The block is the root itself.
-        LinearLayout vgSyreFen = (LinearLayout) view;
+        LinearLayout vgDailyExpress = (LinearLayout) view;
         View header = find(view, R.id.syre_fen_block_header);
         RecyclerView itemsList = find(view, R.id.syre_fen_block_list);
-        return new FragmentSyreFenBlockBinding((LinearLayout) view, vgSyreFen, () -> header, itemsList);
+        return new FragmentSyreFenBlockBinding((LinearLayout) view, vgDailyExpress, () -> header, itemsList);
     }
 
     @NonNull

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.line.TopPregameBlockFragment
 import app.line.view.FavoriteLinesBlockFragment
-import app.ui.daily.SyreFenBlockFragment
+import app.ui.daily.DailyExpressBlockFragment
 import casino.games.CasinoGamesBlockFragment
 import home.banners.BaseHomeFragment
 import app.coupon.binding3.FragmentHomeBinding
@@ -54,9 +54,9 @@ class HomeFragment internal constructor() : BaseHomeFragment<FragmentHomeBinding
                     TopPregameBlockFragment.newInstance(false)
                 }
             }
-            if (showSyreFen) {
-                showBlock<SyreFenBlockFragment>(binding.fragmentCouponContainer.id, isForceNew) {
-                    SyreFenBlockFragment.create()
+            if (showDailyExpress) {
+                showBlock<DailyExpressBlockFragment>(binding.fragmentCouponContainer.id, isForceNew) {
+                    DailyExpressBlockFragment.create()
                 }
             }
             if (showCasino) {

@@ -7,7 +7,7 @@ data class HomeUiState(
     val showFavoriteLines: Boolean,
     val showLiveLines: Boolean,
     val showPregameLines: Boolean,
-    val showSyreFen: Boolean,
+    val showDailyExpress: Boolean,
     val showCasino: Boolean,
     val showQuaveRa: Boolean,
     val showLabelsFooter: Boolean,

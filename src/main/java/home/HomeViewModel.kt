@@ -33,7 +33,7 @@ class HomeViewModel internal constructor(
         showFavoriteLines = true,
         showLiveLines = true,
         showPregameLines = true,
-        showSyreFen = isExpressEnabled,
+        showDailyExpress = isExpressEnabled,
         showCasino = true,
         showQuaveRa = true,
         showLabelsFooter = isFooterEnabled,

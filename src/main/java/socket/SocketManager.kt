@@ -1,6 +1,6 @@
 package socket
 
-import brarono.app.core.data.model.daily.SyreFen
+import brarono.app.core.data.model.daily.DailyExpress
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.socket.CentrifugoSettings
 import brarono.app.core.data.model.socket.updateline.UpdateLineStats
@@ -48,7 +48,7 @@ interface SocketManager {
 
     fun subscribeShortLineOutcomes(lineIds: Set<Long>, flow: MutableSharedFlow<List<UpdateOddItem>>, settings: CentrifugoSettings, clientTag: String)
 
-    fun subscribeSyreFen(lang: String, flow: MutableSharedFlow<SyreFen>, settings: CentrifugoSettings, clientTag: String)
+    fun subscribeSyreFen(lang: String, flow: MutableSharedFlow<DailyExpress>, settings: CentrifugoSettings, clientTag: String)
 
     fun pauseAllClients()
 

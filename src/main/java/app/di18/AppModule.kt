@@ -2,7 +2,7 @@ package app.di18
 
 import base.AppBaseCore
 import socket.SocketManager
-import app.socket.parsing.SyreFenParser
+import app.socket.parsing.DailyExpressParser
 import app.socket.parsing.UpdateLineStatsParser
 import app.socket.parsing.UpdateMatchStatsParser
 import app.socket.parsing.UpdateOddsParser
@@ -31,7 +31,7 @@ class AppModule : AppBaseCore() {
     override val module: Module = module {
 
         // socket payload parsers, each created per request with the shared Gson
-        factory<SyreFenParser> { SyreFenParser(get(Gson::class, null, null)) }
+        factory<DailyExpressParser> { DailyExpressParser(get(Gson::class, null, null)) }
 
         factory<RefillResultPopupParser> { RefillResultPopupParser(get(Gson::class, null, null)) }
 
@@ -59,7 +59,7 @@ class AppModule : AppBaseCore() {
                 get(UserPersonalDataParser::class, null, null),
                 get(RefillResultPopupParser::class, null, null),
                 get(ProgressToGetFreebetParser::class, null, null),
-                get(SyreFenParser::class, null, null),
+                get(DailyExpressParser::class, null, null),
                 get(FileSizeFormatter::class, null, null)
             )
         }.onOptions(null).bind(SocketManager::class)

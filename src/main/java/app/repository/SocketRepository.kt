@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import kotlinx.coroutines.flow.Flow
-import brarono.app.core.data.model.daily.SyreFen
+import brarono.app.core.data.model.daily.DailyExpress
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.socket.updateline.UpdateLineStats
 import brarono.app.core.data.model.socket.updatematch.UpdateMatchStatsObject
@@ -41,7 +41,7 @@ interface SocketRepository : DefaultLifecycleObserver {
     /**
      * Emits null when there is no daily express for the given language.
      */
-    fun observeSyreFen(lang: String, clientTag: String): Flow<SyreFen?>
+    fun observeSyreFen(lang: String, clientTag: String): Flow<DailyExpress?>
     fun observeUserPersonalData(clientTag: String, isUserAuthorized: Boolean): Flow<UserPersonalData>
     fun observeRefillPopup(clientTag: String, isUserAuthorized: Boolean): Flow<RefillResultPopup?>
 }

@@ -15,7 +15,7 @@ import app.coroutines.throttleFirst
 import api.CentrifugoApi
 import callbacks.Resumable
 import socket.SocketManager
-import brarono.app.core.data.model.daily.SyreFen
+import brarono.app.core.data.model.daily.DailyExpress
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.socket.CentrifugoSettings
 import brarono.app.core.data.model.socket.updateline.UpdateLineStats
@@ -123,7 +123,7 @@ class SocketRepositoryImpl(
         )
     }
 
-    override fun observeSyreFen(lang: String, clientTag: String): Flow<SyreFen> {
+    override fun observeSyreFen(lang: String, clientTag: String): Flow<DailyExpress> {
         Logger.i("subscribeSyreFen $lang tag=$clientTag")
         return createFlow(
             onStart = { socketApplication.subscribeSyreFen(lang, it, getSocketSettings(), clientTag) },

@@ -3,14 +3,14 @@ package app.socket2
 import kotlinx.coroutines.flow.MutableSharedFlow as SocketFlow
 import app.coroutines.FileSizeFormatter
 import logging.Logger
-import app.socket.parsing.SyreFenParser
+import app.socket.parsing.DailyExpressParser
 import app.socket.parsing.ProgressToGetFreebetParser
 import app.socket.parsing.RefillResultPopupParser
 import app.socket.parsing.UpdateLineStatsParser
 import app.socket.parsing.UpdateMatchStatsParser
 import app.socket.parsing.UpdateOddsParser
 import app.socket.parsing.UserPersonalDataParser
-import app.socket.subscription.SyreFenSubscription
+import app.socket.subscription.DailyExpressSubscription
 import app.socket.subscription.ProgressToGetFreebetSubscription
 import app.socket.subscription.RefillResultPopupSubscription
 import app.socket.subscription.SocketSubscription
@@ -19,7 +19,7 @@ import app.socket.subscription.UpdateMatchStatsSubscription
 import app.socket.subscription.UpdateOddItemListSubscription
 import app.socket.subscription.UpdateOddItemSubscription
 import app.socket.subscription.UserPersonalDataSubscription
-import brarono.app.core.data.model.daily.SyreFen
+import brarono.app.core.data.model.daily.DailyExpress
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.socket.CentrifugoSettings
 import brarono.app.core.data.model.socket.updateline.UpdateLineStats
@@ -42,7 +42,7 @@ class CentrifugoSocketManager(
     updateUserPersonalDataConverter: UserPersonalDataParser,
     updateBalanceConverter: RefillResultPopupParser,
     updateProgressToGetFreebetConverter: ProgressToGetFreebetParser,
-    updateSyreFenConverter: SyreFenParser,
+    updateDailyExpressConverter: DailyExpressParser,
     fileSizeFormatter: FileSizeFormatter,
 ) : SocketManager {
     private val lineStatsConverter = updateLineStatsConverter
@@ -52,7 +52,7 @@ class CentrifugoSocketManager(
     private val balanceConverter = updateBalanceConverter
     private val fileSizeFormatter = fileSizeFormatter
     private val freebetConverter = updateProgressToGetFreebetConverter
-    private val syreFenConverter = updateSyreFenConverter
+    private val dailyExpressConverter = updateDailyExpressConverter
 
     /**
      * Declared with no members.
@@ -63,7 +63,7 @@ class CentrifugoSocketManager(
     private val socketSubscriptions: MutableMap<String, SocketSubscription<*>> =
         Collections.synchronizedMap(HashMap())
 
-    private fun syreFenKey(settings: CentrifugoSettings, lang: String): String {
+    private fun dailyExpressKey(settings: CentrifugoSettings, lang: String): String {
         // The channel is the prefix plus a fixed name and the language, formatted with
         // Locale.ENGLISH so the result does not depend on the device locale. For example, prefix
         // "p." and lang "en" give "p.daily-express.en".
@@ -436,7 +436,7 @@ class CentrifugoSocketManager(
     @Synchronized
     override fun subscribeSyreFen(
         lang: String,
-        flow: SocketFlow<SyreFen>,
+        flow: SocketFlow<DailyExpress>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
@@ -444,10 +444,10 @@ class CentrifugoSocketManager(
         // follows.
         val socketClient = getOrCreateClient(settings, clientTag)
         subscribe(
-            SyreFenSubscription(
-                syreFenKey(settings, lang),
+            DailyExpressSubscription(
+                dailyExpressKey(settings, lang),
                 socketClient,
-                syreFenConverter,
+                dailyExpressConverter,
                 flow,
                 fileSizeFormatter
             )
@@ -490,8 +490,8 @@ class CentrifugoSocketManager(
         settings: CentrifugoSettings,
         clientTag: String
     ) {
-        val syreFenKey = syreFenKey(settings, lang)
-        val subscriptionId = ChannelKeys.subscriptionKey(clientTag, syreFenKey)
+        val dailyExpressKey = dailyExpressKey(settings, lang)
+        val subscriptionId = ChannelKeys.subscriptionKey(clientTag, dailyExpressKey)
         unsubscribe(subscriptionId)
         removeClientIfIdle(clientTag)
     }

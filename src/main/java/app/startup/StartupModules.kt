@@ -145,7 +145,7 @@ class StartupModules(
         lines.block.di.LinesBlockModule().module,
         hm.WebLineModuleHolder().module,
         app.di.viewmodel.ViewModelModule().module,
-        app.sport.syrefen.SyreFenModule().module,
+        app.sport.syrefen.DailyExpressModule().module,
         dalnodor.di.DalnoDorModule().module,
         virtual.VirtualModule().module,
         di2.ScreenModule().module,

@@ -28,7 +28,7 @@ public final class DetailScreenBinding implements ViewBinding {
     public final Button btnAddToCoupon;
 
     @NonNull
-    public final ConstraintLayout clSyreFen;
+    public final ConstraintLayout clDailyExpress;
 
     @NonNull
     public final AppCompatImageView ivIcon;
@@ -69,7 +69,7 @@ public final class DetailScreenBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.btnAddToCoupon = closeButton;
-        this.clSyreFen = contentLayout;
+        this.clDailyExpress = contentLayout;
         this.ivIcon = leftIcon;
         this.ivArrow = rightIcon;
         this.list = list;

@@ -5,7 +5,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 import brarono.app.core.data.model.daily.LineExpress
 
-interface SyreFenBlockView : MvpView {
+interface DailyExpressBlockView : MvpView {
     /**
      * The last expresses list is kept and replayed after view recreation.
      */

@@ -22,9 +22,9 @@ import brarono.app.core.data.model.daily.LineExpress
  * Rows share a single expanded flag, so a toggle on any row switches every row between the compact
  * and full-width layouts together.
  */
-class SyreFenAdapter(
+class DailyExpressAdapter(
     private val context: Context,
-) : RecyclerView.Adapter<SyreFenAdapter.SyreFenViewHolder>() {
+) : RecyclerView.Adapter<DailyExpressAdapter.DailyExpressViewHolder>() {
 
     private var onExpressClick: ((LineExpress) -> Unit)? = null
     private var onToggleClick: ((Int) -> Unit)? = null
@@ -77,16 +77,16 @@ class SyreFenAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): SyreFenViewHolder {
+    ): DailyExpressViewHolder {
         val binding = DetailScreenBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return SyreFenViewHolder(binding)
+        return DailyExpressViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: SyreFenViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DailyExpressViewHolder, position: Int) {
         val match = items[position]
         val binding = holder.binding
 
@@ -146,7 +146,7 @@ class SyreFenAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: SyreFenViewHolder,
+        holder: DailyExpressViewHolder,
         position: Int,
         payloads: MutableList<Any>,
     ) {
@@ -173,9 +173,9 @@ class SyreFenAdapter(
      * coupon button spans it and the subtitle is end-aligned.
      */
     private fun applyCompactLayout(binding: DetailScreenBinding) {
-        compactConstraints.applyTo(binding.clSyreFen)
+        compactConstraints.applyTo(binding.clDailyExpress)
 
-        binding.clSyreFen.layoutParams = binding.clSyreFen.layoutParams.apply {
+        binding.clDailyExpress.layoutParams = binding.clDailyExpress.layoutParams.apply {
             width = itemWidth
         }
 
@@ -191,9 +191,9 @@ class SyreFenAdapter(
      * the subtitle is start-aligned.
      */
     private fun applyFullWidthLayout(binding: DetailScreenBinding) {
-        fullWidthConstraints.applyTo(binding.clSyreFen)
+        fullWidthConstraints.applyTo(binding.clDailyExpress)
 
-        binding.clSyreFen.layoutParams = binding.clSyreFen.layoutParams.apply {
+        binding.clDailyExpress.layoutParams = binding.clDailyExpress.layoutParams.apply {
             width = -1
         }
 
@@ -219,6 +219,6 @@ class SyreFenAdapter(
         notifyItemRangeChanged(0, items.size, if (!expanded) 1 else 0)
     }
 
-    class SyreFenViewHolder(val binding: DetailScreenBinding) :
+    class DailyExpressViewHolder(val binding: DetailScreenBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

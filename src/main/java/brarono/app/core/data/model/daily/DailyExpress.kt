@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Live and pregame expresses arrive as separate lists.
  */
-data class SyreFen(
+data class DailyExpress(
     @SerializedName("liveExpress")
     var liveExpress: List<LineExpress>,
     @SerializedName("pregameExpress")

@@ -1,6 +1,6 @@
 package app.ui.daily
 
-import app.daily.express.SyreFenAdapter
+import app.daily.express.DailyExpressAdapter
 import android.os.Bundle
 import android.transition.ChangeBounds
 import android.transition.Fade
@@ -11,16 +11,16 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.viewmodel.BaseBindingFragment
 import databinding.FragmentSyreFenBlockBinding
-import io.monolith.feature.sport.syrefen.presentation.SyreFenBlockPresenter
+import io.monolith.feature.sport.syrefen.presentation.DailyExpressBlockPresenter
 import moxy.ktx.moxyPresenter
 import brarono.app.core.data.model.daily.LineExpress
 import resources.R
 import app.coroutines.SafeLinearSnapHelper
 
-class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(), SyreFenBlockView {
+class DailyExpressBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(), DailyExpressBlockView {
 
     companion object {
-        fun create(): SyreFenBlockFragment = SyreFenBlockFragment()
+        fun create(): DailyExpressBlockFragment = DailyExpressBlockFragment()
 
         private const val KEY_BLOCK_SHOWN = "blockShown"
     }
@@ -28,10 +28,10 @@ class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(),
     private var blockShown = false
 
     private val presenter by moxyPresenter {
-        scope.get<SyreFenBlockPresenter>()
+        scope.get<DailyExpressBlockPresenter>()
     }
 
-    private val adapter by lazy { SyreFenAdapter(requireContext()) }
+    private val adapter by lazy { DailyExpressAdapter(requireContext()) }
 
     override fun createBindingInflater() = FragmentSyreFenBlockBinding::inflate
 
@@ -48,7 +48,7 @@ class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(),
     override fun showExpresses(expresses: List<LineExpress>) {
         adapter.setItems(expresses)
         // An empty list hides the whole block rather than showing an empty carousel.
-        binding.vgSyreFen.isVisible = expresses.isNotEmpty()
+        binding.vgDailyExpress.isVisible = expresses.isNotEmpty()
         // The header stays hidden until showBlock is called.
         binding.includedHeader.root.isGone = !blockShown
     }
@@ -60,7 +60,7 @@ class SyreFenBlockFragment : BaseBindingFragment<FragmentSyreFenBlockBinding>(),
 
     override fun onViewReady() {
         val itemsList = binding.itemsList.apply {
-            adapter = this@SyreFenBlockFragment.adapter
+            adapter = this@DailyExpressBlockFragment.adapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Default item animations are off so they do not clash with the TransitionManager
             // animation started on item change.

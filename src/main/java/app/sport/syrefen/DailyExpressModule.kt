@@ -1,17 +1,17 @@
 package app.sport.syrefen
 
 import app.core.viewmodel.PresenterAssistant
-import app.ui.daily.SyreFenBlockFragment
-import app.ui.daily.SyreFenBlockView
-import syrefen.SyreFenInteractor
-import syrefen.SyreFenInteractorImpl
-import io.monolith.feature.sport.syrefen.presentation.SyreFenBlockPresenter
+import app.ui.daily.DailyExpressBlockFragment
+import app.ui.daily.DailyExpressBlockView
+import syrefen.DailyExpressInteractor
+import syrefen.DailyExpressInteractorImpl
+import io.monolith.feature.sport.syrefen.presentation.DailyExpressBlockPresenter
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import base.AppBaseCore
 
-class SyreFenModule : AppBaseCore() {
+class DailyExpressModule : AppBaseCore() {
 
     protected override fun configure(module: Module) {
         throw AbstractMethodError()
@@ -22,22 +22,22 @@ class SyreFenModule : AppBaseCore() {
      * to the fragment.
      */
     override val module = module {
-        factory<SyreFenInteractor> {
-            SyreFenInteractorImpl(
+        factory<DailyExpressInteractor> {
+            DailyExpressInteractorImpl(
                 socketRepository = get(),
                 oddFormatsInteractor = get()
             )
         }
-        // One presenter per SyreFenBlockFragment scope, shared while that scope is open.
-        scope<SyreFenBlockFragment> {
-            scoped<SyreFenBlockPresenter> {
-                SyreFenBlockPresenter(
+        // One presenter per DailyExpressBlockFragment scope, shared while that scope is open.
+        scope<DailyExpressBlockFragment> {
+            scoped<DailyExpressBlockPresenter> {
+                DailyExpressBlockPresenter(
                     language = getKoin().get(named("language_code")),
-                    syreFenRepository = get(),
+                    dailyExpressRepository = get(),
                     couponActions = get(),
                     navigator = get(),
                     socketSubscriptions = get(),
-                    presenterAssistant = PresenterAssistant<SyreFenBlockView>()
+                    presenterAssistant = PresenterAssistant<DailyExpressBlockView>()
                 )
             }
         }

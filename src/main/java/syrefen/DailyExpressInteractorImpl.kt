@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import brarono.app.core.data.model.daily.LineExpress
 
-class SyreFenInteractorImpl(
+class DailyExpressInteractorImpl(
     private val socketRepository: SocketRepository,
     private val oddFormatsInteractor: OddFormatsInteractor
-) : SyreFenInteractor {
+) : DailyExpressInteractor {
 
-    override fun subscribeUpdateSyreFen(lang: String, tag: String): Flow<List<LineExpress>> {
+    override fun subscribeUpdateDailyExpress(lang: String, tag: String): Flow<List<LineExpress>> {
         // Language is lowercased with a fixed locale, so the tag doesn't depend on the device
         // locale.
         return socketRepository.observeSyreFen(lang.lowercase(Locale.ENGLISH), tag).map {

@@ -12,16 +12,16 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 /**
  * Records each view call as a command so views attached later get the state replayed.
  */
-public class SyreFenViewState extends MvpViewState<SyreFenBlockView> implements SyreFenBlockView {
+public class DailyExpressViewState extends MvpViewState<DailyExpressBlockView> implements DailyExpressBlockView {
 
     @Override
     public void showExpresses(List<LineExpress> lineExpresses) {
-        UpdateSyreFenCommand command = new UpdateSyreFenCommand(lineExpresses);
+        UpdateDailyExpressCommand command = new UpdateDailyExpressCommand(lineExpresses);
         // The command is recorded before the no-view check, so calls made while detached are still
         // queued for replay.
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (SyreFenBlockView view : views) view.showExpresses(lineExpresses);
+        for (DailyExpressBlockView view : views) view.showExpresses(lineExpresses);
         viewCommands.afterApply(command);
     }
 
@@ -32,11 +32,11 @@ public class SyreFenViewState extends MvpViewState<SyreFenBlockView> implements 
         AnimateShimmersCommand command = new AnimateShimmersCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (SyreFenBlockView view : views) view.showBlock();
+        for (DailyExpressBlockView view : views) view.showBlock();
         viewCommands.afterApply(command);
     }
 
-    public class AnimateShimmersCommand extends ViewCommand<SyreFenBlockView> {
+    public class AnimateShimmersCommand extends ViewCommand<DailyExpressBlockView> {
 
         AnimateShimmersCommand() {
             super("animateShimmers", OneExecutionStateStrategy.class);
@@ -44,16 +44,16 @@ public class SyreFenViewState extends MvpViewState<SyreFenBlockView> implements 
 
 
         @Override
-        public void apply(SyreFenBlockView view) {
+        public void apply(DailyExpressBlockView view) {
             view.showBlock();
         }
     }
 
-    public class UpdateSyreFenCommand extends ViewCommand<SyreFenBlockView> {
+    public class UpdateDailyExpressCommand extends ViewCommand<DailyExpressBlockView> {
 
         public final List<LineExpress> lineExpresses;
 
-        UpdateSyreFenCommand(List<LineExpress> lineExpresses) {
+        UpdateDailyExpressCommand(List<LineExpress> lineExpresses) {
             // AddToEndSingle keeps only the latest list command, so reattached views get just the
             // most recent expresses.
             super("updateSyreFen", AddToEndSingleStrategy.class);
@@ -62,7 +62,7 @@ public class SyreFenViewState extends MvpViewState<SyreFenBlockView> implements 
 
 
         @Override
-        public void apply(SyreFenBlockView view) {
+        public void apply(DailyExpressBlockView view) {
             view.showExpresses(lineExpresses);
         }
     }

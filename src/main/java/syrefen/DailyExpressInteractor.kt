@@ -3,9 +3,9 @@ package syrefen
 import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.daily.LineExpress
 
-interface SyreFenInteractor {
+interface DailyExpressInteractor {
     /**
      * Emits the combined, sorted express list on each socket update.
      */
-    fun subscribeUpdateSyreFen(lang: String, tag: String): Flow<List<LineExpress>>
+    fun subscribeUpdateDailyExpress(lang: String, tag: String): Flow<List<LineExpress>>
 }

@@ -3,7 +3,7 @@ package syrefen
 import app.core.common.OddsFormat
 import app.repository.SocketRepository
 import brarono.app.core.data.model.daily.LineExpress
-import brarono.app.core.data.model.daily.SyreFen
+import brarono.app.core.data.model.daily.DailyExpress
 import interactors.OddFormatsInteractor
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.flowOf
@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class SyreFenInteractorImplTest {
+class DailyExpressInteractorImplTest {
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
@@ -26,11 +26,11 @@ class SyreFenInteractorImplTest {
         val live = listOf(express(2.0), express(3.0), express(4.0))
         val pregame = listOf(express(5.0), express(6.0))
         val socket = fake<SocketRepository> { name ->
-            if (name == "observeSyreFen") flowOf(SyreFen(live, pregame), null) else null
+            if (name == "observeSyreFen") flowOf(DailyExpress(live, pregame), null) else null
         }
         val oddFormats = fake<OddFormatsInteractor> { OddsFormat.DECIMAL }
 
-        val emissions = SyreFenInteractorImpl(socket, oddFormats).subscribeUpdateSyreFen("EN", "tag").toList()
+        val emissions = DailyExpressInteractorImpl(socket, oddFormats).subscribeUpdateDailyExpress("EN", "tag").toList()
 
         val expresses = emissions[0]
         assertEquals(listOf(2.0, 5.0, 3.0, 6.0, 4.0), expresses.map { it.totalCoefficient })

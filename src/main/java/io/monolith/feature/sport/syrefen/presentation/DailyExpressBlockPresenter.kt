@@ -5,28 +5,28 @@ import app.core.viewmodel.SocketLifecycleListener
 import app.coroutines.subscribeFlow
 import app.navigation.Navigator
 import app.repository.SocketSubscriptions
-import app.ui.daily.SyreFenBlockView
+import app.ui.daily.DailyExpressBlockView
 import brarono.app.core.data.model.Line
 import brarono.app.core.data.model.daily.LineExpress
 import brarono.app.core.ui.navigation.CouponScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import interactors.CouponActions
 import moxy.presenterScope
-import syrefen.SyreFenInteractor
+import syrefen.DailyExpressInteractor
 
 /**
  * The "express of the day" block: keeps the live and pre-match expresses current over the socket,
  * shows the block once there is one, and on a tap puts that express's outcomes in the coupon in
  * place of what it held and opens the coupon.
  */
-class SyreFenBlockPresenter(
+class DailyExpressBlockPresenter(
     private val language: String,
-    private val syreFenRepository: SyreFenInteractor,
+    private val dailyExpressRepository: DailyExpressInteractor,
     private val couponActions: CouponActions,
     private val navigator: Navigator,
     socketSubscriptions: SocketSubscriptions,
-    presenterAssistant: PresenterAssistant<SyreFenBlockView>,
-) : BasePresenter<SyreFenBlockView>(presenterAssistant) {
+    presenterAssistant: PresenterAssistant<DailyExpressBlockView>,
+) : BasePresenter<DailyExpressBlockView>(presenterAssistant) {
 
     private var blockShown = false
 
@@ -38,7 +38,7 @@ class SyreFenBlockPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         presenterScope.subscribeFlow(
-            flow = syreFenRepository.subscribeUpdateSyreFen(language, tag),
+            flow = dailyExpressRepository.subscribeUpdateDailyExpress(language, tag),
             doAction = { expresses ->
                 viewState.showExpresses(expresses)
                 if (!blockShown && expresses.isNotEmpty()) {
