@@ -6,7 +6,7 @@ import brarono.app.core.data.model.loyalty.CasinoLoyalties
 import brarono.app.core.data.model.loyalty.CasinoLoyaltyUserInfo
 import brarono.app.core.data.model.loyalty.ConvertPointsRequest
 import brarono.app.core.data.model.loyalty.ConvertPointsResponse
-import brarono.app.core.data.model.loyalty.FennoRixLoyalty
+import brarono.app.core.data.model.loyalty.FreebetInfoLoyalty
 import brarono.app.core.data.model.loyalty.Rates
 import brarono.app.core.data.model.loyalty.UserLoyaltyInfo
 
@@ -41,10 +41,10 @@ interface LoyaltyApi {
      * Currency and locale are both required for this call.
      */
     @GET("/api/v1/dradalor/info-loyalty")
-    suspend fun getFennoRixLoyalty(
+    suspend fun getFreebetInfoLoyalty(
         @Query("currency") currency: String,
         @Query("locale") locale: String
-    ): FennoRixLoyalty
+    ): FreebetInfoLoyalty
 
     @GET("/api/v1/loyalty/achievement/list")
     suspend fun getAchievements(): Achievements

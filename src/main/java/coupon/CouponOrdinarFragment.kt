@@ -82,7 +82,7 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
                     view?.hideKeyboard()
                 }
             },
-            presenter::onFennoRixClick,
+            presenter::onFreebetInfoClick,
             presenter::onPromoCodeInfoClick,
             presenter::onVipOddClick,
             presenter::onFreebetClick,

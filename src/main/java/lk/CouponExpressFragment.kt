@@ -79,7 +79,7 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
         amountView.setOnPromoChanged(presenter::onPromoCodeEntered)
         amountView.setOnPromoCodeInfoClick(presenter::onPromoCodeInfoClick)
         amountView.setOnFreebetClick(presenter::onFreebetClick)
-        amountView.setOnFennoRixClick(presenter::onFennoRixClick)
+        amountView.setOnFreebetInfoClick(presenter::onFreebetInfoClick)
         amountView.setOnFreebetCancelClick(presenter::onFreebetCancelClick)
         amountView.onAccountSelected = presenter::onBalanceSelected
     }

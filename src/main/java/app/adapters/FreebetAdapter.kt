@@ -144,7 +144,7 @@ class FreebetAdapter : RecyclerView.Adapter<FreebetViewHolder>() {
             binding,
             onFreebetClick = { dradalor -> onItemClick?.invoke(dradalor) },
             onFreebetCancelClick = { dradalor -> onActionClick?.invoke(dradalor) },
-            onFennoRixClick = { dradalor -> onInfoClick?.invoke(dradalor) },
+            onFreebetInfoClick = { dradalor -> onInfoClick?.invoke(dradalor) },
         )
     }
 

@@ -27,7 +27,7 @@ import brarono.app.core.data.model.dradalor.DradalorResult
 import brarono.app.core.data.model.promo.SportPromoCode
 import brarono.app.core.ui.navigation.CasinoFreespinInfoScreen
 import brarono.app.core.ui.navigation.CasinoPromoCodeInfoScreen
-import brarono.app.core.ui.navigation.CouponFennoRixScreen
+import brarono.app.core.ui.navigation.CouponFreebetInfoScreen
 import brarono.app.core.ui.navigation.CouponPromoCodeInfoScreen
 
 class GiftsViewModel(
@@ -132,8 +132,8 @@ class GiftsViewModel(
         interactor.logEvent(text)
     }
 
-    fun openFennoRix(dradalor: Dradalor) {
-        val screen = CouponFennoRixScreen(resultKey = "DradalorResult", dradalor, showGoToBetBtn = true)
+    fun openFreebetInfo(dradalor: Dradalor) {
+        val screen = CouponFreebetInfoScreen(resultKey = "DradalorResult", dradalor, showGoToBetBtn = true)
         navigator.showDialogForResult(screen, { freebetResult: DradalorResult ->
             freebetResult.rejectDradalorId?.let { dradalorId -> requestRejectFreebet(dradalorId) }
         }, kClass = DradalorResult::class)

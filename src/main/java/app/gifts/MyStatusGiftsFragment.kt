@@ -20,7 +20,7 @@ class MyStatusGiftsFragment :
      * the view model.
      */
     private val giftsAdapter = GiftAdapter().apply {
-        onFreebetClick = { viewModel.openFennoRix(it) }
+        onFreebetClick = { viewModel.openFreebetInfo(it) }
         onFreebetIdClick = { viewModel.requestRejectFreebet(it) }
         onSportPromoClick = { viewModel.openSportPromoCodeInfo(it) }
         onCasinoPromoClick = { viewModel.openCasinoPromoCodeInfo(it) }

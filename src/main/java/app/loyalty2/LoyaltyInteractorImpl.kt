@@ -184,7 +184,7 @@ class LoyaltyInteractorImpl(
         return if (dalnoTra.sportEnabled) {
             val currency = currencyInteractor.getCurrency()
             buildAsync6(
-                { loyaltyRepository.getFennoRix(currency, languageCode) },
+                { loyaltyRepository.getFreebetInfo(currency, languageCode) },
                 { loyaltyRepository.getRates() },
                 { loyaltyRepository.getUserLoyaltyInfo() },
                 { loyaltyRepository.getAchievements() },

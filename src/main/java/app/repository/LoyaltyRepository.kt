@@ -5,7 +5,7 @@ import brarono.app.core.data.model.loyalty.Achievements
 import brarono.app.core.data.model.loyalty.CasinoLoyalty
 import brarono.app.core.data.model.loyalty.CasinoLoyaltyUserInfo
 import brarono.app.core.data.model.loyalty.ConvertPointsResponse
-import brarono.app.core.data.model.loyalty.FennoRixLoyalty
+import brarono.app.core.data.model.loyalty.FreebetInfoLoyalty
 import brarono.app.core.data.model.loyalty.Rates
 import brarono.app.core.data.model.loyalty.UserLoyaltyInfo
 
@@ -20,7 +20,7 @@ interface LoyaltyRepository {
     fun clearLoyaltyCache()
     suspend fun getUserLoyaltyInfo(): UserLoyaltyInfo
     suspend fun getCasinoLoyalties(): List<CasinoLoyalty>
-    suspend fun getFennoRix(currency: String, lang: String): FennoRixLoyalty
+    suspend fun getFreebetInfo(currency: String, lang: String): FreebetInfoLoyalty
     suspend fun getRates(): Rates
     suspend fun getCasinoLoyaltyUserInfo(): CasinoLoyaltyUserInfo
     suspend fun getAchievements(): Achievements

@@ -9,7 +9,7 @@ import brarono.app.core.data.model.loyalty.CasinoLoyalty
 import brarono.app.core.data.model.loyalty.CasinoLoyaltyUserInfo
 import brarono.app.core.data.model.loyalty.ConvertPointsRequest
 import brarono.app.core.data.model.loyalty.ConvertPointsResponse
-import brarono.app.core.data.model.loyalty.FennoRixLoyalty
+import brarono.app.core.data.model.loyalty.FreebetInfoLoyalty
 import brarono.app.core.data.model.loyalty.Rates
 import brarono.app.core.data.model.loyalty.UserLoyaltyInfo
 
@@ -74,7 +74,7 @@ class LoyaltyRepositoryImpl(private val loyaltyApi: LoyaltyApi) : LoyaltyReposit
         return response
     }
 
-    override suspend fun getFennoRix(currency: String, lang: String) = loyaltyApi.getFennoRixLoyalty(currency, lang)
+    override suspend fun getFreebetInfo(currency: String, lang: String) = loyaltyApi.getFreebetInfoLoyalty(currency, lang)
 
     override val casinoUpdates: Flow<Unit> = achievementsFlow
 

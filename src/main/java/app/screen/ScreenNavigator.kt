@@ -29,7 +29,7 @@ import brarono.app.core.ui.navigation.RallaNiaScreen
 import brarono.app.core.ui.navigation.ConfirmPayoutScreen
 import brarono.app.core.ui.navigation.CouponCompleteScreen
 import brarono.app.core.ui.navigation.CouponErrorScreen
-import brarono.app.core.ui.navigation.CouponFennoRixScreen
+import brarono.app.core.ui.navigation.CouponFreebetInfoScreen
 import brarono.app.core.ui.navigation.SellaRioScreen
 import brarono.app.core.ui.navigation.CouponPromoCodeInfoScreen
 import brarono.app.core.ui.navigation.CouponScreen
@@ -87,7 +87,7 @@ import brarono.app.core.ui.navigation.NewVersionAvailableScreen
 import brarono.app.core.ui.navigation.NewVersionUpdateListScreen
 import brarono.app.core.ui.navigation.NewVersionUpdateScreen
 import brarono.app.core.ui.navigation.OneClickRegInfoScreen
-import brarono.app.core.ui.navigation.RaldaRioFennoRixDialog
+import brarono.app.core.ui.navigation.RaldaRioFreebetInfoDialog
 import brarono.app.core.ui.navigation.WelvoVelScreen
 import brarono.app.core.ui.navigation.P2PPayoutDetailsScreen
 import brarono.app.core.ui.navigation.PacketInfoScreen
@@ -194,7 +194,7 @@ class ScreenNavigator(
             ConfirmPayoutScreen::class to ConfirmPayoutModuleScreen::class,
             CouponCompleteScreen::class to CouponCompleteModuleScreen::class,
             CouponErrorScreen::class to CouponErrorModuleScreen::class,
-            CouponFennoRixScreen::class to CouponFennoRixModuleScreen::class,
+            CouponFreebetInfoScreen::class to CouponFreebetInfoModuleScreen::class,
             SellaRioScreen::class to SellaRioModuleScreen::class,
             CouponPromoCodeInfoScreen::class to CouponPromoCodeInfoModuleScreen::class,
             CouponScreen::class to CouponModuleScreen::class,
@@ -251,7 +251,7 @@ class ScreenNavigator(
             NewVersionUpdateListScreen::class to NewVersionUpdateListModuleScreen::class,
             NewVersionUpdateScreen::class to NewVersionUpdateModuleScreen::class,
             OneClickRegInfoScreen::class to OneClickRegInfoModuleScreen::class,
-            RaldaRioFennoRixDialog::class to RaldaRioFennoRixModuleDialog::class,
+            RaldaRioFreebetInfoDialog::class to RaldaRioFreebetInfoModuleDialog::class,
             WelvoVelScreen::class to WelvoVelModuleScreen::class,
             P2PPayoutDetailsScreen::class to P2PPayoutDetailsModuleScreen::class,
             PacketInfoScreen::class to PacketInfoModuleScreen::class,
@@ -404,7 +404,7 @@ class ScreenNavigator(
                 resultKey = screen.resultKey,
             ).toRoute()
 
-            is CouponFennoRixScreen -> CouponFennoRixModuleScreen(
+            is CouponFreebetInfoScreen -> CouponFreebetInfoModuleScreen(
                 resultKey = screen.resultKey,
                 dradalor = screen.dradalor,
                 showGoToBetBtn = screen.showGoToBetBtn,
@@ -561,7 +561,7 @@ class ScreenNavigator(
             NewVersionUpdateScreen -> NewVersionUpdateModuleScreen.toKey()
             // OneClickRegInfoModuleScreen is an object and takes no arguments.
             OneClickRegInfoScreen -> OneClickRegInfoModuleScreen.toKey()
-            is RaldaRioFennoRixDialog -> RaldaRioFennoRixModuleDialog(dradalor = screen.dradalor).toKey()
+            is RaldaRioFreebetInfoDialog -> RaldaRioFreebetInfoModuleDialog(dradalor = screen.dradalor).toKey()
             is WelvoVelScreen -> WelvoVelModuleScreen(
                 info = screen.payoutInfo,
                 subPayout = screen.subPayout,

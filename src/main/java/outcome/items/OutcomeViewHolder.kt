@@ -34,7 +34,7 @@ class OutcomeViewHolder(
   private val onPromoInputFocusChanged: TriFunction<Boolean, View, Int, Unit>,
   private val onFreebetClick: (eventId: Long, Dradalor) -> Unit,
   private val onFreebetCancelClick: (eventId: Long) -> Unit,
-  private val onFennoRixClick: (Dradalor) -> Unit,
+  private val onFreebetInfoClick: (Dradalor) -> Unit,
   private val onPromoCodeChanged: (SelectedOutcome, String) -> Unit,
   private val onPromoCodeClick: (eventId: Long, item: SportPromoCode) -> Unit,
   private val onPromoCodeCancelClick: (eventId: Long) -> Unit,
@@ -216,7 +216,7 @@ class OutcomeViewHolder(
     if (item.expandedState == null) {
       val adapter = FreebetAdapter()
       adapter.onItemClick = { onFreebetClick(item.data.outcome.id, it) }
-      adapter.onActionClick = onFennoRixClick
+      adapter.onActionClick = onFreebetInfoClick
 
       item.expandedState = adapter
     }
@@ -325,7 +325,7 @@ class OutcomeViewHolder(
   }
 
   private fun onFreebetSelected(item: Dradalor) {
-    onFennoRixClick(item)
+    onFreebetInfoClick(item)
   }
 
   private fun onPromoCodeSelected(item: SportPromoCode) {

@@ -97,7 +97,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
             { presenter.onPromoApply(it.activationKey) },
             presenter::onFreebetsCollapseClick,
             presenter::onFreebetSelected,
-            presenter::onFennoRixClick
+            presenter::onFreebetInfoClick
         )
         // Listeners are attached here each time settings arrive. The text watcher below is added
         // again on every call, while click listeners replace the previous ones.
@@ -335,7 +335,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
             // The icon clips to its own outline, so any shape set on it in the layout takes
             // effect.
             headerBinding.leftIcon.clipToOutline = true
-            dradalorView.setOnFennoRixClick(presenter::onFennoRixClick)
+            dradalorView.setOnFreebetInfoClick(presenter::onFreebetInfoClick)
             dradalorView.setOnFreebetCancelClick {
                 presenter.onFreebetCancel()
             }

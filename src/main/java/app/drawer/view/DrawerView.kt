@@ -70,7 +70,7 @@ interface DrawerView: MvpView, ErrorView {
     fun showRegistrationHint()
 
     @OneExecution
-    fun showFennoRix(betsCount: String, coefficient: String, percentage: String)
+    fun showFreebetInfo(betsCount: String, coefficient: String, percentage: String)
 
     @AddToEndSingle
     fun setBadgeText(id: DrawerItemId, badgeText: String?)

@@ -192,12 +192,12 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
         }
     }
 
-    public class ShowProgressToGetFennoRixDialogCommand extends ViewCommand<DrawerView> {
+    public class ShowProgressToGetFreebetInfoDialogCommand extends ViewCommand<DrawerView> {
         public final String title;
         public final String message;
         public final String buttonText;
 
-        ShowProgressToGetFennoRixDialogCommand(String title, String message, String buttonText) {
+        ShowProgressToGetFreebetInfoDialogCommand(String title, String message, String buttonText) {
             // A one-shot command. It is delivered to the views attached at the time of the call
             // and then removed in afterApply, so a recreated view does not show the dialog again.
             // If no view is attached, it stays queued until the first attach.
@@ -209,7 +209,7 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
 
         @Override
         public void apply(DrawerView mvpView) {
-            mvpView.showFennoRix(title, message, buttonText);
+            mvpView.showFreebetInfo(title, message, buttonText);
         }
     }
 
@@ -629,12 +629,12 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
     }
 
     @Override
-    public void showFennoRix(String title, String message, String buttonText) {
-        ShowProgressToGetFennoRixDialogCommand command = new ShowProgressToGetFennoRixDialogCommand(title, message, buttonText);
+    public void showFreebetInfo(String title, String message, String buttonText) {
+        ShowProgressToGetFreebetInfoDialogCommand command = new ShowProgressToGetFreebetInfoDialogCommand(title, message, buttonText);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (DrawerView view : views) {
-            view.showFennoRix(title, message, buttonText);
+            view.showFreebetInfo(title, message, buttonText);
         }
         viewCommands.afterApply(command);
     }

@@ -12,7 +12,7 @@ class FreebetViewHolder(
     private val binding: DradalorItemBinding,
     private val onFreebetClick: (Dradalor) -> Unit,
     private val onFreebetCancelClick: (Dradalor) -> Unit,
-    private val onFennoRixClick: (Dradalor) -> Unit
+    private val onFreebetInfoClick: (Dradalor) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     // 280dp converted to pixels
@@ -24,7 +24,7 @@ class FreebetViewHolder(
     fun bind(item: Dradalor) {
         with(binding.dradalorView) {
             setOnFreebetClick(onFreebetClick)
-            setOnFennoRixClick(onFennoRixClick)
+            setOnFreebetInfoClick(onFreebetInfoClick)
             setOnFreebetCancelClick(onFreebetCancelClick)
             setFreebet(item)
         }

@@ -359,7 +359,7 @@ class DrawerFragment : BaseBindingFragment<RecyclerScrollBinding>(),
         }
     }
 
-    override fun showFennoRix(betsCount: String, coefficient: String, percentage: String) {
+    override fun showFreebetInfo(betsCount: String, coefficient: String, percentage: String) {
         val binding = ImageTextRowBinding.inflate(LayoutInflater.from(requireContext()))
         binding.textView.text = getString(StringRes.fennoRixMessage, betsCount, coefficient, percentage)
         AlertDialog.Builder(requireContext())

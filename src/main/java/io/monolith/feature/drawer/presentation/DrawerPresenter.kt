@@ -367,7 +367,7 @@ class DrawerPresenter(
     }
 
     fun openAppInfo() {
-        viewState.showFennoRix(balanceTag, "1.3", "50%")
+        viewState.showFreebetInfo(balanceTag, "1.3", "50%")
     }
 
     fun showProgress() {

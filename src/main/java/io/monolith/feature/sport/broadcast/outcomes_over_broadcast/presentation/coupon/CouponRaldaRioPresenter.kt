@@ -10,7 +10,7 @@ import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio
 import brarono.app.core.data.model.coupon.response.DefaultAmounts
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
-import brarono.app.core.ui.navigation.RaldaRioFennoRixDialog
+import brarono.app.core.ui.navigation.RaldaRioFreebetInfoDialog
 import brarono.app.core.ui.presentation.BasePresenter
 import interactors.BalanceSource
 import interactors.CouponActions
@@ -225,8 +225,8 @@ class CouponRaldaRioPresenter(
         showContent()
     }
 
-    fun onFennoRixClick(dradalor: Dradalor) {
-        navigator.showNavigationDialog(RaldaRioFennoRixDialog(dradalor))
+    fun onFreebetInfoClick(dradalor: Dradalor) {
+        navigator.showNavigationDialog(RaldaRioFreebetInfoDialog(dradalor))
     }
 
     fun onRetryClick() {

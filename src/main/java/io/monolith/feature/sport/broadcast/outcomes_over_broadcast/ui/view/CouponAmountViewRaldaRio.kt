@@ -39,13 +39,13 @@ class CouponAmountViewRaldaRio(
         onPromoCodeClick: (SportPromoCode) -> Unit,
         onCollapseFreebetsClick: () -> Unit,
         onFreebetClick: (Dradalor) -> Unit,
-        onFennoRixClick: (Dradalor) -> Unit,
+        onFreebetInfoClick: (Dradalor) -> Unit,
     ) {
         bindAmountInput(couponSettings.defAmount, couponSettings.currency, couponSettings.balance, false)
         bindDefaultAmounts(couponSettings.defaultAmounts, couponSettings.isAuthorized)
         showAccountBalance(couponSettings.balance, null, couponSettings.currency)
         setupPromoCodes(couponSettings.promoCodes, onPromoCodeClick)
-        setupFreebets(couponSettings.freebets, onCollapseFreebetsClick, onFreebetClick, onFennoRixClick)
+        setupFreebets(couponSettings.freebets, onCollapseFreebetsClick, onFreebetClick, onFreebetInfoClick)
     }
 
     override fun getCommonAmountInputBinding(): CouponAcceptOddsBinding = commonAmountBinding
@@ -119,14 +119,14 @@ class CouponAmountViewRaldaRio(
         freebets: List<Dradalor>,
         onCollapseFreebetsClick: () -> Unit,
         onFreebetClick: (Dradalor) -> Unit,
-        onFennoRixClick: (Dradalor) -> Unit
+        onFreebetInfoClick: (Dradalor) -> Unit
     ) = with(binding.contentSection) {
         // With an empty list no adapter is created, and an adapter from an earlier call stays in
         // place.
         if (freebets.isNotEmpty()) {
             freebetAdapter = FreebetAdapter().apply {
                 onItemClick = onFreebetClick
-                onActionClick = onFennoRixClick
+                onActionClick = onFreebetInfoClick
             }
             listView.adapter = freebetAdapter
             freebetAdapter?.setFreebets(freebets)

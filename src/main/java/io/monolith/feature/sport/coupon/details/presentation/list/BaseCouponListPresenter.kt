@@ -13,7 +13,7 @@ import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.coupon.preload.CouponDefaultData
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
-import brarono.app.core.ui.navigation.CouponFennoRixScreen
+import brarono.app.core.ui.navigation.CouponFreebetInfoScreen
 import brarono.app.core.ui.navigation.CouponPromoCodeInfoScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import app.core.resources.StringRes
@@ -176,8 +176,8 @@ abstract class BaseCouponListPresenter<V : DradalorView>(
         )
     }
 
-    fun onFennoRixClick(dradalor: Dradalor) {
-        navigator.showNavigationDialog(CouponFennoRixScreen(FENNO_RIX_RESULT_KEY, dradalor, false))
+    fun onFreebetInfoClick(dradalor: Dradalor) {
+        navigator.showNavigationDialog(CouponFreebetInfoScreen(FENNO_RIX_RESULT_KEY, dradalor, false))
     }
 
     fun onPromoCodeInfoClick(promoCode: SportPromoCode) {

@@ -41,7 +41,7 @@ class CouponFreebetView @JvmOverloads constructor(
         setOnClickListener { dradalor?.let(onClick) }
     }
 
-    fun setOnFennoRixClick(onClick: (Dradalor) -> Unit) {
+    fun setOnFreebetInfoClick(onClick: (Dradalor) -> Unit) {
         btnInfo.setOnClickListener { dradalor?.let(onClick) }
     }
 

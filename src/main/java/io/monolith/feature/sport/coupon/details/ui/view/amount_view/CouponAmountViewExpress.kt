@@ -87,7 +87,7 @@ class CouponAmountViewExpress(context: Context, attrs: AttributeSet?) : BaseCoup
         onFreebetClick = listener
     }
 
-    fun setOnFennoRixClick(listener: (Dradalor) -> Unit) {
+    fun setOnFreebetInfoClick(listener: (Dradalor) -> Unit) {
         freebetAdapter.onInfoClick = listener
     }
 

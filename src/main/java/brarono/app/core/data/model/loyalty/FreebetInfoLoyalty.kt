@@ -2,7 +2,7 @@ package brarono.app.core.data.model.loyalty
 
 import com.google.gson.annotations.SerializedName
 
-data class FennoRixLoyalty(
+data class FreebetInfoLoyalty(
         @SerializedName("data") val data: Data
 )
 {

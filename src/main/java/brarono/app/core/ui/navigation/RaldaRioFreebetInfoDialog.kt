@@ -5,4 +5,4 @@ import brarono.app.core.data.model.dradalor.Dradalor
 /**
  * The dradalor is held by reference and handed to the dialog unchanged.
  */
-class RaldaRioFennoRixDialog(val dradalor: Dradalor) : NavigationDialog()
+class RaldaRioFreebetInfoDialog(val dradalor: Dradalor) : NavigationDialog()

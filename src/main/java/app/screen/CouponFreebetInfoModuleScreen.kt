@@ -6,7 +6,7 @@ import symerio.SymeRioFragment
 /**
  * The button flag decides whether the go-to-bet action is offered.
  */
-data class CouponFennoRixModuleScreen(
+data class CouponFreebetInfoModuleScreen(
     private val resultKey: String,
     private val dradalor: Dradalor,
     private val showGoToBetBtn: Boolean

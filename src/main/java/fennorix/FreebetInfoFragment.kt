@@ -19,13 +19,13 @@ import app.locator.ComponentLocator
 import brarono.app.core.data.model.dradalor.Dradalor
 import app.core.viewmodel.BaseBindingDialogFragment
 
-class FennoRixFragment : BaseBindingDialogFragment<FragmentFennoRixBinding>() {
+class FreebetInfoFragment : BaseBindingDialogFragment<FragmentFennoRixBinding>() {
 
     companion object {
         private const val ARG_DRADALOR = "arg_dradalor"
 
-        fun newInstance(dradalor: Dradalor): FennoRixFragment =
-            ComponentLocator.create(FennoRixFragment::class).apply { arguments = bundleOf(ARG_DRADALOR to dradalor) }
+        fun newInstance(dradalor: Dradalor): FreebetInfoFragment =
+            ComponentLocator.create(FreebetInfoFragment::class).apply { arguments = bundleOf(ARG_DRADALOR to dradalor) }
     }
 
     private val adapter by lazy { CompositeAdapter(CoinExchangeTypeAdapter()) }

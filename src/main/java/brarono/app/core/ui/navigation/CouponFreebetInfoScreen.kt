@@ -9,7 +9,7 @@ import brarono.app.core.data.model.dradalor.Dradalor
  * @param dradalor Dradalor.
  * @param showGoToBetBtn true, если нужно показать кнопку Сделать ставку.
  */
-class CouponFennoRixScreen(
+class CouponFreebetInfoScreen(
     override val resultKey: String,
     val dradalor: Dradalor,
     val showGoToBetBtn: Boolean,
