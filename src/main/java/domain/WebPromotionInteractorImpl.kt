@@ -4,7 +4,7 @@ import android.net.Uri
 import app.preferences.SyncService
 import app.repository.DomainProvider
 import app.repository.UserSettingsRepository
-import brarono.app.core.data.model.bonus.LorviNix
+import brarono.app.core.data.model.bonus.WebPromotion
 
 /**
  * Web promotion pages are pages of the site itself: the address is the site's domain, then the
@@ -16,13 +16,13 @@ class WebPromotionInteractorImpl(
     private val userPreferences: SyncService,
 ) : WebPromotionInteractor {
 
-    override suspend fun getLorviNix(path: String, lang: String): LorviNix {
+    override suspend fun getWebPromotion(path: String, lang: String): WebPromotion {
         val site = Uri.parse(siteUrl(domainProvider.awaitDomain()))
         val uri = site.buildUpon()
             .appendEncodedPath(lang)
             .appendEncodedPath(path.trim('/'))
             .build()
-        return LorviNix(title = null, uri = uri)
+        return WebPromotion(title = null, uri = uri)
     }
 
     override suspend fun getDomain(): String = domainProvider.awaitDomain()

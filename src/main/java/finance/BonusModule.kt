@@ -7,7 +7,7 @@ import brarono.app.core.data.model.promo.SportPromoCode
 import domain.WebPromotionInteractor
 import domain.WebPromotionInteractorImpl
 import lannetro.LanneTroViewModel
-import lorvinix.LorviNixViewModel
+import lorvinix.WebPromotionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -30,7 +30,7 @@ class BonusModule : AppBaseCore() {
         viewModel { TorbeNiaViewModel(get(), get(), get(), get()) }
         viewModel { LanneTroViewModel(get(), get(), get()) }
         viewModel { (path: String) ->
-            LorviNixViewModel(get(), get(), get(), get(named("language_code")), path)
+            WebPromotionViewModel(get(), get(), get(), get(named("language_code")), path)
         }
         viewModel { ReferralProgramRegViewModel(get(), get()) }
         viewModel { (resultKey: String, dradalor: Dradalor, showGoToBetBtn: Boolean) ->

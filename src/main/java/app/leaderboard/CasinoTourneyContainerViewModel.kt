@@ -6,7 +6,7 @@ import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import app.tourney.TourneyRepository
 import brarono.app.core.ui.navigation.TourneysScreen
-import brarono.app.core.ui.navigation.LorviNixScreen
+import brarono.app.core.ui.navigation.WebPromotionScreen
 
 class CasinoTourneyContainerViewModel(
     private val interactor: TourneyRepository,
@@ -35,7 +35,7 @@ class CasinoTourneyContainerViewModel(
                     updateUiOnce { it.copy(lotteryTourney = tourneyDetails to name) }
                 } else {
                     // Neither casino nor lottery: show the tournament as a web promotion page
-                    val screen = LorviNixScreen(
+                    val screen = WebPromotionScreen(
                         path = "/casino/tournaments/$name"
                     )
                     // The screen is replaced rather than added on top, since this container has

@@ -7,7 +7,7 @@ import app.navigation.Navigator
 import app.tourney.TourneyRepository
 import brarono.app.core.data.model.tourney.RalviRoDetails
 import brarono.app.core.ui.navigation.RalviRoDetailsScreen
-import brarono.app.core.ui.navigation.LorviNixScreen
+import brarono.app.core.ui.navigation.WebPromotionScreen
 
 class LaunchRalviRoDetailsViewModel(
     private val interactor: TourneyRepository,
@@ -32,9 +32,9 @@ class LaunchRalviRoDetailsViewModel(
             request = { interactor.getRalviRoDetails(tourneyName) },
             onSuccess = { details: RalviRoDetails ->
                 if (details.hasNativePattern()) navigator.replace(RalviRoDetailsScreen(tourneyName, details))
-                else navigator.replace(LorviNixScreen(path))
+                else navigator.replace(WebPromotionScreen(path))
             },
-            onError = { navigator.replace(LorviNixScreen(path)) }
+            onError = { navigator.replace(WebPromotionScreen(path)) }
         )
     }
 }

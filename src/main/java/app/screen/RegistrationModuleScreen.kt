@@ -14,7 +14,7 @@ import brarono.app.core.ui.navigation.QuaveRaScreen
 import brarono.app.core.ui.navigation.PokerGameScreen
 import brarono.app.core.ui.navigation.ProviderCasinoScreen
 import brarono.app.core.ui.navigation.SearchCasinoScreen
-import brarono.app.core.ui.navigation.LorviNixScreen
+import brarono.app.core.ui.navigation.WebPromotionScreen
 import app.navigation.NavigationScreen
 
 /**
@@ -37,7 +37,7 @@ data class RegistrationModuleScreen(private val previousScreen: KClass<out Navig
             FishingGamesScreen::class,
             ProviderCasinoScreen::class,
             SearchCasinoScreen::class,
-            LorviNixScreen::class,
+            WebPromotionScreen::class,
             HomeScreen::class,
             CasinoScreen::class,
             CasinoTourneyDetailsScreen::class,

@@ -158,7 +158,7 @@ import brarono.app.core.ui.navigation.TourneysScreen
 import brarono.app.core.ui.navigation.BrideLixScreen
 import brarono.app.core.ui.navigation.EltaTroScreen
 import brarono.app.core.ui.navigation.WalletVideoScreen
-import brarono.app.core.ui.navigation.LorviNixScreen
+import brarono.app.core.ui.navigation.WebPromotionScreen
 import brarono.app.core.ui.navigation.WebSportScreen
 
 /**
@@ -321,7 +321,7 @@ class ScreenNavigator(
             BrideLixScreen::class to BrideLixModuleScreen::class,
             EltaTroScreen::class to EltaTroModuleScreen::class,
             WalletVideoScreen::class to WalletVideoModuleScreen::class,
-            LorviNixScreen::class to LorviNixModuleScreen::class,
+            WebPromotionScreen::class to WebPromotionModuleScreen::class,
             WebSportScreen::class to WebSportModuleScreen::class,
 
             // ---------- Dialogs ----------
@@ -732,7 +732,7 @@ class ScreenNavigator(
             ).toNavigationKey()
 
             is WalletVideoScreen -> WalletVideoModuleScreen(screen.urls).toNavigationKey()
-            is LorviNixScreen -> LorviNixModuleScreen(
+            is WebPromotionScreen -> WebPromotionModuleScreen(
                 path = screen.path,
                 fromDrawer = screen.fromDrawer,
             ).toNavigationKey()

@@ -197,7 +197,7 @@ class ScreenNavigatorTest {
         Row(TourneysScreen, TourneysModuleScreen::class, "TourneyListFragment"),
         Row(BrideLixScreen, BrideLixModuleScreen::class, "BrideLixFragment"),
         Row(WalletVideoScreen(listOf("https://example.org/v.mp4")), WalletVideoModuleScreen::class, "WalletVideoFragment", "https://example.org/v.mp4"),
-        Row(LorviNixScreen("/slots", true), LorviNixModuleScreen::class, "LorviNixFragment", "/slots"),
+        Row(WebPromotionScreen("/slots", true), WebPromotionModuleScreen::class, "WebPromotionFragment", "/slots"),
         WebSportLaunch("esports").let { Row(WebSportScreen(it), WebSportModuleScreen::class, "WebLineFragment", it) },
     )
 

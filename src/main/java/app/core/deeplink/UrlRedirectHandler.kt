@@ -43,7 +43,7 @@ import brarono.app.core.ui.navigation.SupportCreateTicketScreen
 import brarono.app.core.ui.navigation.SupportTicketsScreen
 import brarono.app.core.ui.navigation.TotoScreen
 import brarono.app.core.ui.navigation.TourneysScreen
-import brarono.app.core.ui.navigation.LorviNixScreen
+import brarono.app.core.ui.navigation.WebPromotionScreen
 import brarono.app.core.ui.navigation.LaunchMyStatusScreen
 
 abstract class UrlRedirectHandler(
@@ -122,7 +122,7 @@ abstract class UrlRedirectHandler(
             }
         } else if (uri.pathSegments.contains("tournaments")) {
             // This branch always pushes and ignores makeNewChain.
-            navigator.navigateTo(LorviNixScreen(uri.path.toString()))
+            navigator.navigateTo(WebPromotionScreen(uri.path.toString()))
         } else if (uri.pathSegments.contains("provider")) {
             val provider = ProviderInfo(uri.lastSegmentOrEmpty())
             openScreens(
@@ -323,7 +323,7 @@ abstract class UrlRedirectHandler(
         when (uri.lastPathSegment) {
             "events" -> openScreens(makeNewChain, TourneysScreen)
             "promo" -> navigator.navigateTo(PromotionsScreen)
-            else -> navigator.navigateTo(LorviNixScreen(uri.path.toString()))
+            else -> navigator.navigateTo(WebPromotionScreen(uri.path.toString()))
         }
     }
 

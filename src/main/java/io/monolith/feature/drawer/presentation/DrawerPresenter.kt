@@ -52,7 +52,7 @@ import brarono.app.core.ui.navigation.SportScreen
 import brarono.app.core.ui.navigation.SupportContactsScreen
 import brarono.app.core.ui.navigation.TotoScreen
 import brarono.app.core.ui.navigation.TourneysScreen
-import brarono.app.core.ui.navigation.LorviNixScreen
+import brarono.app.core.ui.navigation.WebPromotionScreen
 import brarono.app.core.ui.navigation.WebSportScreen
 import brarono.app.core.ui.presentation.BasePresenter
 
@@ -237,7 +237,7 @@ class DrawerPresenter(
             }
 
             DrawerItemId.FREE_MONEY -> navigator.navigateTo(
-                LorviNixScreen(
+                WebPromotionScreen(
                     "/promo/free-money",
                     true,
                 )

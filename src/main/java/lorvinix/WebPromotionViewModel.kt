@@ -15,30 +15,30 @@ import app.navigation.Navigator
 import app.core.resources.StringRes
 import app.domain.text.WrappedString
 
-class LorviNixViewModel(
+class WebPromotionViewModel(
     private val interactor: WebPromotionInteractor,
     private val navigator: Navigator,
     private val deepLinker: DeepLinker,
     private val lang: String,
     private val path: String
 ) :
-    BaseViewModel<LorviNixUiState, Any>(LorviNixUiState()) {
+    BaseViewModel<WebPromotionUiState, Any>(WebPromotionUiState()) {
 
     private lateinit var uri: Uri
-    private lateinit var mode: LorviNixMode
+    private lateinit var mode: WebPromotionMode
 
     fun showError() {
         applyUiState { copy(showLoading = false, showContent = true) }
     }
 
-    fun loadLorviNix() {
+    fun loadWebPromotion() {
         applyUiState { copy(showLoading = true, showContent = false) }
         viewModelScope.launchRequest(
             request = {
-                interactor.getLorviNix(path, lang)
+                interactor.getWebPromotion(path, lang)
             }, onSuccess = {
                 uri = it.uri
-                mode = LorviNixMode.fromUri(uri)
+                mode = WebPromotionMode.fromUri(uri)
                 val title = it.title
                 if (title != null) {
                     applyUiState { copy(title = WrappedString.Raw(title)) }
@@ -58,7 +58,7 @@ class LorviNixViewModel(
     fun onClose() = navigator.exit()
 
     fun onUrlChanged(url: String) {
-        // Depends on loadLorviNix having succeeded first; before that, uri is not initialised
+        // Depends on loadWebPromotion having succeeded first; before that, uri is not initialised
         // and this throws.
         if (uri.toString() == url) return
 
@@ -117,8 +117,8 @@ class LorviNixViewModel(
             deepLinker.openDeepLink(fixedUrl)
         } else if (newUri.pathSegments.containsAll(listOf("play", "real"))) {
             when (mode) {
-                LorviNixMode.TOURNEY -> navigator.newRootScreen(TourneysScreen)
-                LorviNixMode.PROMOTION -> navigator.newRootScreen(PromotionsScreen)
+                WebPromotionMode.TOURNEY -> navigator.newRootScreen(TourneysScreen)
+                WebPromotionMode.PROMOTION -> navigator.newRootScreen(PromotionsScreen)
             }
         } else if (newUri.pathSegments.contains("referral")) {
             navigator.back()
@@ -142,16 +142,16 @@ class LorviNixViewModel(
                 it["Cookie"] = cookie
             }.toMap()
 
-        applyUiState { copy(pageToLoad = LorviNixUiState.WebPage(url = uri.toString(), headers = headers)) }
+        applyUiState { copy(pageToLoad = WebPromotionUiState.WebPage(url = uri.toString(), headers = headers)) }
     }
 
-    private enum class LorviNixMode(val titleResId: Int) {
+    private enum class WebPromotionMode(val titleResId: Int) {
         TOURNEY(StringRes.tourneysTitle),
         PROMOTION(StringRes.promotionsTitle);
 
         companion object ModeFactory {
 
-            fun fromUri(uri: Uri): LorviNixMode {
+            fun fromUri(uri: Uri): WebPromotionMode {
                 // Any "tournaments" segment selects TOURNEY; every other path falls back to
                 // PROMOTION.
                 return if (uri.pathSegments.contains("tournaments")) TOURNEY else PROMOTION

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Pairs an optional display title with the page URI to open.
  */
-data class LorviNix(
+data class WebPromotion(
         val title: String?,
         val uri: Uri
 )

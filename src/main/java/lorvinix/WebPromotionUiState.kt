@@ -3,7 +3,7 @@ package lorvinix
 import app.core.empty.BaseUiState
 import app.domain.text.WrappedString
 
-data class LorviNixUiState(
+data class WebPromotionUiState(
     val showLoading: Boolean = false,
     val showContent: Boolean = false,
     val title: WrappedString? = null,

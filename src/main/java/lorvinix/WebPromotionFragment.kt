@@ -24,11 +24,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.bootstrap.DrawableRes
 
-class LorviNixFragment :
-    BaseUiStateFragment<FragmentLorviNixBinding, LorviNixUiState, Any, LorviNixViewModel>(),
+class WebPromotionFragment :
+    BaseUiStateFragment<FragmentLorviNixBinding, WebPromotionUiState, Any, WebPromotionViewModel>(),
     DrawerController {
 
-    override val viewModel: LorviNixViewModel by viewModel {
+    override val viewModel: WebPromotionViewModel by viewModel {
         // A missing "path" argument passes null into the view model parameters.
         val path = requireArguments().getString("path")
         parametersOf(path)
@@ -106,14 +106,14 @@ class LorviNixFragment :
         cookieManager.removeAllCookie()
         cookieManager.setAcceptCookie(true)
         // Third-party cookies are enabled per WebView instance, so this must run on the view bound
-        // here, before loadLorviNix triggers a load.
+        // here, before loadWebPromotion triggers a load.
         cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        viewModel.loadLorviNix()
+        viewModel.loadWebPromotion()
     }
 
-    override fun renderState(prevUiState: LorviNixUiState?, uiState: LorviNixUiState) {
+    override fun renderState(prevUiState: WebPromotionUiState?, uiState: WebPromotionUiState) {
         showProgress(uiState.showLoading)
         showWebView(uiState.showContent)
         uiState.title?.let { showTitle(it.resolve(requireContext()).toString()) }
@@ -160,8 +160,8 @@ class LorviNixFragment :
          * Both arguments are read back through requireArguments, so create the fragment only
          * through this method.
          */
-        fun newInstance(path: String, fromDrawer: Boolean): LorviNixFragment {
-            return LorviNixFragment().apply {
+        fun newInstance(path: String, fromDrawer: Boolean): WebPromotionFragment {
+            return WebPromotionFragment().apply {
                 arguments = bundleOf("path" to path, "from_drawer" to fromDrawer)
             }
         }

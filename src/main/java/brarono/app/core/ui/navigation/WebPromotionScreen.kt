@@ -6,4 +6,4 @@ import app.navigation.NavigationScreen
  * fromDrawer defaults to false, so callers that do not pass it are treated as opened from
  * elsewhere.
  */
-class LorviNixScreen(val path: String, val fromDrawer: Boolean = false) : NavigationScreen()
+class WebPromotionScreen(val path: String, val fromDrawer: Boolean = false) : NavigationScreen()
