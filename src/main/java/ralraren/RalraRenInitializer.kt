@@ -11,7 +11,7 @@ import app.repository.UserSettingsRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import brarono.app.core.ui.navigation.CasinoScreen
-import brarono.app.core.ui.navigation.JalriZaScreen
+import brarono.app.core.ui.navigation.CyberHomeScreen
 import brarono.app.core.ui.navigation.DalnoDorScreen
 import brarono.app.core.ui.navigation.HomeScreen
 import brarono.app.core.ui.navigation.QuaveRaScreen
@@ -55,7 +55,7 @@ class RalraRenInitializer(
         HomeScreen::class,
         SportScreen::class,
         DalnoDorScreen::class,
-        JalriZaScreen::class,
+        CyberHomeScreen::class,
         TotoBetScreen::class -> true
 
         // Promotions is excluded just as any unlisted screen is.

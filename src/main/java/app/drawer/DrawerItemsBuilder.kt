@@ -217,7 +217,7 @@ abstract class DrawerItemsBuilder(
      * The cyber group starts collapsed, while the home group starts expanded; subItems keep the
      * order they are passed in.
      */
-    protected fun createJalriZaItem(vararg subItems: DrawerSecondaryItem): DrawerItem {
+    protected fun createCyberHomeItem(vararg subItems: DrawerSecondaryItem): DrawerItem {
         return DrawerExpandableItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.CYBER_HOME,

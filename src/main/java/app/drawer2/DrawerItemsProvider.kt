@@ -28,7 +28,7 @@ class DrawerItemsProvider(
         createCasinoItem(),
         createQuaveRaItem(),
         createAviatorItem(),
-        createJalriZaItem(
+        createCyberHomeItem(
             createCyberLiveItem(),
             createCyberPregameItem()
         ),
@@ -58,7 +58,7 @@ class DrawerItemsProvider(
         createCasinoItem(),
         createQuaveRaItem(),
         createAviatorItem(),
-        createJalriZaItem(
+        createCyberHomeItem(
             createCyberLiveItem(),
             createCyberPregameItem(),
         ),

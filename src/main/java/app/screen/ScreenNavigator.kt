@@ -37,7 +37,7 @@ import brarono.app.core.ui.navigation.CouponSystemCalculationScreen
 import brarono.app.core.ui.navigation.BelbeVanOddGratitudeScreen
 import brarono.app.core.ui.navigation.BelbeVanOddScreen
 import brarono.app.core.ui.navigation.CreatioNotificationScreen
-import brarono.app.core.ui.navigation.JalriZaScreen
+import brarono.app.core.ui.navigation.CyberHomeScreen
 import brarono.app.core.ui.navigation.DalnoDorScreen
 import brarono.app.core.ui.navigation.DebugScreen
 import brarono.app.core.ui.navigation.DranoRixSelectorScreen
@@ -202,7 +202,7 @@ class ScreenNavigator(
             BelbeVanOddGratitudeScreen::class to BelbeVanOddGratitudeModuleScreen::class,
             BelbeVanOddScreen::class to BelbeVanOddModuleScreen::class,
             CreatioNotificationScreen::class to CreatioNotificationModuleScreen::class,
-            JalriZaScreen::class to JalriZaModuleScreen::class,
+            CyberHomeScreen::class to CyberHomeModuleScreen::class,
             DalnoDorScreen::class to DalnoDorModuleScreen::class,
             DebugScreen::class to DebugModuleScreen::class,
             DranoRixSelectorScreen::class to DranoRixSelectorModuleScreen::class,
@@ -436,8 +436,8 @@ class ScreenNavigator(
             BelbeVanOddGratitudeScreen -> BelbeVanOddGratitudeModuleScreen.toKey()
             is BelbeVanOddScreen -> BelbeVanOddModuleScreen(vipOdd = screen.vipOdd).toKey()
             is CreatioNotificationScreen -> CreatioNotificationModuleScreen(notification = screen.notification).toKey()
-            // JalriZaModuleScreen is an object and takes no arguments.
-            JalriZaScreen -> JalriZaModuleScreen.toKey()
+            // CyberHomeModuleScreen is an object and takes no arguments.
+            CyberHomeScreen -> CyberHomeModuleScreen.toKey()
             is DalnoDorScreen -> DalnoDorModuleScreen(lineType = screen.lineType).toCommand()
             // DebugScreen is matched here like any other screen, so it is listed in the map as
             // well.

@@ -114,7 +114,7 @@ class ScreenNavigatorTest {
         Row(ChangePasswordScreen, ChangePasswordModuleScreen::class, "ChangePasswordDialog"),
         Row(RallaNiaScreen, RallaNiaModuleScreen::class, "RallaNiaFragment"),
         Row(CouponScreen, CouponModuleScreen::class, "CouponPagerFragment"),
-        Row(JalriZaScreen, JalriZaModuleScreen::class, "JalriZaFragment"),
+        Row(CyberHomeScreen, CyberHomeModuleScreen::class, "CyberHomeFragment"),
         Row(DalnoDorScreen(7), DalnoDorModuleScreen::class, "DalnoDorFragment", 7),
         Row(DebugScreen, DebugModuleScreen::class, "DebugFragment"),
         Row(LanneTroScreen, LanneTroModuleScreen::class, "LanneTroModule"),

@@ -1,7 +1,7 @@
 package jobs.a
 
 import androidx.fragment.app.FragmentActivity
-import app.jalriza.JalriZaFragment
+import app.jalriza.CyberHomeFragment
 import home.HomeFragment
 import host.program
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class SideMenuTest {
             assertTrue(shows("Promotions") && shows("Esports") && shows("Support"))
             tap("Esports")
             val screens = (front as FragmentActivity).supportFragmentManager.fragments
-            assertEquals(JalriZaFragment::class.java, screens.last { it is JalriZaFragment || it is HomeFragment }.javaClass)
+            assertEquals(CyberHomeFragment::class.java, screens.last { it is CyberHomeFragment || it is HomeFragment }.javaClass)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di.viewmodel2
 
-import app.jalriza.JalriZaFragment
-import app.jalriza.JalriZaPresenter
+import app.jalriza.CyberHomeFragment
+import app.jalriza.CyberHomePresenter
 import di.module2.FilterSelectorModule
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -9,11 +9,11 @@ import org.koin.core.module.Module
 class ViewModelModule : FilterSelectorModule() {
 
   override fun configure(module: Module): Unit = with(module) {
-    // Declared inside the JalriZaFragment scope, so only that fragment's scope can resolve this
+    // Declared inside the CyberHomeFragment scope, so only that fragment's scope can resolve this
     // presenter.
-    scope<JalriZaFragment> {
+    scope<CyberHomeFragment> {
       viewModel {
-        JalriZaPresenter(
+        CyberHomePresenter(
           get(),
           get(),
           get(),

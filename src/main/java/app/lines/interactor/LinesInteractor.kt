@@ -66,9 +66,9 @@ interface LinesInteractor : SoundSettingsInteractor {
 
     suspend fun getHomeLiveItems(): List<SubLineItem>
 
-    suspend fun getJalriZaPregameItems(): List<SubLineItem>
+    suspend fun getCyberHomePregameItems(): List<SubLineItem>
 
-    suspend fun getJalriZaLiveItems(): List<SubLineItem>
+    suspend fun getCyberHomeLiveItems(): List<SubLineItem>
 
     suspend fun getHomeFavoriteItems(cyber: Boolean): List<SubLineItem>
 

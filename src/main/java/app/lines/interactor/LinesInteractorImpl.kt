@@ -371,7 +371,7 @@ class LinesInteractorImpl(
         }
     }
 
-    override suspend fun getJalriZaLiveItems(): List<SubLineItem> {
+    override suspend fun getCyberHomeLiveItems(): List<SubLineItem> {
         return sportRepository
             .getLineItems(
                 type = 2,
@@ -617,7 +617,7 @@ class LinesInteractorImpl(
             .fillStreamsAvailable()
     }
 
-    override suspend fun getJalriZaPregameItems(): List<SubLineItem> {
+    override suspend fun getCyberHomePregameItems(): List<SubLineItem> {
         return sportRepository
             .getLineItems(
                 type = 1,

@@ -27,7 +27,7 @@ import brarono.app.core.data.model.sport.WebSportLaunch
 import brarono.app.core.ui.navigation.AviatorGameScreen
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.RallaNiaScreen
-import brarono.app.core.ui.navigation.JalriZaScreen
+import brarono.app.core.ui.navigation.CyberHomeScreen
 import brarono.app.core.ui.navigation.DalnoDorScreen
 import brarono.app.core.ui.navigation.DebugScreen
 import brarono.app.core.ui.navigation.FaqScreen
@@ -74,7 +74,7 @@ class DrawerPresenter(
     private lateinit var drawerItems: List<DrawerDefaultItem>
     private var selectedItemIdForAnalytics: Int? = null
     private var isSportHomeExpanded: Boolean = false
-    private var isJalriZaExpanded: Boolean = false
+    private var isCyberHomeExpanded: Boolean = false
 
     override fun onFirstViewAttach() {
         // The drawer is built once the app's settings have been refreshed
@@ -171,7 +171,7 @@ class DrawerPresenter(
         // without being stored.
         if (drawerItemId == DrawerItemId.HOME) isSportHomeExpanded = expand
         val expandedCyber = drawerItemId == DrawerItemId.CYBER_HOME
-        expandedCyber.apply { if (this) isJalriZaExpanded = expand }
+        expandedCyber.apply { if (this) isCyberHomeExpanded = expand }
 
         // The third argument tells analytics whether the toggled item was CYBER_HOME.
         mixpanelEventHandler.onSportExpandedItemChanged(text, expand, expandedCyber)
@@ -190,7 +190,7 @@ class DrawerPresenter(
 
         if (drawerItemId.needToExpandJalriZa) {
             viewState.setItemExpanded(DrawerItemId.CYBER_HOME, true)
-        } else if (!isJalriZaExpanded && drawerItemId.needToCollapseJalriZa()) {
+        } else if (!isCyberHomeExpanded && drawerItemId.needToCollapseCyberHome()) {
             viewState.setItemExpanded(DrawerItemId.CYBER_HOME, false)
         }
 
@@ -270,7 +270,7 @@ class DrawerPresenter(
                 )
             )
 
-            DrawerItemId.CYBER_HOME -> navigator.navigateTo(JalriZaScreen)
+            DrawerItemId.CYBER_HOME -> navigator.navigateTo(CyberHomeScreen)
             DrawerItemId.CYBER_LIVE -> navigator.navigateTo(DalnoDorScreen(2))
             DrawerItemId.CYBER_PREGAME -> navigator.navigateTo(DalnoDorScreen(1))
             DrawerItemId.LIVE_CASINO -> navigator.navigateTo(QuaveRaScreen())

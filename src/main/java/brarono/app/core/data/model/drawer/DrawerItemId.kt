@@ -17,7 +17,7 @@ enum class DrawerItemId(
 ) : Serializable {
     /**
      * Items flagged needToExpandSportHome expand the sport home group and, by
-     * needToCollapseJalriZa, collapse the cyber one.
+     * needToCollapseCyberHome, collapse the cyber one.
      */
     HOME(locatorId = LocatorIds.home_btn, needToExpandSportHome = true),
     MY_BETS(locatorId = LocatorIds.my_bets_btn, needToExpandSportHome = true),
@@ -59,7 +59,7 @@ enum class DrawerItemId(
      * Mirror rule for cyber home: true for collapse-home entries and sport entries such as
      * MY_BETS.
      */
-    fun needToCollapseJalriZa() = needToCollapseHome || needToExpandSportHome
+    fun needToCollapseCyberHome() = needToCollapseHome || needToExpandSportHome
 
     companion object {
         /**

@@ -20,12 +20,12 @@ class DrawerItemIdTest {
     @Test
     fun sportAndCyberHomesCollapseForEachOthersEntries() {
         assertTrue(DrawerItemId.CASINO.needToCollapseSportHome())
-        assertTrue(DrawerItemId.CASINO.needToCollapseJalriZa())
+        assertTrue(DrawerItemId.CASINO.needToCollapseCyberHome())
         assertTrue(DrawerItemId.CYBER_LIVE.needToCollapseSportHome())
-        assertFalse(DrawerItemId.CYBER_LIVE.needToCollapseJalriZa())
+        assertFalse(DrawerItemId.CYBER_LIVE.needToCollapseCyberHome())
         assertFalse(DrawerItemId.HOME.needToCollapseSportHome())
-        assertTrue(DrawerItemId.MY_BETS.needToCollapseJalriZa())
+        assertTrue(DrawerItemId.MY_BETS.needToCollapseCyberHome())
         assertFalse(DrawerItemId.PROFILE.needToCollapseSportHome())
-        assertFalse(DrawerItemId.PROFILE.needToCollapseJalriZa())
+        assertFalse(DrawerItemId.PROFILE.needToCollapseCyberHome())
     }
 }

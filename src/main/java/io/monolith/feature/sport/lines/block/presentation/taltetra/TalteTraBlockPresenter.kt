@@ -42,7 +42,7 @@ class TalteTraBlockPresenter(
 ) {
 
     override suspend fun loadItems(): List<SubLineItem> =
-        if (isCyber) linesInteractor.getJalriZaLiveItems() else linesInteractor.getHomeLiveItems()
+        if (isCyber) linesInteractor.getCyberHomeLiveItems() else linesInteractor.getHomeLiveItems()
 
     override fun onMoreClick() {
         navigator.navigateTo(if (isCyber) DalnoDorScreen(lineType = 2) else SportScreen(lineType = 2))

@@ -42,7 +42,7 @@ class TopPregameBlockPresenter(
 ) {
 
     override suspend fun loadItems(): List<SubLineItem> =
-        if (isCyber) linesInteractor.getJalriZaPregameItems() else linesInteractor.getHomePregameItems()
+        if (isCyber) linesInteractor.getCyberHomePregameItems() else linesInteractor.getHomePregameItems()
 
     override fun onMoreClick() {
         navigator.navigateTo(if (isCyber) DalnoDorScreen(lineType = 1) else SportScreen(lineType = 1))

@@ -7,7 +7,7 @@ import home.banners.BaseHomeUiState
  * Every flag has to be given explicitly, while the load fields fall back to the base class
  * defaults.
  */
-data class JalriZaUiState(
+data class CyberHomeUiState(
     val showFavoriteLines: Boolean,
     val showCyberLiveLines: Boolean,
     val showCyberPregameLines: Boolean,
@@ -17,7 +17,7 @@ data class JalriZaUiState(
     override val isRefreshing: Boolean = defaultIsRefreshing,
     override val isRunningCoupon: Boolean = defaultIsRunningCoupon,
     override val banners: Banners = defaultBanners,
-) : BaseHomeUiState<JalriZaUiState>(isForceNew, isRefreshing, isRunningCoupon, banners) {
+) : BaseHomeUiState<CyberHomeUiState>(isForceNew, isRefreshing, isRunningCoupon, banners) {
 
     /**
      * Lets the base class update the load fields while copy keeps the five block flags as they
@@ -28,7 +28,7 @@ data class JalriZaUiState(
         isRefreshing: Boolean,
         isRunningCoupon: Boolean,
         banners: Banners
-    ): JalriZaUiState {
+    ): CyberHomeUiState {
         return copy(
             isForceNew = forceNew,
             isRefreshing = isRefreshing,

@@ -14,7 +14,7 @@ import brarono.app.core.data.model.banners.BannersWithVersion
  * Starts with all five blocks shown, and with isRunningCoupon read from the coupon interactor at
  * construction time.
  */
-class JalriZaPresenter(
+class CyberHomePresenter(
     homeInteractor: BannersSource,
     bettingInteractor: CouponInteractor,
     oddFormatsInteractor: OddFormatsInteractor,
@@ -22,7 +22,7 @@ class JalriZaPresenter(
     deepLinker: DeepLinker,
     lifecycle: Lifecycle,
     mixpanelApplicationEventHandler: MixpanelEventHandler2,
-) : BaseHomeViewModel<JalriZaUiState>(
+) : BaseHomeViewModel<CyberHomeUiState>(
     homeInteractor,
     bettingInteractor,
     oddFormatsInteractor,
@@ -31,7 +31,7 @@ class JalriZaPresenter(
     lifecycle,
     mixpanelApplicationEventHandler,
     isCyber = true,
-    initUi = JalriZaUiState(
+    initUi = CyberHomeUiState(
         showFavoriteLines = true,
         showCyberLiveLines = true,
         showCyberPregameLines = true,

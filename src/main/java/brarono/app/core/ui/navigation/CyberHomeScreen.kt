@@ -5,4 +5,4 @@ import app.navigation.NavigationScreen
 /**
  * [NavigationScreen] для экрана Cyber.
  */
-object JalriZaScreen : NavigationScreen()
+object CyberHomeScreen : NavigationScreen()

@@ -20,7 +20,7 @@ import viewbinding2.BannerBinding
  * Home screen for cyber sports that stacks up to five child blocks in one container and leaves
  * banners, refresh, the shimmer and the one-click sheet to the base class.
  */
-class JalriZaFragment : BaseHomeFragment<FragmentJalriZaBinding, JalriZaUiState, JalriZaPresenter>() {
+class CyberHomeFragment : BaseHomeFragment<FragmentJalriZaBinding, CyberHomeUiState, CyberHomePresenter>() {
 
     override fun getSelectedDrawerItem() = DrawerItemId.CYBER_HOME
 
@@ -46,13 +46,13 @@ class JalriZaFragment : BaseHomeFragment<FragmentJalriZaBinding, JalriZaUiState,
      * Koin scopes the presenter to this fragment, so it survives configuration changes and
      * the base class gets the same instance.
      */
-    override val viewModel: JalriZaPresenter by viewModel()
+    override val viewModel: CyberHomePresenter by viewModel()
 
     /**
      * Each enabled flag adds its block to the same container, in a fixed order: favorites, live,
      * pregame, casino, live casino.
      */
-    override fun renderState(prevUiState: JalriZaUiState?, uiState: JalriZaUiState) {
+    override fun renderState(prevUiState: CyberHomeUiState?, uiState: CyberHomeUiState) {
         if (uiState.showFavoriteLines) {
             val id = binding.container.id
             // forceNew is passed through, so a forced state rebuilds the block instead of reusing
@@ -139,8 +139,8 @@ class JalriZaFragment : BaseHomeFragment<FragmentJalriZaBinding, JalriZaUiState,
 
     companion object {
 
-        fun createFragment(): JalriZaFragment {
-            return JalriZaFragment()
+        fun createFragment(): CyberHomeFragment {
+            return CyberHomeFragment()
         }
     }
 }
