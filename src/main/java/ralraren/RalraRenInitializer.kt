@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.CyberHomeScreen
-import brarono.app.core.ui.navigation.DalnoDorScreen
+import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.HomeScreen
 import brarono.app.core.ui.navigation.QuaveRaScreen
 import brarono.app.core.ui.navigation.PromotionsScreen
@@ -54,7 +54,7 @@ class RalraRenInitializer(
         QuaveRaScreen::class,
         HomeScreen::class,
         SportScreen::class,
-        DalnoDorScreen::class,
+        CyberScreen::class,
         CyberHomeScreen::class,
         TotoBetScreen::class -> true
 

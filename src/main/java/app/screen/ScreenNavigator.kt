@@ -38,7 +38,7 @@ import brarono.app.core.ui.navigation.BelbeVanOddGratitudeScreen
 import brarono.app.core.ui.navigation.BelbeVanOddScreen
 import brarono.app.core.ui.navigation.CreatioNotificationScreen
 import brarono.app.core.ui.navigation.CyberHomeScreen
-import brarono.app.core.ui.navigation.DalnoDorScreen
+import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.DebugScreen
 import brarono.app.core.ui.navigation.DranoRixSelectorScreen
 import brarono.app.core.ui.navigation.EmailAddressScreen
@@ -203,7 +203,7 @@ class ScreenNavigator(
             BelbeVanOddScreen::class to BelbeVanOddModuleScreen::class,
             CreatioNotificationScreen::class to CreatioNotificationModuleScreen::class,
             CyberHomeScreen::class to CyberHomeModuleScreen::class,
-            DalnoDorScreen::class to DalnoDorModuleScreen::class,
+            CyberScreen::class to CyberModuleScreen::class,
             DebugScreen::class to DebugModuleScreen::class,
             DranoRixSelectorScreen::class to DranoRixSelectorModuleScreen::class,
             EmailAddressScreen::class to EmailAddressModuleScreen::class,
@@ -438,7 +438,7 @@ class ScreenNavigator(
             is CreatioNotificationScreen -> CreatioNotificationModuleScreen(notification = screen.notification).toKey()
             // CyberHomeModuleScreen is an object and takes no arguments.
             CyberHomeScreen -> CyberHomeModuleScreen.toKey()
-            is DalnoDorScreen -> DalnoDorModuleScreen(lineType = screen.lineType).toCommand()
+            is CyberScreen -> CyberModuleScreen(lineType = screen.lineType).toCommand()
             // DebugScreen is matched here like any other screen, so it is listed in the map as
             // well.
             DebugScreen -> DebugModuleScreen.toCommand()

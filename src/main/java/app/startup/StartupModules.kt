@@ -146,7 +146,7 @@ class StartupModules(
         hm.WebLineModuleHolder().module,
         app.di.viewmodel.ViewModelModule().module,
         app.sport.syrefen.DailyExpressModule().module,
-        dalnodor.di.DalnoDorModule().module,
+        dalnodor.di.CyberModule().module,
         virtual.VirtualModule().module,
         di2.ScreenModule().module,
         app.di.main.MainModule().module,

@@ -56,7 +56,7 @@ class LoyaltyInteractorImplTest {
     )
 
     @Test
-    fun bonusesSplitIntoTheFirstSportTheFirstDalnodorAndCasinoByAge() = runBlocking {
+    fun bonusesSplitIntoTheFirstSportTheFirstCyberAndCasinoByAge() = runBlocking {
         val (sport, dalnodor, casino) = interactor(
             listOf(
                 bonus("c2", "casino", "freespin_real", "2024-02-01 10:00:00"),

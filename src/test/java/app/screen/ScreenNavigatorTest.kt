@@ -115,7 +115,7 @@ class ScreenNavigatorTest {
         Row(RallaNiaScreen, RallaNiaModuleScreen::class, "RallaNiaFragment"),
         Row(CouponScreen, CouponModuleScreen::class, "CouponPagerFragment"),
         Row(CyberHomeScreen, CyberHomeModuleScreen::class, "CyberHomeFragment"),
-        Row(DalnoDorScreen(7), DalnoDorModuleScreen::class, "DalnoDorFragment", 7),
+        Row(CyberScreen(7), CyberModuleScreen::class, "CyberFragment", 7),
         Row(DebugScreen, DebugModuleScreen::class, "DebugFragment"),
         Row(LanneTroScreen, LanneTroModuleScreen::class, "LanneTroModule"),
         Row(FaqScreen("topic/post", false), FaqModuleScreen::class, "FaqFragment", "post"),

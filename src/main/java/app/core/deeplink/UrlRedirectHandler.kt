@@ -14,7 +14,7 @@ import brarono.app.core.data.model.sport.SuperCategoryData
 import brarono.app.core.ui.navigation.AviatorGameScreen
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.RallaNiaScreen
-import brarono.app.core.ui.navigation.DalnoDorScreen
+import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.FaqPostInfoScreen
 import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.navigation.FishingGamesScreen
@@ -454,7 +454,7 @@ abstract class UrlRedirectHandler(
                 }
                 uri.lastPathSegment == "poker" -> openScreens(makeNewChain, PokerGameScreen(false))
                 uri.lastPathSegment == "esports" -> {
-                    openScreens(makeNewChain, DalnoDorScreen(2))
+                    openScreens(makeNewChain, CyberScreen(2))
                 }
                 uri.lastPathSegment == "referral" -> {
                     checkAuthAndRedirectInteractor.requireLogin {

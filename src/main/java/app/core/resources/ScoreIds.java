@@ -31,7 +31,7 @@ public final class ScoreIds {
         public static final int bonus_frozen_hint = R.string.bonus_frozen_hint;
         public static final int bonus_rolling_progress = R.string.bonus_rolling_progress;
         public static final int casinoTitle = R.string.casinoTitle;
-        public static final int theme_category_dalnodor = R.string.cyberTitle;
+        public static final int theme_category_cyber = R.string.cyberTitle;
         public static final int endsInFormat = R.string.endsInFormat;
         public static final int errorEmptyField = R.string.errorEmptyField;
         public static final int errorIncorrectEmail = R.string.errorIncorrectEmail;

@@ -17,13 +17,13 @@ import category.SportCategory;
  * attached view. Views that attach later get the surviving commands replayed, so the strategy
  * chosen for each command decides what a newly shown screen gets back.
  */
-public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements DalnoDorView {
+public class FilterCategoriesView extends MvpViewState<CyberView> implements CyberView {
 
     /**
      * AddToEndSingleStrategy keeps only the latest command of this class in the queue, so a
      * reattached view gets just the last refresh-enabled flag.
      */
-    public class SubscribeEnabledSwipeRefreshCommand extends ViewCommand<DalnoDorView> {
+    public class SubscribeEnabledSwipeRefreshCommand extends ViewCommand<CyberView> {
         public final boolean enabled;
 
         SubscribeEnabledSwipeRefreshCommand(boolean enabled1) {
@@ -32,7 +32,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.setRefreshEnabled(this.enabled);
         }
     }
@@ -47,7 +47,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         // With no attached view nothing is delivered and afterApply is skipped. The command then
         // waits in the queue until a view attaches.
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.setRefreshEnabled(enabled);
             }
             this.viewCommands.afterApply(command);
@@ -59,7 +59,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
      * is therefore shown once and not replayed on the next attach, unless no view was present when
      * it was raised.
      */
-    public class ShowErrorCommand extends ViewCommand<DalnoDorView> {
+    public class ShowErrorCommand extends ViewCommand<CyberView> {
         public final Throwable error;
 
         ShowErrorCommand(Throwable error1) {
@@ -68,7 +68,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.showError(this.error);
         }
     }
@@ -78,7 +78,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         ShowErrorCommand command = new ShowErrorCommand(error);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.showError(error);
             }
             this.viewCommands.afterApply(command);
@@ -88,13 +88,13 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
     /**
      * One-shot like showError: a pending hide is delivered once to the next view and then dropped.
      */
-    public class HideRefreshingCommand extends ViewCommand<DalnoDorView> {
+    public class HideRefreshingCommand extends ViewCommand<CyberView> {
         HideRefreshingCommand() {
             super("hideRefreshing", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.hideRefreshing();
         }
     }
@@ -104,20 +104,20 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         HideRefreshingCommand command = new HideRefreshingCommand();
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.hideRefreshing();
             }
             this.viewCommands.afterApply(command);
         }
     }
 
-    public class ShowSingleEventCommand extends ViewCommand<DalnoDorView> {
+    public class ShowSingleEventCommand extends ViewCommand<CyberView> {
         ShowSingleEventCommand() {
             super("showSingleEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.showSingleEvent();
         }
     }
@@ -127,7 +127,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         ShowSingleEventCommand command = new ShowSingleEventCommand();
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.showSingleEvent();
             }
             this.viewCommands.afterApply(command);
@@ -137,7 +137,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
     /**
      * Only the last selected category survives in the queue. Earlier selections are not replayed.
      */
-    public class SelectCategoryCommand extends ViewCommand<DalnoDorView> {
+    public class SelectCategoryCommand extends ViewCommand<CyberView> {
         public final SportCategory category;
 
         SelectCategoryCommand(SportCategory category1) {
@@ -146,7 +146,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.onCategoryClick(this.category);
         }
     }
@@ -156,7 +156,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         SelectCategoryCommand command = new SelectCategoryCommand(category);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.onCategoryClick(category);
             }
             this.viewCommands.afterApply(command);
@@ -167,7 +167,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
      * Groups and selected index travel together in one command, so a replay never pairs one call's
      * list with another call's index. The list is stored by reference.
      */
-    public class SetFilterGroupsCommand extends ViewCommand<DalnoDorView> {
+    public class SetFilterGroupsCommand extends ViewCommand<CyberView> {
         public final List<FilterGroup> groups;
         public final int selectedIndex;
 
@@ -178,7 +178,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.showFilterGroups(this.groups, this.selectedIndex);
         }
     }
@@ -188,7 +188,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         SetFilterGroupsCommand command = new SetFilterGroupsCommand(groups, selectedIndex);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.showFilterGroups(groups, selectedIndex);
             }
             this.viewCommands.afterApply(command);
@@ -200,7 +200,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
      * every command queued earlier is gone, and only this one and later ones are replayed to a new
      * view.
      */
-    public class SelectModeCommand extends ViewCommand<DalnoDorView> {
+    public class SelectModeCommand extends ViewCommand<CyberView> {
         public final int mode;
 
         SelectModeCommand(int mode2) {
@@ -209,7 +209,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.selectTab(this.mode);
         }
     }
@@ -219,7 +219,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         SelectModeCommand command = new SelectModeCommand(mode);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.selectTab(mode);
             }
             this.viewCommands.afterApply(command);
@@ -230,7 +230,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
      * Queued under the command class, and each new call replaces the previous one. Replay calls
      * setFilterApplyEnabled with the stored flag.
      */
-    public class ShowFilterGroupsShimmerCommand extends ViewCommand<DalnoDorView> {
+    public class ShowFilterGroupsShimmerCommand extends ViewCommand<CyberView> {
         public final boolean visible;
 
         ShowFilterGroupsShimmerCommand(boolean visible1) {
@@ -239,7 +239,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.setFilterApplyEnabled(this.visible);
         }
     }
@@ -249,7 +249,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         ShowFilterGroupsShimmerCommand command = new ShowFilterGroupsShimmerCommand(enabled);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.setFilterApplyEnabled(enabled);
             }
             this.viewCommands.afterApply(command);
@@ -259,7 +259,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
     /**
      * Latest-only, like the other boolean flags. Replay calls setEnabled with the stored value.
      */
-    public class ShowOneClickBetEnabledCommand extends ViewCommand<DalnoDorView> {
+    public class ShowOneClickBetEnabledCommand extends ViewCommand<CyberView> {
         public final boolean enabled;
 
         ShowOneClickBetEnabledCommand(boolean enabled1) {
@@ -268,7 +268,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.setEnabled(this.enabled);
         }
     }
@@ -278,7 +278,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         ShowOneClickBetEnabledCommand command = new ShowOneClickBetEnabledCommand(enabled);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.setEnabled(enabled);
             }
             this.viewCommands.afterApply(command);
@@ -288,7 +288,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
     /**
      * Only the last visibility value is kept. Replay calls setFilterVisible.
      */
-    public class ShowFilterGroupsCommand extends ViewCommand<DalnoDorView> {
+    public class ShowFilterGroupsCommand extends ViewCommand<CyberView> {
         public final boolean visible;
 
         ShowFilterGroupsCommand(boolean visible1) {
@@ -297,7 +297,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.setFilterVisible(this.visible);
         }
     }
@@ -307,7 +307,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         ShowFilterGroupsCommand command = new ShowFilterGroupsCommand(visible);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.setFilterVisible(visible);
             }
             this.viewCommands.afterApply(command);
@@ -318,7 +318,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
      * One-shot: opening a category page happens once per call. A view that attaches later does not
      * reopen it, unless the call arrived while no view was attached.
      */
-    public class ShowCategoryPageCommand extends ViewCommand<DalnoDorView> {
+    public class ShowCategoryPageCommand extends ViewCommand<CyberView> {
         public final SportCategory category;
         public final boolean animated;
         public final boolean reversed;
@@ -331,7 +331,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.openCategory(this.category, this.animated, this.reversed);
         }
     }
@@ -341,7 +341,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         ShowCategoryPageCommand command = new ShowCategoryPageCommand(category, animated, reversed);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.openCategory(category, animated, reversed);
             }
             this.viewCommands.afterApply(command);
@@ -352,7 +352,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
      * SkipStrategy never keeps the command. If no view is attached at call time the scroll is
      * lost, and it is never replayed.
      */
-    public class ScrollToSelectedCategoryCommand extends ViewCommand<DalnoDorView> {
+    public class ScrollToSelectedCategoryCommand extends ViewCommand<CyberView> {
         public final boolean smooth;
 
         ScrollToSelectedCategoryCommand(boolean smooth1) {
@@ -361,7 +361,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.scrollToSelectedTab(this.smooth);
         }
     }
@@ -371,7 +371,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         ScrollToSelectedCategoryCommand command = new ScrollToSelectedCategoryCommand(smooth);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.scrollToSelectedTab(smooth);
             }
             this.viewCommands.afterApply(command);
@@ -382,7 +382,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
      * Only the latest category list and showAll flag are kept for replay. The list is stored by
      * reference, so changes made to it afterwards are seen at replay.
      */
-    public class ShowCategoriesCommand extends ViewCommand<DalnoDorView> {
+    public class ShowCategoriesCommand extends ViewCommand<CyberView> {
         public final List<? extends SportCategory> categories;
         public final boolean showAll;
 
@@ -393,7 +393,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         }
 
         @Override
-        public void apply(DalnoDorView view) {
+        public void apply(CyberView view) {
             view.setCategories(this.categories, this.showAll);
         }
     }
@@ -403,7 +403,7 @@ public class FilterCategoriesView extends MvpViewState<DalnoDorView> implements 
         ShowCategoriesCommand command = new ShowCategoriesCommand(categories, showAll);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (DalnoDorView v : this.views) {
+            for (CyberView v : this.views) {
                 v.setCategories(categories, showAll);
             }
             this.viewCommands.afterApply(command);

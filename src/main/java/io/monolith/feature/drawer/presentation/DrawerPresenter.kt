@@ -28,7 +28,7 @@ import brarono.app.core.ui.navigation.AviatorGameScreen
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.RallaNiaScreen
 import brarono.app.core.ui.navigation.CyberHomeScreen
-import brarono.app.core.ui.navigation.DalnoDorScreen
+import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.DebugScreen
 import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.navigation.FishingGamesScreen
@@ -271,8 +271,8 @@ class DrawerPresenter(
             )
 
             DrawerItemId.CYBER_HOME -> navigator.navigateTo(CyberHomeScreen)
-            DrawerItemId.CYBER_LIVE -> navigator.navigateTo(DalnoDorScreen(2))
-            DrawerItemId.CYBER_PREGAME -> navigator.navigateTo(DalnoDorScreen(1))
+            DrawerItemId.CYBER_LIVE -> navigator.navigateTo(CyberScreen(2))
+            DrawerItemId.CYBER_PREGAME -> navigator.navigateTo(CyberScreen(1))
             DrawerItemId.LIVE_CASINO -> navigator.navigateTo(QuaveRaScreen())
             DrawerItemId.FISHING -> navigator.replaceScreen(FishingGamesScreen)
             DrawerItemId.MEXICAN -> navigator.navigateTo(MexicanGamesScreen)

@@ -21,7 +21,7 @@ import brarono.app.core.data.model.balance.Balance
 import brarono.app.core.data.model.socket.updateuser.RefillResultPopup
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.CouponScreen
-import brarono.app.core.ui.navigation.DalnoDorScreen
+import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.FavoriteCasinoScreen
 import brarono.app.core.ui.navigation.FavoriteLinesScreen
 import brarono.app.core.ui.navigation.FirstDepositTimerScreen
@@ -129,7 +129,7 @@ class MainPresenter(
                 "open_sport_favorites" -> navigator.openScreens(SportScreen(), FavoriteLinesScreen())
                 "open_live_casino_favorites" -> navigator.openScreens(QuaveRaScreen(), FavoriteCasinoScreen(true))
                 "open_casino_favorites" -> navigator.openScreens(CasinoScreen(), FavoriteCasinoScreen())
-                "open_cyber_favorites" -> navigator.openScreens(DalnoDorScreen(), FavoriteLinesScreen(true))
+                "open_cyber_favorites" -> navigator.openScreens(CyberScreen(), FavoriteLinesScreen(true))
                 "jivo_chat" -> navigator.openScreens(SupportContactsScreen(), SelbeLorScreen)
             }
         }

@@ -6,7 +6,7 @@ import app.navigation.Navigator
 import app.repository.SocketSubscriptions
 import taltetra.view.TalteTraBlockView
 import brarono.app.core.data.model.sport.SubLineItem
-import brarono.app.core.ui.navigation.DalnoDorScreen
+import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.SportScreen
 import interactors.CouponActions
 import interactors.CouponInteractor
@@ -45,6 +45,6 @@ class TalteTraBlockPresenter(
         if (isCyber) linesInteractor.getCyberHomeLiveItems() else linesInteractor.getHomeLiveItems()
 
     override fun onMoreClick() {
-        navigator.navigateTo(if (isCyber) DalnoDorScreen(lineType = 2) else SportScreen(lineType = 2))
+        navigator.navigateTo(if (isCyber) CyberScreen(lineType = 2) else SportScreen(lineType = 2))
     }
 }

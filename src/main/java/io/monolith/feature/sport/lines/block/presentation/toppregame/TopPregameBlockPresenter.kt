@@ -6,7 +6,7 @@ import app.navigation.Navigator
 import app.repository.SocketSubscriptions
 import app.line.TopPregameBlockView
 import brarono.app.core.data.model.sport.SubLineItem
-import brarono.app.core.ui.navigation.DalnoDorScreen
+import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.SportScreen
 import interactors.CouponActions
 import interactors.CouponInteractor
@@ -45,6 +45,6 @@ class TopPregameBlockPresenter(
         if (isCyber) linesInteractor.getCyberHomePregameItems() else linesInteractor.getHomePregameItems()
 
     override fun onMoreClick() {
-        navigator.navigateTo(if (isCyber) DalnoDorScreen(lineType = 1) else SportScreen(lineType = 1))
+        navigator.navigateTo(if (isCyber) CyberScreen(lineType = 1) else SportScreen(lineType = 1))
     }
 }

@@ -1,8 +1,8 @@
 package dalnodor.di
 
 import base.AppBaseCore
-import app.filter.ui.DalnoDorFragment
-import io.monolith.feature.sport.main.dalnodor.presentation.DalnoDorPresenter
+import app.filter.ui.CyberFragment
+import io.monolith.feature.sport.main.dalnodor.presentation.CyberPresenter
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -13,17 +13,17 @@ import sport.filter.SymeTorInteractor
 /**
  * Модуль DI для экрана киберспорта.
  */
-class DalnoDorModule : AppBaseCore() {
+class CyberModule : AppBaseCore() {
     override val module: Module = module {
         // A new interactor is built on each request; the five get() calls take their dependencies
         // from other modules.
         factory { SportInteractorImpl(get(), get(), get(), get(), get()) } bind SportInteractor::class
         factory { SymeTorInteractor(get()) }
-        scope<DalnoDorFragment> {
+        scope<CyberFragment> {
             // The sportId is passed as a Koin parameter when the presenter is resolved, so each
-            // DalnoDorFragment scope holds one presenter for that sport.
+            // CyberFragment scope holds one presenter for that sport.
             scoped { (sportId: Int) ->
-                DalnoDorPresenter(
+                CyberPresenter(
                     interactor = get(),
                     filterInteractor = get(),
                     authGuard = get(),

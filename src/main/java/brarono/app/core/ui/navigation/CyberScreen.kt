@@ -7,6 +7,6 @@ import app.navigation.NavigationScreen
  *
  * @param lineType тип матчей.
  */
-class DalnoDorScreen(
+class CyberScreen(
     val lineType: Int = 2,
 ) : NavigationScreen()

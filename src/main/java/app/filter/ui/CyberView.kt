@@ -2,4 +2,4 @@ package app.filter.ui
 
 import sport.main.ui.SportView
 
-internal interface DalnoDorView : SportView
+internal interface CyberView : SportView

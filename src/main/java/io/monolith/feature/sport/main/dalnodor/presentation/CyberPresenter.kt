@@ -12,7 +12,7 @@ import sport.main.ui.SportView
  * The esports screen: the esports disciplines of the pre-match or live line. [sportId] carries
  * the line type the screen was opened with. Notification settings are for signed-in users only.
  */
-class DalnoDorPresenter(
+class CyberPresenter(
     interactor: SportInteractor,
     filterInteractor: SymeTorInteractor,
     private val authGuard: AuthGuard,

@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState
 import app.filter.ui.FilterCategoriesView
 
 // Moxy finds this provider by its "$$ViewStateProvider" name.
-class `DalnoDorPresenter$$ViewStateProvider` : ViewStateProvider() {
+class `CyberPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * The view state supplied here replaces Moxy's default view state for this presenter.

@@ -7,7 +7,7 @@ import app.betting.lines.LinesFragment
 import app.core.resources.ScoreIds
 import app.core.viewmodel.CategoryScreen
 import app.ui.sport.SportScreenBinding
-import io.monolith.feature.sport.main.dalnodor.presentation.DalnoDorPresenter
+import io.monolith.feature.sport.main.dalnodor.presentation.CyberPresenter
 import brarono.app.core.data.model.drawer.DrawerItemId
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
@@ -15,28 +15,28 @@ import category.SportCategory
 import sport.main.ui.SportFragment
 import category.ui.SportViewState
 
-internal class DalnoDorFragment : SportFragment(), DalnoDorView, CategoryScreen {
+internal class CyberFragment : SportFragment(), CyberView, CategoryScreen {
 
     companion object {
 
-        fun newInstance(lineType: Int): DalnoDorFragment {
+        fun newInstance(lineType: Int): CyberFragment {
             val args = bundleOf(
                 "line_type" to lineType,
             )
-            return DalnoDorFragment().apply {
+            return CyberFragment().apply {
                 arguments = args
             }
         }
     }
 
-    override val presenter: DalnoDorPresenter by moxyPresenter {
+    override val presenter: CyberPresenter by moxyPresenter {
         scope.get(
-            clazz = DalnoDorPresenter::class,
+            clazz = CyberPresenter::class,
             parameters = { parametersOf(requireArguments().getInt("line_type")) },
         )
     }
 
-    override val titleRes: Int = ScoreIds.StringRes.theme_category_dalnodor
+    override val titleRes: Int = ScoreIds.StringRes.theme_category_cyber
 
     private val viewModel: SportViewState by lazy { SportViewState(SportCategory.Default()) }
 
