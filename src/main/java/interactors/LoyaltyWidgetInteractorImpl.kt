@@ -25,7 +25,7 @@ class LoyaltyWidgetInteractorImpl(
 
     override suspend fun getLoyaltyLevelsAndBonusBalances(): Pair<LoyaltyLevels?, BonusBalances> {
         val (enabledResult, allPromotions) = buildAsyncPair(
-            { appRepository.getDalnoTra() },
+            { appRepository.getLoyalty() },
             { bonusRepository.getBonuses() }
         )
 

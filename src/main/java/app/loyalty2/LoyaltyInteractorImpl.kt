@@ -69,7 +69,7 @@ class LoyaltyInteractorImpl(
 
     override suspend fun getCasinoLoyaltyInfo(): LoyaltyInfo {
         val (loyalties, currency) = buildAsyncPair(
-            appRepository::getDalnoTra,
+            appRepository::getLoyalty,
             currencyInteractor::getCurrency
         )
         if (loyalties.casinoEnabled) {
@@ -172,7 +172,7 @@ class LoyaltyInteractorImpl(
         // Any failure to load the flags falls back to fixed defaults instead of passing the error
         // on.
         return try {
-            appRepository.getDalnoTra()
+            appRepository.getLoyalty()
         } catch (ignore: Exception) {
             // defaults if loading failed
             LoyaltyEnabled(true, true, false, true)
@@ -180,7 +180,7 @@ class LoyaltyInteractorImpl(
     }
 
     override suspend fun getSportLoyaltyInfo(): LoyaltyInfo {
-        val dalnoTra = appRepository.getDalnoTra()
+        val dalnoTra = appRepository.getLoyalty()
         return if (dalnoTra.sportEnabled) {
             val currency = currencyInteractor.getCurrency()
             buildAsync6(
@@ -262,7 +262,7 @@ class LoyaltyInteractorImpl(
     }
 
     override suspend fun getCoinExchange(): CoinExchange? {
-        val dalnoTra = appRepository.getDalnoTra()
+        val dalnoTra = appRepository.getLoyalty()
         return if (dalnoTra.sportEnabled) {
             buildAsync5(
                 translationsRepository::getTranslations,
@@ -373,7 +373,7 @@ class LoyaltyInteractorImpl(
     override suspend fun isLoyaltyParticipate(): Boolean {
         return try {
             // A missing participation flag or a failed load both count as taking part.
-            appRepository.getDalnoTra().participate ?: true
+            appRepository.getLoyalty().participate ?: true
         } catch (ignore: Exception) {
             true
         }

@@ -151,14 +151,14 @@ class LoyaltyProgramViewModel(
                 )
 
                 var isLoyaltyAvailable: Boolean
-                var myDalnoTra: String? = null
+                var myLoyalty: String? = null
                 if (isParticipant) {
                     // For a participant the level is used as a 1-based index into the ten level
                     // names. Level 1 maps to index 0 and level 10 to index 9, so a level above 10
                     // would index past the list. A level of zero or less shows no status.
                     if (level > 0) {
                         isLoyaltyAvailable = true
-                        myDalnoTra = bonusUtils.getTranslation("loyalty.my_status")
+                        myLoyalty = bonusUtils.getTranslation("loyalty.my_status")
                             .replace("\"{{ status }}\"", "«${loyaltyLevels[level - 1]}»")
                     } else {
                         // A participant with no level yet gets the section hidden and no status
@@ -169,7 +169,7 @@ class LoyaltyProgramViewModel(
                     // Non-participants always see the section, with an invitation to participate
                     // instead of a status.
                     isLoyaltyAvailable = true
-                    myDalnoTra = bonusUtils.getTranslation("loyalty.participate")
+                    myLoyalty = bonusUtils.getTranslation("loyalty.participate")
                 }
 
                 val loyaltyHeaderGifts = listOf(
@@ -427,7 +427,7 @@ class LoyaltyProgramViewModel(
                         descriptionTitleText2 = bonusUtils.getTranslation("loyalty.description.title2") to
                             bonusUtils.getPaddedText("loyalty.description.text2"),
                         myStatusButtonVisible = isLoyaltyAvailable,
-                        myStatusButtonTitle = myDalnoTra,
+                        myStatusButtonTitle = myLoyalty,
                         achievementsButtonVisible = isAchievementsAvailable,
                         achievementsButtonTitle = goToAchievements,
                         cashbackButtonVisible = isCashbackAvailable,

@@ -36,5 +36,5 @@ interface ActivityStateStore {
     fun resetActivity()
     suspend fun isSelected(): Boolean
     fun isLoyaltyOn(): Boolean
-    suspend fun getDalnoTra(): LoyaltyEnabled
+    suspend fun getLoyalty(): LoyaltyEnabled
 }

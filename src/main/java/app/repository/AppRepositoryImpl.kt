@@ -170,7 +170,7 @@ class AppRepositoryImpl(
         return cacheAppSettings.getAppSettings()?.streams?.available ?: false
     }
 
-    override suspend fun getDalnoTra(): LoyaltyEnabled {
+    override suspend fun getLoyalty(): LoyaltyEnabled {
         val loyalty = getAppSettings().loyalty
         // Only under the test flag is the server cashback value honoured, defaulting to true when
         // absent; otherwise cashback is forced to true.
