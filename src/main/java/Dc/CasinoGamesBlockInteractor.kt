@@ -10,6 +10,6 @@ interface CasinoGamesBlockInteractor {
     fun logStatus(status: String)
     fun getFavoriteUpdates(): Flow<Pair<Long, Boolean>>
     suspend fun getCasinoTopGames(): CasinoGames
-    suspend fun getQuaveRaTopGames(): CasinoGames
+    suspend fun getLiveCasinoTopGames(): CasinoGames
     suspend fun addOrRemoveFavorite(gameId: Long, favorite: Boolean, isQuaveRa: Boolean)
 }

@@ -41,7 +41,7 @@ class CasinoGamesBlockInteractorImpl(
         return applyCurrency(applyFavoriteState(applyFavoriteEnabled(games)), currency)
     }
 
-    override suspend fun getQuaveRaTopGames(): CasinoGames {
+    override suspend fun getLiveCasinoTopGames(): CasinoGames {
         val currency = currencyInteractor.getCurrency()
         val games = casinoRepository.getGames(
             currency = currency,

@@ -4,7 +4,7 @@ import retrofit2.http.*
 import brarono.app.core.data.model.casino.CasinoElements
 import brarono.app.core.data.model.casino.CasinoGames
 import brarono.app.core.data.model.casino.CasinoProviders
-import brarono.app.core.data.model.casino.QuaveRaLanguages
+import brarono.app.core.data.model.casino.LiveCasinoLanguages
 
 /**
  * Retrofit service for casino game listings; every suspend call throws on a failed request instead
@@ -67,11 +67,11 @@ interface CasinoApi {
      * adds nothing to the URL.
      */
     @GET("/api/v1/casino/languages?platform=android")
-    suspend fun getQuaveRaLanguages(
+    suspend fun getLiveCasinoLanguages(
         @Query("currency") currency: String?,
         @Query("productTypes[]") productTypes: List<String>?,
         @Query("provider[]") providers: List<Long>?
-    ): QuaveRaLanguages
+    ): LiveCasinoLanguages
 
     /**
      * Unlike getNewGames, page and limit are non-null here, so every request carries explicit

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import casino.games.ui.BaseGamesFragment
 import casino.games.ui.GamesView
 import io.monolith.feature.casino.games.list.common.databinding.FragmentCasinoGamesRecyclerBinding
-import io.monolith.feature.casino.games.list.quavera.presentation.BaseQuaveRaGamesPresenter
+import io.monolith.feature.casino.games.list.quavera.presentation.BaseLiveCasinoGamesPresenter
 
-abstract class QuaveRaGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecyclerBinding, BaseQuaveRaGamesPresenter<*>>(), GamesView {
+abstract class QuaveRaGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecyclerBinding, BaseLiveCasinoGamesPresenter<*>>(), GamesView {
 
     /**
      * Built on first use, so requireContext() and favoritesEnabled are read then rather than at

@@ -64,7 +64,7 @@ class HomeFragment internal constructor() : BaseHomeFragment<FragmentHomeBinding
                     CasinoGamesBlockFragment.newInstance(false)
                 }
             }
-            if (showQuaveRa) {
+            if (showLiveCasino) {
                 showBlock<CasinoGamesBlockFragment>(binding.fragmentCouponContainer.id, isForceNew, "live_casino") {
                     CasinoGamesBlockFragment.newInstance(true)
                 }

@@ -9,7 +9,7 @@ data class HomeUiState(
     val showPregameLines: Boolean,
     val showDailyExpress: Boolean,
     val showCasino: Boolean,
-    val showQuaveRa: Boolean,
+    val showLiveCasino: Boolean,
     val showLabelsFooter: Boolean,
     private var forceNew: Boolean = defaultForceNew,
     override val isRefreshing: Boolean = defaultIsRefreshing,

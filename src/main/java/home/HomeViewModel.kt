@@ -35,7 +35,7 @@ class HomeViewModel internal constructor(
         showPregameLines = true,
         showDailyExpress = isExpressEnabled,
         showCasino = true,
-        showQuaveRa = true,
+        showLiveCasino = true,
         showLabelsFooter = isFooterEnabled,
         isRunningCoupon = bettingInteractor.isSubmitting()
     )

@@ -1,6 +1,6 @@
 package itemlist
 
-import io.monolith.feature.casino.games.list.quavera.presentation.tvgames.QuaveRaTvGamesPresenter
+import io.monolith.feature.casino.games.list.quavera.presentation.tvgames.LiveCasinoTvGamesPresenter
 import garvaria.QuaveRaGamesFragment
 import moxy.ktx.moxyPresenter
 
@@ -13,11 +13,11 @@ class TvGamesTabFragment : QuaveRaGamesFragment(), ItemListView {
      * Moxy keeps the presenter under this tag, so the factory runs only when no presenter is
      * stored yet.
      */
-    override val presenter: QuaveRaTvGamesPresenter by moxyPresenter(QuaveRaTvGamesPresenter::class.java.name + ".presenter") {
-        scope.get(QuaveRaTvGamesPresenter::class) as QuaveRaTvGamesPresenter
+    override val presenter: LiveCasinoTvGamesPresenter by moxyPresenter(LiveCasinoTvGamesPresenter::class.java.name + ".presenter") {
+        scope.get(LiveCasinoTvGamesPresenter::class) as LiveCasinoTvGamesPresenter
     }
 
-    fun providePresenter(): QuaveRaTvGamesPresenter {
+    fun providePresenter(): LiveCasinoTvGamesPresenter {
         return presenter
     }
 }

@@ -14,7 +14,7 @@ import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.CyberHomeScreen
 import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.HomeScreen
-import brarono.app.core.ui.navigation.QuaveRaScreen
+import brarono.app.core.ui.navigation.LiveCasinoScreen
 import brarono.app.core.ui.navigation.PromotionsScreen
 import brarono.app.core.ui.navigation.RalraRenScreen
 import brarono.app.core.ui.navigation.SportScreen
@@ -51,7 +51,7 @@ class RalraRenInitializer(
     // Screens on which the register offer may be shown
     private fun isNonBonusScreen(screen: KClass<out NavigationScreen>) = when (screen) {
         CasinoScreen::class,
-        QuaveRaScreen::class,
+        LiveCasinoScreen::class,
         HomeScreen::class,
         SportScreen::class,
         CyberScreen::class,

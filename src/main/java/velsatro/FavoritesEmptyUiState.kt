@@ -9,5 +9,5 @@ data class FavoritesEmptyUiState(
     val showLiveLines: Boolean = false,
     val showCyberLiveLines: Boolean = false,
     val showCasino: Boolean = false,
-    val showQuaveRa: Boolean = false,
+    val showLiveCasino: Boolean = false,
 ) : BaseUiState()

@@ -10,6 +10,6 @@ class FavoritesEmptyViewModel : BaseViewModel<FavoritesEmptyUiState, Any>(
         showLiveLines = true,
         showCyberLiveLines = true,
         showCasino = true,
-        showQuaveRa = true,
+        showLiveCasino = true,
     )
 )

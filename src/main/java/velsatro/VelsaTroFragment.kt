@@ -37,8 +37,8 @@ class VelsaTroFragment : BaseUiStateFragment<
         if (uiState.showCyberLiveLines) {
             showCyberLinesFragment()
         }
-        if (uiState.showQuaveRa) {
-            showQuaveRaFragment()
+        if (uiState.showLiveCasino) {
+            showLiveCasinoFragment()
         }
     }
 
@@ -71,7 +71,7 @@ class VelsaTroFragment : BaseUiStateFragment<
      * Same pattern as showCasinoFragment under the "live_casino" tag. That tag keeps it apart from
      * the plain casino block, which uses the same fragment class.
      */
-    private fun showQuaveRaFragment() {
+    private fun showLiveCasinoFragment() {
         val containerId = binding.contentLayout.id
         val fragment =
             childFragmentManager.fragments.firstOrNull { it is CasinoGamesBlockFragment && it.tag == "live_casino" }

@@ -282,7 +282,7 @@ abstract class DrawerItemsBuilder(
         )
     }
 
-    protected fun createQuaveRaItem(): DrawerPrimaryItem {
+    protected fun createLiveCasinoItem(): DrawerPrimaryItem {
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.LIVE_CASINO,

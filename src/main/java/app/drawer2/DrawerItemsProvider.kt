@@ -26,7 +26,7 @@ class DrawerItemsProvider(
             createMyBetsItem(),
         ),
         createCasinoItem(),
-        createQuaveRaItem(),
+        createLiveCasinoItem(),
         createAviatorItem(),
         createCyberHomeItem(
             createCyberLiveItem(),
@@ -56,7 +56,7 @@ class DrawerItemsProvider(
             createPregameItem(),
         ),
         createCasinoItem(),
-        createQuaveRaItem(),
+        createLiveCasinoItem(),
         createAviatorItem(),
         createCyberHomeItem(
             createCyberLiveItem(),

@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 /**
  * Replays filter screen commands to views that attach later, each by its own strategy.
  */
-public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements QuaveRaFilterView {
+public class FilterViewState extends MvpViewState<LiveCasinoFilterView> implements LiveCasinoFilterView {
     @Override
     public void setScrollUpButtonVisible(boolean show) {
         ScrollUpCommand command = new ScrollUpCommand(show);
@@ -25,7 +25,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.setScrollUpButtonVisible(show);
         }
 
@@ -40,7 +40,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.hideLocalLoading();
         }
 
@@ -55,7 +55,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.showError(error);
         }
 
@@ -70,7 +70,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.setClearButtonVisible(show);
         }
 
@@ -85,7 +85,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.showLocalLoading();
         }
 
@@ -100,7 +100,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.scrollToFirstVisibleGroup();
         }
 
@@ -116,7 +116,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.dismiss();
         }
 
@@ -131,7 +131,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.setFilterGroups(filterGroups);
         }
 
@@ -146,7 +146,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.showFilterList(filters);
         }
 
@@ -161,7 +161,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         if (hasNotView()) {
             return;
         }
-        for (QuaveRaFilterView view : views) {
+        for (LiveCasinoFilterView view : views) {
             view.showFilterGroup(filter);
         }
 
@@ -171,7 +171,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     /**
      * Only the latest full filter list is replayed.
      */
-    public class FiltersCommand extends ViewCommand<QuaveRaFilterView> {
+    public class FiltersCommand extends ViewCommand<LiveCasinoFilterView> {
         public final List<FilterGroup> filters;
 
         FiltersCommand(List<FilterGroup> filters) {
@@ -180,7 +180,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.showFilterList(filters);
         }
     }
@@ -188,7 +188,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     /**
      * Only the latest single filter group is replayed, independent of the full list command.
      */
-    public class FilterCommand extends ViewCommand<QuaveRaFilterView> {
+    public class FilterCommand extends ViewCommand<LiveCasinoFilterView> {
         public final FilterGroup filter;
 
         FilterCommand(FilterGroup filter) {
@@ -197,12 +197,12 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.showFilterGroup(filter);
         }
     }
 
-    public class ClearFiltersCommand extends ViewCommand<QuaveRaFilterView> {
+    public class ClearFiltersCommand extends ViewCommand<LiveCasinoFilterView> {
         public final boolean show;
 
         ClearFiltersCommand(boolean show) {
@@ -211,12 +211,12 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.setClearButtonVisible(show);
         }
     }
 
-    public class ScrollUpCommand extends ViewCommand<QuaveRaFilterView> {
+    public class ScrollUpCommand extends ViewCommand<LiveCasinoFilterView> {
         public final boolean show;
 
         ScrollUpCommand(boolean show) {
@@ -225,7 +225,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.setScrollUpButtonVisible(show);
         }
     }
@@ -233,7 +233,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     /**
      * Only the latest replacement list is kept, so a new view gets the final groups.
      */
-    public class ReplaceGroupsCommand extends ViewCommand<QuaveRaFilterView> {
+    public class ReplaceGroupsCommand extends ViewCommand<LiveCasinoFilterView> {
         public final List<FilterGroup> filterGroups;
 
         ReplaceGroupsCommand(List<FilterGroup> filterGroups) {
@@ -242,7 +242,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.setFilterGroups(filterGroups);
         }
     }
@@ -250,13 +250,13 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     /**
      * One-shot scroll: removed after it runs so a reattached view does not jump again.
      */
-    public class ScrollToGroupCommand extends ViewCommand<QuaveRaFilterView> {
+    public class ScrollToGroupCommand extends ViewCommand<LiveCasinoFilterView> {
         ScrollToGroupCommand() {
             super("scrollToNearestFilterGroup", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.scrollToFirstVisibleGroup();
         }
     }
@@ -264,13 +264,13 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     /**
      * Skipped by the queue; only views attached at call time receive it.
      */
-    public class DismissCommand extends ViewCommand<QuaveRaFilterView> {
+    public class DismissCommand extends ViewCommand<LiveCasinoFilterView> {
         DismissCommand() {
             super("dismiss", SkipStrategy.class);
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.dismiss();
         }
     }
@@ -279,13 +279,13 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
      * Shares the "local_loading" tag with HideLoadingCommand, so only the later of the two is
      * replayed.
      */
-    public class ShowLoadingCommand extends ViewCommand<QuaveRaFilterView> {
+    public class ShowLoadingCommand extends ViewCommand<LiveCasinoFilterView> {
         ShowLoadingCommand() {
             super("local_loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.showLocalLoading();
         }
     }
@@ -293,13 +293,13 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     /**
      * Must use the same tag as ShowLoadingCommand so hiding replaces the queued show.
      */
-    public class HideLoadingCommand extends ViewCommand<QuaveRaFilterView> {
+    public class HideLoadingCommand extends ViewCommand<LiveCasinoFilterView> {
         HideLoadingCommand() {
             super("local_loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.hideLocalLoading();
         }
     }
@@ -307,7 +307,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
     /**
      * Removed after execution, so the error is shown once rather than on every reattach.
      */
-    public class ErrorCommand extends ViewCommand<QuaveRaFilterView> {
+    public class ErrorCommand extends ViewCommand<LiveCasinoFilterView> {
         public final Throwable error;
 
         ErrorCommand(Throwable error) {
@@ -316,7 +316,7 @@ public class FilterViewState extends MvpViewState<QuaveRaFilterView> implements 
         }
 
         @Override
-        public void apply(QuaveRaFilterView view) {
+        public void apply(LiveCasinoFilterView view) {
             view.showError(error);
         }
     }

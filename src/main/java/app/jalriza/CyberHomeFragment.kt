@@ -117,7 +117,7 @@ class CyberHomeFragment : BaseHomeFragment<FragmentJalriZaBinding, CyberHomeUiSt
             }
         }
 
-        if (uiState.showQuaveRa) {
+        if (uiState.showLiveCasino) {
             val id = binding.container.id
             childFragmentManager.replace(
                 id,

@@ -36,7 +36,7 @@ class CyberHomePresenter(
         showCyberLiveLines = true,
         showCyberPregameLines = true,
         showCasino = true,
-        showQuaveRa = true,
+        showLiveCasino = true,
         isRunningCoupon = bettingInteractor.isSubmitting(),
     ),
 ) {

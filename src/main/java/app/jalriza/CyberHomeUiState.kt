@@ -12,7 +12,7 @@ data class CyberHomeUiState(
     val showCyberLiveLines: Boolean,
     val showCyberPregameLines: Boolean,
     val showCasino: Boolean,
-    val showQuaveRa: Boolean,
+    val showLiveCasino: Boolean,
     override var isForceNew: Boolean = defaultForceNew,
     override val isRefreshing: Boolean = defaultIsRefreshing,
     override val isRunningCoupon: Boolean = defaultIsRunningCoupon,

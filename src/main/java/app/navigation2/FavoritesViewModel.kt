@@ -81,7 +81,7 @@ class FavoritesViewModel(
                 },
             doAction = {
                 state.setCasinoGames(it[ProductCategory.CASINO] ?: false)
-                state.setQuaveRaGames(it[ProductCategory.LIVE] ?: false)
+                state.setLiveCasinoGames(it[ProductCategory.LIVE] ?: false)
                 state.setSpecialCasinoGames(it[ProductCategory.SPECIAL] ?: false)
                 updateContent()
             }
@@ -111,7 +111,7 @@ class FavoritesViewModel(
                 state.setSportLines(hasSportLines)
                 state.setCyberLines(hasCyberLines)
                 state.setCasinoGames(categories[ProductCategory.CASINO] ?: false)
-                state.setQuaveRaGames(categories[ProductCategory.LIVE] ?: false)
+                state.setLiveCasinoGames(categories[ProductCategory.LIVE] ?: false)
                 state.setSpecialCasinoGames(categories[ProductCategory.SPECIAL] ?: false)
             },
             onSuccess = {
@@ -158,7 +158,7 @@ class FavoritesViewModel(
         private var sportLines: Boolean,
         private var cyberLines: Boolean,
         private var casinoGames: Boolean,
-        private var quaveRaGames: Boolean,
+        private var liveCasinoGames: Boolean,
         private var specialCasinoGames: Boolean,
     ) {
 
@@ -166,7 +166,7 @@ class FavoritesViewModel(
          * True only when all five flags are false. A single true flag is enough to show pages.
          */
         fun isEmpty() =
-            !sportLines && !cyberLines && !casinoGames && !quaveRaGames && !specialCasinoGames
+            !sportLines && !cyberLines && !casinoGames && !liveCasinoGames && !specialCasinoGames
 
         fun hasSportLines() = sportLines
 
@@ -186,10 +186,10 @@ class FavoritesViewModel(
             this.casinoGames = casinoGames
         }
 
-        fun hasQuaveRaGames() = quaveRaGames
+        fun hasQuaveRaGames() = liveCasinoGames
 
-        fun setQuaveRaGames(quaveRaGames: Boolean) {
-            this.quaveRaGames = quaveRaGames
+        fun setLiveCasinoGames(liveCasinoGames: Boolean) {
+            this.liveCasinoGames = liveCasinoGames
         }
 
         fun hasSpecialCasinoGames() = specialCasinoGames
@@ -205,7 +205,7 @@ class FavoritesViewModel(
             if (sportLines != other.sportLines) return false
             if (cyberLines != other.cyberLines) return false
             if (casinoGames != other.casinoGames) return false
-            if (quaveRaGames != other.quaveRaGames) return false
+            if (liveCasinoGames != other.liveCasinoGames) return false
             if (specialCasinoGames != other.specialCasinoGames) return false
 
             return true
@@ -215,14 +215,14 @@ class FavoritesViewModel(
             var result = sportLines.hashCode()
             result = 31 * result + cyberLines.hashCode()
             result = 31 * result + casinoGames.hashCode()
-            result = 31 * result + quaveRaGames.hashCode()
+            result = 31 * result + liveCasinoGames.hashCode()
             result = 31 * result + specialCasinoGames.hashCode()
             return result
         }
 
         override fun toString(): String =
             "PagesInfo(hasSportLines=$sportLines, hasCyberLines=$cyberLines, hasCasinoGames=$casinoGames" +
-                ", hasQuaveRaGames=$quaveRaGames, hasSpecialCasinoGames=$specialCasinoGames)"
+                ", hasQuaveRaGames=$liveCasinoGames, hasSpecialCasinoGames=$specialCasinoGames)"
 
         /**
          * createEmpty sets all five flags to false, so isEmpty() is true until a load or update

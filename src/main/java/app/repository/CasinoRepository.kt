@@ -6,7 +6,7 @@ import brarono.app.core.data.model.casino.CasinoFreespin
 import brarono.app.core.data.model.casino.CasinoGames
 import brarono.app.core.data.model.casino.CasinoPromoCode
 import brarono.app.core.data.model.casino.CasinoProviders
-import brarono.app.core.data.model.casino.QuaveRaLanguages
+import brarono.app.core.data.model.casino.LiveCasinoLanguages
 
 /**
  * Promo codes and freespins, with a cache reset and a change signal.
@@ -22,7 +22,7 @@ interface CasinoRepository {
 }
 
 /**
- * Nullable currency and product-type filters default to null on most calls; getQuaveRaLanguages
+ * Nullable currency and product-type filters default to null on most calls; getLiveCasinoLanguages
  * is the exception and needs both.
  */
 interface CasinoRepository2 : FilterRepository {
@@ -66,11 +66,11 @@ interface CasinoRepository2 : FilterRepository {
         languages: List<Long>? = null
     ): CasinoProviders
 
-    suspend fun getQuaveRaLanguages(
+    suspend fun getLiveCasinoLanguages(
         currency: String,
         productTypes: List<String>,
         providers: List<Long>?
-    ): QuaveRaLanguages
+    ): LiveCasinoLanguages
 
     suspend fun searchProviders(text: String, productTypes: List<String>?): CasinoProviders
     /**

@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference
 import brarono.app.core.data.model.casino.CasinoElements
 import brarono.app.core.data.model.casino.CasinoGames
 import brarono.app.core.data.model.casino.CasinoProviders
-import brarono.app.core.data.model.casino.QuaveRaLanguages
+import brarono.app.core.data.model.casino.LiveCasinoLanguages
 
 /**
  * Serves casino catalogue data from CasinoApi and keeps a short-lived in-memory copy of the
@@ -138,8 +138,8 @@ class CasinoRepositoryImpl(
         CasinoElements.Element(62, "other")
     )
 
-    override suspend fun getQuaveRaLanguages(currency: String, productTypes: List<String>, providers: List<Long>?): QuaveRaLanguages {
-        return casinoApi.getQuaveRaLanguages(currency, productTypes, providers)
+    override suspend fun getLiveCasinoLanguages(currency: String, productTypes: List<String>, providers: List<Long>?): LiveCasinoLanguages {
+        return casinoApi.getLiveCasinoLanguages(currency, productTypes, providers)
     }
 
     override suspend fun getGames(

@@ -10,7 +10,7 @@ import brarono.app.core.ui.navigation.RallaNiaScreen
 import brarono.app.core.ui.navigation.FishingGamesScreen
 import brarono.app.core.ui.navigation.GameScreen
 import brarono.app.core.ui.navigation.HomeScreen
-import brarono.app.core.ui.navigation.QuaveRaScreen
+import brarono.app.core.ui.navigation.LiveCasinoScreen
 import brarono.app.core.ui.navigation.PokerGameScreen
 import brarono.app.core.ui.navigation.ProviderCasinoScreen
 import brarono.app.core.ui.navigation.SearchCasinoScreen
@@ -41,7 +41,7 @@ data class RegistrationModuleScreen(private val previousScreen: KClass<out Navig
             HomeScreen::class,
             CasinoScreen::class,
             CasinoTourneyDetailsScreen::class,
-            QuaveRaScreen::class -> RegistrationFragment.newInstance(RegBonusId.CASINO_ID)
+            LiveCasinoScreen::class -> RegistrationFragment.newInstance(RegBonusId.CASINO_ID)
             else -> RegistrationFragment.newInstance(RegBonusId.SPORT_ID)
         }
     }

@@ -70,8 +70,8 @@ import brarono.app.core.ui.navigation.LaunchMyStatusScreen
 import brarono.app.core.ui.navigation.LaunchRalviRoDetailsScreen
 import brarono.app.core.ui.navigation.ValvaLixScreen
 import brarono.app.core.ui.navigation.LauncherScreen
-import brarono.app.core.ui.navigation.QuaveRaFilterScreen
-import brarono.app.core.ui.navigation.QuaveRaScreen
+import brarono.app.core.ui.navigation.LiveCasinoFilterScreen
+import brarono.app.core.ui.navigation.LiveCasinoScreen
 import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.LowBalanceScreen
 import brarono.app.core.ui.navigation.LoyaltyProgramHomeScreen
@@ -235,8 +235,8 @@ class ScreenNavigator(
             LauncherScreen::class to LauncherModuleScreen::class,
             LaunchMyStatusScreen::class to LaunchMyStatusModuleScreen::class,
             LaunchRalviRoDetailsScreen::class to LaunchRalviRoDetailsModuleScreen::class,
-            QuaveRaFilterScreen::class to QuaveRaFilterModuleScreen::class,
-            QuaveRaScreen::class to QuaveRaModuleScreen::class,
+            LiveCasinoFilterScreen::class to LiveCasinoFilterModuleScreen::class,
+            LiveCasinoScreen::class to LiveCasinoModuleScreen::class,
             LoginScreen::class to LoginModuleScreen::class,
             LowBalanceScreen::class to LowBalanceModuleScreen::class,
             LoyaltyProgramScreen::class to LoyaltyProgramModuleScreen::class,
@@ -507,12 +507,12 @@ class ScreenNavigator(
                 path = screen.path,
             ).toCommand()
 
-            is QuaveRaFilterScreen -> QuaveRaFilterModuleScreen(
+            is LiveCasinoFilterScreen -> LiveCasinoFilterModuleScreen(
                 query = screen.query,
                 filterGroupType = screen.filterGroupType,
             ).toScreenKey()
 
-            is QuaveRaScreen -> QuaveRaModuleScreen(
+            is LiveCasinoScreen -> LiveCasinoModuleScreen(
                 initialPage = screen.initialPage,
                 filtersInfo = screen.filtersInfo,
             ).toScreenKey()

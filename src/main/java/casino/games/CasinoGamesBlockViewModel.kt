@@ -14,7 +14,7 @@ import brarono.app.core.data.model.casino.CasinoProvider
 import brarono.app.core.data.model.casino.ProviderInfo
 import brarono.app.core.ui.navigation.CasinoGameRealMoneyDialog
 import brarono.app.core.ui.navigation.CasinoScreen
-import brarono.app.core.ui.navigation.QuaveRaScreen
+import brarono.app.core.ui.navigation.LiveCasinoScreen
 import brarono.app.core.ui.navigation.ProviderCasinoScreen
 
 class CasinoGamesBlockViewModel(
@@ -51,7 +51,7 @@ class CasinoGamesBlockViewModel(
         // default label.
         if (isQuaveRa) {
             viewModelScope.subscribeAction(
-                doAction = interactor::getQuaveRaTopGames,
+                doAction = interactor::getLiveCasinoTopGames,
                 doOnSuccess = {
                     val games = it.games.map { game -> GameItem(game) }
                     val gamesCount = it.elementsCount.toString()
@@ -124,7 +124,7 @@ class CasinoGamesBlockViewModel(
      */
     fun openCasinoScreen() {
         if (isQuaveRa) {
-            navigator.replaceScreen(QuaveRaScreen())
+            navigator.replaceScreen(LiveCasinoScreen())
         } else {
             navigator.replaceScreen(CasinoScreen())
         }

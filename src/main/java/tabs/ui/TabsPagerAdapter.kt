@@ -3,10 +3,10 @@ package tabs.ui
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.casino.categories.CasinoCategory
-import app.presentation.items.QuaveRaPopularFragment
-import app.quavera.newgames.QuaveRaNewGamesFragment
+import app.presentation.items.LiveCasinoPopularFragment
+import app.quavera.newgames.LiveCasinoNewGamesFragment
 import app.ui.viewstate.QuaveRaGamesFragment
-import casino.quavera.recent.QuaveRaRecentlyGamesFragment
+import casino.quavera.recent.LiveCasinoRecentlyGamesFragment
 import app.presentation.quaveRaGameShow.GameShowTabFragment
 import itemlist.TvGamesTabFragment
 
@@ -19,10 +19,10 @@ class TabsPagerAdapter(fragment: Fragment, val tabs: List<CasinoCategory>) : Fra
     override fun createFragment(position: Int): Fragment {
         val catogory = this.tabs[position]
         return when (catogory) {
-            CasinoCategory.POPULAR -> QuaveRaPopularFragment.createInstance()
-            CasinoCategory.NEW -> QuaveRaNewGamesFragment.createFragment()
+            CasinoCategory.POPULAR -> LiveCasinoPopularFragment.createInstance()
+            CasinoCategory.NEW -> LiveCasinoNewGamesFragment.createFragment()
             CasinoCategory.GAME_SHOW -> GameShowTabFragment.create()
-            CasinoCategory.RECENTLY -> QuaveRaRecentlyGamesFragment.create()
+            CasinoCategory.RECENTLY -> LiveCasinoRecentlyGamesFragment.create()
             CasinoCategory.TV_GAMES -> TvGamesTabFragment.create()
             else -> QuaveRaGamesFragment.newInstance(catogory)
         }

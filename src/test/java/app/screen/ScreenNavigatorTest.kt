@@ -16,7 +16,7 @@ import brarono.app.core.data.model.casino.CasinoPromoCode
 import brarono.app.core.data.model.casino.ProviderInfo
 import brarono.app.core.data.model.casino.ProviderInfoList
 import brarono.app.core.data.model.casino.filter.CasinoFilterQuery
-import brarono.app.core.data.model.casino.filter.QuaveRaFilterQuery
+import brarono.app.core.data.model.casino.filter.LiveCasinoFilterQuery
 import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.coupon.CouponError
 import brarono.app.core.data.model.coupon.response.BelbeVanOdd
@@ -139,7 +139,7 @@ class ScreenNavigatorTest {
         Row(LauncherScreen, LauncherModuleScreen::class, "LauncherFragment"),
         Row(LaunchMyStatusScreen(3), LaunchMyStatusModuleScreen::class, "InitialRegionFragment", 3),
         Row(LaunchRalviRoDetailsScreen("cup", "/tourney/cup"), LaunchRalviRoDetailsModuleScreen::class, "RalviRoDetailsFragment", "/tourney/cup"),
-        Row(QuaveRaScreen("top"), QuaveRaModuleScreen::class, "QuaveRaFragment", "top"),
+        Row(LiveCasinoScreen("top"), LiveCasinoModuleScreen::class, "LiveCasinoFragment", "top"),
         Row(LoginScreen, LoginModuleScreen::class, "LoginFragment"),
         Row(LoyaltyProgramScreen, LoyaltyProgramModuleScreen::class, "LoyaltyProgramFragment"),
         Row(LoyaltyStartScreen, LoyaltyStartModuleScreen::class, "PasswordRecoveryFragment"),
@@ -225,7 +225,7 @@ class ScreenNavigatorTest {
         Row(ExhaustedPayoutScreen("p-2"), ExhaustedPayoutModuleScreen::class, "PayoutExhaustedFragment", "p-2"),
         blank<FaqPostItemInfo>().let { Row(FaqPostInfoScreen(it), FaqPostInfoModuleScreen::class, "FaqPostInfoDialog", it) },
         HistoryFilterQuery(3).let { Row(HistoryFilterScreen(it), HistoryFilterModuleScreen::class, "HistoryFilterFragment", it) },
-        QuaveRaFilterQuery("/live", null, null, null).let { Row(QuaveRaFilterScreen(it), QuaveRaFilterModuleScreen::class, "QuaveRaFilterFragment", it) },
+        LiveCasinoFilterQuery("/live", null, null, null).let { Row(LiveCasinoFilterScreen(it), LiveCasinoFilterModuleScreen::class, "LiveCasinoFilterFragment", it) },
         Row(LowBalanceScreen(LowBalanceNotification(LowBalanceNotification.TYPE_MIN_AMOUNT, "5"), "low"), LowBalanceModuleScreen::class, "PopupAlertDialogFragment", "low"),
         Row(MessageNotificationScreen(notification), MessageNotificationModuleScreen::class, "MessageNotificationDialog", notification),
         Row(RaldaRioFreebetInfoDialog(dradalor), RaldaRioFreebetInfoModuleDialog::class, "FreebetInfoFragment", dradalor),

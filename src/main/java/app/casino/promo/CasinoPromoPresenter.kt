@@ -11,7 +11,7 @@ import brarono.app.core.data.model.casino.CasinoGame
 import brarono.app.core.data.model.casino.CasinoPromoCode
 import brarono.app.core.data.model.casino.asCasinoGames
 import brarono.app.core.ui.navigation.HomeScreen
-import brarono.app.core.ui.navigation.QuaveRaScreen
+import brarono.app.core.ui.navigation.LiveCasinoScreen
 import signal.ScrollBackwardSignal
 import signal.ScrollForwardSignal
 import signal.ShowTextCopiedSignal
@@ -69,7 +69,7 @@ class CasinoPromoPresenter(
     override fun onBetButtonClick() {
         navigator.navigateToScreens(
             HomeScreen,
-            QuaveRaScreen("tvgames")
+            LiveCasinoScreen("tvgames")
         )
         sendSignal(DismissSignal)
     }

@@ -9,7 +9,7 @@ import interactors.AuthGuard
 import interactors.GameLauncher as PlayGameInteractor
 import brarono.app.core.data.model.casino.ProviderInfo
 import brarono.app.core.data.model.casino.filter.CasinoFiltersInfo
-import brarono.app.core.data.model.casino.filter.QuaveRaFiltersInfo
+import brarono.app.core.data.model.casino.filter.LiveCasinoFiltersInfo
 import brarono.app.core.data.model.sport.SuperCategoryData
 import brarono.app.core.ui.navigation.AviatorGameScreen
 import brarono.app.core.ui.navigation.CasinoScreen
@@ -19,7 +19,7 @@ import brarono.app.core.ui.navigation.FaqPostInfoScreen
 import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.navigation.FishingGamesScreen
 import brarono.app.core.ui.navigation.HomeScreen
-import brarono.app.core.ui.navigation.QuaveRaScreen
+import brarono.app.core.ui.navigation.LiveCasinoScreen
 import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.MatchScreen
 import brarono.app.core.ui.navigation.MyBetsScreen
@@ -152,7 +152,7 @@ abstract class UrlRedirectHandler(
         }
     }
 
-    private fun handleQuaveRa(uri: Uri, makeNewChain: Boolean) {
+    private fun handleLiveCasino(uri: Uri, makeNewChain: Boolean) {
         if (uri.pathSegments.containsAll(listOf("play", "real"))) {
             uri.lastPathSegment?.toLongOrNull()?.let {
                 playGameInteractor.launchGameById(it)
@@ -161,22 +161,22 @@ abstract class UrlRedirectHandler(
             val provider = ProviderInfo(uri.lastSegmentOrEmpty())
             openScreens(
                 makeNewChain,
-                QuaveRaScreen(),
+                LiveCasinoScreen(),
                 ProviderCasinoScreen(provider)
             )
         } else if (uri.lastPathSegment == "search") {
             openScreens(
                 makeNewChain,
-                QuaveRaScreen(),
+                LiveCasinoScreen(),
                 SearchCasinoScreen(uri.getQueryParameter("query"), true)
             )
         } else {
             when (uri.lastPathSegment) {
-                "live-casino" -> openScreens(makeNewChain, QuaveRaScreen())
+                "live-casino" -> openScreens(makeNewChain, LiveCasinoScreen())
                 else -> {
                     uri.lastPathSegment?.toLongOrNull()?.let {
                         playGameInteractor.launchGameById(it)
-                    } ?: openScreens(makeNewChain, QuaveRaScreen(uri.lastPathSegment))
+                    } ?: openScreens(makeNewChain, LiveCasinoScreen(uri.lastPathSegment))
                 }
             }
         }
@@ -191,18 +191,18 @@ abstract class UrlRedirectHandler(
             val provider = ProviderInfo(uri.lastSegmentOrEmpty())
             openScreens(
                 makeNewChain,
-                QuaveRaScreen("tvgames"),
+                LiveCasinoScreen("tvgames"),
                 ProviderCasinoScreen(provider)
             )
         } else if (uri.lastPathSegment == "search") {
             openScreens(
                 makeNewChain,
-                QuaveRaScreen("tvgames"),
+                LiveCasinoScreen("tvgames"),
                 SearchCasinoScreen(uri.getQueryParameter("query"), true)
             )
         } else {
             when (uri.lastPathSegment) {
-                "live-games" -> openScreens(makeNewChain, QuaveRaScreen("tvgames"))
+                "live-games" -> openScreens(makeNewChain, LiveCasinoScreen("tvgames"))
                 else -> {
                     // Unlike the other sections, an unknown non-numeric segment here does nothing.
                     uri.lastPathSegment?.toLongOrNull()?.let {
@@ -381,10 +381,10 @@ abstract class UrlRedirectHandler(
             }
             "live-casino", "live-games" -> {
                 // Live sections only carry the provider filter.
-                val filtersInfo = QuaveRaFiltersInfo(uri.getQueryParameters("provider"))
+                val filtersInfo = LiveCasinoFiltersInfo(uri.getQueryParameters("provider"))
                 openScreens(
                     makeNewChain,
-                    QuaveRaScreen(secondSegmentOrDefault, filtersInfo)
+                    LiveCasinoScreen(secondSegmentOrDefault, filtersInfo)
                 )
             }
         }
@@ -428,7 +428,7 @@ abstract class UrlRedirectHandler(
                 // path that also contains a "casino" segment goes to handleCasino.
                 uri.pathSegments.contains("casino") -> handleCasino(uri, makeNewChain)
                 uri.pathSegments.contains("live-games") -> handleLiveGames(uri, makeNewChain)
-                uri.pathSegments.contains("live-casino") -> handleQuaveRa(uri, makeNewChain)
+                uri.pathSegments.contains("live-casino") -> handleLiveCasino(uri, makeNewChain)
                 uri.pathSegments.contains("virtual-sport") -> handleVirtualSport(uri, makeNewChain)
                 uri.pathSegments.contains("fast-games") -> handleFastGames(uri, makeNewChain)
                 uri.pathSegments.contains("profile") -> handleProfile(uri, makeNewChain)

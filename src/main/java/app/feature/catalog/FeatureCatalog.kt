@@ -19,8 +19,8 @@ import Y3.FieldsNavigator
 import Y3.GameState
 import Y3.InitialData
 import Y3.LeaderboardState
-import Y3.QuaveRaUiState
-import Y3.QuaveRaViewModel
+import Y3.LiveCasinoUiState
+import Y3.LiveCasinoViewModel
 import Y3.LocaleState
 import Y3.MapsKt
 import Y3.MixpanelEventHandler
@@ -139,8 +139,8 @@ object FeatureCatalog {
                 MapsKt.key() to {
                     mapsKt()
                 },
-                QuaveRaViewModel.key() to {
-                    quaveRaViewModel()
+                LiveCasinoViewModel.key() to {
+                    liveCasinoViewModel()
                 }
             )
             else -> listOf(
@@ -198,8 +198,8 @@ object FeatureCatalog {
                 MapsKt.key() to {
                     mapsKt()
                 },
-                QuaveRaViewModel.key() to {
-                    quaveRaViewModel()
+                LiveCasinoViewModel.key() to {
+                    liveCasinoViewModel()
                 },
                 PromoState.key() to {
                     promoState()
@@ -354,16 +354,16 @@ object FeatureCatalog {
         }
 
         // RatingState is created only for versions after V_1; under V_1 this group holds
-        // QuaveRaUiState alone.
+        // LiveCasinoUiState alone.
         return when (version) {
             Version.V_1 -> listOf(
-                QuaveRaUiState.key() to {
-                    quaveRaUiState()
+                LiveCasinoUiState.key() to {
+                    liveCasinoUiState()
                 }
             )
             else -> listOf(
-                QuaveRaUiState.key() to {
-                    quaveRaUiState()
+                LiveCasinoUiState.key() to {
+                    liveCasinoUiState()
                 },
                 RatingState.key() to {
                     ratingState()

@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  * Each call is recorded as a command before it reaches any view, so a view that attaches later is
  * replayed into the same state. The command's strategy decides what stays in the queue.
  */
-public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements QuaveRaPopularView {
+public class ItemsViewState extends MvpViewState<LiveCasinoPopularView> implements LiveCasinoPopularView {
 
     @Override
     public void showGames(List<? extends ListItem> items) {
@@ -30,7 +30,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
         // With no attached view the command stays queued and afterApply is skipped, so a one-shot
         // command is not dropped before anyone has seen it.
         if (hasNotView()) return;
-        for (QuaveRaPopularView view : views) {
+        for (LiveCasinoPopularView view : views) {
             view.showGames(items);
         }
 
@@ -45,7 +45,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
 
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaPopularView view : views) {
+        for (LiveCasinoPopularView view : views) {
             view.hideLoading();
         }
 
@@ -58,7 +58,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
 
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaPopularView view : views) {
+        for (LiveCasinoPopularView view : views) {
             view.showError(e);
         }
 
@@ -71,7 +71,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
 
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaPopularView view : views) {
+        for (LiveCasinoPopularView view : views) {
             view.showLoading();
         }
 
@@ -84,7 +84,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
 
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaPopularView view : views) {
+        for (LiveCasinoPopularView view : views) {
             view.setEmptyVisible(isVisible);
         }
 
@@ -97,7 +97,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
 
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaPopularView view : views) {
+        for (LiveCasinoPopularView view : views) {
             view.appendGames(items);
         }
 
@@ -110,14 +110,14 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
 
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaPopularView view : views) {
+        for (LiveCasinoPopularView view : views) {
             view.setFavorite(gameId, isFavorite);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowItemsCommand extends ViewCommand<QuaveRaPopularView>{
+    public class ShowItemsCommand extends ViewCommand<LiveCasinoPopularView>{
         public final List<? extends ListItem> items;
         ShowItemsCommand(List<? extends ListItem> items){
             // SingleStateStrategy clears the queue, so a full list replaces any earlier loading,
@@ -127,12 +127,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
         }
 
         @Override
-        public void apply(@NonNull QuaveRaPopularView mvpView) {
+        public void apply(@NonNull LiveCasinoPopularView mvpView) {
             mvpView.showGames(items);
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<QuaveRaPopularView> {
+    public class HideLoadingCommand extends ViewCommand<LiveCasinoPopularView> {
         HideLoadingCommand(){
             // Shares the "loading" tag with ShowLoadingCommand, so only the latest of show or hide
             // is kept and replayed.
@@ -140,12 +140,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
         }
 
         @Override
-        public void apply(@NonNull QuaveRaPopularView mvpView) {
+        public void apply(@NonNull LiveCasinoPopularView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<QuaveRaPopularView> {
+    public class ShowErrorCommand extends ViewCommand<LiveCasinoPopularView> {
         public final Throwable error;
         ShowErrorCommand(Throwable error){
             // OneExecutionStateStrategy delivers the error once and then drops it, so a view that
@@ -155,23 +155,23 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
         }
 
         @Override
-        public void apply(@NonNull QuaveRaPopularView mvpView) {
+        public void apply(@NonNull LiveCasinoPopularView mvpView) {
             mvpView.showError(error);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<QuaveRaPopularView>{
+    public class ShowLoadingCommand extends ViewCommand<LiveCasinoPopularView>{
         ShowLoadingCommand(){
             super("loading",AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(@NonNull QuaveRaPopularView mvpView) {
+        public void apply(@NonNull LiveCasinoPopularView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class ShowEmptyCommand extends ViewCommand<QuaveRaPopularView>{
+    public class ShowEmptyCommand extends ViewCommand<LiveCasinoPopularView>{
         public final boolean visible;
         ShowEmptyCommand(boolean visible){
             // AddToEndSingleStrategy keeps only the latest instance of this command type, so
@@ -181,12 +181,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
         }
 
         @Override
-        public void apply(@NonNull QuaveRaPopularView mvpView) {
+        public void apply(@NonNull LiveCasinoPopularView mvpView) {
             mvpView.setEmptyVisible(visible);
         }
     }
 
-    public class AddItemsCommand extends ViewCommand<QuaveRaPopularView>{
+    public class AddItemsCommand extends ViewCommand<LiveCasinoPopularView>{
         public final List<? extends ListItem> items;
         AddItemsCommand(List<? extends ListItem> items){
             // AddToEndStrategy keeps every append in order, so replay after a full list rebuilds
@@ -196,12 +196,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
         }
 
         @Override
-        public void apply(@NonNull QuaveRaPopularView mvpView) {
+        public void apply(@NonNull LiveCasinoPopularView mvpView) {
             mvpView.appendGames(items);
         }
     }
 
-    public class SetFavoriteCommand extends ViewCommand<QuaveRaPopularView>{
+    public class SetFavoriteCommand extends ViewCommand<LiveCasinoPopularView>{
         public final long id;
         public final boolean favorite;
         SetFavoriteCommand(long id, boolean favorite){
@@ -213,7 +213,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaPopularView> implements 
         }
 
         @Override
-        public void apply(@NonNull QuaveRaPopularView mvpView) {
+        public void apply(@NonNull LiveCasinoPopularView mvpView) {
             mvpView.setFavorite(id,favorite);
         }
     }

@@ -1,10 +1,10 @@
 package app.presentation.quaveRaGameShow
 
-import io.monolith.feature.casino.games.list.quavera.presentation.gameshow.QuaveRaGameShowPresenter
+import io.monolith.feature.casino.games.list.quavera.presentation.gameshow.LiveCasinoGameShowPresenter
 import garvaria.QuaveRaGamesFragment
 import moxy.ktx.moxyPresenter
 
-class GameShowTabFragment : QuaveRaGamesFragment(), QuaveRaGameShowView {
+class GameShowTabFragment : QuaveRaGamesFragment(), LiveCasinoGameShowView {
 
   companion object {
     fun create(): GameShowTabFragment {
@@ -15,5 +15,5 @@ class GameShowTabFragment : QuaveRaGamesFragment(), QuaveRaGameShowView {
   /**
    * Moxy runs this lambda only when it has no retained presenter, so recreated fragments reuse it.
    */
-  override val presenter: QuaveRaGameShowPresenter by moxyPresenter { scope.get<QuaveRaGameShowPresenter>() }
+  override val presenter: LiveCasinoGameShowPresenter by moxyPresenter { scope.get<LiveCasinoGameShowPresenter>() }
 }

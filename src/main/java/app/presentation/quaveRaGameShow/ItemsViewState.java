@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  * Moxy view state. Each call is recorded as a command, so a view that attaches later has the
  * current state replayed to it. The call is then forwarded to the views already attached.
  */
-public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements QuaveRaGameShowView {
+public class ItemsViewState extends MvpViewState<LiveCasinoGameShowView> implements LiveCasinoGameShowView {
     /**
      * Show games.
      *
@@ -30,7 +30,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         viewCommands.beforeApply(command);
         if (hasNotView()) return; // вью не присоединена и при добавлении просто ничего не делаем!
 
-        for (QuaveRaGameShowView view : views) {
+        for (LiveCasinoGameShowView view : views) {
             view.showGames(items);
         }
 
@@ -45,7 +45,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         viewCommands.beforeApply(command);
         if (hasNotView()) return; // вью не присоединена и при добавлении просто ничего не делаем!
 
-        for (QuaveRaGameShowView view : views) {
+        for (LiveCasinoGameShowView view : views) {
             view.hideLoading();
         }
 
@@ -58,7 +58,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         viewCommands.beforeApply(command);
         if (hasNotView()) return; // вью не присоединена и при добавлении просто ничего не делаем!
 
-        for (QuaveRaGameShowView view : views) {
+        for (LiveCasinoGameShowView view : views) {
             view.showError(throwable);
         }
 
@@ -71,7 +71,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         viewCommands.beforeApply(command);
         if (hasNotView()) return; // вью не присоединена и при добавлении просто ничего не делаем!
 
-        for (QuaveRaGameShowView view : views) {
+        for (LiveCasinoGameShowView view : views) {
             view.showLoading();
         }
 
@@ -84,7 +84,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         viewCommands.beforeApply(command);
         if (hasNotView()) return; // вью не присоединена и при добавлении просто ничего не делаем!
 
-        for (QuaveRaGameShowView view : views) {
+        for (LiveCasinoGameShowView view : views) {
             view.setEmptyVisible(isShown);
         }
 
@@ -97,7 +97,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         viewCommands.beforeApply(command);
         if (hasNotView()) return; // вью не присоединена и при добавлении просто ничего не делаем!
 
-        for (QuaveRaGameShowView view : views) {
+        for (LiveCasinoGameShowView view : views) {
             view.appendGames(items);
         }
 
@@ -110,14 +110,14 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         viewCommands.beforeApply(command);
         if (hasNotView()) return; // вью не присоединена и при добавлении просто ничего не делаем!
 
-        for (QuaveRaGameShowView view : views) {
+        for (LiveCasinoGameShowView view : views) {
             view.setFavorite(itemId, newValue);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowItemsCommand extends ViewCommand<QuaveRaGameShowView> {
+    public class ShowItemsCommand extends ViewCommand<LiveCasinoGameShowView> {
         public final List<? extends ListItem> items;
 
         ShowItemsCommand(List<? extends ListItem> items) {
@@ -128,12 +128,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         }
 
         @Override
-        public void apply(QuaveRaGameShowView mvpView) {
+        public void apply(LiveCasinoGameShowView mvpView) {
             mvpView.showGames(items);
         }
     }
 
-    public class AddItemsCommand extends ViewCommand<QuaveRaGameShowView> {
+    public class AddItemsCommand extends ViewCommand<LiveCasinoGameShowView> {
         public final List<? extends ListItem> items;
 
         AddItemsCommand(List<? extends ListItem> items) {
@@ -144,12 +144,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         }
 
         @Override
-        public void apply(QuaveRaGameShowView mvpView) {
+        public void apply(LiveCasinoGameShowView mvpView) {
             mvpView.appendGames(items);
         }
     }
 
-    public class ShowOrHideEmptyCommand extends ViewCommand<QuaveRaGameShowView> {
+    public class ShowOrHideEmptyCommand extends ViewCommand<LiveCasinoGameShowView> {
         public final boolean isEmpty;
 
         ShowOrHideEmptyCommand(boolean isEmpty) {
@@ -160,12 +160,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         }
 
         @Override
-        public void apply(QuaveRaGameShowView mvpView) {
+        public void apply(LiveCasinoGameShowView mvpView) {
             mvpView.setEmptyVisible(isEmpty);
         }
     }
 
-    public class AddOrRemoveFavoriteCommand extends ViewCommand<QuaveRaGameShowView> {
+    public class AddOrRemoveFavoriteCommand extends ViewCommand<LiveCasinoGameShowView> {
         public final long itemId;
         public final boolean newValue;
 
@@ -178,12 +178,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         }
 
         @Override
-        public void apply(QuaveRaGameShowView mvpView) {
+        public void apply(LiveCasinoGameShowView mvpView) {
             mvpView.setFavorite(itemId, newValue);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<QuaveRaGameShowView> {
+    public class ShowLoadingCommand extends ViewCommand<LiveCasinoGameShowView> {
         ShowLoadingCommand() {
             // Shares the "loading" tag with HideLoadingCommand, so only whichever came last stays
             // queued. Changing either tag would let both be replayed.
@@ -191,23 +191,23 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         }
 
         @Override
-        public void apply(QuaveRaGameShowView mvpView) {
+        public void apply(LiveCasinoGameShowView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<QuaveRaGameShowView> {
+    public class HideLoadingCommand extends ViewCommand<LiveCasinoGameShowView> {
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(QuaveRaGameShowView mvpView) {
+        public void apply(LiveCasinoGameShowView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<QuaveRaGameShowView> {
+    public class ShowErrorCommand extends ViewCommand<LiveCasinoGameShowView> {
         public final Throwable throwable;
 
         ShowErrorCommand(Throwable throwable) {
@@ -218,7 +218,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGameShowView> implements
         }
 
         @Override
-        public void apply(QuaveRaGameShowView mvpView) {
+        public void apply(LiveCasinoGameShowView mvpView) {
             mvpView.showError(throwable);
         }
 

@@ -15,9 +15,9 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  * Moxy view state. Every call is recorded as a command before it reaches the attached views, so
  * views that attach later get it replayed according to the command's strategy.
  */
-public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements QuaveRaNewGamesView {
+public class ItemsViewState extends MvpViewState<LiveCasinoNewGamesView> implements LiveCasinoNewGamesView {
 
-    public class AddItemsCommand extends ViewCommand<QuaveRaNewGamesView> {
+    public class AddItemsCommand extends ViewCommand<LiveCasinoNewGamesView> {
 
         public final List<? extends ListItem> items;
 
@@ -29,12 +29,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         }
 
         @Override
-        public void apply(QuaveRaNewGamesView view) {
+        public void apply(LiveCasinoNewGamesView view) {
             view.appendGames(items);
         }
     }
 
-    public class AddOrRemoveFavoriteCommand extends ViewCommand<QuaveRaNewGamesView> {
+    public class AddOrRemoveFavoriteCommand extends ViewCommand<LiveCasinoNewGamesView> {
 
         public final long id;
 
@@ -47,12 +47,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         }
 
         @Override
-        public void apply(QuaveRaNewGamesView view) {
+        public void apply(LiveCasinoNewGamesView view) {
             view.setFavorite(id, favorite);
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<QuaveRaNewGamesView> {
+    public class HideLoadingCommand extends ViewCommand<LiveCasinoNewGamesView> {
 
         HideLoadingCommand() {
             // This shares the "loading" tag with ShowLoadingCommand. AddToEndSingleTagStrategy
@@ -62,12 +62,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         }
 
         @Override
-        public void apply(QuaveRaNewGamesView view) {
+        public void apply(LiveCasinoNewGamesView view) {
             view.hideLoading();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<QuaveRaNewGamesView> {
+    public class ShowErrorCommand extends ViewCommand<LiveCasinoNewGamesView> {
 
         public final Throwable error;
 
@@ -79,12 +79,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         }
 
         @Override
-        public void apply(QuaveRaNewGamesView view) {
+        public void apply(LiveCasinoNewGamesView view) {
             view.showError(error);
         }
     }
 
-    public class ShowItemsCommand extends ViewCommand<QuaveRaNewGamesView> {
+    public class ShowItemsCommand extends ViewCommand<LiveCasinoNewGamesView> {
 
         public final List<? extends ListItem> items;
 
@@ -96,24 +96,24 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         }
 
         @Override
-        public void apply(QuaveRaNewGamesView view) {
+        public void apply(LiveCasinoNewGamesView view) {
             view.showGames(items);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<QuaveRaNewGamesView> {
+    public class ShowLoadingCommand extends ViewCommand<LiveCasinoNewGamesView> {
 
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(QuaveRaNewGamesView view) {
+        public void apply(LiveCasinoNewGamesView view) {
             view.showLoading();
         }
     }
 
-    public class ShowOrHideEmptyCommand extends ViewCommand<QuaveRaNewGamesView> {
+    public class ShowOrHideEmptyCommand extends ViewCommand<LiveCasinoNewGamesView> {
 
         public final boolean empty;
 
@@ -124,7 +124,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         }
 
         @Override
-        public void apply(QuaveRaNewGamesView view) {
+        public void apply(LiveCasinoNewGamesView view) {
             view.setEmptyVisible(empty);
         }
     }
@@ -136,7 +136,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         // The command is already queued by beforeApply. Returning early here leaves it for replay
         // on attach, and also skips afterApply.
         if (hasNotView()) return;
-        for (QuaveRaNewGamesView view : views) {
+        for (LiveCasinoNewGamesView view : views) {
             view.appendGames(items);
         }
         this.viewCommands.afterApply(command);
@@ -147,7 +147,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         AddOrRemoveFavoriteCommand command = new AddOrRemoveFavoriteCommand(id, favorite);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaNewGamesView view : views) {
+        for (LiveCasinoNewGamesView view : views) {
             view.setFavorite(id, favorite);
         }
         this.viewCommands.afterApply(command);
@@ -158,7 +158,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         HideLoadingCommand command = new HideLoadingCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaNewGamesView view : views) {
+        for (LiveCasinoNewGamesView view : views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(command);
@@ -169,7 +169,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         ShowErrorCommand command = new ShowErrorCommand(error);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaNewGamesView view : views) {
+        for (LiveCasinoNewGamesView view : views) {
             view.showError(error);
         }
         this.viewCommands.afterApply(command);
@@ -180,7 +180,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         ShowLoadingCommand command = new ShowLoadingCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaNewGamesView view : views) {
+        for (LiveCasinoNewGamesView view : views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(command);
@@ -191,7 +191,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         ShowOrHideEmptyCommand command = new ShowOrHideEmptyCommand(empty);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaNewGamesView view : views) {
+        for (LiveCasinoNewGamesView view : views) {
             view.setEmptyVisible(empty);
         }
         this.viewCommands.afterApply(command);
@@ -202,7 +202,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaNewGamesView> implements
         ShowItemsCommand command = new ShowItemsCommand(items);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (QuaveRaNewGamesView view : views) {
+        for (LiveCasinoNewGamesView view : views) {
             view.showGames(items);
         }
         this.viewCommands.afterApply(command);

@@ -7,4 +7,4 @@ package app.quavera.ui
 data class SwitchToPage(
         val page: String,
         val isAnimated: Boolean
-) : QuaveRaUiSignal
+) : LiveCasinoUiSignal

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  * Records each view call as a command through its strategy, then forwards it to every attached
  * view. Views that attach later have the stored commands replayed to them.
  */
-public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements QuaveRaGamesView {
+public class ItemsViewState extends MvpViewState<LiveCasinoGamesView> implements LiveCasinoGamesView {
 
     @Override
     public void showGames(List<? extends ListItem> items) {
@@ -29,7 +29,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
             return;
         }
 
-        for (QuaveRaGamesView v : views) {
+        for (LiveCasinoGamesView v : views) {
             v.showGames(items);
         }
 
@@ -47,7 +47,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
             return;
         }
 
-        for (QuaveRaGamesView v : views) {
+        for (LiveCasinoGamesView v : views) {
             v.hideLoading();
         }
 
@@ -63,7 +63,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
             return;
         }
 
-        for (QuaveRaGamesView v : views) {
+        for (LiveCasinoGamesView v : views) {
             v.showError(error);
         }
 
@@ -79,7 +79,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
             return;
         }
 
-        for (QuaveRaGamesView v : views) {
+        for (LiveCasinoGamesView v : views) {
             v.showLoading();
         }
 
@@ -95,7 +95,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
             return;
         }
 
-        for (QuaveRaGamesView v : views) {
+        for (LiveCasinoGamesView v : views) {
             v.setEmptyVisible(visible);
         }
 
@@ -111,7 +111,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
             return;
         }
 
-        for (QuaveRaGamesView v : views) {
+        for (LiveCasinoGamesView v : views) {
             v.appendGames(items);
         }
 
@@ -127,7 +127,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
             return;
         }
 
-        for (QuaveRaGamesView v : views) {
+        for (LiveCasinoGamesView v : views) {
             v.setFavorite(gameId, isFavorite);
         }
 
@@ -138,19 +138,19 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
      * Uses the same "loading" tag as ShowLoadingCommand, so only the latest loading state of the
      * two is kept.
      */
-    public class HideLoadingCommand extends ViewCommand<QuaveRaGamesView> {
+    public class HideLoadingCommand extends ViewCommand<LiveCasinoGamesView> {
 
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(QuaveRaGamesView view) {
+        public void apply(LiveCasinoGamesView view) {
             view.hideLoading();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<QuaveRaGamesView> {
+    public class ShowErrorCommand extends ViewCommand<LiveCasinoGamesView> {
 
         public final Throwable error;
 
@@ -162,24 +162,24 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
         }
 
         @Override
-        public void apply(QuaveRaGamesView view) {
+        public void apply(LiveCasinoGamesView view) {
             view.showError(error);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<QuaveRaGamesView> {
+    public class ShowLoadingCommand extends ViewCommand<LiveCasinoGamesView> {
 
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(QuaveRaGamesView view) {
+        public void apply(LiveCasinoGamesView view) {
             view.showLoading();
         }
     }
 
-    public class ShowOrHideEmptyCommand extends ViewCommand<QuaveRaGamesView> {
+    public class ShowOrHideEmptyCommand extends ViewCommand<LiveCasinoGamesView> {
 
         public final boolean visible;
 
@@ -189,12 +189,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
         }
 
         @Override
-        public void apply(QuaveRaGamesView view) {
+        public void apply(LiveCasinoGamesView view) {
             view.setEmptyVisible(visible);
         }
     }
 
-    public class AddOrRemoveFavoriteCommand extends ViewCommand<QuaveRaGamesView> {
+    public class AddOrRemoveFavoriteCommand extends ViewCommand<LiveCasinoGamesView> {
 
         public final long gameId;
         public final boolean isFavorite;
@@ -207,12 +207,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
         }
 
         @Override
-        public void apply(QuaveRaGamesView view) {
+        public void apply(LiveCasinoGamesView view) {
             view.setFavorite(gameId, isFavorite);
         }
     }
 
-    public class AddItemsCommand extends ViewCommand<QuaveRaGamesView> {
+    public class AddItemsCommand extends ViewCommand<LiveCasinoGamesView> {
 
         public final List<? extends ListItem> items;
 
@@ -223,12 +223,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
         }
 
         @Override
-        public void apply(QuaveRaGamesView view) {
+        public void apply(LiveCasinoGamesView view) {
             view.appendGames(items);
         }
     }
 
-    public class ShowItemsCommand extends ViewCommand<QuaveRaGamesView> {
+    public class ShowItemsCommand extends ViewCommand<LiveCasinoGamesView> {
 
         public final List<? extends ListItem> items;
 
@@ -240,7 +240,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaGamesView> implements Qu
         }
 
         @Override
-        public void apply(QuaveRaGamesView view) {
+        public void apply(LiveCasinoGamesView view) {
             view.showGames(items);
         }
     }

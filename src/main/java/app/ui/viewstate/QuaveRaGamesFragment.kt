@@ -3,15 +3,15 @@ package app.ui.viewstate
 import androidx.core.os.bundleOf
 import garvaria.QuaveRaGamesFragment as BaseGamesFragment
 import app.casino.categories.CasinoCategory as Tab
-import io.monolith.feature.casino.games.list.quavera.presentation.category.QuaveRaGamesPresenter
+import io.monolith.feature.casino.games.list.quavera.presentation.category.LiveCasinoGamesPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 
-class QuaveRaGamesFragment : BaseGamesFragment(), QuaveRaGamesView {
-	override val presenter: QuaveRaGamesPresenter by moxyPresenter {
+class QuaveRaGamesFragment : BaseGamesFragment(), LiveCasinoGamesView {
+	override val presenter: LiveCasinoGamesPresenter by moxyPresenter {
 		// The presenter reads the tab from arguments, so the fragment must be created through
 		// newInstance; otherwise requireArguments throws or the cast fails.
-		scope.get<QuaveRaGamesPresenter> { parametersOf(requireArguments().getSerializable("tab") as Tab) }
+		scope.get<LiveCasinoGamesPresenter> { parametersOf(requireArguments().getSerializable("tab") as Tab) }
 	}
 
 	companion object {

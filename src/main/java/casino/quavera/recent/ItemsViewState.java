@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  * Every view call is first stored as a command under its strategy, then sent to the views that are
  * attached. Views that attach later are replayed whatever the strategies have kept.
  */
-public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> implements QuaveRaRecentlyGamesView {
+public class ItemsViewState extends MvpViewState<LiveCasinoRecentlyGamesView> implements LiveCasinoRecentlyGamesView {
   @Override
   public void showGames(List<? extends ListItem> items) {
     ShowItemsCommand command = new ShowItemsCommand(items);
@@ -28,7 +28,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
       return;
     }
 
-    for (QuaveRaRecentlyGamesView view : views) {
+    for (LiveCasinoRecentlyGamesView view : views) {
       view.showGames(items);
     }
 
@@ -45,7 +45,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
       return;
     }
 
-    for (QuaveRaRecentlyGamesView view : views) {
+    for (LiveCasinoRecentlyGamesView view : views) {
       view.hideLoading();
     }
 
@@ -61,7 +61,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
       return;
     }
 
-    for (QuaveRaRecentlyGamesView view : views) {
+    for (LiveCasinoRecentlyGamesView view : views) {
       view.showError(throwable);
     }
 
@@ -77,7 +77,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
       return;
     }
 
-    for (QuaveRaRecentlyGamesView view : views) {
+    for (LiveCasinoRecentlyGamesView view : views) {
       view.showLoading();
     }
 
@@ -93,7 +93,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
       return;
     }
 
-    for (QuaveRaRecentlyGamesView view : views) {
+    for (LiveCasinoRecentlyGamesView view : views) {
       view.setEmptyVisible(show);
     }
 
@@ -109,7 +109,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
       return;
     }
 
-    for (QuaveRaRecentlyGamesView view : views) {
+    for (LiveCasinoRecentlyGamesView view : views) {
       view.appendGames(items);
     }
 
@@ -125,14 +125,14 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
       return;
     }
 
-    for (QuaveRaRecentlyGamesView view : views) {
+    for (LiveCasinoRecentlyGamesView view : views) {
       view.setFavorite(productId, makeFavorite);
     }
 
     viewCommands.afterApply(command);
   }
 
-  public class ShowItemsCommand extends ViewCommand<QuaveRaRecentlyGamesView> {
+  public class ShowItemsCommand extends ViewCommand<LiveCasinoRecentlyGamesView> {
     public final List<? extends ListItem> items;
 
     ShowItemsCommand(List<? extends ListItem> items) {
@@ -143,12 +143,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     @Override
-    public void apply(QuaveRaRecentlyGamesView mvpView) {
+    public void apply(LiveCasinoRecentlyGamesView mvpView) {
       mvpView.showGames(items);
     }
   }
 
-  public class HideLoadingCommand extends ViewCommand<QuaveRaRecentlyGamesView> {
+  public class HideLoadingCommand extends ViewCommand<LiveCasinoRecentlyGamesView> {
     HideLoadingCommand() {
       // This shares the "loading" tag with ShowLoadingCommand, so only the latest of the two is
       // kept and replayed.
@@ -156,12 +156,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     @Override
-    public void apply(QuaveRaRecentlyGamesView mvpView) {
+    public void apply(LiveCasinoRecentlyGamesView mvpView) {
       mvpView.hideLoading();
     }
   }
 
-  public class ShowErrorCommand extends ViewCommand<QuaveRaRecentlyGamesView> {
+  public class ShowErrorCommand extends ViewCommand<LiveCasinoRecentlyGamesView> {
     public final Throwable error;
 
     ShowErrorCommand(Throwable error) {
@@ -172,24 +172,24 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     @Override
-    public void apply(QuaveRaRecentlyGamesView mvpView) {
+    public void apply(LiveCasinoRecentlyGamesView mvpView) {
       mvpView.showError(error);
     }
   }
 
-  public class ShowLoadingCommand extends ViewCommand<QuaveRaRecentlyGamesView> {
+  public class ShowLoadingCommand extends ViewCommand<LiveCasinoRecentlyGamesView> {
     ShowLoadingCommand() {
       // This shares the tag with HideLoadingCommand, so the two replace each other.
       super("loading", AddToEndSingleTagStrategy.class);
     }
 
     @Override
-    public void apply(QuaveRaRecentlyGamesView mvpView) {
+    public void apply(LiveCasinoRecentlyGamesView mvpView) {
       mvpView.showLoading();
     }
   }
 
-  public class ShowOrHideEmptyCommand extends ViewCommand<QuaveRaRecentlyGamesView> {
+  public class ShowOrHideEmptyCommand extends ViewCommand<LiveCasinoRecentlyGamesView> {
     public final boolean show;
 
     ShowOrHideEmptyCommand(boolean show) {
@@ -199,12 +199,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     @Override
-    public void apply(QuaveRaRecentlyGamesView mvpView) {
+    public void apply(LiveCasinoRecentlyGamesView mvpView) {
       mvpView.setEmptyVisible(show);
     }
   }
 
-  public class AddItemsCommand extends ViewCommand<QuaveRaRecentlyGamesView> {
+  public class AddItemsCommand extends ViewCommand<LiveCasinoRecentlyGamesView> {
     public final List<? extends ListItem> items;
 
     AddItemsCommand(List<? extends ListItem> items) {
@@ -214,12 +214,12 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     @Override
-    public void apply(QuaveRaRecentlyGamesView mvpView) {
+    public void apply(LiveCasinoRecentlyGamesView mvpView) {
       mvpView.appendGames(items);
     }
   }
 
-  public class AddOrRemoveFavoriteCommand extends ViewCommand<QuaveRaRecentlyGamesView> {
+  public class AddOrRemoveFavoriteCommand extends ViewCommand<LiveCasinoRecentlyGamesView> {
     public final long productId;
     public final boolean makeFavorite;
 
@@ -232,7 +232,7 @@ public class ItemsViewState extends MvpViewState<QuaveRaRecentlyGamesView> imple
     }
 
     @Override
-    public void apply(QuaveRaRecentlyGamesView mvpView) {
+    public void apply(LiveCasinoRecentlyGamesView mvpView) {
       mvpView.setFavorite(productId, makeFavorite);
     }
   }

@@ -34,7 +34,7 @@ import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.navigation.FishingGamesScreen
 import brarono.app.core.ui.navigation.HomeScreen
 import brarono.app.core.ui.navigation.LaunchMyStatusScreen
-import brarono.app.core.ui.navigation.QuaveRaScreen
+import brarono.app.core.ui.navigation.LiveCasinoScreen
 import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.LoyaltyStartScreen
 import brarono.app.core.ui.navigation.MexicanGamesScreen
@@ -273,7 +273,7 @@ class DrawerPresenter(
             DrawerItemId.CYBER_HOME -> navigator.navigateTo(CyberHomeScreen)
             DrawerItemId.CYBER_LIVE -> navigator.navigateTo(CyberScreen(2))
             DrawerItemId.CYBER_PREGAME -> navigator.navigateTo(CyberScreen(1))
-            DrawerItemId.LIVE_CASINO -> navigator.navigateTo(QuaveRaScreen())
+            DrawerItemId.LIVE_CASINO -> navigator.navigateTo(LiveCasinoScreen())
             DrawerItemId.FISHING -> navigator.replaceScreen(FishingGamesScreen)
             DrawerItemId.MEXICAN -> navigator.navigateTo(MexicanGamesScreen)
             DrawerItemId.COFFEE_GAMES -> navigator.navigateTo(RallaNiaScreen)

@@ -28,7 +28,7 @@ import brarono.app.core.ui.navigation.FirstDepositTimerScreen
 import brarono.app.core.ui.navigation.HomeScreen
 import brarono.app.core.ui.navigation.SelbeLorScreen
 import brarono.app.core.ui.navigation.LauncherScreen
-import brarono.app.core.ui.navigation.QuaveRaScreen
+import brarono.app.core.ui.navigation.LiveCasinoScreen
 import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.MyBetsScreen
 import brarono.app.core.ui.navigation.OneClickRegInfoScreen
@@ -122,12 +122,12 @@ class MainPresenter(
                 "show_password_changed" -> navigator.forward(PasswordRecoveryScreen(false))
                 "open_pregame" -> navigator.openScreens(SportScreen(1))
                 "open_live" -> navigator.openScreens(SportScreen(2))
-                "open_live_casino" -> navigator.openScreens(QuaveRaScreen())
+                "open_live_casino" -> navigator.openScreens(LiveCasinoScreen())
                 "open_history" -> navigator.openScreens(MyBetsScreen)
                 "open_slots" -> navigator.openScreens(CasinoScreen("slots"))
 
                 "open_sport_favorites" -> navigator.openScreens(SportScreen(), FavoriteLinesScreen())
-                "open_live_casino_favorites" -> navigator.openScreens(QuaveRaScreen(), FavoriteCasinoScreen(true))
+                "open_live_casino_favorites" -> navigator.openScreens(LiveCasinoScreen(), FavoriteCasinoScreen(true))
                 "open_casino_favorites" -> navigator.openScreens(CasinoScreen(), FavoriteCasinoScreen())
                 "open_cyber_favorites" -> navigator.openScreens(CyberScreen(), FavoriteLinesScreen(true))
                 "jivo_chat" -> navigator.openScreens(SupportContactsScreen(), SelbeLorScreen)

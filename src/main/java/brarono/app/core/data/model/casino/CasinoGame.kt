@@ -44,7 +44,7 @@ data class CasinoGame(
     var favoriteEnabled = false
 
     val countryFlag: Int?
-        get() = QuaveRaCountryFlags.getFlagByTags(tags)
+        get() = LiveCasinoCountryFlags.getFlagByTags(tags)
 
     val productTypeValue: ProductType?
         get() = ProductType.fromType(productType)

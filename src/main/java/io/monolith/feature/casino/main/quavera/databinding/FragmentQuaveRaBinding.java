@@ -64,7 +64,7 @@ public final class FragmentQuaveRaBinding implements ViewBinding {
     @NonNull
     public final IncludedBar includedBar;
     @NonNull
-    public final BannerView quaveRaBannerView;
+    public final BannerView liveCasinoBannerView;
     @NonNull
     public final BannerView tvGamesBannerView;
     @NonNull
@@ -75,7 +75,7 @@ public final class FragmentQuaveRaBinding implements ViewBinding {
         toolbar = find(root, R.id.p10_quavera_toolbar);
         tlAllGames = find(root, R.id.p10_quavera_tabs);
         includedBar = new IncludedBar(find(root, R.id.p10_quavera_content));
-        quaveRaBannerView = find(root, R.id.p10_quavera_banners);
+        liveCasinoBannerView = find(root, R.id.p10_quavera_banners);
         tvGamesBannerView = find(root, R.id.p10_quavera_tv_games_banners);
         vpAllGames = find(root, R.id.p10_quavera_pager);
     }

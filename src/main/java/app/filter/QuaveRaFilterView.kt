@@ -1,9 +1,0 @@
-package app.filter
-
-import filter.selector.FilterSelectorView
-
-/**
- * Adds nothing to FilterSelectorView, so the live casino presenter can be typed against its own
- * view.
- */
-interface QuaveRaFilterView : FilterSelectorView

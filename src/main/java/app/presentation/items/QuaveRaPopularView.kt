@@ -1,9 +1,0 @@
-package app.presentation.items
-
-import casino.games.ui.GamesView
-
-/**
- * Adds no methods; a distinct type lets the popular screen have its own presenter while reusing
- * GamesView callbacks.
- */
-interface QuaveRaPopularView : GamesView

@@ -1,0 +1,23 @@
+package app.quavera.newgames
+
+import io.monolith.feature.casino.games.list.quavera.presentation.newgames.LiveCasinoNewGamesPresenter
+import garvaria.QuaveRaGamesFragment
+import moxy.ktx.moxyPresenter
+
+/**
+ * Reuses the live casino games list UI and swaps in the new-games presenter.
+ */
+class LiveCasinoNewGamesFragment : QuaveRaGamesFragment(), LiveCasinoNewGamesView {
+
+    /**
+     * The presenter is taken from the fragment's scope, and moxy keeps it across recreation.
+     */
+    override val presenter: LiveCasinoNewGamesPresenter by moxyPresenter<LiveCasinoNewGamesPresenter> { scope.get() }
+
+    companion object {
+
+        fun createFragment(): LiveCasinoNewGamesFragment {
+            return LiveCasinoNewGamesFragment()
+        }
+    }
+}

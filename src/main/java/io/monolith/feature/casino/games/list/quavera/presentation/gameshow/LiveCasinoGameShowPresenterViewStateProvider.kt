@@ -1,0 +1,11 @@
+package io.monolith.feature.casino.games.list.quavera.presentation.gameshow
+
+import app.presentation.quaveRaGameShow.ItemsViewState
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+// Moxy finds this provider by the presenter's class name
+open class `LiveCasinoGameShowPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = ItemsViewState()
+}
