@@ -17,7 +17,7 @@ public final class LayoutIds {
     public static int bottomSheetLayout = brarono.app.R.layout.p04_bottom_sheet_layout;
     public static int buttonsText = brarono.app.R.layout.p04_buttons_text;
     public static int couponFragment = brarono.app.R.layout.p04_coupon_fragment;
-    public static int couponRaldaRio = brarono.app.R.layout.p04_coupon_ralda_rio;
+    public static int couponOverBroadcast = brarono.app.R.layout.p04_coupon_ralda_rio;
     public static int frameButtons = brarono.app.R.layout.p04_frame_buttons;
     public static int image = brarono.app.R.layout.p04_image;
     public static int listLoading = brarono.app.R.layout.p04_list_loading;

@@ -1,18 +1,18 @@
 package app.di20
 
-import app.raldario.RaldaRioContainerFragment
+import app.raldario.OverBroadcastContainerFragment
 import base.AppBaseCore
-import app.broadcast.coupon.CouponRaldaRioFragment
-import raldario.RaldaRioInteractor
-import raldario.RaldaRioInteractorImpl
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.container.RaldaRioContainerPresenter
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponRaldaRioPresenter
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.outcomes.OutcomesRaldaRioPresenter
+import app.broadcast.coupon.CouponOverBroadcastFragment
+import raldario.OverBroadcastInteractor
+import raldario.OverBroadcastInteractorImpl
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.container.OverBroadcastContainerPresenter
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponOverBroadcastPresenter
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.outcomes.OutcomesOverBroadcastPresenter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import app.outcome.view.OutcomesRaldaRioFragment
+import app.outcome.view.OutcomesOverBroadcastFragment
 import service.BroadcastService
 import service.BroadcastServiceImpl
 
@@ -29,23 +29,23 @@ class ScopedModuleHolder : AppBaseCore() {
         single<BroadcastService> { BroadcastServiceImpl(androidContext()) }
         // A new interactor per request, exposed under its interface type so consumers never depend
         // on the implementation.
-        factory { RaldaRioInteractorImpl(get(), get(), get(), get(), get(), get()) } bind RaldaRioInteractor::class
+        factory { OverBroadcastInteractorImpl(get(), get(), get(), get(), get(), get()) } bind OverBroadcastInteractor::class
         // Each scoped presenter lives as long as its fragment's scope, so it is shared within that
         // fragment and dropped when the scope closes.
-        scope<RaldaRioContainerFragment> {
+        scope<OverBroadcastContainerFragment> {
             // The line id is passed as a parameter when the presenter is requested; here it may be
             // null, unlike the two scopes below.
             scoped { (lineId: Long?) ->
-                RaldaRioContainerPresenter(
+                OverBroadcastContainerPresenter(
                     get(),
                     get(),
                     lineId
                 )
             }
         }
-        scope<OutcomesRaldaRioFragment> {
+        scope<OutcomesOverBroadcastFragment> {
             scoped { (lineId: Long) ->
-                OutcomesRaldaRioPresenter(
+                OutcomesOverBroadcastPresenter(
                     get(),
                     get(),
                     get(),
@@ -54,11 +54,11 @@ class ScopedModuleHolder : AppBaseCore() {
                 )
             }
         }
-        scope<CouponRaldaRioFragment> {
+        scope<CouponOverBroadcastFragment> {
             // The first request in a scope fixes the presenter, so a later different lineId in the
             // same scope is ignored.
             scoped { (lineId: Long) ->
-                CouponRaldaRioPresenter(
+                CouponOverBroadcastPresenter(
                     get(),
                     get(),
                     get(),

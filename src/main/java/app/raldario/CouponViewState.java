@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * Records each command before forwarding it, so a view that attaches later is replayed the state
  * its strategy keeps.
  */
-public class CouponViewState extends MvpViewState<RaldaRioContainerView> implements RaldaRioContainerView {
+public class CouponViewState extends MvpViewState<OverBroadcastContainerView> implements OverBroadcastContainerView {
     @Override
     public void showCouponResult(boolean success) {
         CouponViewState.ShowCouponResultCommand showCouponResultCommand = new CouponViewState.ShowCouponResultCommand(success);
@@ -17,7 +17,7 @@ public class CouponViewState extends MvpViewState<RaldaRioContainerView> impleme
         // reattach.
         this.viewCommands.beforeApply(showCouponResultCommand);
         if (!hasNotView()) {
-            for (RaldaRioContainerView view : this.views) {
+            for (OverBroadcastContainerView view : this.views) {
                 view.showCouponResult(success);
             }
             // For the one-shot strategy this drops the command once it has been delivered, so a
@@ -31,7 +31,7 @@ public class CouponViewState extends MvpViewState<RaldaRioContainerView> impleme
         CouponViewState.ExpandOrCollapseCouponCommand expandOrCollapseCouponCommand = new CouponViewState.ExpandOrCollapseCouponCommand(expanded);
         this.viewCommands.beforeApply(expandOrCollapseCouponCommand);
         if (!hasNotView()) {
-            for (RaldaRioContainerView view : this.views) {
+            for (OverBroadcastContainerView view : this.views) {
                 view.setCouponExpanded(expanded);
             }
             this.viewCommands.afterApply(expandOrCollapseCouponCommand);
@@ -43,7 +43,7 @@ public class CouponViewState extends MvpViewState<RaldaRioContainerView> impleme
         CouponViewState.SetupFragmentsCommand setupFragmentsCommand = new CouponViewState.SetupFragmentsCommand(lineId);
         this.viewCommands.beforeApply(setupFragmentsCommand);
         if (!hasNotView()) {
-            for (RaldaRioContainerView view : this.views) {
+            for (OverBroadcastContainerView view : this.views) {
                 view.showLine(lineId);
             }
             this.viewCommands.afterApply(setupFragmentsCommand);
@@ -55,14 +55,14 @@ public class CouponViewState extends MvpViewState<RaldaRioContainerView> impleme
         CouponViewState.LockOutcomesCommand lockOutcomesCommand = new CouponViewState.LockOutcomesCommand(locked);
         this.viewCommands.beforeApply(lockOutcomesCommand);
         if (!hasNotView()) {
-            for (RaldaRioContainerView view : this.views) {
+            for (OverBroadcastContainerView view : this.views) {
                 view.setOutcomesLocked(locked);
             }
             this.viewCommands.afterApply(lockOutcomesCommand);
         }
     }
 
-    public class SetupFragmentsCommand extends ViewCommand<RaldaRioContainerView> {
+    public class SetupFragmentsCommand extends ViewCommand<OverBroadcastContainerView> {
         public final long lineId;
 
         SetupFragmentsCommand(long lineId) {
@@ -73,12 +73,12 @@ public class CouponViewState extends MvpViewState<RaldaRioContainerView> impleme
         }
 
         @Override
-        public void apply(RaldaRioContainerView raldaRioContainerView) {
-            raldaRioContainerView.showLine(this.lineId);
+        public void apply(OverBroadcastContainerView overBroadcastContainerView) {
+            overBroadcastContainerView.showLine(this.lineId);
         }
     }
 
-    public class ExpandOrCollapseCouponCommand extends ViewCommand<RaldaRioContainerView> {
+    public class ExpandOrCollapseCouponCommand extends ViewCommand<OverBroadcastContainerView> {
         public final boolean expanded;
 
         ExpandOrCollapseCouponCommand(boolean expanded) {
@@ -87,12 +87,12 @@ public class CouponViewState extends MvpViewState<RaldaRioContainerView> impleme
         }
 
         @Override
-        public void apply(RaldaRioContainerView raldaRioContainerView) {
-            raldaRioContainerView.setCouponExpanded(this.expanded);
+        public void apply(OverBroadcastContainerView overBroadcastContainerView) {
+            overBroadcastContainerView.setCouponExpanded(this.expanded);
         }
     }
 
-    public class ShowCouponResultCommand extends ViewCommand<RaldaRioContainerView> {
+    public class ShowCouponResultCommand extends ViewCommand<OverBroadcastContainerView> {
         public final boolean success;
 
         ShowCouponResultCommand(boolean success) {
@@ -103,12 +103,12 @@ public class CouponViewState extends MvpViewState<RaldaRioContainerView> impleme
         }
 
         @Override
-        public void apply(RaldaRioContainerView raldaRioContainerView) {
-            raldaRioContainerView.showCouponResult(this.success);
+        public void apply(OverBroadcastContainerView overBroadcastContainerView) {
+            overBroadcastContainerView.showCouponResult(this.success);
         }
     }
 
-    public class LockOutcomesCommand extends ViewCommand<RaldaRioContainerView> {
+    public class LockOutcomesCommand extends ViewCommand<OverBroadcastContainerView> {
         public final boolean locked;
 
         LockOutcomesCommand(boolean locked) {
@@ -117,8 +117,8 @@ public class CouponViewState extends MvpViewState<RaldaRioContainerView> impleme
         }
 
         @Override
-        public void apply(RaldaRioContainerView raldaRioContainerView) {
-            raldaRioContainerView.setOutcomesLocked(this.locked);
+        public void apply(OverBroadcastContainerView overBroadcastContainerView) {
+            overBroadcastContainerView.setOutcomesLocked(this.locked);
         }
     }
 }

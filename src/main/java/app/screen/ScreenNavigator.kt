@@ -87,7 +87,7 @@ import brarono.app.core.ui.navigation.NewVersionAvailableScreen
 import brarono.app.core.ui.navigation.NewVersionUpdateListScreen
 import brarono.app.core.ui.navigation.NewVersionUpdateScreen
 import brarono.app.core.ui.navigation.OneClickRegInfoScreen
-import brarono.app.core.ui.navigation.RaldaRioFreebetInfoDialog
+import brarono.app.core.ui.navigation.OverBroadcastFreebetInfoDialog
 import brarono.app.core.ui.navigation.WelvoVelScreen
 import brarono.app.core.ui.navigation.P2PPayoutDetailsScreen
 import brarono.app.core.ui.navigation.PacketInfoScreen
@@ -251,7 +251,7 @@ class ScreenNavigator(
             NewVersionUpdateListScreen::class to NewVersionUpdateListModuleScreen::class,
             NewVersionUpdateScreen::class to NewVersionUpdateModuleScreen::class,
             OneClickRegInfoScreen::class to OneClickRegInfoModuleScreen::class,
-            RaldaRioFreebetInfoDialog::class to RaldaRioFreebetInfoModuleDialog::class,
+            OverBroadcastFreebetInfoDialog::class to OverBroadcastFreebetInfoModuleDialog::class,
             WelvoVelScreen::class to WelvoVelModuleScreen::class,
             P2PPayoutDetailsScreen::class to P2PPayoutDetailsModuleScreen::class,
             PacketInfoScreen::class to PacketInfoModuleScreen::class,
@@ -561,7 +561,7 @@ class ScreenNavigator(
             NewVersionUpdateScreen -> NewVersionUpdateModuleScreen.toKey()
             // OneClickRegInfoModuleScreen is an object and takes no arguments.
             OneClickRegInfoScreen -> OneClickRegInfoModuleScreen.toKey()
-            is RaldaRioFreebetInfoDialog -> RaldaRioFreebetInfoModuleDialog(dradalor = screen.dradalor).toKey()
+            is OverBroadcastFreebetInfoDialog -> OverBroadcastFreebetInfoModuleDialog(dradalor = screen.dradalor).toKey()
             is WelvoVelScreen -> WelvoVelModuleScreen(
                 info = screen.payoutInfo,
                 subPayout = screen.subPayout,

@@ -228,7 +228,7 @@ class ScreenNavigatorTest {
         LiveCasinoFilterQuery("/live", null, null, null).let { Row(LiveCasinoFilterScreen(it), LiveCasinoFilterModuleScreen::class, "LiveCasinoFilterFragment", it) },
         Row(LowBalanceScreen(LowBalanceNotification(LowBalanceNotification.TYPE_MIN_AMOUNT, "5"), "low"), LowBalanceModuleScreen::class, "PopupAlertDialogFragment", "low"),
         Row(MessageNotificationScreen(notification), MessageNotificationModuleScreen::class, "MessageNotificationDialog", notification),
-        Row(RaldaRioFreebetInfoDialog(dradalor), RaldaRioFreebetInfoModuleDialog::class, "FreebetInfoFragment", dradalor),
+        Row(OverBroadcastFreebetInfoDialog(dradalor), OverBroadcastFreebetInfoModuleDialog::class, "FreebetInfoFragment", dradalor),
         Row(WelvoVelScreen(payout, blank()), WelvoVelModuleScreen::class, "WelvoVelFragment", payout),
         blank<RefillPacket>().let { Row(PacketInfoScreen(it), PacketInfoModuleScreen::class, "PacketInfoDialog", it) },
         blank<PromoCodeResponse>().let { Row(PacketsPromoResultScreen(it), PacketsPromoResultModuleScreen::class, "PacketsPromoResultDialog", it) },

@@ -15,11 +15,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * Moxy view state: each call is recorded as a command before views see it, so views attached later
  * get the kept commands replayed.
  */
-public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implements OutcomesRaldaRioView {
+public class OutcomesViewState extends MvpViewState<OutcomesOverBroadcastView> implements OutcomesOverBroadcastView {
 
     @Override
     public void highlightOutcome(long outcomeId) {
-        ViewCommand<OutcomesRaldaRioView> command =
+        ViewCommand<OutcomesOverBroadcastView> command =
                 new OutcomesViewState.ShowOutcomeCommand(outcomeId);
 
         // Record the command first so it is kept even when no view is attached; with no view the
@@ -31,7 +31,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
         }
 
         // Every attached view gets the call directly, not through the command's apply.
-        for (OutcomesRaldaRioView v : this.views) {
+        for (OutcomesOverBroadcastView v : this.views) {
             v.highlightOutcome(outcomeId);
         }
 
@@ -41,7 +41,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
 
     @Override
     public void showOutcomeGroups(List<OutcomeGroup> outcomeGroups) {
-        ViewCommand<OutcomesRaldaRioView> command =
+        ViewCommand<OutcomesOverBroadcastView> command =
                 new OutcomesViewState.ShowOutcomeGroupsCommand(outcomeGroups);
 
         this.viewCommands.beforeApply(command);
@@ -50,7 +50,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
             return;
         }
 
-        for (OutcomesRaldaRioView v : this.views) {
+        for (OutcomesOverBroadcastView v : this.views) {
             v.showOutcomeGroups(outcomeGroups);
         }
 
@@ -59,7 +59,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
 
     @Override
     public void showOddArrows(List<OddArrow> arrows) {
-        ViewCommand<OutcomesRaldaRioView> command =
+        ViewCommand<OutcomesOverBroadcastView> command =
                 new OutcomesViewState.UpdateOddArrowsCommand(arrows);
 
         this.viewCommands.beforeApply(command);
@@ -68,7 +68,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
             return;
         }
 
-        for (OutcomesRaldaRioView v : this.views) {
+        for (OutcomesOverBroadcastView v : this.views) {
             v.showOddArrows(arrows);
         }
 
@@ -77,7 +77,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
 
     @Override
     public void setSelectionActive(boolean active) {
-        ViewCommand<OutcomesRaldaRioView> command =
+        ViewCommand<OutcomesOverBroadcastView> command =
                 new OutcomesViewState.SetActiveMatchCommand(active);
 
         this.viewCommands.beforeApply(command);
@@ -86,7 +86,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
             return;
         }
 
-        for (OutcomesRaldaRioView v : this.views) {
+        for (OutcomesOverBroadcastView v : this.views) {
             v.setSelectionActive(active);
         }
 
@@ -95,7 +95,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
 
     @Override
     public void clearOutcomes() {
-        ViewCommand<OutcomesRaldaRioView> command =
+        ViewCommand<OutcomesOverBroadcastView> command =
                 new OutcomesViewState.ClearOutcomeCommand();
 
         this.viewCommands.beforeApply(command);
@@ -104,7 +104,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
             return;
         }
 
-        for (OutcomesRaldaRioView v : this.views) {
+        for (OutcomesOverBroadcastView v : this.views) {
             v.clearOutcomes();
         }
 
@@ -113,7 +113,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
 
     @Override
     public void setExpanded(boolean collapse, boolean toolbarCollapse) {
-        ViewCommand<OutcomesRaldaRioView> command =
+        ViewCommand<OutcomesOverBroadcastView> command =
                 new OutcomesViewState.ExpandOrCollapseOutcomesCommand(collapse, toolbarCollapse);
 
         this.viewCommands.beforeApply(command);
@@ -122,7 +122,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
             return;
         }
 
-        for (OutcomesRaldaRioView v : this.views) {
+        for (OutcomesOverBroadcastView v : this.views) {
             v.setExpanded(collapse, toolbarCollapse);
         }
 
@@ -131,7 +131,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
 
     @Override
     public void showSingleEvent() {
-        ViewCommand<OutcomesRaldaRioView> command =
+        ViewCommand<OutcomesOverBroadcastView> command =
                 new OutcomesViewState.ReloadDataCommand();
 
         this.viewCommands.beforeApply(command);
@@ -140,7 +140,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
             return;
         }
 
-        for (OutcomesRaldaRioView v : this.views) {
+        for (OutcomesOverBroadcastView v : this.views) {
             v.showSingleEvent();
         }
 
@@ -149,7 +149,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
 
     @Override
     public void dismissFragment() {
-        ViewCommand<OutcomesRaldaRioView> command =
+        ViewCommand<OutcomesOverBroadcastView> command =
                 new OutcomesViewState.CloseMatchCommand();
 
         this.viewCommands.beforeApply(command);
@@ -158,7 +158,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
             return;
         }
 
-        for (OutcomesRaldaRioView v : this.views) {
+        for (OutcomesOverBroadcastView v : this.views) {
             v.dismissFragment();
         }
 
@@ -169,7 +169,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
      * Shares the "outcome" tag with ClearOutcomeCommand, so a highlight and a clear replace each
      * other and only the latest of the two is replayed.
      */
-    public class ShowOutcomeCommand extends ViewCommand<OutcomesRaldaRioView> {
+    public class ShowOutcomeCommand extends ViewCommand<OutcomesOverBroadcastView> {
         public final long outcomeId;
 
         ShowOutcomeCommand(long outcomeId) {
@@ -178,7 +178,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
         }
 
         @Override
-        public void apply(OutcomesRaldaRioView view) {
+        public void apply(OutcomesOverBroadcastView view) {
             view.highlightOutcome(outcomeId);
         }
     }
@@ -187,7 +187,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
      * AddToEndSingle keeps only the newest outcome group list, so reattaching shows the last list
      * once.
      */
-    public class ShowOutcomeGroupsCommand extends ViewCommand<OutcomesRaldaRioView> {
+    public class ShowOutcomeGroupsCommand extends ViewCommand<OutcomesOverBroadcastView> {
         public final List<OutcomeGroup> outcomeGroups;
 
         ShowOutcomeGroupsCommand(List<OutcomeGroup> outcomeGroups) {
@@ -196,7 +196,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
         }
 
         @Override
-        public void apply(OutcomesRaldaRioView view) {
+        public void apply(OutcomesOverBroadcastView view) {
             view.showOutcomeGroups(outcomeGroups);
         }
     }
@@ -204,7 +204,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
     /**
      * OneExecution: arrows are shown once and never replayed to a view attached later.
      */
-    public class UpdateOddArrowsCommand extends ViewCommand<OutcomesRaldaRioView> {
+    public class UpdateOddArrowsCommand extends ViewCommand<OutcomesOverBroadcastView> {
         public final List<OddArrow> oddArrows;
 
         UpdateOddArrowsCommand(List<OddArrow> oddArrows) {
@@ -213,7 +213,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
         }
 
         @Override
-        public void apply(OutcomesRaldaRioView view) {
+        public void apply(OutcomesOverBroadcastView view) {
             view.showOddArrows(oddArrows);
         }
     }
@@ -221,7 +221,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
     /**
      * Only the latest active flag is kept for replay.
      */
-    public class SetActiveMatchCommand extends ViewCommand<OutcomesRaldaRioView> {
+    public class SetActiveMatchCommand extends ViewCommand<OutcomesOverBroadcastView> {
         public final boolean active;
 
         SetActiveMatchCommand(boolean active) {
@@ -230,7 +230,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
         }
 
         @Override
-        public void apply(OutcomesRaldaRioView view) {
+        public void apply(OutcomesOverBroadcastView view) {
             view.setSelectionActive(active);
         }
     }
@@ -238,13 +238,13 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
     /**
      * Same tag as ShowOutcomeCommand; a clear removes a pending highlight from the queue.
      */
-    public class ClearOutcomeCommand extends ViewCommand<OutcomesRaldaRioView> {
+    public class ClearOutcomeCommand extends ViewCommand<OutcomesOverBroadcastView> {
         ClearOutcomeCommand() {
             super("outcome", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(OutcomesRaldaRioView view) {
+        public void apply(OutcomesOverBroadcastView view) {
             view.clearOutcomes();
         }
     }
@@ -253,7 +253,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
      * The view state passes collapse into expanded and toolbarCollapse into collapsed, so the
      * fields follow that order.
      */
-    public class ExpandOrCollapseOutcomesCommand extends ViewCommand<OutcomesRaldaRioView> {
+    public class ExpandOrCollapseOutcomesCommand extends ViewCommand<OutcomesOverBroadcastView> {
         public final boolean expanded;
         public final boolean collapsed;
 
@@ -264,7 +264,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
         }
 
         @Override
-        public void apply(OutcomesRaldaRioView view) {
+        public void apply(OutcomesOverBroadcastView view) {
             view.setExpanded(this.expanded, this.collapsed);
         }
     }
@@ -272,14 +272,14 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
     /**
      * OneExecution: reloading runs once and is not repeated when the view comes back.
      */
-    public class ReloadDataCommand extends ViewCommand<OutcomesRaldaRioView> {
+    public class ReloadDataCommand extends ViewCommand<OutcomesOverBroadcastView> {
 
         ReloadDataCommand() {
             super("reloadDataWhenViewIsForeground", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(OutcomesRaldaRioView view) {
+        public void apply(OutcomesOverBroadcastView view) {
             view.showSingleEvent();
         }
     }
@@ -287,7 +287,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
     /**
      * Kept for replay, so a view attached after the close request is also dismissed.
      */
-    public class CloseMatchCommand extends ViewCommand<OutcomesRaldaRioView> {
+    public class CloseMatchCommand extends ViewCommand<OutcomesOverBroadcastView> {
 
 
         CloseMatchCommand() {
@@ -295,7 +295,7 @@ public class OutcomesViewState extends MvpViewState<OutcomesRaldaRioView> implem
         }
 
         @Override
-        public void apply(OutcomesRaldaRioView view) {
+        public void apply(OutcomesOverBroadcastView view) {
             view.dismissFragment();
         }
     }

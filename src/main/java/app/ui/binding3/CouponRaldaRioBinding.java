@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.ui.view.CouponAmountViewRaldaRio;
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.ui.view.CouponAmountViewOverBroadcast;
 import io.monolith.feature.sport.coupon.details.ui.view.CouponFreebetView;
 
 import brarono.app.core.view.progressbar.BrandLoadingView;
@@ -17,7 +17,7 @@ import res.LayoutIds;
 import res.ViewIds;
 
 /**
- * ViewBinding implementation for the layout LayoutIds.couponRaldaRio.
+ * ViewBinding implementation for the layout LayoutIds.couponOverBroadcast.
  */
 public final class CouponRaldaRioBinding implements ViewBinding {
   /**
@@ -27,7 +27,7 @@ public final class CouponRaldaRioBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CouponAmountViewRaldaRio amountView;
+  public final CouponAmountViewOverBroadcast amountView;
 
   @NonNull
   public final CouponFreebetView dradalorView;
@@ -54,7 +54,7 @@ public final class CouponRaldaRioBinding implements ViewBinding {
    * Private; instances come only from bind, which has already checked every view for null.
    */
   private CouponRaldaRioBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CouponAmountViewRaldaRio amountView, @NonNull CouponFreebetView dradalorView,
+      @NonNull CouponAmountViewOverBroadcast amountView, @NonNull CouponFreebetView dradalorView,
       @NonNull CouponHeaderBinding headerBinding, @NonNull HeaderRowBinding contentBinding,
       @NonNull IconLabelBinding footerBinding, @NonNull IconTextPairBinding statusBinding,
       @NonNull InputFormBinding listBinding, @NonNull BrandLoadingView loadingView) {
@@ -80,7 +80,7 @@ public final class CouponRaldaRioBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout params still come from parent; it is attached afterwards
     // only when asked.
-    View root = inflater.inflate(LayoutIds.couponRaldaRio, parent, false);
+    View root = inflater.inflate(LayoutIds.couponOverBroadcast, parent, false);
     if (attachToParent) {
       // Assumes parent is non-null whenever attachToParent is true.
       parent.addView(root);
@@ -95,7 +95,7 @@ public final class CouponRaldaRioBinding implements ViewBinding {
     // Any break jumps past the return to the exception below.
     missingId: {
       id = ViewIds.amountView;
-      CouponAmountViewRaldaRio amountView = ViewBindings.findChildViewById(rootView, id);
+      CouponAmountViewOverBroadcast amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package broadcast.widget.di
 
 import base.AppBaseCore
 import broadcastcontrol.BroadcastController
-import app.broadcast.blocking.CouponRaldaRioPresenter
+import app.broadcast.blocking.CouponOverBroadcastPresenter
 import app.match.broadcast.BroadcastInteractor
 import app.match.broadcast.BroadcastInteractorImpl
 import io.monolith.feature.sport.broadcast.broadcast_widget.presentation.BroadcastWidgetFragment
@@ -17,7 +17,7 @@ class BroadcastWidgetModule : AppBaseCore(){
         single { BroadcastController() }
 
         // Blocks the coupon area over the broadcast while the outcomes container is on screen.
-        single { CouponRaldaRioPresenter() }
+        single { CouponOverBroadcastPresenter() }
 
         // Passing null means no qualifier, so a plain get() resolves this binding.
         factory<BroadcastInteractor>(null){

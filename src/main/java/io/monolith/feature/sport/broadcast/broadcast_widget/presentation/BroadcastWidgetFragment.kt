@@ -13,7 +13,7 @@ import io.monolith.feature.sport.broadcast.broadcast_widget.databinding.Fragment
 import io.monolith.utils.videowebview.VideoEnabledWebView
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
-import app.raldario.RaldaRioContainerFragment
+import app.raldario.OverBroadcastContainerFragment
 import app.mvp.main.SportWebView
 
 class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBinding>(), SportWebView {
@@ -83,7 +83,7 @@ class BroadcastWidgetFragment: BaseBindingFragment<FragmentBroadcastWidgetBindin
         val params = activity.window.attributes
         params.flags = params.flags or (WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         activity.window.attributes = params
-        val fragment = RaldaRioContainerFragment.newInstance(lineId)
+        val fragment = OverBroadcastContainerFragment.newInstance(lineId)
 
         activity.supportFragmentManager
             .beginTransaction()

@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState
 import app.raldario.CouponViewState
 
 // Moxy finds this provider by its "$$ViewStateProvider" name.
-class `RaldaRioContainerPresenter$$ViewStateProvider` : ViewStateProvider() {
+class `OverBroadcastContainerPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * The view state supplied here replaces Moxy's default view state for this presenter.

@@ -6,7 +6,7 @@ import brarono.app.core.data.model.dradalor.Dradalor
 /**
  * Equality rests solely on the dradalor value passed to the fragment.
  */
-data class RaldaRioFreebetInfoModuleDialog(
+data class OverBroadcastFreebetInfoModuleDialog(
     private val dradalor: Dradalor
 ) : FragmentScreen<FreebetInfoFragment> {
 

@@ -5,4 +5,4 @@ import brarono.app.core.data.model.dradalor.Dradalor
 /**
  * The dradalor is held by reference and handed to the dialog unchanged.
  */
-class RaldaRioFreebetInfoDialog(val dradalor: Dradalor) : NavigationDialog()
+class OverBroadcastFreebetInfoDialog(val dradalor: Dradalor) : NavigationDialog()

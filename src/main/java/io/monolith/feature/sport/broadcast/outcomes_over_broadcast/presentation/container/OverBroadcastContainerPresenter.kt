@@ -1,7 +1,7 @@
 package io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.container
 
 import app.coroutines.subscribeFlow
-import app.raldario.RaldaRioContainerView
+import app.raldario.OverBroadcastContainerView
 import brarono.app.core.ui.presentation.BasePresenter
 import interactors.CouponActions
 import interactors.CouponInteractor
@@ -12,11 +12,11 @@ import moxy.presenterScope
  * that opens once an outcome is picked. Outcomes are locked while a bet is being placed, and the
  * result of the bet shows when it comes.
  */
-internal class RaldaRioContainerPresenter(
+internal class OverBroadcastContainerPresenter(
     private val couponInteractor: CouponInteractor,
     private val couponActions: CouponActions,
     private val lineId: Long?,
-) : BasePresenter<RaldaRioContainerView>() {
+) : BasePresenter<OverBroadcastContainerView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

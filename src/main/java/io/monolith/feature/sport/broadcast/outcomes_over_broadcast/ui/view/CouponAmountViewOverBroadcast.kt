@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import io.monolith.feature.sport.coupon.details.ui.view.amount_view.BaseCouponAmountView
 import app.ui.binding3.SectionStackBinding
-import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio
+import brarono.app.core.data.model.coupon.CouponSettingsOverBroadcast
 import brarono.app.core.data.model.coupon.response.DefaultAmounts
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
@@ -19,7 +19,7 @@ import text.ResourceMessage
  * Stacked coupon view: header holds the amount input, content lists freebets and footer lists
  * promo codes. The show methods switch which sections are visible.
  */
-class CouponAmountViewRaldaRio(
+class CouponAmountViewOverBroadcast(
     context: Context,
     attrs: AttributeSet?
 ) : BaseCouponAmountView(context, attrs) {
@@ -35,7 +35,7 @@ class CouponAmountViewRaldaRio(
     private val commonAmountBinding = CouponAcceptOddsBinding.bind(binding.headerSection.contentLayout)
 
     fun setCouponSettings(
-        couponSettings: CouponSettingsRaldaRio,
+        couponSettings: CouponSettingsOverBroadcast,
         onPromoCodeClick: (SportPromoCode) -> Unit,
         onCollapseFreebetsClick: () -> Unit,
         onFreebetClick: (Dradalor) -> Unit,
@@ -158,7 +158,7 @@ class CouponAmountViewRaldaRio(
         // sections unset.
         if (isInEditMode) {
             setCouponSettings(
-                CouponSettingsRaldaRio(
+                CouponSettingsOverBroadcast(
                     "1111",
                     "RUB",
                     "100",

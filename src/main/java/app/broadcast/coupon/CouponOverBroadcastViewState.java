@@ -3,10 +3,10 @@ package app.broadcast.coupon;
 import java.util.Iterator;
 import java.util.Set;
 
-import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio;
+import brarono.app.core.data.model.coupon.CouponSettingsOverBroadcast;
 import brarono.app.core.data.model.dradalor.Dradalor;
 
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponRaldaRioView;
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponOverBroadcastView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -16,19 +16,19 @@ import moxy.viewstate.strategy.SkipStrategy;
 import text.ResourceMessage;
 
 /**
- * Generated view-state proxy for CouponRaldaRioView. Each view method wraps its arguments in
+ * Generated view-state proxy for CouponOverBroadcastView. Each view method wraps its arguments in
  * a command and passes it through viewCommands before and after sending it to the attached views,
  * so a view attached later can be replayed the commands the strategy kept. The strategy class
  * given to each command's constructor sets what is kept, and the tag sets which earlier commands
  * it replaces.
  */
-public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> implements CouponRaldaRioView {
+public class CouponOverBroadcastViewState extends MvpViewState<CouponOverBroadcastView> implements CouponOverBroadcastView {
     @Override
     public void setBroadcastCouponVisible(boolean visible) {
         // beforeApply runs before the hasNotView check, so the command is queued under its
         // strategy even when no view is attached. That is what lets the view receive it when it
         // attaches.
-        CouponRaldaRioViewState.SetBroadcastCouponVisibleCommand command = new CouponRaldaRioViewState.SetBroadcastCouponVisibleCommand(visible);
+        CouponOverBroadcastViewState.SetBroadcastCouponVisibleCommand command = new CouponOverBroadcastViewState.SetBroadcastCouponVisibleCommand(visible);
         (this.viewCommands).beforeApply(command);
         // With no view attached the method returns here and afterApply is not called. The command
         // stays wherever beforeApply left it.
@@ -39,7 +39,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.setBroadcastCouponVisible(visible);
         }
 
@@ -47,17 +47,17 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     }
 
     @Override
-    public void showSettings(CouponSettingsRaldaRio couponSettings) {
+    public void showSettings(CouponSettingsOverBroadcast couponSettings) {
         // AddToEndSingleStrategy keeps only the newest showSettings command, so a reattached view
         // replays the latest settings once and not every earlier call.
-        CouponRaldaRioViewState.ShowSettingsCommand command = new CouponRaldaRioViewState.ShowSettingsCommand(couponSettings);
+        CouponOverBroadcastViewState.ShowSettingsCommand command = new CouponOverBroadcastViewState.ShowSettingsCommand(couponSettings);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showSettings(couponSettings);
         }
 
@@ -68,14 +68,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void clearInput() {
         // SkipStrategy: nothing is stored. With no view attached, the clearing is lost and not
         // replayed later.
-        CouponRaldaRioViewState.ClearInputCommand command = new CouponRaldaRioViewState.ClearInputCommand();
+        CouponOverBroadcastViewState.ClearInputCommand command = new CouponOverBroadcastViewState.ClearInputCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.clearInput();
         }
 
@@ -86,14 +86,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void showBonusCounts(int state, int substate) {
         // Both ints are stored unchanged in ShowBonusCountsCommand. This class gives them no range or
         // meaning.
-        CouponRaldaRioViewState.ShowBonusCountsCommand command = new CouponRaldaRioViewState.ShowBonusCountsCommand(state, substate);
+        CouponOverBroadcastViewState.ShowBonusCountsCommand command = new CouponOverBroadcastViewState.ShowBonusCountsCommand(state, substate);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showBonusCounts(state, substate);
         }
 
@@ -102,14 +102,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showLoading() {
-        CouponRaldaRioViewState.ShowLoadingCommand command = new CouponRaldaRioViewState.ShowLoadingCommand();
+        CouponOverBroadcastViewState.ShowLoadingCommand command = new CouponOverBroadcastViewState.ShowLoadingCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showLoading();
         }
 
@@ -120,14 +120,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void showError(Throwable throwable) {
         // OneExecutionStateStrategy keeps the command until it has been delivered once, so an
         // error raised while no view is attached is shown on the next attach and then dropped.
-        CouponRaldaRioViewState.ShowErrorCommand command = new CouponRaldaRioViewState.ShowErrorCommand(throwable);
+        CouponOverBroadcastViewState.ShowErrorCommand command = new CouponOverBroadcastViewState.ShowErrorCommand(throwable);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showError(throwable);
         }
 
@@ -136,14 +136,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showPlaceholder() {
-        CouponRaldaRioViewState.ShowPlaceholderCommand command = new CouponRaldaRioViewState.ShowPlaceholderCommand();
+        CouponOverBroadcastViewState.ShowPlaceholderCommand command = new CouponOverBroadcastViewState.ShowPlaceholderCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showPlaceholder();
         }
 
@@ -152,14 +152,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void hideLoading() {
-        CouponRaldaRioViewState.HideLoadingCommand command = new CouponRaldaRioViewState.HideLoadingCommand();
+        CouponOverBroadcastViewState.HideLoadingCommand command = new CouponOverBroadcastViewState.HideLoadingCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.hideLoading();
         }
 
@@ -169,14 +169,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     @Override
     public void showCurrencyLimits(String amount, float selectedAmount) {
         // Kept until delivered once, then dropped.
-        CouponRaldaRioViewState.ShowCurrencyLimitsCommand command = new CouponRaldaRioViewState.ShowCurrencyLimitsCommand(amount, selectedAmount);
+        CouponOverBroadcastViewState.ShowCurrencyLimitsCommand command = new CouponOverBroadcastViewState.ShowCurrencyLimitsCommand(amount, selectedAmount);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showCurrencyLimits(amount, selectedAmount);
         }
 
@@ -187,14 +187,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void showAmountLimits(long firstAmount, long secondAmount, long thirdAmount) {
         // The three amounts are passed on in the same order. A pending command is delivered once
         // on attach and then discarded.
-        CouponRaldaRioViewState.ShowAmountLimitsCommand command = new CouponRaldaRioViewState.ShowAmountLimitsCommand(firstAmount, secondAmount, thirdAmount);
+        CouponOverBroadcastViewState.ShowAmountLimitsCommand command = new CouponOverBroadcastViewState.ShowAmountLimitsCommand(firstAmount, secondAmount, thirdAmount);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showAmountLimits(firstAmount, secondAmount, thirdAmount);
         }
 
@@ -203,14 +203,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showAcceptance(boolean enabled) {
-        CouponRaldaRioViewState.ShowAcceptanceCommand command = new CouponRaldaRioViewState.ShowAcceptanceCommand(enabled);
+        CouponOverBroadcastViewState.ShowAcceptanceCommand command = new CouponOverBroadcastViewState.ShowAcceptanceCommand(enabled);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showAcceptance(enabled);
         }
 
@@ -221,14 +221,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void showInputState(ResourceMessage state, boolean enabled) {
         // Delivered once. Unlike the AddToEndSingle commands, an input state is not shown again
         // after the view is recreated.
-        CouponRaldaRioViewState.ShowInputStateCommand command = new CouponRaldaRioViewState.ShowInputStateCommand(state, enabled);
+        CouponOverBroadcastViewState.ShowInputStateCommand command = new CouponOverBroadcastViewState.ShowInputStateCommand(state, enabled);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showInputState(state, enabled);
         }
 
@@ -237,14 +237,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showInputState(ResourceMessage state) {
-        CouponRaldaRioViewState.ShowInputState1Command command = new CouponRaldaRioViewState.ShowInputState1Command(state);
+        CouponOverBroadcastViewState.ShowInputState1Command command = new CouponOverBroadcastViewState.ShowInputState1Command(state);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showInputState(state);
         }
 
@@ -256,14 +256,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         // Every call queues its own command while no view is attached. The tag is the same but
         // OneExecutionStateStrategy does not merge commands, so several timer updates for one
         // dradalorId can replay one after another.
-        CouponRaldaRioViewState.ShowTimeLeftCommand command = new CouponRaldaRioViewState.ShowTimeLeftCommand(dradalorId, time);
+        CouponOverBroadcastViewState.ShowTimeLeftCommand command = new CouponOverBroadcastViewState.ShowTimeLeftCommand(dradalorId, time);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showTimeLeft(dradalorId, time);
         }
 
@@ -274,14 +274,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void removeDradalor(long dradalorId) {
         // Delivered once. If showDradalorApplied and removeDradalor are both pending, they replay in call
         // order, which keeps the view's dradalor list consistent.
-        CouponRaldaRioViewState.RemoveFreebetCommand command = new CouponRaldaRioViewState.RemoveFreebetCommand(dradalorId);
+        CouponOverBroadcastViewState.RemoveFreebetCommand command = new CouponOverBroadcastViewState.RemoveFreebetCommand(dradalorId);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.removeDradalor(dradalorId);
         }
 
@@ -290,14 +290,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showDialog() {
-        CouponRaldaRioViewState.ShowDialogCommand command = new CouponRaldaRioViewState.ShowDialogCommand();
+        CouponOverBroadcastViewState.ShowDialogCommand command = new CouponOverBroadcastViewState.ShowDialogCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showDialog();
         }
 
@@ -306,14 +306,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void setButtonEnabled(boolean enabled) {
-        CouponRaldaRioViewState.SetButtonEnabledCommand command = new CouponRaldaRioViewState.SetButtonEnabledCommand(enabled);
+        CouponOverBroadcastViewState.SetButtonEnabledCommand command = new CouponOverBroadcastViewState.SetButtonEnabledCommand(enabled);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.setButtonEnabled(enabled);
         }
 
@@ -322,14 +322,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showFreebet(Dradalor dradalor) {
-        CouponRaldaRioViewState.ShowFreebetCommand command = new CouponRaldaRioViewState.ShowFreebetCommand(dradalor);
+        CouponOverBroadcastViewState.ShowFreebetCommand command = new CouponOverBroadcastViewState.ShowFreebetCommand(dradalor);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showFreebet(dradalor);
         }
 
@@ -339,14 +339,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     @Override
     public void showMessage(String message) {
         // SkipStrategy: the message reaches only views attached right now and is never stored.
-        CouponRaldaRioViewState.ShowMessageCommand command = new CouponRaldaRioViewState.ShowMessageCommand(message);
+        CouponOverBroadcastViewState.ShowMessageCommand command = new CouponOverBroadcastViewState.ShowMessageCommand(message);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showMessage(message);
         }
 
@@ -356,14 +356,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     @Override
     public void hideKeyboard() {
         // SkipStrategy: dropped if no view is attached at the moment of the call.
-        CouponRaldaRioViewState.HideKeyboardCommand command = new CouponRaldaRioViewState.HideKeyboardCommand();
+        CouponOverBroadcastViewState.HideKeyboardCommand command = new CouponOverBroadcastViewState.HideKeyboardCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.hideKeyboard();
         }
 
@@ -374,14 +374,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void showSingleEvent() {
         // Queued until a view takes it once. An event sent in the background reaches the view
         // when it next attaches.
-        CouponRaldaRioViewState.ShowSingleEventCommand command = new CouponRaldaRioViewState.ShowSingleEventCommand();
+        CouponOverBroadcastViewState.ShowSingleEventCommand command = new CouponOverBroadcastViewState.ShowSingleEventCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showSingleEvent();
         }
 
@@ -390,14 +390,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void closeScreen() {
-        CouponRaldaRioViewState.CloseScreenCommand command = new CouponRaldaRioViewState.CloseScreenCommand();
+        CouponOverBroadcastViewState.CloseScreenCommand command = new CouponOverBroadcastViewState.CloseScreenCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.closeScreen();
         }
 
@@ -408,14 +408,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void showOutcomeInfo(String title, String description, String outcomeCoefficient, String outcomeName, boolean acceptOdds) {
         // The newest outcome replaces any earlier queued one. A reattached view sees only the
         // latest titles, odd and enabled flag.
-        CouponRaldaRioViewState.ShowOutcomeInfoCommand command = new CouponRaldaRioViewState.ShowOutcomeInfoCommand(title, description, outcomeCoefficient, outcomeName, acceptOdds);
+        CouponOverBroadcastViewState.ShowOutcomeInfoCommand command = new CouponOverBroadcastViewState.ShowOutcomeInfoCommand(title, description, outcomeCoefficient, outcomeName, acceptOdds);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showOutcomeInfo(title, description, outcomeCoefficient, outcomeName, acceptOdds);
         }
 
@@ -426,14 +426,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void updateChangedIds(Set<Long> suitableFreebets) {
         // The set reference is stored as given. If the caller changes the set later, a replay sees
         // the changed contents.
-        CouponRaldaRioViewState.UpdateChangedIdsCommand command = new CouponRaldaRioViewState.UpdateChangedIdsCommand(suitableFreebets);
+        CouponOverBroadcastViewState.UpdateChangedIdsCommand command = new CouponOverBroadcastViewState.UpdateChangedIdsCommand(suitableFreebets);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.updateChangedIds(suitableFreebets);
         }
 
@@ -442,14 +442,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showEmptyState() {
-        CouponRaldaRioViewState.ShowEmptyStateCommand command = new CouponRaldaRioViewState.ShowEmptyStateCommand();
+        CouponOverBroadcastViewState.ShowEmptyStateCommand command = new CouponOverBroadcastViewState.ShowEmptyStateCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showEmptyState();
         }
 
@@ -458,14 +458,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showInfo() {
-        CouponRaldaRioViewState.ShowInfoCommand command = new CouponRaldaRioViewState.ShowInfoCommand();
+        CouponOverBroadcastViewState.ShowInfoCommand command = new CouponOverBroadcastViewState.ShowInfoCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showInfo();
         }
 
@@ -474,14 +474,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showPromoCode(String text) {
-        CouponRaldaRioViewState.ShowPromoCodeCommand command = new CouponRaldaRioViewState.ShowPromoCodeCommand(text);
+        CouponOverBroadcastViewState.ShowPromoCodeCommand command = new CouponOverBroadcastViewState.ShowPromoCodeCommand(text);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showPromoCode(text);
         }
 
@@ -490,14 +490,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void hidePromoCode() {
-        CouponRaldaRioViewState.HidePromoCodeCommand command = new CouponRaldaRioViewState.HidePromoCodeCommand();
+        CouponOverBroadcastViewState.HidePromoCodeCommand command = new CouponOverBroadcastViewState.HidePromoCodeCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.hidePromoCode();
         }
 
@@ -506,14 +506,14 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
 
     @Override
     public void showSuccess() {
-        CouponRaldaRioViewState.ShowSuccessCommand command = new CouponRaldaRioViewState.ShowSuccessCommand();
+        CouponOverBroadcastViewState.ShowSuccessCommand command = new CouponOverBroadcastViewState.ShowSuccessCommand();
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showSuccess();
         }
 
@@ -524,40 +524,40 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
     public void showDradalorApplied(Dradalor dradalor) {
         // Delivered once and not merged, so each added dradalor replays separately, in the order
         // the calls were made.
-        CouponRaldaRioViewState.ShowFreebetAppliedCommand command = new CouponRaldaRioViewState.ShowFreebetAppliedCommand(dradalor);
+        CouponOverBroadcastViewState.ShowFreebetAppliedCommand command = new CouponOverBroadcastViewState.ShowFreebetAppliedCommand(dradalor);
         (this.viewCommands).beforeApply(command);
         if (this.hasNotView()) return;
 
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            CouponRaldaRioView view = (CouponRaldaRioView)iterator.next();
+            CouponOverBroadcastView view = (CouponOverBroadcastView)iterator.next();
             view.showDradalorApplied(dradalor);
         }
 
         (this.viewCommands).afterApply(command);
     }
 
-    public class ShowSettingsCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowSettingsCommand extends ViewCommand<CouponOverBroadcastView> {
         /**
          * Public final fields are the argument values, kept for replay when the command is
          * applied.
          */
-        public final CouponSettingsRaldaRio couponSettings;
+        public final CouponSettingsOverBroadcast couponSettings;
 
 
-        ShowSettingsCommand(CouponSettingsRaldaRio couponSettings) {
+        ShowSettingsCommand(CouponSettingsOverBroadcast couponSettings) {
             super("showSettings", AddToEndSingleStrategy.class);
             this.couponSettings = couponSettings;
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showSettings(this.couponSettings);
         }
     }
 
-    public class ShowOutcomeInfoCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowOutcomeInfoCommand extends ViewCommand<CouponOverBroadcastView> {
         public final String title;
         public final String description;
         public final String outcomeCoefficient;
@@ -575,12 +575,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showOutcomeInfo(this.title, this.description, this.outcomeCoefficient, this.outcomeName, this.acceptOdds);
         }
     }
 
-    public class SetBroadcastCouponVisibleCommand extends ViewCommand<CouponRaldaRioView> {
+    public class SetBroadcastCouponVisibleCommand extends ViewCommand<CouponOverBroadcastView> {
         public final boolean visible;
 
 
@@ -590,12 +590,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.setBroadcastCouponVisible(this.visible);
         }
     }
 
-    public class ShowInputStateCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowInputStateCommand extends ViewCommand<CouponOverBroadcastView> {
         public final ResourceMessage state;
         public final boolean enabled;
 
@@ -609,12 +609,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showInputState(this.state, this.enabled);
         }
     }
 
-    public class ShowInputState1Command extends ViewCommand<CouponRaldaRioView> {
+    public class ShowInputState1Command extends ViewCommand<CouponOverBroadcastView> {
         public final ResourceMessage state;
 
 
@@ -624,12 +624,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showInputState(this.state);
         }
     }
 
-    public class UpdateChangedIdsCommand extends ViewCommand<CouponRaldaRioView> {
+    public class UpdateChangedIdsCommand extends ViewCommand<CouponOverBroadcastView> {
         /**
          * This holds the caller's set, not a copy. Changes the caller makes after the call show up
          * when the command replays.
@@ -643,12 +643,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.updateChangedIds(this.suitableFreebets);
         }
     }
 
-    public class ShowBonusCountsCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowBonusCountsCommand extends ViewCommand<CouponOverBroadcastView> {
         public final int state;
         public final int substate;
 
@@ -665,23 +665,23 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showBonusCounts(this.state, this.substate);
         }
     }
 
-    public class ShowPlaceholderCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowPlaceholderCommand extends ViewCommand<CouponOverBroadcastView> {
         ShowPlaceholderCommand() {
             super("state", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showPlaceholder();
         }
     }
 
-    public class ShowPromoCodeCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowPromoCodeCommand extends ViewCommand<CouponOverBroadcastView> {
         public final String text;
 
 
@@ -691,23 +691,23 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showPromoCode(this.text);
         }
     }
 
-    public class HidePromoCodeCommand extends ViewCommand<CouponRaldaRioView> {
+    public class HidePromoCodeCommand extends ViewCommand<CouponOverBroadcastView> {
         HidePromoCodeCommand() {
             super("state", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.hidePromoCode();
         }
     }
 
-    public class ShowFreebetCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowFreebetCommand extends ViewCommand<CouponOverBroadcastView> {
         public final Dradalor dradalor;
 
 
@@ -720,12 +720,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showFreebet(this.dradalor);
         }
     }
 
-    public class ShowFreebetAppliedCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowFreebetAppliedCommand extends ViewCommand<CouponOverBroadcastView> {
         public final Dradalor dradalor;
 
 
@@ -737,12 +737,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showDradalorApplied(this.dradalor);
         }
     }
 
-    public class SetButtonEnabledCommand extends ViewCommand<CouponRaldaRioView> {
+    public class SetButtonEnabledCommand extends ViewCommand<CouponOverBroadcastView> {
         public final boolean enabled;
 
 
@@ -752,12 +752,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.setButtonEnabled(this.enabled);
         }
     }
 
-    public class ShowTimeLeftCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowTimeLeftCommand extends ViewCommand<CouponOverBroadcastView> {
         public final long dradalorId;
         public final long time;
 
@@ -769,12 +769,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showTimeLeft(this.dradalorId, this.time);
         }
     }
 
-    public class RemoveFreebetCommand extends ViewCommand<CouponRaldaRioView> {
+    public class RemoveFreebetCommand extends ViewCommand<CouponOverBroadcastView> {
         public final long dradalorId;
 
 
@@ -784,45 +784,45 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.removeDradalor(this.dradalorId);
         }
     }
 
-    public class ShowEmptyStateCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowEmptyStateCommand extends ViewCommand<CouponOverBroadcastView> {
         ShowEmptyStateCommand() {
             super("showEmptyState", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showEmptyState();
         }
     }
 
-    public class ShowSuccessCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowSuccessCommand extends ViewCommand<CouponOverBroadcastView> {
         ShowSuccessCommand() {
             super("showSuccess", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showSuccess();
         }
     }
 
-    public class ShowInfoCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowInfoCommand extends ViewCommand<CouponOverBroadcastView> {
         ShowInfoCommand() {
             super("showInfo", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showInfo();
         }
     }
 
-    public class ShowAmountLimitsCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowAmountLimitsCommand extends ViewCommand<CouponOverBroadcastView> {
         public final long firstAmount;
         public final long secondAmount;
         public final long thirdAmount;
@@ -836,35 +836,35 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showAmountLimits(this.firstAmount, this.secondAmount, this.thirdAmount);
         }
     }
 
-    public class ShowDialogCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowDialogCommand extends ViewCommand<CouponOverBroadcastView> {
         ShowDialogCommand() {
             super("showDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showDialog();
         }
     }
 
-    public class ClearInputCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ClearInputCommand extends ViewCommand<CouponOverBroadcastView> {
         ClearInputCommand() {
             // SkipStrategy: applied only to views attached at the time of the call.
             super("clearInput", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.clearInput();
         }
     }
 
-    public class ShowMessageCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowMessageCommand extends ViewCommand<CouponOverBroadcastView> {
         public final String message;
 
 
@@ -875,23 +875,23 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showMessage(this.message);
         }
     }
 
-    public class HideKeyboardCommand extends ViewCommand<CouponRaldaRioView> {
+    public class HideKeyboardCommand extends ViewCommand<CouponOverBroadcastView> {
         HideKeyboardCommand() {
             super("hideKeyboard", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.hideKeyboard();
         }
     }
 
-    public class ShowAcceptanceCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowAcceptanceCommand extends ViewCommand<CouponOverBroadcastView> {
         public final boolean enabled;
 
 
@@ -901,12 +901,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showAcceptance(this.enabled);
         }
     }
 
-    public class ShowCurrencyLimitsCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowCurrencyLimitsCommand extends ViewCommand<CouponOverBroadcastView> {
         public final String amount;
         public final float selectedAmount;
 
@@ -918,23 +918,23 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showCurrencyLimits(this.amount, this.selectedAmount);
         }
     }
 
-    public class CloseScreenCommand extends ViewCommand<CouponRaldaRioView> {
+    public class CloseScreenCommand extends ViewCommand<CouponOverBroadcastView> {
         CloseScreenCommand() {
             super("closeScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.closeScreen();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<CouponRaldaRioView> {
+    public class HideLoadingCommand extends ViewCommand<CouponOverBroadcastView> {
         HideLoadingCommand() {
             // HideLoadingCommand and ShowLoadingCommand share the "loading" tag, so only the
             // latest of the two is kept. A view attached after hideLoading does not replay an
@@ -943,12 +943,12 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowLoadingCommand extends ViewCommand<CouponOverBroadcastView> {
         ShowLoadingCommand() {
             // Same "loading" tag as HideLoadingCommand; a later hideLoading removes this command
             // from the queue.
@@ -956,23 +956,23 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class ShowSingleEventCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowSingleEventCommand extends ViewCommand<CouponOverBroadcastView> {
         ShowSingleEventCommand() {
             super("showSingleEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showSingleEvent();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<CouponRaldaRioView> {
+    public class ShowErrorCommand extends ViewCommand<CouponOverBroadcastView> {
         public final Throwable throwable;
 
 
@@ -982,7 +982,7 @@ public class CouponRaldaRioViewState extends MvpViewState<CouponRaldaRioView> im
         }
 
         @Override
-        public void apply(CouponRaldaRioView mvpView) {
+        public void apply(CouponOverBroadcastView mvpView) {
             mvpView.showError(this.throwable);
         }
     }

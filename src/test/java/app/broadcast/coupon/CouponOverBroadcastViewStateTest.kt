@@ -1,32 +1,32 @@
 package app.broadcast.coupon
 
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponRaldaRioView
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.`CouponRaldaRioPresenter$$ViewStateProvider`
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponOverBroadcastView
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.`CouponOverBroadcastPresenter$$ViewStateProvider`
 import java.lang.reflect.Proxy
 import moxy.viewstate.MvpViewState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class CouponRaldaRioViewStateTest {
+class CouponOverBroadcastViewStateTest {
 
     /** A view that records each view call it gets, by method name and arguments. */
-    private fun recordingView(calls: MutableList<String>): CouponRaldaRioView {
-        val loader = CouponRaldaRioView::class.java.classLoader
-        return Proxy.newProxyInstance(loader, arrayOf(CouponRaldaRioView::class.java)) { proxy, method, args ->
+    private fun recordingView(calls: MutableList<String>): CouponOverBroadcastView {
+        val loader = CouponOverBroadcastView::class.java.classLoader
+        return Proxy.newProxyInstance(loader, arrayOf(CouponOverBroadcastView::class.java)) { proxy, method, args ->
             when (method.name) {
                 "equals" -> proxy === args[0]
                 "hashCode" -> System.identityHashCode(proxy)
                 "toString" -> "view"
                 else -> { calls += method.name + args.orEmpty().joinToString(",", "(", ")"); null }
             }
-        } as CouponRaldaRioView
+        } as CouponOverBroadcastView
     }
 
     @Test
     fun `a view attached later gets the newest state and the kept commands, one-off ones only once`() {
         @Suppress("UNCHECKED_CAST")
-        val state = `CouponRaldaRioPresenter$$ViewStateProvider`().viewState as MvpViewState<CouponRaldaRioView>
-        with(state as CouponRaldaRioView) {
+        val state = `CouponOverBroadcastPresenter$$ViewStateProvider`().viewState as MvpViewState<CouponOverBroadcastView>
+        with(state as CouponOverBroadcastView) {
             showBonusCounts(2, 1)
             showPromoCode("SPRING")
             setButtonEnabled(false)

@@ -11,7 +11,7 @@ import brarono.app.core.data.model.socket.updateline.UpdateLineStats
  * Sound settings come through this interface so one object can serve both the broadcast screen and
  * its sound controls.
  */
-interface RaldaRioInteractor : SoundSettingsInteractor {
+interface OverBroadcastInteractor : SoundSettingsInteractor {
 
     suspend fun setOddFormat(type: Int)
 

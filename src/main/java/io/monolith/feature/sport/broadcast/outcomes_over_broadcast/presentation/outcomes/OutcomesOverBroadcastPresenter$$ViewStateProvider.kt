@@ -6,7 +6,7 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 // Moxy finds this provider by its "$$ViewStateProvider" name.
-open class `OutcomesRaldaRioPresenter$$ViewStateProvider` : ViewStateProvider() {
+open class `OutcomesOverBroadcastPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = OutcomesViewState()
 }

@@ -2,7 +2,7 @@ package io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation
 
 import app.coroutines.launchSafely
 import app.coroutines.subscribeFlow
-import app.outcome.view.OutcomesRaldaRioView
+import app.outcome.view.OutcomesOverBroadcastView
 import brarono.app.core.data.model.Outcome
 import brarono.app.core.data.model.markets.Markets
 import brarono.app.core.ui.presentation.BasePresenter
@@ -10,20 +10,20 @@ import interactors.CouponActions
 import interactors.CouponInteractor
 import interactors.OddFormatsInteractor
 import moxy.presenterScope
-import raldario.RaldaRioInteractor
+import raldario.OverBroadcastInteractor
 
 /**
  * The outcome groups of line [lineId] over its fullscreen broadcast, kept current with the odds
  * over the socket; a tap puts an outcome in the coupon. Picking is off while a bet is being
  * placed, and the panel closes when the match is over.
  */
-class OutcomesRaldaRioPresenter(
-    private val interactor: RaldaRioInteractor,
+class OutcomesOverBroadcastPresenter(
+    private val interactor: OverBroadcastInteractor,
     private val couponActions: CouponActions,
     private val couponInteractor: CouponInteractor,
     private val oddFormatsInteractor: OddFormatsInteractor,
     private val lineId: Long,
-) : BasePresenter<OutcomesRaldaRioView>() {
+) : BasePresenter<OutcomesOverBroadcastView>() {
 
     private var markets: Markets? = null
     private var expanded = true

@@ -15,14 +15,14 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.bootstrap.ColorRes2
 import app.bootstrap.DrawableRes
-import app.broadcast.blocking.CouponRaldaRioPresenter
-import app.broadcast.coupon.CouponRaldaRioFragment
+import app.broadcast.blocking.CouponOverBroadcastPresenter
+import app.broadcast.coupon.CouponOverBroadcastFragment
 import app.core.resources.StringRes
 import app.core.viewmodel.BaseBindingFragment
 import app.coroutines.launchSafely
-import app.outcome.view.OutcomesRaldaRioFragment
+import app.outcome.view.OutcomesOverBroadcastFragment
 import app.ui.binding3.CouponFragmentBinding
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.container.RaldaRioContainerPresenter
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.container.OverBroadcastContainerPresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlin.reflect.full.createInstance
@@ -31,15 +31,15 @@ import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-internal class RaldaRioContainerFragment :
+internal class OverBroadcastContainerFragment :
     BaseBindingFragment<CouponFragmentBinding>(),
-    RaldaRioContainerView {
+    OverBroadcastContainerView {
 
     private val presenter by moxyPresenter {
-        scope.get<RaldaRioContainerPresenter> { parametersOf(getParams()) }
+        scope.get<OverBroadcastContainerPresenter> { parametersOf(getParams()) }
     }
 
-    private val couponPresenter: CouponRaldaRioPresenter by inject()
+    private val couponPresenter: CouponOverBroadcastPresenter by inject()
 
     /**
      * Built on each access because it reads the binding, which is recreated with the view; the bottom
@@ -103,8 +103,8 @@ internal class RaldaRioContainerFragment :
         // Both containers are replaced in one transaction so the coupon and outcomes always show
         // the same line.
         childFragmentManager.beginTransaction()
-            .replace(requireBinding().topFragment.id, CouponRaldaRioFragment.newInstance(lineId))
-            .replace(requireBinding().bottomFragment.id, OutcomesRaldaRioFragment.newInstance(lineId))
+            .replace(requireBinding().topFragment.id, CouponOverBroadcastFragment.newInstance(lineId))
+            .replace(requireBinding().bottomFragment.id, OutcomesOverBroadcastFragment.newInstance(lineId))
             .commit()
     }
 
@@ -124,7 +124,7 @@ internal class RaldaRioContainerFragment :
         /**
          * A null line id is stored as-is and comes back as null from getParams.
          */
-        fun newInstance(lineId: Long?) = RaldaRioContainerFragment::class.createInstance().apply {
+        fun newInstance(lineId: Long?) = OverBroadcastContainerFragment::class.createInstance().apply {
             arguments = bundleOf(LINE_ID to lineId)
         }
     }

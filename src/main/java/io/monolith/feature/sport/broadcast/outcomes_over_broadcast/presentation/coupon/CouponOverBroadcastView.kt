@@ -5,7 +5,7 @@ import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
-import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio
+import brarono.app.core.data.model.coupon.CouponSettingsOverBroadcast
 import brarono.app.core.data.model.dradalor.Dradalor
 import text.ResourceMessage
 
@@ -13,12 +13,12 @@ import text.ResourceMessage
  * Methods tagged "state" share one slot in the view state, so each call replaces the last of any
  * of them and only the newest is replayed.
  */
-interface CouponRaldaRioView : StateView {
+interface CouponOverBroadcastView : StateView {
     /**
      * Only the latest call of this method is kept and replayed to a newly attached view.
      */
     @AddToEndSingle
-    fun showSettings(settings: CouponSettingsRaldaRio)
+    fun showSettings(settings: CouponSettingsOverBroadcast)
 
     @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "state")
     fun showBonusCounts(promoCodeCount: Int, freebetCount: Int)

@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
-internal interface RaldaRioContainerView : MvpView {
+internal interface OverBroadcastContainerView : MvpView {
 
     /**
      * Runs once and is not replayed to a re-attached view, so a result banner is not shown again.

@@ -20,19 +20,19 @@ import functions.TriFunction
 import app.locator.ComponentLocator
 import app.ui.binding3.CouponRaldaRioBinding as FragmentCouponRaldaRioBinding
 import app.ui.binding3.InputFormBinding
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponRaldaRioPresenter
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponRaldaRioView
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.ui.view.CouponAmountViewRaldaRio
-import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponOverBroadcastPresenter
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.coupon.CouponOverBroadcastView
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.ui.view.CouponAmountViewOverBroadcast
+import brarono.app.core.data.model.coupon.CouponSettingsOverBroadcast
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.view.progressbar.BrandLoadingView
 import app.core.resources.StringRes
 import moxy.ktx.moxyPresenter
 import text.ResourceMessage
 
-class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding>(), CouponRaldaRioView {
+class CouponOverBroadcastFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding>(), CouponOverBroadcastView {
 
-    val presenter: CouponRaldaRioPresenter by moxyPresenter {
+    val presenter: CouponOverBroadcastPresenter by moxyPresenter {
         // Each reader pulls one presenter parameter out of the arguments, in the order
         // parametersOf receives them. Adding a parameter means adding a reader in the
         // matching position.
@@ -46,7 +46,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
                 getSerializable("line_id", Long::class.javaObjectType)
             }
         })
-        scope.get<CouponRaldaRioPresenter>(CouponRaldaRioPresenter::class, null) {
+        scope.get<CouponOverBroadcastPresenter>(CouponOverBroadcastPresenter::class, null) {
             // Arguments are read only when the presenter parameters are resolved
             val arguments = requireArguments()
             parametersOf(*argReaders.map { it(arguments) }.toTypedArray())
@@ -57,18 +57,18 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         FragmentCouponRaldaRioBinding::inflate
 
     companion object {
-        fun newInstance(lineId: Long) : CouponRaldaRioFragment {
+        fun newInstance(lineId: Long) : CouponOverBroadcastFragment {
             // The fragment comes from ComponentLocator rather than a constructor call. The result
             // is cast back, so the locator must return this exact class.
-            return (ComponentLocator.create(CouponRaldaRioFragment::class) as Fragment).apply {
+            return (ComponentLocator.create(CouponOverBroadcastFragment::class) as Fragment).apply {
                 // The key must match the "line_id" key read in the presenter factory. Otherwise
                 // the presenter gets a null line id.
                 arguments = bundleOf("line_id" to lineId)
-            } as CouponRaldaRioFragment
+            } as CouponOverBroadcastFragment
         }
     }
 
-    private val couponAmountView: CouponAmountViewRaldaRio
+    private val couponAmountView: CouponAmountViewOverBroadcast
         get() = binding.amountView
 
     override fun onViewReady() {
@@ -91,7 +91,7 @@ class CouponRaldaRioFragment : BaseBindingFragment<FragmentCouponRaldaRioBinding
         binding.amountView.updateWinAmount(inputState)
     }
 
-    override fun showSettings(settings: CouponSettingsRaldaRio) {
+    override fun showSettings(settings: CouponSettingsOverBroadcast) {
         couponAmountView.setCouponSettings(
             settings,
             { presenter.onPromoApply(it.activationKey) },

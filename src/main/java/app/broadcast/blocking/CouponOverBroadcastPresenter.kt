@@ -7,7 +7,7 @@ import android.view.View
  * itself, so taps on the coupon area do not fall through to the broadcast beneath it. The screen
  * blocks its container when its view is ready and unblocks it when the view is destroyed.
  */
-class CouponRaldaRioPresenter {
+class CouponOverBroadcastPresenter {
 
     fun setBlocked(view: View, blocked: Boolean) {
         view.isClickable = blocked

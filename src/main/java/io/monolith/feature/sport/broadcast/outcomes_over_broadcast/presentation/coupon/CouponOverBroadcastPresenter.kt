@@ -6,11 +6,11 @@ import app.navigation.Navigator
 import app.repository.CouponRepository
 import app.repository.UserSettingsRepository
 import brarono.app.core.data.model.SelectedOutcome
-import brarono.app.core.data.model.coupon.CouponSettingsRaldaRio
+import brarono.app.core.data.model.coupon.CouponSettingsOverBroadcast
 import brarono.app.core.data.model.coupon.response.DefaultAmounts
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
-import brarono.app.core.ui.navigation.RaldaRioFreebetInfoDialog
+import brarono.app.core.ui.navigation.OverBroadcastFreebetInfoDialog
 import brarono.app.core.ui.presentation.BasePresenter
 import interactors.BalanceSource
 import interactors.CouponActions
@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import raldario.RaldaRioInteractor
+import raldario.OverBroadcastInteractor
 
 /**
  * The coupon laid over a fullscreen broadcast for the outcome of line [lineId] that is in the
@@ -30,8 +30,8 @@ import raldario.RaldaRioInteractor
  * may apply. The header rows open the free bet list and the promo code input; a picked free bet or
  * an applied promo code takes their place until it is cancelled or dismissed.
  */
-class CouponRaldaRioPresenter(
-    private val interactor: RaldaRioInteractor,
+class CouponOverBroadcastPresenter(
+    private val interactor: OverBroadcastInteractor,
     private val couponActions: CouponActions,
     private val couponInteractor: CouponInteractor,
     private val couponRepository: CouponRepository,
@@ -41,11 +41,11 @@ class CouponRaldaRioPresenter(
     private val profileRepository: UserSettingsRepository,
     private val navigator: Navigator,
     private val lineId: Long,
-) : BasePresenter<CouponRaldaRioView>() {
+) : BasePresenter<CouponOverBroadcastView>() {
 
     private var promoCodes: List<SportPromoCode> = emptyList()
     private var freebets: List<Dradalor> = emptyList()
-    private var settings: CouponSettingsRaldaRio? = null
+    private var settings: CouponSettingsOverBroadcast? = null
     private var selectedDradalor: Dradalor? = null
     private var timerJob: Job? = null
     private var selectedOutcome: SelectedOutcome? = null
@@ -103,7 +103,7 @@ class CouponRaldaRioPresenter(
                     emptyList()
                 }
                 val amount = couponActions.selectedOutcomes.find { it.outcome.lineId == lineId }?.amount
-                CouponSettingsRaldaRio(
+                CouponSettingsOverBroadcast(
                     balance = balance.checking.amount,
                     currency = currency,
                     defAmount = amount?.takeIf { it > 0f }?.toString(),
@@ -226,7 +226,7 @@ class CouponRaldaRioPresenter(
     }
 
     fun onFreebetInfoClick(dradalor: Dradalor) {
-        navigator.showNavigationDialog(RaldaRioFreebetInfoDialog(dradalor))
+        navigator.showNavigationDialog(OverBroadcastFreebetInfoDialog(dradalor))
     }
 
     fun onRetryClick() {

@@ -9,7 +9,7 @@ import brarono.app.core.data.model.promo.SportPromoCode
  * and the preset stakes (offered only to an authorized user), and the promo codes and free bets
  * the user may apply.
  */
-data class CouponSettingsRaldaRio(
+data class CouponSettingsOverBroadcast(
     val balance: String,
     val currency: String,
     val defAmount: String?,

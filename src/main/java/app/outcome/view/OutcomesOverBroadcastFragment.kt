@@ -12,7 +12,7 @@ import app.coroutines.animateRotation
 import app.core.viewmodel.BaseBindingFragment
 import app.sport.outcomes.OutcomeGroupAdapter
 import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.databinding.FragmentOutcomesRaldaRioBinding
-import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.outcomes.OutcomesRaldaRioPresenter
+import io.monolith.feature.sport.broadcast.outcomes_over_broadcast.presentation.outcomes.OutcomesOverBroadcastPresenter
 import java.io.Serializable
 import kotlin.reflect.full.createInstance
 import moxy.ktx.moxyPresenter
@@ -20,12 +20,12 @@ import brarono.app.core.data.model.OddArrow
 import brarono.app.core.data.model.markets.OutcomeGroup
 import org.koin.core.parameter.parametersOf
 
-class OutcomesRaldaRioFragment :
-    BaseBindingFragment<FragmentOutcomesRaldaRioBinding>(), OutcomesRaldaRioView {
+class OutcomesOverBroadcastFragment :
+    BaseBindingFragment<FragmentOutcomesRaldaRioBinding>(), OutcomesOverBroadcastView {
 
     // The line id from the arguments is handed to the presenter as a Koin parameter
-    private val presenter: OutcomesRaldaRioPresenter by moxyPresenter {
-        scope.get<OutcomesRaldaRioPresenter> {
+    private val presenter: OutcomesOverBroadcastPresenter by moxyPresenter {
+        scope.get<OutcomesOverBroadcastPresenter> {
             val arguments = requireArguments()
             @Suppress("DEPRECATION")
             val lineId: Serializable? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -147,8 +147,8 @@ class OutcomesRaldaRioFragment :
     }
 
     companion object {
-        fun newInstance(lineId: Long): OutcomesRaldaRioFragment =
-            OutcomesRaldaRioFragment::class.createInstance().apply {
+        fun newInstance(lineId: Long): OutcomesOverBroadcastFragment =
+            OutcomesOverBroadcastFragment::class.createInstance().apply {
                 arguments = bundleOf(ARG_LINE_ID to lineId)
             }
 

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.alias.OneExecution
 import brarono.app.core.data.model.OddArrow
 import brarono.app.core.data.model.markets.OutcomeGroup
 
-interface OutcomesRaldaRioView : MvpView, SingleEventView {
+interface OutcomesOverBroadcastView : MvpView, SingleEventView {
     /**
      * Shares the "outcome" tag with clearOutcomes, so only the latest of a highlight or a clear is
      * kept for replay to a reattached view.

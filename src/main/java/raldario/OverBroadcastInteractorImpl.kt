@@ -23,14 +23,14 @@ import brarono.app.core.data.model.socket.updateline.UpdateLineStats
  * Sound settings calls are delegated to oneClickInteractor, so this class implements none of them
  * itself.
  */
-class RaldaRioInteractorImpl(
+class OverBroadcastInteractorImpl(
     private val matchBroadcastRepository: MatchOddsState,
     private val socketRepository: SocketRepository,
     private val settingsRepository: SettingsRepository,
     private val profileRepository: UserSettingsRepository,
     private val oddFormatsInteractor: OddFormatsInteractor,
     private val oneClickInteractor: SoundSettingsInteractor
-) : RaldaRioInteractor, SoundSettingsInteractor by oneClickInteractor {
+) : OverBroadcastInteractor, SoundSettingsInteractor by oneClickInteractor {
 
 
     /**
