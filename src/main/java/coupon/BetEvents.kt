@@ -1,7 +1,7 @@
 package coupon
 
 import brarono.app.core.data.model.coupon.response.Bet
-import brarono.app.core.data.model.coupon.response.LanneTro
+import brarono.app.core.data.model.coupon.response.ExpressBooster
 
 /**
  * The rows of one list of the completed coupon: its bets, then the express booster when the coupon
@@ -9,7 +9,7 @@ import brarono.app.core.data.model.coupon.response.LanneTro
  */
 data class BetEvents(
     val bets: List<Bet>,
-    val booster: LanneTro? = null,
+    val booster: ExpressBooster? = null,
     val hasSummary: Boolean = false,
 ) {
     /** One bet with no booster or summary row under it: shown flat, without a card. */

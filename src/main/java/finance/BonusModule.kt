@@ -6,7 +6,7 @@ import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
 import domain.WebPromotionInteractor
 import domain.WebPromotionInteractorImpl
-import lannetro.LanneTroViewModel
+import lannetro.ExpressBoosterViewModel
 import lorvinix.WebPromotionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -28,7 +28,7 @@ class BonusModule : AppBaseCore() {
         factory { WebPromotionInteractorImpl(get(), get(), get()) } bind WebPromotionInteractor::class
 
         viewModel { TorbeNiaViewModel(get(), get(), get(), get()) }
-        viewModel { LanneTroViewModel(get(), get(), get()) }
+        viewModel { ExpressBoosterViewModel(get(), get(), get()) }
         viewModel { (path: String) ->
             WebPromotionViewModel(get(), get(), get(), get(named("language_code")), path)
         }

@@ -1,6 +1,6 @@
 package lk
 
-import app.jalvedor.adapter.LanneTroAdapter
+import app.jalvedor.adapter.ExpressBoosterAdapter
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,10 +37,10 @@ class CouponExpressFragment : CouponOutcomesFragment(), ExpressCouponView {
 
     override val presenter: CouponExpressPresenter by moxyPresenter { scope.get<CouponExpressPresenter>() }
 
-    override val outcomesAdapter: LanneTroAdapter by lazy {
+    override val outcomesAdapter: ExpressBoosterAdapter by lazy {
         // Reads the presenter once so both callbacks are bound to the same instance.
         val presenter = presenter
-        LanneTroAdapter(presenter::removeOutcome, presenter::onLanneTroInfoClick)
+        ExpressBoosterAdapter(presenter::removeOutcome, presenter::onExpressBoosterInfoClick)
     }
 
     override fun showFreebetActive(dradalorId: Long) {

@@ -941,8 +941,8 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     @Override
     public void scrollToBoosterView() {
 
-        ShowLanneTroTooltipCommand showLanneTroTooltipCommand = new ShowLanneTroTooltipCommand();
-        viewCommands.beforeApply(showLanneTroTooltipCommand);
+        ShowExpressBoosterTooltipCommand showExpressBoosterTooltipCommand = new ShowExpressBoosterTooltipCommand();
+        viewCommands.beforeApply(showExpressBoosterTooltipCommand);
 
         if (hasNotView()) {
             return;
@@ -952,11 +952,11 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
             view.scrollToBoosterView();
         }
 
-        viewCommands.afterApply(showLanneTroTooltipCommand);
+        viewCommands.afterApply(showExpressBoosterTooltipCommand);
     }
 
-    public class ShowLanneTroTooltipCommand extends ViewCommand<ExpressCouponView> {
-        ShowLanneTroTooltipCommand() {
+    public class ShowExpressBoosterTooltipCommand extends ViewCommand<ExpressCouponView> {
+        ShowExpressBoosterTooltipCommand() {
             // The tooltip is a one-shot command and is not shown again after the first delivery.
             super("showLanneTroTooltip", OneExecutionStateStrategy.class);
         }
@@ -970,8 +970,8 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
     @Override
     public void setLoadingVisible(boolean visibility) {
 
-        ShowLanneTroCommand showLanneTroCommand = new ShowLanneTroCommand(visibility);
-        viewCommands.beforeApply(showLanneTroCommand);
+        ShowExpressBoosterCommand showExpressBoosterCommand = new ShowExpressBoosterCommand(visibility);
+        viewCommands.beforeApply(showExpressBoosterCommand);
 
         if (hasNotView()) {
             return;
@@ -981,13 +981,13 @@ public class ExpressCouponViewState extends MvpViewState<ExpressCouponView> impl
             view.setLoadingVisible(visibility);
         }
 
-        viewCommands.afterApply(showLanneTroCommand);
+        viewCommands.afterApply(showExpressBoosterCommand);
     }
 
-    public class ShowLanneTroCommand extends ViewCommand<ExpressCouponView> {
+    public class ShowExpressBoosterCommand extends ViewCommand<ExpressCouponView> {
         public final boolean visible;
 
-        ShowLanneTroCommand(boolean visible) {
+        ShowExpressBoosterCommand(boolean visible) {
             // Only the last visibility value is replayed.
             super("showLanneTro", AddToEndSingleStrategy.class);
             this.visible = visible;

@@ -2,7 +2,7 @@ package app.coupon2
 
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import app.jalvedor.adapter.LanneTroAdapter
+import app.jalvedor.adapter.ExpressBoosterAdapter
 import app.jalvedor.adapter.SelectedOutcomesAdapter
 import app.coupon.binding2.CouponOrdinarBinding
 import io.monolith.feature.sport.coupon.details.presentation.list.BaseCouponListFragment
@@ -12,7 +12,7 @@ import brarono.app.core.data.model.coupon.response.CouponBooster
 
 abstract class CouponOutcomesFragment : BaseCouponListFragment(), CouponListView {
 
-    protected abstract val outcomesAdapter: LanneTroAdapter
+    protected abstract val outcomesAdapter: ExpressBoosterAdapter
     protected abstract val multiplePresenter: BaseCouponMultiplePresenter<*, *>
 
     override val couponAdapter: SelectedOutcomesAdapter

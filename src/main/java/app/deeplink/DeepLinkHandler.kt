@@ -10,7 +10,7 @@ import brarono.app.core.ui.navigation.BetInsuranceScreen
 import brarono.app.core.ui.navigation.BirthdayScreen
 import brarono.app.core.ui.navigation.DordeRioScreen
 import brarono.app.core.ui.navigation.CasinoTourneyDetailsScreen
-import brarono.app.core.ui.navigation.LanneTroScreen
+import brarono.app.core.ui.navigation.ExpressBoosterScreen
 import brarono.app.core.ui.navigation.FirstDepositScreen
 import brarono.app.core.ui.navigation.TorbeNiaScreen
 import brarono.app.core.ui.navigation.InsuranceScreen
@@ -53,7 +53,7 @@ class DeepLinkHandler(
         uri.lastPathSegment?.let { segment ->
             when (segment) {
                 "express_buster" -> {
-                    navigator.addScreen(LanneTroScreen)
+                    navigator.addScreen(ExpressBoosterScreen)
                     return
                 }
 

@@ -1,9 +1,9 @@
 package app.screen
 
-import lannetro.LanneTroModule
+import lannetro.ExpressBoosterModule
 
-object LanneTroModuleScreen : FragmentScreen<LanneTroModule> {
-    override fun createFragment(): LanneTroModule = LanneTroModule.create()
+object LanneTroModuleScreen : FragmentScreen<ExpressBoosterModule> {
+    override fun createFragment(): ExpressBoosterModule = ExpressBoosterModule.create()
 
     /**
      * Fixed hash for this stateless object, so every use hashes the same.

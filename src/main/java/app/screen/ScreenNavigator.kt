@@ -45,7 +45,7 @@ import brarono.app.core.ui.navigation.EmailAddressScreen
 import brarono.app.core.ui.navigation.EmailDuplicateScreen
 import brarono.app.core.ui.navigation.EnableNotificationsScreen
 import brarono.app.core.ui.navigation.ExhaustedPayoutScreen
-import brarono.app.core.ui.navigation.LanneTroScreen
+import brarono.app.core.ui.navigation.ExpressBoosterScreen
 import brarono.app.core.ui.navigation.FaqPostInfoScreen
 import brarono.app.core.ui.navigation.FaqScreen
 import brarono.app.core.ui.navigation.FaqSearchScreen
@@ -210,7 +210,7 @@ class ScreenNavigator(
             EmailDuplicateScreen::class to EmailDuplicateModuleScreen::class,
             EnableNotificationsScreen::class to EnableNotificationsModuleScreen::class,
             ExhaustedPayoutScreen::class to ExhaustedPayoutModuleScreen::class,
-            LanneTroScreen::class to LanneTroModuleScreen::class,
+            ExpressBoosterScreen::class to LanneTroModuleScreen::class,
             FaqPostInfoScreen::class to FaqPostInfoModuleScreen::class,
             FaqScreen::class to FaqModuleScreen::class,
             FaqSearchScreen::class to FaqSearchModuleScreen::class,
@@ -456,7 +456,7 @@ class ScreenNavigator(
 
             is ExhaustedPayoutScreen -> ExhaustedPayoutModuleScreen(screen.payoutId).toDestination()
             // LanneTroModuleScreen is an object and takes no arguments.
-            LanneTroScreen -> LanneTroModuleScreen.toDestination()
+            ExpressBoosterScreen -> LanneTroModuleScreen.toDestination()
             is FaqPostInfoScreen -> FaqPostInfoModuleScreen(screen.postInfo).toDestination()
             is FaqScreen -> FaqModuleScreen(screen.themeAndPost, screen.withDrawerButton).toDestination()
             // FaqSearchModuleScreen is an object and takes no arguments.

@@ -10,7 +10,7 @@ import app.databinding3.FrameItemBinding
 import coupon.BetEvents
 import brarono.app.core.data.model.coupon.SellaRioAndScreenShotInfo
 import brarono.app.core.data.model.coupon.response.Bet
-import brarono.app.core.data.model.coupon.response.LanneTro
+import brarono.app.core.data.model.coupon.response.ExpressBooster
 
 class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -18,16 +18,16 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var safeFreebetClick: (() -> Unit)? = null
     var betClick: ((Bet) -> Unit)? = null
     var couponClick: ((Long?) -> Unit)? = null
-    var lanneTroInfoClick: (() -> Unit)? = null
+    var expressBoosterInfoClick: (() -> Unit)? = null
 
     /**
-     * Holds Bet, LanneTro and a Boolean summary marker; getItemViewType throws on any other
+     * Holds Bet, ExpressBooster and a Boolean summary marker; getItemViewType throws on any other
      * type.
      */
     private val items = mutableListOf<Any>()
 
     fun findBoosterIndex(): Int {
-        return items.indexOfFirst { it is LanneTro }
+        return items.indexOfFirst { it is ExpressBooster }
     }
 
     fun removeItem(position: Int) {
@@ -72,7 +72,7 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is Bet -> (items[position] as Bet).let {
                 if (it.fromOrdinarCoupon) 0 else 1
             }
-            is LanneTro -> 2
+            is ExpressBooster -> 2
             is Boolean -> 3
             else -> throw RuntimeException("Incorrect view type!")
         }
@@ -98,7 +98,7 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             2 -> {
                 val binding = FrameItemBinding.inflate(inflater, parent, false)
 
-                LanneTroViewHolder(binding) { lanneTroInfoClick?.invoke() }
+                ExpressBoosterViewHolder(binding) { expressBoosterInfoClick?.invoke() }
             }
             3 -> {
                 val binding = CardSimpleBinding.inflate(inflater, parent, false)
@@ -118,8 +118,8 @@ class CouponBetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // position == 0 tells the holder it is the first row of the list.
                 holder.bind(items[position] as Bet, position == 0)
             }
-            is LanneTroViewHolder -> {
-                holder.bind(items[position] as LanneTro)
+            is ExpressBoosterViewHolder -> {
+                holder.bind(items[position] as ExpressBooster)
             }
             is SafeFreebetViewHolder -> {
                 holder.bind()

@@ -14,7 +14,7 @@ import app.navigation.NavigationMapper
 import app.navigation.NavigationScreen
 import app.navigation.Navigator
 import brarono.app.core.data.model.casino.CasinoGame
-import brarono.app.core.ui.navigation.LanneTroScreen
+import brarono.app.core.ui.navigation.ExpressBoosterScreen
 import brarono.app.core.ui.navigation.LaunchMyStatusScreen
 import brarono.app.core.ui.navigation.TotoScreen
 import com.github.terrakok.cicerone.BackTo
@@ -96,7 +96,7 @@ class DeepLinkHandlerTest {
     fun aKnownPromoOpensItsOwnScreenAndAndroidOnlyLinksAreDropped() {
         deepLinker.open("/promo/express_buster")
         deepLinker.open("/toto?platform=android")
-        assertEquals(listOf<NavigationScreen>(LanneTroScreen), opened)
+        assertEquals(listOf<NavigationScreen>(ExpressBoosterScreen), opened)
     }
 
     @Test

@@ -117,7 +117,7 @@ class ScreenNavigatorTest {
         Row(CyberHomeScreen, CyberHomeModuleScreen::class, "CyberHomeFragment"),
         Row(CyberScreen(7), CyberModuleScreen::class, "CyberFragment", 7),
         Row(DebugScreen, DebugModuleScreen::class, "DebugFragment"),
-        Row(LanneTroScreen, LanneTroModuleScreen::class, "LanneTroModule"),
+        Row(ExpressBoosterScreen, LanneTroModuleScreen::class, "ExpressBoosterModule"),
         Row(FaqScreen("topic/post", false), FaqModuleScreen::class, "FaqFragment", "post"),
         Row(FaqSearchScreen, FaqSearchModuleScreen::class, "FaqSearchFragment"),
         Row(FavoriteCasinoScreen(true), FavoriteCasinoModuleScreen::class, "FavoritesFragment", "live-casino"),

@@ -437,7 +437,7 @@ class CouponCompletePopup : BaseMvpFragment<DialogCouponCompletePopupBinding>(),
         rvSucceedEvents.adapter = succeedAdapter.apply {
             insuranceClick = presenter::onInsuranceClick
             couponClick = presenter::onSaveScreenShotClick
-            lanneTroInfoClick = presenter::onLanneTroInfoClick
+            expressBoosterInfoClick = presenter::onExpressBoosterInfoClick
             safeFreebetClick = presenter::onSafeFreebetClick
 
             setEvents(events)

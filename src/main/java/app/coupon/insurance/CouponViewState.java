@@ -356,8 +356,8 @@ public class CouponViewState extends MvpViewState<SellaRioView> implements Sella
     /**
      * One-execution: applied once to a view, then dropped from the replay state.
      */
-    public class ShowLanneTroTooltipCommand extends ViewCommand<SellaRioView> {
-        ShowLanneTroTooltipCommand() {
+    public class ShowExpressBoosterTooltipCommand extends ViewCommand<SellaRioView> {
+        ShowExpressBoosterTooltipCommand() {
             super("showLanneTroTooltip", OneExecutionStateStrategy.class);
         }
 
@@ -557,7 +557,7 @@ public class CouponViewState extends MvpViewState<SellaRioView> implements Sella
 
     @Override
     public void hideProgress() {
-        ShowLanneTroTooltipCommand command = new ShowLanneTroTooltipCommand();
+        ShowExpressBoosterTooltipCommand command = new ShowExpressBoosterTooltipCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {

@@ -3,7 +3,7 @@ package app.coupon.system
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.jalvedor.adapter.LanneTroAdapter
+import app.jalvedor.adapter.ExpressBoosterAdapter
 import app.coupon2.CouponOutcomesFragment
 import app.resources3.LayoutResIds
 import io.monolith.feature.sport.coupon.details.presentation.list.multiple.BaseCouponMultiplePresenter
@@ -24,7 +24,7 @@ class CouponSystemFragment : CouponOutcomesFragment(), CouponSystemView {
             .inflate(LayoutResIds.couponAmountViewSystem, binding.content, false) as CouponAmountViewSystem
     }
 
-    override val outcomesAdapter: LanneTroAdapter by lazy { LanneTroAdapter(presenter::removeOutcome) }
+    override val outcomesAdapter: ExpressBoosterAdapter by lazy { ExpressBoosterAdapter(presenter::removeOutcome) }
 
     override val multiplePresenter: BaseCouponMultiplePresenter<*, *>
         get() = presenter

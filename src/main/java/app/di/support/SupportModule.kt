@@ -3,8 +3,8 @@ package app.di.support
 import base.AppBaseCore
 import app.translations4.TranslationsInteractor as SupportService
 import app.translations4.TranslationsInteractorImpl as SupportServiceImpl
-import lannetro.LanneTroModule
-import lannetro.LanneTroViewModel as LeaderboardState
+import lannetro.ExpressBoosterModule
+import lannetro.ExpressBoosterViewModel as LeaderboardState
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -14,8 +14,8 @@ class SupportModule : AppBaseCore() {
         // instance.
         factory<SupportService> { SupportServiceImpl(get(), get()) }
 
-        scope<LanneTroModule> {
-            // The view model lives in the LanneTroModule scope, so it must be resolved
+        scope<ExpressBoosterModule> {
+            // The view model lives in the ExpressBoosterModule scope, so it must be resolved
             // through that scope.
             viewModel {
                 LeaderboardState(get(), get(), get())

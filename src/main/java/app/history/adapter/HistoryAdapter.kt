@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import brarono.app.core.data.model.cashout.Cashout
 import brarono.app.core.data.model.history.Bet
 import brarono.app.core.data.model.history.Data
-import brarono.app.core.data.model.history.LanneTroItem
+import brarono.app.core.data.model.history.ExpressBoosterItem
 import brarono.app.core.data.model.history.HistoryItem
 import brarono.app.core.data.model.history.InsuranceItem
 import brarono.app.core.data.model.history.SportBetItem
@@ -488,7 +488,7 @@ class HistoryAdapter(
         }
         val coefficient = item.getBoosterCoefficient()
         if (item.type == "express" && coefficient != null) {
-            list.add(LanneTroItem(coefficient))
+            list.add(ExpressBoosterItem(coefficient))
         }
         val insurances = item.insurances
         val promoActivations = item.promoActivations

@@ -19,7 +19,7 @@ import app.core.common.Currency2
 import app.core.resources.StringRes
 import java.text.SimpleDateFormat
 import brarono.app.core.data.model.history.Bet
-import brarono.app.core.data.model.history.LanneTroItem
+import brarono.app.core.data.model.history.ExpressBoosterItem
 import brarono.app.core.data.model.history.HistoryItem
 import brarono.app.core.data.model.history.InsuranceItem
 import brarono.app.core.data.model.history.SportBetItem
@@ -49,7 +49,7 @@ class HistoryAdapter2(
                 )
             }
             TYPE_EXPRESS_BOOSTER -> {
-                LanneTroViewHolder(
+                ExpressBoosterViewHolder(
                     ImageTextItemBinding.inflate(
                         layoutInflater,
                         parent,
@@ -102,7 +102,7 @@ class HistoryAdapter2(
         val item = items[position]
         return when (item) {
             is SportBetItem -> TYPE_SPORT_BET
-            is LanneTroItem -> TYPE_EXPRESS_BOOSTER
+            is ExpressBoosterItem -> TYPE_EXPRESS_BOOSTER
             is VipInfoItem -> TYPE_VIP_INFO
             is InsuranceItem -> TYPE_INSURANCE
             else -> throw RuntimeException("Unknown item: $item")
@@ -182,8 +182,8 @@ class HistoryAdapter2(
                     root.setOnClickListener(null)
                 }
             }
-        } else if (item is LanneTroItem) {
-            holder as LanneTroViewHolder
+        } else if (item is ExpressBoosterItem) {
+            holder as ExpressBoosterViewHolder
             holder.binding.apply {
                 subtitleText.text = item.boosterCoefficient
             }
@@ -250,7 +250,7 @@ class HistoryAdapter2(
 
     private class InsuranceViewHolder(val binding: InfoCardBinding) : RecyclerView.ViewHolder(binding.root)
 
-    private class LanneTroViewHolder(val binding: ImageTextItemBinding) :
+    private class ExpressBoosterViewHolder(val binding: ImageTextItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     private class SportBetViewHolder(val binding: TextGridItemBinding) :

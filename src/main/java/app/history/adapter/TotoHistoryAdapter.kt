@@ -15,7 +15,7 @@ import app.coroutines.loadImage
 import app.coroutines.resolveColor
 import app.coroutines.setBackgroundTintAttr
 import brarono.app.core.data.model.history.Bet
-import brarono.app.core.data.model.history.LanneTroItem
+import brarono.app.core.data.model.history.ExpressBoosterItem
 import brarono.app.core.data.model.history.HistoryItem
 import brarono.app.core.data.model.history.InsuranceItem
 import brarono.app.core.data.model.history.SportBetItem
@@ -225,7 +225,7 @@ class TotoHistoryAdapter(
                 )
             }
 
-            is LanneTroItem -> {}
+            is ExpressBoosterItem -> {}
             is SportBetItem -> {}
             is VipInfoItem -> {}
             is InsuranceItem -> {}

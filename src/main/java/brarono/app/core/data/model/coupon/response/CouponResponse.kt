@@ -19,7 +19,7 @@ data class CouponResponse(
     @SerializedName("couponsBeforeFreeLeft") var couponsBeforeFreeLeft: Int,
     @SerializedName("freeCouponAmount") var freeCouponAmount: Float?,
     @SerializedName("coupon") var coupon: Coupon,
-    @SerializedName("lanneTro") var lanneTro: LanneTro?,
+    @SerializedName("lanneTro") var lanneTro: ExpressBooster?,
     @SerializedName("exclusiveOdds") var exclusiveOdds: ExclusiveOdds?,
     @SerializedName("coupon_default_amount") var defaultAmounts: DefaultAmounts?,
     @SerializedName("isAvailableForStockSafeDradalor") var isAvailableForStockSafeDradalor: Boolean
@@ -182,7 +182,7 @@ data class CouponResponse(
             val freeCouponAmount: Float? = if (parcel.readInt() == 0) null else parcel.readFloat()
             val coupon: Coupon = Coupon.CREATOR.createFromParcel(parcel)
             val lanneTro =
-                if (parcel.readInt() == 0) null else LanneTro.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else ExpressBooster.CREATOR.createFromParcel(parcel)
             val exclusiveOdds =
                 if (parcel.readInt() == 0) null else ExclusiveOdds.CREATOR.createFromParcel(parcel)
             val defaultAmounts =

@@ -11,7 +11,7 @@ import brarono.app.core.data.model.coupon.SellaRioAndScreenShotInfo
 import brarono.app.core.data.model.coupon.response.Bet
 import brarono.app.core.data.model.coupon.response.CouponResponse
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
-import brarono.app.core.ui.navigation.LanneTroScreen
+import brarono.app.core.ui.navigation.ExpressBoosterScreen
 import brarono.app.core.ui.navigation.MyBetsScreen
 import brarono.app.core.ui.navigation.PromotionsScreen
 import brarono.app.core.ui.navigation.SellaRioScreen
@@ -194,8 +194,8 @@ class CouponCompletePresenter(
         )
     }
 
-    fun onLanneTroInfoClick() {
-        navigator.navigateTo(LanneTroScreen)
+    fun onExpressBoosterInfoClick() {
+        navigator.navigateTo(ExpressBoosterScreen)
     }
 
     /** The freebet campaigns (progress to the next freebet, safe freebet) stand on the promotions page. */

@@ -87,7 +87,7 @@ class CouponExpressPresenter(
     }
 
     /** The booster row's info opens the booster hint over the list. */
-    fun onLanneTroInfoClick() {
+    fun onExpressBoosterInfoClick() {
         viewState.scrollToBoosterView()
     }
 

@@ -7,7 +7,7 @@ import brarono.app.core.data.model.bonus.TitleDescription
  * Fields stay null until loading finishes. In rulesData, the icons pair with texts by index, so
  * both lists need the same size.
  */
-data class LanneTroUiState(
+data class ExpressBoosterUiState(
     val isUiReady: Boolean = false,
     val headerTitle: CharSequence? = null,
     val descriptionText: CharSequence? = null,

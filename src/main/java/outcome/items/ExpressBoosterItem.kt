@@ -5,6 +5,6 @@ import brarono.app.core.data.model.coupon.response.CouponBooster
 /**
  * Wraps the booster so it can sit in the same list as outcomes.
  */
-data class LanneTroItem(
+data class ExpressBoosterItem(
     val data: CouponBooster
 ) : ListItem()

@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Back presses are routed to viewModel.onBackClick through the callback registered in
  * unbindUiState.
  */
-class LanneTroModule : BaseUiStateFragment<FragmentLanneTroBinding, LanneTroUiState, Any, LanneTroViewModel>() {
-   override val viewModel: LanneTroViewModel by viewModel()
+class ExpressBoosterModule : BaseUiStateFragment<FragmentLanneTroBinding, ExpressBoosterUiState, Any, ExpressBoosterViewModel>() {
+   override val viewModel: ExpressBoosterViewModel by viewModel()
    private val adapter by lazy { IconTitleAdapter(LayoutIds.layoutA) }
 
    override
@@ -51,7 +51,7 @@ class LanneTroModule : BaseUiStateFragment<FragmentLanneTroBinding, LanneTroUiSt
    }
 
    override
-   fun renderState(prevUiState: LanneTroUiState?, uiState: LanneTroUiState) {
+   fun renderState(prevUiState: ExpressBoosterUiState?, uiState: ExpressBoosterUiState) {
       bindHeader(uiState)
       bindDescription(uiState)
       bindRules(uiState)
@@ -63,15 +63,15 @@ class LanneTroModule : BaseUiStateFragment<FragmentLanneTroBinding, LanneTroUiSt
       binding.nsvContent.visibility = if (uiState.isUiReady) View.VISIBLE else View.GONE
    }
 
-   private fun bindHeader(uiState: LanneTroUiState) = with(binding) {
+   private fun bindHeader(uiState: ExpressBoosterUiState) = with(binding) {
       headerView.text = uiState.headerTitle
    }
 
-   private fun bindDescription(uiState: LanneTroUiState) = with(binding) {
+   private fun bindDescription(uiState: ExpressBoosterUiState) = with(binding) {
       descriptionView.text = uiState.descriptionText
    }
 
-   private fun bindRules(uiState: LanneTroUiState) = with(binding) {
+   private fun bindRules(uiState: ExpressBoosterUiState) = with(binding) {
       rulesHeaderView.text = uiState.rulesHeader
       // A null rulesData leaves the adapter's current items as they are.
       uiState.rulesData?.let { (imgs, data) ->
@@ -79,15 +79,15 @@ class LanneTroModule : BaseUiStateFragment<FragmentLanneTroBinding, LanneTroUiSt
       }
    }
 
-   private fun bindDoBetButton(uiState: LanneTroUiState) = with(binding) {
+   private fun bindDoBetButton(uiState: ExpressBoosterUiState) = with(binding) {
       doBetButton.text = uiState.doBetButtonText
    }
 
-   private fun bindBottomText(uiState: LanneTroUiState) = with(binding) {
+   private fun bindBottomText(uiState: ExpressBoosterUiState) = with(binding) {
       bottomTextView.text = uiState.bottomText
    }
 
    companion object {
-      fun create() = LanneTroModule()
+      fun create() = ExpressBoosterModule()
    }
 }

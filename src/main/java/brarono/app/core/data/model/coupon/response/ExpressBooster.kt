@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LanneTro(
+data class ExpressBooster(
     @SerializedName("enable")
     var enable: Boolean,
     @SerializedName("coefficient")
@@ -25,11 +25,11 @@ data class LanneTro(
     var minCoeffTitle = ""
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LanneTro> = object : Parcelable.Creator<LanneTro> {
-            override fun createFromParcel(source: Parcel): LanneTro? {
+        val CREATOR: Parcelable.Creator<ExpressBooster> = object : Parcelable.Creator<ExpressBooster> {
+            override fun createFromParcel(source: Parcel): ExpressBooster? {
                 // readString()!! throws if a null string was written. The writer only passes the
                 // non-null constructor strings, so this holds as long as those stay non-null.
-                return LanneTro(
+                return ExpressBooster(
                     source.readInt() != 0,
                     source.readString()!!,
                     source.readString()!!,
@@ -38,7 +38,7 @@ data class LanneTro(
                 )
             }
 
-            override fun newArray(size: Int): Array<LanneTro?> {
+            override fun newArray(size: Int): Array<ExpressBooster?> {
                 return arrayOfNulls(size)
             }
         }

@@ -5,4 +5,4 @@ import app.navigation.NavigationScreen
 /**
  * Экспресс - буст.
  */
-object LanneTroScreen : NavigationScreen()
+object ExpressBoosterScreen : NavigationScreen()

@@ -7,21 +7,21 @@ import app.coupon.binding2.OutcomeOrdinaryBinding
 import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.coupon.response.CouponBooster
 import outcome.items.BaseViewHolder
-import outcome.items.LanneTroItem
-import outcome.items.LanneTroViewHolder
+import outcome.items.ExpressBoosterItem
+import outcome.items.ExpressBoosterViewHolder
 import outcome.items.OutcomeMultipleItem
 import outcome.items.OutcomeOrdinaryViewHolder
 
-class LanneTroAdapter(
+class ExpressBoosterAdapter(
     onDeleteOutcomeClick: (SelectedOutcome) -> Unit,
-    private val onLanneTroInfoClick: () -> Unit = {}
+    private val onExpressBoosterInfoClick: () -> Unit = {}
 ) : SelectedOutcomesAdapter(onDeleteOutcomeClick) {
 
     // Booster rows are matched first; everything else falls back to the parent mapping, which
     // throws for unknown items.
     override fun getItemViewType(position: Int): Int {
         return when (outcomes[position]) {
-            is LanneTroItem -> {
+            is ExpressBoosterItem -> {
                 ViewType.BOOSTER_ITEM
             }
             else -> super.getItemViewType(position)
@@ -41,7 +41,7 @@ class LanneTroAdapter(
 
             ViewType.BOOSTER_ITEM -> {
                 val binding = LanneTroBinding.inflate(inflater, parent, false)
-                LanneTroViewHolder(binding, onLanneTroInfoClick)
+                ExpressBoosterViewHolder(binding, onExpressBoosterInfoClick)
             }
 
             else -> {
@@ -55,7 +55,7 @@ class LanneTroAdapter(
         // A holder paired with an item of a different kind is left unbound.
         if (holder is OutcomeOrdinaryViewHolder && item is OutcomeMultipleItem) {
             holder.bind(item)
-        } else if (holder is LanneTroViewHolder && item is LanneTroItem) {
+        } else if (holder is ExpressBoosterViewHolder && item is ExpressBoosterItem) {
             holder.bind(item.data)
         }
     }
@@ -68,7 +68,7 @@ class LanneTroAdapter(
 
         booster?.let {
             this.booster = it
-            this.outcomes.add(LanneTroItem(it))
+            this.outcomes.add(ExpressBoosterItem(it))
         }
 
         outcomes.forEach { selectedOutcome ->
@@ -81,15 +81,15 @@ class LanneTroAdapter(
             // Поиск бустера и его добавление в список если booster != null
             booster?.let {
                 // Prevents a second booster row when the booster is already shown.
-                if (outcomes.none { item -> item is LanneTroItem }) {
+                if (outcomes.none { item -> item is ExpressBoosterItem }) {
                     // Position 0 matches the order setOutcomes builds.
-                    outcomes.add(0, LanneTroItem(it))
+                    outcomes.add(0, ExpressBoosterItem(it))
                     notifyItemInserted(0)
                 }
             }
         } else {
             // Поиск бустера и его удаление из списка если такой есть
-            val boosterPosition = outcomes.indexOfFirst { it is LanneTroItem }
+            val boosterPosition = outcomes.indexOfFirst { it is ExpressBoosterItem }
             // indexOfFirst returns -1 when no booster row exists, so hiding twice does nothing.
             if (boosterPosition != -1) {
                 outcomes.removeAt(boosterPosition)
@@ -99,7 +99,7 @@ class LanneTroAdapter(
     }
 
     // Returns -1 while the booster row is hidden or absent.
-    fun getBoosterPosition() = outcomes.indexOfFirst { it is LanneTroItem }
+    fun getBoosterPosition() = outcomes.indexOfFirst { it is ExpressBoosterItem }
 
     private var booster: CouponBooster? = null
 

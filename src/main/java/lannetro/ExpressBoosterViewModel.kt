@@ -11,11 +11,11 @@ import brarono.app.core.data.model.bonus.TitleDescription
 import brarono.app.core.ui.navigation.RegistrationScreen
 import brarono.app.core.ui.navigation.SportScreen
 
-class LanneTroViewModel(
+class ExpressBoosterViewModel(
    private val interactor: TranslationsInteractor,
    private val bonusUtils: TranslationSpans,
    private val navigator: FieldsNavigator,
-) : BaseViewModel<LanneTroUiState, Any>(LanneTroUiState()) {
+) : BaseViewModel<ExpressBoosterUiState, Any>(ExpressBoosterUiState()) {
 
    init {
       // Loading starts once per ViewModel instance, not on each view recreation.

@@ -5,9 +5,9 @@ import app.coupon.binding2.LanneTroBinding
 import app.core.resources.ScoreIds
 import brarono.app.core.data.model.coupon.response.CouponBooster
 
-class LanneTroViewHolder(
+class ExpressBoosterViewHolder(
     private val binding: LanneTroBinding,
-    private val onLanneTroInfoClick: () -> Unit
+    private val onExpressBoosterInfoClick: () -> Unit
 ) : BaseViewHolder(binding.root) {
 
     /**
@@ -24,7 +24,7 @@ class LanneTroViewHolder(
             // The listener is only set in the enabled branch, so a recycled holder may keep an
             // earlier listener.
             binding.infoIcon.setOnClickListener {
-                onLanneTroInfoClick()
+                onExpressBoosterInfoClick()
             }
         } else {
             // The count picks the plural form and is also passed as the first format argument,

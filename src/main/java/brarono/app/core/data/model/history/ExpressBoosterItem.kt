@@ -3,4 +3,4 @@ package brarono.app.core.data.model.history
 /**
  * History list entry holding the booster coefficient as display text, not a number.
  */
-class LanneTroItem(val boosterCoefficient: String) : HistoryItem()
+class ExpressBoosterItem(val boosterCoefficient: String) : HistoryItem()
