@@ -12,13 +12,13 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for SymeTorView. Each call is first queued by its command's strategy and
+ * Moxy view state for SportFilterView. Each call is first queued by its command's strategy and
  * then forwarded to every attached view. A view that attaches later gets the stored commands
  * replayed to it.
  */
 public class FilterViewState
-        extends MvpViewState<SymeTorView>
-        implements SymeTorView {
+        extends MvpViewState<SportFilterView>
+        implements SportFilterView {
 
     /**
      * Every method here follows the same fixed order. beforeApply runs first, so the command is
@@ -34,7 +34,7 @@ public class FilterViewState
         // in place for replay on the next attach.
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.setScrollUpButtonVisible(scrollUpVisible);
         }
 
@@ -48,7 +48,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.hideLocalLoading();
         }
 
@@ -62,7 +62,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.showError(error);
         }
 
@@ -76,7 +76,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.setClearButtonVisible(clearFiltersVisible);
         }
 
@@ -90,7 +90,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.showLocalLoading();
         }
 
@@ -108,7 +108,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.scrollToFirstVisibleGroup();
         }
 
@@ -126,7 +126,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.dismiss();
         }
 
@@ -144,7 +144,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.setFilterGroups(filterGroups);
         }
 
@@ -158,7 +158,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.showFilterList(filterGroups);
         }
 
@@ -172,7 +172,7 @@ public class FilterViewState
 
         if (hasNotView()) return;
 
-        for (SymeTorView view : views) {
+        for (SportFilterView view : views) {
             view.showFilterGroup(filterGroup);
         }
 
@@ -184,7 +184,7 @@ public class FilterViewState
      * detached replays only the second list. The list is held by reference, so later changes to it
      * show up in a replay.
      */
-    public class ShowFiltersCommand extends ViewCommand<SymeTorView> {
+    public class ShowFiltersCommand extends ViewCommand<SportFilterView> {
         public final List<FilterGroup> filterGroups;
 
         ShowFiltersCommand(List<FilterGroup> filterGroups) {
@@ -193,12 +193,12 @@ public class FilterViewState
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.showFilterList(filterGroups);
         }
     }
 
-    public class ShowFilterCommand extends ViewCommand<SymeTorView> {
+    public class ShowFilterCommand extends ViewCommand<SportFilterView> {
         public final FilterGroup filterGroup;
 
         ShowFilterCommand(FilterGroup filterGroup) {
@@ -207,7 +207,7 @@ public class FilterViewState
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.showFilterGroup(filterGroup);
         }
     }
@@ -216,7 +216,7 @@ public class FilterViewState
      * Only the last visibility flag survives. For example, true then false while detached replays
      * false alone.
      */
-    public class ShowClearFiltersButtonCommand extends ViewCommand<SymeTorView> {
+    public class ShowClearFiltersButtonCommand extends ViewCommand<SportFilterView> {
         public final boolean clearFiltersVisible;
 
         ShowClearFiltersButtonCommand(boolean clearFiltersVisible) {
@@ -225,12 +225,12 @@ public class FilterViewState
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.setClearButtonVisible(clearFiltersVisible);
         }
     }
 
-    public class ShowScrollUpButtonCommand extends ViewCommand<SymeTorView> {
+    public class ShowScrollUpButtonCommand extends ViewCommand<SportFilterView> {
         public final boolean scrollUpVisible;
 
         ShowScrollUpButtonCommand(boolean scrollUpVisible) {
@@ -239,12 +239,12 @@ public class FilterViewState
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.setScrollUpButtonVisible(scrollUpVisible);
         }
     }
 
-    public class ReplaceFilterGroupsCommand extends ViewCommand<SymeTorView> {
+    public class ReplaceFilterGroupsCommand extends ViewCommand<SportFilterView> {
         public final List<FilterGroup> filterGroups;
 
         ReplaceFilterGroupsCommand(List<FilterGroup> filterGroups) {
@@ -253,7 +253,7 @@ public class FilterViewState
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.setFilterGroups(filterGroups);
         }
     }
@@ -262,24 +262,24 @@ public class FilterViewState
      * Carries no data, so a replay simply repeats the scroll against whatever groups the view then
      * holds.
      */
-    public class ScrollToNearestFilterGroupCommand extends ViewCommand<SymeTorView> {
+    public class ScrollToNearestFilterGroupCommand extends ViewCommand<SportFilterView> {
         ScrollToNearestFilterGroupCommand() {
             super("scrollToNearestFilterGroup", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.scrollToFirstVisibleGroup();
         }
     }
 
-    public class DismissCommand extends ViewCommand<SymeTorView> {
+    public class DismissCommand extends ViewCommand<SportFilterView> {
         DismissCommand() {
             super("dismiss", SkipStrategy.class);
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.dismiss();
         }
     }
@@ -289,24 +289,24 @@ public class FilterViewState
      * so the queue holds at most one loading command, and a reattached view sees only the final
      * state. Keep both tags identical, or show and hide will pile up and replay in sequence.
      */
-    public class ShowLocalLoadingCommand extends ViewCommand<SymeTorView> {
+    public class ShowLocalLoadingCommand extends ViewCommand<SportFilterView> {
         ShowLocalLoadingCommand() {
             super("local_loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.showLocalLoading();
         }
     }
 
-    public class HideLocalLoadingCommand extends ViewCommand<SymeTorView> {
+    public class HideLocalLoadingCommand extends ViewCommand<SportFilterView> {
         HideLocalLoadingCommand() {
             super("local_loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.hideLocalLoading();
         }
     }
@@ -315,7 +315,7 @@ public class FilterViewState
      * The error is delivered once, either live or on the next attach, and is then dropped.
      * Reattaching later does not show it again.
      */
-    public class ShowErrorCommand extends ViewCommand<SymeTorView> {
+    public class ShowErrorCommand extends ViewCommand<SportFilterView> {
         public final Throwable error;
 
         ShowErrorCommand(Throwable error) {
@@ -324,7 +324,7 @@ public class FilterViewState
         }
 
         @Override
-        public void apply(SymeTorView mvpView) {
+        public void apply(SportFilterView mvpView) {
             mvpView.showError(error);
         }
     }

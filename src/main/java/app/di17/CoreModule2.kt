@@ -87,7 +87,7 @@ import app.repository.SettingsRepository
 import app.repository.SettingsRepositoryImpl
 import app.repository.SocialAuthRepository
 import app.repository.SocketRepository
-import app.repository.SymeTorRepository
+import app.repository.SportFilterRepository
 import app.repository.SportsRepository
 import app.repository.SsoTokenRepository
 import app.repository.SupportTicketsRepository
@@ -166,7 +166,7 @@ class CoreModule2 : AppBaseCore() {
 
         single<SportsRepository>(definition = PairLoaderDefinition)
 
-        single<SymeTorRepository>(definition = SymeTorRepositoryDefinition)
+        single<SportFilterRepository>(definition = SportFilterRepositoryDefinition)
 
         single<UserSettingsRepository>(definition = ListDefinition)
 

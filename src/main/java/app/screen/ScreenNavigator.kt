@@ -138,7 +138,7 @@ import brarono.app.core.ui.navigation.SearchCasinoScreen
 import brarono.app.core.ui.navigation.SearchLinesScreen
 import brarono.app.core.ui.navigation.SecurityQuestionScreen
 import brarono.app.core.ui.navigation.SettingsScreen
-import brarono.app.core.ui.navigation.SymeTorScreen
+import brarono.app.core.ui.navigation.SportFilterScreen
 import brarono.app.core.ui.navigation.SportScreen
 import brarono.app.core.ui.navigation.RalviRoDetailsScreen
 import brarono.app.core.ui.navigation.SteamAuthScreen
@@ -301,7 +301,7 @@ class ScreenNavigator(
             SearchLinesScreen::class to SearchLinesModuleScreen::class,
             SecurityQuestionScreen::class to SecurityQuestionModuleScreen::class,
             SettingsScreen::class to SettingsModuleScreen::class,
-            SymeTorScreen::class to SymeTorModuleScreen::class,
+            SportFilterScreen::class to SportFilterModuleScreen::class,
             SportScreen::class to SportModuleScreen::class,
             RalviRoDetailsScreen::class to RalviRoDetailsModuleScreen::class,
             SteamAuthScreen::class to SteamAuthModuleScreen::class,
@@ -674,7 +674,7 @@ class ScreenNavigator(
             SecurityQuestionScreen -> SecurityQuestionModuleScreen.toKey()
             // SettingsModuleScreen is an object and takes no arguments.
             SettingsScreen -> SettingsModuleScreen.toKey()
-            is SymeTorScreen -> SymeTorModuleScreen(
+            is SportFilterScreen -> SportFilterModuleScreen(
                 query = screen.query,
                 filterGroupType = screen.filterGroupType,
             ).toKey()

@@ -139,7 +139,7 @@ class StartupModules(
         ticket.TicketModule().module,
         tourney.board.BoardModule().module,
         app.sport.di.SportModule().module,
-        sport.filter.di.SymeTorModuleHolder().module,
+        sport.filter.di.SportFilterModuleHolder().module,
         timeline.TimelineModule().module,
         sportlines.SportLinesComponent().module,
         lines.block.di.LinesBlockModule().module,

@@ -8,7 +8,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import sport.SportInteractor
 import sport.SportInteractorImpl
-import sport.filter.SymeTorInteractor
+import sport.filter.SportFilterInteractor
 
 /**
  * Модуль DI для экрана киберспорта.
@@ -18,7 +18,7 @@ class CyberModule : AppBaseCore() {
         // A new interactor is built on each request; the five get() calls take their dependencies
         // from other modules.
         factory { SportInteractorImpl(get(), get(), get(), get(), get()) } bind SportInteractor::class
-        factory { SymeTorInteractor(get()) }
+        factory { SportFilterInteractor(get()) }
         scope<CyberFragment> {
             // The sportId is passed as a Koin parameter when the presenter is resolved, so each
             // CyberFragment scope holds one presenter for that sport.

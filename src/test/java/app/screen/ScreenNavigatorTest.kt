@@ -34,7 +34,7 @@ import brarono.app.core.data.model.rules.Rules
 import brarono.app.core.data.model.socket.updateuser.RefillResultPopup
 import brarono.app.core.data.model.sport.SuperCategoryData
 import brarono.app.core.data.model.sport.WebSportLaunch
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import brarono.app.core.data.model.toto.DrawNumberAndStatus
 import brarono.app.core.data.model.tourney.LeaderboardWithPagination
 import brarono.app.core.data.model.tourney.RalviRoDetails
@@ -101,7 +101,7 @@ class ScreenNavigatorTest {
     private val payout = blank<PayoutConfirmationInfo>()
     private val mbcP2p = blank<MbcP2pForm>()
     private val rules = Rules(null, "text", 1, "node")
-    private val query = SymeTorQuery(SymeTorQuery.TOP, live = true)
+    private val query = SportFilterQuery(SportFilterQuery.TOP, live = true)
 
     private val screens = listOf(
         Row(AviatorGameScreen(true), AviatorGameModuleScreen::class, "AviatorGameFragment", true),
@@ -249,7 +249,7 @@ class ScreenNavigatorTest {
         Row(RefillSimpleTemplateScreen(BankTransferMtForm("iban"), "bank"), RefillSimpleTemplateModuleScreen::class, "SimpleTemplateFragment", "bank"),
         Row(SteamAuthScreen("steam"), SteamAuthModuleScreen::class, "SteamAuthFragment", "steam"),
         Row(SupportTicketsRestrictedScreen(120), SupportTicketsRestrictedModuleScreen::class, "SupportTicketsRestrictedDialog", 120),
-        Row(SymeTorScreen(query), SymeTorModuleScreen::class, "SymeTorFragment", query),
+        Row(SportFilterScreen(query), SportFilterModuleScreen::class, "SportFilterFragment", query),
         Row(TelegramAuthScreen("tg"), TelegramAuthModuleScreen::class, "TelegramAuthFragment", "tg"),
         Row(TourneyLeaderboardScreen("cup", 4, LeaderboardWithPagination(emptyList(), 1, 1, 0), false, false, true), TourneyLeaderboardModuleScreen::class, "TourneyLeaderboardDialog", "cup"),
         Row(EltaTroScreen("elta", "Country", "Search", emptyList()), EltaTroModuleScreen::class, "EltaTroFragment", "Country"),

@@ -7,7 +7,7 @@ import app.repository.CyberSettingsListener
 import app.repository.PerformanceTraceController
 import app.repository.SettingsRepository
 import app.repository.SocketRepository
-import app.repository.SymeTorRepository
+import app.repository.SportFilterRepository
 import app.repository.SportsRepository
 import app.repository.UserSettingsRepository
 import interactors.SoundSettingsInteractor
@@ -23,7 +23,7 @@ import brarono.app.core.data.model.socket.updateline.UpdateLineStats
 import brarono.app.core.data.model.socket.updatematch.UpdateMatchStatsObject
 import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
 import brarono.app.core.data.model.sport.SubLineItem
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import brarono.app.core.data.model.sport.filter.SubCategoryFilterArg
 import brarono.app.core.data.model.sport.filter.SuperCategoryFilterArg
 import brarono.app.core.data.model.sport.filter.findHasStreamFilterArgs
@@ -32,7 +32,7 @@ import brarono.app.core.data.model.sport.filter.getComingHours
 class LinesInteractorImpl(
     // Data Sources
     private val sportRepository: SportsRepository,
-    private val symeTorRepository: SymeTorRepository,
+    private val sportFilterRepository: SportFilterRepository,
     private val socketRepository: SocketRepository,
     private val settingsRepository: SettingsRepository,
     private val profileRepository: UserSettingsRepository,
@@ -306,13 +306,13 @@ class LinesInteractorImpl(
         val isLiveInt = if (live) 2 else 1
         val sportIds = listOf(sportId)
 
-        val baseFilter = SymeTorQuery(
+        val baseFilter = SportFilterQuery(
             type = 3,
             live = live,
             sportId = sportId
         )
 
-        val filters = symeTorRepository.getFilterArgs(baseFilter)
+        val filters = sportFilterRepository.getFilterArgs(baseFilter)
 
         return if (page == 1) {
 
@@ -418,12 +418,12 @@ class LinesInteractorImpl(
 
         val isLiveInt = if (live) 2 else 1
 
-        val baseFilter = SymeTorQuery(
+        val baseFilter = SportFilterQuery(
             type = 2,
             live = live
         )
 
-        val filters = symeTorRepository.getFilterArgs(baseFilter)
+        val filters = sportFilterRepository.getFilterArgs(baseFilter)
 
         return if (page == 1) {
 
@@ -446,13 +446,13 @@ class LinesInteractorImpl(
         val cyberShortcut = "cyber"
         val isLiveInt = if (live) 2 else 1
 
-        val baseFilter = SymeTorQuery(
+        val baseFilter = SportFilterQuery(
             type = 2,
             live = live,
             cyber = true
         )
 
-        val filters = symeTorRepository.getFilterArgs(baseFilter)
+        val filters = sportFilterRepository.getFilterArgs(baseFilter)
 
         val superIds = filters
             .filterIsInstance<SuperCategoryFilterArg>()
@@ -493,14 +493,14 @@ class LinesInteractorImpl(
         val isLiveInt = if (live) 2 else 1
         val sportIds = listOf(sportId)
 
-        val baseFilter = SymeTorQuery(
+        val baseFilter = SportFilterQuery(
             type = 3,
             live = live,
             sportId = sportId,
             cyber = true
         )
 
-        val filters = symeTorRepository.getFilterArgs(baseFilter)
+        val filters = sportFilterRepository.getFilterArgs(baseFilter)
 
         val superIds = filters
             .filterIsInstance<SuperCategoryFilterArg>()
@@ -540,12 +540,12 @@ class LinesInteractorImpl(
 
         val isLiveInt = if (live) 2 else 1
 
-        val baseFilter = SymeTorQuery(
+        val baseFilter = SportFilterQuery(
             type = 1,
             live = live
         )
 
-        val filters = symeTorRepository.getFilterArgs(baseFilter)
+        val filters = sportFilterRepository.getFilterArgs(baseFilter)
 
         return if (page == 1) {
 

@@ -9,7 +9,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import sport.SportInteractor
 import sport.SportInteractorImpl
-import sport.filter.SymeTorInteractor
+import sport.filter.SportFilterInteractor
 
 class SportModule : AppCoreModuleBase() {
 
@@ -17,7 +17,7 @@ class SportModule : AppCoreModuleBase() {
 
         // Factory scope: every injection of SportInteractor gets a new SportInteractorImpl.
         factoryOf(::SportInteractorImpl) bind SportInteractor::class
-        factory { SymeTorInteractor(get()) }
+        factory { SportFilterInteractor(get()) }
 
         scope<SportFragment> {
             // Callers must pass window (the line type) and maxEndTime (the sport to open, -1 for

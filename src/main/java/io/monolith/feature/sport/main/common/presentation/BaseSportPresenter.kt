@@ -6,17 +6,17 @@ import app.navigation.Navigator
 import brarono.app.core.data.model.filter.FilterArg
 import brarono.app.core.data.model.filter.FilterGroupTypeWrapper
 import brarono.app.core.data.model.sport.Sport
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import brarono.app.core.ui.navigation.EnableNotificationsScreen
 import brarono.app.core.ui.navigation.SearchLinesScreen
-import brarono.app.core.ui.navigation.SymeTorScreen
+import brarono.app.core.ui.navigation.SportFilterScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import category.SportCategory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import moxy.presenterScope
 import sport.SportInteractor
-import sport.filter.SymeTorInteractor
+import sport.filter.SportFilterInteractor
 import sport.main.ui.SportView
 
 /**
@@ -26,7 +26,7 @@ import sport.main.ui.SportView
  */
 abstract class BaseSportPresenter<V : SportView>(
     protected val interactor: SportInteractor,
-    private val filterInteractor: SymeTorInteractor,
+    private val filterInteractor: SportFilterInteractor,
     protected val navigator: Navigator,
     private val cyber: Boolean,
     lineType: Int,
@@ -38,11 +38,11 @@ abstract class BaseSportPresenter<V : SportView>(
     private var filtersShown = false
 
     /** The filter query of the list shown: the lines read their filters by its type (top, all or one sport). */
-    private val query: SymeTorQuery
+    private val query: SportFilterQuery
         get() = when (val category = selected) {
-            is SportCategory.Item -> SymeTorQuery(SymeTorQuery.SPORT, live, category.item.id, cyber)
-            is SportCategory.Default -> SymeTorQuery(if (cyber) SymeTorQuery.ALL else SymeTorQuery.TOP, live, null, cyber)
-            else -> SymeTorQuery(SymeTorQuery.ALL, live, null, cyber)
+            is SportCategory.Item -> SportFilterQuery(SportFilterQuery.SPORT, live, category.item.id, cyber)
+            is SportCategory.Default -> SportFilterQuery(if (cyber) SportFilterQuery.ALL else SportFilterQuery.TOP, live, null, cyber)
+            else -> SportFilterQuery(SportFilterQuery.ALL, live, null, cyber)
         }
 
     /** The query whose applied filters the screen follows: the one of the list shown. */
@@ -137,7 +137,7 @@ abstract class BaseSportPresenter<V : SportView>(
     }
 
     fun onFilterClick() {
-        navigator.showNavigationDialog(SymeTorScreen(query))
+        navigator.showNavigationDialog(SportFilterScreen(query))
     }
 
     /** Shows or hides the row of filter groups. */
@@ -147,7 +147,7 @@ abstract class BaseSportPresenter<V : SportView>(
     }
 
     fun onFilterGroupClick(groupType: Class<out FilterArg>) {
-        navigator.showNavigationDialog(SymeTorScreen(query, FilterGroupTypeWrapper(groupType)))
+        navigator.showNavigationDialog(SportFilterScreen(query, FilterGroupTypeWrapper(groupType)))
     }
 
     fun onFilterGroupRemoveClick(groupType: Class<out FilterArg>) {

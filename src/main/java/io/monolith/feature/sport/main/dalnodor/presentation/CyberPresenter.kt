@@ -5,7 +5,7 @@ import brarono.app.core.data.model.sport.Sport
 import interactors.AuthGuard
 import io.monolith.feature.sport.main.common.presentation.BaseSportPresenter
 import sport.SportInteractor
-import sport.filter.SymeTorInteractor
+import sport.filter.SportFilterInteractor
 import sport.main.ui.SportView
 
 /**
@@ -14,7 +14,7 @@ import sport.main.ui.SportView
  */
 class CyberPresenter(
     interactor: SportInteractor,
-    filterInteractor: SymeTorInteractor,
+    filterInteractor: SportFilterInteractor,
     private val authGuard: AuthGuard,
     navigator: Navigator,
     sportId: Int,

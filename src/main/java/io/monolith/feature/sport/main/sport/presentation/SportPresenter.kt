@@ -4,7 +4,7 @@ import app.navigation.Navigator
 import brarono.app.core.data.model.sport.Sport
 import io.monolith.feature.sport.main.common.presentation.BaseSportPresenter
 import sport.SportInteractor
-import sport.filter.SymeTorInteractor
+import sport.filter.SportFilterInteractor
 import sport.main.ui.SportView
 
 /**
@@ -13,7 +13,7 @@ import sport.main.ui.SportView
  */
 class SportPresenter(
     interactor: SportInteractor,
-    filterInteractor: SymeTorInteractor,
+    filterInteractor: SportFilterInteractor,
     navigator: Navigator,
     lineType: Int,
     defaultSportId: Long,

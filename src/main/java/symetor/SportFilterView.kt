@@ -5,4 +5,4 @@ import filter.selector.FilterSelectorView
 /**
  * Adds no members; it gives this screen its own view type over the shared selector view.
  */
-interface SymeTorView : FilterSelectorView
+interface SportFilterView : FilterSelectorView

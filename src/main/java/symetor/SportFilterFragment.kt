@@ -6,23 +6,23 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.filter.ui2.FilterAdapter
 import filter.selector.BaseFilterSelectorFragment
-import io.monolith.feature.filter.sport.presentation.SymeTorPresenter
+import io.monolith.feature.filter.sport.presentation.SportFilterPresenter
 import moxy.ktx.moxyPresenter
 import brarono.app.core.data.model.filter.FilterGroupTypeWrapper
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import org.koin.core.parameter.parametersOf
 import ui.filter.SelectableFilterAdapter
 
-class SymeTorFragment : BaseFilterSelectorFragment(), SymeTorView {
+class SportFilterFragment : BaseFilterSelectorFragment(), SportFilterView {
 
     override val presenter by moxyPresenter {
         // The argument keys must match the ones written in newInstance; a missing "query" fails
         // the cast and throws.
-        scope.get<SymeTorPresenter> {
+        scope.get<SportFilterPresenter> {
             parametersOf(
                 requireArguments().getSerializable(
                     "query"
-                ) as SymeTorQuery,
+                ) as SportFilterQuery,
                 (requireArguments().getParcelable(
                     "group_type"
                 ) as FilterGroupTypeWrapper?)
@@ -48,9 +48,9 @@ class SymeTorFragment : BaseFilterSelectorFragment(), SymeTorView {
 
     companion object {
         fun newInstance(
-            query: SymeTorQuery,
+            query: SportFilterQuery,
             filterGroupType: FilterGroupTypeWrapper?
-        ) = SymeTorFragment().apply {
+        ) = SportFilterFragment().apply {
             // The group type may be null; the presenter then receives null as its second
             // parameter.
             arguments = bundleOf(

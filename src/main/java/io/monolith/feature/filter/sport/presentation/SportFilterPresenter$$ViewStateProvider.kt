@@ -6,6 +6,6 @@ import moxy.viewstate.MvpViewState
 import symetor.FilterViewState
 
 // Moxy finds this provider by the presenter's class name
-open class `SymeTorPresenter$$ViewStateProvider` : ViewStateProvider() {
+open class `SportFilterPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = FilterViewState()
 }

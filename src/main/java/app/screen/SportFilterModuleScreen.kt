@@ -1,17 +1,17 @@
 package app.screen
 
 import brarono.app.core.data.model.filter.FilterGroupTypeWrapper
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
-import symetor.SymeTorFragment
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
+import symetor.SportFilterFragment
 
 /**
  * The filter group type is optional and passed through as given; query and filterGroupType
  * together decide equality, so same query with different group differs.
  */
-data class SymeTorModuleScreen(
-    private val query: SymeTorQuery,
+data class SportFilterModuleScreen(
+    private val query: SportFilterQuery,
     private val filterGroupType: FilterGroupTypeWrapper?
-) : FragmentScreen<SymeTorFragment> {
+) : FragmentScreen<SportFilterFragment> {
 
-    override fun createFragment() = SymeTorFragment.newInstance(query, filterGroupType)
+    override fun createFragment() = SportFilterFragment.newInstance(query, filterGroupType)
 }

@@ -1,7 +1,7 @@
 package sport.filter
 
 import app.repository.FilterArgRepository
-import app.repository.SymeTorRepository
+import app.repository.SportFilterRepository
 import brarono.app.core.data.model.filter.FilterArg
 import brarono.app.core.data.model.filter.FilterGroup
 import brarono.app.core.data.model.filter.FilterGroupHeader
@@ -10,7 +10,7 @@ import brarono.app.core.data.model.sport.filter.ComingHourFilterArg
 import brarono.app.core.data.model.sport.filter.HasStreamFilterArg
 import brarono.app.core.data.model.sport.filter.SubCategoryFilterArg
 import brarono.app.core.data.model.sport.filter.SuperCategoryFilterArg
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,24 +18,24 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class SymeTorInteractorTest {
+class SportFilterInteractorTest {
 
     private class OtherArg : FilterArg()
 
     private class Item(arg: FilterArg) : SelectableFilter(arg)
 
-    private class Repository : FilterArgRepository(), SymeTorRepository {
+    private class Repository : FilterArgRepository(), SportFilterRepository {
         val superCategoryIdsAsked = mutableListOf<List<Long>?>()
 
-        override suspend fun getFilterGroup(query: SymeTorQuery) = FilterGroup(
+        override suspend fun getFilterGroup(query: SportFilterQuery) = FilterGroup(
             SuperCategoryFilterArg::class.java, FilterGroupHeader(),
             listOf(Item(SuperCategoryFilterArg(1)), Item(SuperCategoryFilterArg(2)))
         )
 
-        override suspend fun getLiveFilterGroup(query: SymeTorQuery) =
+        override suspend fun getLiveFilterGroup(query: SportFilterQuery) =
             FilterGroup(ComingHourFilterArg::class.java, FilterGroupHeader(), listOf(Item(ComingHourFilterArg(1))))
 
-        override suspend fun getFilterGroupBySuperCategories(query: SymeTorQuery, superCategoryIds: List<Long>?): FilterGroup {
+        override suspend fun getFilterGroupBySuperCategories(query: SportFilterQuery, superCategoryIds: List<Long>?): FilterGroup {
             superCategoryIdsAsked += superCategoryIds
             return FilterGroup(SubCategoryFilterArg::class.java, FilterGroupHeader(), listOf(Item(SubCategoryFilterArg(7))))
         }
@@ -45,8 +45,8 @@ class SymeTorInteractorTest {
     }
 
     private val repository = Repository()
-    private val interactor = SymeTorInteractor(repository)
-    private val query = SymeTorQuery(SymeTorQuery.ALL, live = false, sportId = 1)
+    private val interactor = SportFilterInteractor(repository)
+    private val query = SportFilterQuery(SportFilterQuery.ALL, live = false, sportId = 1)
 
     @Test
     fun allGroupsCarryTheSavedSelectionAndLeaveOutTypesWithoutAGroup() = runBlocking {

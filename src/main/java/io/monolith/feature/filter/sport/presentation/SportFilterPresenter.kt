@@ -2,21 +2,21 @@ package io.monolith.feature.filter.sport.presentation
 
 import app.coroutines.subscribeAction
 import brarono.app.core.data.model.filter.FilterGroupTypeWrapper
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import io.monolith.feature.filter.common.presentation.BaseFilterSelectorPresenter
 import moxy.presenterScope
-import sport.filter.SymeTorInteractor
-import symetor.SymeTorView
+import sport.filter.SportFilterInteractor
+import symetor.SportFilterView
 
 /**
  * The sport filter dialog. Opened for one group (a chip of the lines' filter row), it shows that
  * group alone; otherwise every group of the line's query.
  */
-class SymeTorPresenter(
-    interactor: SymeTorInteractor,
-    query: SymeTorQuery,
+class SportFilterPresenter(
+    interactor: SportFilterInteractor,
+    query: SportFilterQuery,
     private val initialFilterGroupType: FilterGroupTypeWrapper?,
-) : BaseFilterSelectorPresenter<SymeTorView, SymeTorQuery>(interactor, query) {
+) : BaseFilterSelectorPresenter<SportFilterView, SportFilterQuery>(interactor, query) {
 
     override fun onFirstViewAttach() {
         val groupType = initialFilterGroupType?.groupType ?: return super.onFirstViewAttach()

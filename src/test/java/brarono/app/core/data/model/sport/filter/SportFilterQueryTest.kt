@@ -5,12 +5,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-class SymeTorQueryTest {
+class SportFilterQueryTest {
 
     @Test
     fun removingTheStreamGroupKeepsTheOtherGroupsAndTheQueryKey() {
-        val query = SymeTorQuery(SymeTorQuery.TOP, live = true, sportId = 1)
-        val same = SymeTorQuery(SymeTorQuery.TOP, live = true, sportId = 1)
+        val query = SportFilterQuery(SportFilterQuery.TOP, live = true, sportId = 1)
+        val same = SportFilterQuery(SportFilterQuery.TOP, live = true, sportId = 1)
 
         query.removeHasStreamFilterArg()
         query.removeHasStreamFilterArg()

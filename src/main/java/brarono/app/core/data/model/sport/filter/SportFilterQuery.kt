@@ -3,7 +3,7 @@ package brarono.app.core.data.model.sport.filter
 import brarono.app.core.data.model.filter.FilterArg
 import brarono.app.core.data.model.filter.FilterQuery
 
-data class SymeTorQuery(
+data class SportFilterQuery(
         val type: Int,
         val live: Boolean,
         val sportId: Long? = null,

@@ -12,7 +12,7 @@ import brarono.app.core.data.model.sport.SubCategory
 import brarono.app.core.data.model.sport.SuperCategory
 import brarono.app.core.data.model.sport.filter.ComingHourFilterArg
 import brarono.app.core.data.model.sport.filter.HasStreamFilterArg
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import brarono.app.core.data.model.sport.filter.SubCategoryFilterArg
 import brarono.app.core.data.model.sport.filter.SubCategorySelectableFilter
 import brarono.app.core.data.model.sport.filter.SuperCategoryFilterArg
@@ -21,14 +21,14 @@ import app.core.resources.StringRes
 import app.core.resources.Strings
 import kotlin.coroutines.cancellation.CancellationException
 
-class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository(),
-    SymeTorRepository {
+class SportFilterRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository(),
+    SportFilterRepository {
 
     // Last loaded sub categories together with the query they were loaded for
-    private var cachedSubCategories: SoftReference<Pair<SymeTorQuery, List<SubCategory>>?>? =
+    private var cachedSubCategories: SoftReference<Pair<SportFilterQuery, List<SubCategory>>?>? =
         null
 
-    override suspend fun getFilterGroup(query: SymeTorQuery): FilterGroup? {
+    override suspend fun getFilterGroup(query: SportFilterQuery): FilterGroup? {
         // Without a sport id there is nothing to request, so the group is omitted.
         query.sportId?.let { l ->
             if (query.cyber) {
@@ -69,7 +69,7 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
         return null
     }
 
-    override suspend fun getLiveFilterGroup(query: SymeTorQuery): FilterGroup? {
+    override suspend fun getLiveFilterGroup(query: SportFilterQuery): FilterGroup? {
         // Coming hour filters only apply to prematch line, so live queries get no group.
         return if (query.live) {
             null
@@ -103,7 +103,7 @@ class SymeTorRepositoryImpl(private val sportApi: LineApi) : FilterArgRepository
     }
 
     override suspend fun getFilterGroupBySuperCategories(
-        query: SymeTorQuery,
+        query: SportFilterQuery,
         superCategoryIds: List<Long>?,
     ): FilterGroup? {
         // Type 1 queries get no sub category group at all.

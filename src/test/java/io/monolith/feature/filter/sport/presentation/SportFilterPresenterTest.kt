@@ -2,7 +2,7 @@ package io.monolith.feature.filter.sport.presentation
 
 import android.os.Looper
 import app.repository.FilterArgRepository
-import app.repository.SymeTorRepository
+import app.repository.SportFilterRepository
 import brarono.app.core.data.model.filter.FilterArg
 import brarono.app.core.data.model.filter.FilterGroup
 import brarono.app.core.data.model.filter.FilterGroupHeader
@@ -12,7 +12,7 @@ import brarono.app.core.data.model.sport.filter.ComingHourFilterArg
 import brarono.app.core.data.model.sport.filter.HasStreamFilterArg
 import brarono.app.core.data.model.sport.filter.SubCategoryFilterArg
 import brarono.app.core.data.model.sport.filter.SuperCategoryFilterArg
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import moxy.viewstate.MvpViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,24 +20,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sport.filter.SymeTorInteractor
-import symetor.SymeTorView
+import sport.filter.SportFilterInteractor
+import symetor.SportFilterView
 
 @RunWith(RobolectricTestRunner::class)
-class SymeTorPresenterTest {
+class SportFilterPresenterTest {
 
     private class Item(arg: FilterArg) : SelectableFilter(arg)
 
-    private class Repository : FilterArgRepository(), SymeTorRepository {
+    private class Repository : FilterArgRepository(), SportFilterRepository {
         val superCategoryIdsAsked = mutableListOf<List<Long>?>()
 
-        override suspend fun getFilterGroup(query: SymeTorQuery) =
+        override suspend fun getFilterGroup(query: SportFilterQuery) =
             FilterGroup(SuperCategoryFilterArg::class.java, FilterGroupHeader(), listOf(Item(SuperCategoryFilterArg(1))))
 
-        override suspend fun getLiveFilterGroup(query: SymeTorQuery) =
+        override suspend fun getLiveFilterGroup(query: SportFilterQuery) =
             FilterGroup(ComingHourFilterArg::class.java, FilterGroupHeader(), listOf(Item(ComingHourFilterArg(1))))
 
-        override suspend fun getFilterGroupBySuperCategories(query: SymeTorQuery, superCategoryIds: List<Long>?): FilterGroup {
+        override suspend fun getFilterGroupBySuperCategories(query: SportFilterQuery, superCategoryIds: List<Long>?): FilterGroup {
             superCategoryIdsAsked += superCategoryIds
             return FilterGroup(SubCategoryFilterArg::class.java, FilterGroupHeader(), listOf(Item(SubCategoryFilterArg(7))))
         }
@@ -46,7 +46,7 @@ class SymeTorPresenterTest {
             FilterGroup(HasStreamFilterArg::class.java, FilterGroupHeader(), listOf(Item(HasStreamFilterArg(true))))
     }
 
-    private class Dialog : MvpViewState<SymeTorView>(), SymeTorView {
+    private class Dialog : MvpViewState<SportFilterView>(), SportFilterView {
         var list: List<FilterGroup>? = null
         var group: FilterGroup? = null
 
@@ -62,8 +62,8 @@ class SymeTorPresenterTest {
         override fun showError(throwable: Throwable) = throw throwable
     }
 
-    private fun open(repository: Repository, query: SymeTorQuery, group: FilterGroupTypeWrapper?, dialog: Dialog) {
-        SymeTorPresenter(SymeTorInteractor(repository), query, group).apply {
+    private fun open(repository: Repository, query: SportFilterQuery, group: FilterGroupTypeWrapper?, dialog: Dialog) {
+        SportFilterPresenter(SportFilterInteractor(repository), query, group).apply {
             setViewState(dialog)
             attachView(dialog)
         }
@@ -78,8 +78,8 @@ class SymeTorPresenterTest {
     @Test
     fun aChipOpensItsGroupAloneAndOtherwiseEveryGroupIsListed() {
         val repository = Repository()
-        val query = SymeTorQuery(SymeTorQuery.ALL, live = false, sportId = 1)
-        SymeTorInteractor(repository).updateFilterArgs(query, arrayOf(SuperCategoryFilterArg(5)), remove = false)
+        val query = SportFilterQuery(SportFilterQuery.ALL, live = false, sportId = 1)
+        SportFilterInteractor(repository).updateFilterArgs(query, arrayOf(SuperCategoryFilterArg(5)), remove = false)
 
         val chip = Dialog()
         open(repository, query, FilterGroupTypeWrapper(SubCategoryFilterArg::class.java), chip)

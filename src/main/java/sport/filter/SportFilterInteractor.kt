@@ -5,14 +5,14 @@ import brarono.app.core.data.model.filter.FilterArg
 import brarono.app.core.data.model.filter.FilterGroup
 import brarono.app.core.data.model.sport.filter.ComingHourFilterArg
 import brarono.app.core.data.model.sport.filter.HasStreamFilterArg
-import brarono.app.core.data.model.sport.filter.SymeTorQuery
+import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import brarono.app.core.data.model.sport.filter.SubCategoryFilterArg
 import brarono.app.core.data.model.sport.filter.SuperCategoryFilterArg
-import app.repository.SymeTorRepository
+import app.repository.SportFilterRepository
 
-class SymeTorInteractor(
-    private val symeTorRepository: SymeTorRepository,
-) : BaseFilterInteractor<SymeTorQuery>(symeTorRepository) {
+class SportFilterInteractor(
+    private val sportFilterRepository: SportFilterRepository,
+) : BaseFilterInteractor<SportFilterQuery>(sportFilterRepository) {
 
     /**
      * Super categories group sub-categories, so the sub-category list depends on which super
@@ -24,17 +24,17 @@ class SymeTorInteractor(
         )
 
     override suspend fun loadFilterGroup(
-        query: SymeTorQuery,
+        query: SportFilterQuery,
         groupType: Class<out FilterArg>,
     ): FilterGroup? {
         // Filter types without a case here yield null, so no group is shown for them.
         val filterGroup = when (groupType) {
-            SuperCategoryFilterArg::class.java -> symeTorRepository.getFilterGroup(query)
+            SuperCategoryFilterArg::class.java -> sportFilterRepository.getFilterGroup(query)
             SubCategoryFilterArg::class.java -> loadSuperCategoryFilterGroup(query)
 
-            ComingHourFilterArg::class.java -> symeTorRepository.getLiveFilterGroup(query)
+            ComingHourFilterArg::class.java -> sportFilterRepository.getLiveFilterGroup(query)
 
-            HasStreamFilterArg::class.java -> symeTorRepository.getDefaultFilterGroup()
+            HasStreamFilterArg::class.java -> sportFilterRepository.getDefaultFilterGroup()
 
             else -> null
         }
@@ -45,7 +45,7 @@ class SymeTorInteractor(
     }
 
     // Sub-categories are requested for the selected super categories, or for all when none is selected.
-    private suspend fun loadSuperCategoryFilterGroup(query: SymeTorQuery): FilterGroup? {
+    private suspend fun loadSuperCategoryFilterGroup(query: SportFilterQuery): FilterGroup? {
         // An empty selection becomes null rather than an empty list, which asks the repository for
         // sub-categories of every super category.
         val selectedSuperCategoryIds = getFilterArgs(query)
@@ -53,6 +53,6 @@ class SymeTorInteractor(
             .takeIf { it.isNotEmpty() }
             ?.map { it.categoryId }
 
-        return symeTorRepository.getFilterGroupBySuperCategories(query, selectedSuperCategoryIds)
+        return sportFilterRepository.getFilterGroupBySuperCategories(query, selectedSuperCategoryIds)
     }
 }
