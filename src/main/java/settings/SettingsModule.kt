@@ -1,17 +1,17 @@
 package settings
 
 import base.AppBaseCore
-import alnotix.model.AlnotixSettings
-import app.alnotix.AlnotixRepository
+import alnotix.model.SplashThemeSettings
+import app.alnotix.SplashThemeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import alnotix.configurator.AlnotixConfigurator
+import alnotix.configurator.SplashThemeConfigurator
 
-class SettingsModule(settings: AlnotixSettings) : AppBaseCore() {
-    private val settings: AlnotixSettings = settings
+class SettingsModule(settings: SplashThemeSettings) : AppBaseCore() {
+    private val settings: SplashThemeSettings = settings
     override val module: Module = module {
-        single<AlnotixRepository>(definition = StoreFactory)
-        single<AlnotixConfigurator>(createdAtStart = true, definition = ViewModelFactory)
-        factory<AlnotixSettings>(definition = SettingsProvider(settings))
+        single<SplashThemeRepository>(definition = StoreFactory)
+        single<SplashThemeConfigurator>(createdAtStart = true, definition = ViewModelFactory)
+        factory<SplashThemeSettings>(definition = SettingsProvider(settings))
     }
 }

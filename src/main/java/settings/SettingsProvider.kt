@@ -1,15 +1,15 @@
 package settings
 
-import alnotix.model.AlnotixSettings
+import alnotix.model.SplashThemeSettings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SettingsProvider(private val settings: AlnotixSettings) : Function2<Scope, ParametersHolder, AlnotixSettings> {
+class SettingsProvider(private val settings: SplashThemeSettings) : Function2<Scope, ParametersHolder, SplashThemeSettings> {
 
     override fun invoke(
         factory: Scope,
         parametersHolder: ParametersHolder
-    ): AlnotixSettings {
+    ): SplashThemeSettings {
         return settings
     }
 }

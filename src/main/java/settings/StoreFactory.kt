@@ -1,16 +1,16 @@
 package settings
 
-import app.alnotix.AlnotixRepository
-import app.alnotix.AlnotixRepositoryImpl
+import app.alnotix.SplashThemeRepository
+import app.alnotix.SplashThemeRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object StoreFactory : Function2<Scope, ParametersHolder, AlnotixRepository> {
+object StoreFactory : Function2<Scope, ParametersHolder, SplashThemeRepository> {
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): AlnotixRepository {
-        return AlnotixRepositoryImpl(scope.androidContext())
+    ): SplashThemeRepository {
+        return SplashThemeRepositoryImpl(scope.androidContext())
     }
 }

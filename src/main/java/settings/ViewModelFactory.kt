@@ -5,24 +5,24 @@ import app.navigation.Navigator
 import app.repository.ActivityStateStore
 import app.repository.FileStorage
 import app.repository.LauncherProgressTracker
-import alnotix.model.AlnotixSettings
-import app.alnotix.AlnotixRepository
+import alnotix.model.SplashThemeSettings
+import app.alnotix.SplashThemeRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import alnotix.configurator.AlnotixConfigurator
-import alnotix.configurator.AlnotixConfiguratorImpl
+import alnotix.configurator.SplashThemeConfigurator
+import alnotix.configurator.SplashThemeConfiguratorImpl
 
-object ViewModelFactory : Function2<Scope, ParametersHolder, AlnotixConfigurator> {
+object ViewModelFactory : Function2<Scope, ParametersHolder, SplashThemeConfigurator> {
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): AlnotixConfigurator {
-        return AlnotixConfiguratorImpl(
+    ): SplashThemeConfigurator {
+        return SplashThemeConfiguratorImpl(
             scope.androidApplication(),
-            scope.get<AlnotixSettings>(),
-            scope.get<AlnotixRepository>(),
+            scope.get<SplashThemeSettings>(),
+            scope.get<SplashThemeRepository>(),
             scope.get<FileStorage>(),
             scope.get<LauncherProgressTracker>(),
             scope.get<ActivityStateStore>(),

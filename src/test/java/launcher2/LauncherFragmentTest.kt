@@ -1,7 +1,7 @@
 package launcher2
 
-import alnotix.configurator.AlnotixConfigurator
-import alnotix.model.Alnotix
+import alnotix.configurator.SplashThemeConfigurator
+import alnotix.model.SplashTheme
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -62,7 +62,7 @@ class LauncherFragmentTest {
         stopKoin()
     }
 
-    private fun launch(alnotix: Alnotix, huaweiBuild: Boolean): View {
+    private fun launch(alnotix: SplashTheme, huaweiBuild: Boolean): View {
         val passed = LauncherResult<Any>()
         val repository = fake<AppRepository>(
             "observeLauncherProgress" to { progress },
@@ -88,7 +88,7 @@ class LauncherFragmentTest {
                 single(named("deprecated_os_version")) { false }
                 single { repository }
                 single<SsoAuthInteractor> { fake("authIfUserHasSso" to { false }) }
-                single<AlnotixConfigurator> { fake("getAlnotix" to { alnotix }) }
+                single<SplashThemeConfigurator> { fake("getAlnotix" to { alnotix }) }
                 single { AppEnvironment.PROD }
                 single {
                     val mapper = fake<NavigationMapper>()
@@ -114,7 +114,7 @@ class LauncherFragmentTest {
     fun aGuestsStartSwapsInTheProgressLayoutAndAFailedStepOffersOnlyARetry() {
         syncFailures = 1
         // The Huawei build shows no seasonal style: the splash gives way once the mirror is known.
-        val screen = launch(Alnotix.DEFAULT, huaweiBuild = true)
+        val screen = launch(SplashTheme.DEFAULT, huaweiBuild = true)
 
         assertEquals(View.GONE, screen.findViewById<View>(IdRes.progressImage).visibility)
         val progressLayout = ProgressGuidelineBinding.bind(screen.swappedIn())
@@ -135,9 +135,9 @@ class LauncherFragmentTest {
 
     @Test
     fun theEuroStyleSwapsInItsLoaderAndTheDefaultStyleKeepsTheSplashUp() {
-        EuroLoaderBinding.bind(launch(Alnotix.EURO2024, huaweiBuild = false).swappedIn())
+        EuroLoaderBinding.bind(launch(SplashTheme.EURO2024, huaweiBuild = false).swappedIn())
 
-        val splash = launch(Alnotix.DEFAULT, huaweiBuild = false)
+        val splash = launch(SplashTheme.DEFAULT, huaweiBuild = false)
         assertEquals(View.VISIBLE, splash.findViewById<View>(IdRes.progressImage).visibility)
         assertEquals(0, splash.findViewById<FrameLayout>(IdRes.frameLayout).childCount)
     }

@@ -12,18 +12,18 @@ internal class LauncherModule : PacketsDiComponent() {
 
         scope<LauncherFragment> {
 
-            // Scoped to a LauncherFragment scope, so addAlnotix from the first resolution in
+            // Scoped to a LauncherFragment scope, so addSplashTheme from the first resolution in
             // that scope is the one used. Later parameters are ignored.
-            scoped { (addAlnotix: Boolean) ->
+            scoped { (addSplashTheme: Boolean) ->
                 LauncherPresenter(
                     appVersion = getKoin().get<String>(named("version_name")),
                     appRepository = get(),
                     ssoAuthInteractor = get(),
                     navigator = get(),
                     appEnvironment = get(),
-                    shouldShowAlnotix = addAlnotix && !getKoin().get<Boolean>(named("huawei_build")),
+                    shouldShowSplashTheme = addSplashTheme && !getKoin().get<Boolean>(named("huawei_build")),
                     showDeprecatedOsVersionDialog = getKoin().get<Boolean>(named("deprecated_os_version")),
-                    alnotixConfigurator = get(),
+                    splashThemeConfigurator = get(),
                 )
             }
         }

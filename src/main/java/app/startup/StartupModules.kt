@@ -16,7 +16,7 @@ import app.deposit.di.PresenterModuleHolder
 import app.repository.UserSettingsRepository
 import resources.R
 import app.di20.ScopedModuleHolder
-import alnotix.model.AlnotixSettings
+import alnotix.model.SplashThemeSettings
 import app.modules.CoreModule
 
 /**
@@ -51,7 +51,7 @@ class StartupModules(
         app.di17.NetworkModule("android-com").appModule,
         app.di10.AppModule().module,
         settings.SettingsModule(
-            AlnotixSettings(
+            SplashThemeSettings(
                 defaultAlias = MainActivity::class.java.name + ".Default",
                 christmasAlias = MainActivity::class.java.name + ".Christmas",
             )

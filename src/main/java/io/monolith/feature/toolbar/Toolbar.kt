@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar as AppCompatToolbar
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import alnotix.configurator.AlnotixConfigurator
+import alnotix.configurator.SplashThemeConfigurator
 import app.binding.misc.ButtonPairBinding
 import app.binding.misc.ImageBinding
 import org.koin.core.context.GlobalContext
@@ -34,7 +34,7 @@ import app.repository.ConfigProvider
 import app.bootstrap.AttrIds
 import app.bootstrap.DrawableRes
 import app.bootstrap.IdRes
-import alnotix.model.Alnotix
+import alnotix.model.SplashTheme
 import app.analytics3.MixpanelEventHandler2 as MixpanelEventHandler
 import flags.rollout.RolloutFeature
 
@@ -232,8 +232,8 @@ class Toolbar(
 
   private fun isEuro2024Active(): Boolean {
     return GlobalContext.get().scopeRegistry.rootScope
-      .get<AlnotixConfigurator>(AlnotixConfigurator::class, null, null)
-      .alnotix == Alnotix.EURO2024
+      .get<SplashThemeConfigurator>(SplashThemeConfigurator::class, null, null)
+      .alnotix == SplashTheme.EURO2024
   }
 
   private fun addUnsignedButtons() {

@@ -1,7 +1,7 @@
 package io.monolith.feature.toolbar
 
-import alnotix.configurator.AlnotixConfigurator
-import alnotix.model.Alnotix
+import alnotix.configurator.SplashThemeConfigurator
+import alnotix.model.SplashTheme
 import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics3.MixpanelEventHandler2
@@ -46,7 +46,7 @@ class ToolbarTest {
             modules(module {
                 single<MixpanelEventHandler2> { fake() }
                 single<ConfigProvider> { fake("getFeatureToggle" to { FeatureToggle.Off }) }
-                single<AlnotixConfigurator> { fake("getAlnotix" to { Alnotix.DEFAULT }) }
+                single<SplashThemeConfigurator> { fake("getAlnotix" to { SplashTheme.DEFAULT }) }
                 single(named("authorized")) { authorized }
                 single {
                     val mapper = fake<NavigationMapper>()

@@ -1,7 +1,7 @@
 package io.monolith.feature.launcher.presentation
 
-import alnotix.configurator.AlnotixConfigurator
-import alnotix.model.Alnotix
+import alnotix.configurator.SplashThemeConfigurator
+import alnotix.model.SplashTheme
 import app.bootstrap.AppEnvironment
 import app.core.resources.StringRes
 import app.navigation.Navigator
@@ -30,9 +30,9 @@ class LauncherPresenter(
     private val ssoAuthInteractor: SsoAuthInteractor,
     private val navigator: Navigator,
     appEnvironment: AppEnvironment,
-    private val shouldShowAlnotix: Boolean,
+    private val shouldShowSplashTheme: Boolean,
     private val showDeprecatedOsVersionDialog: Boolean,
-    private val alnotixConfigurator: AlnotixConfigurator,
+    private val splashThemeConfigurator: SplashThemeConfigurator,
 ) : BasePresenter<LauncherView>() {
 
     private var startJob: Job? = null
@@ -63,13 +63,13 @@ class LauncherPresenter(
     fun onRetry() = start()
 
     private fun showStyle() {
-        val alnotix = if (shouldShowAlnotix) alnotixConfigurator.alnotix else null
+        val alnotix = if (shouldShowSplashTheme) splashThemeConfigurator.alnotix else null
         when (alnotix) {
-            Alnotix.CHRISTMAS -> {
+            SplashTheme.CHRISTMAS -> {
                 viewState.setXmasTheme(true)
                 viewState.showXmasEffect(true)
             }
-            Alnotix.EURO2024 -> viewState.showLoader()
+            SplashTheme.EURO2024 -> viewState.showLoader()
             else -> viewState.showSplash()
         }
     }
@@ -95,7 +95,7 @@ class LauncherPresenter(
         runCatching { appRepository.clearSession() }.onFailure(Timber::e)
 
         step { appRepository.fetchMirror() }.error?.let { return it }
-        if (!shouldShowAlnotix) viewState.hideSplash()
+        if (!shouldShowSplashTheme) viewState.hideSplash()
         step { appRepository.checkVersion(appVersion) }.error?.let { return it }
 
         runCatching { appRepository.wrapRequest { ssoAuthInteractor.authIfUserHasSso() }() }

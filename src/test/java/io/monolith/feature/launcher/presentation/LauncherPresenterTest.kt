@@ -1,7 +1,7 @@
 package io.monolith.feature.launcher.presentation
 
-import alnotix.configurator.AlnotixConfigurator
-import alnotix.model.Alnotix
+import alnotix.configurator.SplashThemeConfigurator
+import alnotix.model.SplashTheme
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -139,15 +139,15 @@ class LauncherPresenterTest {
     }
 
     private fun start(
-        alnotix: Alnotix = Alnotix.DEFAULT,
-        shouldShowAlnotix: Boolean = false,
+        alnotix: SplashTheme = SplashTheme.DEFAULT,
+        shouldShowSplashTheme: Boolean = false,
         deprecatedOs: Boolean = false,
     ): LauncherPresenter {
-        val configurator = object : AlnotixConfigurator {
+        val configurator = object : SplashThemeConfigurator {
             override val alnotix = alnotix
         }
         val presenter = LauncherPresenter(
-            "7.1", steps, sso, navigator(), AppEnvironment.PROD, shouldShowAlnotix, deprecatedOs, configurator,
+            "7.1", steps, sso, navigator(), AppEnvironment.PROD, shouldShowSplashTheme, deprecatedOs, configurator,
         )
         val screen = LauncherScreen()
         presenter.setViewState(screen)
@@ -226,16 +226,16 @@ class LauncherPresenterTest {
 
     @Test
     fun theSeasonalStyleShowsOnlyWhenAllowedAndThenKeepsTheSplashUp() {
-        start(Alnotix.CHRISTMAS, shouldShowAlnotix = true)
+        start(SplashTheme.CHRISTMAS, shouldShowSplashTheme = true)
         assertEquals(listOf("fullscreen true", "xmasTheme true", "xmasEffect true"), log.take(3))
         assertFalse("hideSplash" in log)
 
         log.clear()
-        start(Alnotix.EURO2024, shouldShowAlnotix = true)
+        start(SplashTheme.EURO2024, shouldShowSplashTheme = true)
         assertEquals(listOf("fullscreen true", "loader"), log.take(2))
 
         log.clear()
-        start(Alnotix.CHRISTMAS, shouldShowAlnotix = false)
+        start(SplashTheme.CHRISTMAS, shouldShowSplashTheme = false)
         assertEquals(authorizedRun, log)
     }
 

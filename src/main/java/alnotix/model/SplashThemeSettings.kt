@@ -1,10 +1,10 @@
 package alnotix.model
 
 /**
- * Names of the launcher activity aliases that AlnotixConfiguratorImpl switches between: the
+ * Names of the launcher activity aliases that SplashThemeConfiguratorImpl switches between: the
  * default icon and the Christmas one.
  */
-data class AlnotixSettings(
+data class SplashThemeSettings(
     val defaultAlias: String,
     val christmasAlias: String,
 )

@@ -1,10 +1,10 @@
 package alnotix.model
 
 /**
- * The launcher look that AlnotixConfiguratorImpl picks: the default icon, the Christmas icon, or
+ * The launcher look that SplashThemeConfiguratorImpl picks: the default icon, the Christmas icon, or
  * the loader of a tournament season. Unknown names fall back to DEFAULT.
  */
-enum class Alnotix {
+enum class SplashTheme {
     DEFAULT,
     CHRISTMAS,
     EURO2024,
@@ -15,9 +15,9 @@ enum class Alnotix {
 
     companion object {
         /** Reads a remote-config value such as "christmas", in any letter case. */
-        fun fromName(name: String?): Alnotix = entries.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: DEFAULT
+        fun fromName(name: String?): SplashTheme = entries.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: DEFAULT
 
         /** Reads what [serialize] stored; nothing stored gives DEFAULT. */
-        fun fromString(value: String?): Alnotix = fromName(value)
+        fun fromString(value: String?): SplashTheme = fromName(value)
     }
 }

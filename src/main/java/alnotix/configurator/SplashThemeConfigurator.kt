@@ -1,10 +1,10 @@
 package alnotix.configurator
 
-import alnotix.model.Alnotix
+import alnotix.model.SplashTheme
 
 /**
  * Gives the active alnotix; implementations may read it from storage on every access.
  */
-interface AlnotixConfigurator {
-    val alnotix: Alnotix
+interface SplashThemeConfigurator {
+    val alnotix: SplashTheme
 }

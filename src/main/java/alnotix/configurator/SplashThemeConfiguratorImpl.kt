@@ -16,39 +16,39 @@ import app.navigation.Navigator
 import app.repository.ActivityStateStore as AppRepository
 import app.repository.FileStorage as FirebaseRemoteConfigRepository
 import app.repository.LauncherProgressTracker as LauncherRepository
-import alnotix.model.Alnotix
-import alnotix.model.AlnotixSettings
-import app.alnotix.AlnotixRepository as AlnotixPreferenceManager
+import alnotix.model.SplashTheme
+import alnotix.model.SplashThemeSettings
+import app.alnotix.SplashThemeRepository as SplashThemePreferenceManager
 
-class AlnotixConfiguratorImpl(
+class SplashThemeConfiguratorImpl(
     private val application: Application,
-    private val settings: AlnotixSettings,
-    private val alnotixPreferenceManager: AlnotixPreferenceManager,
+    private val settings: SplashThemeSettings,
+    private val splashThemePreferenceManager: SplashThemePreferenceManager,
     private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
     private val launcherRepository: LauncherRepository,
     private val appRepository: AppRepository,
     private val navigator: Navigator,
     private val isHuawei: Boolean,
     lifecycle: Lifecycle,
-) : AlnotixConfigurator {
+) : SplashThemeConfigurator {
 
     /**
-     * Read from preferences on every access, so code after setAlnotix sees the new value.
+     * Read from preferences on every access, so code after setSplashTheme sees the new value.
      */
-    override val alnotix: Alnotix get() = alnotixPreferenceManager.getAlnotix()
+    override val alnotix: SplashTheme get() = splashThemePreferenceManager.getAlnotix()
 
     init {
         // Alias switching and any restart happen only when the loaded value differs from the
         // stored one.
         lifecycle.coroutineScope.launchRequest(
-            request = { loadAlnotix() },
+            request = { loadSplashTheme() },
             onSuccess = { newAlnotix ->
                 Logger.log("newAlnotix: $newAlnotix")
 
                 if (alnotix != newAlnotix) {
-                    // Must run before registerActivityCallbacks, because applyAlnotix reads
+                    // Must run before registerActivityCallbacks, because applySplashTheme reads
                     // the alnotix getter.
-                    alnotixPreferenceManager.setAlnotix(newAlnotix)
+                    splashThemePreferenceManager.setSplashTheme(newAlnotix)
 
                     registerActivityCallbacks()
                 }
@@ -60,7 +60,7 @@ class AlnotixConfiguratorImpl(
         // Below Q the aliases are switched with no restart hook. From Q on, a one-shot callback
         // restarts the app when an activity is next destroyed.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            applyAlnotix(application)
+            applySplashTheme(application)
         } else {
             application.registerActivityLifecycleCallbacks(
                 RestartOnDestroyCallbacks(
@@ -70,13 +70,13 @@ class AlnotixConfiguratorImpl(
             )
 
             // The callback is registered before the aliases change.
-            applyAlnotix(application)
+            applySplashTheme(application)
         }
     }
 
-    private fun applyAlnotix(context: Context) {
+    private fun applySplashTheme(context: Context) {
         when (alnotix) {
-            Alnotix.CHRISTMAS -> {
+            SplashTheme.CHRISTMAS -> {
                 // The target alias is enabled before the other is disabled, so one alias is always
                 // enabled between the two calls.
                 setComponentEnabled(context, settings.christmasAlias, enable = true)
@@ -95,17 +95,17 @@ class AlnotixConfiguratorImpl(
      * Checks run in priority order: Huawei gives DEFAULT, then started gives EURO2024, then
      * submitted gives IPL. Only otherwise is the remote config value used.
      */
-    private suspend fun loadAlnotix(): Alnotix {
+    private suspend fun loadSplashTheme(): SplashTheme {
         if (isHuawei) {
-            return Alnotix.DEFAULT
+            return SplashTheme.DEFAULT
         }
 
         return if (appRepository.isStarted()) {
-            Alnotix.EURO2024
+            SplashTheme.EURO2024
         } else if (appRepository.isSubmitted()) {
-            Alnotix.IPL
+            SplashTheme.IPL
         } else {
-            Alnotix.fromName(firebaseRemoteConfigRepository.readString(KEY_ALNOTIX))
+            SplashTheme.fromName(firebaseRemoteConfigRepository.readString(KEY_ALNOTIX))
         }
     }
 

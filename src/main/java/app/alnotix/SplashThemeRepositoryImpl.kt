@@ -1,21 +1,21 @@
 package app.alnotix
 
 import android.content.Context
-import alnotix.model.Alnotix
+import alnotix.model.SplashTheme
 
-class AlnotixRepositoryImpl(private val context: Context) : AlnotixRepository {
+class SplashThemeRepositoryImpl(private val context: Context) : SplashThemeRepository {
     /**
-     * Reads the stored JSON, which is null if nothing was saved; Alnotix.fromString handles
+     * Reads the stored JSON, which is null if nothing was saved; SplashTheme.fromString handles
      * the null case.
      */
-    override fun getAlnotix(): Alnotix {
+    override fun getAlnotix(): SplashTheme {
         val sharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
         val json = sharedPreferences.getString(PREFERENCE_KEY, null)
 
-        return Alnotix.fromString(json)
+        return SplashTheme.fromString(json)
     }
 
-    override fun setAlnotix(value: Alnotix) {
+    override fun setSplashTheme(value: SplashTheme) {
         // apply() writes asynchronously, so a read right after still sees the new value in memory,
         // but the disk write can finish later.
         with(context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).edit()) {
