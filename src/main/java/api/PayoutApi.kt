@@ -1,7 +1,7 @@
 package api
 
 import com.google.gson.JsonObject
-import brarono.app.core.data.model.payout.PridaRo
+import brarono.app.core.data.model.payout.PayoutHistory
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.wallet.payout.CreatePayoutRequest
@@ -27,7 +27,7 @@ interface PayoutApi {
     suspend fun createPayout(@Url string: String, @Body body: CreatePayoutRequest): JsonObject
 
     @GET("/api/v1/payout/list.json")
-    suspend fun getPridaRo(@Query("page") page: Int): PridaRo
+    suspend fun getPayoutHistory(@Query("page") page: Int): PayoutHistory
 
     @GET("/api/v1/finance/payout/get-plank")
     suspend fun getPayoutPlank(@Query("route_id") payoutMethod: String): PlankWrapper

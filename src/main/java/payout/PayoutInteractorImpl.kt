@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.merge
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.bonus.Bonus
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.payout.PridaRo
+import brarono.app.core.data.model.payout.PayoutHistory
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.wallet.flow.WalletFlowId
@@ -159,18 +159,18 @@ class PayoutInteractorImpl(
         return payoutRepository.getPayoutMethodPlank(payoutMethod)
     }
 
-    override suspend fun getPridaRo(page: Int): PridaRo {
-        val (pridaRo, translations, currency) = buildAsyncTriple(
-            { payoutRepository.getPridaRo(page) },
+    override suspend fun getPayoutHistory(page: Int): PayoutHistory {
+        val (payoutHistory, translations, currency) = buildAsyncTriple(
+            { payoutRepository.getPayoutHistory(page) },
             { translationsRepository.getTranslations() },
             { getCurrency() }
         )
         // Each payout in the page is changed in place, so the returned history is the same object
         // the repository gave back.
-        pridaRo.payouts.forEach {
+        payoutHistory.payouts.forEach {
             applyCurrencyAndTranslations(it, currency, translations)
         }
-        return pridaRo
+        return payoutHistory
     }
 
     override suspend fun loadConfirmationInfo(id: String): PayoutConfirmationInfo {

@@ -3,7 +3,7 @@ package payout
 import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.bonus.Bonus
 import brarono.app.core.data.model.location.Country
-import brarono.app.core.data.model.payout.PridaRo
+import brarono.app.core.data.model.payout.PayoutHistory
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.wallet.flow.WalletFlowId
@@ -23,7 +23,7 @@ interface PayoutView {
         payoutRouteId: String,
         params: Map<String, String>
     ): Pair<PayoutMethod?, CreatePayoutResponse?>
-    suspend fun getPridaRo(page: Int): PridaRo
+    suspend fun getPayoutHistory(page: Int): PayoutHistory
     /**
      * Returns null when there is no confirmation for the id.
      */

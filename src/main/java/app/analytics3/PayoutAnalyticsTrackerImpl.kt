@@ -12,7 +12,7 @@ import brarono.app.core.data.model.analytics.wallet.PayoutFieldAmountInput
 import brarono.app.core.data.model.analytics.wallet.PayoutFormError
 import brarono.app.core.data.model.analytics.wallet.PayoutFormSubmit
 import brarono.app.core.data.model.analytics.wallet.PayoutFormSuccess
-import brarono.app.core.data.model.analytics.wallet.PridaRoScreenView
+import brarono.app.core.data.model.analytics.wallet.PayoutHistoryScreenView
 import brarono.app.core.data.model.analytics.wallet.PayoutOpen
 import brarono.app.core.data.model.analytics.wallet.PayoutOrderPayoutDataErrorShow
 import brarono.app.core.data.model.analytics.wallet.PayoutParentRequestAccordionClose
@@ -392,7 +392,7 @@ class PayoutAnalyticsTrackerImpl(
      * on flow state.
      */
     override fun hideKeyboard() {
-        mixpanelRepository.trackEvent(PridaRoScreenView)
+        mixpanelRepository.trackEvent(PayoutHistoryScreenView)
     }
 
     override fun showNotificationDialog(notification: Notification) {

@@ -3,7 +3,7 @@ package app.repository
 import com.google.gson.JsonObject
 
 import kotlinx.coroutines.flow.Flow
-import brarono.app.core.data.model.payout.PridaRo
+import brarono.app.core.data.model.payout.PayoutHistory
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.wallet.payout.CreatePayoutRequest
@@ -18,7 +18,7 @@ interface PayoutRepository {
     suspend fun getPayoutMethods(): List<PayoutMethod>
     suspend fun cancelPayout(id: String): Map<String, String>
     suspend fun getPayoutMethodPlank(payoutMethod: String): PlankWrapper
-    suspend fun getPridaRo(page: Int): PridaRo
+    suspend fun getPayoutHistory(page: Int): PayoutHistory
     suspend fun sendConfirmationCode(id: String): PayoutConfirmationInfo
     suspend fun getConfirmationPayoutData(payoutId: String): PayoutConfirmationInfo
     fun saveConfirmationInfo(data: PayoutConfirmationInfo)

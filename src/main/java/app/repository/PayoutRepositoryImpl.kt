@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import brarono.app.core.data.model.payout.PridaRo
+import brarono.app.core.data.model.payout.PayoutHistory
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.wallet.payout.CreatePayoutRequest
@@ -63,8 +63,8 @@ class PayoutRepositoryImpl(
         }
     }
 
-    override suspend fun getPridaRo(page: Int): PridaRo {
-        return payoutApi.getPridaRo(page)
+    override suspend fun getPayoutHistory(page: Int): PayoutHistory {
+        return payoutApi.getPayoutHistory(page)
     }
 
     override suspend fun sendConfirmationCode(id: String): PayoutConfirmationInfo {

@@ -94,7 +94,7 @@ import brarono.app.core.ui.navigation.PacketInfoScreen
 import brarono.app.core.ui.navigation.PacketsPromoResultScreen
 import brarono.app.core.ui.navigation.PacketsScreen
 import brarono.app.core.ui.navigation.PasswordRecoveryScreen
-import brarono.app.core.ui.navigation.PridaRoScreen
+import brarono.app.core.ui.navigation.PayoutHistoryScreen
 import brarono.app.core.ui.navigation.PayoutMethodFieldsScreen
 import brarono.app.core.ui.navigation.PayoutMethodPreviewScreen
 import brarono.app.core.ui.navigation.PayoutResultScreen
@@ -258,7 +258,7 @@ class ScreenNavigator(
             PacketsPromoResultScreen::class to PacketsPromoResultModuleScreen::class,
             PacketsScreen::class to PacketsModuleScreen::class,
             PasswordRecoveryScreen::class to PasswordRecoveryModuleScreen::class,
-            PridaRoScreen::class to PridaRoModuleScreen::class,
+            PayoutHistoryScreen::class to PayoutHistoryModuleScreen::class,
             PayoutMethodFieldsScreen::class to PayoutMethodFieldsModuleScreen::class,
             PayoutMethodPreviewScreen::class to PayoutMethodPreviewModuleScreen::class,
             PayoutResultScreen::class to PayoutResultModuleScreen::class,
@@ -573,8 +573,8 @@ class ScreenNavigator(
             // PacketsModuleScreen is an object and takes no arguments.
             PacketsScreen -> PacketsModuleScreen.toCommand()
             is PasswordRecoveryScreen -> PasswordRecoveryModuleScreen(recoveryOrComplete = screen.recoveryOrComplete).toCommand()
-            // PridaRoModuleScreen is an object and takes no arguments.
-            PridaRoScreen -> PridaRoModuleScreen.toCommand()
+            // PayoutHistoryModuleScreen is an object and takes no arguments.
+            PayoutHistoryScreen -> PayoutHistoryModuleScreen.toCommand()
             is PayoutMethodFieldsScreen -> PayoutMethodFieldsModuleScreen(data = screen.fieldsData).toCommand()
             is PayoutMethodPreviewScreen -> PayoutMethodPreviewModuleScreen(data = screen.previewData).toDestination()
             is PayoutResultScreen -> PayoutResultModuleScreen(screen.isSuccess, screen.text, screen.buttonText).toDestination()

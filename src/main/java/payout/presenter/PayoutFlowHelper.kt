@@ -7,7 +7,7 @@ import brarono.app.core.data.model.Errors
 import brarono.app.core.data.model.wallet.payout.CreatePayoutResponse
 import brarono.app.core.data.model.wallet.payout.PayoutMethod
 import brarono.app.core.ui.navigation.ConfirmPayoutScreen
-import brarono.app.core.ui.navigation.PridaRoScreen
+import brarono.app.core.ui.navigation.PayoutHistoryScreen
 import brarono.app.core.ui.navigation.PayoutMethodFieldsScreen
 import brarono.app.core.ui.navigation.PayoutResultScreen
 import brarono.app.core.ui.navigation.PayoutScreen
@@ -78,7 +78,7 @@ class PayoutFlowHelper(
                     navigator.showScreen(PayoutResultScreen(true, message, actionButton))
                 }
 
-                navigator.replaceScreen(PridaRoScreen)
+                navigator.replaceScreen(PayoutHistoryScreen)
 
                 interactor.resetForm()
             }

@@ -155,7 +155,7 @@ class ScreenNavigatorTest {
         Row(P2PPayoutDetailsScreen(payout), P2PPayoutDetailsModuleScreen::class, "P2PPayoutDetailsFragment", payout),
         Row(PacketsScreen, PacketsModuleScreen::class, "PacketsFragment"),
         Row(PasswordRecoveryScreen(true), PasswordRecoveryModuleScreen::class, "PasswordRecoveryDialog", EmailOrPhoneEnter),
-        Row(PridaRoScreen, PridaRoModuleScreen::class, "PridaRoFragment"),
+        Row(PayoutHistoryScreen, PayoutHistoryModuleScreen::class, "PayoutHistoryFragment"),
         blank<PayoutFieldsData>().let { Row(PayoutMethodFieldsScreen(it), PayoutMethodFieldsModuleScreen::class, "PayoutMethodFlowContainerFragment", it) },
         blank<PayoutPreviewData>().let { Row(PayoutMethodPreviewScreen(it), PayoutMethodPreviewModuleScreen::class, "PayoutMethodFlowContainerFragment", it) },
         Row(PayoutScreen, PayoutModuleScreen::class, "WalletFragment", WalletPage.Payout),

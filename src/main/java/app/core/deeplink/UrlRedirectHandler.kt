@@ -24,7 +24,7 @@ import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.MatchScreen
 import brarono.app.core.ui.navigation.MyBetsScreen
 import brarono.app.core.ui.navigation.MyStatusScreen
-import brarono.app.core.ui.navigation.PridaRoScreen
+import brarono.app.core.ui.navigation.PayoutHistoryScreen
 import brarono.app.core.ui.navigation.PayoutScreen
 import brarono.app.core.ui.navigation.PersonalDataScreen
 import brarono.app.core.ui.navigation.PokerGameScreen
@@ -254,7 +254,7 @@ abstract class UrlRedirectHandler(
                             makeNewChain,
                             ProfileScreen,
                             PayoutScreen,
-                            PridaRoScreen
+                            PayoutHistoryScreen
                         )
                     }
                 } else {

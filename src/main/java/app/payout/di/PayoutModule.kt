@@ -17,7 +17,7 @@ import app.payout.dialog.WelvoVelFragment
 import app.payout.dispute.DisputeInfoRouter
 import wallet.payout.PayoutMethodFlowContainerFragment
 import wallet.payout.PayoutMethodFlowView
-import pridaro.PridaRoFragment
+import pridaro.PayoutHistoryFragment
 import wallet.view.PayoutMethodPreviewRouter
 import payout3.PayoutResultFragment
 import app.ui.cardform.PayoutMethodFieldsFragment
@@ -86,7 +86,7 @@ class PayoutModule : AppBaseCore() {
             scoped(definition = ExhaustedPayoutPresenterFactory)
         }
 
-        scope<PridaRoFragment> {
+        scope<PayoutHistoryFragment> {
             scoped(definition = HistoryPayoutPresenterFactory)
         }
 

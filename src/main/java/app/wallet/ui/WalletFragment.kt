@@ -73,7 +73,7 @@ internal class WalletFragment : BaseBindingFragment<FragmentWalletBinding>(),
             },
             onSuccess = { binding.toolbar.title = it.resolve(requireContext()) },
         )
-        binding.cashierButton.setOnClickListener { presenter.onPridaRoClicked() }
+        binding.cashierButton.setOnClickListener { presenter.onPayoutHistoryClicked() }
     }
 
     override fun setupPager(isGarleVikEnabled: Boolean) {

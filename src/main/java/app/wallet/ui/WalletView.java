@@ -140,10 +140,10 @@ public class WalletView extends MvpViewState<WalletView2> implements WalletView2
         }
     }
 
-    public class ShowPridaRoButtonCommand extends ViewCommand<WalletView2> {
+    public class ShowPayoutHistoryButtonCommand extends ViewCommand<WalletView2> {
         public final boolean visible;
 
-        ShowPridaRoButtonCommand(boolean visible1) {
+        ShowPayoutHistoryButtonCommand(boolean visible1) {
             super("showPridaRoButton", AddToEndSingleStrategy.class);
             this.visible = visible1;
         }
@@ -156,7 +156,7 @@ public class WalletView extends MvpViewState<WalletView2> implements WalletView2
 
     @Override
     public void setButtonVisible(boolean visible) {
-        ShowPridaRoButtonCommand command = new ShowPridaRoButtonCommand(visible);
+        ShowPayoutHistoryButtonCommand command = new ShowPayoutHistoryButtonCommand(visible);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
             for (WalletView2 v : this.views) {

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import brarono.app.core.data.model.wallet.refill.RefillProfilePopupInfo
-import brarono.app.core.ui.navigation.PridaRoScreen
+import brarono.app.core.ui.navigation.PayoutHistoryScreen
 import brarono.app.core.ui.navigation.PayoutScreen
 import brarono.app.core.ui.navigation.RefillCancelBonusScreen
 import brarono.app.core.ui.navigation.RefillMbcP2pScreen
@@ -125,7 +125,7 @@ class RefillNavigationListenerPresenterImpl(
             RefillSimpleTemplateScreen::class,
             WalletVideoScreen::class,
             PayoutScreen::class,
-            PridaRoScreen::class,
+            PayoutHistoryScreen::class,
             RefillMethodPreviewScreen::class
                 -> true
 

@@ -11,7 +11,7 @@ import interactors.BalanceSource
 import logging.Logger
 import brarono.app.core.data.model.balance.Balance
 import brarono.app.core.data.model.wallet.WalletPage
-import brarono.app.core.ui.navigation.PridaRoScreen
+import brarono.app.core.ui.navigation.PayoutHistoryScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import moxy.presenterScope
 import app.navigation.Navigator
@@ -56,8 +56,8 @@ class WalletPresenter(
         }
     }
 
-    fun onPridaRoClicked() {
-        navigator.navigateTo(PridaRoScreen)
+    fun onPayoutHistoryClicked() {
+        navigator.navigateTo(PayoutHistoryScreen)
     }
 
     private fun subscribeBalance() {

@@ -14,7 +14,7 @@ import brarono.app.core.data.model.wallet.PayoutP2pInfo
 object PayoutScreenView : MixpanelEvent("payout_screen_view")
 object PayoutParentRequestInfoScreenView : MixpanelEvent("payout_parent_request_info_screen_view")
 object PayoutPaymentFormView : MixpanelEvent("payout_payment_form_view")
-object PridaRoScreenView : MixpanelEvent("prida_ro_screen_view")
+object PayoutHistoryScreenView : MixpanelEvent("prida_ro_screen_view")
 
 class PayoutOpen(currency: String) : MixpanelEvent("payout_open", listOf(CurrencyParam(currency)))
 

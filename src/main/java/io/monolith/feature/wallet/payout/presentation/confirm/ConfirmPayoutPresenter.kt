@@ -7,7 +7,7 @@ import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.ui.navigation.ExhaustedPayoutScreen
 import brarono.app.core.ui.navigation.PayoutResultScreen
-import brarono.app.core.ui.navigation.PridaRoScreen
+import brarono.app.core.ui.navigation.PayoutHistoryScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -79,7 +79,7 @@ class ConfirmPayoutPresenter(
             result.success -> {
                 viewState.dismiss()
                 navigator.showScreen(PayoutResultScreen(true, null, null))
-                navigator.replaceScreen(PridaRoScreen)
+                navigator.replaceScreen(PayoutHistoryScreen)
                 interactor.resetForm()
             }
             attemptsLeft > 0 -> {

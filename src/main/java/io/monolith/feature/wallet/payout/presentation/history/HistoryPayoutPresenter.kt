@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import moxy.presenterScope
 import payout.PayoutView as PayoutInteractor
-import pridaro.PridaRoView
+import pridaro.PayoutHistoryView
 
 /**
  * Presenter of the payout history: the list is loaded page by page (pages count from 1) as the
@@ -30,7 +30,7 @@ class HistoryPayoutPresenter(
     private val navigator: Navigator,
     private val mixpanelEventHandler: PayoutEventHandler,
     private val deepLinker: DeepLinker,
-) : BasePresenter<PridaRoView>() {
+) : BasePresenter<PayoutHistoryView>() {
 
     private var page = FIRST_PAGE
     private var loadedCount = 0
@@ -63,7 +63,7 @@ class HistoryPayoutPresenter(
     private fun loadPage(nextPage: Int, showLoading: Boolean) {
         loading?.cancel()
         loading = presenterScope.launchRequest(
-            request = { payoutInteractor.getPridaRo(nextPage) },
+            request = { payoutInteractor.getPayoutHistory(nextPage) },
             onStart = { if (showLoading) viewState.showLoading() },
             onSuccess = { history ->
                 page = nextPage

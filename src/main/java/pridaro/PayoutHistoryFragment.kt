@@ -20,7 +20,7 @@ import moxy.ktx.moxyPresenter
 import org.koin.core.component.get
 import app.core.resources.StringRes
 
-class PridaRoFragment : BaseBindingFragment<FragmentPridaRoBinding>(), PridaRoView {
+class PayoutHistoryFragment : BaseBindingFragment<FragmentPridaRoBinding>(), PayoutHistoryView {
     private val presenter by moxyPresenter { scope.get<HistoryPayoutPresenter>() }
 
     private val adapter = lazy {
@@ -57,7 +57,7 @@ class PridaRoFragment : BaseBindingFragment<FragmentPridaRoBinding>(), PridaRoVi
         val mgr = LinearLayoutManager(context)
 
         with(binding.listView) {
-            adapter = this@PridaRoFragment.adapter.value
+            adapter = this@PayoutHistoryFragment.adapter.value
             layoutManager = mgr
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -124,8 +124,8 @@ class PridaRoFragment : BaseBindingFragment<FragmentPridaRoBinding>(), PridaRoVi
     }
 
     companion object {
-        fun create(): PridaRoFragment {
-            return PridaRoFragment()
+        fun create(): PayoutHistoryFragment {
+            return PayoutHistoryFragment()
         }
     }
 }

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.StateStrategyType
 import moxy.viewstate.strategy.alias.AddToEnd
 import moxy.viewstate.strategy.alias.OneExecution
 
-interface PridaRoView : MvpView, LoadingView {
+interface PayoutHistoryView : MvpView, LoadingView {
     /**
      * Shares its tag with showPayouts, so only the latest of the two is replayed to a recreated
      * view.

@@ -2,4 +2,4 @@ package brarono.app.core.ui.navigation
 
 import app.navigation.NavigationScreen
 
-object PridaRoScreen : NavigationScreen()
+object PayoutHistoryScreen : NavigationScreen()

@@ -14,11 +14,11 @@ import moxy.viewstate.strategy.StateStrategy
  * tag its view method declares, then passed to the attached views; a view attaching later gets the
  * kept commands replayed.
  */
-class PridaRoViewState : MvpViewState<PridaRoView>(), PridaRoView {
+class PayoutHistoryViewState : MvpViewState<PayoutHistoryView>(), PayoutHistoryView {
 
-    private fun apply(tag: String, strategy: KClass<out StateStrategy>, action: (PridaRoView) -> Unit) {
-        val command = object : ViewCommand<PridaRoView>(tag, strategy.java) {
-            override fun apply(view: PridaRoView) = action(view)
+    private fun apply(tag: String, strategy: KClass<out StateStrategy>, action: (PayoutHistoryView) -> Unit) {
+        val command = object : ViewCommand<PayoutHistoryView>(tag, strategy.java) {
+            override fun apply(view: PayoutHistoryView) = action(view)
         }
         viewCommands.beforeApply(command)
         if (hasNotView()) return
