@@ -34,8 +34,8 @@ import brarono.app.core.ui.navigation.SellaRioScreen
 import brarono.app.core.ui.navigation.CouponPromoCodeInfoScreen
 import brarono.app.core.ui.navigation.CouponScreen
 import brarono.app.core.ui.navigation.CouponSystemCalculationScreen
-import brarono.app.core.ui.navigation.BelbeVanOddGratitudeScreen
-import brarono.app.core.ui.navigation.BelbeVanOddScreen
+import brarono.app.core.ui.navigation.VipOddGratitudeScreen
+import brarono.app.core.ui.navigation.VipOddScreen
 import brarono.app.core.ui.navigation.CreatioNotificationScreen
 import brarono.app.core.ui.navigation.CyberHomeScreen
 import brarono.app.core.ui.navigation.CyberScreen
@@ -199,8 +199,8 @@ class ScreenNavigator(
             CouponPromoCodeInfoScreen::class to CouponPromoCodeInfoModuleScreen::class,
             CouponScreen::class to CouponModuleScreen::class,
             CouponSystemCalculationScreen::class to CouponSystemCalculationModuleScreen::class,
-            BelbeVanOddGratitudeScreen::class to BelbeVanOddGratitudeModuleScreen::class,
-            BelbeVanOddScreen::class to BelbeVanOddModuleScreen::class,
+            VipOddGratitudeScreen::class to VipOddGratitudeModuleScreen::class,
+            VipOddScreen::class to VipOddModuleScreen::class,
             CreatioNotificationScreen::class to CreatioNotificationModuleScreen::class,
             CyberHomeScreen::class to CyberHomeModuleScreen::class,
             CyberScreen::class to CyberModuleScreen::class,
@@ -431,10 +431,10 @@ class ScreenNavigator(
                 currency = screen.currency,
             ).toKey()
 
-            // BelbeVanOddGratitudeScreen is matched as an object, while BelbeVanOddScreen below
+            // VipOddGratitudeScreen is matched as an object, while VipOddScreen below
             // carries vipOdd.
-            BelbeVanOddGratitudeScreen -> BelbeVanOddGratitudeModuleScreen.toKey()
-            is BelbeVanOddScreen -> BelbeVanOddModuleScreen(vipOdd = screen.vipOdd).toKey()
+            VipOddGratitudeScreen -> VipOddGratitudeModuleScreen.toKey()
+            is VipOddScreen -> VipOddModuleScreen(vipOdd = screen.vipOdd).toKey()
             is CreatioNotificationScreen -> CreatioNotificationModuleScreen(notification = screen.notification).toKey()
             // CyberHomeModuleScreen is an object and takes no arguments.
             CyberHomeScreen -> CyberHomeModuleScreen.toKey()

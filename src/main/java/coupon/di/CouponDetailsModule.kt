@@ -3,8 +3,8 @@ package coupon.di
 import app.coupon.preload.CouponPreloadHandler
 import app.coupon.preload.CouponPreloadHandlerImpl
 import app.coupon.system.CouponSystemFragment
-import app.belbevan.BelbeVanOddGratitudeDialog
-import app.belbevan.BelbeVanOddViewModel
+import app.belbevan.VipOddGratitudeDialog
+import app.belbevan.VipOddViewModel
 import base.AppBaseCore
 import callbacks.Pausable
 import callbacks.Startable
@@ -18,15 +18,15 @@ import io.monolith.feature.sport.coupon.details.presentation.list.multiple.expre
 import io.monolith.feature.sport.coupon.details.presentation.list.multiple.system.CouponSystemPresenter
 import io.monolith.feature.sport.coupon.details.presentation.list.ordinar.CouponOrdinarPresenter
 import io.monolith.feature.sport.coupon.details.presentation.pager.CouponPagerPresenter
-import io.monolith.feature.sport.coupon.details.presentation.vip.BelbeVanOddPresenter
-import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import io.monolith.feature.sport.coupon.details.presentation.vip.VipOddPresenter
+import brarono.app.core.data.model.coupon.response.VipOdd
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import sport.coupon.vip.BelbeVanOddModule
+import sport.coupon.vip.VipOddModule
 
 class CouponDetailsModule : AppBaseCore() {
 
@@ -108,9 +108,9 @@ class CouponDetailsModule : AppBaseCore() {
                 )
             }
         }
-        scope<BelbeVanOddModule> {
-            scoped { (odd: BelbeVanOdd) ->
-                BelbeVanOddPresenter(
+        scope<VipOddModule> {
+            scoped { (odd: VipOdd) ->
+                VipOddPresenter(
                     odd = odd,
                     oddFormats = get(),
                     couponActions = get(),
@@ -118,9 +118,9 @@ class CouponDetailsModule : AppBaseCore() {
                 )
             }
         }
-        scope<BelbeVanOddGratitudeDialog> {
+        scope<VipOddGratitudeDialog> {
             viewModel {
-                BelbeVanOddViewModel()
+                VipOddViewModel()
             }
         }
     }

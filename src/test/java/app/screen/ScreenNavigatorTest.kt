@@ -19,7 +19,7 @@ import brarono.app.core.data.model.casino.filter.CasinoFilterQuery
 import brarono.app.core.data.model.casino.filter.LiveCasinoFilterQuery
 import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.coupon.CouponError
-import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import brarono.app.core.data.model.coupon.response.VipOdd
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.history.filter.HistoryFilterQuery
@@ -215,8 +215,8 @@ class ScreenNavigatorTest {
         Row(SellaRioScreen(9L, "10.00", "1.5", 20), SellaRioModuleScreen::class, "SellaRioFragment", "10.00"),
         blank<SportPromoCode>().let { Row(CouponPromoCodeInfoScreen(it, true), CouponPromoCodeInfoModuleScreen::class, "SportPromoCodeFragment", it) },
         Row(CouponSystemCalculationScreen(9L, "3/5", "EUR"), CouponSystemCalculationModuleScreen::class, "CouponSystemCalculationModule", "3/5"),
-        Row(BelbeVanOddGratitudeScreen, BelbeVanOddGratitudeModuleScreen::class, "BelbeVanOddGratitudeDialog"),
-        blank<BelbeVanOdd>().let { Row(BelbeVanOddScreen(it), BelbeVanOddModuleScreen::class, "BelbeVanOddModule", it) },
+        Row(VipOddGratitudeScreen, VipOddGratitudeModuleScreen::class, "VipOddGratitudeDialog"),
+        blank<VipOdd>().let { Row(VipOddScreen(it), VipOddModuleScreen::class, "VipOddModule", it) },
         CreatioNotification(4L, emptyList()).let { Row(CreatioNotificationScreen(it), CreatioNotificationModuleScreen::class, "CreatioNotificationDialog", it) },
         Row(DranoRixSelectorScreen("drano"), DranoRixSelectorModuleScreen::class, "DranoRixSelectorDialog", "drano"),
         Row(EmailAddressScreen(ScreenFlow.Detach), EmailAddressModuleScreen::class, "EmailDialogFragment", ScreenFlow.Detach),

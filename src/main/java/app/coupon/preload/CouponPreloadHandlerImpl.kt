@@ -8,7 +8,7 @@ import brarono.app.core.data.model.coupon.preload.CouponPreviewExpressData
 import brarono.app.core.data.model.coupon.preload.CouponPreviewOrdinarData
 import brarono.app.core.data.model.coupon.preload.CouponPreviewSystemData
 import brarono.app.core.data.model.coupon.preview.SendPreview
-import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import brarono.app.core.data.model.coupon.response.VipOdd
 import brarono.app.core.data.model.coupon.response.CouponBooster
 import brarono.app.core.data.model.coupon.response.CouponResponse
 import domain.coupon.CouponInteractor
@@ -107,12 +107,12 @@ class CouponPreloadHandlerImpl(
             val outcomes = couponRepository.getSelectedOutcomes()
             if (outcomes.isEmpty()) return@load
             val defaultData = loadDefaultData()
-            var vipOdd: BelbeVanOdd? = null
+            var vipOdd: VipOdd? = null
             outcomes.forEach { outcome ->
                 val sendPreview = SendPreview.createForOrdinar(outcome)
                 val response = couponRepository.sendCoupon(sendPreview)
                 vipOdd = response.exclusiveOdds?.takeIf { it.enable && outcomes.size == 1 }
-                    ?.let { BelbeVanOdd(it.minAmount, maxCoefficient = it.maxCoefficient, preview = response) }
+                    ?.let { VipOdd(it.minAmount, maxCoefficient = it.maxCoefficient, preview = response) }
                 applyBets(listOf(outcome), response, defaultData)
                 applyOrdinarPreview(outcome, response)
                 enteredData[outcome.outcome.id.toString()] = CouponEnteredData(

@@ -1,7 +1,7 @@
 package brarono.app.core.data.model.coupon.preload
 
 import brarono.app.core.data.model.SelectedOutcome
-import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import brarono.app.core.data.model.coupon.response.VipOdd
 
 /**
  * Preview of the single bets: each outcome carries its own preview result (maximum stake, free
@@ -11,5 +11,5 @@ import brarono.app.core.data.model.coupon.response.BelbeVanOdd
 class CouponPreviewOrdinarData(
         val selectedOutcomes: List<SelectedOutcome>,
         val defaultData: CouponDefaultData,
-        val vipOdd: BelbeVanOdd? = null
+        val vipOdd: VipOdd? = null
 )

@@ -8,7 +8,7 @@ import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.coupon.CouponError
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
-import brarono.app.core.ui.navigation.BelbeVanOddGratitudeScreen
+import brarono.app.core.ui.navigation.VipOddGratitudeScreen
 import brarono.app.core.ui.navigation.CouponCompleteScreen
 import brarono.app.core.ui.navigation.CouponErrorScreen
 import brarono.app.core.ui.presentation.BasePresenter
@@ -68,7 +68,7 @@ class CouponPagerPresenter(
             }
             // A VIP odd asked for is thanked for; any other placed coupon shows its result.
             navigator.showNavigationDialog(
-                if (complete.isVip) BelbeVanOddGratitudeScreen
+                if (complete.isVip) VipOddGratitudeScreen
                 else CouponCompleteScreen(complete, ProgressToGetFreebet.EMPTY_PROGRESS_TO_GET_DRADALOR)
             )
         }

@@ -10,10 +10,10 @@ import app.repository.SettingsRepository
 import brarono.app.core.data.model.SelectedOutcome
 import brarono.app.core.data.model.coupon.CouponSettingsOrdinar
 import brarono.app.core.data.model.coupon.preload.CouponPreviewOrdinarData
-import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import brarono.app.core.data.model.coupon.response.VipOdd
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.promo.SportPromoCode
-import brarono.app.core.ui.navigation.BelbeVanOddScreen
+import brarono.app.core.ui.navigation.VipOddScreen
 import coupon.CouponView
 import domain.coupon.CouponInteractor
 import interactors.AuthGuard
@@ -45,7 +45,7 @@ class CouponOrdinarPresenter(
 ) {
 
     private var outcomes: List<SelectedOutcome> = emptyList()
-    private var vipOdd: BelbeVanOdd? = null
+    private var vipOdd: VipOdd? = null
     private var lastSelectedFreebetsCount = 0
 
     override fun observePageLoading(): Flow<Boolean> = couponPreloadHandler.observeOrdinarLoading()
@@ -132,7 +132,7 @@ class CouponOrdinarPresenter(
 
     /** The VIP odd is asked for by a logged-in user only; its offer opens. */
     fun onVipOddClick() {
-        authGuard.requireLogin { vipOdd?.let { navigator.showNavigationDialog(BelbeVanOddScreen(it)) } }
+        authGuard.requireLogin { vipOdd?.let { navigator.showNavigationDialog(VipOddScreen(it)) } }
     }
 
     fun onFreebetClick(outcomeId: Long, dradalor: Dradalor) {

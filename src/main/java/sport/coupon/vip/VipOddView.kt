@@ -6,7 +6,7 @@ import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
-interface BelbeVanOddView : MvpView, LoadingView, ErrorView {
+interface VipOddView : MvpView, LoadingView, ErrorView {
 
     /**
      * AddToEndSingle keeps only the latest call of each method and replays it to a re-attached

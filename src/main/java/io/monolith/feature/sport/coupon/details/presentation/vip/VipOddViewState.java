@@ -6,13 +6,13 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import sport.coupon.vip.BelbeVanOddView;
+import sport.coupon.vip.VipOddView;
 
 /**
  * Moxy view state of the VIP odd dialog: each call is recorded as a command and replayed to a
  * re-attached view as its strategy decides.
  */
-public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implements BelbeVanOddView {
+public class VipOddViewState extends MvpViewState<VipOddView> implements VipOddView {
 
     @Override
     public void showLoading() {
@@ -21,7 +21,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.showLoading();
         }
 
@@ -35,7 +35,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.hideLoading();
         }
 
@@ -49,7 +49,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.showError(throwable);
         }
 
@@ -63,7 +63,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.showMinAmount(minAmount);
         }
 
@@ -77,7 +77,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.showMatchError(title);
         }
 
@@ -91,7 +91,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.showOdd(odd);
         }
 
@@ -105,7 +105,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.showAmount(amount);
         }
 
@@ -119,7 +119,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.showOutcomeError(outcome);
         }
 
@@ -133,7 +133,7 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.setSubmitEnabled(enable);
         }
 
@@ -147,36 +147,36 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
 
         if (hasNotView()) return;
 
-        for (BelbeVanOddView view : views) {
+        for (VipOddView view : views) {
             view.dismiss();
         }
 
         viewCommands.afterApply(dismissCommand);
     }
 
-    public class ShowLoadingCommand extends ViewCommand<BelbeVanOddView> {
+    public class ShowLoadingCommand extends ViewCommand<VipOddView> {
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<BelbeVanOddView> {
+    public class HideLoadingCommand extends ViewCommand<VipOddView> {
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<BelbeVanOddView> {
+    public class ShowErrorCommand extends ViewCommand<VipOddView> {
         public final Throwable throwable;
 
         ShowErrorCommand(Throwable throwable) {
@@ -185,12 +185,12 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.showError(throwable);
         }
     }
 
-    public class ShowMinAmountCommand extends ViewCommand<BelbeVanOddView> {
+    public class ShowMinAmountCommand extends ViewCommand<VipOddView> {
         public final double minAmount;
 
         ShowMinAmountCommand(double minAmount) {
@@ -199,12 +199,12 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.showMinAmount(minAmount);
         }
     }
 
-    public class ShowMatchErrorCommand extends ViewCommand<BelbeVanOddView> {
+    public class ShowMatchErrorCommand extends ViewCommand<VipOddView> {
         public final String title;
 
         ShowMatchErrorCommand(String title) {
@@ -213,12 +213,12 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.showMatchError(title);
         }
     }
 
-    public class ShowOddCommand extends ViewCommand<BelbeVanOddView> {
+    public class ShowOddCommand extends ViewCommand<VipOddView> {
         public final String odd;
 
         ShowOddCommand(String odd) {
@@ -227,12 +227,12 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.showOdd(odd);
         }
     }
 
-    public class ShowAmountCommand extends ViewCommand<BelbeVanOddView> {
+    public class ShowAmountCommand extends ViewCommand<VipOddView> {
         public final double amount;
 
         ShowAmountCommand(double amount) {
@@ -241,12 +241,12 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.showAmount(amount);
         }
     }
 
-    public class ShowOutcomeErrorCommand extends ViewCommand<BelbeVanOddView> {
+    public class ShowOutcomeErrorCommand extends ViewCommand<VipOddView> {
         public final String outcome;
 
         ShowOutcomeErrorCommand(String outcome) {
@@ -255,12 +255,12 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.showOutcomeError(outcome);
         }
     }
 
-    public class SetSubmitEnabledCommand extends ViewCommand<BelbeVanOddView> {
+    public class SetSubmitEnabledCommand extends ViewCommand<VipOddView> {
         public final boolean enable;
 
         SetSubmitEnabledCommand(boolean enable) {
@@ -269,18 +269,18 @@ public class BelbeVanOddViewState extends MvpViewState<BelbeVanOddView> implemen
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.setSubmitEnabled(enable);
         }
     }
 
-    public class DismissCommand extends ViewCommand<BelbeVanOddView> {
+    public class DismissCommand extends ViewCommand<VipOddView> {
         DismissCommand() {
             super("dismiss", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BelbeVanOddView mvpView) {
+        public void apply(VipOddView mvpView) {
             mvpView.dismiss();
         }
     }

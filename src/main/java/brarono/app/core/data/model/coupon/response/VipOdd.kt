@@ -3,7 +3,7 @@ package brarono.app.core.data.model.coupon.response
 import android.os.Parcel
 import android.os.Parcelable
 
-data class BelbeVanOdd(
+data class VipOdd(
     val minAmount: Double,
     val minCoefficient: Double = 1.0,
     val maxCoefficient: Double,
@@ -11,13 +11,13 @@ data class BelbeVanOdd(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BelbeVanOdd> = object : Parcelable.Creator<BelbeVanOdd> {
-            override fun createFromParcel(source: Parcel): BelbeVanOdd? {
+        val CREATOR: Parcelable.Creator<VipOdd> = object : Parcelable.Creator<VipOdd> {
+            override fun createFromParcel(source: Parcel): VipOdd? {
                 return source.run {
                     // The reads must follow the order used in writeToParcel: minAmount,
                     // minCoefficient, maxCoefficient, then the coupon. The default of 1.0 never
                     // applies here, because the value is always read from the parcel.
-                    BelbeVanOdd(
+                    VipOdd(
                         readDouble(),
                         readDouble(),
                         readDouble(),
@@ -26,7 +26,7 @@ data class BelbeVanOdd(
                 }
             }
 
-            override fun newArray(size: Int): Array<BelbeVanOdd?> {
+            override fun newArray(size: Int): Array<VipOdd?> {
                 return arrayOfNulls(size)
             }
         }

@@ -16,19 +16,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Dialog with no state of its own; it only shows its layout and closes when either of its buttons
  * is tapped.
  */
-class BelbeVanOddGratitudeDialog : BaseUiStateDialogFragment<DialogBelbeVanOddGratitudeBinding, DefaultEmptyState, UiSignal, BelbeVanOddViewModel>() {
+class VipOddGratitudeDialog : BaseUiStateDialogFragment<DialogBelbeVanOddGratitudeBinding, DefaultEmptyState, UiSignal, VipOddViewModel>() {
 
     companion object Factory {
 
-        fun create(): BelbeVanOddGratitudeDialog {
-            return BelbeVanOddGratitudeDialog()
+        fun create(): VipOddGratitudeDialog {
+            return VipOddGratitudeDialog()
         }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogBelbeVanOddGratitudeBinding
         get() = DialogBelbeVanOddGratitudeBinding::inflate
 
-    override val viewModel: BelbeVanOddViewModel by viewModel()
+    override val viewModel: VipOddViewModel by viewModel()
 
     private fun onCloseClick(view: View) {
         dismiss()

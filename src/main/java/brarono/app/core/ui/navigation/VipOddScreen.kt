@@ -1,12 +1,12 @@
 package brarono.app.core.ui.navigation
 
-import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import brarono.app.core.data.model.coupon.response.VipOdd
 
 /**
  * Экран весьма вероятного события (Вип событие).
  *
  * @param vipOdd Весьма вероятное событие (Вип событие).
  */
-class BelbeVanOddScreen(
-    val vipOdd: BelbeVanOdd,
+class VipOddScreen(
+    val vipOdd: VipOdd,
 ) : NavigationDialog()

@@ -1,25 +1,25 @@
 package io.monolith.feature.sport.coupon.details.presentation.vip
 
 import app.coroutines.launchSafely
-import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import brarono.app.core.data.model.coupon.response.VipOdd
 import brarono.app.core.ui.presentation.BasePresenter
 import interactors.CouponActions
 import interactors.CouponInteractor
 import interactors.OddFormatsInteractor
 import moxy.presenterScope
-import sport.coupon.vip.BelbeVanOddView
+import sport.coupon.vip.VipOddView
 
 /**
  * The VIP ("highly probable") odd offer for the single bet in the coupon: shows its match,
  * outcome and odd, takes a stake of at least the offer's minimum (the two buttons step it down and
  * up by that minimum) and places the single bet asking for the exclusive odd.
  */
-class BelbeVanOddPresenter(
-    private val odd: BelbeVanOdd,
+class VipOddPresenter(
+    private val odd: VipOdd,
     private val oddFormats: OddFormatsInteractor,
     private val couponActions: CouponActions,
     private val couponInteractor: CouponInteractor,
-) : BasePresenter<BelbeVanOddView>() {
+) : BasePresenter<VipOddView>() {
 
     private var amount = 0.0
 
@@ -61,7 +61,7 @@ class BelbeVanOddPresenter(
     fun onSubmitClick() {
         if (amount < odd.minAmount) return
         couponActions.currentOutcome?.apply {
-            this.amount = this@BelbeVanOddPresenter.amount.toFloat()
+            this.amount = this@VipOddPresenter.amount.toFloat()
             isExclusiveOdds = true
         }
         couponInteractor.createSingleCoupon(isVip = true)

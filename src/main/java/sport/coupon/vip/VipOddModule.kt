@@ -12,12 +12,12 @@ import app.core.viewmodel.BaseBindingDialogFragment
 import app.coroutines.MoneyFormatter
 import app.coroutines.resetDialogLayout
 import app.coupon.binding.DialogBelbeVanOddBinding
-import io.monolith.feature.sport.coupon.details.presentation.vip.BelbeVanOddPresenter
+import io.monolith.feature.sport.coupon.details.presentation.vip.VipOddPresenter
 import moxy.ktx.moxyPresenter
-import brarono.app.core.data.model.coupon.response.BelbeVanOdd
+import brarono.app.core.data.model.coupon.response.VipOdd
 import org.koin.core.parameter.parametersOf
 
-class BelbeVanOddModule : BaseBindingDialogFragment<DialogBelbeVanOddBinding>(), BelbeVanOddView {
+class VipOddModule : BaseBindingDialogFragment<DialogBelbeVanOddBinding>(), VipOddView {
 
     companion object {
 
@@ -25,7 +25,7 @@ class BelbeVanOddModule : BaseBindingDialogFragment<DialogBelbeVanOddBinding>(),
          * Putting the odd in the arguments lets it survive fragment recreation, where a
          * constructor parameter would be lost.
          */
-        fun newInstance(vipOdd: BelbeVanOdd) = BelbeVanOddModule().apply {
+        fun newInstance(vipOdd: VipOdd) = VipOddModule().apply {
             arguments = bundleOf(KEY_VIP_ODD to vipOdd)
         }
 
@@ -37,15 +37,15 @@ class BelbeVanOddModule : BaseBindingDialogFragment<DialogBelbeVanOddBinding>(),
      * The Koin lambda runs only when moxy creates the presenter, so the arguments are read once,
      * not on every view recreation.
      */
-    private val presenter: BelbeVanOddPresenter by moxyPresenter {
-        scope.get<BelbeVanOddPresenter>(BelbeVanOddPresenter::class, null) {
+    private val presenter: VipOddPresenter by moxyPresenter {
+        scope.get<VipOddPresenter>(VipOddPresenter::class, null) {
             val bundle = requireArguments()
             // The typed getParcelable overload exists only from API 33, so older versions use the
             // untyped call. A missing argument gives null, which is passed to the presenter as is.
             val vipOdd = if (Build.VERSION.SDK_INT < 33) {
-                bundle.getParcelable<BelbeVanOdd>(KEY_VIP_ODD)
+                bundle.getParcelable<VipOdd>(KEY_VIP_ODD)
             } else {
-                bundle.getParcelable(KEY_VIP_ODD, BelbeVanOdd::class.java)
+                bundle.getParcelable(KEY_VIP_ODD, VipOdd::class.java)
             }
             parametersOf(vipOdd)
         }

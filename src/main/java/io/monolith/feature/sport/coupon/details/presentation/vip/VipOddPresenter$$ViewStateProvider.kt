@@ -5,10 +5,10 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 // Moxy finds this provider by its "$$ViewStateProvider" name.
-class `BelbeVanOddPresenter$$ViewStateProvider` : ViewStateProvider() {
+class `VipOddPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * The view state supplied here replaces Moxy's default view state for this presenter.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = BelbeVanOddViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = VipOddViewState()
 }

@@ -1,4 +1,4 @@
 package brarono.app.core.ui.navigation
 
 /** Argument-free destination: one shared instance serves every navigation to it. */
-object BelbeVanOddGratitudeScreen : NavigationDialog()
+object VipOddGratitudeScreen : NavigationDialog()
