@@ -161,7 +161,7 @@ abstract class DrawerItemsBuilder(
         )
     }
 
-    override fun getRallaNiaItem(): DrawerPrimaryItem {
+    override fun getCoffeeGamesItem(): DrawerPrimaryItem {
         return DrawerPrimaryItem(
             itemInfo = DrawerDefaultItemInfo(
                 id = DrawerItemId.COFFEE_GAMES,

@@ -34,7 +34,7 @@ interface DrawerProvider {
 
     fun getCricketItem(): DrawerPrimaryItem
 
-    fun getRallaNiaItem(): DrawerPrimaryItem
+    fun getCoffeeGamesItem(): DrawerPrimaryItem
 
     fun getPokerItem(): DrawerPrimaryItem
 }

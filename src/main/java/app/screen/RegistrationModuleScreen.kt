@@ -6,7 +6,7 @@ import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.ui.navigation.AviatorGameScreen
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.CasinoTourneyDetailsScreen
-import brarono.app.core.ui.navigation.RallaNiaScreen
+import brarono.app.core.ui.navigation.CoffeeGamesScreen
 import brarono.app.core.ui.navigation.FishingGamesScreen
 import brarono.app.core.ui.navigation.GameScreen
 import brarono.app.core.ui.navigation.HomeScreen
@@ -33,7 +33,7 @@ data class RegistrationModuleScreen(private val previousScreen: KClass<out Navig
             AviatorGameScreen::class,
             PokerGameScreen::class,
             GameScreen::class,
-            RallaNiaScreen::class,
+            CoffeeGamesScreen::class,
             FishingGamesScreen::class,
             ProviderCasinoScreen::class,
             SearchCasinoScreen::class,

@@ -25,7 +25,7 @@ import brarono.app.core.ui.navigation.CasinoPromoCodeInfoScreen
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.CasinoTourneyDetailsScreen
 import brarono.app.core.ui.navigation.ChangePasswordScreen
-import brarono.app.core.ui.navigation.RallaNiaScreen
+import brarono.app.core.ui.navigation.CoffeeGamesScreen
 import brarono.app.core.ui.navigation.ConfirmPayoutScreen
 import brarono.app.core.ui.navigation.CouponCompleteScreen
 import brarono.app.core.ui.navigation.CouponErrorScreen
@@ -190,7 +190,7 @@ class ScreenNavigator(
             CasinoScreen::class to CasinoModuleScreen::class,
             CasinoTourneyDetailsScreen::class to CasinoTourneyDetailsModuleScreen::class,
             ChangePasswordScreen::class to ChangePasswordModuleScreen::class,
-            RallaNiaScreen::class to RallaNiaModuleScreen::class,
+            CoffeeGamesScreen::class to CoffeeGamesModuleScreen::class,
             ConfirmPayoutScreen::class to ConfirmPayoutModuleScreen::class,
             CouponCompleteScreen::class to CouponCompleteModuleScreen::class,
             CouponErrorScreen::class to CouponErrorModuleScreen::class,
@@ -392,7 +392,7 @@ class ScreenNavigator(
             // ChangePasswordModuleScreen is an object, so the same instance is returned on every
             // call.
             ChangePasswordScreen -> ChangePasswordModuleScreen.toRoute()
-            RallaNiaScreen -> RallaNiaModuleScreen.toRoute()
+            CoffeeGamesScreen -> CoffeeGamesModuleScreen.toRoute()
             is ConfirmPayoutScreen -> ConfirmPayoutModuleScreen(payoutId = screen.payoutId).toRoute()
             is CouponCompleteScreen -> CouponCompleteModuleScreen(
                 couponComplete = screen.couponComplete,

@@ -96,7 +96,7 @@ class StartupModules(
         app.di.livecasinofilter.LiveCasinoFilterModule().module,
         quavera.di.LiveCasinoModule(isItalianSpanishPortugueseBlocksEnabled = true).koinModule,
         app.di.favorites.FavoriteGamesModule().module,
-        rallania.RallaNiaModule().module,
+        rallania.CoffeeGamesModule().module,
         casino.di.FishingDiHolder().module,
         app.di.mexicangames.MexicanGamesModule().module,
         searchmodule.SearchGamesListModule().getKoiModules(),

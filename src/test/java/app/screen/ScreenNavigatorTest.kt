@@ -112,7 +112,7 @@ class ScreenNavigatorTest {
         Row(CasinoScreen("live"), CasinoModuleScreen::class, "CasinoFragment", "live"),
         Row(CasinoTourneyDetailsScreen("cup"), CasinoTourneyDetailsModuleScreen::class, "CasinoTourneyFragment", "cup"),
         Row(ChangePasswordScreen, ChangePasswordModuleScreen::class, "ChangePasswordDialog"),
-        Row(RallaNiaScreen, RallaNiaModuleScreen::class, "RallaNiaFragment"),
+        Row(CoffeeGamesScreen, CoffeeGamesModuleScreen::class, "CoffeeGamesFragment"),
         Row(CouponScreen, CouponModuleScreen::class, "CouponPagerFragment"),
         Row(CyberHomeScreen, CyberHomeModuleScreen::class, "CyberHomeFragment"),
         Row(CyberScreen(7), CyberModuleScreen::class, "CyberFragment", 7),

@@ -33,7 +33,7 @@ class CasinoGamesTest {
     }
 
     @Test
-    fun job74_theMexicanListOpensFromTheSideMenuAndTheFishingAndRallaNiaListsFromThePushesLinks() = program {
+    fun job74_theMexicanListOpensFromTheSideMenuAndTheFishingAndCoffeeGamesListsFromThePushesLinks() = program {
         tap("#navigation_button")
         tap("Mexican games")
         assertEquals(1, views("p10_mexican_games").size)

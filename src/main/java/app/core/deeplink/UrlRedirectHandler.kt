@@ -13,7 +13,7 @@ import brarono.app.core.data.model.casino.filter.LiveCasinoFiltersInfo
 import brarono.app.core.data.model.sport.SuperCategoryData
 import brarono.app.core.ui.navigation.AviatorGameScreen
 import brarono.app.core.ui.navigation.CasinoScreen
-import brarono.app.core.ui.navigation.RallaNiaScreen
+import brarono.app.core.ui.navigation.CoffeeGamesScreen
 import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.FaqPostInfoScreen
 import brarono.app.core.ui.navigation.FaqScreen
@@ -139,7 +139,7 @@ abstract class UrlRedirectHandler(
         } else {
             when (uri.lastPathSegment) {
                 "casino" -> openScreens(makeNewChain, CasinoScreen())
-                "coffee" -> openScreens(makeNewChain, RallaNiaScreen)
+                "coffee" -> openScreens(makeNewChain, CoffeeGamesScreen)
                 "fishing" -> openScreens(makeNewChain, FishingGamesScreen)
                 else -> {
                     // A numeric last segment launches a game. Otherwise the segment, which can be

@@ -231,10 +231,10 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
         }
     }
 
-    public class AddRallaNiaItemCommand extends ViewCommand<DrawerView> {
+    public class AddCoffeeGamesItemCommand extends ViewCommand<DrawerView> {
         public final DrawerItem item;
 
-        AddRallaNiaItemCommand(DrawerItem item) {
+        AddCoffeeGamesItemCommand(DrawerItem item) {
             // AddToEndStrategy never drops earlier entries. Every call adds another command, and
             // all of them are replayed in order on each attach. Calling this twice with the same
             // item replays two additions.
@@ -674,7 +674,7 @@ public class DrawerViewState extends MvpViewState<DrawerView> implements DrawerV
 
     @Override
     public void addDrawerSection(DrawerItem item) {
-        AddRallaNiaItemCommand command = new AddRallaNiaItemCommand(item);
+        AddCoffeeGamesItemCommand command = new AddCoffeeGamesItemCommand(item);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (DrawerView view : views) {

@@ -13,10 +13,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SingleStateStrategy;
 
 /**
- * Moxy view state for RallaNiaView. Each call is recorded as a command so that views attaching
+ * Moxy view state for CoffeeGamesView. Each call is recorded as a command so that views attaching
  * later replay it by the command's strategy, then forwarded to every view already attached.
  */
-public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaNiaView {
+public class ItemsViewState extends MvpViewState<CoffeeGamesView> implements CoffeeGamesView {
 
     @Override
     public void showGames(List<? extends ListItem> items) {
@@ -30,7 +30,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         // With no view attached nothing is delivered and afterApply is skipped, so the command
         // stays queued for the next attach.
         if(! hasNotView()) {
-            for (RallaNiaView view : views) {
+            for (CoffeeGamesView view : views) {
                 view.showGames(items);
             }
             // afterApply lets the strategy update the queue once delivered, for example by
@@ -47,7 +47,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         // hideLoading shares the "loading" tag with showLoading, so only the latest of the two
         // stays queued.
         if(! hasNotView()) {
-            for (RallaNiaView view : views) {
+            for (CoffeeGamesView view : views) {
                 view.hideLoading();
             }
             viewCommands.afterApply(command);
@@ -62,7 +62,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         // An error is queued only until it reaches a view, so it is not shown again after the view
         // is recreated.
         if(! hasNotView()) {
-            for (RallaNiaView view : views) {
+            for (CoffeeGamesView view : views) {
                 view.showError(error);
             }
             viewCommands.afterApply(command);
@@ -75,7 +75,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         viewCommands.beforeApply(command);
         
         if(! hasNotView()) {
-            for (RallaNiaView view : views) {
+            for (CoffeeGamesView view : views) {
                 view.showLoading();
             }
             viewCommands.afterApply(command);
@@ -88,7 +88,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         viewCommands.beforeApply(command);
         
         if(! hasNotView()) {
-            for (RallaNiaView view : views) {
+            for (CoffeeGamesView view : views) {
                 view.setEmptyVisible(empty);
             }
             viewCommands.afterApply(command);
@@ -103,7 +103,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         // Appended batches accumulate, so a reattached view replays every batch in order after the
         // last full list.
         if(! hasNotView()) {
-            for (RallaNiaView view : views) {
+            for (CoffeeGamesView view : views) {
                 view.appendGames(items);
             }
             viewCommands.afterApply(command);
@@ -118,7 +118,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         // Every toggle is kept and replayed in order, so the last one for a given id decides its
         // final state.
         if(! hasNotView()) {
-            for (RallaNiaView view : views) {
+            for (CoffeeGamesView view : views) {
                 view.setFavorite(favoriteId, favorite);
             }
             viewCommands.afterApply(command);
@@ -129,7 +129,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
      * SingleStateStrategy clears the whole queue when this is added, so a full list resets all
      * earlier queued state, including loading and appended items.
      */
-    public class ShowItemsCommand extends ViewCommand<RallaNiaView> {
+    public class ShowItemsCommand extends ViewCommand<CoffeeGamesView> {
         public final List<? extends ListItem> items;
 
         ShowItemsCommand(List<? extends ListItem> arg0) {
@@ -139,7 +139,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         }
 
         @Override
-        public void apply(RallaNiaView mvpView) {
+        public void apply(CoffeeGamesView mvpView) {
             mvpView.showGames(items);
         }
     }
@@ -148,7 +148,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
      * AddToEndStrategy keeps every batch, so the queue grows with each append until the next full
      * list.
      */
-    public class AddItemsCommand extends ViewCommand<RallaNiaView> {
+    public class AddItemsCommand extends ViewCommand<CoffeeGamesView> {
         public final List<? extends ListItem> items;
 
         AddItemsCommand(List<? extends ListItem> arg0) {
@@ -157,7 +157,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         }
 
         @Override
-        public void apply(RallaNiaView mvpView) {
+        public void apply(CoffeeGamesView mvpView) {
             mvpView.appendGames(items);
         }
     }
@@ -166,7 +166,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
      * AddToEndSingleStrategy keeps only the newest of these, so just the latest visibility flag is
      * replayed.
      */
-    public class ShowOrHideEmptyCommand extends ViewCommand<RallaNiaView> {
+    public class ShowOrHideEmptyCommand extends ViewCommand<CoffeeGamesView> {
         public final boolean empty;
 
         ShowOrHideEmptyCommand(boolean arg0) {
@@ -175,7 +175,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         }
 
         @Override
-        public void apply(RallaNiaView mvpView) {
+        public void apply(CoffeeGamesView mvpView) {
             mvpView.setEmptyVisible(empty);
         }
     }
@@ -183,7 +183,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
     /**
      * Kept per call rather than per id, so repeated toggles all stay queued.
      */
-    public class AddOrRemoveFavoriteCommand extends ViewCommand<RallaNiaView> {
+    public class AddOrRemoveFavoriteCommand extends ViewCommand<CoffeeGamesView> {
         public final long favoriteId;
         public final boolean favorite;
 
@@ -194,7 +194,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         }
 
         @Override
-        public void apply(RallaNiaView mvpView) {
+        public void apply(CoffeeGamesView mvpView) {
             mvpView.setFavorite(favoriteId, favorite);
         }
     }
@@ -203,24 +203,24 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
      * Same tag as HideLoadingCommand. AddToEndSingleTagStrategy keeps one command per tag, so show
      * and hide replace each other.
      */
-    public class ShowLoadingCommand extends ViewCommand<RallaNiaView> {
+    public class ShowLoadingCommand extends ViewCommand<CoffeeGamesView> {
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(RallaNiaView mvpView) {
+        public void apply(CoffeeGamesView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<RallaNiaView> {
+    public class HideLoadingCommand extends ViewCommand<CoffeeGamesView> {
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(RallaNiaView mvpView) {
+        public void apply(CoffeeGamesView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -228,7 +228,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
     /**
      * OneExecutionStateStrategy removes the command after its first delivery.
      */
-    public class ShowErrorCommand extends ViewCommand<RallaNiaView> {
+    public class ShowErrorCommand extends ViewCommand<CoffeeGamesView> {
         public final Throwable error;
 
         ShowErrorCommand(Throwable arg0) {
@@ -237,7 +237,7 @@ public class ItemsViewState extends MvpViewState<RallaNiaView> implements RallaN
         }
 
         @Override
-        public void apply(RallaNiaView mvpView) {
+        public void apply(CoffeeGamesView mvpView) {
             mvpView.showError(error);
         }
     }

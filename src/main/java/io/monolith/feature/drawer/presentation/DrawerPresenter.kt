@@ -26,7 +26,7 @@ import brarono.app.core.data.model.profile.UserProfile
 import brarono.app.core.data.model.sport.WebSportLaunch
 import brarono.app.core.ui.navigation.AviatorGameScreen
 import brarono.app.core.ui.navigation.CasinoScreen
-import brarono.app.core.ui.navigation.RallaNiaScreen
+import brarono.app.core.ui.navigation.CoffeeGamesScreen
 import brarono.app.core.ui.navigation.CyberHomeScreen
 import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.DebugScreen
@@ -100,7 +100,7 @@ class DrawerPresenter(
             loadProgressToGetFreebet()
             subscribeProgressToGetDradalor()
             subscribeLoyaltyParticipated()
-            checkRallaNiaAvailable()
+            checkCoffeeGamesAvailable()
             checkFishingGamesAvailable()
             checkCricketAvailable()
             checkEuro2024Available()
@@ -276,7 +276,7 @@ class DrawerPresenter(
             DrawerItemId.LIVE_CASINO -> navigator.navigateTo(LiveCasinoScreen())
             DrawerItemId.FISHING -> navigator.replaceScreen(FishingGamesScreen)
             DrawerItemId.MEXICAN -> navigator.navigateTo(MexicanGamesScreen)
-            DrawerItemId.COFFEE_GAMES -> navigator.navigateTo(RallaNiaScreen)
+            DrawerItemId.COFFEE_GAMES -> navigator.navigateTo(CoffeeGamesScreen)
             DrawerItemId.AVIATOR -> navigator.navigateTo(AviatorGameScreen(false))
             DrawerItemId.BONUSES -> navigator.navigateTo(PacketsScreen)
             DrawerItemId.TOURNAMENTS -> navigator.navigateTo(TourneysScreen)
@@ -469,12 +469,12 @@ class DrawerPresenter(
         )
     }
 
-    private fun checkRallaNiaAvailable() {
+    private fun checkCoffeeGamesAvailable() {
         presenterScope.launchRequest(
             interactor::isChatEnabled,
             onSuccess = { isAvailable ->
                 if (isAvailable) {
-                    viewState.addDrawerSection(drawerItemBuilder.getRallaNiaItem())
+                    viewState.addDrawerSection(drawerItemBuilder.getCoffeeGamesItem())
                 }
             },
             onError = { Logger.e(it) }

@@ -5,4 +5,4 @@ import app.navigation.NavigationScreen
 /**
  * Stateless screen object; every navigation to it reuses this one instance.
  */
-object RallaNiaScreen : NavigationScreen()
+object CoffeeGamesScreen : NavigationScreen()

@@ -10,14 +10,14 @@ import app.core.viewmodel.DrawerController
 import casino.adapter.CasinoAdapter
 import casino.games.ui.BaseGamesFragment
 import io.monolith.feature.casino.games.list.coffee.databinding.FragmentRallaNiaListBinding
-import io.monolith.feature.casino.games.list.coffee.presentation.RallaNiaListPresenter
+import io.monolith.feature.casino.games.list.coffee.presentation.CoffeeGamesListPresenter
 import io.monolith.feature.casino.games.list.common.presentation.BaseGamesPresenter
 import brarono.app.core.data.model.drawer.DrawerItemId
 import moxy.ktx.moxyPresenter
 
-class RallaNiaFragment :
+class CoffeeGamesFragment :
     BaseGamesFragment<FragmentRallaNiaListBinding, BaseGamesPresenter<*>>(),
-    RallaNiaView,
+    CoffeeGamesView,
     DrawerController {
     /**
      * Always true, so the adapter is always built with badges on.
@@ -25,7 +25,7 @@ class RallaNiaFragment :
     private val badgesEnabled = true
 
     // Presenter is resolved from the fragment's dependency scope
-    override val presenter: RallaNiaListPresenter by moxyPresenter { scope.get() }
+    override val presenter: CoffeeGamesListPresenter by moxyPresenter { scope.get() }
 
     /**
      * Built lazily because requireContext() fails until the fragment is attached; the click
@@ -81,7 +81,7 @@ class RallaNiaFragment :
     }
 
     companion object {
-        fun newInstance(): RallaNiaFragment =
-            RallaNiaFragment()
+        fun newInstance(): CoffeeGamesFragment =
+            CoffeeGamesFragment()
     }
 }

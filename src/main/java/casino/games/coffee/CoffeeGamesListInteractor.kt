@@ -10,7 +10,7 @@ import games.BaseGamesListInteractor
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.casino.CasinoGames
 
-class RallaNiaListInteractor(
+class CoffeeGamesListInteractor(
     private val casinoRepository: CasinoRepository2,
     bannersRepository: BannerRepository,
     favoriteCasinoRepository: FavoriteCasinoRepository,

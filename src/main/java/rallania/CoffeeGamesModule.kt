@@ -2,18 +2,18 @@ package rallania
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.items.view.RallaNiaFragment
-import casino.games.coffee.RallaNiaListInteractor
-import io.monolith.feature.casino.games.list.coffee.presentation.RallaNiaListPresenter
+import app.items.view.CoffeeGamesFragment
+import casino.games.coffee.CoffeeGamesListInteractor
+import io.monolith.feature.casino.games.list.coffee.presentation.CoffeeGamesListPresenter
 import base.AppBaseCore
 
-class RallaNiaModule : AppBaseCore() {
+class CoffeeGamesModule : AppBaseCore() {
     // Built once and returned on every call
     override val module: Module = module {
         // Factory: every injection gets a fresh interactor, so it holds no state shared between
         // screens.
         factory {
-            RallaNiaListInteractor(
+            CoffeeGamesListInteractor(
                 casinoRepository = get(),
                 bannersRepository = get(),
                 favoriteCasinoRepository = get(),
@@ -26,9 +26,9 @@ class RallaNiaModule : AppBaseCore() {
 
         // Presenter lives as long as the fragment's scope, surviving within it and released with
         // it.
-        scope<RallaNiaFragment> {
+        scope<CoffeeGamesFragment> {
             scoped {
-                RallaNiaListPresenter(
+                CoffeeGamesListPresenter(
                     interactor = get(),
                     gameLauncherInteractor = get(),
                     navigator = get(),

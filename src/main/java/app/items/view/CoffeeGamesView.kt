@@ -5,4 +5,4 @@ import casino.games.ui.GamesView
 /**
  * Adds nothing beyond GamesView, so this screen takes the shared games callbacks.
  */
-interface RallaNiaView : GamesView
+interface CoffeeGamesView : GamesView

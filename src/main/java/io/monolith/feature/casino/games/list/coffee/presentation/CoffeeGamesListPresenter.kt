@@ -2,13 +2,13 @@ package io.monolith.feature.casino.games.list.coffee.presentation
 
 import app.analytics3.MixpanelEventHandler2
 import app.games.FavoriteGamesInteractor
-import app.items.view.RallaNiaView
+import app.items.view.CoffeeGamesView
 import app.navigation.Navigator
 import app.paging.PagedItems
 import brarono.app.core.ui.navigation.CasinoScreen
 import brarono.app.core.ui.navigation.SearchCasinoScreen
 import casino.display.GameItem
-import casino.games.coffee.RallaNiaListInteractor
+import casino.games.coffee.CoffeeGamesListInteractor
 import interactors.GameLauncher
 import io.monolith.feature.casino.games.list.common.presentation.BaseGamesPresenter
 
@@ -16,13 +16,13 @@ import io.monolith.feature.casino.games.list.common.presentation.BaseGamesPresen
  * The RallaNia games screen: the casino games page by page; its toolbar opens the drawer, the
  * search and the lobby's categories.
  */
-class RallaNiaListPresenter(
-    private val interactor: RallaNiaListInteractor,
+class CoffeeGamesListPresenter(
+    private val interactor: CoffeeGamesListInteractor,
     gameLauncherInteractor: GameLauncher,
     navigator: Navigator,
     private val favoriteGamesInteractor: FavoriteGamesInteractor,
     private val mixpanelEventHandler: MixpanelEventHandler2,
-) : BaseGamesPresenter<RallaNiaView>(interactor, gameLauncherInteractor, navigator) {
+) : BaseGamesPresenter<CoffeeGamesView>(interactor, gameLauncherInteractor, navigator) {
 
     override suspend fun provideItemsRequest(page: Int): PagedItems {
         val games = interactor.getGames(page, PAGE_SIZE, emptyList())

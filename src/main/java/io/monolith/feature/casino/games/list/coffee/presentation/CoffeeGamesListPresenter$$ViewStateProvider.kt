@@ -6,7 +6,7 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 // Moxy finds this provider by its "$$ViewStateProvider" name.
-open class `RallaNiaListPresenter$$ViewStateProvider` : ViewStateProvider() {
+open class `CoffeeGamesListPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = ItemsViewState()
 }
