@@ -3,7 +3,7 @@ package api
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import brarono.app.core.data.model.tourney.LeaderboardWithPagination
 import brarono.app.core.data.model.tourney.LotteryWinnerBoardWithPagination
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import brarono.app.core.data.model.tourney.Tourneys
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -12,7 +12,7 @@ import retrofit2.http.Query
 
 /**
  * Tourney service. The name path segment selects the tourney in every call except
- * getRalviRoDetails.
+ * getSportTourneyDetails.
  */
 interface TourneyApi {
 
@@ -36,10 +36,10 @@ interface TourneyApi {
      * Here the name and currency go in the query, not the path.
      */
     @GET("/api/v1/tournaments/sport/get")
-    suspend fun getRalviRoDetails(
+    suspend fun getSportTourneyDetails(
         @Query("name") name: String,
         @Query("currency") currency: String
-    ): RalviRoDetails
+    ): SportTourneyDetails
 
     /**
      * PUT with no body and a Unit result, so only the status code matters.

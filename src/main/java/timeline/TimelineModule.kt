@@ -2,13 +2,13 @@ package timeline
 
 import app.leaderboard.CasinoTourneyContainerViewModel
 import app.lottery.tourney.LotteryTourneyDetailsViewModel
-import app.ralviro.LaunchRalviRoDetailsViewModel
-import app.ralviro.RalviRoDetailsViewModel2
+import app.ralviro.LaunchSportTourneyDetailsViewModel
+import app.ralviro.SportTourneyDetailsViewModel2
 import app.tourney.TourneyDetailsInteractorImpl
 import app.tourney.TourneyRepository
 import base.AppBaseCore
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import casino.tourney.CasinoTourneyDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -34,10 +34,10 @@ class TimelineModule : AppBaseCore() {
             LotteryTourneyDetailsViewModel(get(), get(), get(), get(), name, tourney)
         }
         viewModel { (tourneyName: String, path: String) ->
-            LaunchRalviRoDetailsViewModel(get(), get(), tourneyName, path)
+            LaunchSportTourneyDetailsViewModel(get(), get(), tourneyName, path)
         }
-        viewModel { (name: String, tourney: RalviRoDetails) ->
-            RalviRoDetailsViewModel2(get(), get(), get(), get(), name, tourney)
+        viewModel { (name: String, tourney: SportTourneyDetails) ->
+            SportTourneyDetailsViewModel2(get(), get(), get(), get(), name, tourney)
         }
     }
 }

@@ -16,7 +16,7 @@ import brarono.app.core.ui.navigation.TorbeNiaScreen
 import brarono.app.core.ui.navigation.InsuranceScreen
 import brarono.app.core.ui.navigation.InviteFriendsScreen
 import brarono.app.core.ui.navigation.JackpotScreen
-import brarono.app.core.ui.navigation.LaunchRalviRoDetailsScreen
+import brarono.app.core.ui.navigation.LaunchSportTourneyDetailsScreen
 import brarono.app.core.ui.navigation.LoyaltyProgramScreen
 import brarono.app.core.ui.navigation.NewPromoScreen
 
@@ -116,7 +116,7 @@ class DeepLinkHandler(
                 // A null path becomes the text "null" here, because toString on a null value gives
                 // that.
                 navigator.addScreen(
-                    LaunchRalviRoDetailsScreen(
+                    LaunchSportTourneyDetailsScreen(
                         uri.lastSegmentOrEmpty(),
                         uri.path.toString(),
                     )

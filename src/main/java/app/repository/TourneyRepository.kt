@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import brarono.app.core.data.model.tourney.LeaderboardWithPagination
 import brarono.app.core.data.model.tourney.LotteryWinnerBoardWithPagination
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import brarono.app.core.data.model.tourney.Tourney
 
 /**
@@ -15,12 +15,12 @@ interface TourneyRepository {
     fun getTourneysFlow(): Flow<List<Tourney>>
     suspend fun getTourneys(): List<Tourney>
     suspend fun getCasinoTourneyDetails(name: String): CasinoTourneyDetails
-    suspend fun getRalviRoDetails(name: String, currency: String): RalviRoDetails
+    suspend fun getSportTourneyDetails(name: String, currency: String): SportTourneyDetails
     suspend fun getLotteryWinnerBoard(name: String, page: Int, itemsOnPage: Int): LotteryWinnerBoardWithPagination
     /**
      * Records participation in a sport tourney for the given user, keyed by tourney name.
      */
-    suspend fun approveParticipateRalviRo(tourneyId: Long, tourneyName: String, userId: Long)
+    suspend fun approveParticipateSportTourney(tourneyId: Long, tourneyName: String, userId: Long)
     suspend fun getLeaderboard(name: String, page: Int, itemsOnPage: Int): LeaderboardWithPagination
     suspend fun getLeaderboardPage(name: String, page: Int, itemsOnPage: Int): LeaderboardWithPagination
     /**

@@ -18,7 +18,7 @@ import kotlin.time.Duration.Companion.seconds
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import brarono.app.core.data.model.tourney.LeaderboardWithPagination
 import brarono.app.core.data.model.tourney.LotteryWinnerBoardWithPagination
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import brarono.app.core.data.model.tourney.Tourney
 import timber.log.Timber
 
@@ -83,8 +83,8 @@ class TourneyRepositoryImpl(
         return tourneyApi.getLotteryWinners(name, page, itemsOnPage)
     }
 
-    override suspend fun getRalviRoDetails(name: String, currency: String): RalviRoDetails {
-        return tourneyApi.getRalviRoDetails(name, currency)
+    override suspend fun getSportTourneyDetails(name: String, currency: String): SportTourneyDetails {
+        return tourneyApi.getSportTourneyDetails(name, currency)
     }
 
     override suspend fun getLeaderboard(name: String, page: Int, itemsOnPage: Int): LeaderboardWithPagination {
@@ -103,7 +103,7 @@ class TourneyRepositoryImpl(
         tourneyParticipatePreferenceManager.approveTourney(tourneyName, userId)
     }
 
-    override suspend fun approveParticipateRalviRo(tourneyId: Long, tourneyName: String, userId: Long) {
+    override suspend fun approveParticipateSportTourney(tourneyId: Long, tourneyName: String, userId: Long) {
         tourneyApi.updateUserList(tourneyId)
         tourneyParticipatePreferenceManager.approveTourney(tourneyName, userId)
     }

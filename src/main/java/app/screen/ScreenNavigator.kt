@@ -67,7 +67,7 @@ import brarono.app.core.ui.navigation.MiriTixScreen
 import brarono.app.core.ui.navigation.JackpotScreen
 import brarono.app.core.ui.navigation.SelbeLorScreen
 import brarono.app.core.ui.navigation.LaunchMyStatusScreen
-import brarono.app.core.ui.navigation.LaunchRalviRoDetailsScreen
+import brarono.app.core.ui.navigation.LaunchSportTourneyDetailsScreen
 import brarono.app.core.ui.navigation.ValvaLixScreen
 import brarono.app.core.ui.navigation.LauncherScreen
 import brarono.app.core.ui.navigation.LiveCasinoFilterScreen
@@ -140,7 +140,7 @@ import brarono.app.core.ui.navigation.SecurityQuestionScreen
 import brarono.app.core.ui.navigation.SettingsScreen
 import brarono.app.core.ui.navigation.SportFilterScreen
 import brarono.app.core.ui.navigation.SportScreen
-import brarono.app.core.ui.navigation.RalviRoDetailsScreen
+import brarono.app.core.ui.navigation.SportTourneyDetailsScreen
 import brarono.app.core.ui.navigation.SteamAuthScreen
 import brarono.app.core.ui.navigation.SuperCategoryScreen
 import brarono.app.core.ui.navigation.SupportChatScreen
@@ -234,7 +234,7 @@ class ScreenNavigator(
             ValvaLixScreen::class to ValvaLixModuleScreen::class,
             LauncherScreen::class to LauncherModuleScreen::class,
             LaunchMyStatusScreen::class to LaunchMyStatusModuleScreen::class,
-            LaunchRalviRoDetailsScreen::class to LaunchRalviRoDetailsModuleScreen::class,
+            LaunchSportTourneyDetailsScreen::class to LaunchSportTourneyDetailsModuleScreen::class,
             LiveCasinoFilterScreen::class to LiveCasinoFilterModuleScreen::class,
             LiveCasinoScreen::class to LiveCasinoModuleScreen::class,
             LoginScreen::class to LoginModuleScreen::class,
@@ -303,7 +303,7 @@ class ScreenNavigator(
             SettingsScreen::class to SettingsModuleScreen::class,
             SportFilterScreen::class to SportFilterModuleScreen::class,
             SportScreen::class to SportModuleScreen::class,
-            RalviRoDetailsScreen::class to RalviRoDetailsModuleScreen::class,
+            SportTourneyDetailsScreen::class to SportTourneyDetailsModuleScreen::class,
             SteamAuthScreen::class to SteamAuthModuleScreen::class,
             SuperCategoryScreen::class to SuperCategoryModuleScreen::class,
             SupportChatScreen::class to SupportChatModuleScreen::class,
@@ -502,7 +502,7 @@ class ScreenNavigator(
             // LauncherModuleScreen is an object and takes no arguments.
             LauncherScreen -> LauncherModuleScreen.toScreenKey()
             is LaunchMyStatusScreen -> LaunchMyStatusModuleScreen(initialRegion = screen.initialRegion).toCommand()
-            is LaunchRalviRoDetailsScreen -> LaunchRalviRoDetailsModuleScreen(
+            is LaunchSportTourneyDetailsScreen -> LaunchSportTourneyDetailsModuleScreen(
                 tourneyName = screen.tourneyName,
                 path = screen.path,
             ).toCommand()
@@ -684,7 +684,7 @@ class ScreenNavigator(
                 defaultSportId = screen.defaultSportId,
             ).toKey()
 
-            is RalviRoDetailsScreen -> RalviRoDetailsModuleScreen(
+            is SportTourneyDetailsScreen -> SportTourneyDetailsModuleScreen(
                 name = screen.name,
                 tourney = screen.tourney,
             ).toCommand()

@@ -16,7 +16,7 @@ import brarono.app.core.data.model.tourney.LeaderboardWithPagination
 import brarono.app.core.data.model.tourney.LotteryWinnerBoardWithPagination
 import brarono.app.core.data.model.tourney.Prize
 import brarono.app.core.data.model.tourney.PrizePool
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import brarono.app.core.data.model.tourney.Tourney
 
 class TourneyDetailsInteractorImpl(
@@ -120,12 +120,12 @@ class TourneyDetailsInteractorImpl(
         }
     }
 
-    override suspend fun getRalviRoDetails(
+    override suspend fun getSportTourneyDetails(
         name: String
-    ): RalviRoDetails {
+    ): SportTourneyDetails {
         // The currency is fetched first because the details request needs it.
         val currency = currencyInteractor.getCurrency()
-        val result = tourneyRepository.getRalviRoDetails(name, currency)
+        val result = tourneyRepository.getSportTourneyDetails(name, currency)
 
         result.timeLeftToStart = result.terms.startAt.time.toTimeLeft()
         result.timeLeftToEnd = result.terms.endAt.time.toTimeLeft()
@@ -139,7 +139,7 @@ class TourneyDetailsInteractorImpl(
 
     override suspend fun claimTourneyPrize(tourneyId: Long, tourneyName: String) {
         val id = profileRepository.getUserProfile().id
-        tourneyRepository.approveParticipateRalviRo(tourneyId, tourneyName, id)
+        tourneyRepository.approveParticipateSportTourney(tourneyId, tourneyName, id)
     }
 
     private fun Prize.applyTitle(translations: Translations) {
@@ -160,7 +160,7 @@ class TourneyDetailsInteractorImpl(
     private fun PrizePool.applyTitle(
         translations: Translations,
         tourneyName: String,
-        isFantasyRalviRo: Boolean,
+        isFantasySportTourney: Boolean,
     ) {
         // Branch order matters. A translate key wins even when count is set, and a missing count
         // falls back to the title key before any money formatting.
@@ -170,7 +170,7 @@ class TourneyDetailsInteractorImpl(
 
             this.count == null -> titleTranslation = translations.get(title.orEmpty())
 
-            isFantasyRalviRo -> {
+            isFantasySportTourney -> {
                 // Fantasy sport pools keep the amount and currency code apart, so type is copied
                 // into currencyCode instead of being merged into the title.
                 titleTranslation = MoneyFormatter.format(this.count)

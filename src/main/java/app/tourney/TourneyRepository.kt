@@ -5,7 +5,7 @@ import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import brarono.app.core.data.model.tourney.LeaderboardWithPagination
 import brarono.app.core.data.model.tourney.LotteryWinnerBoardWithPagination
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import brarono.app.core.data.model.tourney.Tourney
 
 /**
@@ -22,7 +22,7 @@ interface TourneyRepository {
     suspend fun isJoined(tourneyName: String): Boolean
 
     suspend fun getCasinoTourneyDetails(name: String): CasinoTourneyDetails
-    suspend fun getRalviRoDetails(name: String): RalviRoDetails
+    suspend fun getSportTourneyDetails(name: String): SportTourneyDetails
 
     /**
      * Both leaderboard calls take the same page and items-per-page arguments; callers choose which

@@ -107,12 +107,12 @@ class TourneyLeaderboardViewModel(
         // Lottery winners take priority over isRalviRo when both flags are set.
         if (isLotteryWinners) loadLotteryWinnersPage(page)
         else {
-            if (isRalviRo) loadRalviRoPage(page)
+            if (isRalviRo) loadSportTourneyPage(page)
             else loadCasinoTourneyPage(page)
         }
     }
 
-    private fun loadRalviRoPage(page: Int) {
+    private fun loadSportTourneyPage(page: Int) {
         viewModelScope.launchRequest(
             request = {
                 interactor.getLeaderboard(

@@ -37,7 +37,7 @@ import brarono.app.core.data.model.sport.WebSportLaunch
 import brarono.app.core.data.model.sport.filter.SportFilterQuery
 import brarono.app.core.data.model.toto.DrawNumberAndStatus
 import brarono.app.core.data.model.tourney.LeaderboardWithPagination
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import brarono.app.core.data.model.wallet.PayoutFieldsData
 import brarono.app.core.data.model.wallet.PayoutPreviewData
 import brarono.app.core.data.model.wallet.RefillFieldsData
@@ -138,7 +138,7 @@ class ScreenNavigatorTest {
         Row(ValvaLixScreen("503"), ValvaLixModuleScreen::class, "LauncherErrorFragment", 503),
         Row(LauncherScreen, LauncherModuleScreen::class, "LauncherFragment"),
         Row(LaunchMyStatusScreen(3), LaunchMyStatusModuleScreen::class, "InitialRegionFragment", 3),
-        Row(LaunchRalviRoDetailsScreen("cup", "/tourney/cup"), LaunchRalviRoDetailsModuleScreen::class, "RalviRoDetailsFragment", "/tourney/cup"),
+        Row(LaunchSportTourneyDetailsScreen("cup", "/tourney/cup"), LaunchSportTourneyDetailsModuleScreen::class, "SportTourneyDetailsFragment", "/tourney/cup"),
         Row(LiveCasinoScreen("top"), LiveCasinoModuleScreen::class, "LiveCasinoFragment", "top"),
         Row(LoginScreen, LoginModuleScreen::class, "LoginFragment"),
         Row(LoyaltyProgramScreen, LoyaltyProgramModuleScreen::class, "LoyaltyProgramFragment"),
@@ -185,7 +185,7 @@ class ScreenNavigatorTest {
         Row(SecurityQuestionScreen, SecurityQuestionModuleScreen::class, "SecurityQuestionFragment"),
         Row(SettingsScreen, SettingsModuleScreen::class, "SettingsFragment"),
         Row(SportScreen(3, 12L), SportModuleScreen::class, "SportFragment", 12L),
-        Row(RalviRoDetailsScreen("cup", blank<RalviRoDetails>()), RalviRoDetailsModuleScreen::class, "RalviRoDetailsFragment2", "cup"),
+        Row(SportTourneyDetailsScreen("cup", blank<SportTourneyDetails>()), SportTourneyDetailsModuleScreen::class, "SportTourneyDetailsFragment2", "cup"),
         Row(SuperCategoryScreen(SuperCategoryData(1, 2L, 33L, "Top")), SuperCategoryModuleScreen::class, "SuperCategoryFragment", SuperCategoryInfo(2L, 33L, "Top", null, 1)),
         Row(SupportContactsScreen(false), SupportContactsModuleScreen::class, "SupportContactsFragment", false),
         Row(SupportCreateTicketScreen, SupportCreateTicketModuleScreen::class, "SupportTicketCreateFragment"),

@@ -34,7 +34,7 @@ public final class MainLayouts {
     public static int info_card = brarono.app.R.layout.info_card;
     public static int tabbed_pager = brarono.app.R.layout.tabbed_pager;
     public static int text_grid_item = brarono.app.R.layout.text_grid_item;
-    // The sport tourney details' blocks (app.ralviro.RalviRoDetailsFragment2).
+    // The sport tourney details' blocks (app.ralviro.SportTourneyDetailsFragment2).
     public static int place = brarono.app.R.layout.tourney_place;
     public static int points = brarono.app.R.layout.tourney_points;
     public static int steps = brarono.app.R.layout.tourney_steps;

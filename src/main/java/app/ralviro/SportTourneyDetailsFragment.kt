@@ -10,8 +10,8 @@ import chat.signal.UiSignal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class RalviRoDetailsFragment : BaseUiStateFragment<FrameBinding, DefaultEmptyState, UiSignal, LaunchRalviRoDetailsViewModel>() {
-    override val viewModel: LaunchRalviRoDetailsViewModel by viewModel {
+class SportTourneyDetailsFragment : BaseUiStateFragment<FrameBinding, DefaultEmptyState, UiSignal, LaunchSportTourneyDetailsViewModel>() {
+    override val viewModel: LaunchSportTourneyDetailsViewModel by viewModel {
         // Both arguments come from newInstance; requireArguments throws if the fragment was
         // created another way, and a missing key yields null.
         parametersOf(requireArguments().getString(TOURNEY_NAME), requireArguments().getString(PATH))
@@ -32,7 +32,7 @@ class RalviRoDetailsFragment : BaseUiStateFragment<FrameBinding, DefaultEmptySta
          * Use this instead of the constructor so the name and path survive fragment recreation.
          */
         fun newInstance(tourneyName: String, path: String) =
-            RalviRoDetailsFragment().apply {
+            SportTourneyDetailsFragment().apply {
                 arguments = bundleOf(TOURNEY_NAME to tourneyName, PATH to path)
             }
     }

@@ -16,26 +16,26 @@ import app.tourney2.labelBoards
 import brarono.app.core.data.model.bonus.Rule
 import brarono.app.core.data.model.tourney.Board
 import brarono.app.core.data.model.tourney.Leaderboard
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import brarono.app.core.ui.navigation.RegistrationScreen
 import brarono.app.core.ui.navigation.SportScreen
 import brarono.app.core.ui.navigation.TourneysScreen
 import tourney.details.BaseDetailsViewModel
 import tourney.details.LeaderboardState
 
-class RalviRoDetailsViewModel2(
+class SportTourneyDetailsViewModel2(
 	interactor: TourneyRepository,
 	deepLinker: DeepLinker,
 	navigator: Navigator,
 	spanTextUtils: SpanTextUtils,
 	name: String,
-	tourney: RalviRoDetails,
-) : BaseDetailsViewModel<RalviRoDetailsUiState, TourneyBlock>(interactor, deepLinker, navigator, name, RalviRoDetailsUiState()) {
+	tourney: SportTourneyDetails,
+) : BaseDetailsViewModel<SportTourneyDetailsUiState, TourneyBlock>(interactor, deepLinker, navigator, name, SportTourneyDetailsUiState()) {
 
 	private val interactor: TourneyRepository  = interactor
 	private val spanTextUtils = spanTextUtils
 	private val tourneyName: String = name
-	private val tourney: RalviRoDetails = tourney
+	private val tourney: SportTourneyDetails = tourney
 
 	companion object {
 		private const val LEADERBOARD_TOP_PLACES_COUNT = 3

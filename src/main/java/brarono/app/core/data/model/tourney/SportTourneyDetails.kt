@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 import kotlinx.parcelize.parcelableCreator
 
-data class RalviRoDetails(
+data class SportTourneyDetails(
 	@SerializedName("media") val media: Media,
 	@SerializedName("prizePool") val prizePool: PrizePool,
 	@SerializedName("prizeList") val prizeList: List<Prize>,
@@ -88,7 +88,7 @@ data class RalviRoDetails(
 	 * The companion is named CREATOR because Android's Parcelable lookup expects a static field
 	 * with that name.
 	 */
-	companion object CREATOR : Parcelable.Creator<RalviRoDetails> {
+	companion object CREATOR : Parcelable.Creator<SportTourneyDetails> {
         const val SCORE_METHOD_COUNT_OF_BETS = "count_of_bets" //Как много ставок сделал пользователь
         const val SCORE_METHOD_AMOUNT_OF_BETS = "amount_of_bets" //На какую сумму была сделана ставка
         const val SCORE_METHOD_COUPON_COEFFICIENT = "coupon_coefficient" //Коэффициент ставки
@@ -99,7 +99,7 @@ data class RalviRoDetails(
 		 * no field names. Moving or skipping one step shifts every later read onto the wrong
 		 * bytes.
 		 */
-		override fun createFromParcel(parcel: Parcel): RalviRoDetails {
+		override fun createFromParcel(parcel: Parcel): SportTourneyDetails {
 			val media = Media.createFromParcel(parcel)
 			val prizePool = PrizePool.createFromParcel(parcel)
 			val prizeCount = parcel.readInt()
@@ -128,10 +128,10 @@ data class RalviRoDetails(
 				else -> UserScore.createFromParcel(parcel)
 			}
             val theme = parcel.readString()
-			return RalviRoDetails(media, prizePool, prizeList, leaderboard, terms, currencyList, needConfirmation, userListId, scoreMethod, userScore, theme)
+			return SportTourneyDetails(media, prizePool, prizeList, leaderboard, terms, currencyList, needConfirmation, userListId, scoreMethod, userScore, theme)
 		}
 
-		override fun newArray(size: Int): Array<RalviRoDetails?> {
+		override fun newArray(size: Int): Array<SportTourneyDetails?> {
 			return arrayOfNulls(size)
 		}
 	}

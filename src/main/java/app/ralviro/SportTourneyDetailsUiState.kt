@@ -10,7 +10,7 @@ import tourney.details.TourneyStatus
  * until its data arrives. The four overridden fields are the ones the shared DetailsUiState logic
  * updates, through the copy override below, without knowing the sport-specific blocks.
  */
-data class RalviRoDetailsUiState(
+data class SportTourneyDetailsUiState(
     val setupTopBlock: Triple<CharSequence, CharSequence, String>? = null,
     val setupParticipateButton: Pair<Boolean, CharSequence?>? = null,
     val setupStepsBlock: SetupStepsBlock? = null,
@@ -23,7 +23,7 @@ data class RalviRoDetailsUiState(
     override val leaderboardState: LeaderboardState? = null,
     override val rulesHeader: CharSequence? = null,
     override val rules: List<RuleItem>? = null
-) : DetailsUiState<RalviRoDetailsUiState>() {
+) : DetailsUiState<SportTourneyDetailsUiState>() {
 
     // Null arguments keep the current values.
     override fun copyAsBaseDetailsUiState(
@@ -31,7 +31,7 @@ data class RalviRoDetailsUiState(
         leaderboardState: LeaderboardState?,
         rulesHeader: CharSequence?,
         rules: List<RuleItem>?
-    ): RalviRoDetailsUiState = copy(
+    ): SportTourneyDetailsUiState = copy(
         setupTopBlock = setupTopBlock,
         tourneyStatus = tourneyStatus ?: this.tourneyStatus,
         leaderboardState = leaderboardState ?: this.leaderboardState,

@@ -5,11 +5,11 @@ import app.coroutines.launchRequest
 import app.mvvm.DefaultViewModel
 import app.navigation.Navigator
 import app.tourney.TourneyRepository
-import brarono.app.core.data.model.tourney.RalviRoDetails
-import brarono.app.core.ui.navigation.RalviRoDetailsScreen
+import brarono.app.core.data.model.tourney.SportTourneyDetails
+import brarono.app.core.ui.navigation.SportTourneyDetailsScreen
 import brarono.app.core.ui.navigation.WebPromotionScreen
 
-class LaunchRalviRoDetailsViewModel(
+class LaunchSportTourneyDetailsViewModel(
     private val interactor: TourneyRepository,
     private val navigator: Navigator,
     private val tourneyName: String,
@@ -29,9 +29,9 @@ class LaunchRalviRoDetailsViewModel(
         // Every outcome ends in navigation: a failed request falls back to the web page at path
         // rather than showing an error, and no loading indicator is shown.
         viewModelScope.launchRequest(
-            request = { interactor.getRalviRoDetails(tourneyName) },
-            onSuccess = { details: RalviRoDetails ->
-                if (details.hasNativePattern()) navigator.replace(RalviRoDetailsScreen(tourneyName, details))
+            request = { interactor.getSportTourneyDetails(tourneyName) },
+            onSuccess = { details: SportTourneyDetails ->
+                if (details.hasNativePattern()) navigator.replace(SportTourneyDetailsScreen(tourneyName, details))
                 else navigator.replace(WebPromotionScreen(path))
             },
             onError = { navigator.replace(WebPromotionScreen(path)) }

@@ -36,19 +36,19 @@ import dialog.MessageDialog
 import dialogs.InfoDialog
 import brarono.app.core.data.model.tourney.Board
 import brarono.app.core.data.model.tourney.Prize
-import brarono.app.core.data.model.tourney.RalviRoDetails
+import brarono.app.core.data.model.tourney.SportTourneyDetails
 import brarono.app.core.data.model.tourney.UserScore
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsUiState, TourneyBlock, RalviRoDetailsViewModel2>() {
+class SportTourneyDetailsFragment2 : RulesFragment<MainScreenBinding, SportTourneyDetailsUiState, TourneyBlock, SportTourneyDetailsViewModel2>() {
 
-    override val viewModel: RalviRoDetailsViewModel2 by viewModel {
+    override val viewModel: SportTourneyDetailsViewModel2 by viewModel {
         // API 33 added the class-typed getParcelable overload and deprecated the untyped one, so
         // the older call is kept only for earlier releases.
         parametersOf(requireArguments().getString("name", ""),
-            if (Build.VERSION.SDK_INT >= 33) requireArguments().getParcelable("tourney_details", RalviRoDetails::class.java)
-            else requireArguments().getParcelable<RalviRoDetails>("tourney_details"))
+            if (Build.VERSION.SDK_INT >= 33) requireArguments().getParcelable("tourney_details", SportTourneyDetails::class.java)
+            else requireArguments().getParcelable<SportTourneyDetails>("tourney_details"))
     }
 
     /**
@@ -326,7 +326,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
      * which avoids reloading images and re-binding lists on every emission; on the first render
      * prevUiState is null, so every non-null block is drawn.
      */
-    override fun renderState(prevUiState: RalviRoDetailsUiState?, uiState: RalviRoDetailsUiState) {
+    override fun renderState(prevUiState: SportTourneyDetailsUiState?, uiState: SportTourneyDetailsUiState) {
         super.renderState(prevUiState, uiState)
 
         // Header
@@ -413,7 +413,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
          * The keys "name" and "tourney_details" must match the ones read back in the viewModel
          * factory, or the view model receives an empty name and a null tourney.
          */
-        fun newInstance(name: String, tourney: RalviRoDetails) : RalviRoDetailsFragment2 = RalviRoDetailsFragment2().apply {
+        fun newInstance(name: String, tourney: SportTourneyDetails) : SportTourneyDetailsFragment2 = SportTourneyDetailsFragment2().apply {
             arguments = bundleOf("name" to name, "tourney_details" to tourney)
         }
     }
@@ -515,7 +515,7 @@ class RalviRoDetailsFragment2 : RulesFragment<MainScreenBinding, RalviRoDetailsU
             MessageDialog.newInstance(uiSignal.text).apply {
                 // When the success dialog is dismissed the view model is told, so any follow-up
                 // runs only after the user closes it.
-                setOnDismissCallback(this@RalviRoDetailsFragment2.viewModel::resetParticipation)
+                setOnDismissCallback(this@SportTourneyDetailsFragment2.viewModel::resetParticipation)
             }.showDialog(requireActivity())
         }
 
