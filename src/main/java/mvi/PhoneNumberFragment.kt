@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseUiStateBottomSheetDialogFragment
 import app.bootstrap.IdRes
-import ralvano.RalvaNoFragment
+import ralvano.AttachPhoneFragment
 import ralvano.PhoneAttachCompleteFragment
 import brarono.profile.detachphone.DetachPhoneFragment
 import brarono.app.core.data.model.profile.phone.ScreenFlow.Flow
@@ -36,7 +36,7 @@ class PhoneNumberFragment :
             .beginTransaction()
             .replace(
                 IdRes.container,
-                RalvaNoFragment.newInstance(phonePrefix, phoneNumber, countryId)
+                AttachPhoneFragment.newInstance(phonePrefix, phoneNumber, countryId)
             )
             .commit()
     }

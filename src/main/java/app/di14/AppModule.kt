@@ -1,7 +1,7 @@
 package app.di14
 
-import ralvano.RalvaNoFragment
-import ralvano.RalvaNoViewModel
+import ralvano.AttachPhoneFragment
+import ralvano.AttachPhoneViewModel
 import ralvano.PhoneAttachCompleteFragment
 import ralvano.PhoneAttachCompleteViewModel
 import base.AppBaseCore
@@ -57,7 +57,7 @@ class AppModule : AppBaseCore() {
              */
 
             factory<PhoneNumberInteractor>(definition = CoreServicesFactory)
-            // Also a factory: each RalvaNoViewModel gets its own stateless PhoneValidator.
+            // Also a factory: each AttachPhoneViewModel gets its own stateless PhoneValidator.
             factory<PhoneValidator>(definition = DefaultServiceFactory)
 
             // Each view model is declared inside the scope of the fragment that shows it
@@ -73,8 +73,8 @@ class AppModule : AppBaseCore() {
                 viewModel<ConfirmPhoneViewModel>(definition = SendCodeViewModelFactory)
             }
 
-            scope<RalvaNoFragment> {
-                viewModel<RalvaNoViewModel>(definition = ParamsViewModelFactory)
+            scope<AttachPhoneFragment> {
+                viewModel<AttachPhoneViewModel>(definition = ParamsViewModelFactory)
             }
 
             scope<PhoneAttachCompleteFragment> {
@@ -140,11 +140,11 @@ class AppModule : AppBaseCore() {
             }
         }
 
-        private object ParamsViewModelFactory : Function2<Scope, ParametersHolder, RalvaNoViewModel> {
-            override fun invoke(scope: Scope, p: ParametersHolder): RalvaNoViewModel {
+        private object ParamsViewModelFactory : Function2<Scope, ParametersHolder, AttachPhoneViewModel> {
+            override fun invoke(scope: Scope, p: ParametersHolder): AttachPhoneViewModel {
                 // Expects three injection parameters in order: String, String, Long. The
                 // interactor, validator and navigator come from the scope, not from the caller.
-                return RalvaNoViewModel(
+                return AttachPhoneViewModel(
                     scope.get(PhoneNumberInteractor::class, null, null),
                     scope.get(PhoneValidator::class, null, null),
                     scope.get(Navigator::class, null, null),

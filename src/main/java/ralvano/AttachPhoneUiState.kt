@@ -3,7 +3,7 @@ package ralvano
 import brarono.app.core.data.model.location.Country
 import mvi.SmsLockableUiState
 
-data class RalvaNoUiState(
+data class AttachPhoneUiState(
     val phoneNumber: String? = null,
     val isNextButtonEnabled: Boolean = false,
     val prefixPhoneInfo: PrefixPhoneInfo? = null,
@@ -11,7 +11,7 @@ data class RalvaNoUiState(
     override val smsLockTimeout: Long? = null,
     override val isLocked: Boolean = false,
     override val errorMessage: String? = null,
-) : SmsLockableUiState<RalvaNoUiState>() {
+) : SmsLockableUiState<AttachPhoneUiState>() {
 
     /**
      * If the default country or phone is null, the prefix field is set up without a preselected
@@ -33,7 +33,7 @@ data class RalvaNoUiState(
         isLoading: Boolean,
         errorMessage: String?,
         smsLockTimeout: Long?
-    ): RalvaNoUiState = copy(
+    ): AttachPhoneUiState = copy(
         phoneNumber = this.phoneNumber,
         isNextButtonEnabled = this.isNextButtonEnabled,
         prefixPhoneInfo = this.prefixPhoneInfo,

@@ -11,13 +11,13 @@ import mvi.BaseSmsLockFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class RalvaNoFragment :
-    BaseSmsLockFragment<FragmentProfilePhoneAttachBinding, RalvaNoUiState, UiSignal, RalvaNoViewModel>() {
+internal class AttachPhoneFragment :
+    BaseSmsLockFragment<FragmentProfilePhoneAttachBinding, AttachPhoneUiState, UiSignal, AttachPhoneViewModel>() {
 
     companion object {
 
-        fun newInstance(phonePrefix: String, phoneNumber: String, countryId: Long): RalvaNoFragment =
-            RalvaNoFragment().apply {
+        fun newInstance(phonePrefix: String, phoneNumber: String, countryId: Long): AttachPhoneFragment =
+            AttachPhoneFragment().apply {
                 // These keys must match the ones read back when the view model is created.
                 arguments = bundleOf(
                     "phone_prefix" to phonePrefix,
@@ -27,7 +27,7 @@ internal class RalvaNoFragment :
             }
     }
 
-    override val viewModel: RalvaNoViewModel by viewModel {
+    override val viewModel: AttachPhoneViewModel by viewModel {
         with(requireArguments()) {
             // The order of these parameters must match the view model's constructor, since Koin
             // binds them by position. A missing key gives null for the strings and 0 for the
@@ -58,12 +58,12 @@ internal class RalvaNoFragment :
             setButtonsEnabled(false)
 
             contentLayout.setOnClickListener {
-                viewModel.ralvaNo()
+                viewModel.attachPhone()
             }
         }
     }
 
-    override fun renderState(prevUiState: RalvaNoUiState?, uiState: RalvaNoUiState) {
+    override fun renderState(prevUiState: AttachPhoneUiState?, uiState: AttachPhoneUiState) {
         super.renderState(prevUiState, uiState)
 
         // Only re-run phone prefix setup when the prefix info actually changes, so the field isn't
@@ -84,7 +84,7 @@ internal class RalvaNoFragment :
         }
     }
 
-    private fun renderPhonePrefix(uiState: RalvaNoUiState) {
+    private fun renderPhonePrefix(uiState: AttachPhoneUiState) {
         with(binding) {
             uiState.prefixPhoneInfo?.let {
                 phonePrefix.initView(

@@ -14,21 +14,21 @@ import mvi.BaseSmsLockableViewModel
 import profile.phone.domain.PhoneNumberInteractor
 import retrofit2.HttpException
 
-internal class RalvaNoViewModel(
+internal class AttachPhoneViewModel(
     interactor: PhoneNumberInteractor,
     private val phoneValidator: PhoneValidator,
     private val navigator: Navigator,
     private var phonePrefix: String,
     private var phoneNumber: String,
     private var countryId: Long
-) : BaseSmsLockableViewModel<RalvaNoUiState, UiSignal>(interactor, RalvaNoUiState()) {
+) : BaseSmsLockableViewModel<AttachPhoneUiState, UiSignal>(interactor, AttachPhoneUiState()) {
 
     init {
         // Countries and the SMS limit are loaded together once the view model is created.
         loadData()
     }
 
-    fun ralvaNo() = ralvaNoNumber()
+    fun attachPhone() = attachPhoneNumber()
     fun onPhoneChanged(prefix: String, number: String, countryId: Long) {
         this.phoneNumber = number
         this.phonePrefix = prefix
@@ -44,7 +44,7 @@ internal class RalvaNoViewModel(
      */
     override fun onTimerFinished() = updateSubmitEnabled()
 
-    private fun ralvaNoNumber() {
+    private fun attachPhoneNumber() {
         viewModelScope.subscribeAction(
             doAction = { interactor.attachOrDetachPhoneNumber(phonePrefix + phoneNumber, false) },
             doOnStart = { applyUiState { copy(isLoading = true) } },
@@ -95,10 +95,10 @@ internal class RalvaNoViewModel(
                     // currentCountry is null when countryId matches no loaded country; phoneNumber
                     // here is the constructor field, not the state's own value.
                     copy(
-                        prefixPhoneInfo = RalvaNoUiState.PrefixPhoneInfo(
+                        prefixPhoneInfo = AttachPhoneUiState.PrefixPhoneInfo(
                             countriesList = countries,
                             defaultCountry = countries.find { it.id == countryId },
-                            defaultPhone = this@RalvaNoViewModel.phoneNumber
+                            defaultPhone = this@AttachPhoneViewModel.phoneNumber
                         )
                     )
                 }
