@@ -1,16 +1,16 @@
 package feature
 
-import app.welvovel.WelvoVelInteractor
-import app.welvovel.WelvoVelInteractorImpl
+import app.welvovel.P2pDisputeInteractor
+import app.welvovel.P2pDisputeInteractorImpl
 import app.repository.MessageSender
 import app.repository.P2PTransactionRepository
 import app.repository.WalletFlowIdStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CompositeFactory : Function2<Scope, ParametersHolder, WelvoVelInteractor> {
-    override fun invoke(factory: Scope, parametersHolder: ParametersHolder): WelvoVelInteractor {
-        return WelvoVelInteractorImpl(
+object CompositeFactory : Function2<Scope, ParametersHolder, P2pDisputeInteractor> {
+    override fun invoke(factory: Scope, parametersHolder: ParametersHolder): P2pDisputeInteractor {
+        return P2pDisputeInteractorImpl(
                 factory.get<P2PTransactionRepository>(),
                 factory.get<MessageSender>(),
                 factory.get<WalletFlowIdStore>()

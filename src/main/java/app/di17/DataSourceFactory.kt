@@ -25,7 +25,7 @@ object CreatioInteractorFactory : Function2<KoinScope, ParametersHolder, Creatio
  *  - `KoinScope` — контекст, из которого можно разрешать зависимости,
  *  - `ParametersHolder` — параметры создания (здесь не используются).
  *
- * Возвращает экземпляр `P2PTransactionRepositoryImpl`, созданный с `WelvoVelApi` из скоупа.
+ * Возвращает экземпляр `P2PTransactionRepositoryImpl`, созданный с `P2pDisputeApi` из скоупа.
  */
 internal object DataSourceFactory : Function2<KoinScope, ParametersHolder, P2PTransactionRepository>
 by { scope: KoinScope, _: ParametersHolder ->

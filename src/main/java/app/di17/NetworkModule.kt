@@ -32,7 +32,7 @@ import api.NotificationApi
 import api.NotificationsApi
 import api.OddFormatApi
 import api.OneClickRegApi
-import api.WelvoVelApi
+import api.P2pDisputeApi
 import api.PasswordResetApi
 import api.PaymentLogoApi
 import api.PayoutApi
@@ -250,7 +250,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
         factory<OddFormatApi> { createOddFormatApi(get()) }
         factory<CentrifugoApi> { createCentrifugoApi(get()) }
         factory<BannersApi> { createBannersApi(get()) }
-        factory<WelvoVelApi> { createWelvoVelApi(get()) }
+        factory<P2pDisputeApi> { createP2pDisputeApi(get()) }
         factory<ApkDataApi> { createApkDataApi(get()) }
         factory<TranslationsApi> { createTranslationsApi(get()) }
         factory<SsoAuthApi> { createSsoAuthApi(get()) }
@@ -343,7 +343,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
 
     fun createOneClickRegApi(retrofit: Retrofit): OneClickRegApi = retrofit.create(OneClickRegApi::class.java)
 
-    fun createWelvoVelApi(retrofit: Retrofit): WelvoVelApi = retrofit.create(WelvoVelApi::class.java)
+    fun createP2pDisputeApi(retrofit: Retrofit): P2pDisputeApi = retrofit.create(P2pDisputeApi::class.java)
 
     fun createPasswordResetApi(retrofit: Retrofit): PasswordResetApi = retrofit.create(PasswordResetApi::class.java)
 

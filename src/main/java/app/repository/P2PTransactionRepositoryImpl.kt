@@ -1,6 +1,6 @@
 package app.repository
 
-import api.WelvoVelApi
+import api.P2pDisputeApi
 import app.coroutines.toMultipartPart
 import java.io.File
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import brarono.app.core.data.model.wallet.refill.TemplatePayload
 import okhttp3.MultipartBody
 
 class P2PTransactionRepositoryImpl(
-    private val p2PTransactionApi: WelvoVelApi,
+    private val p2PTransactionApi: P2pDisputeApi,
 ) : P2PTransactionRepository {
 
     /**

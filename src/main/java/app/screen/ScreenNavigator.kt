@@ -88,7 +88,7 @@ import brarono.app.core.ui.navigation.NewVersionUpdateListScreen
 import brarono.app.core.ui.navigation.NewVersionUpdateScreen
 import brarono.app.core.ui.navigation.OneClickRegInfoScreen
 import brarono.app.core.ui.navigation.OverBroadcastFreebetInfoDialog
-import brarono.app.core.ui.navigation.WelvoVelScreen
+import brarono.app.core.ui.navigation.P2pDisputeScreen
 import brarono.app.core.ui.navigation.P2PPayoutDetailsScreen
 import brarono.app.core.ui.navigation.PacketInfoScreen
 import brarono.app.core.ui.navigation.PacketsPromoResultScreen
@@ -252,7 +252,7 @@ class ScreenNavigator(
             NewVersionUpdateScreen::class to NewVersionUpdateModuleScreen::class,
             OneClickRegInfoScreen::class to OneClickRegInfoModuleScreen::class,
             OverBroadcastFreebetInfoDialog::class to OverBroadcastFreebetInfoModuleDialog::class,
-            WelvoVelScreen::class to WelvoVelModuleScreen::class,
+            P2pDisputeScreen::class to P2pDisputeModuleScreen::class,
             P2PPayoutDetailsScreen::class to P2PPayoutDetailsModuleScreen::class,
             PacketInfoScreen::class to PacketInfoModuleScreen::class,
             PacketsPromoResultScreen::class to PacketsPromoResultModuleScreen::class,
@@ -562,7 +562,7 @@ class ScreenNavigator(
             // OneClickRegInfoModuleScreen is an object and takes no arguments.
             OneClickRegInfoScreen -> OneClickRegInfoModuleScreen.toKey()
             is OverBroadcastFreebetInfoDialog -> OverBroadcastFreebetInfoModuleDialog(dradalor = screen.dradalor).toKey()
-            is WelvoVelScreen -> WelvoVelModuleScreen(
+            is P2pDisputeScreen -> P2pDisputeModuleScreen(
                 info = screen.payoutInfo,
                 subPayout = screen.subPayout,
             ).toKey()

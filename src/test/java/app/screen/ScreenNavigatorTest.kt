@@ -229,7 +229,7 @@ class ScreenNavigatorTest {
         Row(LowBalanceScreen(LowBalanceNotification(LowBalanceNotification.TYPE_MIN_AMOUNT, "5"), "low"), LowBalanceModuleScreen::class, "PopupAlertDialogFragment", "low"),
         Row(MessageNotificationScreen(notification), MessageNotificationModuleScreen::class, "MessageNotificationDialog", notification),
         Row(OverBroadcastFreebetInfoDialog(dradalor), OverBroadcastFreebetInfoModuleDialog::class, "FreebetInfoFragment", dradalor),
-        Row(WelvoVelScreen(payout, blank()), WelvoVelModuleScreen::class, "WelvoVelFragment", payout),
+        Row(P2pDisputeScreen(payout, blank()), P2pDisputeModuleScreen::class, "P2pDisputeFragment", payout),
         blank<RefillPacket>().let { Row(PacketInfoScreen(it), PacketInfoModuleScreen::class, "PacketInfoDialog", it) },
         blank<PromoCodeResponse>().let { Row(PacketsPromoResultScreen(it), PacketsPromoResultModuleScreen::class, "PacketsPromoResultDialog", it) },
         Row(PayoutResultScreen(true, "Done", "OK"), PayoutResultModuleScreen::class, "PayoutResultFragment", "Done"),

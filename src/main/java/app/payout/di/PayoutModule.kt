@@ -13,7 +13,7 @@ import app.navigation.Navigator
 import payout.PayoutView as PayoutInteractor
 import payout.PayoutInteractorImpl
 import app.payout.P2PPayoutDetailsFragment
-import app.payout.dialog.WelvoVelFragment
+import app.payout.dialog.P2pDisputeFragment
 import app.payout.dispute.DisputeInfoRouter
 import wallet.payout.PayoutMethodFlowContainerFragment
 import wallet.payout.PayoutMethodFlowView
@@ -27,7 +27,7 @@ import io.monolith.feature.wallet.payout.presentation.confirm.ConfirmPayoutPrese
 import io.monolith.feature.wallet.payout.presentation.confirm.ExhaustedPayoutPresenter
 import io.monolith.feature.wallet.payout.presentation.history.HistoryPayoutPresenter
 import io.monolith.feature.wallet.payout.presentation.history.p2p_details.P2PPayoutDetailsPresenter
-import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.WelvoVelPresenter
+import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.P2pDisputePresenter
 import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.create.DisputeCreatePresenter
 import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.info.DisputeInfoPresenter
 import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.success.DisputeSuccessPresenter
@@ -98,8 +98,8 @@ class PayoutModule : AppBaseCore() {
             scoped(definition = P2PPayoutDetailsPresenterFactory)
         }
 
-        scope<WelvoVelFragment> {
-            scoped(definition = WelvoVelPresenterFactory)
+        scope<P2pDisputeFragment> {
+            scoped(definition = P2pDisputePresenterFactory)
         }
 
         scope<DisputeInfoRouter> {
@@ -258,12 +258,12 @@ class PayoutModule : AppBaseCore() {
         }
     }
 
-    private object WelvoVelPresenterFactory : Function2<Scope, ParametersHolder, WelvoVelPresenter> {
-        override fun invoke(scope: Scope, params: ParametersHolder): WelvoVelPresenter {
+    private object P2pDisputePresenterFactory : Function2<Scope, ParametersHolder, P2pDisputePresenter> {
+        override fun invoke(scope: Scope, params: ParametersHolder): P2pDisputePresenter {
             // Parameters are read by index: the PayoutConfirmationInfo must come first and its
             // SubPayout second, or the casts fail.
             val (confirmationInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout) = params
-            return WelvoVelPresenter(
+            return P2pDisputePresenter(
                 scope.get(),
                 confirmationInfo,
                 subPayout

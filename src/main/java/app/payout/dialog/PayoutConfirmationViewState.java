@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * Moxy view state for the payout dialog; calls are recorded as commands and replayed to views that
  * attach later.
  */
-public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> implements WelvoVelView {
+public class PayoutConfirmationViewState extends MvpViewState<P2pDisputeView> implements P2pDisputeView {
 
     @Override
     public void dismiss() {
@@ -19,7 +19,7 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         // Recorded even with no view attached, so the next view that attaches still receives it.
         this.viewCommands.beforeApply(dismissCommand);
         if (!hasNotView()) {
-            for (WelvoVelView view : this.views) {
+            for (P2pDisputeView view : this.views) {
                 view.dismiss();
             }
             // Only reached when some view got the call directly.
@@ -32,7 +32,7 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         SetModeCommand setModeCommand = new SetModeCommand(payoutConfirmationInfo, subPayout);
         this.viewCommands.beforeApply(setModeCommand);
         if (!hasNotView()) {
-            for (WelvoVelView view : this.views) {
+            for (P2pDisputeView view : this.views) {
                 view.showPayoutDetails(payoutConfirmationInfo, subPayout);
             }
             this.viewCommands.afterApply(setModeCommand);
@@ -44,7 +44,7 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         ShowConfirmationCommand showConfirmationCommand = new ShowConfirmationCommand(payoutConfirmationInfo, subPayout);
         this.viewCommands.beforeApply(showConfirmationCommand);
         if (!hasNotView()) {
-            for (WelvoVelView view : this.views) {
+            for (P2pDisputeView view : this.views) {
                 view.showPayoutInfo(payoutConfirmationInfo, subPayout);
             }
             this.viewCommands.afterApply(showConfirmationCommand);
@@ -56,7 +56,7 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         ShowModeCommand showModeCommand = new ShowModeCommand(entryId, payoutConfirmationInfo, subPayout);
         this.viewCommands.beforeApply(showModeCommand);
         if (!hasNotView()) {
-            for (WelvoVelView view : this.views) {
+            for (P2pDisputeView view : this.views) {
                 view.showDisputeDetails(entryId, payoutConfirmationInfo, subPayout);
             }
             this.viewCommands.afterApply(showModeCommand);
@@ -68,7 +68,7 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         ContentCommand command = new ContentCommand(true);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (WelvoVelView view : this.views) {
+            for (P2pDisputeView view : this.views) {
                 view.showContent();
             }
             this.viewCommands.afterApply(command);
@@ -80,7 +80,7 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         ContentCommand command = new ContentCommand(false);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (WelvoVelView view : this.views) {
+            for (P2pDisputeView view : this.views) {
                 view.hideContent();
             }
             this.viewCommands.afterApply(command);
@@ -92,14 +92,14 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         ShowErrorCommand command = new ShowErrorCommand(throwable);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            for (WelvoVelView view : this.views) {
+            for (P2pDisputeView view : this.views) {
                 view.showError(throwable);
             }
             this.viewCommands.afterApply(command);
         }
     }
 
-    public class ContentCommand extends ViewCommand<WelvoVelView> {
+    public class ContentCommand extends ViewCommand<P2pDisputeView> {
         public final boolean show;
 
         ContentCommand(boolean show) {
@@ -109,13 +109,13 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         }
 
         @Override
-        public void apply(WelvoVelView view) {
+        public void apply(P2pDisputeView view) {
             if (show) view.showContent();
             else view.hideContent();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<WelvoVelView> {
+    public class ShowErrorCommand extends ViewCommand<P2pDisputeView> {
         public final Throwable throwable;
 
         ShowErrorCommand(Throwable throwable) {
@@ -124,12 +124,12 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         }
 
         @Override
-        public void apply(WelvoVelView view) {
+        public void apply(P2pDisputeView view) {
             view.showError(throwable);
         }
     }
 
-    public class ShowModeCommand extends ViewCommand<WelvoVelView> {
+    public class ShowModeCommand extends ViewCommand<P2pDisputeView> {
         public final PayoutConfirmationInfo info;
         public final PayoutConfirmationInfo.SubPayout payout;
         public final long payoutId;
@@ -144,12 +144,12 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         }
 
         @Override
-        public void apply(WelvoVelView view) {
+        public void apply(P2pDisputeView view) {
             view.showDisputeDetails(this.payoutId, this.info, this.payout);
         }
     }
 
-    public class ShowConfirmationCommand extends ViewCommand<WelvoVelView> {
+    public class ShowConfirmationCommand extends ViewCommand<P2pDisputeView> {
         public final PayoutConfirmationInfo info;
         public final PayoutConfirmationInfo.SubPayout payout;
 
@@ -160,12 +160,12 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         }
 
         @Override
-        public void apply(WelvoVelView view) {
+        public void apply(P2pDisputeView view) {
             view.showPayoutInfo(this.info, this.payout);
         }
     }
 
-    public class SetModeCommand extends ViewCommand<WelvoVelView> {
+    public class SetModeCommand extends ViewCommand<P2pDisputeView> {
         public final PayoutConfirmationInfo info;
         public final PayoutConfirmationInfo.SubPayout payout;
 
@@ -176,12 +176,12 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         }
 
         @Override
-        public void apply(WelvoVelView view) {
+        public void apply(P2pDisputeView view) {
             view.showPayoutDetails(this.info, this.payout);
         }
     }
 
-    public class DismissCommand extends ViewCommand<WelvoVelView> {
+    public class DismissCommand extends ViewCommand<P2pDisputeView> {
         DismissCommand() {
             // OneExecutionStateStrategy runs dismiss once and drops it, so a view attached later
             // is not dismissed again.
@@ -189,7 +189,7 @@ public class PayoutConfirmationViewState extends MvpViewState<WelvoVelView> impl
         }
 
         @Override
-        public void apply(WelvoVelView view) {
+        public void apply(P2pDisputeView view) {
             view.dismiss();
         }
     }

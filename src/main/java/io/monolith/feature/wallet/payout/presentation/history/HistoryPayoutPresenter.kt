@@ -4,12 +4,12 @@ import app.analytics3.PayoutConfirmationView as PayoutEventHandler
 import app.core.deeplink.DeepLinker
 import app.coroutines.launchRequest
 import app.navigation.Navigator
-import app.welvovel.WelvoVelInteractor
+import app.welvovel.P2pDisputeInteractor
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.payout.welvovel.ScreenFlow
 import brarono.app.core.ui.navigation.ConfirmPayoutScreen
 import brarono.app.core.ui.navigation.P2PPayoutDetailsScreen
-import brarono.app.core.ui.navigation.WelvoVelScreen
+import brarono.app.core.ui.navigation.P2pDisputeScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import pridaro.PayoutHistoryView
  */
 class HistoryPayoutPresenter(
     private val payoutInteractor: PayoutInteractor,
-    private val welvoVelInteractor: WelvoVelInteractor,
+    private val p2pDisputeInteractor: P2pDisputeInteractor,
     private val navigator: Navigator,
     private val mixpanelEventHandler: PayoutEventHandler,
     private val deepLinker: DeepLinker,
@@ -45,7 +45,7 @@ class HistoryPayoutPresenter(
         }
         // A dispute sent about a sub-payout changes its status: the list is loaded again.
         presenterScope.launch {
-            welvoVelInteractor.screenFlowFlow.collect { if (it.flow == ScreenFlow.Flow.Success) loadPage(FIRST_PAGE, showLoading = false) }
+            p2pDisputeInteractor.screenFlowFlow.collect { if (it.flow == ScreenFlow.Flow.Success) loadPage(FIRST_PAGE, showLoading = false) }
         }
     }
 
@@ -102,7 +102,7 @@ class HistoryPayoutPresenter(
     fun onP2PSubPayoutApproveClick(payoutInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout, text: String) {
         mixpanelEventHandler.showSubPayoutHint(payoutInfo, subPayout, text)
         presenterScope.launchRequest(
-            request = { welvoVelInteractor.markPayoutReceived(subPayout.transaction) },
+            request = { p2pDisputeInteractor.markPayoutReceived(subPayout.transaction) },
             onStart = viewState::showLoading,
             onSuccess = { loadPage(FIRST_PAGE, showLoading = false) },
             onError = { viewState.showErrorMessage() },
@@ -112,7 +112,7 @@ class HistoryPayoutPresenter(
 
     fun onP2PSubPayoutDeclineClick(payoutInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout, text: String) {
         mixpanelEventHandler.showSubPayoutNote(payoutInfo, subPayout, text)
-        navigator.showScreen(WelvoVelScreen(payoutInfo, subPayout))
+        navigator.showScreen(P2pDisputeScreen(payoutInfo, subPayout))
     }
 
     fun onP2pAccordionClick(expanded: Boolean, payoutInfo: PayoutConfirmationInfo) {

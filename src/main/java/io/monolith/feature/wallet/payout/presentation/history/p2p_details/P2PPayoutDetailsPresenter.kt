@@ -4,9 +4,9 @@ import app.analytics3.PayoutConfirmationView as PayoutEventHandler
 import app.coroutines.launchRequest
 import app.navigation.Navigator
 import app.payout.PayoutDetailsView
-import app.welvovel.WelvoVelInteractor
+import app.welvovel.P2pDisputeInteractor
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
-import brarono.app.core.ui.navigation.WelvoVelScreen
+import brarono.app.core.ui.navigation.P2pDisputeScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import moxy.presenterScope
 
@@ -16,7 +16,7 @@ import moxy.presenterScope
  * the dispute dialog.
  */
 class P2PPayoutDetailsPresenter(
-    private val interactor: WelvoVelInteractor,
+    private val interactor: P2pDisputeInteractor,
     private val navigator: Navigator,
     private val payoutInfo: PayoutConfirmationInfo,
     private val mixpanelEventHandler: PayoutEventHandler,
@@ -41,7 +41,7 @@ class P2PPayoutDetailsPresenter(
 
     fun onDeclineReceivedClick(subPayout: PayoutConfirmationInfo.SubPayout) {
         mixpanelEventHandler.showSubPayoutDetails(payoutInfo, subPayout)
-        navigator.showScreen(WelvoVelScreen(payoutInfo, subPayout))
+        navigator.showScreen(P2pDisputeScreen(payoutInfo, subPayout))
     }
 
     fun onToolbarBackClick() {

@@ -7,7 +7,7 @@ import app.refill.holders.DepositItem
 import app.refill.holders.PeerItem
 import app.refill.holders.RefillProgressItem
 import app.refill.holders.TimerItem
-import app.welvovel.WelvoVelInteractor
+import app.welvovel.P2pDisputeInteractor
 import app.refill.mbcp2p.MbcP2pTemplateView
 import app.navigation.Navigator
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import java.io.File
 
 @InjectViewState
 class MbcP2pTemplatePresenter(
-    private val interactor: WelvoVelInteractor,
+    private val interactor: P2pDisputeInteractor,
     private val mixpanelEventHandler: RefillAnalytics,
     private val navigator: Navigator,
     private val mbcP2pForm: MbcP2pForm,

@@ -4,7 +4,7 @@ import app.analytics3.PayoutConfirmationView as PayoutEventHandler
 import app.coroutines.ErrorParser
 import app.coroutines.launchRequest
 import app.ui.state.DisputeCreateView
-import app.welvovel.WelvoVelInteractor
+import app.welvovel.P2pDisputeInteractor
 import brarono.app.core.data.model.Errors
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.payout.welvovel.ScreenFlow
@@ -20,7 +20,7 @@ import retrofit2.HttpException
  * payout's details.
  */
 class DisputeCreatePresenter(
-    private val interactor: WelvoVelInteractor,
+    private val interactor: P2pDisputeInteractor,
     private val mixpanelEventHandler: PayoutEventHandler,
     private val payoutInfo: PayoutConfirmationInfo,
     private val subPayout: PayoutConfirmationInfo.SubPayout,

@@ -3,7 +3,7 @@ package io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.info
 import app.analytics3.PayoutConfirmationView as PayoutEventHandler
 import app.coroutines.launchRequest
 import app.payout.dispute.PayoutDisputeView
-import app.welvovel.WelvoVelInteractor
+import app.welvovel.P2pDisputeInteractor
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.payout.welvovel.ScreenFlow
 import brarono.app.core.ui.presentation.BasePresenter
@@ -15,7 +15,7 @@ import moxy.presenterScope
  * or closes the dialog.
  */
 class DisputeInfoPresenter(
-    private val interactor: WelvoVelInteractor,
+    private val interactor: P2pDisputeInteractor,
     private val mixpanelEventHandler: PayoutEventHandler,
     private val payoutInfo: PayoutConfirmationInfo,
     private val subPayout: PayoutConfirmationInfo.SubPayout,

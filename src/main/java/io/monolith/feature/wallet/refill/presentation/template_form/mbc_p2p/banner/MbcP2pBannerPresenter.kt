@@ -18,7 +18,7 @@ import brarono.app.core.ui.navigation.RefillMbcP2pScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import app.navigation.NavigationScreen
 import app.navigation.Navigator
-import app.welvovel.WelvoVelInteractor
+import app.welvovel.P2pDisputeInteractor
 import app.repository.TranslationRepository
 import routing.MbcP2pBannerNavigation
 import routing.MbcP2pBannerNavigationDelegate
@@ -28,7 +28,7 @@ import app.core.viewmodel.PresenterAssistant
 
 class MbcP2pBannerPresenter(
     override val navigator: Navigator,
-    private val interactor: WelvoVelInteractor,
+    private val interactor: P2pDisputeInteractor,
     private val selectedOutcomesInteractor: CouponActions,
     private val mbcP2pForm: MbcP2pForm,
     private val translationsRepository: TranslationRepository,

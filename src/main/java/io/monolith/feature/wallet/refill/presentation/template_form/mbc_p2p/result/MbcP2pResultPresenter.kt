@@ -6,14 +6,14 @@ import brarono.app.core.data.model.wallet.refill.MbcP2pRefillResult
 import brarono.app.core.ui.navigation.RefillScreen
 import brarono.app.core.ui.presentation.BasePresenter
 import app.navigation.Navigator
-import app.welvovel.WelvoVelInteractor
+import app.welvovel.P2pDisputeInteractor
 
 /**
  * Shows the outcome of a P2P refill request; only BEING_PROCESSED and ALL_REFUSED change the view,
  * and analytics fire only for BEING_PROCESSED.
  */
 class MbcP2pResultPresenter(
-    private val interactor: WelvoVelInteractor,
+    private val interactor: P2pDisputeInteractor,
     private val navigator: Navigator,
     private val result: MbcP2pRefillResult,
     private val remainingTime: Long,

@@ -1,7 +1,7 @@
 package io.monolith.feature.wallet.payout.presentation.history.p2p_dispute
 
-import app.payout.dialog.WelvoVelView
-import app.welvovel.WelvoVelInteractor
+import app.payout.dialog.P2pDisputeView
+import app.welvovel.P2pDisputeInteractor
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.data.model.payout.welvovel.ScreenFlow
 import brarono.app.core.ui.presentation.BasePresenter
@@ -14,11 +14,11 @@ import moxy.presenterScope
  * the payout details, or the sent dispute with its ticket. A close signal dismisses the dialog,
  * and leaving it clears the dispute's data.
  */
-class WelvoVelPresenter(
-    private val interactor: WelvoVelInteractor,
+class P2pDisputePresenter(
+    private val interactor: P2pDisputeInteractor,
     private val payoutInfo: PayoutConfirmationInfo,
     private val subPayout: PayoutConfirmationInfo.SubPayout,
-) : BasePresenter<WelvoVelView>() {
+) : BasePresenter<P2pDisputeView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

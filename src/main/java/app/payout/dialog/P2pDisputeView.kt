@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  * The three show methods share the "mode" tag, so a restored view replays only the latest screen
  * instead of stacking all of them.
  */
-interface WelvoVelView : MvpView, ContentView, ErrorView {
+interface P2pDisputeView : MvpView, ContentView, ErrorView {
     @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "mode")
     fun showPayoutInfo(payoutInfo: PayoutConfirmationInfo, subPayout: PayoutConfirmationInfo.SubPayout)
 

@@ -7,7 +7,7 @@ import brarono.app.core.data.model.payout.welvovel.PayoutDetailsForDispute
 import brarono.app.core.data.model.payout.welvovel.ScreenFlow
 import brarono.app.core.data.model.wallet.refill.MbcP2pForm
 
-interface WelvoVelInteractor {
+interface P2pDisputeInteractor {
     suspend fun getMbcP2pForm(): MbcP2pForm?
 
     /**

@@ -1,16 +1,16 @@
 package app.screen
 
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
-import app.payout.dialog.WelvoVelFragment
+import app.payout.dialog.P2pDisputeFragment
 
 /**
  * Info and subPayout are passed separately, and both take part in this screen's equality and
  * hashCode.
  */
-data class WelvoVelModuleScreen(
+data class P2pDisputeModuleScreen(
     private val info: PayoutConfirmationInfo,
     private val subPayout: PayoutConfirmationInfo.SubPayout
-) : FragmentScreen<WelvoVelFragment> {
+) : FragmentScreen<P2pDisputeFragment> {
 
-    override fun createFragment() = WelvoVelFragment.newInstance(info, subPayout)
+    override fun createFragment() = P2pDisputeFragment.newInstance(info, subPayout)
 }

@@ -12,36 +12,36 @@ import app.mvp.state.DisputeSuccessFragment
 import app.payout.dispute.DisputeInfoRouter
 import app.ui.state.DisputeCreateRouter
 import app.locator.ComponentLocator
-import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.WelvoVelPresenter
+import io.monolith.feature.wallet.payout.presentation.history.p2p_dispute.P2pDisputePresenter
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
 import brarono.app.core.databinding.DialogDummyContainerBinding
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 import brarono.app.R
 
-class WelvoVelFragment : BaseMvpFragment<DialogDummyContainerBinding>(), WelvoVelView {
+class P2pDisputeFragment : BaseMvpFragment<DialogDummyContainerBinding>(), P2pDisputeView {
 
     companion object {
         fun newInstance(
             info: PayoutConfirmationInfo,
             subPayout: PayoutConfirmationInfo.SubPayout
-        ): WelvoVelFragment {
+        ): P2pDisputeFragment {
             // The instance comes from ComponentLocator rather than a constructor, and the
             // arguments are set before the cast back.
-            return (ComponentLocator.create(WelvoVelFragment::class) as Fragment).apply {
+            return (ComponentLocator.create(P2pDisputeFragment::class) as Fragment).apply {
                 // These keys must match the ones read when the presenter is built; a mismatch
                 // yields null arguments.
                 arguments = bundleOf(
                     "payout_info" to info,
                     "sub_payout" to subPayout
                 )
-            } as WelvoVelFragment
+            } as P2pDisputeFragment
         }
     }
 
     private val presenter
         by moxyPresenter {
-            scope.get(WelvoVelPresenter::class, null) {
+            scope.get(P2pDisputePresenter::class, null) {
                 // The arguments are read lazily inside the presenter factory, so they must already
                 // be set by newInstance before first access.
                 val arguments = requireArguments()

@@ -8,6 +8,6 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies the view state of the payout dispute dialog; Moxy finds it by this name.
  */
-class `WelvoVelPresenter$$ViewStateProvider` : ViewStateProvider() {
+class `P2pDisputePresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = PayoutConfirmationViewState()
 }

@@ -12,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
 
-interface WelvoVelApi {
+interface P2pDisputeApi {
 
     @GET("/api/v1/p2p/dispute/get-payment-details/{p2p_payout_id}")
     suspend fun getPayoutDetailsForDispute(@Path("p2p_payout_id") id: Long): PayoutDetailsForDispute

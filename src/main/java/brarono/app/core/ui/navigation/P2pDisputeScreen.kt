@@ -6,7 +6,7 @@ import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
  * subPayout is passed separately from payoutInfo, so the caller picks which entry the dispute is
  * about.
  */
-class WelvoVelScreen(
+class P2pDisputeScreen(
     val payoutInfo: PayoutConfirmationInfo,
     val subPayout: PayoutConfirmationInfo.SubPayout
 ) : NavigationDialog()

@@ -13,11 +13,11 @@ import brarono.app.core.data.model.payout.welvovel.UpdateP2PPayoutStatusRequest
 import brarono.app.core.data.model.payout.welvovel.UpdateP2PRefillStatusRequest
 import brarono.app.core.data.model.wallet.refill.MbcP2pForm
 
-class WelvoVelInteractorImpl(
+class P2pDisputeInteractorImpl(
     private val p2PTransactionRepository: P2PTransactionRepository,
     private val clipBoardRepository: MessageSender,
     private val walletFlowIdRepository: WalletFlowIdStore
-) : WelvoVelInteractor {
+) : P2pDisputeInteractor {
 
     /**
      * Both flows are read from the repository when this object is built, so they are the
