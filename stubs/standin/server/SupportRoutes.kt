@@ -202,7 +202,7 @@ fun Routes.support(server: AppServer) {
         ticket.status = "wait_for_support"
         mapOf("status" to "ok")
     }
-    // The IP telephony widget's page (MiriTixViewModel names its host, which the host serves from here): a plain
+    // The IP telephony widget's page (IpTelephoneViewModel names its host, which the host serves from here): a plain
     // page in the asked language; no call is placed.
     get("/zadarma") {
         if (!data.callWidgetUp) return@get Answer(503, "<html><body>Service unavailable</body></html>", "text/html; charset=utf-8")

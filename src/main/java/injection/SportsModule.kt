@@ -1,8 +1,8 @@
 package injection
 
 import base.AppBaseCore
-import miriTix.MiriTixFragment
-import miriTix.MiriTixViewModel
+import miriTix.IpTelephoneFragment
+import miriTix.IpTelephoneViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -15,9 +15,9 @@ class SportsModule : AppBaseCore() {
         // Factory binding gives each injection a new interactor instance.
         factory<IpTelephoneInteractor> { IpTelephoneInteractorImpl(get(), get()) }
 
-        scope<MiriTixFragment> {
+        scope<IpTelephoneFragment> {
             // The language is a runtime parameter supplied when the view model is requested.
-            viewModel { (id: String) -> MiriTixViewModel(get(), id, get(), get()) }
+            viewModel { (id: String) -> IpTelephoneViewModel(get(), id, get(), get()) }
         }
     }
 

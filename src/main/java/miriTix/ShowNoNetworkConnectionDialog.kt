@@ -3,4 +3,4 @@ package miriTix
 /**
  * The fragment handles this signal by opening a dialog.
  */
-internal data object ShowNoNetworkConnectionDialog : MiriTixUiSignal
+internal data object ShowNoNetworkConnectionDialog : IpTelephoneUiSignal

@@ -63,7 +63,7 @@ import brarono.app.core.ui.navigation.BelroRiaOverlayScreen
 import brarono.app.core.ui.navigation.ImageScreen
 import brarono.app.core.ui.navigation.InsuranceScreen
 import brarono.app.core.ui.navigation.InviteFriendsScreen
-import brarono.app.core.ui.navigation.MiriTixScreen
+import brarono.app.core.ui.navigation.IpTelephoneScreen
 import brarono.app.core.ui.navigation.JackpotScreen
 import brarono.app.core.ui.navigation.SelbeLorScreen
 import brarono.app.core.ui.navigation.LaunchMyStatusScreen
@@ -228,7 +228,7 @@ class ScreenNavigator(
             ImageScreen::class to ImageModuleScreen::class,
             InsuranceScreen::class to InsuranceModuleScreen::class,
             InviteFriendsScreen::class to InviteFriendsModuleScreen::class,
-            MiriTixScreen::class to MiriTixModuleScreen::class,
+            IpTelephoneScreen::class to IpTelephoneModuleScreen::class,
             JackpotScreen::class to JackpotModuleScreen::class,
             SelbeLorScreen::class to SelbeLorModuleScreen::class,
             ValvaLixScreen::class to ValvaLixModuleScreen::class,
@@ -492,7 +492,7 @@ class ScreenNavigator(
             InsuranceScreen -> InsuranceModuleScreen.toCommand()
             // InviteFriendsModuleScreen is an object and takes no arguments.
             InviteFriendsScreen -> InviteFriendsModuleScreen.toCommand()
-            is MiriTixScreen -> MiriTixModuleScreen(lang = screen.lang).toCommand()
+            is IpTelephoneScreen -> IpTelephoneModuleScreen(lang = screen.lang).toCommand()
             // JackpotModuleScreen is an object and takes no arguments.
             JackpotScreen -> JackpotModuleScreen.toCommand()
             // SelbeLorModuleScreen is converted with asCommand, like the picture-in-picture,

@@ -133,7 +133,7 @@ class ScreenNavigatorTest {
         Row(ImageScreen("https://example.org/a.png"), ImageModuleScreen::class, "ImageFragment", "https://example.org/a.png"),
         Row(InsuranceScreen, InsuranceModuleScreen::class, "InsuranceFragment"),
         Row(InviteFriendsScreen, InviteFriendsModuleScreen::class, "InviteFriendsFragment"),
-        Row(MiriTixScreen("pt"), MiriTixModuleScreen::class, "MiriTixFragment", "pt"),
+        Row(IpTelephoneScreen("pt"), IpTelephoneModuleScreen::class, "IpTelephoneFragment", "pt"),
         Row(JackpotScreen, JackpotModuleScreen::class, "JackpotFragment"),
         Row(ValvaLixScreen("503"), ValvaLixModuleScreen::class, "LauncherErrorFragment", 503),
         Row(LauncherScreen, LauncherModuleScreen::class, "LauncherFragment"),

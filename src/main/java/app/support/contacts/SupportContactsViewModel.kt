@@ -8,7 +8,7 @@ import app.navigation.Navigator
 import brarono.app.core.data.model.support.SupportChatOrRuleType
 import brarono.app.core.data.model.support.SupportContactType
 import brarono.app.core.ui.navigation.FaqScreen
-import brarono.app.core.ui.navigation.MiriTixScreen
+import brarono.app.core.ui.navigation.IpTelephoneScreen
 import brarono.app.core.ui.navigation.RulesScreen
 import brarono.app.core.ui.navigation.SelbeLorScreen
 import brarono.app.core.ui.navigation.SupportTicketsScreen
@@ -50,7 +50,7 @@ class SupportContactsViewModel(
             SupportContactType.TYPE_IDENTIFICATION_EMAIL -> navigator.sendEmail(value)
             SupportContactType.TYPE_WHATSAPP,
             SupportContactType.TYPE_TELEGRAM -> navigator.openUri(Uri.parse(value))
-            SupportContactType.TYPE_VOICE_CHAT -> navigator.navigateTo(MiriTixScreen(interactor.language))
+            SupportContactType.TYPE_VOICE_CHAT -> navigator.navigateTo(IpTelephoneScreen(interactor.language))
         }
     }
 

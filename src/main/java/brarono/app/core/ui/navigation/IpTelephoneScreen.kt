@@ -2,4 +2,4 @@ package brarono.app.core.ui.navigation
 
 import app.navigation.NavigationScreen
 
-data class MiriTixScreen(val lang: String) : NavigationScreen()
+data class IpTelephoneScreen(val lang: String) : NavigationScreen()

@@ -5,4 +5,4 @@ import signal.UiSignal
 /**
  * The signals that the view model sends to the fragment.
  */
-internal sealed interface MiriTixUiSignal : UiSignal
+internal sealed interface IpTelephoneUiSignal : UiSignal

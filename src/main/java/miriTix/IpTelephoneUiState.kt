@@ -5,7 +5,7 @@ import app.core.empty.BaseUiState
 /**
  * pageToLoad stays null until the view model builds the first WebPage.
  */
-data class MiriTixUiState(
+data class IpTelephoneUiState(
     val isLoading: Boolean = false,
     val pageToLoad: WebPage? = null,
 ) : BaseUiState() {

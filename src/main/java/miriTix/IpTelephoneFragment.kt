@@ -30,14 +30,14 @@ import app.core.resources.StringRes
  * Hosts a web page in a WebView and passes the page's microphone requests on to the Android
  * runtime permission for audio recording.
  */
-internal class MiriTixFragment :
-    BaseUiStateFragment<FragmentMiriTixBinding, MiriTixUiState, MiriTixUiSignal, MiriTixViewModel>() {
+internal class IpTelephoneFragment :
+    BaseUiStateFragment<FragmentMiriTixBinding, IpTelephoneUiState, IpTelephoneUiSignal, IpTelephoneViewModel>() {
 
     /**
      * The view model receives the "language" argument set by newInstance; requireArguments throws
      * if the fragment was created without arguments.
      */
-    override val viewModel: MiriTixViewModel by viewModel {
+    override val viewModel: IpTelephoneViewModel by viewModel {
         parametersOf(requireArguments().getString("language"))
     }
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiriTixBinding
@@ -56,7 +56,7 @@ internal class MiriTixFragment :
         }
     }
 
-    override fun handleSignal(uiSignal: MiriTixUiSignal) {
+    override fun handleSignal(uiSignal: IpTelephoneUiSignal) {
         when (uiSignal) {
             // Each signal opens a dialog whose retry reloads the page and whose cancel navigates
             // back.
@@ -89,7 +89,7 @@ internal class MiriTixFragment :
         }
     }
 
-    override fun renderState(prevUiState: MiriTixUiState?, uiState: MiriTixUiState) {
+    override fun renderState(prevUiState: IpTelephoneUiState?, uiState: IpTelephoneUiState) {
         // The page loads only when pageToLoad changes to a non-null value; WebPage is a data
         // class, so a reload with the same URL and headers compares equal and does not load again.
         if (prevUiState?.pageToLoad != uiState.pageToLoad && uiState.pageToLoad != null) {
@@ -228,8 +228,8 @@ internal class MiriTixFragment :
          */
         private var pendingPermissionRequest: PermissionRequest? = null
 
-        fun newInstance(lang: String): MiriTixFragment {
-            return MiriTixFragment().apply {
+        fun newInstance(lang: String): IpTelephoneFragment {
+            return IpTelephoneFragment().apply {
                 arguments = bundleOf(
                     "language" to lang,
                 )

@@ -3,18 +3,18 @@ package miriTix
 import androidx.lifecycle.viewModelScope
 import domain.IpTelephoneInteractor
 import app.coroutines.subscribeFlow
-import miriTix.MiriTixUiState.WebPage
+import miriTix.IpTelephoneUiState.WebPage
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import redirects.WebUrlRedirectsHandler
 
-internal class MiriTixViewModel(
+internal class IpTelephoneViewModel(
     private val interactor: IpTelephoneInteractor,
     private val lang: String,
     private val navigator: Navigator,
     private val webUrlRedirectsHandler: WebUrlRedirectsHandler,
-) : BaseViewModel<MiriTixUiState, MiriTixUiSignal>(
-    initUi = MiriTixUiState(),
+) : BaseViewModel<IpTelephoneUiState, IpTelephoneUiSignal>(
+    initUi = IpTelephoneUiState(),
 ) {
 
     /**
