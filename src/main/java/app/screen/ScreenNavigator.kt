@@ -129,7 +129,7 @@ import brarono.app.core.ui.navigation.RefillP2pBannerScreen
 import brarono.app.core.ui.navigation.RefillResultScreen
 import brarono.app.core.ui.navigation.RefillScreen
 import brarono.app.core.ui.navigation.RefillSimpleTemplateScreen
-import brarono.app.core.ui.navigation.RalraRenScreen
+import brarono.app.core.ui.navigation.UnsignedDepositScreen
 import brarono.app.core.ui.navigation.RegistrationScreen
 import brarono.app.core.ui.navigation.RuleContentScreen
 import brarono.app.core.ui.navigation.RulesScreen
@@ -292,7 +292,7 @@ class ScreenNavigator(
             RefillResultScreen::class to RefillResultModuleScreen::class,
             RefillScreen::class to RefillModuleScreen::class,
             RefillSimpleTemplateScreen::class to RefillSimpleTemplateModuleScreen::class,
-            RalraRenScreen::class to RalraRenModuleScreen::class,
+            UnsignedDepositScreen::class to UnsignedDepositModuleScreen::class,
             RegistrationScreen::class to RegistrationModuleScreen::class,
             RuleContentScreen::class to RuleContentModuleScreen::class,
             RulesScreen::class to RulesModuleScreen::class,
@@ -655,7 +655,7 @@ class ScreenNavigator(
             // RefillModuleScreen is an object and takes no arguments.
             RefillScreen -> RefillModuleScreen.toScreenKey()
             is RefillSimpleTemplateScreen -> RefillSimpleTemplateModuleScreen(screen.simpleTemplateForm, screen.refillMethodName).toRoute()
-            is RalraRenScreen -> RalraRenModuleScreen(screen.resultKey).toRoute()
+            is UnsignedDepositScreen -> UnsignedDepositModuleScreen(screen.resultKey).toRoute()
             // The navigation screen is an object, but its module screen is constructed with
             // previousScreen, which may be null when no earlier screen is given. This is the only
             // branch that uses that parameter.

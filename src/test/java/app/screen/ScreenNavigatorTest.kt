@@ -238,7 +238,7 @@ class ScreenNavigatorTest {
         Row(ProfileUnfilledScreen("unfilled"), ProfileUnfilledModuleScreen::class, "PopupAlertDialogFragment", "unfilled"),
         Row(PromoNotificationScreen(notification), PromoNotificationModuleScreen::class, "PromoNotificationDialog", notification),
         Row(PushNotificationsDialog(true), PushNotificationsModuleScreen::class, "PushNotificationsFragment", true),
-        Row(RalraRenScreen("ralra"), RalraRenModuleScreen::class, "RalraRenDialog", "ralra"),
+        Row(UnsignedDepositScreen("ralra"), UnsignedDepositModuleScreen::class, "UnsignedDepositDialog", "ralra"),
         Row(RealMoneyPlayScreen(PlayRealMoneyNotification("5")), RealMoneyPlayModuleScreen::class, "PopupBottomSheetDialogFragment", "real_money"),
         Row(ReferralUnavailableScreen("ref"), ReferralUnavailableModuleScreen::class, "PopupAlertDialogFragment", "ref"),
         Row(RefillAppNotFoundScreen, RefillAppNotFoundModuleScreen::class, "InfoDialog"),

@@ -16,13 +16,13 @@ import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.HomeScreen
 import brarono.app.core.ui.navigation.LiveCasinoScreen
 import brarono.app.core.ui.navigation.PromotionsScreen
-import brarono.app.core.ui.navigation.RalraRenScreen
+import brarono.app.core.ui.navigation.UnsignedDepositScreen
 import brarono.app.core.ui.navigation.SportScreen
 import brarono.app.core.ui.navigation.TotoBetScreen
 import logging.Logger
 import kotlin.reflect.KClass
 
-class RalraRenInitializer(
+class UnsignedDepositInitializer(
     private val profileRepository: UserSettingsRepository,
     private val navigator: Navigator,
     private val lifecycle: Lifecycle
@@ -99,7 +99,7 @@ class RalraRenInitializer(
             pauseStartMillis = 0L
             delayMillis = 5_000L
         }, onSuccess = {
-            navigator.showDialogForResult(RalraRenScreen("dismiss_result_key"), {
+            navigator.showDialogForResult(UnsignedDepositScreen("dismiss_result_key"), {
                 // The result callback records the dismissal time, which starts the 30-second hold
                 // for later offers.
                 lastDismissTimeMillis = System.currentTimeMillis()

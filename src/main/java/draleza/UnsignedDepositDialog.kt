@@ -18,17 +18,17 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 import io.monolith.feature.ralraren.databinding.DialogRalraRenBinding
 
-class RalraRenDialog :
-    BaseUiStateDialogFragment<DialogRalraRenBinding, RalraRenUiState, Any, RalraRenViewModel>() {
+class UnsignedDepositDialog :
+    BaseUiStateDialogFragment<DialogRalraRenBinding, UnsignedDepositUiState, Any, UnsignedDepositViewModel>() {
 
     /**
      * The dismiss-result key comes from the fragment arguments, so create() must be used;
      * requireArguments() throws if arguments are absent.
      */
     @OptIn(KoinInternalApi::class)
-    override val viewModel: RalraRenViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: UnsignedDepositViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
-            RalraRenViewModel::class,
+            UnsignedDepositViewModel::class,
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
@@ -62,7 +62,7 @@ class RalraRenDialog :
         }
     }
 
-    override fun renderState(prevUiState: RalraRenUiState?, uiState: RalraRenUiState) {
+    override fun renderState(prevUiState: UnsignedDepositUiState?, uiState: UnsignedDepositUiState) {
         with(binding) {
             // Both strings are rebuilt on every state change; before loading finishes, amount and
             // freespins are empty strings.
@@ -97,7 +97,7 @@ class RalraRenDialog :
 
         private const val KEY_DISMISS_RESULT = "dismiss_result_key"
 
-        fun create(dismissResultKey: String) = RalraRenDialog().apply {
+        fun create(dismissResultKey: String) = UnsignedDepositDialog().apply {
             arguments = bundleOf(KEY_DISMISS_RESULT to dismissResultKey)
         }
     }

@@ -6,14 +6,14 @@ import app.core.common.Currency2 as Currency
 import firstdeposit.RalraRenInteractor as UnsignedDepositInteractor
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import brarono.app.core.ui.navigation.RalraRenScreen
+import brarono.app.core.ui.navigation.UnsignedDepositScreen
 import brarono.app.core.ui.navigation.RegistrationScreen
 
-class RalraRenViewModel(
+class UnsignedDepositViewModel(
     private val interactor: UnsignedDepositInteractor,
     private val navigator: Navigator,
     private val dismissResultKey: String
-) : BaseViewModel<RalraRenUiState, Any>(RalraRenUiState()) {
+) : BaseViewModel<UnsignedDepositUiState, Any>(UnsignedDepositUiState()) {
 
     init {
         loadUnsignedFirstDepositInfo()
@@ -29,7 +29,7 @@ class RalraRenViewModel(
     }
 
     fun goBack() {
-        navigator.popUntil(RalraRenScreen::class)
+        navigator.popUntil(UnsignedDepositScreen::class)
         navigator.dismiss(answered = true)
     }
 
@@ -37,7 +37,7 @@ class RalraRenViewModel(
         // Pops to this dialog, then removes it, so registration replaces the dialog instead of
         // stacking on top of it.
         navigator.apply {
-            popUntil(RalraRenScreen::class)
+            popUntil(UnsignedDepositScreen::class)
             dismiss(answered = true)
             navigateTo(RegistrationScreen)
         }
@@ -51,7 +51,7 @@ class RalraRenViewModel(
                 applyUiState { copy(amount = amount, freespins = info.freespinCount ?: "") }
             },
             onError = {
-                navigator.popUntil(RalraRenScreen::class)
+                navigator.popUntil(UnsignedDepositScreen::class)
                 navigator.dismiss(answered = true)
             }
         )

@@ -5,7 +5,7 @@ import brarono.app.core.data.model.first_deposit.FirstDepositInfo
 import app.repository.BonusRepository
 import app.repository.TranslationRepository
 
-class RalraRenInteractorImpl(
+class UnsignedDepositInteractorImpl(
     private val bonusRepository: BonusRepository,
     private val currencyInteractor: CurrencyInteractor,
     private val translationsRepository: TranslationRepository,
