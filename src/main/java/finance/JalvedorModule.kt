@@ -1,9 +1,9 @@
 package finance
 
-import app.wallet.web.GarleVikInteractor
-import app.wallet.web.GarleVikInteractorImpl
+import app.wallet.web.WebWalletInteractor
+import app.wallet.web.WebWalletInteractorImpl
 import base.AppBaseCore
-import garlevik.GarleVikViewModel
+import garlevik.WebWalletViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -17,7 +17,7 @@ import org.koin.dsl.module
 class JalvedorModule : AppBaseCore() {
 
     override val module: Module = module {
-        factory { GarleVikInteractorImpl(get(), get()) } bind GarleVikInteractor::class
-        viewModel { GarleVikViewModel(get(), get(), get(named("language_code"))) }
+        factory { WebWalletInteractorImpl(get(), get()) } bind WebWalletInteractor::class
+        viewModel { WebWalletViewModel(get(), get(), get(named("language_code"))) }
     }
 }

@@ -282,7 +282,7 @@ abstract class BaseAppModule(
         }
 
         single(named("web_wallet_enabled")) {
-            isGarleVikEnabled()
+            isWebWalletEnabled()
         }
 
         single(named("loyalty_abc_test_enabled")) {
@@ -420,7 +420,7 @@ abstract class BaseAppModule(
 
     internal abstract fun isLoyaltyAbcTestEnabled(): Boolean
 
-    internal abstract fun isGarleVikEnabled(): Boolean
+    internal abstract fun isWebWalletEnabled(): Boolean
 
     internal abstract fun isNewAppSettingsApiEnabled(): Boolean
 

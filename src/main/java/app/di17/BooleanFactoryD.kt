@@ -10,5 +10,5 @@ internal class BooleanFactoryD(private val appModule: BaseAppModule) : Function2
     /**
      * Returns the module's flag as read at resolution time; scope and parameters are unused.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isGarleVikEnabled()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean = appModule.isWebWalletEnabled()
 }

@@ -65,7 +65,7 @@ class AppModule(
     override fun isExpressEnabled(): Boolean = true
     override fun isFooterEnabled(): Boolean = true
     override fun isAuthBySocialEnabled(): Boolean = true
-    override fun isGarleVikEnabled(): Boolean = true
+    override fun isWebWalletEnabled(): Boolean = true
     override fun isLoyaltyAbcTestEnabled(): Boolean = true
     override fun isPokerEnabled(): Boolean = true
     override fun isForYouGamesEnabled(): Boolean = true

@@ -6,7 +6,7 @@ import app.core.resources.StringRes
 import io.monolith.feature.wallet.payout.presentation.methods_list.PayoutMethodListFragment
 import app.refill.presentation.RefillFragment
 import brarono.app.core.data.model.wallet.WalletPage
-import garlevik.GarleVikFragment
+import garlevik.WebWalletFragment
 
 /**
  * Pages follow the declaration order of WalletPage.entries, so reordering that enum moves tabs,
@@ -32,7 +32,7 @@ class WalletPagerAdapter(
      * showWebRefill is fixed at construction; changing it needs a new adapter.
      */
     private fun createRefillFragment(): Fragment =
-        if (showWebRefill) GarleVikFragment.newInstance()
+        if (showWebRefill) WebWalletFragment.newInstance()
         else RefillFragment.newInstance()
 
     fun getPageTitle(position: Int) = when (WalletPage.entries[position]) {

@@ -76,9 +76,9 @@ internal class WalletFragment : BaseBindingFragment<FragmentWalletBinding>(),
         binding.cashierButton.setOnClickListener { presenter.onPayoutHistoryClicked() }
     }
 
-    override fun setupPager(isGarleVikEnabled: Boolean) {
+    override fun setupPager(isWebWalletEnabled: Boolean) {
         val binding = binding
-        val wrap = WalletPagerAdapter(this, isGarleVikEnabled)
+        val wrap = WalletPagerAdapter(this, isWebWalletEnabled)
 
         with(binding) {
             vpPages.adapter = wrap

@@ -20,7 +20,7 @@ interface WalletView2 : MvpView, LoadingView, ContentView {
      * after recreation.
      */
     @AddToEndSingle
-    fun setupPager(isGarleVikEnabled: Boolean)
+    fun setupPager(isWebWalletEnabled: Boolean)
 
     @AddToEndSingle
     fun showBalance(balance: String)

@@ -24,7 +24,7 @@ class WalletPresenter(
     private val navigator: Navigator,
     private val mixpanelApplicationEventHandler: MixpanelEventHandler,
     private val initialPage: WalletPage,
-    private val isGarleVikEnabled: Boolean,
+    private val isWebWalletEnabled: Boolean,
 ) : BasePresenter<WalletView2>() {
 
     /**
@@ -35,7 +35,7 @@ class WalletPresenter(
         subscribeBalance()
         collectBalance()
         showInitialPage()
-        updateGarleVikVisibility()
+        updateWebWalletVisibility()
     }
 
     fun onCloseClicked() {
@@ -89,8 +89,8 @@ class WalletPresenter(
     /**
      * The web wallet tab needs both the constructor flag and the remote toggle set to Enabled.
      */
-    private fun updateGarleVikVisibility() {
+    private fun updateWebWalletVisibility() {
         val isEnabled = featureToggleRepository.getFeatureToggle(RolloutFeature.WEB_WALLET) == FeatureToggle.On
-        viewState.setupPager(isGarleVikEnabled && isEnabled)
+        viewState.setupPager(isWebWalletEnabled && isEnabled)
     }
 }

@@ -2,7 +2,7 @@ package garlevik
 
 import app.core.empty.BaseUiState
 
-data class GarleVikUiState(
+data class WebWalletUiState(
     val isLoading: Boolean = false,
     val dismiss: Boolean = false,
     val pageToLoad: WebPage? = null

@@ -19,13 +19,13 @@ import app.util.DownloadHelper
 import helpers.InfoDialogHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GarleVikFragment : BaseUiStateFragment<FragmentGarleVikBinding, GarleVikUiState, Any, GarleVikViewModel>() {
+class WebWalletFragment : BaseUiStateFragment<FragmentGarleVikBinding, WebWalletUiState, Any, WebWalletViewModel>() {
     private var savedSoftInputMode = 0
     private val webLauncher = InfoDialogHelper(this)
 
     private val adjustMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
 
-    override val viewModel: GarleVikViewModel by viewModel()
+    override val viewModel: WebWalletViewModel by viewModel()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarleVikBinding = FragmentGarleVikBinding::inflate
 
@@ -89,7 +89,7 @@ class GarleVikFragment : BaseUiStateFragment<FragmentGarleVikBinding, GarleVikUi
         viewModel.loadWalletPage()
     }
 
-    override fun renderState(prevUiState: GarleVikUiState?, uiState: GarleVikUiState) {
+    override fun renderState(prevUiState: WebWalletUiState?, uiState: WebWalletUiState) {
         // Loads only when the page changes. Re-rendering the same state, such as a loading toggle,
         // must not reload the WebView.
         if (prevUiState?.pageToLoad != uiState.pageToLoad) {
@@ -128,7 +128,7 @@ class GarleVikFragment : BaseUiStateFragment<FragmentGarleVikBinding, GarleVikUi
     }
 
     companion object {
-        fun newInstance() = GarleVikFragment()
+        fun newInstance() = WebWalletFragment()
     }
 
 }

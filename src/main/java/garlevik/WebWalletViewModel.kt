@@ -3,15 +3,15 @@ package garlevik
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.core.deeplink.DeepLinker
-import app.wallet.web.GarleVikInteractor
+import app.wallet.web.WebWalletInteractor
 import extensions.launchAsyncSteps
 import app.mvvm.BaseViewModel
 
-class GarleVikViewModel(
-    private val interactor: GarleVikInteractor,
+class WebWalletViewModel(
+    private val interactor: WebWalletInteractor,
     private val deepLinker: DeepLinker,
     private val lang: String
-) : BaseViewModel<GarleVikUiState, Any>(GarleVikUiState()) {
+) : BaseViewModel<WebWalletUiState, Any>(WebWalletUiState()) {
 
     private var currentUrl: String? = null
 
@@ -31,7 +31,7 @@ class GarleVikViewModel(
                 put("Cookie", "lunetics_locale=$lang")
             }
             applyUiState {
-                copy(pageToLoad = GarleVikUiState.WebPage(url = urlBuilder.build().toString(), headers = headers))
+                copy(pageToLoad = WebWalletUiState.WebPage(url = urlBuilder.build().toString(), headers = headers))
             }
         }, sequentially = true)
     }

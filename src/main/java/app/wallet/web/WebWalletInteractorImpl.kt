@@ -3,7 +3,7 @@ package app.wallet.web
 import app.repository.BonusRepository
 import app.repository.UserSettingsRepository
 
-class GarleVikInteractorImpl(private val bonusRepository: BonusRepository, private val profileRepository: UserSettingsRepository) : GarleVikInteractor {
+class WebWalletInteractorImpl(private val bonusRepository: BonusRepository, private val profileRepository: UserSettingsRepository) : WebWalletInteractor {
 
     override suspend fun getSsoToken(): String? {
         // Only when isDarkTheme() is true is a token fetched; otherwise the result is null and the

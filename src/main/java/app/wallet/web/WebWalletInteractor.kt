@@ -1,6 +1,6 @@
 package app.wallet.web
 
-interface GarleVikInteractor {
+interface WebWalletInteractor {
     /**
      * Returns null when no token should be sent.
      */
