@@ -11,9 +11,9 @@ import androidx.core.view.isVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LauncherErrorFragment : BaseUiStateFragment<FragmentValvaLixBinding, ValvaLixUiState, Any, ValvaLixViewModel>() {
+class LauncherErrorFragment : BaseUiStateFragment<FragmentValvaLixBinding, LauncherErrorUiState, Any, LauncherErrorViewModel>() {
 
-    override val viewModel: ValvaLixViewModel by viewModel {
+    override val viewModel: LauncherErrorViewModel by viewModel {
         // Reads the code stored by newInstance under the same key; a fragment created without it
         // gets 0.
         parametersOf(requireArguments().getInt("LAUNCHER_ERROR_CODE", 0))
@@ -33,7 +33,7 @@ class LauncherErrorFragment : BaseUiStateFragment<FragmentValvaLixBinding, Valva
         }
     }
 
-    override fun renderState(prevUiState: ValvaLixUiState?, uiState: ValvaLixUiState) {
+    override fun renderState(prevUiState: LauncherErrorUiState?, uiState: LauncherErrorUiState) {
         with(binding) {
             // The code is inserted into the error_code string as its format argument.
             subtitleView.text = getString(StringRes.error_code, uiState.errorTypeCode)

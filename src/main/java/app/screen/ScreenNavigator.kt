@@ -68,7 +68,7 @@ import brarono.app.core.ui.navigation.JackpotScreen
 import brarono.app.core.ui.navigation.SelbeLorScreen
 import brarono.app.core.ui.navigation.LaunchMyStatusScreen
 import brarono.app.core.ui.navigation.LaunchSportTourneyDetailsScreen
-import brarono.app.core.ui.navigation.ValvaLixScreen
+import brarono.app.core.ui.navigation.LauncherErrorScreen
 import brarono.app.core.ui.navigation.LauncherScreen
 import brarono.app.core.ui.navigation.LiveCasinoFilterScreen
 import brarono.app.core.ui.navigation.LiveCasinoScreen
@@ -231,7 +231,7 @@ class ScreenNavigator(
             IpTelephoneScreen::class to IpTelephoneModuleScreen::class,
             JackpotScreen::class to JackpotModuleScreen::class,
             SelbeLorScreen::class to SelbeLorModuleScreen::class,
-            ValvaLixScreen::class to ValvaLixModuleScreen::class,
+            LauncherErrorScreen::class to LauncherErrorModuleScreen::class,
             LauncherScreen::class to LauncherModuleScreen::class,
             LaunchMyStatusScreen::class to LaunchMyStatusModuleScreen::class,
             LaunchSportTourneyDetailsScreen::class to LaunchSportTourneyDetailsModuleScreen::class,
@@ -498,7 +498,7 @@ class ScreenNavigator(
             // SelbeLorModuleScreen is converted with asCommand, like the picture-in-picture,
             // play-game, rules and support-chat screens.
             SelbeLorScreen -> SelbeLorModuleScreen.asCommand()
-            is ValvaLixScreen -> ValvaLixModuleScreen(code = screen.code.toInt()).toScreenKey()
+            is LauncherErrorScreen -> LauncherErrorModuleScreen(code = screen.code.toInt()).toScreenKey()
             // LauncherModuleScreen is an object and takes no arguments.
             LauncherScreen -> LauncherModuleScreen.toScreenKey()
             is LaunchMyStatusScreen -> LaunchMyStatusModuleScreen(initialRegion = screen.initialRegion).toCommand()

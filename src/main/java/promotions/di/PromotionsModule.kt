@@ -5,7 +5,7 @@ import app.navigation.Navigator
 import base.AppBaseCore
 import valvaLix.LauncherErrorFragment as ValvaLixFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
-import valvaLix.ValvaLixViewModel
+import valvaLix.LauncherErrorViewModel
 
 class PromotionsModule : AppBaseCore() {
 
@@ -18,10 +18,10 @@ class PromotionsModule : AppBaseCore() {
         scope<ValvaLixFragment> {
             // The activity id is a parameter supplied when the view model is requested, not
             // resolved from the graph.
-            viewModel { (valvaLixActivityId: Int) ->
-                ValvaLixViewModel(
+            viewModel { (launcherErrorActivityId: Int) ->
+                LauncherErrorViewModel(
                     get<Navigator>(),
-                    valvaLixActivityId
+                    launcherErrorActivityId
                 )
             }
         }

@@ -135,7 +135,7 @@ class ScreenNavigatorTest {
         Row(InviteFriendsScreen, InviteFriendsModuleScreen::class, "InviteFriendsFragment"),
         Row(IpTelephoneScreen("pt"), IpTelephoneModuleScreen::class, "IpTelephoneFragment", "pt"),
         Row(JackpotScreen, JackpotModuleScreen::class, "JackpotFragment"),
-        Row(ValvaLixScreen("503"), ValvaLixModuleScreen::class, "LauncherErrorFragment", 503),
+        Row(LauncherErrorScreen("503"), LauncherErrorModuleScreen::class, "LauncherErrorFragment", 503),
         Row(LauncherScreen, LauncherModuleScreen::class, "LauncherFragment"),
         Row(LaunchMyStatusScreen(3), LaunchMyStatusModuleScreen::class, "InitialRegionFragment", 3),
         Row(LaunchSportTourneyDetailsScreen("cup", "/tourney/cup"), LaunchSportTourneyDetailsModuleScreen::class, "SportTourneyDetailsFragment", "/tourney/cup"),

@@ -3,10 +3,10 @@ package valvaLix
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 
-class ValvaLixViewModel(
+class LauncherErrorViewModel(
     private val navigator: Navigator,
     errorTypeCode: Int,
-) : BaseViewModel<ValvaLixUiState, Any>(ValvaLixUiState(errorTypeCode)  ) {
+) : BaseViewModel<LauncherErrorUiState, Any>(LauncherErrorUiState(errorTypeCode)  ) {
 
     /**
      * Shows the progress bar before navigating back, so the screen reads as busy while it leaves.

@@ -5,7 +5,7 @@ import valvaLix.LauncherErrorFragment
 /**
  * Carries only the error code; equal codes give equal screen keys.
  */
-data class ValvaLixModuleScreen(
+data class LauncherErrorModuleScreen(
     val code: Int,
 ) : FragmentScreen<LauncherErrorFragment> {
     override fun createFragment(): LauncherErrorFragment {

@@ -2,4 +2,4 @@ package brarono.app.core.ui.navigation
 
 import app.navigation.NavigationScreen
 
-data class ValvaLixScreen(val code: String) : NavigationScreen()
+data class LauncherErrorScreen(val code: String) : NavigationScreen()
