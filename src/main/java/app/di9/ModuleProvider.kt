@@ -1,7 +1,7 @@
 package app.di9
 
-import app.valnotra.ValnoTraShower
-import app.valnotra.ValnoTraShowerImpl
+import app.valnotra.LowApiShower
+import app.valnotra.LowApiShowerImpl
 import base.AppBaseCore
 import org.koin.dsl.module
 import org.koin.core.qualifier.named
@@ -9,9 +9,9 @@ import org.koin.core.qualifier.named
 class ModuleProvider : AppBaseCore() {
 
     override val module = module {
-        // Declared as single, so one instance is shared by everything that resolves ValnoTraShower.
-        single<ValnoTraShower> {
-            ValnoTraShowerImpl(
+        // Declared as single, so one instance is shared by everything that resolves LowApiShower.
+        single<LowApiShower> {
+            LowApiShowerImpl(
                 get(),
                 get(),
                 get(),

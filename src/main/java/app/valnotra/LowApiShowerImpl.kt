@@ -13,14 +13,14 @@ import app.repository.ActivityStateStore
 import app.repository.UserSettingsRepository
 import java.lang.ref.WeakReference
 
-class ValnoTraShowerImpl(
+class LowApiShowerImpl(
     private val appRepository: ActivityStateStore,
     private val profileRepository: UserSettingsRepository,
     lifecycle: Lifecycle,
     deprecatedOsVersion: Boolean,
-) : ValnoTraShower {
+) : LowApiShower {
     /**
-     * Starts empty so showValnoTraDialog does nothing until attach supplies an activity; the weak
+     * Starts empty so showLowApiDialog does nothing until attach supplies an activity; the weak
      * reference lets a destroyed activity be collected.
      */
     private var activityRef: WeakReference<AppCompatActivity> =
@@ -33,7 +33,7 @@ class ValnoTraShowerImpl(
             // Shows the dialog once the splash screen has finished.
             lifecycle.coroutineScope.launchWhenStarted {
                 appRepository.refreshActivity()
-                showValnoTraDialog()
+                showLowApiDialog()
             }
         }
     }
@@ -49,7 +49,7 @@ class ValnoTraShowerImpl(
             )
     }
 
-    private fun showValnoTraDialog() {
+    private fun showLowApiDialog() {
         // If no activity is attached or it was already collected, the dialog is skipped silently.
         val context =
             activityRef.get()

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Lets callers hand over the current activity without knowing when or whether the dialog will
  * appear.
  */
-interface ValnoTraShower {
+interface LowApiShower {
     fun attach(
         activity: AppCompatActivity,
     )
