@@ -3,8 +3,8 @@ package featureflags
 import base.AppBaseCore
 import flags.rollout.ConfigSource
 import nordevex.NordeVex
-import nordevex.NordeVexConfig
-import nordevex.NordeVexFeatureProvider
+import nordevex.GrowthBookConfig
+import nordevex.GrowthBookFeatureProvider
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -16,7 +16,7 @@ import org.koin.dsl.module
  * the one shared client.
  */
 class FeatureFlagsModule(
-    private val featureFlagsConfig: NordeVexConfig,
+    private val featureFlagsConfig: GrowthBookConfig,
 ) : AppBaseCore() {
 
     override val module: Module = module {
@@ -28,9 +28,9 @@ class FeatureFlagsModule(
                 currencyInteractor = get(),
                 env = get(),
                 deviceId = get(named("mixpanel_device_id")),
-                nordeVexConfig = featureFlagsConfig,
+                growthBookConfig = featureFlagsConfig,
             )
         }
-        single { NordeVexFeatureProvider(get()) } bind ConfigSource::class
+        single { GrowthBookFeatureProvider(get()) } bind ConfigSource::class
     }
 }

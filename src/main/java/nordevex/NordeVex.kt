@@ -36,7 +36,7 @@ class NordeVex(
     private val currencyInteractor: CurrencyInteractor,
     env: AppEnvironment,
     private val deviceId: String,
-    nordeVexConfig: NordeVexConfig
+    growthBookConfig: GrowthBookConfig
 ) {
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
@@ -45,8 +45,8 @@ class NordeVex(
      * profile arrives; the profile observer later replaces them.
      */
     private val sdk: GrowthBookSDK = run {
-        val apiKey = nordeVexConfig.apiKeyFor(env)
-        val hostUrl = nordeVexConfig.hostUrlFor(env)
+        val apiKey = growthBookConfig.apiKeyFor(env)
+        val hostUrl = growthBookConfig.hostUrlFor(env)
         val initialAttributes = buildAttributes(null, null)
 
         Logger.info("NordeVex initial attributes: $initialAttributes")
@@ -54,7 +54,7 @@ class NordeVex(
         GBSDKBuilder(
             apiKey = apiKey,
             apiHost = hostUrl,
-            networkDispatcher = NordeVexNetworkDispatcher(),
+            networkDispatcher = GrowthBookNetworkDispatcher(),
             attributes = initialAttributes.toGbValues(),
             trackingCallback = ::sendToMixpanel,
         ).setRefreshHandler { success, error ->
@@ -127,7 +127,7 @@ class NordeVex(
 
     private fun sendToMixpanel(experiment: GBExperiment, expResult: GBExperimentResult) {
         analyticsRepository.sendEvent(
-            event = AnalyticsEvent.NordeVexResult(
+            event = AnalyticsEvent.GrowthBookResult(
                 experimentId = experiment.key,
                 variationId = expResult.variationId,
                 hashAttribute = expResult.hashAttribute,

@@ -176,7 +176,7 @@ sealed class AnalyticsEvent(private val firstTimeEvent: AnalyticsEvent? = null) 
         val exception: IOException?
     ) : AnalyticsEvent()
 
-    data class NordeVexResult(
+    data class GrowthBookResult(
         val experimentId: String,
         val variationId: Int,
         val hashAttribute: String?,

@@ -17,7 +17,7 @@ import brarono.app.core.data.model.analytics.ApiRequestSuccess
 import brarono.app.core.data.model.analytics.AutoOdds
 import brarono.app.core.data.model.analytics.ClearCoupon
 import brarono.app.core.data.model.analytics.CouponCreated
-import brarono.app.core.data.model.analytics.NordeVexResultMixpanel
+import brarono.app.core.data.model.analytics.GrowthBookResultMixpanel
 import brarono.app.core.data.model.analytics.LogIn
 import brarono.app.core.data.model.analytics.LogOut
 import brarono.app.core.data.model.analytics.MixpanelEvent
@@ -260,9 +260,9 @@ class MixpanelTracker(
                 trackEvent(AutoOdds(event.enabled))
             }
 
-            is AnalyticsEvent.NordeVexResult -> {
+            is AnalyticsEvent.GrowthBookResult -> {
                 trackEvent(
-                    NordeVexResultMixpanel(
+                    GrowthBookResultMixpanel(
                         experimentId = event.experimentId,
                         variationId = event.variationId,
                         hashAttribute = event.hashAttribute,

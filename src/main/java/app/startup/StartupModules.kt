@@ -6,7 +6,7 @@ import di.module.DiModule
 import app.drawer.DrawerProvider
 import app.drawer2.DrawerItemsProvider
 import drawer.module.DrawerModule
-import nordevex.NordeVexConfig
+import nordevex.GrowthBookConfig
 import app.fingerprint.FingerprintSettings
 import io.monolith.feature.main.presentation.MainActivity
 import app.core.common.Language
@@ -191,12 +191,12 @@ class StartupModules(
             )
         ).koinModule,
         featureflags.FeatureFlagsModule(
-            featureFlagsConfig = NordeVexConfig(
-                prod = NordeVexConfig.NordeVexStageConfig(
+            featureFlagsConfig = GrowthBookConfig(
+                prod = GrowthBookConfig.GrowthBookStageConfig(
                     apiKey = "<PROD_SDK_KEY>",
                     hostUrl = application.getString(R.string.feature_flags_url),
                 ),
-                dev = NordeVexConfig.NordeVexStageConfig(
+                dev = GrowthBookConfig.GrowthBookStageConfig(
                     apiKey = "<DEV_SDK_KEY>",
                     hostUrl = application.getString(R.string.feature_flags_url),
                 )

@@ -6,7 +6,7 @@ import flags.rollout.FeatureToggle as FeatureResult
 import flags.rollout.ExperimentSource as FeatureSource
 import logging.Logger
 
-class NordeVexFeatureProvider(
+class GrowthBookFeatureProvider(
     private val nordeVex: NordeVex,
 ) : ConfigSource {
 

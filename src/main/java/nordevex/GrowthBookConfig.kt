@@ -2,11 +2,11 @@ package nordevex
 
 import app.bootstrap.AppEnvironment
 
-data class NordeVexConfig(
-    private val prod: NordeVexStageConfig, // Equals to production
-    private val dev: NordeVexStageConfig   // Used for every other environment
+data class GrowthBookConfig(
+    private val prod: GrowthBookStageConfig, // Equals to production
+    private val dev: GrowthBookStageConfig   // Used for every other environment
 ) {
-    data class NordeVexStageConfig(
+    data class GrowthBookStageConfig(
         val apiKey: String,
         val hostUrl: String
     )

@@ -21,7 +21,7 @@ import java.io.IOException
  * The feature-flag client's network: plain GETs for the feature list, POSTs for remote evaluation
  * and the server-sent event stream of feature updates, all over OkHttp off the main thread.
  */
-class NordeVexNetworkDispatcher(
+class GrowthBookNetworkDispatcher(
     private val client: OkHttpClient = OkHttpClient(),
 ) : NetworkDispatcher {
 
