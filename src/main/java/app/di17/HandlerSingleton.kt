@@ -1,6 +1,6 @@
 package app.di17
 
-import app.network.interceptors.BelroRiaInterceptor as TimeoutInterceptor
+import app.network.interceptors.CaptchaInterceptor as TimeoutInterceptor
 import org.koin.core.parameter.ParametersHolder
 import app.repository.ScriptBridge
 import org.koin.core.scope.Scope as KoinScope

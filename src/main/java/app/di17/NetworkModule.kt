@@ -61,7 +61,7 @@ import app.network.DefaultRetrofitFactory
 import app.network.RequestConfig
 import app.network.interceptors.ApiInterceptor
 import app.network.interceptors.AuthInterceptor
-import app.network.interceptors.BelroRiaInterceptor
+import app.network.interceptors.CaptchaInterceptor
 import app.network.interceptors.CacheInterceptor
 import app.network.interceptors.ConnectionInterceptor
 import app.network.interceptors.ErrorInterceptor
@@ -117,7 +117,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
                     get<SessionInterceptor>(),
                     get<ConnectionInterceptor>(),
                     get<ApiInterceptor>(),
-                    get<BelroRiaInterceptor>(),
+                    get<CaptchaInterceptor>(),
                     get<LoggingInterceptor>(),
                     get<RetryInterceptor>(),
                     get<LocaleInterceptor>(),
@@ -141,7 +141,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
                     get<SessionInterceptor>(),
                     get<ConnectionInterceptor>(),
                     get<ApiInterceptor>(),
-                    get<BelroRiaInterceptor>(),
+                    get<CaptchaInterceptor>(),
                     get<LoggingInterceptor>(),
                     get<RetryInterceptor>(),
                     get<LocaleInterceptor>(),
@@ -166,7 +166,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
                     get<SessionInterceptor>(),
                     get<ConnectionInterceptor>(),
                     get<ApiInterceptor>(),
-                    get<BelroRiaInterceptor>(),
+                    get<CaptchaInterceptor>(),
                     get<LoggingInterceptor>(),
                     get<RetryInterceptor>(),
                     get<LocaleInterceptor>(),
@@ -189,7 +189,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
                     get<SessionInterceptor>(),
                     get<ConnectionInterceptor>(),
                     get<ApiInterceptor>(),
-                    get<BelroRiaInterceptor>(),
+                    get<CaptchaInterceptor>(),
                     get<LoggingInterceptor>(),
                     get<RetryInterceptor>(),
                     get<LocaleInterceptor>(),
@@ -211,7 +211,7 @@ class NetworkModule (internal val clientName: String): AppBaseCore() {
         }
         single<ConnectionInterceptor> { ConnectionInterceptor(get()) }
         single<ApiInterceptor> { ApiInterceptor(get(), get()) }
-        single<BelroRiaInterceptor> { BelroRiaInterceptor(get()) }
+        single<CaptchaInterceptor> { CaptchaInterceptor(get()) }
         single<LoggingInterceptor> { LoggingInterceptor(get(), get()) }
         single<RetryInterceptor> { RetryInterceptor() }
         single<LocaleInterceptor> { LocaleInterceptor(get()) }

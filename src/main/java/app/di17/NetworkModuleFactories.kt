@@ -31,7 +31,7 @@ import app.network.interceptors.LoggingInterceptor
 import app.network.interceptors.RetryInterceptor
 import app.network.interceptors.SessionInterceptor
 import app.network.interceptors.ThemeInterceptor
-import app.network.interceptors.BelroRiaInterceptor as TimeoutInterceptor
+import app.network.interceptors.CaptchaInterceptor as TimeoutInterceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -19,7 +19,7 @@ import app.network.interceptors.RetryInterceptor
 import app.network.interceptors.LoggingInterceptor
 import app.network.interceptors.ApiInterceptor
 import app.network.interceptors.CacheInterceptor
-import app.network.interceptors.BelroRiaInterceptor as TimeoutInterceptor
+import app.network.interceptors.CaptchaInterceptor as TimeoutInterceptor
 
 /**
  * Koin definition that builds the Retrofit instance; every API factory here resolves that Retrofit

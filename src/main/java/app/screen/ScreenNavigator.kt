@@ -59,7 +59,7 @@ import brarono.app.core.ui.navigation.GameScreen
 import brarono.app.core.ui.navigation.TorbeNiaScreen
 import brarono.app.core.ui.navigation.HistoryFilterScreen
 import brarono.app.core.ui.navigation.HomeScreen
-import brarono.app.core.ui.navigation.BelroRiaOverlayScreen
+import brarono.app.core.ui.navigation.CaptchaOverlayScreen
 import brarono.app.core.ui.navigation.ImageScreen
 import brarono.app.core.ui.navigation.InsuranceScreen
 import brarono.app.core.ui.navigation.InviteFriendsScreen
@@ -224,7 +224,7 @@ class ScreenNavigator(
             TorbeNiaScreen::class to TorbeNiaModuleScreen::class,
             HistoryFilterScreen::class to HistoryFilterModuleScreen::class,
             HomeScreen::class to HomeModuleScreen::class,
-            BelroRiaOverlayScreen::class to BelroRiaOverlayModuleScreen::class,
+            CaptchaOverlayScreen::class to CaptchaOverlayModuleScreen::class,
             ImageScreen::class to ImageModuleScreen::class,
             InsuranceScreen::class to InsuranceModuleScreen::class,
             InviteFriendsScreen::class to InviteFriendsModuleScreen::class,
@@ -485,8 +485,8 @@ class ScreenNavigator(
 
             // HomeModuleScreen is an object and takes no arguments.
             HomeScreen -> HomeModuleScreen.toNavigationKey()
-            // BelroRiaOverlayModuleScreen is an object and takes no arguments.
-            BelroRiaOverlayScreen -> BelroRiaOverlayModuleScreen.toCommand()
+            // CaptchaOverlayModuleScreen is an object and takes no arguments.
+            CaptchaOverlayScreen -> CaptchaOverlayModuleScreen.toCommand()
             is ImageScreen -> ImageModuleScreen(imageUrl = screen.imageUrl).toCommand()
             // InsuranceModuleScreen is an object and takes no arguments.
             InsuranceScreen -> InsuranceModuleScreen.toCommand()

@@ -13,7 +13,7 @@ import logging.Logger
 import app.repository.ActivityStateStore
 import app.repository.ScriptBridge
 
-class SafetyNetRecaptchaShower(private val belroRiaRepository: ScriptBridge, private val appRepository: ActivityStateStore) :
+class SafetyNetRecaptchaShower(private val captchaRepository: ScriptBridge, private val appRepository: ActivityStateStore) :
     ActivityProviderSetter {
 
   /**
@@ -28,18 +28,18 @@ class SafetyNetRecaptchaShower(private val belroRiaRepository: ScriptBridge, pri
     SafetyNet.getClient(root).verifyWithRecaptcha(key).addOnSuccessListener(root) { response ->
       Logger.debug("success: " + response.tokenResult)
       // runBlocking holds the calling thread until the token has been handed to the bridge.
-      runBlocking { belroRiaRepository.sendResult(response.tokenResult, method) }
+      runBlocking { captchaRepository.sendResult(response.tokenResult, method) }
     }.addOnFailureListener(root) { exception -> Logger.debug("failure: $exception")
       // Only ApiException failures report a null result; any other failure sends nothing back for
       // this method.
       when (exception) {
         is ApiException -> {
-          runBlocking { belroRiaRepository.sendResult(null, method) }
+          runBlocking { captchaRepository.sendResult(null, method) }
         }
       }
     }.addOnCanceledListener {
       Logger.debug("recaptcha on cancel")
-      runBlocking { belroRiaRepository.sendResult(null, method) }
+      runBlocking { captchaRepository.sendResult(null, method) }
     }
   }
 
@@ -49,7 +49,7 @@ class SafetyNetRecaptchaShower(private val belroRiaRepository: ScriptBridge, pri
       showRecaptcha(activity, key, method)
     } else {
       // Without an activity no challenge can be shown, so an empty result is reported
-      runBlocking { belroRiaRepository.sendResult(null, method) }
+      runBlocking { captchaRepository.sendResult(null, method) }
     }
   }
 
@@ -58,7 +58,7 @@ class SafetyNetRecaptchaShower(private val belroRiaRepository: ScriptBridge, pri
     val scope = MainScope()
     // Each requested method is paired with the reCAPTCHA site key before it is shown
     scope.collectIn(
-      belroRiaRepository
+      captchaRepository
         .messageFlow
         .map { appRepository.getActivityLabel() to it },
       action = { tryToShow(it.first, it.second) },

@@ -3,7 +3,7 @@ package di.modules2
 import captcha.ui.CaptchaVerificationDialog as CaptchaService
 import captcha.ui.CaptchaVerificationViewModel as CaptchaViewModel
 import base.AppBaseCore
-import app.belroria.BelroRiaOverlayInitializer
+import app.belroria.CaptchaOverlayInitializer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,7 +13,7 @@ class ModuleProvider : AppBaseCore() {
         // Built eagerly when the container starts, not on first lookup, so the overlay is ready
         // before any screen asks for it.
         single(createdAtStart = true) {
-            BelroRiaOverlayInitializer(get(), get(), get())
+            CaptchaOverlayInitializer(get(), get(), get())
         }
 
         // Each CaptchaService scope gets its own CaptchaViewModel definition.

@@ -129,7 +129,7 @@ class ScreenNavigatorTest {
         Row(GameScreen(42L, true), GameModuleScreen::class, "CasinoGameFragment", 42L),
         Row(TorbeNiaScreen, TorbeNiaModuleScreen::class, "TorbeNiaFragment"),
         Row(HomeScreen, HomeModuleScreen::class, "HomeFragment"),
-        Row(BelroRiaOverlayScreen, BelroRiaOverlayModuleScreen::class, "CaptchaVerificationDialog"),
+        Row(CaptchaOverlayScreen, CaptchaOverlayModuleScreen::class, "CaptchaVerificationDialog"),
         Row(ImageScreen("https://example.org/a.png"), ImageModuleScreen::class, "ImageFragment", "https://example.org/a.png"),
         Row(InsuranceScreen, InsuranceModuleScreen::class, "InsuranceFragment"),
         Row(InviteFriendsScreen, InviteFriendsModuleScreen::class, "InviteFriendsFragment"),

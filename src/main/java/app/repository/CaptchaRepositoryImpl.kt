@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.asSharedFlow
 
-class BelroRiaRepositoryImpl(
-    private val belroRiaByPushEnabled: Boolean,
+class CaptchaRepositoryImpl(
+    private val captchaByPushEnabled: Boolean,
 ) : ScriptBridge {
 
     /**
@@ -48,7 +48,7 @@ class BelroRiaRepositoryImpl(
 
     private suspend fun waitPushTokenIfEnabled(): String? {
         var result: String? = null
-        if (belroRiaByPushEnabled) {
+        if (captchaByPushEnabled) {
             // First waits up to 2000 ms for a push token without announcing anything, so a token
             // already on its way needs no visible request.
             result = pushTokenChannel.firstOrDefault(

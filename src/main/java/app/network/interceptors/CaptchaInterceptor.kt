@@ -5,8 +5,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import kotlinx.coroutines.runBlocking
 
-class BelroRiaInterceptor constructor(
-    private val belroRiaRepository: ScriptBridge
+class CaptchaInterceptor constructor(
+    private val captchaRepository: ScriptBridge
 ) : Interceptor {
     companion object {
         const val TOKEN_HEADER = "x-mb-user-verify-token"
@@ -25,7 +25,7 @@ class BelroRiaInterceptor constructor(
         if (response.isVerificationRequired()) {
             // Blocks the call until a verification token is obtained
             val token = runBlocking {
-                belroRiaRepository.callMethod(path)
+                captchaRepository.callMethod(path)
             }
 
             if (token != null) {

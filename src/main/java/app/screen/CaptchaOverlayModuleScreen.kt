@@ -5,6 +5,6 @@ import captcha.ui.CaptchaVerificationDialog
 /**
  * Takes no arguments, so one shared object can serve every navigation.
  */
-data object BelroRiaOverlayModuleScreen : FragmentScreen<CaptchaVerificationDialog> {
+data object CaptchaOverlayModuleScreen : FragmentScreen<CaptchaVerificationDialog> {
     override fun createFragment() = CaptchaVerificationDialog.create()
 }

@@ -6,11 +6,11 @@ import app.coroutines.subscribeFlow
 import app.navigation.Navigator as FieldsNavigator
 import app.repository.ScriptBridge
 import kotlinx.coroutines.flow.filter
-import brarono.app.core.ui.navigation.BelroRiaOverlayScreen
+import brarono.app.core.ui.navigation.CaptchaOverlayScreen
 
-class BelroRiaOverlayInitializer(
+class CaptchaOverlayInitializer(
     lifecycle: Lifecycle,
-    belroRiaRepository: ScriptBridge,
+    captchaRepository: ScriptBridge,
     private val navigator: FieldsNavigator,
 ) {
     /**
@@ -18,11 +18,11 @@ class BelroRiaOverlayInitializer(
      */
     init {
         // Open the overlay when verification is required, close it when it is no longer needed.
-        lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { it }, doAction = {
-            navigator.navigate(BelroRiaOverlayScreen)
+        lifecycle.coroutineScope.subscribeFlow(captchaRepository.enabledFlow.filter { it }, doAction = {
+            navigator.navigate(CaptchaOverlayScreen)
         })
-        lifecycle.coroutineScope.subscribeFlow(belroRiaRepository.enabledFlow.filter { !it }, doAction = {
-            navigator.closeScreen(BelroRiaOverlayScreen::class)
+        lifecycle.coroutineScope.subscribeFlow(captchaRepository.enabledFlow.filter { !it }, doAction = {
+            navigator.closeScreen(CaptchaOverlayScreen::class)
         })
     }
 }
