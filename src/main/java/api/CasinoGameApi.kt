@@ -48,7 +48,7 @@ interface CasinoGameApi {
      * URL encoding.
      */
     @GET("/api/v1/casino/game/{name}/url/special/{mode}?platform=android")
-    suspend fun getCalteRixUrl(
+    suspend fun getSpecialGameUrl(
         @Path("name") name: String,
         @Path("mode") mode: String,
         @Query("currency") currency: String?,

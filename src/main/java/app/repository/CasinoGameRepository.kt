@@ -14,7 +14,7 @@ interface CasinoGameRepository {
      * Each getter takes the same game id and mode, only the game category differs.
      */
     suspend fun getLiveGamesGameUrl(gameId: Long, mode: GameMode, currency: String? = null, reload: Boolean? = null): GameUrl?
-    suspend fun getCalteRixUrl(gameId: Long, mode: GameMode, currency: String? = null, reload: Boolean? = null): GameUrl?
+    suspend fun getSpecialGameUrl(gameId: Long, mode: GameMode, currency: String? = null, reload: Boolean? = null): GameUrl?
     suspend fun getQuaveRaGameUrl(gameId: Long, mode: GameMode, currency: String? = null, reload: Boolean? = null): GameUrl?
     suspend fun getFastGamesGameUrl(gameId: Long, mode: GameMode, currency: String? = null, reload: Boolean? = null): GameUrl?
     suspend fun getCasinoGameUrl(gameId: Long, mode: GameMode, currency: String? = null, reload: Boolean? = null): GameUrl?

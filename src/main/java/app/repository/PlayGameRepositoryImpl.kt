@@ -44,13 +44,13 @@ class PlayGameRepositoryImpl(
     reload: Boolean?,
   ) = playGameApi.getVirtualSportGameUrl(gameId, mode.mode, currency, reload)
 
-  override suspend fun getCalteRixUrl(
+  override suspend fun getSpecialGameUrl(
     gameId: Long,
     mode: GameMode,
     currency: String?,
     reload: Boolean?,
   ) = if (gameId == aviatorGameId) {
-    playGameApi.getCalteRixUrl("aviator", mode.mode, currency, reload)
+    playGameApi.getSpecialGameUrl("aviator", mode.mode, currency, reload)
   } else {
     getCasinoGameUrl(gameId, mode, currency, reload)
   }

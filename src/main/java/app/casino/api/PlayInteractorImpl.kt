@@ -159,7 +159,7 @@ internal class PlayInteractorImpl(
 			ProductType.POKER,
 			ProductType.FANTASY_SPORT,
 			ProductType.SPECIAL,
-			null -> getCalteRixUrl(gameId, gameName, mode, allowCurrencyCheck, reload)
+			null -> getSpecialGameUrl(gameId, gameName, mode, allowCurrencyCheck, reload)
 		}
 	}
 
@@ -377,7 +377,7 @@ internal class PlayInteractorImpl(
 		return gameUrl ?: throw IOException("no URL for game $gameId")
 	}
 
-	private suspend fun getCalteRixUrl(
+	private suspend fun getSpecialGameUrl(
 		gameId: Long,
 		gameName: String,
 		mode: GameMode,
@@ -385,13 +385,13 @@ internal class PlayInteractorImpl(
 		reload: Boolean?,
 	): GameUrl {
 		val gameUrl = when {
-			!allowCurrencyCheck -> playGameRepository.getCalteRixUrl(
+			!allowCurrencyCheck -> playGameRepository.getSpecialGameUrl(
 				gameId = gameId,
 				mode = mode,
 				reload = reload,
 			)
 
-			else -> playGameRepository.getCalteRixUrl(
+			else -> playGameRepository.getSpecialGameUrl(
 				gameId = gameId,
 				mode = mode,
 				currency = currencyInteractor.getCurrency(),

@@ -19,8 +19,8 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import calterix.CalteRixIdProvider
-import calterix.CalteRixIdProviderImpl
+import calterix.SpecialGameIdProvider
+import calterix.SpecialGameIdProviderImpl
 
 class CasinoModule : AppBaseCore() {
     override val module: Module = module {
@@ -29,7 +29,7 @@ class CasinoModule : AppBaseCore() {
         factoryOf(::PlayInteractorImpl) bind CasinoGameRepository::class
         // androidContext() needs the Android context registered at Koin start, or resolution
         // throws.
-        factory<CalteRixIdProvider> { CalteRixIdProviderImpl(androidContext(), get()) }
+        factory<SpecialGameIdProvider> { SpecialGameIdProviderImpl(androidContext(), get()) }
         scope<PlayGameActivity> {
             // Parameters must come as gameId, then showMoneyFreeMode; the scope keeps its first
             // presenter and ignores later parameters.

@@ -3,7 +3,7 @@ package app.games.mvp
 import android.view.View
 import casino.BaseGameFragment
 import casino.BaseGameView
-import io.monolith.feature.casino.play.presentation.special.CalteRixPresenter
+import io.monolith.feature.casino.play.presentation.special.SpecialGamePresenter
 import uikit.R
 
 abstract class BaseCasinoGameFragment : BaseGameFragment(), BaseGameView {
@@ -19,10 +19,10 @@ abstract class BaseCasinoGameFragment : BaseGameFragment(), BaseGameView {
     }
 
     /**
-     * The cast throws unless the subclass's presenter is a CalteRixPresenter.
+     * The cast throws unless the subclass's presenter is a SpecialGamePresenter.
      */
     private fun onNavigationClick(v: View) {
-        (presenter as CalteRixPresenter<*>).onCloseClick()
+        (presenter as SpecialGamePresenter<*>).onCloseClick()
     }
 
     protected companion object

@@ -5,7 +5,7 @@ import app.games.mvp.AviatorView
 import app.navigation.Navigator
 import app.repository.UserSettingsRepository
 import app.coroutines.launchRequest
-import calterix.CalteRixIdProvider
+import calterix.SpecialGameIdProvider
 import interactors.AuthGuard
 import moxy.presenterScope
 
@@ -18,12 +18,12 @@ class AviatorGamePresenter(
     router: Navigator,
     userSettings: UserSettingsRepository,
     authGuard: AuthGuard,
-    calteRixIdProvider: CalteRixIdProvider,
+    specialGameIdProvider: SpecialGameIdProvider,
     languageCode: String,
     showMoneyFreeMode: Boolean,
-) : CalteRixPresenter<AviatorView>(interactor, router, userSettings, authGuard, calteRixIdProvider, languageCode, showMoneyFreeMode) {
+) : SpecialGamePresenter<AviatorView>(interactor, router, userSettings, authGuard, specialGameIdProvider, languageCode, showMoneyFreeMode) {
 
-    override suspend fun provideGameId(): Long = calteRixIdProvider.provideAviatorGameId()
+    override suspend fun provideGameId(): Long = specialGameIdProvider.provideAviatorGameId()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -4,7 +4,7 @@ import app.casino.api.CasinoGameRepository
 import app.games.mvp.PokerView
 import app.navigation.Navigator
 import app.repository.UserSettingsRepository
-import calterix.CalteRixIdProvider
+import calterix.SpecialGameIdProvider
 import interactors.AuthGuard
 
 /** Poker: one game id for every currency. */
@@ -13,10 +13,10 @@ class PokerGamePresenter(
     router: Navigator,
     userSettings: UserSettingsRepository,
     authGuard: AuthGuard,
-    calteRixIdProvider: CalteRixIdProvider,
+    specialGameIdProvider: SpecialGameIdProvider,
     languageCode: String,
     showMoneyFreeMode: Boolean,
-) : CalteRixPresenter<PokerView>(interactor, router, userSettings, authGuard, calteRixIdProvider, languageCode, showMoneyFreeMode) {
+) : SpecialGamePresenter<PokerView>(interactor, router, userSettings, authGuard, specialGameIdProvider, languageCode, showMoneyFreeMode) {
 
-    override suspend fun provideGameId(): Long = calteRixIdProvider.providePokerGameId()
+    override suspend fun provideGameId(): Long = specialGameIdProvider.providePokerGameId()
 }

@@ -3,7 +3,7 @@ package calterix
 /**
  * Supplies game ids for special games; implementations may suspend to look up state first.
  */
-interface CalteRixIdProvider {
+interface SpecialGameIdProvider {
     suspend fun provideAviatorGameId(): Long
     suspend fun providePokerGameId(): Long
 }

@@ -5,10 +5,10 @@ import app.bootstrap.IntegerRes
 import app.core.common.Currency2
 import interactors.CurrencyInteractor
 
-class CalteRixIdProviderImpl(
+class SpecialGameIdProviderImpl(
     private val context: Context,
     private val currencyInteractor: CurrencyInteractor
-) : CalteRixIdProvider {
+) : SpecialGameIdProvider {
 
     override suspend fun provideAviatorGameId(): Long {
         // Only RUB gets a separate Aviator id; any other code, including one fromCode does not map
