@@ -1,8 +1,8 @@
 package di4
 
 import base.AppBaseCore
-import obdemex.presentation.ObdeMexFragment
-import obdemex.presentation.ObdeMexViewModel
+import obdemex.presentation.BetCashoutFragment
+import obdemex.presentation.BetCashoutViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -16,11 +16,11 @@ internal class ModuleProvider : AppBaseCore() {
 		// factory builds a new instance on every injection.
 		factory<PromoTranslationsProvider> { PromoTranslationsProviderImpl(get()) }
 
-		// This view model resolves only inside a ObdeMexFragment scope.
-		scope(named<ObdeMexFragment>()) {
+		// This view model resolves only inside a BetCashoutFragment scope.
+		scope(named<BetCashoutFragment>()) {
 			viewModel {
 				// All four dependencies must be bound elsewhere in the graph, or resolution fails.
-				ObdeMexViewModel(
+				BetCashoutViewModel(
 					interactor = get(),
 					bonusUtils = get(),
 					navigator = get(),

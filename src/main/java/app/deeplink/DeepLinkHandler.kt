@@ -5,7 +5,7 @@ import app.core.deeplink.UrlRedirectHandler
 import app.navigation.Navigator
 import interactors.AuthGuard
 import interactors.GameLauncher
-import brarono.app.core.ui.navigation.ObdeMexScreen
+import brarono.app.core.ui.navigation.BetCashoutScreen
 import brarono.app.core.ui.navigation.BetInsuranceScreen
 import brarono.app.core.ui.navigation.BirthdayScreen
 import brarono.app.core.ui.navigation.DordeRioScreen
@@ -88,7 +88,7 @@ class DeepLinkHandler(
                 }
 
                 "cashout" -> {
-                    navigator.addScreen(ObdeMexScreen)
+                    navigator.addScreen(BetCashoutScreen)
                     return
                 }
 

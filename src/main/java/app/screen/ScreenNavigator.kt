@@ -13,7 +13,7 @@ import kotlin.reflect.full.starProjectedType
 import brarono.app.core.ui.navigation.AnnounceNotificationScreen
 import brarono.app.core.ui.navigation.ApplicationUnavailableDialog
 import brarono.app.core.ui.navigation.AviatorGameScreen
-import brarono.app.core.ui.navigation.ObdeMexScreen
+import brarono.app.core.ui.navigation.BetCashoutScreen
 import brarono.app.core.ui.navigation.BetInsuranceScreen
 import brarono.app.core.ui.navigation.BirthdayScreen
 import brarono.app.core.ui.navigation.BroadcastPictureInPictureScreen
@@ -179,7 +179,7 @@ class ScreenNavigator(
             AnnounceNotificationScreen::class to AnnounceNotificationModuleScreen::class,
             ApplicationUnavailableDialog::class to ApplicationUnavailableModuleDialog::class,
             AviatorGameScreen::class to AviatorGameModuleScreen::class,
-            ObdeMexScreen::class to ObdeMexModuleScreen::class,
+            BetCashoutScreen::class to BetCashoutModuleScreen::class,
             BetInsuranceScreen::class to BetInsuranceModuleScreen::class,
             BirthdayScreen::class to BirthdayModuleScreen::class,
             BroadcastPictureInPictureScreen::class to BroadcastPictureInPictureModuleScreen::class,
@@ -369,7 +369,7 @@ class ScreenNavigator(
             is AviatorGameScreen -> AviatorGameModuleScreen(forceDemo = screen.forceDemo).toNavigationKey()
             // Argument-free module screens are objects, so a shared instance is handed to the
             // router each time.
-            ObdeMexScreen -> ObdeMexModuleScreen.toCommand()
+            BetCashoutScreen -> BetCashoutModuleScreen.toCommand()
             BetInsuranceScreen -> BetInsuranceModuleScreen.toCommand()
             BirthdayScreen -> BirthdayModuleScreen.toCommand()
             // DordeRioScreen is matched as an object here, so a data-carrying variant of it

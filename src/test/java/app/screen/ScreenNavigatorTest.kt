@@ -105,7 +105,7 @@ class ScreenNavigatorTest {
 
     private val screens = listOf(
         Row(AviatorGameScreen(true), AviatorGameModuleScreen::class, "AviatorGameFragment", true),
-        Row(ObdeMexScreen, ObdeMexModuleScreen::class, "ObdeMexFragment"),
+        Row(BetCashoutScreen, BetCashoutModuleScreen::class, "BetCashoutFragment"),
         Row(BetInsuranceScreen, BetInsuranceModuleScreen::class, "BetInsuranceFragment"),
         Row(BirthdayScreen, BirthdayModuleScreen::class, "BirthdayFragment"),
         Row(DordeRioScreen, DordeRioModuleScreen::class, "DordeRioFragment"),

@@ -10,12 +10,12 @@ import app.navigation.Navigator
 import promo.PromoTranslationsProvider
 import app.text.TranslationSpans
 
-class ObdeMexViewModel(
+class BetCashoutViewModel(
     private val interactor: PromoTranslationsProvider,
     private val bonusUtils: TranslationSpans,
     private val navigator: Navigator,
     deepLinker: DeepLinker
-) : RulesViewModel<ObdeMexUiState, Any>(deepLinker, ObdeMexUiState()){
+) : RulesViewModel<BetCashoutUiState, Any>(deepLinker, BetCashoutUiState()){
 
     // Rule number prefixes mapped to their translation keys
     private val ruleTitles = mapOf(

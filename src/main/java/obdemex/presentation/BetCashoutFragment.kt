@@ -12,33 +12,33 @@ import app.selvitor.RulesViewModel
 import app.bootstrap.DrawableRes
 import app.core.resources.ScoreIds
 import app.coroutines.dispatchBackPressed
-import obdemex.ObdeMexRes
+import obdemex.BetCashoutRes
 import io.monolith.feature.bonus.bet_cashout.databinding.FragmentObdeMexBinding
 import listadapters.IconTitleAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ObdeMexFragment : RulesFragment<FragmentObdeMexBinding, ObdeMexUiState, Any, ObdeMexViewModel>() {
+class BetCashoutFragment : RulesFragment<FragmentObdeMexBinding, BetCashoutUiState, Any, BetCashoutViewModel>() {
     private val adapter by lazy {
         IconTitleAdapter(
-            ObdeMexRes.adapter_item,
+            BetCashoutRes.adapter_item,
         )
     }
 
-    override val viewModel: ObdeMexViewModel by viewModel()
+    override val viewModel: BetCashoutViewModel by viewModel()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentObdeMexBinding
         get() = FragmentObdeMexBinding::inflate
 
-    private fun bindTitleDescriptions(uiState: ObdeMexUiState) {
+    private fun bindTitleDescriptions(uiState: BetCashoutUiState) {
         // When firstSteps is null the adapter keeps its previous items instead of being cleared.
         uiState.firstSteps?.let { (images, descriptions) ->
             adapter.setItems(images, descriptions)
         }
     }
 
-    fun getViewModel3(): RulesViewModel<ObdeMexUiState, Any> = viewModel
+    fun getViewModel3(): RulesViewModel<BetCashoutUiState, Any> = viewModel
 
-    private fun bindDescriptions(uiState: ObdeMexUiState) = with(binding) {
+    private fun bindDescriptions(uiState: BetCashoutUiState) = with(binding) {
         // A null fakeBetInfo or fakeBetOddTitle sets the text to null rather than formatting.
         binding.tvFakeBetInfo.text = uiState.fakeBetInfo?.format(getString(ScoreIds.format_arg))
         binding.tvFakeBetOddTitle.text = uiState.fakeBetOddTitle?.format(getString(ScoreIds.format_arg))
@@ -48,30 +48,30 @@ class ObdeMexFragment : RulesFragment<FragmentObdeMexBinding, ObdeMexUiState, An
         dispatchBackPressed()
     }
 
-    private fun bindHeader(uiState: ObdeMexUiState) {
+    private fun bindHeader(uiState: BetCashoutUiState) {
         binding.tvFirstTitle.text = uiState.firstTitle
     }
 
-    private fun bindStrings(uiState: ObdeMexUiState) {
+    private fun bindStrings(uiState: BetCashoutUiState) {
         // A null secondSteps sets all three step texts to null together.
         binding.tvSecondStep1.text = uiState.secondSteps?.first
         binding.tvSecondStep2.text = uiState.secondSteps?.second
         binding.tvSecondStep3.text = uiState.secondSteps?.third
     }
 
-    private fun bindFooter(uiState: ObdeMexUiState) {
+    private fun bindFooter(uiState: BetCashoutUiState) {
         binding.tvSecondTitle.text = uiState.secondTitle
     }
 
-    private fun bindCharSequences(uiState: ObdeMexUiState) {
+    private fun bindCharSequences(uiState: BetCashoutUiState) {
         binding.tvTablet1.text = uiState.tabletText?.first
         binding.tvTablet2.text = uiState.tabletText?.second
         binding.tvTablet3.text = uiState.tabletText?.third
     }
 
     override fun renderState(
-        prevUiState: ObdeMexUiState?,
-        uiState: ObdeMexUiState,
+        prevUiState: BetCashoutUiState?,
+        uiState: BetCashoutUiState,
     ) {
         // The base rules rendering runs before this screen's fields are bound.
         super.renderState(prevUiState, uiState)
@@ -108,6 +108,6 @@ class ObdeMexFragment : RulesFragment<FragmentObdeMexBinding, ObdeMexUiState, An
     override fun getRulesBinding(): CardRecyclerBinding = binding.includeRules
 
     companion object {
-        fun newInstance(): ObdeMexFragment = ObdeMexFragment()
+        fun newInstance(): BetCashoutFragment = BetCashoutFragment()
     }
 }

@@ -8,7 +8,7 @@ import brarono.app.core.data.model.bonus.TitleDescription
  * Every field defaults to null or false, so the initial state shows nothing until isUiReady turns
  * true. The rules fields are overridden so RulesUiState receives the same header and list.
  */
-data class ObdeMexUiState(
+data class BetCashoutUiState(
     val isUiReady: Boolean = false,
 
     val firstTitle: CharSequence? = null,

@@ -5,4 +5,4 @@ import app.navigation.NavigationScreen
 /**
  * [NavigationScreen] для экрана Кэшаут.
  */
-object ObdeMexScreen : NavigationScreen()
+object BetCashoutScreen : NavigationScreen()
