@@ -8,7 +8,7 @@ import interactors.GameLauncher
 import brarono.app.core.ui.navigation.BetCashoutScreen
 import brarono.app.core.ui.navigation.BetInsuranceScreen
 import brarono.app.core.ui.navigation.BirthdayScreen
-import brarono.app.core.ui.navigation.DordeRioScreen
+import brarono.app.core.ui.navigation.CashoutWarrantyScreen
 import brarono.app.core.ui.navigation.CasinoTourneyDetailsScreen
 import brarono.app.core.ui.navigation.ExpressBoosterScreen
 import brarono.app.core.ui.navigation.FirstDepositScreen
@@ -63,7 +63,7 @@ class DeepLinkHandler(
                 }
 
                 "payforever" -> {
-                    navigator.addScreen(DordeRioScreen)
+                    navigator.addScreen(CashoutWarrantyScreen)
                     return
                 }
 

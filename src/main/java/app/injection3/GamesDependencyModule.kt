@@ -1,7 +1,7 @@
 package app.injection3
 
-import dorderio.ui.DordeRioFragment
-import dorderio.ui.DordeRioViewModel
+import dorderio.ui.CashoutWarrantyFragment
+import dorderio.ui.CashoutWarrantyViewModel
 import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -17,8 +17,8 @@ class GamesDependencyModule : AppBaseCore() {
 
         // The view model is tied to the fragment's scope, so it is only resolvable from within
         // that fragment.
-        scope<DordeRioFragment> {
-            viewModelOf(::DordeRioViewModel)
+        scope<CashoutWarrantyFragment> {
+            viewModelOf(::CashoutWarrantyViewModel)
         }
     }
 }

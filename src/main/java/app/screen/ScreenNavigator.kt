@@ -17,7 +17,7 @@ import brarono.app.core.ui.navigation.BetCashoutScreen
 import brarono.app.core.ui.navigation.BetInsuranceScreen
 import brarono.app.core.ui.navigation.BirthdayScreen
 import brarono.app.core.ui.navigation.BroadcastPictureInPictureScreen
-import brarono.app.core.ui.navigation.DordeRioScreen
+import brarono.app.core.ui.navigation.CashoutWarrantyScreen
 import brarono.app.core.ui.navigation.CasinoFilterScreen
 import brarono.app.core.ui.navigation.CasinoFreespinInfoScreen
 import brarono.app.core.ui.navigation.CasinoGameRealMoneyDialog
@@ -183,7 +183,7 @@ class ScreenNavigator(
             BetInsuranceScreen::class to BetInsuranceModuleScreen::class,
             BirthdayScreen::class to BirthdayModuleScreen::class,
             BroadcastPictureInPictureScreen::class to BroadcastPictureInPictureModuleScreen::class,
-            DordeRioScreen::class to DordeRioModuleScreen::class,
+            CashoutWarrantyScreen::class to CashoutWarrantyModuleScreen::class,
             CasinoFilterScreen::class to CasinoFilterModuleScreen::class,
             CasinoFreespinInfoScreen::class to CasinoFreespinInfoModuleScreen::class,
             CasinoPromoCodeInfoScreen::class to CasinoPromoCodeInfoModuleScreen::class,
@@ -372,9 +372,9 @@ class ScreenNavigator(
             BetCashoutScreen -> BetCashoutModuleScreen.toCommand()
             BetInsuranceScreen -> BetInsuranceModuleScreen.toCommand()
             BirthdayScreen -> BirthdayModuleScreen.toCommand()
-            // DordeRioScreen is matched as an object here, so a data-carrying variant of it
+            // CashoutWarrantyScreen is matched as an object here, so a data-carrying variant of it
             // would not reach this branch.
-            DordeRioScreen -> DordeRioModuleScreen.toScreenKey()
+            CashoutWarrantyScreen -> CashoutWarrantyModuleScreen.toScreenKey()
             is CasinoFilterScreen -> CasinoFilterModuleScreen(
                 query = screen.query,
                 filterGroupType = screen.filterGroupType,

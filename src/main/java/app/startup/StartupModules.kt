@@ -152,7 +152,7 @@ class StartupModules(
         app.di.main.MainModule().module,
         velnerio.di.VelneRioModule().module,
         app.toto.di.TotoDiModule().module,
-        dorderio.di.DordeRioModule().module,
+        dorderio.di.CashoutWarrantyModule().module,
         app.di17.AppModule().module,
         di4.ModuleProvider().module,
         di.modules.ScopeHolder().scope,

@@ -108,7 +108,7 @@ class ScreenNavigatorTest {
         Row(BetCashoutScreen, BetCashoutModuleScreen::class, "BetCashoutFragment"),
         Row(BetInsuranceScreen, BetInsuranceModuleScreen::class, "BetInsuranceFragment"),
         Row(BirthdayScreen, BirthdayModuleScreen::class, "BirthdayFragment"),
-        Row(DordeRioScreen, DordeRioModuleScreen::class, "DordeRioFragment"),
+        Row(CashoutWarrantyScreen, CashoutWarrantyModuleScreen::class, "CashoutWarrantyFragment"),
         Row(CasinoScreen("live"), CasinoModuleScreen::class, "CasinoFragment", "live"),
         Row(CasinoTourneyDetailsScreen("cup"), CasinoTourneyDetailsModuleScreen::class, "CasinoTourneyFragment", "cup"),
         Row(ChangePasswordScreen, ChangePasswordModuleScreen::class, "ChangePasswordDialog"),

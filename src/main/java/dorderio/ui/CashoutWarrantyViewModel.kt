@@ -10,11 +10,11 @@ import brarono.app.core.ui.navigation.RegistrationScreen
 import brarono.app.core.ui.navigation.SportScreen
 import translations.PromoTranslationsSource
 
-class DordeRioViewModel(
+class CashoutWarrantyViewModel(
     private val interactor: PromoTranslationsSource,
     private val bonusUtils: TranslationSpans,
     private val navigator: Navigator,
-) : BaseViewModel<DordeRioUiState, Any>(DordeRioUiState()) {
+) : BaseViewModel<CashoutWarrantyUiState, Any>(CashoutWarrantyUiState()) {
 
     /**
      * Loading starts at construction, so the screen gets its texts without any call from the view.

@@ -5,4 +5,4 @@ import app.navigation.NavigationScreen
 /**
  * Экран информации и настройки Гарантии кэшаута
  */
-object DordeRioScreen : NavigationScreen()
+object CashoutWarrantyScreen : NavigationScreen()

@@ -7,7 +7,7 @@ import app.core.empty.BaseUiState
  * empty content. The titleDescription pair is either wholly present or absent. Benefits blocks one
  * to six and principle blocks one to three each map to a fixed view.
  */
-data class DordeRioUiState(
+data class CashoutWarrantyUiState(
     val isUiReady: Boolean = false,
     val titleDescription: Pair<CharSequence, CharSequence>? = null,
     val principleBlockAbout: CharSequence? = null,

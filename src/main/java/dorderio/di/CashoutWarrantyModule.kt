@@ -12,7 +12,7 @@ import org.koin.dsl.module
 /**
  * The translations source is a factory, so every injection gets a new instance.
  */
-class DordeRioModule : AppBaseCore() {
+class CashoutWarrantyModule : AppBaseCore() {
     override val module: Module = module {
         factory<PromoTranslationsSource> {
             PromoTranslationsSourceImpl(

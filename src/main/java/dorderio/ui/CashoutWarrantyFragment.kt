@@ -10,10 +10,10 @@ import app.coroutines.dispatchBackPressed as navigateBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bootstrap.DrawableRes
 
-class DordeRioFragment :
-    BaseUiStateFragment<FragmentDordeRioBinding, DordeRioUiState, Any, DordeRioViewModel>() {
+class CashoutWarrantyFragment :
+    BaseUiStateFragment<FragmentDordeRioBinding, CashoutWarrantyUiState, Any, CashoutWarrantyViewModel>() {
 
-    override val viewModel: DordeRioViewModel by viewModel()
+    override val viewModel: CashoutWarrantyViewModel by viewModel()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDordeRioBinding
         get() = FragmentDordeRioBinding::inflate
@@ -37,8 +37,8 @@ class DordeRioFragment :
      * Every field is rebound on each state, ignoring prevUiState, so a null field clears its view.
      */
     override fun renderState(
-        prevUiState: DordeRioUiState?,
-        uiState: DordeRioUiState
+        prevUiState: CashoutWarrantyUiState?,
+        uiState: CashoutWarrantyUiState
     ) {
         bindTitleDescription(uiState)
         bindBenefitsBlocks(uiState)
@@ -50,13 +50,13 @@ class DordeRioFragment :
     }
 
     private fun bindButtonText(
-        uiState: DordeRioUiState
+        uiState: CashoutWarrantyUiState
     ) {
         binding.btnConfirm.text = uiState.buttonText
     }
 
     private fun bindTitleDescription(
-        uiState: DordeRioUiState
+        uiState: CashoutWarrantyUiState
     ) {
         with(binding) {
             // A null pair clears both title and description at once; they are never set
@@ -67,7 +67,7 @@ class DordeRioFragment :
     }
 
     private fun bindPrincipleBlocks(
-        uiState: DordeRioUiState
+        uiState: CashoutWarrantyUiState
     ) {
         // The principle text views receive the benefits fields; the names are crossed with
         // bindBenefitsBlocks, so match by view id when editing.
@@ -82,7 +82,7 @@ class DordeRioFragment :
     }
 
     private fun bindBenefitsBlocks(
-        uiState: DordeRioUiState
+        uiState: CashoutWarrantyUiState
     ) {
         // The benefits-named method binds the principle fields; see bindPrincipleBlocks.
         with(binding) {
@@ -98,6 +98,6 @@ class DordeRioFragment :
     }
 
     companion object {
-        fun create(): DordeRioFragment = DordeRioFragment()
+        fun create(): CashoutWarrantyFragment = CashoutWarrantyFragment()
     }
 }
