@@ -15,7 +15,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import sport.promo.SportPromoCodeViewModel
 import symerio.SymeRioInfoViewModel
-import torbenia.TorbeNiaViewModel
+import torbenia.ComboBonusViewModel
 
 /**
  * Bonuses and promotions: the first-deposit bonus, the promotion pages (web and translated), the
@@ -27,7 +27,7 @@ class BonusModule : AppBaseCore() {
     override val module: Module = module {
         factory { WebPromotionInteractorImpl(get(), get(), get()) } bind WebPromotionInteractor::class
 
-        viewModel { TorbeNiaViewModel(get(), get(), get(), get()) }
+        viewModel { ComboBonusViewModel(get(), get(), get(), get()) }
         viewModel { ExpressBoosterViewModel(get(), get(), get()) }
         viewModel { (path: String) ->
             WebPromotionViewModel(get(), get(), get(), get(named("language_code")), path)

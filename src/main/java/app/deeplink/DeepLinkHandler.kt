@@ -12,7 +12,7 @@ import brarono.app.core.ui.navigation.CashoutWarrantyScreen
 import brarono.app.core.ui.navigation.CasinoTourneyDetailsScreen
 import brarono.app.core.ui.navigation.ExpressBoosterScreen
 import brarono.app.core.ui.navigation.FirstDepositScreen
-import brarono.app.core.ui.navigation.TorbeNiaScreen
+import brarono.app.core.ui.navigation.ComboBonusScreen
 import brarono.app.core.ui.navigation.InsuranceScreen
 import brarono.app.core.ui.navigation.InviteFriendsScreen
 import brarono.app.core.ui.navigation.JackpotScreen
@@ -58,7 +58,7 @@ class DeepLinkHandler(
                 }
 
                 "combibonus" -> {
-                    navigator.addScreen(TorbeNiaScreen)
+                    navigator.addScreen(ComboBonusScreen)
                     return
                 }
 

@@ -56,7 +56,7 @@ import brarono.app.core.ui.navigation.FirstDepositScreen
 import brarono.app.core.ui.navigation.FirstDepositTimerScreen
 import brarono.app.core.ui.navigation.FishingGamesScreen
 import brarono.app.core.ui.navigation.GameScreen
-import brarono.app.core.ui.navigation.TorbeNiaScreen
+import brarono.app.core.ui.navigation.ComboBonusScreen
 import brarono.app.core.ui.navigation.HistoryFilterScreen
 import brarono.app.core.ui.navigation.HomeScreen
 import brarono.app.core.ui.navigation.CaptchaOverlayScreen
@@ -221,7 +221,7 @@ class ScreenNavigator(
             FirstDepositTimerScreen::class to FirstDepositTimerModuleScreen::class,
             FishingGamesScreen::class to FishingGamesModuleScreen::class,
             GameScreen::class to GameModuleScreen::class,
-            TorbeNiaScreen::class to TorbeNiaModuleScreen::class,
+            ComboBonusScreen::class to ComboBonusModuleScreen::class,
             HistoryFilterScreen::class to HistoryFilterModuleScreen::class,
             HomeScreen::class to HomeModuleScreen::class,
             CaptchaOverlayScreen::class to CaptchaOverlayModuleScreen::class,
@@ -476,8 +476,8 @@ class ScreenNavigator(
                 isDemo = screen.isDemo,
             ).toNavigationKey()
 
-            // TorbeNiaModuleScreen is an object and takes no arguments.
-            TorbeNiaScreen -> TorbeNiaModuleScreen.toNavigationKey()
+            // ComboBonusModuleScreen is an object and takes no arguments.
+            ComboBonusScreen -> ComboBonusModuleScreen.toNavigationKey()
             is HistoryFilterScreen -> HistoryFilterModuleScreen(
                 query = screen.query,
                 filterGroupType = screen.filterGroupType,

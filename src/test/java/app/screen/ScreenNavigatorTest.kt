@@ -127,7 +127,7 @@ class ScreenNavigatorTest {
         Row(FirstDepositTimerScreen, FirstDepositTimerModuleScreen::class, "FirstDepositTimerFragment"),
         Row(FishingGamesScreen, FishingGamesModuleScreen::class, "FishingGamesListFragment"),
         Row(GameScreen(42L, true), GameModuleScreen::class, "CasinoGameFragment", 42L),
-        Row(TorbeNiaScreen, TorbeNiaModuleScreen::class, "TorbeNiaFragment"),
+        Row(ComboBonusScreen, ComboBonusModuleScreen::class, "ComboBonusFragment"),
         Row(HomeScreen, HomeModuleScreen::class, "HomeFragment"),
         Row(CaptchaOverlayScreen, CaptchaOverlayModuleScreen::class, "CaptchaVerificationDialog"),
         Row(ImageScreen("https://example.org/a.png"), ImageModuleScreen::class, "ImageFragment", "https://example.org/a.png"),

@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import promo.translations.PromoTranslationsProvider
 import promo.translations.PromoTranslationsProviderImpl
-import torbenia.TorbeNiaViewModel as PromoViewModel
-import torbenia.TorbeNiaFragment as PromoViewModelScope
+import torbenia.ComboBonusViewModel as PromoViewModel
+import torbenia.ComboBonusFragment as PromoViewModelScope
 
 class ViewModelModule : AppBaseCore() {
     override fun configure(module: Module) {

@@ -6,7 +6,7 @@ import app.core.empty.BaseUiState
  * Every field stays null until loading succeeds, and isUiReady gates whether the content is
  * visible.
  */
-data class TorbeNiaUiState(
+data class ComboBonusUiState(
     val isUiReady : Boolean = false,
 
     val topBlock: Triple<CharSequence, CharSequence, CharSequence>? = null,

@@ -12,10 +12,10 @@ import app.coroutines.dispatchBackPressed
 import io.monolith.feature.bonus.torbenia.databinding.FragmentTorbeNiaBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TorbeNiaFragment :
-    BaseUiStateFragment<FragmentTorbeNiaBinding, TorbeNiaUiState, Any, TorbeNiaViewModel>() {
+class ComboBonusFragment :
+    BaseUiStateFragment<FragmentTorbeNiaBinding, ComboBonusUiState, Any, ComboBonusViewModel>() {
 
-    override val viewModel: TorbeNiaViewModel by viewModel()
+    override val viewModel: ComboBonusViewModel by viewModel()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTorbeNiaBinding
         get() = FragmentTorbeNiaBinding::inflate
@@ -35,7 +35,7 @@ class TorbeNiaFragment :
         }
     }
 
-    override fun renderState(prevUiState: TorbeNiaUiState?, uiState: TorbeNiaUiState) {
+    override fun renderState(prevUiState: ComboBonusUiState?, uiState: ComboBonusUiState) {
         bindTopBlock(uiState)
         bindButtons(uiState)
         bindBetsInfo(uiState)
@@ -45,7 +45,7 @@ class TorbeNiaFragment :
         binding.nsvContent.isVisible = uiState.isUiReady
     }
 
-    private fun bindTopBlock(uiState: TorbeNiaUiState) {
+    private fun bindTopBlock(uiState: ComboBonusUiState) {
         with(binding) {
             firstText.text = uiState.topBlock?.first
             secondText.text = uiState.topBlock?.second
@@ -53,14 +53,14 @@ class TorbeNiaFragment :
         }
     }
 
-    private fun bindButtons(uiState: TorbeNiaUiState) {
+    private fun bindButtons(uiState: ComboBonusUiState) {
         with(binding) {
             primaryButton.text = uiState.buttonText
             secondaryButton.text = uiState.buttonText
         }
     }
 
-    private fun bindBetsInfo(uiState: TorbeNiaUiState) {
+    private fun bindBetsInfo(uiState: ComboBonusUiState) {
         with(binding) {
             thirdText.text = uiState.betsInfoBlockTitle?.first
             fourthText.text = uiState.betsInfoBlockTitle?.second
@@ -91,8 +91,8 @@ class TorbeNiaFragment :
     private fun onSecondButtonClicked(v: View) = viewModel.onPlayOrRegister()
 
     companion object {
-        fun create(): TorbeNiaFragment {
-            return TorbeNiaFragment()
+        fun create(): ComboBonusFragment {
+            return ComboBonusFragment()
         }
     }
 }

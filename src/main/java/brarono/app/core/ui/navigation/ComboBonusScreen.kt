@@ -3,4 +3,4 @@ package brarono.app.core.ui.navigation
 import app.navigation.NavigationScreen
 
 /** Argument-free destination: one shared instance serves every navigation to it. */
-object TorbeNiaScreen : NavigationScreen()
+object ComboBonusScreen : NavigationScreen()

@@ -9,13 +9,13 @@ import app.text.TranslationSpans
 import brarono.app.core.ui.navigation.RegistrationScreen
 import promo.translations.PromoTranslationsProvider
 
-class TorbeNiaViewModel(
+class ComboBonusViewModel(
     private val interactor: PromoTranslationsProvider,
     private val bonusUtils: TranslationSpans,
     private val navigator: Navigator,
     private val deepLinker: DeepLinker,
-) : BaseViewModel<TorbeNiaUiState, Any>(
-    TorbeNiaUiState()
+) : BaseViewModel<ComboBonusUiState, Any>(
+    ComboBonusUiState()
 ) {
     /**
      * Loading starts once per ViewModel instance, so it is not repeated when the view is recreated
