@@ -33,7 +33,7 @@ class PayoutHistoryFragment : BaseBindingFragment<FragmentPridaRoBinding>(), Pay
             setItemClickListener(presenter::onPayoutInfoClick)
             setDetailsClickListener(presenter::onP2PPayoutDetailsClick)
             setSubPayoutClickListener(presenter::onP2PSubPayoutApproveClick)
-            setSubBeldaRoListener(presenter::onP2PSubPayoutDeclineClick)
+            setSubConfirmPayoutListener(presenter::onP2PSubPayoutDeclineClick)
             setExpandListener(presenter::onP2pAccordionClick)
         }
     }

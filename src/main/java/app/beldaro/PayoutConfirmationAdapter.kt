@@ -27,7 +27,7 @@ class PayoutConfirmationAdapter(
     private var detailsClickListener: ((PayoutConfirmationInfo) -> Unit)? = null
 
     private var subPayoutClickListener: TriFunction<PayoutConfirmationInfo, PayoutConfirmationInfo.SubPayout, String, Unit>? = null
-    private var subBeldaRoListener: TriFunction<PayoutConfirmationInfo, PayoutConfirmationInfo.SubPayout, String, Unit>? = null
+    private var subConfirmPayoutListener: TriFunction<PayoutConfirmationInfo, PayoutConfirmationInfo.SubPayout, String, Unit>? = null
     private var expandListener: ((Boolean, PayoutConfirmationInfo) -> Unit)? = null // isExpanded, payout
 
     private val expandedStates: MutableMap<Long, Boolean> = mutableMapOf()
@@ -161,7 +161,7 @@ class PayoutConfirmationAdapter(
                 subPayoutClickListener?.invoke(item, payout, code)
             }
             subPayoutAdapter.setOnHolderConfirmListener { payout, holder ->
-                subBeldaRoListener?.invoke(item, payout, holder)
+                subConfirmPayoutListener?.invoke(item, payout, holder)
             }
             binding.rvSubPayouts.adapter = subPayoutAdapter
         } else {
@@ -218,8 +218,8 @@ class PayoutConfirmationAdapter(
         this.subPayoutClickListener = subPayoutClickListener
     }
 
-    fun setSubBeldaRoListener(subBeldaRoListener: TriFunction<PayoutConfirmationInfo, PayoutConfirmationInfo.SubPayout, String, Unit>?) {
-        this.subBeldaRoListener = subBeldaRoListener
+    fun setSubConfirmPayoutListener(subConfirmPayoutListener: TriFunction<PayoutConfirmationInfo, PayoutConfirmationInfo.SubPayout, String, Unit>?) {
+        this.subConfirmPayoutListener = subConfirmPayoutListener
     }
 
     fun setExpandListener(expandListener: ((Boolean, PayoutConfirmationInfo) -> Unit)?) {
@@ -230,7 +230,7 @@ class PayoutConfirmationAdapter(
      * Getters let a host check or reuse the sub-payout callbacks already installed.
      */
     fun getSubPayoutClickListener() = subPayoutClickListener
-    fun getSubBeldaRoListener() = subBeldaRoListener
+    fun getSubConfirmPayoutListener() = subConfirmPayoutListener
 
     companion object
 

@@ -208,7 +208,7 @@ class ScreenNavigatorTest {
         blank<CasinoFreespin>().let { Row(CasinoFreespinInfoScreen(it), CasinoFreespinInfoModuleScreen::class, "CasinoFreespinFragment", it) },
         Row(CasinoGameRealMoneyDialog, CasinoGameRealMoneyModuleScreen::class, "CasinoGameRealMoneyDialog2"),
         blank<CasinoPromoCode>().let { Row(CasinoPromoCodeInfoScreen(it), CasinoPromoCodeInfoModuleScreen::class, "CasinoPromoCodeFragment", it) },
-        Row(ConfirmPayoutScreen("p-1"), ConfirmPayoutModuleScreen::class, "BeldaRoFragment", "p-1"),
+        Row(ConfirmPayoutScreen("p-1"), ConfirmPayoutModuleScreen::class, "ConfirmPayoutFragment", "p-1"),
         ProgressToGetFreebet(1, 2, 3, true).let { Row(CouponCompleteScreen(blank<CouponComplete>(), it), CouponCompleteModuleScreen::class, "CouponCompletePopup", it) },
         CouponError.CouponDialogMessageError("odds changed").let { Row(CouponErrorScreen(it), CouponErrorModuleScreen::class, "CouponErrorDialog", it) },
         Row(CouponFreebetInfoScreen("fenno", dradalor, true), CouponFreebetInfoModuleScreen::class, "SymeRioFragment", "fenno"),

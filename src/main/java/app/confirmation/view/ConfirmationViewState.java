@@ -7,15 +7,15 @@ import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Buffers BeldaRoView calls. Each public method queues a command, applies it to the attached
+ * Buffers ConfirmPayoutView calls. Each public method queues a command, applies it to the attached
  * views, then lets the command's strategy decide whether it stays for replay.
  */
-public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements BeldaRoView {
+public class ConfirmationViewState extends MvpViewState<ConfirmPayoutView> implements ConfirmPayoutView {
 
     /**
      * Replays showSmsCodeError, once only.
      */
-    public class ShowSmsCodeCommand extends ViewCommand<BeldaRoView> {
+    public class ShowSmsCodeCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final String code;
 
@@ -25,7 +25,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showSmsCodeError(code);
         }
     }
@@ -34,7 +34,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
      * Like the other OneExecution commands here, it is delivered to the current views, or held for
      * the first attach, and then removed.
      */
-    public class ShowErrorCommand extends ViewCommand<BeldaRoView> {
+    public class ShowErrorCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final Throwable error;
 
@@ -44,7 +44,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showError(error);
         }
     }
@@ -53,14 +53,14 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
      * Replays hideLoading. The shared "loading" tag keeps at most one loading command, so a
      * reattached view gets only the last requested state.
      */
-    public class ShowLoadingCommand extends ViewCommand<BeldaRoView> {
+    public class ShowLoadingCommand extends ViewCommand<ConfirmPayoutView> {
 
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -68,14 +68,14 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
     /**
      * Replays showLoading under the same "loading" tag as ShowLoadingCommand.
      */
-    public class HideLoadingCommand extends ViewCommand<BeldaRoView> {
+    public class HideLoadingCommand extends ViewCommand<ConfirmPayoutView> {
 
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showLoading();
         }
     }
@@ -84,14 +84,14 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
      * Kept once so a dismiss issued while detached still closes the screen on attach, but never
      * again afterwards.
      */
-    public class DismissCommand extends ViewCommand<BeldaRoView> {
+    public class DismissCommand extends ViewCommand<ConfirmPayoutView> {
 
         DismissCommand() {
             super("dismiss", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.dismiss();
         }
     }
@@ -99,14 +99,14 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
     /**
      * Replays clearCode once.
      */
-    public class ClearConfirmationCodeCommand extends ViewCommand<BeldaRoView> {
+    public class ClearConfirmationCodeCommand extends ViewCommand<ConfirmPayoutView> {
 
         ClearConfirmationCodeCommand() {
             super("clearConfirmationCode", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.clearCode();
         }
     }
@@ -115,7 +115,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
      * Replays showMessage. The tag name differs from the method name, but the behaviour follows
      * the strategy, not the tag.
      */
-    public class ShowMessageErrorCommand extends ViewCommand<BeldaRoView> {
+    public class ShowMessageErrorCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final String message;
 
@@ -125,7 +125,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showMessage(message);
         }
     }
@@ -133,14 +133,14 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
     /**
      * Replays showSnackbar once.
      */
-    public class ShowNoConnectionCommand extends ViewCommand<BeldaRoView> {
+    public class ShowNoConnectionCommand extends ViewCommand<ConfirmPayoutView> {
 
         ShowNoConnectionCommand() {
             super("showNoConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showSnackbar();
         }
     }
@@ -148,14 +148,14 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
     /**
      * Replays showExitDialog once, so a rotation does not reopen the dialog.
      */
-    public class ShowCancelDialogCommand extends ViewCommand<BeldaRoView> {
+    public class ShowCancelDialogCommand extends ViewCommand<ConfirmPayoutView> {
 
         ShowCancelDialogCommand() {
             super("showCancelDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showExitDialog();
         }
     }
@@ -163,14 +163,14 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
     /**
      * Replays hideKeyboard, whatever its name suggests.
      */
-    public class ClearErrorCommand extends ViewCommand<BeldaRoView> {
+    public class ClearErrorCommand extends ViewCommand<ConfirmPayoutView> {
 
         ClearErrorCommand() {
             super("clearError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.hideKeyboard();
         }
     }
@@ -178,7 +178,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
     /**
      * Replays showCodeError with the stored string, once.
      */
-    public class SetErrorCommand extends ViewCommand<BeldaRoView> {
+    public class SetErrorCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final String error;
 
@@ -188,7 +188,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showCodeError(error);
         }
     }
@@ -197,7 +197,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
      * The attempts count is passed through unchanged. For example, 2 reaches showAttemptsError as
      * 2.
      */
-    public class SetNumberAttemptsErrorCommand extends ViewCommand<BeldaRoView> {
+    public class SetNumberAttemptsErrorCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final int attempts;
 
@@ -207,7 +207,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showAttemptsError(attempts);
         }
     }
@@ -216,7 +216,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
      * AddToEndSingleStrategy keeps only the latest flag. After setSubmitEnabled(false) then
      * (true), a new view sees only true.
      */
-    public class EnableConfirmButtonCommand extends ViewCommand<BeldaRoView> {
+    public class EnableConfirmButtonCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final boolean enabled;
 
@@ -226,7 +226,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.setSubmitEnabled(enabled);
         }
     }
@@ -234,7 +234,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
     /**
      * Replays setButtonsEnabled, keeping the latest value only.
      */
-    public class EnableResendButtonCommand extends ViewCommand<BeldaRoView> {
+    public class EnableResendButtonCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final boolean enabled;
 
@@ -244,7 +244,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.setButtonsEnabled(enabled);
         }
     }
@@ -252,7 +252,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
     /**
      * Replays setResendVisible, keeping the latest value only.
      */
-    public class TimerSubtitleVisibilityCommand extends ViewCommand<BeldaRoView> {
+    public class TimerSubtitleVisibilityCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final boolean visible;
 
@@ -262,7 +262,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.setResendVisible(visible);
         }
     }
@@ -271,7 +271,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
      * One-shot. A view attaching after delivery gets no timer unless showTimer is called again.
      * millis is forwarded as given.
      */
-    public class ShowTimerCommand extends ViewCommand<BeldaRoView> {
+    public class ShowTimerCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final long millis;
 
@@ -281,7 +281,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.showTimer(millis);
         }
     }
@@ -290,7 +290,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
      * Replays setCodeText. The latest text survives reattach because only one instance of this
      * class is kept.
      */
-    public class ShowDescriptionCommand extends ViewCommand<BeldaRoView> {
+    public class ShowDescriptionCommand extends ViewCommand<ConfirmPayoutView> {
 
         public final String description;
 
@@ -300,7 +300,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         }
 
         @Override
-        public void apply(BeldaRoView mvpView) {
+        public void apply(ConfirmPayoutView mvpView) {
             mvpView.setCodeText(description);
         }
     }
@@ -314,7 +314,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
         // afterApply is skipped here, leaving one-shot commands pending until a view attaches.
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showSmsCodeError(textDescription);
         }
 
@@ -328,7 +328,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showError(error);
         }
 
@@ -343,7 +343,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.hideLoading();
         }
 
@@ -358,7 +358,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showLoading();
         }
 
@@ -373,7 +373,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.dismiss();
         }
 
@@ -387,7 +387,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.clearCode();
         }
 
@@ -401,7 +401,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showMessage(message);
         }
 
@@ -415,7 +415,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showSnackbar();
         }
 
@@ -429,7 +429,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showExitDialog();
         }
 
@@ -443,7 +443,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.hideKeyboard();
         }
 
@@ -457,7 +457,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showCodeError(error);
         }
 
@@ -472,7 +472,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showAttemptsError(numberAttempts);
         }
 
@@ -486,7 +486,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.setSubmitEnabled(isEnabled);
         }
 
@@ -500,7 +500,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.setButtonsEnabled(isEnabled);
         }
 
@@ -514,7 +514,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.setResendVisible(isVisible);
         }
 
@@ -530,7 +530,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.showTimer(millis);
         }
 
@@ -544,7 +544,7 @@ public class ConfirmationViewState extends MvpViewState<BeldaRoView> implements 
 
         if (hasNotView()) return;
 
-        for (BeldaRoView view : views) {
+        for (ConfirmPayoutView view : views) {
             view.setCodeText(description);
         }
 

@@ -2,7 +2,7 @@ package app.payout.di
 
 import app.analytics3.PayoutConfirmationView
 import analytics.PayoutConfirmationAnalytics
-import app.confirmation.view.BeldaRoFragment
+import app.confirmation.view.ConfirmPayoutFragment
 import app.confirmation.view.PayoutExhaustedFragment
 import app.core.deeplink.DeepLinker
 import base.AppBaseCore
@@ -78,7 +78,7 @@ class PayoutModule : AppBaseCore() {
             scoped(definition = PayoutMethodFieldsPresenterFactory)
         }
 
-        scope<BeldaRoFragment> {
+        scope<ConfirmPayoutFragment> {
             scoped(definition = ConfirmPayoutPresenterFactory)
         }
 

@@ -1,6 +1,6 @@
 package io.monolith.feature.wallet.payout.presentation.confirm
 
-import app.confirmation.view.BeldaRoView
+import app.confirmation.view.ConfirmPayoutView
 import app.coroutines.launchRequest
 import app.navigation.Navigator
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
@@ -24,7 +24,7 @@ class ConfirmPayoutPresenter(
     private val interactor: PayoutInteractor,
     private val navigator: Navigator,
     private val payoutId: String,
-) : BasePresenter<BeldaRoView>() {
+) : BasePresenter<ConfirmPayoutView>() {
 
     private var code = ""
     private var timerJob: Job? = null

@@ -1,7 +1,7 @@
 package io.monolith.feature.wallet.payout.presentation.confirm
 
 import android.os.Looper
-import app.confirmation.view.BeldaRoView
+import app.confirmation.view.ConfirmPayoutView
 import app.navigation.Navigator
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationCode
 import brarono.app.core.data.model.payout.confirm.PayoutConfirmationInfo
@@ -20,7 +20,7 @@ class ConfirmPayoutPresenterTest {
     /** Records the calls the presenter makes on its view, by method name. */
     private val calls = mutableListOf<String>()
     private val view = Proxy.newProxyInstance(
-        BeldaRoView::class.java.classLoader, arrayOf(BeldaRoView::class.java)
+        ConfirmPayoutView::class.java.classLoader, arrayOf(ConfirmPayoutView::class.java)
     ) { proxy, method, args ->
         when (method.name) {
             "hashCode" -> System.identityHashCode(proxy)
@@ -31,7 +31,7 @@ class ConfirmPayoutPresenterTest {
                 null
             }
         }
-    } as BeldaRoView
+    } as ConfirmPayoutView
 
     private val sentCodes = mutableListOf<String>()
 

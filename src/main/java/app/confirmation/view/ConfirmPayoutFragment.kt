@@ -19,7 +19,7 @@ import io.monolith.feature.wallet.payout.databinding.FragmentBeldaRoBinding
 import io.monolith.feature.wallet.payout.presentation.confirm.ConfirmPayoutPresenter
 import moxy.ktx.moxyPresenter
 
-class BeldaRoFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), BeldaRoView {
+class ConfirmPayoutFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), ConfirmPayoutView {
 
     private val presenter: ConfirmPayoutPresenter by moxyPresenter {
         // A missing id becomes an empty string rather than null, so the presenter is always built.
@@ -163,10 +163,10 @@ class BeldaRoFragment : BaseMvpFragment<FragmentBeldaRoBinding>(), BeldaRoView {
         /**
          * The id travels in the arguments so it survives fragment recreation.
          */
-        fun newInstance(payoutId: String): BeldaRoFragment {
+        fun newInstance(payoutId: String): ConfirmPayoutFragment {
             val args = bundleOf(ARG_ID to payoutId)
 
-            return BeldaRoFragment().apply {
+            return ConfirmPayoutFragment().apply {
                 arguments = args
             }
         }

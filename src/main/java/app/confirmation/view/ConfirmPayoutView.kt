@@ -7,7 +7,7 @@ import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
-interface BeldaRoView :
+interface ConfirmPayoutView :
         MvpView,
         LoadingView,
         ErrorView,
