@@ -17,7 +17,7 @@ import brarono.app.core.data.model.registration.RegBonusId
 import brarono.app.core.data.model.selector.SelectorItem
 import brarono.app.core.ui.navigation.LoginScreen
 import brarono.app.core.ui.navigation.RulesScreen
-import brarono.app.core.ui.navigation.EltaTroScreen
+import brarono.app.core.ui.navigation.SelectorSheetScreen
 import retrofit2.HttpException
 
 /**
@@ -143,7 +143,7 @@ abstract class BaseRegViewModel<UI : UiState<UI>>(
                 attributesToSearch = listOf(country.title, "+${country.phonePrefix}"),
             )
         }
-        val screen = EltaTroScreen("CountrySelector", title, hint, selectorItems)
+        val screen = SelectorSheetScreen("CountrySelector", title, hint, selectorItems)
         // The result is matched back to a country by its id string. If no country matches, nothing
         // happens.
         navigator.showForResult<SelectorItem>(screen) { selectedItem ->

@@ -156,7 +156,7 @@ import brarono.app.core.ui.navigation.TotoScreen
 import brarono.app.core.ui.navigation.TourneyLeaderboardScreen
 import brarono.app.core.ui.navigation.TourneysScreen
 import brarono.app.core.ui.navigation.BrideLixScreen
-import brarono.app.core.ui.navigation.EltaTroScreen
+import brarono.app.core.ui.navigation.SelectorSheetScreen
 import brarono.app.core.ui.navigation.WalletVideoScreen
 import brarono.app.core.ui.navigation.WebPromotionScreen
 import brarono.app.core.ui.navigation.WebSportScreen
@@ -319,7 +319,7 @@ class ScreenNavigator(
             TourneyLeaderboardScreen::class to TourneyLeaderboardModuleScreen::class,
             TourneysScreen::class to TourneysModuleScreen::class,
             BrideLixScreen::class to BrideLixModuleScreen::class,
-            EltaTroScreen::class to EltaTroModuleScreen::class,
+            SelectorSheetScreen::class to SelectorSheetModuleScreen::class,
             WalletVideoScreen::class to WalletVideoModuleScreen::class,
             WebPromotionScreen::class to WebPromotionModuleScreen::class,
             WebSportScreen::class to WebSportModuleScreen::class,
@@ -724,7 +724,7 @@ class ScreenNavigator(
             TourneysScreen -> TourneysModuleScreen.toDestination()
             // BrideLixModuleScreen is an object and takes no arguments.
             BrideLixScreen -> BrideLixModuleScreen.toNavigationKey()
-            is EltaTroScreen -> EltaTroModuleScreen(
+            is SelectorSheetScreen -> SelectorSheetModuleScreen(
                 resultKey = screen.resultKey,
                 title = screen.title,
                 hint = screen.hint,

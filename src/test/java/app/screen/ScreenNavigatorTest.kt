@@ -252,7 +252,7 @@ class ScreenNavigatorTest {
         Row(SportFilterScreen(query), SportFilterModuleScreen::class, "SportFilterFragment", query),
         Row(TelegramAuthScreen("tg"), TelegramAuthModuleScreen::class, "TelegramAuthFragment", "tg"),
         Row(TourneyLeaderboardScreen("cup", 4, LeaderboardWithPagination(emptyList(), 1, 1, 0), false, false, true), TourneyLeaderboardModuleScreen::class, "TourneyLeaderboardDialog", "cup"),
-        Row(EltaTroScreen("elta", "Country", "Search", emptyList()), EltaTroModuleScreen::class, "EltaTroFragment", "Country"),
+        Row(SelectorSheetScreen("elta", "Country", "Search", emptyList()), SelectorSheetModuleScreen::class, "SelectorSheetFragment", "Country"),
     )
 
     private val activities = listOf(

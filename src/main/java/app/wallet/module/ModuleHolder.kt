@@ -5,16 +5,16 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import eltatro.SelectorParams
-import eltatro.EltaTroFragment
-import eltatro.EltaTroViewModel
+import eltatro.SelectorSheetFragment
+import eltatro.SelectorSheetViewModel
 
 class ModuleHolder : AppBaseCore() {
     override val module: Module = module {
-        scope<EltaTroFragment> {
+        scope<SelectorSheetFragment> {
             // Koin passes these parameters by position, so callers must supply the SelectorParams
             // first and the request key second.
             viewModel { (params: SelectorParams, requestKey: String) ->
-                EltaTroViewModel(get(), requestKey, params)
+                SelectorSheetViewModel(get(), requestKey, params)
             }
         }
     }

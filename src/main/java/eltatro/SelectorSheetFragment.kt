@@ -17,11 +17,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import selector.SelectorAdapter
 
-class EltaTroFragment : BaseUiStateBottomSheetDialogFragment<
+class SelectorSheetFragment : BaseUiStateBottomSheetDialogFragment<
         FragmentEltaTroBinding,
-        EltaTroUiState,
+        SelectorSheetUiState,
         UiSignal,
-        EltaTroViewModel,
+        SelectorSheetViewModel,
         >() {
 
     companion object {
@@ -30,7 +30,7 @@ class EltaTroFragment : BaseUiStateBottomSheetDialogFragment<
             title: String,
             hint: String,
             items: List<SelectorItem>,
-        ): EltaTroFragment {
+        ): SelectorSheetFragment {
             // Keys here must match the ones read in createParams.
             val arguments = bundleOf(
                 "ARG_RESULT_KEY" to resultKey,
@@ -39,11 +39,11 @@ class EltaTroFragment : BaseUiStateBottomSheetDialogFragment<
                 "ARG_ITEMS" to items,
             )
 
-            return EltaTroFragment().apply { this.arguments = arguments }
+            return SelectorSheetFragment().apply { this.arguments = arguments }
         }
     }
 
-    override val viewModel by viewModel<EltaTroViewModel> { createParams() }
+    override val viewModel by viewModel<SelectorSheetViewModel> { createParams() }
 
     private val searchAdapter by lazy { SelectorAdapter(requireContext()) { viewModel.selectItem(it) } }
 
@@ -101,7 +101,7 @@ class EltaTroFragment : BaseUiStateBottomSheetDialogFragment<
         }
     }
 
-    override fun renderState(prevUiState: EltaTroUiState?, uiState: EltaTroUiState) {
+    override fun renderState(prevUiState: SelectorSheetUiState?, uiState: SelectorSheetUiState) {
         with(requireBinding()) {
             emptyLabel.setText(uiState.title)
             etSearch.hint = uiState.hint

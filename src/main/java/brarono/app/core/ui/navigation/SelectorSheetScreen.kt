@@ -6,7 +6,7 @@ import brarono.app.core.data.model.selector.SelectorItem
  * Dialog that returns its result under resultKey; title, hint and items have no defaults, so every
  * caller supplies them.
  */
-class EltaTroScreen(
+class SelectorSheetScreen(
     override val resultKey: String,
     val title: String,
     val hint: String,

@@ -12,12 +12,12 @@ import app.navigation.Navigator
 /**
  * Reports a chosen item under resultKey; params keep the full, unfiltered list.
  */
-class EltaTroViewModel(
+class SelectorSheetViewModel(
     private val navigator: Navigator,
     private val resultKey: String,
     private val params: InitialData,
-) : BaseViewModel<EltaTroUiState, UiSignal>(
-    EltaTroUiState(
+) : BaseViewModel<SelectorSheetUiState, UiSignal>(
+    SelectorSheetUiState(
         title = params.title,
         hint = params.hint,
         items = params.items,

@@ -6,7 +6,7 @@ import brarono.app.core.data.model.selector.SelectorItem
 /**
  * Items hold the currently shown list, narrowed by the search query.
  */
-data class EltaTroUiState(
+data class SelectorSheetUiState(
     val title: String,
     val hint: String,
     val items: List<SelectorItem>,

@@ -1,20 +1,20 @@
 package app.screen
 
 import brarono.app.core.data.model.selector.SelectorItem
-import eltatro.EltaTroFragment
+import eltatro.SelectorSheetFragment
 
 /**
  * Equality compares all four values, including the whole items list element by element.
  */
-data class EltaTroModuleScreen(
+data class SelectorSheetModuleScreen(
     private val resultKey: String,
     private val title: String,
     private val hint: String,
     private val items: List<SelectorItem>
-) : FragmentScreen<EltaTroFragment> {
+) : FragmentScreen<SelectorSheetFragment> {
 
     /**
      * Arguments are passed in declaration order; the result key comes first.
      */
-    override fun createFragment() = EltaTroFragment.newInstance(resultKey, title, hint, items)
+    override fun createFragment() = SelectorSheetFragment.newInstance(resultKey, title, hint, items)
 }

@@ -22,13 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class EltaTroViewModelTest {
+class SelectorSheetViewModelTest {
 
     private val germany = SelectorItem("de", "Germany", "+49", null, listOf("Germany", "+49"))
     private val ghana = SelectorItem("gh", "Ghana", "+233", null, listOf("Ghana", "+233"))
     private val spain = SelectorItem("es", "Spain", "+34", null, listOf("Spain", "+34"))
 
-    private val viewModel = EltaTroViewModel(
+    private val viewModel = SelectorSheetViewModel(
         fake<NavigationMapper>().let { mapper ->
             Navigator(
                 RuntimeEnvironment.getApplication(), fake<MainActivityIntentProvider>(), AppEnvironment.PROD, AppRouter(),
