@@ -9,14 +9,14 @@ import io.monolith.feature.sport.lines.list.presentation.all.AllLinesPresenter
 import io.monolith.feature.sport.lines.list.presentation.favorite.FavoriteLinesPresenter
 import io.monolith.feature.sport.lines.list.presentation.line.LinesPresenter
 import io.monolith.feature.sport.lines.list.presentation.search.SearchLinesPresenter
-import io.monolith.feature.sport.lines.list.presentation.subcategory.PeltaRenPresenter
+import io.monolith.feature.sport.lines.list.presentation.subcategory.SubCategoryLinesPresenter
 import io.monolith.feature.sport.lines.list.presentation.top.TopLinesPresenter
 import line.FavoriteLinesFragment
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import peltaren.PeltaRenFragment
+import peltaren.SubCategoryLinesFragment
 
 /**
  * The presenters of the line lists (all lines, a sport's lines, top lines, favourites, the search
@@ -66,9 +66,9 @@ class LinesModule {
                 )
             }
         }
-        scope<PeltaRenFragment> {
+        scope<SubCategoryLinesFragment> {
             scoped {
-                PeltaRenPresenter(
+                SubCategoryLinesPresenter(
                     language(), get(), get(), get(), get(), get(), get(), get(),
                     isCyber = false, presenterAssistant = PresenterAssistant()
                 )

@@ -20,7 +20,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
  * later gets it back by the command's strategy (the latest showLines and what follows it;
  * loading by its shared tag; one-shot calls only while a view is attached).
  */
-public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRenView {
+public class LineViewState extends MvpViewState<SubCategoryLinesView> implements SubCategoryLinesView {
 
     @Override
     public void showLoading() {
@@ -31,7 +31,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.showLoading();
         }
 
@@ -47,7 +47,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.hideLoading();
         }
 
@@ -63,7 +63,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.showError(throwable);
         }
 
@@ -79,7 +79,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.showSingleEvent();
         }
 
@@ -95,7 +95,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.showLines(items, favoritesEnabled, lang, oddFormat, count, groupByTourneys, isCyber);
         }
 
@@ -111,7 +111,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.setLineFavorite(lineId, favorite);
         }
 
@@ -127,7 +127,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.setSubCategoryFavorite(subCategoryId, favorite);
         }
 
@@ -143,7 +143,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.setEmptyVisible(show);
         }
 
@@ -159,7 +159,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.updateOdds(updateOddItems);
         }
 
@@ -175,7 +175,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.highlightLine(lineId);
         }
 
@@ -191,7 +191,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.updateLine(lineId, active, closed, status);
         }
 
@@ -207,7 +207,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.updateEventScore(eventId, time, score, periodNumber);
         }
 
@@ -223,7 +223,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.updateSelectedOutcomes(selectedOutcomes);
         }
 
@@ -239,7 +239,7 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.setItems(items);
         }
 
@@ -255,36 +255,36 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
             return;
         }
 
-        for (PeltaRenView view : views) {
+        for (SubCategoryLinesView view : views) {
             view.showError();
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowLoadingCommand extends ViewCommand<PeltaRenView> {
+    public class ShowLoadingCommand extends ViewCommand<SubCategoryLinesView> {
         ShowLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.showLoading();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<PeltaRenView> {
+    public class HideLoadingCommand extends ViewCommand<SubCategoryLinesView> {
         HideLoadingCommand() {
             super("loading", AddToEndSingleTagStrategy.class);
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.hideLoading();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<PeltaRenView> {
+    public class ShowErrorCommand extends ViewCommand<SubCategoryLinesView> {
         public final Throwable throwable;
 
         ShowErrorCommand(Throwable throwable) {
@@ -293,23 +293,23 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.showError(throwable);
         }
     }
 
-    public class ShowSingleEventCommand extends ViewCommand<PeltaRenView> {
+    public class ShowSingleEventCommand extends ViewCommand<SubCategoryLinesView> {
         ShowSingleEventCommand() {
             super("showSingleEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.showSingleEvent();
         }
     }
 
-    public class ShowLinesCommand extends ViewCommand<PeltaRenView> {
+    public class ShowLinesCommand extends ViewCommand<SubCategoryLinesView> {
         public final List<? extends ListItem> items;
         public final boolean favoritesEnabled;
         public final String lang;
@@ -330,12 +330,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.showLines(items, favoritesEnabled, lang, oddFormat, count, groupByTourneys, isCyber);
         }
     }
 
-    public class SetLineFavoriteCommand extends ViewCommand<PeltaRenView> {
+    public class SetLineFavoriteCommand extends ViewCommand<SubCategoryLinesView> {
         public final long lineId;
         public final boolean favorite;
 
@@ -346,12 +346,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.setLineFavorite(lineId, favorite);
         }
     }
 
-    public class SetSubCategoryFavoriteCommand extends ViewCommand<PeltaRenView> {
+    public class SetSubCategoryFavoriteCommand extends ViewCommand<SubCategoryLinesView> {
         public final long subCategoryId;
         public final boolean favorite;
 
@@ -362,12 +362,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.setSubCategoryFavorite(subCategoryId, favorite);
         }
     }
 
-    public class SetEmptyVisibleCommand extends ViewCommand<PeltaRenView> {
+    public class SetEmptyVisibleCommand extends ViewCommand<SubCategoryLinesView> {
         public final boolean show;
 
         SetEmptyVisibleCommand(boolean show) {
@@ -376,12 +376,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.setEmptyVisible(show);
         }
     }
 
-    public class UpdateOddsCommand extends ViewCommand<PeltaRenView> {
+    public class UpdateOddsCommand extends ViewCommand<SubCategoryLinesView> {
         public final List<UpdateOddItem> updateOddItems;
 
         UpdateOddsCommand(List<UpdateOddItem> updateOddItems) {
@@ -390,12 +390,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.updateOdds(updateOddItems);
         }
     }
 
-    public class HighlightLineCommand extends ViewCommand<PeltaRenView> {
+    public class HighlightLineCommand extends ViewCommand<SubCategoryLinesView> {
         public final long lineId;
 
         HighlightLineCommand(long lineId) {
@@ -404,12 +404,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.highlightLine(lineId);
         }
     }
 
-    public class UpdateLineCommand extends ViewCommand<PeltaRenView> {
+    public class UpdateLineCommand extends ViewCommand<SubCategoryLinesView> {
         public final long lineId;
         public final boolean active;
         public final boolean closed;
@@ -424,12 +424,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.updateLine(lineId, active, closed, status);
         }
     }
 
-    public class UpdateEventScoreCommand extends ViewCommand<PeltaRenView> {
+    public class UpdateEventScoreCommand extends ViewCommand<SubCategoryLinesView> {
         public final long eventId;
         public final String time;
         public final String score;
@@ -444,12 +444,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.updateEventScore(eventId, time, score, periodNumber);
         }
     }
 
-    public class UpdateSelectedOutcomesCommand extends ViewCommand<PeltaRenView> {
+    public class UpdateSelectedOutcomesCommand extends ViewCommand<SubCategoryLinesView> {
         public final List<SelectedOutcome> selectedOutcomes;
 
         UpdateSelectedOutcomesCommand(List<SelectedOutcome> selectedOutcomes) {
@@ -458,12 +458,12 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.updateSelectedOutcomes(selectedOutcomes);
         }
     }
 
-    public class SetItemsCommand extends ViewCommand<PeltaRenView> {
+    public class SetItemsCommand extends ViewCommand<SubCategoryLinesView> {
         public final List<? extends ListItem> items;
 
         SetItemsCommand(List<? extends ListItem> items) {
@@ -472,18 +472,18 @@ public class LineViewState extends MvpViewState<PeltaRenView> implements PeltaRe
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.setItems(items);
         }
     }
 
-    public class ShowError1Command extends ViewCommand<PeltaRenView> {
+    public class ShowError1Command extends ViewCommand<SubCategoryLinesView> {
         ShowError1Command() {
             super("showError", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PeltaRenView view) {
+        public void apply(SubCategoryLinesView view) {
             view.showError();
         }
     }

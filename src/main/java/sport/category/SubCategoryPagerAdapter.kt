@@ -3,7 +3,7 @@ package sport.category
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import brarono.app.core.data.model.sport.SubCategory
-import peltaren.PeltaRenFragment
+import peltaren.SubCategoryLinesFragment
 
 /**
  * Pages map one-to-one onto subCategories by position, so the list must not change while the
@@ -23,7 +23,7 @@ class SubCategoryPagerAdapter(
    */
   override fun createFragment(position: Int): Fragment {
     val subCategory = subCategories[position]
-    return PeltaRenFragment.newInstance(
+    return SubCategoryLinesFragment.newInstance(
         sportId, superCategoryId, subCategory.id, lineType, subCategory.matchCount
     )
   }

@@ -10,13 +10,13 @@ import interactors.CouponInteractor
 import interactors.FavoritesInteractor
 import interactors.OddFormatsInteractor
 import io.monolith.feature.sport.lines.list.presentation.BaseLinesPresenter
-import peltaren.PeltaRenView
+import peltaren.SubCategoryLinesView
 
 /**
  * The lines of one sub category (or of a whole super category when no sub category is named), as
  * the sub category pages of a super category screen show them; the screen sets the ids.
  */
-class PeltaRenPresenter(
+class SubCategoryLinesPresenter(
     language: String,
     linesInteractor: LinesInteractor,
     favoritesInteractor: FavoritesInteractor,
@@ -26,8 +26,8 @@ class PeltaRenPresenter(
     navigator: Navigator,
     socketSubscriptions: SocketSubscriptions,
     isCyber: Boolean,
-    presenterAssistant: PresenterAssistant<PeltaRenView>,
-) : BaseLinesPresenter<PeltaRenView>(
+    presenterAssistant: PresenterAssistant<SubCategoryLinesView>,
+) : BaseLinesPresenter<SubCategoryLinesView>(
     language,
     linesInteractor,
     favoritesInteractor,

@@ -6,9 +6,9 @@ import moxy.viewstate.MvpViewState
 import peltaren.LineViewState
 
 /**
- * Supplies LineViewState for the PeltaRenView commands; Moxy finds this provider by its "$$ViewStateProvider" name.
+ * Supplies LineViewState for the SubCategoryLinesView commands; Moxy finds this provider by its "$$ViewStateProvider" name.
  */
-class `PeltaRenPresenter$$ViewStateProvider` : ViewStateProvider() {
+class `SubCategoryLinesPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return LineViewState()
     }

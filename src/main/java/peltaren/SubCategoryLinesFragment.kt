@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import functions.TriFunction
-import io.monolith.feature.sport.lines.list.presentation.subcategory.PeltaRenPresenter
+import io.monolith.feature.sport.lines.list.presentation.subcategory.SubCategoryLinesPresenter
 import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
 import sport.lines.base.BaseLinesFragment
 import moxy.ktx.MoxyKtxDelegate
@@ -13,7 +13,7 @@ import moxy.ktx.MoxyKtxDelegate
  * Shows the lines of one sub-category; every filter it uses comes from the arguments set in
  * newInstance.
  */
-class PeltaRenFragment : BaseLinesFragment<FragmentLinesBinding>(), PeltaRenView {
+class SubCategoryLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), SubCategoryLinesView {
 
     companion object Factory {
         fun newInstance(
@@ -22,8 +22,8 @@ class PeltaRenFragment : BaseLinesFragment<FragmentLinesBinding>(), PeltaRenView
             subCategoryId: Long,
             lineType: Int,
             count: Int,
-        ): PeltaRenFragment {
-            return PeltaRenFragment().apply {
+        ): SubCategoryLinesFragment {
+            return SubCategoryLinesFragment().apply {
                 // These keys must match the ones read back in presenterDelegate, or the presenter
                 // gets the fallback values.
                 arguments = bundleOf(
@@ -42,9 +42,9 @@ class PeltaRenFragment : BaseLinesFragment<FragmentLinesBinding>(), PeltaRenView
      * rather than building a new one.
      */
     private val presenterDelegate = MoxyKtxDelegate(
-        mvpDelegate, PeltaRenPresenter::class.java.name + ".presenter"
+        mvpDelegate, SubCategoryLinesPresenter::class.java.name + ".presenter"
     ) {
-        return@MoxyKtxDelegate scope.get<PeltaRenPresenter>().apply {
+        return@MoxyKtxDelegate scope.get<SubCategoryLinesPresenter>().apply {
             // A missing id or line type falls back to -1; count has no fallback and reads as 0.
             setSportId(requireArguments().getLong("sport_id", -1))
             setSuperCategoryId(requireArguments().getLong("super_category_id", -1))
@@ -54,7 +54,7 @@ class PeltaRenFragment : BaseLinesFragment<FragmentLinesBinding>(), PeltaRenView
         }
     }
 
-    override val presenter: PeltaRenPresenter by presenterDelegate
+    override val presenter: SubCategoryLinesPresenter by presenterDelegate
 
     override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> =
         FragmentLinesBinding::inflate

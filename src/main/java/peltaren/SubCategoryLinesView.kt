@@ -6,4 +6,4 @@ import sport.lines.base.LinesView
  * Marker interface with no members of its own; it exists so Moxy can bind this screen's presenter
  * to a distinct view type.
  */
-interface PeltaRenView : LinesView
+interface SubCategoryLinesView : LinesView
