@@ -15,7 +15,7 @@ import brarono.app.core.data.model.drawer.DrawerItemId
 import brarono.app.core.view.SwipeRefreshLayout
 import functions.TriFunction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import taltetra.view.TalteTraBlockFragment
+import taltetra.view.TopLiveBlockFragment
 import viewbinding2.BannerBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -45,8 +45,8 @@ class HomeFragment internal constructor() : BaseHomeFragment<FragmentHomeBinding
                 }
             }
             if (showLiveLines) {
-                showBlock<TalteTraBlockFragment>(binding.fragmentCouponContainer.id, isForceNew) {
-                    TalteTraBlockFragment.newInstance(false)
+                showBlock<TopLiveBlockFragment>(binding.fragmentCouponContainer.id, isForceNew) {
+                    TopLiveBlockFragment.newInstance(false)
                 }
             }
             if (showPregameLines) {

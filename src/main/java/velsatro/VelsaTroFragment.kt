@@ -9,7 +9,7 @@ import app.domain.text.WrappedString
 import casino.games.CasinoGamesBlockFragment
 import io.monolith.feature.favorites.databinding.FragmentFavoritesEmptyBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import taltetra.view.TalteTraBlockFragment
+import taltetra.view.TopLiveBlockFragment
 
 class VelsaTroFragment : BaseUiStateFragment<
         FragmentFavoritesEmptyBinding,
@@ -93,7 +93,7 @@ class VelsaTroFragment : BaseUiStateFragment<
         val containerId = binding.contentLayout.id
         // Looks up the fragment by the "cyber_live_lines" tag, which keeps it apart from the plain
         // live lines block.
-        val fragment = childFragmentManager.fragments.firstOrNull { it is TalteTraBlockFragment && it.tag == "cyber_live_lines" }
+        val fragment = childFragmentManager.fragments.firstOrNull { it is TopLiveBlockFragment && it.tag == "cyber_live_lines" }
         childFragmentManager.commit {
             if (fragment != null) {
                 show(fragment)
@@ -102,7 +102,7 @@ class VelsaTroFragment : BaseUiStateFragment<
                 // besides the title that differs between the two lines blocks.
                 val shifted = true
                 val raw = requireContext().getString(StringRes.cyber_live_lines)
-                val created = TalteTraBlockFragment.newInstance(shifted, raw, true)
+                val created = TopLiveBlockFragment.newInstance(shifted, raw, true)
                 // Added with the tag that the lookup above matches.
                 add(containerId, created, "cyber_live_lines")
             }
@@ -112,14 +112,14 @@ class VelsaTroFragment : BaseUiStateFragment<
     private fun showLinesFragment() {
         val containerId = binding.contentLayout.id
         // Same pattern as showCyberLinesFragment under the "live_lines" tag.
-        val fragment = childFragmentManager.fragments.firstOrNull { it is TalteTraBlockFragment && it.tag == "live_lines" }
+        val fragment = childFragmentManager.fragments.firstOrNull { it is TopLiveBlockFragment && it.tag == "live_lines" }
         childFragmentManager.commit {
             if (fragment != null) {
                 show(fragment)
             } else {
                 val shifted = false
                 val raw = requireContext().getString(StringRes.live_lines)
-                val created = TalteTraBlockFragment.newInstance(shifted, raw, true)
+                val created = TopLiveBlockFragment.newInstance(shifted, raw, true)
                 add(containerId, created, "live_lines")
             }
         }

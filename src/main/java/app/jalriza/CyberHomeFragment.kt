@@ -13,7 +13,7 @@ import io.monolith.feature.toolbar.Toolbar
 import brarono.app.core.data.model.drawer.DrawerItemId
 import brarono.app.core.view.SwipeRefreshLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import taltetra.view.TalteTraBlockFragment
+import taltetra.view.TopLiveBlockFragment
 import viewbinding2.BannerBinding
 
 /**
@@ -76,10 +76,10 @@ class CyberHomeFragment : BaseHomeFragment<FragmentJalriZaBinding, CyberHomeUiSt
                 uiState.isForceNew,
             ) {
                 createFragment = {
-                    TalteTraBlockFragment.newInstance(true)
+                    TopLiveBlockFragment.newInstance(true)
                 }
                 extractFragmentOrNull = {
-                    it.findFragment<TalteTraBlockFragment>()
+                    it.findFragment<TopLiveBlockFragment>()
                 }
             }
         }

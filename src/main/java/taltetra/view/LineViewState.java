@@ -16,11 +16,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * Queues each view call as a command so that views attached later get it replayed according to the
  * command's strategy, and forwards the call to all views attached now.
  */
-public class LineViewState extends MvpViewState<TalteTraBlockView> implements TalteTraBlockView {
+public class LineViewState extends MvpViewState<TopLiveBlockView> implements TopLiveBlockView {
 
     /** updateSubCategoryFavorite **/
 
-    public class UpdateSubCategoryFavoriteCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateSubCategoryFavoriteCommand extends ViewCommand<TopLiveBlockView> {
         public final long subCategoryId;
         public final boolean add;
 
@@ -34,7 +34,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.updateSubCategoryFavorite(subCategoryId, add);
         }
     }
@@ -50,7 +50,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         if (hasNotView()) return;
 
         // Attached views get the method call directly; the queued command is not applied here.
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.updateSubCategoryFavorite(subCategoryId, add);
         }
 
@@ -59,7 +59,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         viewCommands.afterApply(command);
     }
 
-    public class ShowErrorCommand extends ViewCommand<TalteTraBlockView> {
+    public class ShowErrorCommand extends ViewCommand<TopLiveBlockView> {
         public final Throwable error;
 
         ShowErrorCommand(Throwable error) {
@@ -70,7 +70,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.showError(error);
         }
     }
@@ -85,7 +85,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.showError(error);
         }
 
@@ -95,7 +95,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** expandLine **/
 
-    public class ExpandLineCommand extends ViewCommand<TalteTraBlockView> {
+    public class ExpandLineCommand extends ViewCommand<TopLiveBlockView> {
         public final long lineId;
 
         ExpandLineCommand(long lineId) {
@@ -106,7 +106,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.expandLine(lineId);
         }
     }
@@ -118,7 +118,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.expandLine(lineId);
         }
 
@@ -128,7 +128,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** updateLineState **/
 
-    public class UpdateLineStateCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateLineStateCommand extends ViewCommand<TopLiveBlockView> {
         public final long lineId;
         public final boolean live;
         public final boolean suspended;
@@ -145,7 +145,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.updateLineState(lineId, live, suspended, status);
         }
     }
@@ -157,7 +157,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.updateLineState(lineId, live, suspended, status);
         }
 
@@ -167,7 +167,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** updateEventScore **/
 
-    public class UpdateEventScoreCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateEventScoreCommand extends ViewCommand<TopLiveBlockView> {
         public final long lineId;
         public final String matchTime;
         public final String score;
@@ -186,7 +186,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.updateEventScore(lineId, matchTime, score, minute);
         }
     }
@@ -198,7 +198,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.updateEventScore(lineId, matchTime, score, minute);
         }
 
@@ -208,7 +208,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** updateOdds **/
 
-    public class UpdateOddsCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateOddsCommand extends ViewCommand<TopLiveBlockView> {
         public final List<UpdateOddItem> oddItems;
 
         UpdateOddsCommand(List<UpdateOddItem> oddItems) {
@@ -220,7 +220,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.updateOdds(oddItems);
         }
     }
@@ -232,7 +232,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.updateOdds(oddItems);
         }
 
@@ -242,7 +242,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** updateSelectedOutcomes **/
 
-    public class UpdateSelectedOutcomesCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateSelectedOutcomesCommand extends ViewCommand<TopLiveBlockView> {
         public final List<SelectedOutcome> outcomes;
 
         UpdateSelectedOutcomesCommand(List<SelectedOutcome> outcomes) {
@@ -254,7 +254,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.updateSelectedOutcomes(outcomes);
         }
     }
@@ -266,7 +266,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.updateSelectedOutcomes(outcomes);
         }
 
@@ -277,7 +277,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** setProgressVisible **/
 
-    public class SetProgressVisibleCommand extends ViewCommand<TalteTraBlockView> {
+    public class SetProgressVisibleCommand extends ViewCommand<TopLiveBlockView> {
         public final boolean show;
         public final boolean animate;
 
@@ -291,7 +291,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.setProgressVisible(show, animate);
         }
     }
@@ -303,7 +303,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.setProgressVisible(show, animate);
         }
 
@@ -314,7 +314,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** showLines **/
 
-    public class ShowLinesCommand extends ViewCommand<TalteTraBlockView> {
+    public class ShowLinesCommand extends ViewCommand<TopLiveBlockView> {
         public final List<? extends ListItem> lineItems;
         public final String title;
         public final OddsFormat sorting;
@@ -335,7 +335,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.showLines(lineItems, title, sorting, collapsed, animated);
         }
     }
@@ -348,7 +348,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.showLines(lineItems, title, sorting, collapsed, animated);
         }
 
@@ -358,7 +358,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** setShimmerVisible **/
 
-    public class SetShimmerVisibleCommand extends ViewCommand<TalteTraBlockView> {
+    public class SetShimmerVisibleCommand extends ViewCommand<TopLiveBlockView> {
         public final boolean show;
 
         SetShimmerVisibleCommand(boolean show) {
@@ -369,7 +369,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.setShimmerVisible(show);
         }
     }
@@ -381,7 +381,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.setShimmerVisible(show);
         }
 
@@ -391,7 +391,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
     /** updateLineFavorite **/
 
-    public class UpdateLineFavoriteCommand extends ViewCommand<TalteTraBlockView> {
+    public class UpdateLineFavoriteCommand extends ViewCommand<TopLiveBlockView> {
         public final long lineId;
         public final boolean add;
 
@@ -403,7 +403,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
         }
 
         @Override
-        public void apply(TalteTraBlockView mvpView) {
+        public void apply(TopLiveBlockView mvpView) {
             mvpView.updateLineFavorite(lineId, add);
         }
     }
@@ -415,7 +415,7 @@ public class LineViewState extends MvpViewState<TalteTraBlockView> implements Ta
 
         if (hasNotView()) return;
 
-        for (TalteTraBlockView v : views) {
+        for (TopLiveBlockView v : views) {
             v.updateLineFavorite(lineId, add);
         }
 

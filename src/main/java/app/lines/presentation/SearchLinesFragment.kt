@@ -144,7 +144,7 @@ class SearchLinesFragment :
             favoritesEnabled = isFavoritesEnabled,
             commandCreator = OutcomeUpdateMapper(lang, oddFormat),
             isGrouped = false,
-            isTalteTra = !isCyber,
+            isTopLive = !isCyber,
             isCyber = isCyber,
         )
     }
@@ -166,7 +166,7 @@ class SearchLinesFragment :
             favoritesEnabled = isFavoritesEnabled,
             commandCreator = OutcomeUpdateMapper(lang, oddFormat),
             isGrouped = false,
-            isTalteTra = false,
+            isTopLive = false,
             isCyber = isCyber,
         )
     }

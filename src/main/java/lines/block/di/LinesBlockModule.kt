@@ -7,14 +7,14 @@ import app.lines.interactor.LinesInteractor
 import app.lines.interactor.LinesInteractorImpl
 import base.AppBaseCore
 import io.monolith.feature.sport.lines.block.presentation.favorite.FavoriteLinesBlockPresenter
-import io.monolith.feature.sport.lines.block.presentation.taltetra.TalteTraBlockPresenter
+import io.monolith.feature.sport.lines.block.presentation.taltetra.TopLiveBlockPresenter
 import io.monolith.feature.sport.lines.block.presentation.toppregame.TopPregameBlockPresenter
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import taltetra.view.TalteTraBlockFragment
+import taltetra.view.TopLiveBlockFragment
 
 class LinesBlockModule : AppBaseCore() {
     override val module: Module = module {
@@ -46,10 +46,10 @@ class LinesBlockModule : AppBaseCore() {
         }
 
         // Same wiring as the pregame block, with one presenter kept per fragment scope.
-        scope<TalteTraBlockFragment> {
+        scope<TopLiveBlockFragment> {
             scoped { (showSerie: Boolean) ->
                 val language: String = getKoin().get(named("language_code"))
-                TalteTraBlockPresenter(
+                TopLiveBlockPresenter(
                     language = language,
                     linesInteractor = get(),
                     favoritesInteractor = get(),

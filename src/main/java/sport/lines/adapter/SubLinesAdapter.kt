@@ -148,12 +148,12 @@ abstract class SubLinesAdapter(protected val context: Context) : RecyclerView.Ad
         favoritesEnabled: Boolean,
         commandCreator: OutcomeUpdateMapper,
         isGrouped: Boolean,
-        isTalteTra: Boolean,
+        isTopLive: Boolean,
         isCyber: Boolean
     ) {
         setData(
             items, favoritesEnabled, commandCreator, groupByTourneys = isGrouped,
-            subTitlesEnabled = isGrouped, canClickOnMatchHeader = isTalteTra, isCyber = isCyber
+            subTitlesEnabled = isGrouped, canClickOnMatchHeader = isTopLive, isCyber = isCyber
         )
     }
 

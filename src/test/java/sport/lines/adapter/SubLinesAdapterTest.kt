@@ -55,7 +55,7 @@ class SubLinesAdapterTest {
         val adapter = adapter()
         adapter.setItems(
             listOf(line(1, 5), line(2, 5), line(3, 7)), favoritesEnabled = false,
-            commandCreator = OutcomeUpdateMapper.createDefault(), isGrouped = true, isTalteTra = false, isCyber = false
+            commandCreator = OutcomeUpdateMapper.createDefault(), isGrouped = true, isTopLive = false, isCyber = false
         )
         assertEquals(listOf("title", "line", "line", "title", "line"), adapter.names())
 
@@ -80,7 +80,7 @@ class SubLinesAdapterTest {
 
         adapter.setItems(
             listOf(line(1, 5, pinned = true), line(2, 5)), favoritesEnabled = false,
-            commandCreator = OutcomeUpdateMapper.createDefault(), isGrouped = true, isTalteTra = false, isCyber = false
+            commandCreator = OutcomeUpdateMapper.createDefault(), isGrouped = true, isTopLive = false, isCyber = false
         )
         // A pinned line keeps its card; the tourney after it gets its title again.
         assertEquals(listOf("card", "title", "line"), adapter.names())

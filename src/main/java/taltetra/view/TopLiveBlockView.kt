@@ -5,4 +5,4 @@ import lines.LinesBlockView
 /**
  * Marker view for the top-live block; it adds nothing to the lines block contract.
  */
-interface TalteTraBlockView : LinesBlockView
+interface TopLiveBlockView : LinesBlockView

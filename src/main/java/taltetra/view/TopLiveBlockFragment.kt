@@ -10,19 +10,19 @@ import app.core.resources.StringRes
 import app.lines.model.ListItem
 import org.koin.core.parameter.parametersOf
 import io.monolith.feature.sport.lines.block.databinding.FragmentLinesBlockLiveBinding
-import io.monolith.feature.sport.lines.block.presentation.taltetra.TalteTraBlockPresenter
+import io.monolith.feature.sport.lines.block.presentation.taltetra.TopLiveBlockPresenter
 import lines.LinesBlockFragment
 import moxy.ktx.moxyPresenter
 
-class TalteTraBlockFragment : LinesBlockFragment<FragmentLinesBlockLiveBinding, TalteTraBlockView, TalteTraBlockPresenter>(), TalteTraBlockView {
+class TopLiveBlockFragment : LinesBlockFragment<FragmentLinesBlockLiveBinding, TopLiveBlockView, TopLiveBlockPresenter>(), TopLiveBlockView {
 
     companion object {
         /**
          * The argument keys written here must match the keys read back in the presenter factory,
          * onViewReady and showLines.
          */
-        fun newInstance(cyber: Boolean, customTitle: String? = null, isFromFavorite: Boolean = false): TalteTraBlockFragment =
-            TalteTraBlockFragment()
+        fun newInstance(cyber: Boolean, customTitle: String? = null, isFromFavorite: Boolean = false): TopLiveBlockFragment =
+            TopLiveBlockFragment()
                 .apply {
                     arguments = bundleOf(
                         "cyber" to cyber,
@@ -31,10 +31,10 @@ class TalteTraBlockFragment : LinesBlockFragment<FragmentLinesBlockLiveBinding, 
                 }
     }
 
-    private val blockPresenter: TalteTraBlockPresenter by moxyPresenter {
+    private val blockPresenter: TopLiveBlockPresenter by moxyPresenter {
         // The presenter receives the cyber flag, which defaults to false when the argument is
         // absent.
-        scope.get(TalteTraBlockPresenter::class, null) { parametersOf(requireArguments().getBoolean("cyber", false)) }
+        scope.get(TopLiveBlockPresenter::class, null) { parametersOf(requireArguments().getBoolean("cyber", false)) }
     }
 
     override fun getPresenter() = blockPresenter
@@ -65,7 +65,7 @@ class TalteTraBlockFragment : LinesBlockFragment<FragmentLinesBlockLiveBinding, 
             favoritesEnabled,
             OutcomeUpdateMapper(lang, oddFormat),
             isGrouped = false,
-            isTalteTra = !isCyber && !requireArguments().getBoolean("is_from_favorite", false),
+            isTopLive = !isCyber && !requireArguments().getBoolean("is_from_favorite", false),
             isCyber = isCyber
         )
     }

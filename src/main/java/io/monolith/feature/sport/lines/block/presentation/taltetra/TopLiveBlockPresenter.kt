@@ -4,7 +4,7 @@ import app.core.viewmodel.PresenterAssistant
 import app.lines.interactor.LinesInteractor
 import app.navigation.Navigator
 import app.repository.SocketSubscriptions
-import taltetra.view.TalteTraBlockView
+import taltetra.view.TopLiveBlockView
 import brarono.app.core.data.model.sport.SubLineItem
 import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.SportScreen
@@ -17,7 +17,7 @@ import io.monolith.feature.sport.lines.block.presentation.BaseLinesBlockPresente
 /**
  * The top live lines of the home screen (esports ones in cyber mode); "more" opens all live lines.
  */
-class TalteTraBlockPresenter(
+class TopLiveBlockPresenter(
     language: String,
     linesInteractor: LinesInteractor,
     favoritesInteractor: FavoritesInteractor,
@@ -27,8 +27,8 @@ class TalteTraBlockPresenter(
     navigator: Navigator,
     socketSubscriptions: SocketSubscriptions,
     isCyber: Boolean,
-    presenterAssistant: PresenterAssistant<TalteTraBlockView>,
-) : BaseLinesBlockPresenter<TalteTraBlockView>(
+    presenterAssistant: PresenterAssistant<TopLiveBlockView>,
+) : BaseLinesBlockPresenter<TopLiveBlockView>(
     language,
     linesInteractor,
     favoritesInteractor,

@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState
 import taltetra.view.LineViewState
 
 // Moxy finds this provider by its "$$ViewStateProvider" name.
-class `TalteTraBlockPresenter$$ViewStateProvider` : ViewStateProvider() {
+class `TopLiveBlockPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * The view state supplied here replaces Moxy's default view state for this presenter.
