@@ -113,7 +113,7 @@ class RefillInteractorImpl(
      * so the approval is persisted.
      */
     override fun approveWalletFlow(expireAt: Long) {
-        walletFlowIdRepository.getJalvoRaId()?.let {
+        walletFlowIdRepository.getRefillFlowId()?.let {
             it.approve(expireAt)
             walletFlowIdRepository.setJalvoRaId(it)
         }
@@ -148,7 +148,7 @@ class RefillInteractorImpl(
     }
 
     override fun expireWalletFlow() {
-        walletFlowIdRepository.getJalvoRaId()?.let {
+        walletFlowIdRepository.getRefillFlowId()?.let {
             // An approved flow is never expired here, so a late expiry cannot undo an approval
             // made with approveWalletFlow.
             if (!it.isApproved()) {
@@ -284,7 +284,7 @@ class RefillInteractorImpl(
     }
 
     override fun getWalletFlowId(): WalletFlowId? {
-        return walletFlowIdRepository.getJalvoRaId()
+        return walletFlowIdRepository.getRefillFlowId()
     }
 
     override suspend fun getHizliAmounts(banksSlug: String): List<HizliAmount> {

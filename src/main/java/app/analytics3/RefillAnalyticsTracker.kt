@@ -441,5 +441,5 @@ class RefillAnalyticsTracker(
      * The flow id may be null when no refill flow is stored. Events are then sent with a null id
      * rather than being dropped.
      */
-    private fun getFlowId(): String? = walletFlowIdRepository.getJalvoRaId()?.flowId
+    private fun getFlowId(): String? = walletFlowIdRepository.getRefillFlowId()?.flowId
 }

@@ -11,7 +11,7 @@ class WalletFlowIdRepositoryImpl(
     private val walletFlowIdSharedPreferenceManager: GsonStoreService
 ) : WalletFlowIdStore {
 
-    private var jalvoRaId: WalletFlowId? = null
+    private var refillFlowId: WalletFlowId? = null
     private var payoutFlowId: WalletFlowId? = null
 
     override fun generateFlowId(): WalletFlowId {
@@ -22,7 +22,7 @@ class WalletFlowIdRepositoryImpl(
 
     override fun setJalvoRaId(flowId: WalletFlowId?) {
         Logger.d("setJalvoRaId: $flowId")
-        jalvoRaId = flowId
+        refillFlowId = flowId
         // Null clears the persisted copy too, so a later get does not reload a stale id.
         if (flowId != null) {
             walletFlowIdSharedPreferenceManager.setRefillWalletFlowId(flowId)
@@ -41,11 +41,11 @@ class WalletFlowIdRepositoryImpl(
         }
     }
 
-    override fun getJalvoRaId(): WalletFlowId? {
+    override fun getRefillFlowId(): WalletFlowId? {
         // Lazy reload: a null in memory triggers a preferences read on every call until a value is
         // found.
-        if (jalvoRaId == null) jalvoRaId = walletFlowIdSharedPreferenceManager.getRefillWalletFlowId()
-        return jalvoRaId
+        if (refillFlowId == null) refillFlowId = walletFlowIdSharedPreferenceManager.getRefillWalletFlowId()
+        return refillFlowId
     }
 
     override fun getPayoutFlowId(): WalletFlowId? {

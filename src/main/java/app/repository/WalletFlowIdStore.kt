@@ -9,6 +9,6 @@ interface WalletFlowIdStore {
     fun generateFlowId(): WalletFlowId
     fun setJalvoRaId(flowId: WalletFlowId?)
     fun setPayoutFlowId(flowId: WalletFlowId?)
-    fun getJalvoRaId(): WalletFlowId?
+    fun getRefillFlowId(): WalletFlowId?
     fun getPayoutFlowId(): WalletFlowId?
 }

@@ -101,7 +101,7 @@ class P2pDisputeInteractorImpl(
     override fun expireWalletFlow() {
         // Does nothing when no refill flow id is stored; otherwise expires that id and stores it
         // back.
-        walletFlowIdRepository.getJalvoRaId()?.let {
+        walletFlowIdRepository.getRefillFlowId()?.let {
             walletFlowIdRepository.setJalvoRaId(it.apply { expire() })
         }
     }

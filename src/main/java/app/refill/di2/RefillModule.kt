@@ -59,7 +59,7 @@ class RefillModule: AppBaseCore() {
             }
         }
 
-        private object JalvoRaContainerFactory : Function2<Scope, ParametersHolder, RefillMethodFlowContainerPresenter> {
+        private object RefillFlowContainerFactory : Function2<Scope, ParametersHolder, RefillMethodFlowContainerPresenter> {
             override fun invoke(scope: Scope, parameters: ParametersHolder): RefillMethodFlowContainerPresenter {
                 // Koin parameters are positional and typed. The caller must pass a WalletFlowData
                 // first, or resolution fails when the presenter is requested.
@@ -235,7 +235,7 @@ class RefillModule: AppBaseCore() {
             module.scope<MbcP2pTemplateFragment> { scoped(definition = MbcP2pTemplateFactory) }
             module.scope<MbcP2pResultDialog> { scoped(definition = MbcP2pResultFactory) }
             module.scope<MbcP2pBannerFragment> { scoped(definition = MbcP2pBannerFactory) }
-            module.scope<RefillMethodFlowFragment> { scoped(definition = JalvoRaContainerFactory) }
+            module.scope<RefillMethodFlowFragment> { scoped(definition = RefillFlowContainerFactory) }
         }
     }
 
