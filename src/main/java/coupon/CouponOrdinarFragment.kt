@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import app.jalvedor.adapter.JalveDorAdapter
+import app.jalvedor.adapter.CouponOrdinarAdapter
 import dimens.DimenResIds
 import io.monolith.feature.sport.coupon.details.presentation.list.BaseCouponListFragment
 import io.monolith.feature.sport.coupon.details.presentation.list.BaseCouponListPresenter
@@ -48,8 +48,8 @@ class CouponOrdinarFragment : BaseCouponListFragment(), CouponView {
             .addTransition(ChangeBounds())
     }
 
-    override val couponAdapter: JalveDorAdapter by lazy {
-        JalveDorAdapter(
+    override val couponAdapter: CouponOrdinarAdapter by lazy {
+        CouponOrdinarAdapter(
             {
                 presenter.onOutcomeClick()
             },

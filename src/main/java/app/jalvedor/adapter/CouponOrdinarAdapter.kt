@@ -22,7 +22,7 @@ import text.ResourceMessage
  * Bet slip list made of one row per selected outcome plus an optional VIP button row; most updates
  * are sent as payloads so rows refresh in part instead of being rebound.
  */
-class JalveDorAdapter(
+class CouponOrdinarAdapter(
     private val onBetAmountChanged: (SelectedOutcome) -> Unit,
     private val onAmountInputFocusChanged: (Boolean) -> Unit,
     private val onPromoInputFocusChanged: (Boolean, View?) -> Unit,
@@ -66,7 +66,7 @@ class JalveDorAdapter(
                         } else {
                             // Focus loss clears the selected position but leaves promoInputFocused
                             // unchanged; it is only read together with a valid position.
-                            this@JalveDorAdapter.selectedPosition = RecyclerView.NO_POSITION
+                            this@CouponOrdinarAdapter.selectedPosition = RecyclerView.NO_POSITION
                         }
                         onAmountInputFocusChanged(focused)
                     },
@@ -75,7 +75,7 @@ class JalveDorAdapter(
                             selectedPosition = adapterPosition
                             promoInputFocused = true
                         } else {
-                            this@JalveDorAdapter.selectedPosition = RecyclerView.NO_POSITION
+                            this@CouponOrdinarAdapter.selectedPosition = RecyclerView.NO_POSITION
                         }
                         onPromoInputFocusChanged(focused, view)
                     },
