@@ -77,7 +77,7 @@ import app.repository.PermissionsRepository
 import app.repository.PhoneVerificationRepository
 import app.repository.PopupRepository
 import app.repository.PromoCodeRepository
-import app.repository.BrideLixRepository
+import app.repository.TransferToFriendRepository
 import app.repository.ReferralProgramApi
 import app.repository.RefillRepository
 import app.repository.RegistrationRepository
@@ -286,7 +286,7 @@ class CoreModule2 : AppBaseCore() {
 
         single<ContactsRepository>(definition = ContactsRepositoryDefinition)
 
-        single<BrideLixRepository>(definition = ProviderDefinition)
+        single<TransferToFriendRepository>(definition = ProviderDefinition)
 
         single<MirrorRepository>(definition = StringArrayDefinition)
 

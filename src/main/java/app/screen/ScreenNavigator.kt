@@ -155,7 +155,7 @@ import brarono.app.core.ui.navigation.TotoDrawsScreen
 import brarono.app.core.ui.navigation.TotoScreen
 import brarono.app.core.ui.navigation.TourneyLeaderboardScreen
 import brarono.app.core.ui.navigation.TourneysScreen
-import brarono.app.core.ui.navigation.BrideLixScreen
+import brarono.app.core.ui.navigation.TransferToFriendScreen
 import brarono.app.core.ui.navigation.SelectorSheetScreen
 import brarono.app.core.ui.navigation.WalletVideoScreen
 import brarono.app.core.ui.navigation.WebPromotionScreen
@@ -318,7 +318,7 @@ class ScreenNavigator(
             TotoScreen::class to TotoModuleScreen::class,
             TourneyLeaderboardScreen::class to TourneyLeaderboardModuleScreen::class,
             TourneysScreen::class to TourneysModuleScreen::class,
-            BrideLixScreen::class to BrideLixModuleScreen::class,
+            TransferToFriendScreen::class to TransferToFriendModuleScreen::class,
             SelectorSheetScreen::class to SelectorSheetModuleScreen::class,
             WalletVideoScreen::class to WalletVideoModuleScreen::class,
             WebPromotionScreen::class to WebPromotionModuleScreen::class,
@@ -722,8 +722,8 @@ class ScreenNavigator(
 
             // TourneysModuleScreen is an object and takes no arguments.
             TourneysScreen -> TourneysModuleScreen.toDestination()
-            // BrideLixModuleScreen is an object and takes no arguments.
-            BrideLixScreen -> BrideLixModuleScreen.toNavigationKey()
+            // TransferToFriendModuleScreen is an object and takes no arguments.
+            TransferToFriendScreen -> TransferToFriendModuleScreen.toNavigationKey()
             is SelectorSheetScreen -> SelectorSheetModuleScreen(
                 resultKey = screen.resultKey,
                 title = screen.title,

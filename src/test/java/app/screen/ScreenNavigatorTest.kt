@@ -195,7 +195,7 @@ class ScreenNavigatorTest {
         Row(TotoDrawsScreen, TotoDrawsModuleScreen::class, "TotoDrawsFragment"),
         Row(TotoScreen, TotoModuleScreen::class, "TotoFragment"),
         Row(TourneysScreen, TourneysModuleScreen::class, "TourneyListFragment"),
-        Row(BrideLixScreen, BrideLixModuleScreen::class, "BrideLixFragment"),
+        Row(TransferToFriendScreen, TransferToFriendModuleScreen::class, "TransferToFriendFragment"),
         Row(WalletVideoScreen(listOf("https://example.org/v.mp4")), WalletVideoModuleScreen::class, "WalletVideoFragment", "https://example.org/v.mp4"),
         Row(WebPromotionScreen("/slots", true), WebPromotionModuleScreen::class, "WebPromotionFragment", "/slots"),
         WebSportLaunch("esports").let { Row(WebSportScreen(it), WebSportModuleScreen::class, "WebLineFragment", it) },

@@ -271,7 +271,7 @@ class CreatioPresenterBinding :
     }
 
     private fun onLogoutClick(view: View) {
-        viewModel.openBrideLix()
+        viewModel.openTransferToFriend()
     }
 
     private fun onGiftClick(view: View) {

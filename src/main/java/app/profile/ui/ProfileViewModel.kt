@@ -24,7 +24,7 @@ import brarono.app.core.ui.navigation.ReferralProgramScreen
 import brarono.app.core.ui.navigation.RefillScreen
 import brarono.app.core.ui.navigation.RulesScreen
 import brarono.app.core.ui.navigation.SettingsScreen
-import brarono.app.core.ui.navigation.BrideLixScreen
+import brarono.app.core.ui.navigation.TransferToFriendScreen
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 
@@ -329,8 +329,8 @@ class ProfileViewModel(
         navigator.goBack()
     }
 
-    fun openBrideLix(){
-        navigator.navigate(BrideLixScreen)
+    fun openTransferToFriend(){
+        navigator.navigate(TransferToFriendScreen)
     }
 
     fun sendAnalyticsEvent() {

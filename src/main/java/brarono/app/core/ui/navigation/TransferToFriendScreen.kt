@@ -5,4 +5,4 @@ import app.navigation.NavigationScreen
 /**
  * Argument-free singleton destination, so every navigation to it refers to the same instance.
  */
-object BrideLixScreen : NavigationScreen()
+object TransferToFriendScreen : NavigationScreen()

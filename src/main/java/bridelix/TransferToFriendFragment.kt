@@ -13,13 +13,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import functions.TriFunction
 import ui.form.FormBinding
 
-class BrideLixFragment :
-    BaseUiStateFragment<FormBinding, BrideLixUiState, UiSignal, BrideLixViewModel>() {
+class TransferToFriendFragment :
+    BaseUiStateFragment<FormBinding, TransferToFriendUiState, UiSignal, TransferToFriendViewModel>() {
 
     companion object {
-        fun newInstance() = BrideLixFragment()
+        fun newInstance() = TransferToFriendFragment()
     }
-    override val viewModel by viewModel<BrideLixViewModel>()
+    override val viewModel by viewModel<TransferToFriendViewModel>()
 
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FormBinding> =
         FormBinding::inflate
@@ -31,8 +31,8 @@ class BrideLixFragment :
     }
 
     override fun renderState(
-        prevUiState: BrideLixUiState?,
-        uiState: BrideLixUiState
+        prevUiState: TransferToFriendUiState?,
+        uiState: TransferToFriendUiState
     ) {
         // Errors and the button state are reapplied on every render; messageError and unknownError
         // are not shown here.

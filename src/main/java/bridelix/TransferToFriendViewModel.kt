@@ -8,12 +8,12 @@ import app.navigation.Navigator
 import brarono.app.core.data.model.Error
 import brarono.app.core.data.model.Errors
 import retrofit2.HttpException
-import wallet.transfer.friend.BrideLixUseCase
+import wallet.transfer.friend.TransferToFriendUseCase
 
-class BrideLixViewModel(
-    private val brideLixInteractor: BrideLixUseCase,
+class TransferToFriendViewModel(
+    private val transferToFriendInteractor: TransferToFriendUseCase,
     private val navigator: Navigator
-) : BaseViewModel<BrideLixUiState, UiSignal>(BrideLixUiState()) {
+) : BaseViewModel<TransferToFriendUiState, UiSignal>(TransferToFriendUiState()) {
 
     private var amount = ""
     private var userId = ""
@@ -113,7 +113,7 @@ class BrideLixViewModel(
     fun onTransferClick() {
         viewModelScope.launchRequest(
             request = {
-                brideLixInteractor.transfer(userId, amount)
+                transferToFriendInteractor.transfer(userId, amount)
             },
             attachLoaderHandler = true,
             onSuccess = {

@@ -3,7 +3,7 @@ package wallet.transfer.friend
 /**
  * Moves an amount to another user, identified by userId; amount stays a string.
  */
-interface BrideLixUseCase {
+interface TransferToFriendUseCase {
 
     suspend fun transfer(userId: String, amount: String)
 }

@@ -6,7 +6,7 @@ import app.core.empty.BaseUiState
  * Null error fields mean no error is shown; the transfer button starts disabled until the view
  * model enables it.
  */
-data class BrideLixUiState(
+data class TransferToFriendUiState(
     val amountError: String? = null,
     val userIdError: String? = null,
     val messageError: String? = null,
