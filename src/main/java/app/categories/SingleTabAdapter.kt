@@ -2,7 +2,7 @@ package app.categories
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import velsatro.VelsaTroFragment
+import velsatro.FavoritesEmptyFragment
 
 /**
  * Hosts a single page, so the pager only ever shows the casino tabs fragment.
@@ -13,5 +13,5 @@ class SingleTabAdapter(
 
     override fun getItemCount(): Int = 1
 
-    override fun createFragment(position: Int): Fragment = VelsaTroFragment.create()
+    override fun createFragment(position: Int): Fragment = FavoritesEmptyFragment.create()
 }

@@ -11,7 +11,7 @@ import io.monolith.feature.favorites.databinding.FragmentFavoritesEmptyBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taltetra.view.TopLiveBlockFragment
 
-class VelsaTroFragment : BaseUiStateFragment<
+class FavoritesEmptyFragment : BaseUiStateFragment<
         FragmentFavoritesEmptyBinding,
         FavoritesEmptyUiState,
         Any,
@@ -127,8 +127,8 @@ class VelsaTroFragment : BaseUiStateFragment<
 
 
     companion object {
-        fun create(): VelsaTroFragment {
-            return VelsaTroFragment()
+        fun create(): FavoritesEmptyFragment {
+            return FavoritesEmptyFragment()
         }
     }
 }
