@@ -4,12 +4,12 @@ import android.content.Context
 import app.bootstrap.ResourceIds
 import base.AppBaseCore
 import app.dranorix.DranoRixSelectorDialog
-import app.dranorix.DranoRixSelectorViewModel
+import app.dranorix.DevDomainSelectorViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
-import dev.domain.DranoRixSelectorInteractor
-import dev.domain.DranoRixSelectorInteractorImpl
+import dev.domain.DevDomainSelectorInteractor
+import dev.domain.DevDomainSelectorInteractorImpl
 
 class PromoModule : AppBaseCore() {
 
@@ -20,19 +20,19 @@ class PromoModule : AppBaseCore() {
         // A factory builds a new interactor on every injection. The list of dev domains is read
         // from app resources through the injected Context.
         factory {
-            DranoRixSelectorInteractorImpl(
+            DevDomainSelectorInteractorImpl(
                 firebaseRemoteConfigRepository = get(),
                 domainRepository = get(),
-                dranoRixSharedPreferenceManager = get(),
+                devDomainSharedPreferenceManager = get(),
                 devDomains = get<Context>().resources.getStringArray(ResourceIds.devDomains)
-            ) as DranoRixSelectorInteractor
+            ) as DevDomainSelectorInteractor
         }
 
         // The view model is bound to the dialog's scope and receives the initial domain as a
         // runtime parameter.
         scope<DranoRixSelectorDialog> {
             viewModel { (initialDomain: String) ->
-                DranoRixSelectorViewModel(
+                DevDomainSelectorViewModel(
                     interactor = get(),
                     navigator = get(),
                     toastShower = get(),

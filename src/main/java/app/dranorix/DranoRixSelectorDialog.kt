@@ -17,17 +17,17 @@ import app.coroutines.DimensionUtils
 
 class DranoRixSelectorDialog : BaseUiStateDialogFragment<
         DranoRixSelectorDialogBinding,
-        DranoRixSelectorUiState,
+        DevDomainSelectorUiState,
         Any,
-        DranoRixSelectorViewModel>() {
+        DevDomainSelectorViewModel>() {
 
-    override val viewModel: DranoRixSelectorViewModel by viewModel<DranoRixSelectorViewModel> {
+    override val viewModel: DevDomainSelectorViewModel by viewModel<DevDomainSelectorViewModel> {
         parametersOf(requireArguments().getString("result_key"))
     }
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, DranoRixSelectorDialogBinding>
         get() = DranoRixSelectorDialogBinding::inflate
 
-    override fun renderState(prevUiState: DranoRixSelectorUiState?, uiState: DranoRixSelectorUiState) {
+    override fun renderState(prevUiState: DevDomainSelectorUiState?, uiState: DevDomainSelectorUiState) {
         // Choices are shown only once the domain list has loaded. A null saved domain is passed on
         // as an empty string.
         if (uiState.domains != null) {

@@ -8,11 +8,11 @@ class SessionService(
 ) {
     private val prefs = appContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
-    fun getDranoRix(): String? = prefs.getString(KEY_LAST_SAVED_DEV_DOMAIN, null)
+    fun getDevDomain(): String? = prefs.getString(KEY_LAST_SAVED_DEV_DOMAIN, null)
     /**
-     * Storing null removes the entry, so getDranoRix returns null again.
+     * Storing null removes the entry, so getDevDomain returns null again.
      */
-    fun setDranoRix(value: String?) = prefs.edit { putString(KEY_LAST_SAVED_DEV_DOMAIN, value) }
+    fun setDevDomain(value: String?) = prefs.edit { putString(KEY_LAST_SAVED_DEV_DOMAIN, value) }
 
     private companion object {
         const val PREF_NAME = "dev_domain_shared_prefs"

@@ -40,7 +40,7 @@ import brarono.app.core.ui.navigation.CreatioNotificationScreen
 import brarono.app.core.ui.navigation.CyberHomeScreen
 import brarono.app.core.ui.navigation.CyberScreen
 import brarono.app.core.ui.navigation.DebugScreen
-import brarono.app.core.ui.navigation.DranoRixSelectorScreen
+import brarono.app.core.ui.navigation.DevDomainSelectorScreen
 import brarono.app.core.ui.navigation.EmailAddressScreen
 import brarono.app.core.ui.navigation.EmailDuplicateScreen
 import brarono.app.core.ui.navigation.EnableNotificationsScreen
@@ -205,7 +205,7 @@ class ScreenNavigator(
             CyberHomeScreen::class to CyberHomeModuleScreen::class,
             CyberScreen::class to CyberModuleScreen::class,
             DebugScreen::class to DebugModuleScreen::class,
-            DranoRixSelectorScreen::class to DranoRixSelectorModuleScreen::class,
+            DevDomainSelectorScreen::class to DevDomainSelectorModuleScreen::class,
             EmailAddressScreen::class to EmailAddressModuleScreen::class,
             EmailDuplicateScreen::class to EmailDuplicateModuleScreen::class,
             EnableNotificationsScreen::class to EnableNotificationsModuleScreen::class,
@@ -442,7 +442,7 @@ class ScreenNavigator(
             // DebugScreen is matched here like any other screen, so it is listed in the map as
             // well.
             DebugScreen -> DebugModuleScreen.toCommand()
-            is DranoRixSelectorScreen -> DranoRixSelectorModuleScreen(resultKey = screen.resultKey).toCommand()
+            is DevDomainSelectorScreen -> DevDomainSelectorModuleScreen(resultKey = screen.resultKey).toCommand()
             is EmailAddressScreen -> EmailAddressModuleScreen(startScreen = screen.screenFlow).toCommand()
             is EmailDuplicateScreen -> EmailDuplicateModuleScreen(
                 popupCreator = popupCreator,

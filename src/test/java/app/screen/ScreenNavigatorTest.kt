@@ -218,7 +218,7 @@ class ScreenNavigatorTest {
         Row(VipOddGratitudeScreen, VipOddGratitudeModuleScreen::class, "VipOddGratitudeDialog"),
         blank<VipOdd>().let { Row(VipOddScreen(it), VipOddModuleScreen::class, "VipOddModule", it) },
         CreatioNotification(4L, emptyList()).let { Row(CreatioNotificationScreen(it), CreatioNotificationModuleScreen::class, "CreatioNotificationDialog", it) },
-        Row(DranoRixSelectorScreen("drano"), DranoRixSelectorModuleScreen::class, "DranoRixSelectorDialog", "drano"),
+        Row(DevDomainSelectorScreen("drano"), DevDomainSelectorModuleScreen::class, "DranoRixSelectorDialog", "drano"),
         Row(EmailAddressScreen(ScreenFlow.Detach), EmailAddressModuleScreen::class, "EmailDialogFragment", ScreenFlow.Detach),
         Row(EmailDuplicateScreen("dup"), EmailDuplicateModuleScreen::class, "PopupAlertDialogFragment", "dup"),
         Row(EnableNotificationsScreen(), EnableNotificationsModuleScreen::class, "PopupAlertDialogFragment", "enable_notifications"),

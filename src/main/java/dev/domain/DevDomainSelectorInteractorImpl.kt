@@ -4,23 +4,23 @@ import app.preferences.SessionService
 import app.repository.DomainProvider
 import app.repository.FileStorage as FirebaseRemoteConfigRepository
 
-class DranoRixSelectorInteractorImpl(
+class DevDomainSelectorInteractorImpl(
     private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
     private val domainRepository: DomainProvider,
-    private val dranoRixSharedPreferenceManager: SessionService,
+    private val devDomainSharedPreferenceManager: SessionService,
     private val devDomains: Array<String>,
-) : DranoRixSelectorInteractor {
+) : DevDomainSelectorInteractor {
 
     /**
      * The domain is persisted first, then applied to the live domain provider.
      */
     override fun setDomain(domain: String) {
-        dranoRixSharedPreferenceManager.setDranoRix(domain)
+        devDomainSharedPreferenceManager.setDevDomain(domain)
         domainRepository.setDomain(domain)
     }
 
     override fun getDomain(): String? {
-        return dranoRixSharedPreferenceManager.getDranoRix()
+        return devDomainSharedPreferenceManager.getDevDomain()
     }
 
     override suspend fun getDevDomains(): Array<String> {

@@ -1,6 +1,6 @@
 package brarono.app.core.ui.navigation
 
-data class DranoRixSelectorScreen(
+data class DevDomainSelectorScreen(
     override val resultKey: String,
 ) : NavigationDialogForResult(resultKey) {
 

@@ -3,7 +3,7 @@ package dev.domain
 /**
  * Stores the selected dev domain and lists the domains to choose from.
  */
-interface DranoRixSelectorInteractor {
+interface DevDomainSelectorInteractor {
 
     fun setDomain(domain: String)
 

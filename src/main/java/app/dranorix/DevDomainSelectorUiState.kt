@@ -3,7 +3,7 @@ package app.dranorix
 import app.core.empty.BaseUiState
 
 /** State model for [DranoRixSelectorDialog] */
-data class DranoRixSelectorUiState(
+data class DevDomainSelectorUiState(
     val lastSavedDomain: String? = null,
     val domains: List<String>? = null,
 ) : BaseUiState()

@@ -1,6 +1,6 @@
 package app.dranorix
 
-import dev.domain.DranoRixSelectorInteractor
+import dev.domain.DevDomainSelectorInteractor
 import app.navigation.Navigator
 import app.mvvm.BaseViewModel
 import app.toast.MessageSink
@@ -8,13 +8,13 @@ import app.toast.Message2.TextMessage
 import app.coroutines.launchSafely
 import androidx.lifecycle.viewModelScope
 import logging.Logger
-import brarono.app.core.data.model.dev_domain.DranoRixSelectorResult
+import brarono.app.core.data.model.dev_domain.DevDomainSelectorResult
 
 /**
  * The ViewModel for the Dev Domain Selector functionality.
  *
  * This ViewModel manages the state and logic for selecting and changing domains,
- * interacting with the [DranoRixSelectorInteractor], and using [Navigator] for
+ * interacting with the [DevDomainSelectorInteractor], and using [Navigator] for
  * handling navigation and result setting.
  *
  * @property interactor The interactor for handling domain selection logic.
@@ -22,12 +22,12 @@ import brarono.app.core.data.model.dev_domain.DranoRixSelectorResult
  * @property toastShower The utility for showing toast messages to the user.
  * @property resultKey The key used to set the result after domain selection.
  */
-class DranoRixSelectorViewModel(
-    private val interactor: DranoRixSelectorInteractor,
+class DevDomainSelectorViewModel(
+    private val interactor: DevDomainSelectorInteractor,
     private val navigator: Navigator,
     private val toastShower: MessageSink,
     private val resultKey: String,
-) : BaseViewModel<DranoRixSelectorUiState, Any>(DranoRixSelectorUiState()) {
+) : BaseViewModel<DevDomainSelectorUiState, Any>(DevDomainSelectorUiState()) {
 
     /**
      * The list loads once, when the ViewModel is created, so it survives configuration changes and
@@ -40,7 +40,7 @@ class DranoRixSelectorViewModel(
     /**
      * Loads the list of available dev domains asynchronously.
      *
-     * This method fetches the list of domains from the [DranoRixSelectorInteractor]
+     * This method fetches the list of domains from the [DevDomainSelectorInteractor]
      * and updates the UI state with the list of domains and the last saved domain.
      */
     private fun loadDomainList() {
@@ -62,7 +62,7 @@ class DranoRixSelectorViewModel(
     /**
      * Changes the selected dev domain.
      *
-     * This method sets the new domain in the [DranoRixSelectorInteractor] and
+     * This method sets the new domain in the [DevDomainSelectorInteractor] and
      * notifies the navigator that the domain has been changed.
      *
      * @param newDomain The new domain to be set.
@@ -73,7 +73,7 @@ class DranoRixSelectorViewModel(
         interactor.setDomain(newDomain)
         // The result goes out under the key given at construction; the screen that opened the
         // selector must listen on the same key.
-        navigator.setResult(resultKey, DranoRixSelectorResult.DomainChanged)
+        navigator.setResult(resultKey, DevDomainSelectorResult.DomainChanged)
     }
 
     /**
@@ -86,6 +86,6 @@ class DranoRixSelectorViewModel(
         // The toast is shown here and the result is still published, so the caller also learns of
         // the invalid input without reading the toast.
         toastShower.dispatch(TextMessage("Invalid domain entered"))
-        navigator.setResult(resultKey, DranoRixSelectorResult.InvalidDomainEntered)
+        navigator.setResult(resultKey, DevDomainSelectorResult.InvalidDomainEntered)
     }
 }
