@@ -26,7 +26,7 @@ class NumberedStatsAdapter :
     }
 
     /**
-     * Rows bind in list order, unlike DorraNixAdapter, which reverses them.
+     * Rows bind in list order, unlike StatsAdapter, which reverses them.
      */
     override fun onBindViewHolder(holder: NumberedStatsViewHolder, position: Int) {
         // Direct indexing throws if position is not below items.size.

@@ -8,8 +8,8 @@ import app.binding2.LinearTextBinding
 import app.bootstrap.ColorRes2
 import brarono.app.core.data.model.markets.SoccerTypes
 
-class DorraNixAdapter :
-    RecyclerView.Adapter<DorraNixAdapter.StatsViewHolder>() {
+class StatsAdapter :
+    RecyclerView.Adapter<StatsAdapter.StatsViewHolder>() {
 
     private val items = mutableListOf<Pair<String, SoccerTypes>>()
 
