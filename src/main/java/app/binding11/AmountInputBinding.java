@@ -71,7 +71,7 @@ public final class AmountInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AmountInputBinding((View) rootView, editText, inputLayout);
+      return new AmountInputBinding(rootView, editText, inputLayout);
     }
     // Only reached through a break, so id is always the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

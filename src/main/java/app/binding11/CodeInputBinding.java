@@ -69,7 +69,7 @@ public final class CodeInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CodeInputBinding((View) rootView, editText, inputLayout);
+      return new CodeInputBinding(rootView, editText, inputLayout);
     }
     // Only reached through a break, so id is always the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

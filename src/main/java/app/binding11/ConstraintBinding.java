@@ -113,7 +113,7 @@ public final class ConstraintBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConstraintBinding((View) rootView, container, titleText, subtitleText, valueText,
+      return new ConstraintBinding(rootView, container, titleText, subtitleText, valueText,
           actionText, divider);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.

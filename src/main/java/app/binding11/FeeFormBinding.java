@@ -153,7 +153,7 @@ public final class FeeFormBinding implements ViewBinding {
       }
 
       // Reached only after all nine lookups return non-null.
-      return new FeeFormBinding((View) rootView, amountFeeView, feeContainer, amountEditText, flow,
+      return new FeeFormBinding(rootView, amountFeeView, feeContainer, amountEditText, flow,
           inputLayout, labelText, feeText, totalText, hintText);
     }
     // The message names the resource, such as a package, type and entry string, rather than the

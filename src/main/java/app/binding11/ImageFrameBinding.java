@@ -68,7 +68,7 @@ public final class ImageFrameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageFrameBinding((View) rootView, frame, image);
+      return new ImageFrameBinding(rootView, frame, image);
     }
     // Turns the missing ID into its resource name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);

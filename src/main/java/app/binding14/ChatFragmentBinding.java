@@ -101,7 +101,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
 
     public static ChatFragmentBinding inflate(@NonNull View root) {
         // Uses the default binding component.
-        return (ChatFragmentBinding) inflate(root, DataBindingUtil.getDefaultComponent());
+        return inflate(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -66,7 +66,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     }
 
     public static ImageTextBinding inflate(@NonNull View root) {
-        return (ImageTextBinding) inflate(root, DataBindingUtil.getDefaultComponent());
+        return inflate(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

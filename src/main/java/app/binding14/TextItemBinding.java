@@ -52,7 +52,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     public static TextItemBinding inflate(@NonNull View root) {
         // Uses the default binding component.
-        return (TextItemBinding) inflate(root, DataBindingUtil.getDefaultComponent());
+        return inflate(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

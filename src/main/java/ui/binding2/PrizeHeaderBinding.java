@@ -48,6 +48,6 @@ public final class PrizeHeaderBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new PrizeHeaderBinding((View) rootView);
+    return new PrizeHeaderBinding(rootView);
   }
 }
