@@ -1,10 +1,10 @@
 package callbacks
 
-import kotlinx.coroutines.flow.Flow as ValueStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Provides the currency as a stream of string values.
  */
 fun interface CurrencyProvider {
-    fun getCurrencyFlow(): ValueStream<String>
+    fun getCurrencyFlow(): Flow<String>
 }

@@ -1,10 +1,10 @@
 package callbacks
 
-import kotlinx.coroutines.flow.Flow as ValueStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Provides the token as a stream of values rather than one value.
  */
 interface TokenProvider {
-    fun getTokenFlow(): ValueStream<String>
+    fun getTokenFlow(): Flow<String>
 }

@@ -4,8 +4,8 @@ import app.constants.Logger
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
 import com.squareup.moshi.Moshi
 import obfuscation.MessageObfuscator
-import socket.SocketMessageListener as MessageDelegate
-import chat.viewmodel.UnsupportedMessageHandler as FallbackDelegate
+import socket.SocketMessageListener
+import chat.viewmodel.UnsupportedMessageHandler
 
 /**
  * Parses each text frame of the chat socket and hands the message to the delegate registered for
@@ -13,8 +13,8 @@ import chat.viewmodel.UnsupportedMessageHandler as FallbackDelegate
  * logged and dropped.
  */
 class MessageHandler(
-    private val delegates: Map<String, MessageDelegate>,
-    private val fallbackDelegate: FallbackDelegate,
+    private val delegates: Map<String, SocketMessageListener>,
+    private val fallbackDelegate: UnsupportedMessageHandler,
     parser: Moshi,
     private val messageObfuscator: MessageObfuscator
 ) {

@@ -2,7 +2,7 @@ package di2
 
 import jackpot.JackpotInteractor
 import jackpot.JackpotInteractorImpl
-import jackpot2.JackpotFragment as JackpotEntry
+import jackpot2.JackpotFragment
 import jackpot2.JackpotViewModel
 import base.AppBaseCore
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -19,8 +19,8 @@ class ScreenModule : AppBaseCore() {
         }
 
 
-        // This view model is tied to the JackpotEntry scope rather than the root scope.
-        scope<JackpotEntry> {
+        // This view model is tied to the JackpotFragment scope rather than the root scope.
+        scope<JackpotFragment> {
 
             viewModel {
                 JackpotViewModel(get(), get(), get())

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseUiStateBottomSheetDialogFragment
 import databinding.FragmentEltaTroBinding
-import eltatro.SelectorParams as InitialData
+import eltatro.SelectorParams
 import brarono.app.core.data.model.selector.SelectorItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -48,7 +48,7 @@ class SelectorSheetFragment : BaseUiStateBottomSheetDialogFragment<
     private val searchAdapter by lazy { SelectorAdapter(requireContext()) { viewModel.selectItem(it) } }
 
     /**
-     * Builds InitialData and resultKey in the order the view model's injected parameters expect.
+     * Builds SelectorParams and resultKey in the order the view model's injected parameters expect.
      */
     private fun createParams(): ParametersHolder {
         val arguments = requireArguments()
@@ -67,7 +67,7 @@ class SelectorSheetFragment : BaseUiStateBottomSheetDialogFragment<
         val hint = arguments.getString("ARG_HINT", "")
 
         // A missing item list gives an empty selector.
-        return parametersOf(InitialData(title, hint, items ?: emptyList()), resultKey)
+        return parametersOf(SelectorParams(title, hint, items ?: emptyList()), resultKey)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEltaTroBinding =

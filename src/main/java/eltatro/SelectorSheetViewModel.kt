@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.launchRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import eltatro.SelectorParams as InitialData
+import eltatro.SelectorParams
 import brarono.app.core.data.model.selector.SelectorItem
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
@@ -15,7 +15,7 @@ import app.navigation.Navigator
 class SelectorSheetViewModel(
     private val navigator: Navigator,
     private val resultKey: String,
-    private val params: InitialData,
+    private val params: SelectorParams,
 ) : BaseViewModel<SelectorSheetUiState, UiSignal>(
     SelectorSheetUiState(
         title = params.title,

@@ -2,7 +2,7 @@ package insurance2
 
 import app.repository.InsuranceRepository
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import logging.Logger
 import brarono.app.core.data.model.insurance.Insurance
 
@@ -26,5 +26,5 @@ class CouponCompleteInteractorImpl(
         }
     }
 
-    override fun observeCouponIds(): Flow2<Long> = insuranceRepository.getCouponIdsFlow()
+    override fun observeCouponIds(): Flow<Long> = insuranceRepository.getCouponIdsFlow()
 }

@@ -1,6 +1,6 @@
 package insurance2
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.insurance.Insurance
 
 interface SellaRio {
@@ -9,5 +9,5 @@ interface SellaRio {
      */
     suspend fun getPossibleInsurances(couponIds: List<Long>): List<Insurance>
 
-    fun observeCouponIds(): Flow2<Long>
+    fun observeCouponIds(): Flow<Long>
 }

@@ -5,7 +5,7 @@ import app.coroutines.MoneyFormatter
 import app.coroutines.buildAsyncTriple
 import app.repository.CasinoRepository
 import app.repository.TranslationRepository
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.casino.CasinoPromoCode
 
 class CasinoPromosAndFreespinsInteractorImpl(
@@ -55,7 +55,7 @@ class CasinoPromosAndFreespinsInteractorImpl(
 			}
 	}
 	
-	override fun observeChanges(): Flow2<Unit> {
+	override fun observeChanges(): Flow<Unit> {
 		return changes
 	}
 }

@@ -1,16 +1,16 @@
 package interactors
 
-import kotlinx.coroutines.flow.Flow as EventStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Favorite changes are streamed as pairs of id to in-favorites flag.
  */
 interface FavoritesInteractor {
-    fun observeOutcomeGroupFavorites(): EventStream<Pair<Long, Boolean>>
+    fun observeOutcomeGroupFavorites(): Flow<Pair<Long, Boolean>>
     suspend fun setOutcomeGroupFavorite(outcomeGroupId: Long, inFavorites: Boolean)
 
-    fun observeSubCategoryFavorites(): EventStream<Pair<Long, Boolean>>
-    fun observeLineFavorites(): EventStream<Pair<Long, Boolean>>
+    fun observeSubCategoryFavorites(): Flow<Pair<Long, Boolean>>
+    fun observeLineFavorites(): Flow<Pair<Long, Boolean>>
     /**
      * isCyber selects which favorites set the subcategory or line belongs to.
      */

@@ -1,6 +1,6 @@
 package interactors
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.dradalor.Dradalor
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
 import brarono.app.core.data.model.promo.SportPromoCode
@@ -10,7 +10,7 @@ interface SportPromosAndFreebetsInteractor {
 	suspend fun getFreebets(): List<Dradalor>
 	suspend fun claimFreebet(dradalorId: Long)
 	suspend fun getProgressToGetFreebet(): ProgressToGetFreebet
-	fun getProgressFlow(tag: String): Flow2<ProgressToGetFreebet>
+	fun getProgressFlow(tag: String): Flow<ProgressToGetFreebet>
 	fun isFreebetsEnabled(): Boolean
 	fun setExpanded(expanded: Boolean)
 }

@@ -8,7 +8,7 @@ import app.core.resources.StringRes
 import app.ui.binding7.EmptyRecyclerBinding
 import casino.games.ui.BaseGamesFragment
 import casino.adapter.CasinoAdapter
-import app.bootstrap.DrawableRes as ViewIds
+import app.bootstrap.DrawableRes
 import io.monolith.feature.casino.games.list.common.presentation.BaseGamesPresenter
 import io.monolith.feature.casino.games.list.favorites.presentation.FavoriteGamesListPresenter
 import product.ProductCategory
@@ -35,7 +35,7 @@ class FavoriteGamesFragment : BaseGamesFragment<EmptyRecyclerBinding, BaseGamesP
 
         (empty as EmptyView).apply {
             setText(getString(StringRes.emptyFavoriteText))
-            setImageResource(ViewIds.emptyFavoriteImage)
+            setImageResource(DrawableRes.emptyFavoriteImage)
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.binding6.EuroLoaderBinding
-import app.binding6.ProgressAnimationBinding as FragmentLauncherBinding
+import app.binding6.ProgressAnimationBinding
 import app.binding6.ProgressGuidelineBinding
 import app.binding6.TwoImageTwoTextBinding
 import app.bootstrap.ColorRes2
@@ -28,7 +28,7 @@ import functions.TriFunction
  * Launcher screen that swaps its own views for one of three lazily inflated layouts; helpers
  * prefer whichever of those is inflated.
  */
-internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBinding>() {
+internal class LauncherFragment : launcher.LauncherFragment<ProgressAnimationBinding>() {
 	companion object {
 		fun create() = LauncherFragment()
 	}
@@ -37,17 +37,17 @@ internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBind
 	 * Stateless adapter passed to the base class so it can inflate the root binding.
 	 */
 	private object BindingInflater:
-		TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLauncherBinding> {
+		TriFunction<LayoutInflater, ViewGroup?, Boolean, ProgressAnimationBinding> {
 		override fun invoke(
 			layoutInflater: LayoutInflater,
 			parent: ViewGroup?,
 			attachToRoot: Boolean,
-		): FragmentLauncherBinding {
-			return FragmentLauncherBinding.inflateWithParent(layoutInflater, parent, attachToRoot)
+		): ProgressAnimationBinding {
+			return ProgressAnimationBinding.inflateWithParent(layoutInflater, parent, attachToRoot)
 		}
 	}
 
-	override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLauncherBinding> =
+	override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, ProgressAnimationBinding> =
 		BindingInflater
 	override fun onViewReady() = Unit
 
@@ -201,7 +201,7 @@ internal class LauncherFragment : launcher.LauncherFragment<FragmentLauncherBind
 	 * one.
 	 */
 	private fun fadeInView(view: ViewGroup): ViewGroup {
-		val launcherBinding: FragmentLauncherBinding = binding
+		val launcherBinding: ProgressAnimationBinding = binding
 		(view.getParentViewGroup())?.removeView(view)
 		view.alpha = 0f
 		view.animate()

@@ -14,7 +14,7 @@ import app.coroutines.DimensionUtils
 import app.coroutines.dispatchBackPressed
 import org.koin.core.parameter.parametersOf
 import functions.TriFunction
-import app.databinding5.SportCouponBinding as FragmentLinesFavoriteBinding
+import app.databinding5.SportCouponBinding
 import io.monolith.feature.sport.lines.list.presentation.favorite.FavoriteLinesPresenter
 import sport.lines.base.BaseLinesFragment
 import app.bootstrap.IdRes
@@ -23,7 +23,7 @@ import moxy.ktx.moxyPresenter
 import sport.lines.adapter.ChampLinesAdapter
 import sport.lines.adapter.SubLinesAdapter
 
-class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(), FavoriteLinesView, BackPressHandler {
+class FavoriteLinesFragment : BaseLinesFragment<SportCouponBinding>(), FavoriteLinesView, BackPressHandler {
 
     override val presenter: FavoriteLinesPresenter by moxyPresenter {
         // A missing "cyber" argument defaults to false.
@@ -43,8 +43,8 @@ class FavoriteLinesFragment : BaseLinesFragment<FragmentLinesFavoriteBinding>(),
         linesAdapter.removeNonFavoriteLines()
     }
 
-    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesFavoriteBinding> =
-        { inflater, container, attachToRoot -> FragmentLinesFavoriteBinding.inflate(inflater, container, attachToRoot) }
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, SportCouponBinding> =
+        { inflater, container, attachToRoot -> SportCouponBinding.inflate(inflater, container, attachToRoot) }
 
     override fun onViewReady() {
         super.onViewReady()

@@ -9,7 +9,7 @@ import app.bonus.include.ItemTextBinding
 import app.bootstrap.ColorRes2
 import brarono.app.core.data.model.bonus.Rule
 import brarono.app.core.data.model.bonus.RuleItem
-import brarono.app.core.view.LinkClickMovementMethod as MixpanelEventHandler
+import brarono.app.core.view.LinkClickMovementMethod
 
 /**
  * Shows one text row per rule. Entries that are not a Rule are bound to empty text.
@@ -29,7 +29,7 @@ class RulesAdapter(
             is Rule -> {
                 binding.textView.text = item.text
                 // the listener is read on each click, so later changes take effect
-                binding.textView.movementMethod = MixpanelEventHandler { linkClickListener?.invoke(it) }
+                binding.textView.movementMethod = LinkClickMovementMethod { linkClickListener?.invoke(it) }
                 binding.textView.setTextColor(textColor)
             }
             else -> {

@@ -16,8 +16,8 @@ import app.core.resources.StringRes
 import app.dialogs.InfoDialog
 import app.dialogs.LevelProgressDialog
 import app.mystatus.widget.BaseMyStatusWidgetFragment
-import app.bootstrap.DimenRes as DimenRefs
-import app.bootstrap.IdRes as ElementIds
+import app.bootstrap.DimenRes
+import app.bootstrap.IdRes
 import ui.snap.OnSnapPositionChangeListener
 import ui.snap.attachSnapHelper
 import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager
@@ -142,8 +142,8 @@ abstract class LoyaltyLevelsFragment<
             }
             // Padding of one item width plus both margins on each side lets the first and last
             // levels scroll to the centre.
-            val sidePadding = (resources.getDimension(DimenRefs.level_item_width) +
-                    resources.getDimension(DimenRefs.level_item_margin) * 2).toInt()
+            val sidePadding = (resources.getDimension(DimenRes.level_item_width) +
+                    resources.getDimension(DimenRes.level_item_margin) * 2).toInt()
             setPadding(
                 sidePadding,
                 paddingTop,
@@ -198,6 +198,6 @@ abstract class LoyaltyLevelsFragment<
      */
     override fun showLoyaltyUnavailableWidget() {
         super.showLoyaltyUnavailableWidget()
-        requireView().findViewById<View>(ElementIds.loyalty_details_block).isVisible = false
+        requireView().findViewById<View>(IdRes.loyalty_details_block).isVisible = false
     }
 }

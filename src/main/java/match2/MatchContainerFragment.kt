@@ -38,7 +38,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.monolith.feature.sport.match.R
-import app.binding2.SportEventBinding as FragmentMatchBinding
+import app.binding2.SportEventBinding
 import app.binding2.IconTextBinding
 import app.binding2.TextPairBinding
 import io.monolith.feature.sport.match.presentation.container.MatchPresenter
@@ -49,7 +49,7 @@ import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 
 class MatchContainerFragment :
-    BaseBindingFragment<FragmentMatchBinding>(),
+    BaseBindingFragment<SportEventBinding>(),
     MatchHeaderView,
     BackPressHandler {
 
@@ -78,8 +78,8 @@ class MatchContainerFragment :
         .addTransition(ChangeBounds())
         .setDuration(300)
 
-    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMatchBinding {
-        return FragmentMatchBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SportEventBinding {
+        return SportEventBinding::inflate
     }
 
     override fun onViewReady() {

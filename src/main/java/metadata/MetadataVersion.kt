@@ -2,9 +2,9 @@ package metadata
 
 import java.io.DataInputStream
 import java.io.InputStream
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as AbstractVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 
-class MetadataVersion(vararg numbers: Int) : AbstractVersion(*numbers) {
+class MetadataVersion(vararg numbers: Int) : BinaryVersion(*numbers) {
 
     val isCompatible: Boolean
         get() = isCompatibleTo(LATEST)

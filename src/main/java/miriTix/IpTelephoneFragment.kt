@@ -21,7 +21,7 @@ import app.base.BaseUiStateFragment
 import dialogs.AuthDialog
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
-import webpage.binding.WebPageBinding as FragmentMiriTixBinding
+import webpage.binding.WebPageBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.core.resources.StringRes
@@ -31,7 +31,7 @@ import app.core.resources.StringRes
  * runtime permission for audio recording.
  */
 internal class IpTelephoneFragment :
-    BaseUiStateFragment<FragmentMiriTixBinding, IpTelephoneUiState, IpTelephoneUiSignal, IpTelephoneViewModel>() {
+    BaseUiStateFragment<WebPageBinding, IpTelephoneUiState, IpTelephoneUiSignal, IpTelephoneViewModel>() {
 
     /**
      * The view model receives the "language" argument set by newInstance; requireArguments throws
@@ -40,8 +40,8 @@ internal class IpTelephoneFragment :
     override val viewModel: IpTelephoneViewModel by viewModel {
         parametersOf(requireArguments().getString("language"))
     }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiriTixBinding
-        get() = FragmentMiriTixBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> WebPageBinding
+        get() = WebPageBinding::inflate
 
     override fun unbindUiState() {
         with(binding) {

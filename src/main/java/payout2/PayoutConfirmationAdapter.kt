@@ -1,7 +1,7 @@
 package payout2
 
-import io.monolith.feature.wallet.payout.databinding.ItemP2pPayoutSummaryBinding as CurrencyInteractor
-import io.monolith.feature.wallet.payout.databinding.ItemP2pSubPayoutBinding as SocialAuthEffect
+import io.monolith.feature.wallet.payout.databinding.ItemP2pPayoutSummaryBinding
+import io.monolith.feature.wallet.payout.databinding.ItemP2pSubPayoutBinding
 import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.coroutines.resolveColor
@@ -26,10 +26,10 @@ class PayoutConfirmationAdapter(
     private var onItemClick: ((PayoutConfirmationInfo.SubPayout) -> Unit)? = null
     private var onItemAction: ((PayoutConfirmationInfo.SubPayout) -> Unit)? = null
 
-    class SummaryViewHolder(val binding: CurrencyInteractor) :
+    class SummaryViewHolder(val binding: ItemP2pPayoutSummaryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class SubPayoutItemViewHolder(val binding: SocialAuthEffect) :
+    class SubPayoutItemViewHolder(val binding: ItemP2pSubPayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     fun setPayoutInfo(info: PayoutConfirmationInfo) {
@@ -64,11 +64,11 @@ class PayoutConfirmationAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             VIEW_TYPE_SUMMARY -> {
-                val binding = CurrencyInteractor.inflate(inflater, parent, false)
+                val binding = ItemP2pPayoutSummaryBinding.inflate(inflater, parent, false)
                 SummaryViewHolder(binding)
             }
             VIEW_TYPE_SUB_PAYOUT -> {
-                val binding = SocialAuthEffect.inflate(inflater, parent, false)
+                val binding = ItemP2pSubPayoutBinding.inflate(inflater, parent, false)
                 SubPayoutItemViewHolder(binding)
             }
             else -> throw IllegalStateException("Unsupported view type!")

@@ -1,6 +1,6 @@
 package payout2
 
-import io.monolith.feature.wallet.payout.databinding.ItemP2pSubPayoutBinding as SocialAuthEffect
+import io.monolith.feature.wallet.payout.databinding.ItemP2pSubPayoutBinding
 import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.coroutines.resolveColor
@@ -24,7 +24,7 @@ class SubPayoutAdapter(
     private var onCardConfirmed: ((PayoutConfirmationInfo.SubPayout, String) -> Unit)? = null
     private var onHolderConfirmed: ((PayoutConfirmationInfo.SubPayout, String) -> Unit)? = null
 
-    class SubPayoutViewHolder(val binding: SocialAuthEffect) :
+    class SubPayoutViewHolder(val binding: ItemP2pSubPayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     fun setPayouts(items: List<PayoutConfirmationInfo.SubPayout>) {
@@ -45,7 +45,7 @@ class SubPayoutAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubPayoutViewHolder {
-        val binding = SocialAuthEffect.inflate(
+        val binding = ItemP2pSubPayoutBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return SubPayoutViewHolder(binding)

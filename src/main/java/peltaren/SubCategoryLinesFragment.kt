@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import functions.TriFunction
 import io.monolith.feature.sport.lines.list.presentation.subcategory.SubCategoryLinesPresenter
-import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
+import app.databinding5.EmptyRecyclerBinding
 import sport.lines.base.BaseLinesFragment
 import moxy.ktx.MoxyKtxDelegate
 
@@ -13,7 +13,7 @@ import moxy.ktx.MoxyKtxDelegate
  * Shows the lines of one sub-category; every filter it uses comes from the arguments set in
  * newInstance.
  */
-class SubCategoryLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), SubCategoryLinesView {
+class SubCategoryLinesFragment : BaseLinesFragment<EmptyRecyclerBinding>(), SubCategoryLinesView {
 
     companion object Factory {
         fun newInstance(
@@ -56,10 +56,10 @@ class SubCategoryLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), SubC
 
     override val presenter: SubCategoryLinesPresenter by presenterDelegate
 
-    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> =
-        FragmentLinesBinding::inflate
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, EmptyRecyclerBinding> =
+        EmptyRecyclerBinding::inflate
 
-    override val linesBinding: FragmentLinesBinding
+    override val linesBinding: EmptyRecyclerBinding
         get() = binding
 
     /**

@@ -12,13 +12,13 @@ import app.bootstrap.ColorRes
 import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
 import app.coroutines.getThemeColor
-import app.ui.bindings2.ToolbarWebBinding as FragmentRuleContentBinding
+import app.ui.bindings2.ToolbarWebBinding
 import brarono.app.core.data.model.rules.Rules
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import kotlin.reflect.full.createInstance
 
-class RulesFragment : BaseUiStateFragment<FragmentRuleContentBinding, RuleContentUiState, Any, RulesViewModel>() {
+class RulesFragment : BaseUiStateFragment<ToolbarWebBinding, RuleContentUiState, Any, RulesViewModel>() {
 
     override val viewModel: RulesViewModel by viewModel {
         val bundle = requireArguments()
@@ -29,8 +29,8 @@ class RulesFragment : BaseUiStateFragment<FragmentRuleContentBinding, RuleConten
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRuleContentBinding
-        get() = FragmentRuleContentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ToolbarWebBinding
+        get() = ToolbarWebBinding::inflate
 
     override fun unbindUiState() {
         with(binding) {

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import app.base.BaseUiStateFragment
-import app.binding9.CoordinatorToolbarBinding as FragmentFaqSearchBinding
+import app.binding9.CoordinatorToolbarBinding
 import app.coroutines.dispatchBackPressed
 import brarono.app.core.data.model.faq.Post
 import brarono.app.core.data.model.faq.Topic
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bootstrap.DrawableRes
 
-class FaqSearchFragment : BaseUiStateFragment<FragmentFaqSearchBinding, FaqSearchUiState, Any, FaqSearchViewModel>() {
+class FaqSearchFragment : BaseUiStateFragment<CoordinatorToolbarBinding, FaqSearchUiState, Any, FaqSearchViewModel>() {
 
     override val viewModel: FaqSearchViewModel by viewModel()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFaqSearchBinding
-        get() = FragmentFaqSearchBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CoordinatorToolbarBinding
+        get() = CoordinatorToolbarBinding::inflate
 
     /**
      * Built on first use from the lazy delegate, so requireContext() is only called once the

@@ -7,7 +7,7 @@ import app.core.deeplink.DeepLinker
 import app.faq.FaqInteractor
 import app.coroutines.launchRequest
 import app.coroutines.subscribe
-import interactors.SearchInput2 as SearchInteractor
+import interactors.SearchInput2
 import kotlinx.coroutines.Job
 import brarono.app.core.data.model.CleanRequest
 import brarono.app.core.data.model.SearchRequest
@@ -15,7 +15,7 @@ import app.navigation.Navigator
 
 class FaqSearchViewModel(
     interactor: FaqInteractor,
-    private val searchInteractor: SearchInteractor,
+    private val searchInteractor: SearchInput2,
     deepLinker: DeepLinker,
     private val navigator: Navigator,
     private val mixpanelApplicationEventHandler: MixpanelApplicationEventHandler,

@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import app.core.resources.StringRes
 import app.core.viewmodel.BaseMvpFragment
 import app.coroutines.DateFormatter
-import app.ui.binding2.ButtonTextBinding as DialogSupportTicketsRestrictedBinding
+import app.ui.binding2.ButtonTextBinding
 import io.monolith.feature.support.tickets.presentation.restricted.SupportTicketsRestrictedPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 
-class SupportTicketsRestrictedDialog : BaseMvpFragment<DialogSupportTicketsRestrictedBinding>(),
+class SupportTicketsRestrictedDialog : BaseMvpFragment<ButtonTextBinding>(),
     SupportTicketsRestrictedView {
 
     /**
@@ -39,8 +39,8 @@ class SupportTicketsRestrictedDialog : BaseMvpFragment<DialogSupportTicketsRestr
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSupportTicketsRestrictedBinding
-        get() = DialogSupportTicketsRestrictedBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ButtonTextBinding
+        get() = ButtonTextBinding::inflate
 
     override fun setupListeners() {
         // The image and the button both route to the presenter, which decides how to close through

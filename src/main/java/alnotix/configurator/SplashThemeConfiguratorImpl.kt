@@ -13,20 +13,20 @@ import androidx.lifecycle.coroutineScope
 import app.coroutines.launchRequest
 import app.logging.Logger
 import app.navigation.Navigator
-import app.repository.ActivityStateStore as AppRepository
+import app.repository.ActivityStateStore
 import app.repository.FileStorage as FirebaseRemoteConfigRepository
-import app.repository.LauncherProgressTracker as LauncherRepository
+import app.repository.LauncherProgressTracker
 import alnotix.model.SplashTheme
 import alnotix.model.SplashThemeSettings
-import app.alnotix.SplashThemeRepository as SplashThemePreferenceManager
+import app.alnotix.SplashThemeRepository
 
 class SplashThemeConfiguratorImpl(
     private val application: Application,
     private val settings: SplashThemeSettings,
-    private val splashThemePreferenceManager: SplashThemePreferenceManager,
+    private val splashThemePreferenceManager: SplashThemeRepository,
     private val firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository,
-    private val launcherRepository: LauncherRepository,
-    private val appRepository: AppRepository,
+    private val launcherRepository: LauncherProgressTracker,
+    private val appRepository: ActivityStateStore,
     private val navigator: Navigator,
     private val isHuawei: Boolean,
     lifecycle: Lifecycle,

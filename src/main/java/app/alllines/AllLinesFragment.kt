@@ -6,14 +6,14 @@ import androidx.core.os.bundleOf
 import app.bootstrap.R
 import app.coroutines.DimensionUtils
 import sport.lines.base.BaseLinesFragment
-import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
+import app.databinding5.EmptyRecyclerBinding
 import io.monolith.feature.sport.lines.list.presentation.all.AllLinesPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 import sport.lines.adapter.ChampLinesAdapter
 import sport.lines.adapter.SubLinesAdapter
 
-class AllLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LinesView {
+class AllLinesFragment : BaseLinesFragment<EmptyRecyclerBinding>(), LinesView {
 
     companion object Factory {
 
@@ -28,10 +28,10 @@ class AllLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LinesView {
         }
     }
 
-    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLinesBinding =
-        FragmentLinesBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EmptyRecyclerBinding =
+        EmptyRecyclerBinding::inflate
 
-    override val linesBinding: FragmentLinesBinding
+    override val linesBinding: EmptyRecyclerBinding
         get() = binding
 
     override val presenter: AllLinesPresenter by moxyPresenter {

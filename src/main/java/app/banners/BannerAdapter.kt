@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding7.CardButtonBinding
 import app.ui.binding7.CardImageBinding
 import brarono.app.core.data.model.banners.Banner
-import app.core.resources.StringRes as Strings
+import app.core.resources.StringRes
 import app.coroutines.DateFormatter
 import app.coroutines.loadImage
 
@@ -118,7 +118,7 @@ class BannerAdapter(
             binding.footerText.text = DateFormatter.formatTimeLeft(
                 context,
                 remainingTime,
-                formatRes = Strings.timerFormat,
+                formatRes = StringRes.timerFormat,
             )
             // The text is still set when the remaining time is zero or negative, but the timer
             // view is hidden.

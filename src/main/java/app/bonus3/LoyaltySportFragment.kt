@@ -14,7 +14,7 @@ import app.core.resources.StringRes
 import app.coroutines.DateFormatter
 import app.coroutines.resolveColor
 import app.coroutines.setBackgroundTint
-import app.bootstrap.DrawableRes as DrawableRefs
+import app.bootstrap.DrawableRes
 import io.monolith.feature.my_status.databinding.FragmentMyStatusLoyaltySportBinding
 import loyalty2.LoyaltyLevelsFragment
 import brarono.app.core.data.model.loyalty.LoyaltyLevelInfo
@@ -242,7 +242,7 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<FragmentMyStatusLoyaltySportB
             ivStatus.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    DrawableRefs.checkmarkBig
+                    DrawableRes.checkmarkBig
                 )
             )
         }
@@ -264,7 +264,7 @@ class LoyaltySportFragment : LoyaltyLevelsFragment<FragmentMyStatusLoyaltySportB
             ivStatus.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    DrawableRefs.levelLocked
+                    DrawableRes.levelLocked
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.casino
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection
 import brarono.app.core.data.model.banners.BannersWithVersion
@@ -20,5 +20,5 @@ interface CasinoInteractor {
      */
     suspend fun hasRecentlyGames(): Boolean
 
-    fun observeLanguage(): Flow2<String>
+    fun observeLanguage(): Flow<String>
 }

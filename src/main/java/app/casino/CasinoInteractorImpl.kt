@@ -3,7 +3,7 @@ package app.casino
 import app.repository.BannerRepository
 import app.repository.CasinoRepository2
 import app.repository.UserSettingsRepository
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import interactors.CurrencyInteractor
 import brarono.app.core.data.model.banners.BannerPosition
 import brarono.app.core.data.model.banners.BannerSection
@@ -37,6 +37,6 @@ class CasinoInteractorImpl(
     /**
      * Built once at construction, so every observeLanguage() call returns the same flow instance.
      */
-    private val currStateFlow: Flow2<String> = casinoRepository.verificationResults
+    private val currStateFlow: Flow<String> = casinoRepository.verificationResults
     override fun observeLanguage() = currStateFlow
 }

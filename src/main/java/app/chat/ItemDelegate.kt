@@ -6,7 +6,7 @@ import app.adapter.AdapterDelegate
 import app.adapter.ViewHolder
 import app.chat.model.ChatListItem
 import app.constants.LayoutIds
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 
 /**
  * View type 12 must match MessageItem's; layoutThree must contain the layout MediaItemBinding
@@ -14,7 +14,7 @@ import javax.inject.Provider as Provider2
  */
 class ItemDelegate(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModelProvider : Provider2<ChatViewModel>,
+    private val viewModelProvider : Provider<ChatViewModel>,
 ) : AdapterDelegate<ChatListItem>(12, LayoutIds.layoutThree) {
 
     override fun createViewHolder(itemView: View): ViewHolder<ChatListItem> {

@@ -1,12 +1,12 @@
 package app.container
 
-import org.koin.core.component.KoinComponent as ComponentBase
+import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 
 /**
  * Глобальная коллекция зависимостей приложения
  */
-interface DependencyContainer : ComponentBase {
+interface DependencyContainer : KoinComponent {
     val rootScope: Scope
 
     val mainScope: Scope

@@ -2,10 +2,10 @@ package app.countdown
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 
 class ProviderViewModelFactory<T>(
-    private val viewModelProvider: Provider2<T>
+    private val viewModelProvider: Provider<T>
 ) : ViewModelProvider.Factory where T : ViewModel {
 
     /**

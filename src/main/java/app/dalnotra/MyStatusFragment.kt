@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.base.BaseUiStateFragment
-import app.bonus2.BonusesFragment as BonusFragment
-import app.bootstrap.DrawableRes as CoreDrawables
+import app.bonus2.BonusesFragment
+import app.bootstrap.DrawableRes
 import cashback.loyalty.CashbackLoyaltyFragment
 import casino.loyalty.MyStatusLoyaltyFragment
 import app.mystatus.coinexchange.CoinExchangeFragment
@@ -100,7 +100,7 @@ class MyStatusFragment :
                 } else if (!sportLoyaltyEnabled) {
                     replace(
                         binding.headerFrame.id,
-                        BonusFragment.create().attachCallbacks(viewModel)
+                        BonusesFragment.create().attachCallbacks(viewModel)
                     )
 
                     if (cashbackEnabled) {
@@ -171,7 +171,7 @@ class MyStatusFragment :
      */
     override fun unbindUiState() {
         binding.toolbar.apply {
-            setNavigationIcon(CoreDrawables.ICON_BACK)
+            setNavigationIcon(DrawableRes.ICON_BACK)
             setNavigationOnClickListener { viewModel.onBackClick() }
         }
 

@@ -6,19 +6,19 @@ import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseUiStateFragment
 import app.coroutines.dispatchBackPressed
-import binding2.ItemsScreenBinding as FragmentDebugBinding
+import binding2.ItemsScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.items.ItemsAdapter
 
-class DebugFragment : BaseUiStateFragment<FragmentDebugBinding, DebugUiState, Any, DebugViewModel>() {
+class DebugFragment : BaseUiStateFragment<ItemsScreenBinding, DebugUiState, Any, DebugViewModel>() {
     override val viewModel by viewModel<DebugViewModel>()
     private val adapter by lazy {
         ItemsAdapter().apply {
             setOnItemClickListener(viewModel::copyToClipBoard)
         }
     }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugBinding
-        get() = FragmentDebugBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemsScreenBinding
+        get() = ItemsScreenBinding::inflate
 
     override fun unbindUiState() {
         with(binding) {

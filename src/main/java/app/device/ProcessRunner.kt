@@ -2,7 +2,7 @@ package app.device
 
 import app.device.AbstractBaseRecord as CommandResult
 import app.device.Err as CommandError
-import app.device.OkResult as CommandOutput
+import app.device.OkResult
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.io.use
@@ -39,7 +39,7 @@ abstract class ProcessRunner {
                 // Output is read only after exit, so a process that fills its pipe buffer can
                 // stall until the timeout.
                 try {
-                    CommandOutput(process.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+                    OkResult(process.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
                 } finally {
                     closeStreams(process)
                 }

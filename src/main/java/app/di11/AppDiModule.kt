@@ -2,11 +2,11 @@ package app.di11
 
 import app.update.VersionUpdateInteractor
 import app.update.NewVersionUpdateInteractorImpl as VersionUpdateInteractorImpl
-import app.update3.NewVersionUpdateFragment as VersionCheckScreen
+import app.update3.NewVersionUpdateFragment
 import app.update3.NewVersionUpdateViewModel as VersionCheckViewModel
 import update.newversion.NewVersionUpdateFragment as VersionInfoScreen
 import update.newversion.NewVersionUpdateViewModel as VersionInfoViewModel
-import app.update2.NewVersionAvailableFragment as NewVersionUpdateScreen
+import app.update2.NewVersionAvailableFragment
 import app.update2.NewVersionUpdateViewModel
 import base.AppBaseCore
 import org.koin.dsl.module
@@ -23,11 +23,11 @@ class AppDiModule : AppBaseCore() {
             VersionUpdateInteractorImpl(getKoin().get<String>(named("version_name")), get(), get(), get())
         }
 
-        scope<NewVersionUpdateScreen> {
+        scope<NewVersionAvailableFragment> {
             factory { NewVersionUpdateViewModel(get()) }
         }
 
-        scope<VersionCheckScreen> {
+        scope<NewVersionUpdateFragment> {
             factory { VersionCheckViewModel(get(), get()) }
         }
 

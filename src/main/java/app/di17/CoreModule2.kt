@@ -65,11 +65,11 @@ import app.repository.MessageSender
 import app.repository.MirrorRepository
 import app.repository.FirebaseAnalyticsTracker
 import app.repository.ConnectionMonitor as NetworkService
-import app.repository.ConnectionServiceBinder as NetworkServiceImpl
+import app.repository.ConnectionServiceBinder
 import app.repository.NonFatalLoggerSettingsProvider
 import app.repository.NotificationRepository
 import app.repository.P2PTransactionRepository
-import app.repository.CheckVersionRepository as PairedService
+import app.repository.CheckVersionRepository
 import app.repository.PasswordRecoveryRepository
 import app.repository.PayoutRepository
 import app.repository.PerformanceTraceController
@@ -150,7 +150,7 @@ class CoreModule2 : AppBaseCore() {
 
         single<BalanceRepository>(definition = PairedServiceFactoryT0)
 
-        single<PairedService>(definition = PairedServiceFactoryU0)
+        single<CheckVersionRepository>(definition = PairedServiceFactoryU0)
 
         single<DomainProvider>(definition = EmptyDefinition)
 
@@ -223,7 +223,7 @@ class CoreModule2 : AppBaseCore() {
 
         // A single extra type is bound through bind with a KClass. Multiple types go through
         // binds with an array.
-        single<NetworkServiceImpl>(definition = WrappedServiceFactoryY0()).onOptions(null).bind(NetworkService::class)
+        single<ConnectionServiceBinder>(definition = WrappedServiceFactoryY0()).onOptions(null).bind(NetworkService::class)
 
         single<TokenRepository>(definition = EmptyServiceFactoryZ)
 

@@ -1,7 +1,7 @@
 package app.di17
 
 import app.network.RequestConfig
-import app.network.DefaultRetrofitFactory as RequestConfigImpl
+import app.network.DefaultRetrofitFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 
@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope as KoinScope
 internal object EmptySingleton : (KoinScope, ParametersHolder) -> RequestConfig {
 
     /**
-     * Returns a fresh RequestConfigImpl per invocation; sharing depends on how the definition is
+     * Returns a fresh DefaultRetrofitFactory per invocation; sharing depends on how the definition is
      * registered.
      */
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): RequestConfig =
-        RequestConfigImpl()
+        DefaultRetrofitFactory()
 }

@@ -1,6 +1,6 @@
 package app.di17
 
-import cache.CacheTimeoutCounter as CacheStore
+import cache.CacheTimeoutCounter
 import app.network.interceptors.HeaderInterceptor
 import org.koin.core.parameter.ParametersHolder
 import app.repository.MirrorRepository
@@ -16,6 +16,6 @@ internal object ManagerSingleton : (KoinScope, ParametersHolder) -> HeaderInterc
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): HeaderInterceptor =
         HeaderInterceptor(
             scope.get<MirrorRepository>(MirrorRepository::class, null, null),
-            scope.get<CacheStore>(CacheStore::class, null, null)
+            scope.get<CacheTimeoutCounter>(CacheTimeoutCounter::class, null, null)
         )
 }

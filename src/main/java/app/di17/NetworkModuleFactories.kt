@@ -1,26 +1,26 @@
 package app.di17
 
 import api.NotificationApi as CommonApi
-import api.TranslationsApi as ContentApi
+import api.TranslationsApi
 import api.LineFavoritesApi as FavoritesApi
-import api.BannersApi as FeedApi
-import api.RefillApi as Http11Api
+import api.BannersApi
+import api.RefillApi
 import api.HistoryApi
 import api.LoginApi
-import api.PaymentLogoApi as MediaApi
-import api.TicketsApi as MessageApi
+import api.PaymentLogoApi
+import api.TicketsApi
 import api.NotificationApi
 import api.NotificationsApi
-import api.PasswordResetApi as PasswordApi
+import api.PasswordResetApi
 import api.ProfileApi
-import api.AppSettingsApi as PublicConfigApi
-import api.TourneyApi as RatingApi
+import api.AppSettingsApi
+import api.TourneyApi
 import api.RegistrationApi
-import api.FaqApi as SearchApi
+import api.FaqApi
 import api.UserSettingsApi as SettingsApi
-import api.LoyaltyApi as StatsApi
-import api.CentrifugoApi as SubscriptionApi
-import api.UserPermissionsApi as UserApi
+import api.LoyaltyApi
+import api.CentrifugoApi
+import api.UserPermissionsApi
 import app.network.interceptors.ApiInterceptor
 import app.network.interceptors.CacheInterceptor
 import app.network.interceptors.ConnectionInterceptor
@@ -31,7 +31,7 @@ import app.network.interceptors.LoggingInterceptor
 import app.network.interceptors.RetryInterceptor
 import app.network.interceptors.SessionInterceptor
 import app.network.interceptors.ThemeInterceptor
-import app.network.interceptors.CaptchaInterceptor as TimeoutInterceptor
+import app.network.interceptors.CaptchaInterceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -41,28 +41,28 @@ import retrofit2.Retrofit
  * Each factory below hands the unqualified dependency from this scope to the matching
  * NetworkModule method and ignores the parameters.
  */
-internal class UserApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> UserApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): UserApi = module.createUserPermissionsApi(scope.get())
+internal class UserApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> UserPermissionsApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserPermissionsApi = module.createUserPermissionsApi(scope.get())
 }
 
 internal class ProfileApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> ProfileApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileApi = module.createProfileApi(scope.get())
 }
 
-internal class ContentApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> ContentApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ContentApi = module.createTranslationsApi(scope.get())
+internal class ContentApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> TranslationsApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TranslationsApi = module.createTranslationsApi(scope.get())
 }
 
-internal class SearchApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SearchApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchApi = module.createFaqApi(scope.get())
+internal class SearchApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> FaqApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FaqApi = module.createFaqApi(scope.get())
 }
 
 internal class SettingsApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SettingsApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsApi = module.createUserSettingsApi(scope.get())
 }
 
-internal class FeedApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> FeedApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): FeedApi = module.createBannersApi(scope.get())
+internal class FeedApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> BannersApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BannersApi = module.createBannersApi(scope.get())
 }
 
 /**
@@ -87,27 +87,27 @@ internal class InterceptorChainClientFactory(private val module: NetworkModule) 
             scope.get<ApiInterceptor>(),
             scope.get<LocaleInterceptor>(),
             scope.get<CacheInterceptor>(),
-            scope.get<TimeoutInterceptor>(),
+            scope.get<CaptchaInterceptor>(),
             scope.get<ConnectionInterceptor>(),
         )
     )
 }
 
-internal class Http11ClientFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> Http11Api {
+internal class Http11ClientFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> RefillApi {
     /**
      * Resolved from the root container under the "http_1_1" qualifier. Resolution fails if no
      * definition with that name is registered.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Http11Api =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RefillApi =
         module.createRefillApi(scope.getKoin().get(named("http_1_1")))
 }
 
-internal class MediaApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> MediaApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): MediaApi = module.createPaymentLogoApi(scope.get())
+internal class MediaApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> PaymentLogoApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentLogoApi = module.createPaymentLogoApi(scope.get())
 }
 
-internal class StatsApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> StatsApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): StatsApi = module.createLoyaltyApi(scope.get())
+internal class StatsApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> LoyaltyApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoyaltyApi = module.createLoyaltyApi(scope.get())
 }
 
 internal class LoginApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> LoginApi {
@@ -127,11 +127,11 @@ internal class RegistrationApiFactory(private val module: NetworkModule) : (Scop
         module.createRegistrationApi(scope.getKoin().get(named("no_token")))
 }
 
-internal class PasswordApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> PasswordApi {
+internal class PasswordApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> PasswordResetApi {
     /**
      * Uses the same "no_token" Retrofit as LoginApi, resolved from the root container.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): PasswordApi =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PasswordResetApi =
         module.createPasswordResetApi(scope.getKoin().get(named("no_token")))
 }
 
@@ -139,11 +139,11 @@ internal class NotificationApiFactory(private val module: NetworkModule) : (Scop
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationsApi = module.createNotificationsApi(scope.get())
 }
 
-internal class PublicConfigApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> PublicConfigApi {
+internal class PublicConfigApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> AppSettingsApi {
     /**
      * Uses the same "no_token" Retrofit as LoginApi, resolved from the root container.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): PublicConfigApi =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppSettingsApi =
         module.createAppSettingsApi(scope.getKoin().get(named("no_token")))
 }
 
@@ -175,18 +175,18 @@ internal class BasicInterceptorChainClientFactory(private val module: NetworkMod
             scope.get<ApiInterceptor>(),
             scope.get<LocaleInterceptor>(),
             scope.get<CacheInterceptor>(),
-            scope.get<TimeoutInterceptor>(),
+            scope.get<CaptchaInterceptor>(),
             scope.get<ConnectionInterceptor>(),
         )
     )
 }
 
-internal class MessageApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> MessageApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageApi = module.createTicketsApi(scope.get())
+internal class MessageApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> TicketsApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TicketsApi = module.createTicketsApi(scope.get())
 }
 
-internal class SubscriptionApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> SubscriptionApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SubscriptionApi = module.createCentrifugoApi(scope.get())
+internal class SubscriptionApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> CentrifugoApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CentrifugoApi = module.createCentrifugoApi(scope.get())
 }
 
 /**
@@ -198,6 +198,6 @@ internal object CommonApiFactory : (Scope, ParametersHolder) -> CommonApi {
         scope.get<Retrofit>().create(CommonApi::class.java)
 }
 
-internal class RatingApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> RatingApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): RatingApi = module.createTourneyApi(scope.get())
+internal class RatingApiFactory(private val module: NetworkModule) : (Scope, ParametersHolder) -> TourneyApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TourneyApi = module.createTourneyApi(scope.get())
 }

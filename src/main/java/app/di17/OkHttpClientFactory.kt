@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory as ResponseParser
+import retrofit2.converter.gson.GsonConverterFactory
 import app.network.RequestConfig
 import okhttp3.Interceptor
 import okhttp3.Protocol
@@ -19,7 +19,7 @@ import app.network.interceptors.RetryInterceptor
 import app.network.interceptors.LoggingInterceptor
 import app.network.interceptors.ApiInterceptor
 import app.network.interceptors.CacheInterceptor
-import app.network.interceptors.CaptchaInterceptor as TimeoutInterceptor
+import app.network.interceptors.CaptchaInterceptor
 
 /**
  * Koin definition that builds the Retrofit instance; every API factory here resolves that Retrofit
@@ -34,7 +34,7 @@ internal class OkHttpClientFactory(
         // first and the response last.
         return networkModule.createRetrofit(
             builder = p1.get<RequestConfig>(null, null),
-            gsonConverterFactory = p1.get<ResponseParser>(null, null),
+            gsonConverterFactory = p1.get<GsonConverterFactory>(null, null),
             callAdapterFactory = p1.get<CallAdapter.Factory>(null, null),
             interceptors = arrayOf<Interceptor>(
                 p1.get<ErrorInterceptor>(null, null),
@@ -47,7 +47,7 @@ internal class OkHttpClientFactory(
                 p1.get<ApiInterceptor>(null, null),
                 p1.get<LocaleInterceptor>(null, null),
                 p1.get<CacheInterceptor>(null, null),
-                p1.get<TimeoutInterceptor>(null, null),
+                p1.get<CaptchaInterceptor>(null, null),
                 p1.get<ConnectionInterceptor>(null, null)
             ),
             protocols = listOf<Protocol>(

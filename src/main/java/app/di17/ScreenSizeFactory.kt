@@ -5,7 +5,7 @@ package app.di17
 import org.koin.core.annotation.KoinInternalApi
 import api.LineApi
 import app.broadcast.command.MarketsUpdateProcessor
-import app.coroutines.OutcomeWidthChecker as ColumnCalculator
+import app.coroutines.OutcomeWidthChecker
 import app.repository.BroadcastWidgetRepository
 import app.repository.MatchRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
@@ -23,7 +23,7 @@ internal object ScreenSizeFactory : Function2<Scope, ParametersHolder, Broadcast
         // Resolved as Int under the "screen_width" qualifier. The later cast throws if another
         // type was registered under that name.
         val int: Any = rootScope.get(Int::class, qualifier, null)
-        val get2: ColumnCalculator = scope.get(ColumnCalculator::class, null, null)
+        val get2: OutcomeWidthChecker = scope.get(OutcomeWidthChecker::class, null, null)
         val get3: MarketsUpdateProcessor = scope.get(MarketsUpdateProcessor::class, null, null)
         return MatchRepositoryImpl(
             get,

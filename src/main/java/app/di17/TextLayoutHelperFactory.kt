@@ -1,16 +1,16 @@
 package app.di17
 
-import app.coroutines.OutcomeWidthChecker as TextLayoutHelper
+import app.coroutines.OutcomeWidthChecker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.android.ext.koin.androidContext
 
 /**
- * Builds TextLayoutHelper (the outcome width checker, which measures the text with its own paint)
+ * Builds OutcomeWidthChecker (the outcome width checker, which measures the text with its own paint)
  * from the scope's context.
  */
-object TextLayoutHelperFactory : Function2<KoinScope, ParametersHolder, TextLayoutHelper> {
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): TextLayoutHelper {
-        return TextLayoutHelper(p1.androidContext())
+object TextLayoutHelperFactory : Function2<KoinScope, ParametersHolder, OutcomeWidthChecker> {
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): OutcomeWidthChecker {
+        return OutcomeWidthChecker(p1.androidContext())
     }
 }

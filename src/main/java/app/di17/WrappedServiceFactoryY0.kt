@@ -2,17 +2,17 @@ package app.di17
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.repository.ConnectionServiceBinder as NetworkServiceImpl
+import app.repository.ConnectionServiceBinder
 
 internal class WrappedServiceFactoryY0 :
-    Function2<Scope, ParametersHolder, NetworkServiceImpl> {
+    Function2<Scope, ParametersHolder, ConnectionServiceBinder> {
 
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
-    ): NetworkServiceImpl {
+    ): ConnectionServiceBinder {
 
-        return NetworkServiceImpl(
+        return ConnectionServiceBinder(
 
             scope.get()
 

@@ -1,12 +1,12 @@
 package app.factory
 
 import com.squareup.moshi.Moshi
-import socket.SocketMessageListener as MessageDelegate
+import socket.SocketMessageListener
 import delegates.MessageHandler
-import chat.viewmodel.UnsupportedMessageHandler as FallbackDelegate
+import chat.viewmodel.UnsupportedMessageHandler
 import obfuscation.MessageObfuscator
 import obfuscation.MessageObfuscatorImpl
-import socket.state.UnsupportedStore as UnsupportedRepository
+import socket.state.UnsupportedStore
 
 /**
  * Each call builds a new instance; nothing is cached, so callers that need one shared object must
@@ -15,8 +15,8 @@ import socket.state.UnsupportedStore as UnsupportedRepository
 class ErrorFactory {
 
     fun createFallbackDelegate(
-        unsupportedRepository: UnsupportedRepository
-    ): FallbackDelegate = FallbackDelegate(unsupportedRepository)
+        unsupportedRepository: UnsupportedStore
+    ): UnsupportedMessageHandler = UnsupportedMessageHandler(unsupportedRepository)
 
     fun createMessageObfuscator(
         moshi: Moshi
@@ -26,8 +26,8 @@ class ErrorFactory {
      * Arguments go to MessageHandler in the same order they are received.
      */
     fun createErrorDelegate(
-        delegates: Map<String, MessageDelegate>,
-        fallbackDelegate: FallbackDelegate,
+        delegates: Map<String, SocketMessageListener>,
+        fallbackDelegate: UnsupportedMessageHandler,
         parser: Moshi,
         messageObfuscator: MessageObfuscator
     ): MessageHandler = MessageHandler(

@@ -1,7 +1,7 @@
 package app.factory
 
-import app.socket.machine.SocketState as ServiceState
-import app.socket.machine.SocketStateContext as ServiceStateContext
+import app.socket.machine.SocketState
+import app.socket.machine.SocketStateContext
 import javax.inject.Provider
 
 class StateFactory {
@@ -9,7 +9,7 @@ class StateFactory {
     /**
      * The map is passed as is; which state types are supported depends wholly on its keys.
      */
-    fun createStateProvider(statesMap: Map<Class<out ServiceState>, Provider<ServiceState>>): ServiceStateContext {
-        return ServiceStateContext(statesMap)
+    fun createStateProvider(statesMap: Map<Class<out SocketState>, Provider<SocketState>>): SocketStateContext {
+        return SocketStateContext(statesMap)
     }
 }

@@ -1,6 +1,6 @@
 package app.firstdeposit
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import app.repository.SyncController
 
 /**
@@ -14,7 +14,7 @@ class FirstDepositTimerGatewayImpl(
         return firstDepositTimerRepository.getDeviceId()
     }
 
-    override fun observeTimerMillis(): Flow2<Long?> {
+    override fun observeTimerMillis(): Flow<Long?> {
         return firstDepositTimerRepository.observeTimestamp()
     }
 

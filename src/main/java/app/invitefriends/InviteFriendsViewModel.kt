@@ -1,9 +1,9 @@
 package app.invitefriends
 
 import androidx.lifecycle.viewModelScope
-import app.text.TranslationSpans as BonusUtils
+import app.text.TranslationSpans
 import app.coroutines.launchRequest
-import app.translations3.PromoTranslationsSource as InviteFriendsInteractor
+import app.translations3.PromoTranslationsSource
 import brarono.app.core.data.model.bonus.TitleDescription
 import brarono.app.core.ui.navigation.ReferralProgramScreen
 import brarono.app.core.ui.navigation.SupportContactsScreen
@@ -16,8 +16,8 @@ import brarono.app.R
  * three navigation actions.
  */
 class InviteFriendsViewModel(
-    private val interactor: InviteFriendsInteractor,
-    private val bonusUtils: BonusUtils,
+    private val interactor: PromoTranslationsSource,
+    private val bonusUtils: TranslationSpans,
     private val navigator: Navigator
 ) : BaseViewModel<InviteFriendsUiState, Any>(
         initUi = InviteFriendsUiState()

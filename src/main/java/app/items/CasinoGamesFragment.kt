@@ -1,7 +1,7 @@
 package app.items
 
 import androidx.core.os.bundleOf
-import category.CasinoCategory as Tab
+import category.CasinoCategory
 import io.monolith.feature.casino.games.list.casino.presentation.category.CasinoGamesPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 class CasinoGamesFragment : app.casino.list.CasinoGamesFragment(), CasinoGamesView {
 
     companion object {
-        fun newInstance(tab: Tab) =
+        fun newInstance(tab: CasinoCategory) =
             CasinoGamesFragment().apply {
                 // The "tab" key must match the one read in the presenter factory below.
                 arguments = bundleOf(
@@ -26,7 +26,7 @@ class CasinoGamesFragment : app.casino.list.CasinoGamesFragment(), CasinoGamesVi
         // The tab from the arguments is passed as a parameter, so newInstance is required.
         scope.get {
             parametersOf(
-                requireArguments().getSerializable("tab") as Tab
+                requireArguments().getSerializable("tab") as CasinoCategory
             )
         }
     }

@@ -7,7 +7,7 @@ import app.line.TopPregameBlockFragment
 import app.line.view.FavoriteLinesBlockFragment
 import casino.games.CasinoGamesBlockFragment
 import home.banners.BaseHomeFragment
-import app.binding.sportcoupon.SportCouponBinding as FragmentJalriZaBinding
+import app.binding.sportcoupon.SportCouponBinding
 import io.monolith.feature.sport.oneclick.presentation.BottomSheetOneClick
 import io.monolith.feature.toolbar.Toolbar
 import brarono.app.core.data.model.drawer.DrawerItemId
@@ -20,7 +20,7 @@ import viewbinding2.BannerBinding
  * Home screen for cyber sports that stacks up to five child blocks in one container and leaves
  * banners, refresh, the shimmer and the one-click sheet to the base class.
  */
-class CyberHomeFragment : BaseHomeFragment<FragmentJalriZaBinding, CyberHomeUiState, CyberHomePresenter>() {
+class CyberHomeFragment : BaseHomeFragment<SportCouponBinding, CyberHomeUiState, CyberHomePresenter>() {
 
     override fun getSelectedDrawerItem() = DrawerItemId.CYBER_HOME
 
@@ -39,8 +39,8 @@ class CyberHomeFragment : BaseHomeFragment<FragmentJalriZaBinding, CyberHomeUiSt
     override val toolbar: Toolbar
         get() = binding.toolbar
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentJalriZaBinding
-        get() = FragmentJalriZaBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SportCouponBinding
+        get() = SportCouponBinding::inflate
 
     /**
      * Koin scopes the presenter to this fragment, so it survives configuration changes and

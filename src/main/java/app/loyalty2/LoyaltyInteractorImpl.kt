@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import interactors.CurrencyInteractor
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -39,9 +39,9 @@ class LoyaltyInteractorImpl(
     private val languageCode: String
 ) : LoyaltyInteractor {
 
-    override fun getUpdateEvents(): Flow2<Unit> = loyaltyRepository.userLoyaltyUpdates
+    override fun getUpdateEvents(): Flow<Unit> = loyaltyRepository.userLoyaltyUpdates
 
-    override fun getBonusUpdates(): Flow2<Unit> = loyaltyRepository.casinoUpdates
+    override fun getBonusUpdates(): Flow<Unit> = loyaltyRepository.casinoUpdates
 
     override suspend fun getTranslations(): Translations {
         return translationsRepository.getTranslations()

@@ -20,7 +20,7 @@ import bindingids.BindingViewIds
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager as CenterRaiseUpLayoutManager
+import io.monolith.feature.my_status.utils.ZoomCenterItemLayoutManager
 import listadapters.IconTitleAdapter
 import loyalty.ui.adapters.LoyaltyAdapter
 import loyalty.ui.adapters.PrizeAdapter
@@ -84,7 +84,7 @@ class LoyaltyProgramFragment : BaseUiStateFragment<LoyaltyProgramBinding, Loyalt
             PagerSnapHelper().attachToRecyclerView(programRecyclerView)
 
             ruleRecyclerView.setLayoutManager(
-                CenterRaiseUpLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                ZoomCenterItemLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             )
 
             ruleRecyclerView.adapter = secondaryAdapter

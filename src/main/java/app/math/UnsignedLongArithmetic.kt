@@ -1,10 +1,10 @@
 package app.math
 
-import kotlin.ULongArray as WordArray
+import kotlin.ULongArray
 
 /**
  * Numbers are passed as LongArray word arrays. divideAndRemainder alone returns a Pair of
- * WordArray rather than LongArray.
+ * ULongArray rather than LongArray.
  */
 interface UnsignedLongArithmetic {
     fun zero(): LongArray
@@ -47,7 +47,7 @@ interface UnsignedLongArithmetic {
     fun divideAndRemainder(
         first: LongArray,
         second: LongArray
-    ): Pair<WordArray, WordArray>
+    ): Pair<ULongArray, ULongArray>
     fun and(
         operand: LongArray,
         mask: LongArray

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import sdk.SdkContext
-import app.push.PushData as PushMessage
+import app.push.PushData
 import push.dispatch.PushHandler
 import threading.Schedulers
 import app.constants.ColorIds
@@ -30,7 +30,7 @@ internal abstract class AbstractNotifier<P>(
     private val notificationManager: Lazy<NotificationManagerCompat> =
         lazy { NotificationManagerCompat.from(getContext().appContext) }
 
-    override fun handle(data: PushMessage) {
+    override fun handle(data: PushData) {
 
         // Notification channels only exist from Android O on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -46,7 +46,7 @@ internal abstract class AbstractNotifier<P>(
 
     abstract fun getChannelId(): String
 
-    abstract fun buildArgs(data: PushMessage): P
+    abstract fun buildArgs(data: PushData): P
 
     abstract fun getNotificationId(): Int
 
@@ -109,7 +109,7 @@ internal abstract class AbstractNotifier<P>(
         doAfterCreation()
     }
 
-    private fun notifyWithData(data: PushMessage) {
+    private fun notifyWithData(data: PushData) {
         val args = buildArgs(data)
         val notification = buildNotification(args)
         // Every message uses the same id from getNotificationId, so a new one replaces the

@@ -4,7 +4,7 @@ import android.app.Notification
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import app.constants.Logger
-import app.push.PushData as PushMessage
+import app.push.PushData
 import brarono.app.R
 import sdk.SdkContext
 import threading.Schedulers
@@ -23,7 +23,7 @@ internal class Game(
     /**
      * A push with fewer args than expected shows blanks rather than failing.
      */
-    override fun buildArgs(data: PushMessage): TextMessageArgs = TextMessageArgs(
+    override fun buildArgs(data: PushData): TextMessageArgs = TextMessageArgs(
         name = data.notification.args.getOrNull(0).orEmpty(),
         message = data.notification.args.getOrNull(1).orEmpty()
     )

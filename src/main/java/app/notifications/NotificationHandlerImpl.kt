@@ -11,7 +11,7 @@ import app.logging.Logger
 import app.navigation.Navigator
 import app.navigation.NavigationScreen
 import app.notifications.data.NotificationDataSource
-import app.notification4.NotificationSet as NotificationQueue
+import app.notification4.NotificationSet
 import app.notification4.NotificationType
 import app.notification4.toNotificationType
 import java.util.Collections
@@ -52,7 +52,7 @@ class NotificationHandlerImpl(
      * Both queues are wrapped as synchronized because the coroutine callbacks and navigation
      * callbacks all add to and remove from them.
      */
-    private val notifications = Collections.synchronizedCollection(NotificationQueue())
+    private val notifications = Collections.synchronizedCollection(NotificationSet())
     /**
      * LinkedHashSet drops duplicates and keeps arrival order, so firstOrNull returns the oldest
      * pending item.

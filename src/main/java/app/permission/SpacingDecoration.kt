@@ -3,9 +3,9 @@ package app.permission
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.event.EventViewHolder as HeaderViewHolder
+import app.chat.event.EventViewHolder
 import app.chat.model.ChatState
-import app.inject.MessageViewHolder as InjectedViewHolder
+import app.inject.MessageViewHolder
 import app.ui.chat.BaseViewHolder
 import app.util.dpToPxInt
 
@@ -35,10 +35,10 @@ class SpacingDecoration : RecyclerView.ItemDecoration() {
                     else -> outRect.top = itemSpacing
                 }
             }
-            is HeaderViewHolder -> {
+            is EventViewHolder -> {
                 outRect.top = headerSpacing
             }
-            is InjectedViewHolder -> {
+            is MessageViewHolder -> {
                 outRect.top = headerSpacing
             }
         }

@@ -7,7 +7,7 @@ import app.broadcast.command.DeleteOutcomeCommand
 import app.broadcast.command.MarketsUpdateProcessor
 import app.broadcast.command.UpdateOutcomeCommand
 import app.core.common.OddsFormat
-import app.coroutines.OutcomeWidthChecker as ColumnCalculator
+import app.coroutines.OutcomeWidthChecker
 import app.coroutines.chunked
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -31,7 +31,7 @@ import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
 class MatchRepositoryImpl(
     private val sportApi: LineApi,
     private val screenWidth: Int,
-    private val columnCalculator: ColumnCalculator,
+    private val columnCalculator: OutcomeWidthChecker,
     private val commandCreator: MarketsUpdateProcessor,
 ) : BroadcastWidgetRepository {
 

@@ -1,6 +1,6 @@
 package app.socket2
 
-import kotlinx.coroutines.flow.MutableSharedFlow as SocketFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.coroutines.FileSizeFormatter
 import logging.Logger
 import app.socket.parsing.DailyExpressParser
@@ -198,7 +198,7 @@ class CentrifugoSocketManager(
 
     @Synchronized
     override fun subscribeProgressToGetDradalor(
-        flow: SocketFlow<ProgressToGetFreebet>,
+        flow: MutableSharedFlow<ProgressToGetFreebet>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
@@ -226,7 +226,7 @@ class CentrifugoSocketManager(
 
     @Synchronized
     override fun subscribeUserPersonalData(
-        flow: SocketFlow<UserPersonalData>,
+        flow: MutableSharedFlow<UserPersonalData>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
@@ -275,7 +275,7 @@ class CentrifugoSocketManager(
 
     @Synchronized
     override fun subscribeRefillResult(
-        flow: SocketFlow<RefillResultPopup>,
+        flow: MutableSharedFlow<RefillResultPopup>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
@@ -294,7 +294,7 @@ class CentrifugoSocketManager(
     @Synchronized
     override fun subscribeMatchStats(
         lineIds: Set<Long>,
-        flow: SocketFlow<UpdateMatchStatsObject>,
+        flow: MutableSharedFlow<UpdateMatchStatsObject>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
@@ -327,7 +327,7 @@ class CentrifugoSocketManager(
     @Synchronized
     override fun subscribeFullLineOutcomes(
         lineIds: Set<Long>,
-        flow: SocketFlow<List<UpdateOddItem>>,
+        flow: MutableSharedFlow<List<UpdateOddItem>>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
@@ -350,7 +350,7 @@ class CentrifugoSocketManager(
     @Synchronized
     override fun subscribeLineStatus(
         lineIds: Set<Long>,
-        flow: SocketFlow<UpdateLineStats>,
+        flow: MutableSharedFlow<UpdateLineStats>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
@@ -415,7 +415,7 @@ class CentrifugoSocketManager(
     @Synchronized
     override fun subscribeShortLineOutcomes(
         lineIds: Set<Long>,
-        flow: SocketFlow<List<UpdateOddItem>>,
+        flow: MutableSharedFlow<List<UpdateOddItem>>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {
@@ -436,7 +436,7 @@ class CentrifugoSocketManager(
     @Synchronized
     override fun subscribeSyreFen(
         lang: String,
-        flow: SocketFlow<DailyExpress>,
+        flow: MutableSharedFlow<DailyExpress>,
         settings: CentrifugoSettings,
         clientTag: String
     ) {

@@ -1,6 +1,6 @@
 package app.tourney
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.tourney.CasinoTourneyDetails
 import brarono.app.core.data.model.tourney.LeaderboardWithPagination
@@ -17,7 +17,7 @@ interface TourneyRepository {
     /**
      * Emits null when no tourney matches the name.
      */
-    fun getTourney(name: String): Flow2<Tourney?>
+    fun getTourney(name: String): Flow<Tourney?>
     suspend fun joinTourney(tourneyName: String)
     suspend fun isJoined(tourneyName: String): Boolean
 

@@ -1,6 +1,6 @@
 package app.util2
 
-import okhttp3.Request as ConnectionInfo
+import okhttp3.Request
 import okhttp3.Response as ResponseBody
 import okhttp3.ResponseBody as ResponseBodyContent
 import okhttp3.OkHttpClient as HttpClient
@@ -19,7 +19,7 @@ object HttpFetcher {
         var body: ResponseBodyContent? = null
         try {
 
-            val request: ConnectionInfo = ConnectionInfo.Builder()
+            val request: Request = Request.Builder()
                 .url(url)
                 .build()
 

@@ -14,7 +14,7 @@ import app.coroutines.dpToPx
 import app.coroutines.loadImage as loadImageWithDefaults
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.bonus.include.CardRecyclerBinding as IncludeRulesBinding
+import app.bonus.include.CardRecyclerBinding
 import rulesres.R as RulesR
 import uikit.R as UiKitR
 
@@ -51,7 +51,7 @@ class NewPromoFragment : RulesFragment<FragmentNewPromoBinding, NewPromoUiState,
         binding.nsvContent.isVisible = uiState.isUiReady
     }
 
-    override fun getRulesBinding(): IncludeRulesBinding = binding.includeRules
+    override fun getRulesBinding(): CardRecyclerBinding = binding.includeRules
 
     private fun bindHeader(uiState: NewPromoUiState) {
         with(binding) {

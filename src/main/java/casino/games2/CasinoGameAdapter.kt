@@ -3,7 +3,7 @@ package casino.games2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.delegateadapter.DelegateAdapter
-import casinobinding.CasinoGameItemBinding as CasinoGameBinding
+import casinobinding.CasinoGameItemBinding
 import brarono.app.core.data.model.casino.CasinoGame
 
 /**
@@ -16,7 +16,7 @@ class CasinoGameAdapter(
 
     override fun createViewHolder(parent: ViewGroup): CasinoGameViewHolder {
         // Inflated with attachToRoot false because the RecyclerView attaches the item view itself.
-        val binding = CasinoGameBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CasinoGameItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CasinoGameViewHolder(binding, onCasinoGameClick)
     }
 

@@ -2,14 +2,14 @@ package casino.games2
 
 import app.coroutines.loadWithProgress
 import app.delegateadapter.ViewHolder as EntityViewHolder
-import casinobinding.CasinoGameItemBinding as CasinoGameBinding
+import casinobinding.CasinoGameItemBinding
 import brarono.app.core.data.model.casino.CasinoGame
 
 /**
  * Binds one casino game tile and forwards taps on the whole tile to the callback it was given.
  */
 class CasinoGameViewHolder(
-    private val binding: CasinoGameBinding,
+    private val binding: CasinoGameItemBinding,
     private var onCasinoGameClick: (CasinoGame) -> Unit,
 ) : EntityViewHolder<CasinoGame>(binding.root) {
 

@@ -23,7 +23,7 @@ import app.coroutines.DateFormatter
 import app.coroutines.resolveColor
 import app.coroutines.rotateView
 import app.coroutines.setBackgroundTintColor
-import app.core.common.Currency2 as CurrencyFormatter
+import app.core.common.Currency2
 import app.core.resources.StringRes
 import dialogs.InfoDialog
 import app.bootstrap.DrawableRes as DrawableRefs
@@ -306,7 +306,7 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<BonusCardBinding, CasinoLo
         with(cashbackBinding) {
             showCashbackViews()
 
-            firstText.text = CurrencyFormatter.formatColored(
+            firstText.text = Currency2.formatColored(
                 currency,
                 amount = cashback, color = resolveColor(
                     requireContext(), android.R.attr.textColorSecondary
@@ -336,7 +336,7 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<BonusCardBinding, CasinoLo
         with(cashbackBinding) {
             showCashbackViews()
 
-            firstText.text = CurrencyFormatter.formatColored(
+            firstText.text = Currency2.formatColored(
                 currency,
                 amount = cashback, color = resolveColor(
                     requireContext(), android.R.attr.textColorSecondary

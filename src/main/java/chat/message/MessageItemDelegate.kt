@@ -3,7 +3,7 @@ package chat.message
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.constants.LayoutIds
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import app.chat.model.ChatListItem
 import app.adapter.AdapterDelegate
 import app.adapter.ViewHolder
@@ -14,7 +14,7 @@ import app.adapter.ViewHolder
  */
 class MessageItemDelegate(
         private val lifecycleOwner: LifecycleOwner,
-        private val viewModelProvider: Provider2<MessageViewModel>
+        private val viewModelProvider: Provider<MessageViewModel>
 ) : AdapterDelegate<ChatListItem>(7, LayoutIds.layoutSeven) {
     /**
      * Each holder gets its own view model from the provider, so rows never share message state.

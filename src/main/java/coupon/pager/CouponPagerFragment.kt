@@ -23,7 +23,7 @@ import app.coroutines.setOnTabSelectedCallbacks
 import functions.TriFunction
 import io.monolith.feature.sport.coupon.details.presentation.pager.CouponPagerPresenter
 import io.monolith.feature.sport.coupon.details.presentation.pager.PagerView as CouponPagerView
-import lk.CouponExpressFragment as BetsEmptyItem
+import lk.CouponExpressFragment
 import moxy.ktx.moxyPresenter
 import coupon.CouponOrdinarFragment
 import app.core.resources.StringRes
@@ -154,7 +154,7 @@ class CouponPagerFragment : BaseBindingFragment<FragmentCouponBinding>(), Coupon
     }
 
     override fun createAccumulatorTypePage() {
-        couponAdapter.submitItem(BetsEmptyItem.newInstance())
+        couponAdapter.submitItem(CouponExpressFragment.newInstance())
     }
 
     override fun createSingleTypePage() {

@@ -1,7 +1,7 @@
 package di.modules2
 
-import captcha.ui.CaptchaVerificationDialog as CaptchaService
-import captcha.ui.CaptchaVerificationViewModel as CaptchaViewModel
+import captcha.ui.CaptchaVerificationDialog
+import captcha.ui.CaptchaVerificationViewModel
 import base.AppBaseCore
 import app.belroria.CaptchaOverlayInitializer
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -16,10 +16,10 @@ class ModuleProvider : AppBaseCore() {
             CaptchaOverlayInitializer(get(), get(), get())
         }
 
-        // Each CaptchaService scope gets its own CaptchaViewModel definition.
-        scope<CaptchaService> {
+        // Each CaptchaVerificationDialog scope gets its own CaptchaVerificationViewModel definition.
+        scope<CaptchaVerificationDialog> {
             viewModel {
-                CaptchaViewModel()
+                CaptchaVerificationViewModel()
             }
         }
     }

@@ -10,7 +10,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import support.selbelor.JivoRepositoryImpl as SelbeLorRepositoryImpl
+import support.selbelor.JivoRepositoryImpl
 import support.selbelor.SupportChatService
 
 internal class ServicesModuleHolder(
@@ -21,7 +21,7 @@ internal class ServicesModuleHolder(
 
     override val module: Module = module {
         single<SupportChatService>(createdAtStart = true) {
-            SelbeLorRepositoryImpl(
+            JivoRepositoryImpl(
                 context = androidContext(),
                 lifecycle = get(),
                 languageUtils = get(),

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.launchRequest
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
-import app.bootstrap.ColorRes2 as AttrRes
+import app.bootstrap.ColorRes2
 import app.text.TranslationSpans
 import brarono.app.core.ui.navigation.RegistrationScreen
 import brarono.app.core.ui.navigation.SportScreen
@@ -44,19 +44,19 @@ class CashoutWarrantyViewModel(
                         principleBlockFirstTitle = bonusUtils.getTranslation("payforever_spa.principles.item1.header"),
                         principleBlockFirstDesc = bonusUtils.getColorAttrText(
                             key = "payforever_spa.principles.item1.text",
-                            colorAttr = AttrRes.highlightColor,
+                            colorAttr = ColorRes2.highlightColor,
                             bold = true
                         ),
                         principleBlockSecondTitle = bonusUtils.getTranslation("payforever_spa.principles.item2.header"),
                         principleBlockSecondDesc = bonusUtils.getColorAttrText(
                             key = "payforever_spa.principles.item2.text",
-                            colorAttr = AttrRes.highlightColor,
+                            colorAttr = ColorRes2.highlightColor,
                             bold = true
                         ),
                         principleBlockThirdTitle = bonusUtils.getTranslation("payforever_spa.principles.item3.header"),
                         principleBlockThirdDesc = bonusUtils.getColorAttrText(
                             key = "payforever_spa.principles.item3.text",
-                            colorAttr = AttrRes.highlightColor,
+                            colorAttr = ColorRes2.highlightColor,
                             bold = true
                         ),
 

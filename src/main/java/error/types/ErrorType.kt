@@ -1,13 +1,13 @@
 package error.types
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity as FieldsHelper
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as ErrorScopeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 
 /**
@@ -15,11 +15,11 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
  * error class from ErrorUtils.
  */
 class ErrorType(
-    val kind: ErrorScopeKind,
+    val kind: ErrorTypeKind,
     private vararg val formatParams: String
 ) : TypeConstructor {
     // The kind's message is filled with the parameters, then wrapped in the error type's own format.
-    private val message: String = FieldsHelper.ERROR_TYPE.debugText
+    private val message: String = ErrorEntity.ERROR_TYPE.debugText
         .format(kind.debugMessage.format(*formatParams))
 
     override fun getParameters(): List<TypeParameter> = emptyList()
@@ -28,7 +28,7 @@ class ErrorType(
 
     override fun isDenotable(): Boolean = false
 
-    override fun getDeclarationDescriptor(): DeclarationDescriptor = ErrorUtils.INSTANCE.errorClass
+    override fun getDeclarationDescriptor(): ClassifierDescriptor = ErrorUtils.INSTANCE.errorClass
 
     override fun getBuiltIns(): BuiltIns = ErrorUtils.INSTANCE.errorModule.builtIns
 

@@ -34,7 +34,7 @@ import app.core.resources.StringRes
 import app.res2.AttrRes
 import app.ui.spans.RoundedImageSpan
 import app.ui.spans.StripeMarginSpan
-import app.binding9.FaqBinding as DialogFaqPostBinding
+import app.binding9.FaqBinding
 import kotlinx.coroutines.coroutineScope
 import kotlin.math.roundToInt
 import kotlin.reflect.full.createInstance
@@ -44,7 +44,7 @@ import kotlin.time.toDuration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBinding, FaqPostInfoUiState, Any, FaqPostInfoViewModel>() {
+class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<FaqBinding, FaqPostInfoUiState, Any, FaqPostInfoViewModel>() {
 
     companion object {
         internal const val EXTRA_POST_INFO = "post_info"
@@ -73,8 +73,8 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<DialogFaqPostBind
 
     override val viewModel: FaqPostInfoViewModel get() = postInfoViewModel
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFaqPostBinding =
-        DialogFaqPostBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FaqBinding =
+        FaqBinding::inflate
 
     private val binding get() = requireBinding()
 

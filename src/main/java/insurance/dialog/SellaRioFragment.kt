@@ -14,12 +14,12 @@ import app.coroutines.setOnProgressChangedCallback
 import app.core.resources.StringRes
 import app.core.viewmodel.BaseMvpFragment
 import app.domain.text.WrappedString
-import app.ui.loading.LoadingScreenBinding as DialogSellaRioBinding
+import app.ui.loading.LoadingScreenBinding
 import io.monolith.feature.sport.coupon.insurance.presentation.SellaRioPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 
-class SellaRioFragment : BaseMvpFragment<DialogSellaRioBinding>(), SellaRioView {
+class SellaRioFragment : BaseMvpFragment<LoadingScreenBinding>(), SellaRioView {
 
     /**
      * The presenter is created through moxyPresenter, so it is tied to the Moxy delegate rather
@@ -40,9 +40,9 @@ class SellaRioFragment : BaseMvpFragment<DialogSellaRioBinding>(), SellaRioView 
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSellaRioBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoadingScreenBinding
         get() = { inflater, parent, attachToParent ->
-            DialogSellaRioBinding.inflate(inflater, parent, attachToParent)
+            LoadingScreenBinding.inflate(inflater, parent, attachToParent)
         }
 
     override fun setupListeners() = binding.run {

@@ -5,7 +5,7 @@ import app.adapter.ViewHolder as DelegateViewHolder
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.chat.model.ChatListItem
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import app.constants.LayoutIds
 
 /**
@@ -14,7 +14,7 @@ import app.constants.LayoutIds
  */
 class RatingAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val itemViewModelProvider: Provider2<RatingViewModel>
+    private val itemViewModelProvider: Provider<RatingViewModel>
 ) : AdapterDelegate<ChatListItem>(17, LayoutIds.ratingItem) {
 
     override fun createViewHolder(itemView: View): DelegateViewHolder<ChatListItem> {

@@ -1,7 +1,7 @@
 package mvi.engine
 
 import kotlinx.coroutines.Job
-import logging.Logger as ErrorLog
+import logging.Logger
 import androidx.lifecycle.lifecycleScope
 import app.core.empty.BaseUiState
 import app.coroutines.subscribe
@@ -19,7 +19,7 @@ class UiStateEngine<UI, SG>
         // Clearing the cached state makes the first emission after a restart reach renderState
         // with a null previous state.
         uiState = null
-        val errorReporter = ErrorLog.errorReporter
+        val errorReporter = Logger.errorReporter
         uiStateJob = uiStateView.viewModel.uiState.subscribe(
             scope = uiStateView.lifecycleScope,
             onSubscribe = {

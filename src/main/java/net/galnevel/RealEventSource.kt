@@ -4,7 +4,7 @@ import eventsource.EventSource
 import eventsource.EventSourceListener
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.Request as ConnectionInfo
+import okhttp3.Request
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Response as ResponseBody
 import okhttp3.ResponseBody as ResponseBodyContent
@@ -14,7 +14,7 @@ import okhttp3.internal.EMPTY_RESPONSE
 import java.io.IOException
 
 internal class RealEventSource(
-        private val request: ConnectionInfo,
+        private val request: Request,
         private val listener: EventSourceListener
 ) : EventSource, FieldsHelper.Callback, Callback {
 

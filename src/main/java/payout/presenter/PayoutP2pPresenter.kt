@@ -9,7 +9,7 @@ import app.validation.card.FormValidator
 import app.wallet.fields.WalletFieldInputHandler
 import app.wallet.fields.WalletFieldsHelper
 import app.wallet.fields.WalletFieldsState
-import kotlinx.coroutines.CoroutineScope as PresenterScope
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
 import payout.PayoutView
@@ -67,7 +67,7 @@ class PayoutP2pPresenter(
         interactor.setAmount(copied)
     }
 
-    override fun onSelectEntered(name: String, select: String?, scope: PresenterScope) {
+    override fun onSelectEntered(name: String, select: String?, scope: CoroutineScope) {
         // Every field whose pattern depends on this select gets the pattern and exception for the
         // chosen key, or null when the key has no entry.
         data.fieldsData.walletMethod.form?.fields?.filter {

@@ -3,7 +3,7 @@ package promotions.di
 import org.koin.dsl.module
 import app.navigation.Navigator
 import base.AppBaseCore
-import valvaLix.LauncherErrorFragment as ValvaLixFragment
+import valvaLix.LauncherErrorFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import valvaLix.LauncherErrorViewModel
 
@@ -15,7 +15,7 @@ class PromotionsModule : AppBaseCore() {
     override val koinModule = module {
 
         // The view model lives in the fragment's scope and is created per fragment scope.
-        scope<ValvaLixFragment> {
+        scope<LauncherErrorFragment> {
             // The activity id is a parameter supplied when the view model is requested, not
             // resolved from the graph.
             viewModel { (launcherErrorActivityId: Int) ->

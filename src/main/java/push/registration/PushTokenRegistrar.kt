@@ -13,8 +13,8 @@ import app.constants.Logger
 import storage.ChatStorage
 import profile.ProfileRepository
 import resource.NetworkResource
-import resource.Result as Resource
-import resource.ResultHandler as ResourceHandler
+import resource.Result
+import resource.ResultHandler
 import sdk.SdkContext
 import java.util.UUID
 
@@ -30,7 +30,7 @@ internal class PushTokenRegistrar(
      * value.
      */
     private lateinit var widgetId: String
-    private fun registerDevice(deviceInfo: Device): LiveData<Resource<Any>> {
+    private fun registerDevice(deviceInfo: Device): LiveData<Result<Any>> {
         return NetworkResource.Builder<Any>(schedulers)
             .createCall {
                 pushApi.register(
@@ -85,10 +85,10 @@ internal class PushTokenRegistrar(
 
     private class ResultObserver(
         private val onValue: ((Boolean) -> Unit)?,
-        private val liveData: LiveData<Resource<Any>>,
-    ) : Observer<Resource<Any>> {
-        override fun onChanged(t: Resource<Any>) {
-            ResourceHandler.from(t)
+        private val liveData: LiveData<Result<Any>>,
+    ) : Observer<Result<Any>> {
+        override fun onChanged(t: Result<Any>) {
+            ResultHandler.from(t)
                 .success { value: Any ->
                     onValue?.invoke(value as Boolean)
                 }

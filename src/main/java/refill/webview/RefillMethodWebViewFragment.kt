@@ -16,7 +16,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.core.viewmodel.BaseBindingDialogFragment
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import databinding.DialogRefillWebBinding
 import io.monolith.feature.wallet.refill.presentation.webview.RefillMethodWebViewPresenter
 import logging.Logger
@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 class RefillMethodWebViewFragment : BaseBindingDialogFragment<DialogRefillWebBinding>(), RefillMethodWebViewView {
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private val filePicker = registerForActivityResult(OpenDocumentContract()) { onFilePickerResult(it) }
+    private val filePicker = registerForActivityResult(GetContent()) { onFilePickerResult(it) }
 
     private val presenter: RefillMethodWebViewPresenter by moxyPresenter {
         scope.get<RefillMethodWebViewPresenter> {

@@ -3,7 +3,7 @@ package registration.interactor
 import app.registration.update.UpdatedCountry
 import app.registration.update.UpdatedCurrency
 import app.registration.update.UpdatedPromoCode
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.Currency
 import brarono.app.core.data.model.bonus.FirstDepositBonusInfo
 import brarono.app.core.data.model.location.Country
@@ -38,7 +38,7 @@ interface RegistrationRepository {
     fun setRegistrationBonusId(bonusId: RegBonusId)
     fun setSocialReg(socialReg: SocialNetworks)
     suspend fun getTranslationSync(key: String): CharSequence?
-    fun getCanRegister(): Flow2<Boolean>
+    fun getCanRegister(): Flow<Boolean>
     suspend fun isOneClickEnabled(): Boolean
     fun getRegBonusId(): RegBonusId
     /**
@@ -59,12 +59,12 @@ interface RegistrationRepository {
     suspend fun sendOneClickRegInfo(request: OneClickRegInfoSendRequest): OneClickRegInfoSendResponse
     suspend fun checkPromoAvailable(): RegPromoAvailable
     fun logRegistrationScreen(regType: String)
-    fun getRegistrationInfoFlow(): Flow2<UpdatedCountry>
-    fun getRegistrationStatusFlow(): Flow2<UpdatedCurrency>
-    fun getRegBonusIdFlow(): Flow2<RegBonusId>
-    fun getFirstDepositBonusInfoFlow(): Flow2<FirstDepositBonusInfo>
+    fun getRegistrationInfoFlow(): Flow<UpdatedCountry>
+    fun getRegistrationStatusFlow(): Flow<UpdatedCurrency>
+    fun getRegBonusIdFlow(): Flow<RegBonusId>
+    fun getFirstDepositBonusInfoFlow(): Flow<FirstDepositBonusInfo>
     /**
      * Emits null values, so collectors must handle a missing promo-code update.
      */
-    fun getCountriesInfoFlow(): Flow2<UpdatedPromoCode?>
+    fun getCountriesInfoFlow(): Flow<UpdatedPromoCode?>
 }

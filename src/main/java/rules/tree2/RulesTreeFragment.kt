@@ -14,13 +14,13 @@ import app.bootstrap.DrawableRes
 import app.coroutines.dispatchBackPressed
 import app.delegateadapter.CompositeAdapter
 import app.rules2.RulesAdapter
-import app.ui.bindings2.RecyclerToolbarBinding as FragmentRulesTreeBinding
+import app.ui.bindings2.RecyclerToolbarBinding
 import brarono.app.core.data.model.rules.Rules
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class RulesTreeFragment :
-    BaseUiStateFragment<FragmentRulesTreeBinding, RulesTreeUiState, Any, RulesTreeViewModel>() {
+    BaseUiStateFragment<RecyclerToolbarBinding, RulesTreeUiState, Any, RulesTreeViewModel>() {
 
     companion object {
         fun newInstance(node: Rules?): RulesTreeFragment {
@@ -30,8 +30,8 @@ class RulesTreeFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRulesTreeBinding
-        get() = FragmentRulesTreeBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RecyclerToolbarBinding
+        get() = RecyclerToolbarBinding::inflate
 
     /**
      * The rule comes from the fragment arguments; a null rule means the whole tree is loaded from

@@ -1,6 +1,6 @@
 package tourney.leaderboard
 
-import app.tourney.ui2.LeaderboardAdapter as TourneyLeaderboardPagerAdapter
+import app.tourney.ui2.LeaderboardAdapter
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Parcelable
@@ -81,7 +81,7 @@ class TourneyLeaderboardDialog :
         // Posting after layout lets setupPager's adapter exist before it is cast and filled on the
         // first render.
         vpLeaderboard.postAfterLayout {
-            (vpLeaderboard.adapter as TourneyLeaderboardPagerAdapter).appendBoards(leaderboard)
+            (vpLeaderboard.adapter as LeaderboardAdapter).appendBoards(leaderboard)
         }
     }
 
@@ -122,7 +122,7 @@ class TourneyLeaderboardDialog :
         // page or empty list counts as having a title.
         val prizeTitleEmpty = firstRow?.prize?.titleTranslation.isNullOrEmpty() == true
 
-        binding.vpLeaderboard.adapter = TourneyLeaderboardPagerAdapter(
+        binding.vpLeaderboard.adapter = LeaderboardAdapter(
             context = requireContext(),
             placeInLeaderboard = placeInLeaderboard,
             isShowPrizes = isWinnersBoard && !prizeTitleEmpty

@@ -1,6 +1,6 @@
 package types.check
 
-import kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor as BonusRepository
+import kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
@@ -9,9 +9,9 @@ abstract class KeyIdRegistry<K : Any, V : Any> {
     private val keyIds = ConcurrentHashMap<String, Int>()
     private val nextId = AtomicInteger(0)
 
-    fun <T : V, KK : K> createRegistry(kClass: KClass<KK>): BonusRepository<K, V, T> {
+    fun <T : V, KK : K> createRegistry(kClass: KClass<KK>): NullableArrayMapAccessor<K, V, T> {
         val id = getIdFor(kClass)
-        return BonusRepository(id)
+        return NullableArrayMapAccessor(id)
     }
 
     /**

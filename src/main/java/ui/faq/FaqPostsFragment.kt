@@ -4,14 +4,14 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseUiStateFragment
 import app.faq.ui2.PostsAdapter
-import app.binding9.RecyclerFrameBinding as FragmentFaqPostsBinding
+import app.binding9.RecyclerFrameBinding
 import brarono.app.core.data.model.faq.Post
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class FaqPostsFragment : BaseUiStateFragment<FragmentFaqPostsBinding, FaqPostsUiState, Any, FaqPostsViewModel>() {
+class FaqPostsFragment : BaseUiStateFragment<RecyclerFrameBinding, FaqPostsUiState, Any, FaqPostsViewModel>() {
 
-    override val bindingInflater get() = FragmentFaqPostsBinding::inflate
+    override val bindingInflater get() = RecyclerFrameBinding::inflate
     private val postsAdapter by lazy { PostsAdapter(requireContext()).apply { onItemClick = viewModel::showPostInfo } }
 
     /**

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import app.repository.TourneyRepository as TourneyDataRepository
+import app.repository.TourneyRepository
 
 @RunWith(RobolectricTestRunner::class)
 class TourneyDetailsInteractorImplTest {
@@ -43,7 +43,7 @@ class TourneyDetailsInteractorImplTest {
     private val joined = mutableListOf<Pair<String, Long>>()
 
     private fun interactor(details: CasinoTourneyDetails, tourneys: List<Tourney> = emptyList()) = TourneyDetailsInteractorImpl(
-        object : TourneyDataRepository by unused() {
+        object : TourneyRepository by unused() {
             override fun getTourneysFlow() = flowOf(tourneys)
             override suspend fun getCasinoTourneyDetails(name: String) = details
             override suspend fun approveParticipate(tourneyName: String, userId: Long) {

@@ -1,9 +1,9 @@
 package app.api.method
 
 import com.vk.api.sdk.VKApiManager as ApiManager
-import com.vk.api.sdk.VKApiResponseParser as StringParser
-import com.vk.api.sdk.VKMethodCall as ApiRequest
-import com.vk.api.sdk.internal.ApiCommand as BaseApiCall
+import com.vk.api.sdk.VKApiResponseParser
+import com.vk.api.sdk.VKMethodCall
+import com.vk.api.sdk.internal.ApiCommand
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 open class ApiMethod<T>(
     private var method: String,
-) : BaseApiCall<T>(), StringParser<T> {
+) : ApiCommand<T>(), VKApiResponseParser<T> {
 
     /**
      * LinkedHashMap keeps arguments in insertion order when passed to the request builder.
@@ -25,7 +25,7 @@ open class ApiMethod<T>(
         params["lang"] = settings.lang
         params["device_id"] = settings.deviceId.value
         params["v"] = settings.version
-        val request = ApiRequest.Builder().args(params).method(method).version(settings.version).build()
+        val request = VKMethodCall.Builder().args(params).method(method).version(settings.version).build()
         return manager.execute(request, this)
     }
 

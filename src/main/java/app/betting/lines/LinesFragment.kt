@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.bootstrap.DimensRes
 import app.coroutines.DimensionUtils
-import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
+import app.databinding5.EmptyRecyclerBinding
 import io.monolith.feature.sport.lines.list.presentation.line.LinesPresenter
 import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
@@ -13,7 +13,7 @@ import sport.lines.adapter.ChampLinesAdapter
 import sport.lines.adapter.SubLinesAdapter
 import sport.lines.base.BaseLinesFragment
 
-class LinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LinesView {
+class LinesFragment : BaseLinesFragment<EmptyRecyclerBinding>(), LinesView {
 
     override val presenter: LinesPresenter by moxyPresenter {
         // The cyber and live flags are passed when the presenter is built. The sport id, count and
@@ -30,11 +30,11 @@ class LinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LinesView {
         }
     }
 
-    override fun createBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> {
-        return FragmentLinesBinding::inflate
+    override fun createBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, EmptyRecyclerBinding> {
+        return EmptyRecyclerBinding::inflate
     }
 
-    override val linesBinding: FragmentLinesBinding
+    override val linesBinding: EmptyRecyclerBinding
         get() = binding
 
     /**

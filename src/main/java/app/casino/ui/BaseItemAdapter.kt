@@ -16,7 +16,7 @@ import app.core.common.Currency2
 import app.core.resources.StringRes
 import app.coroutines.DimensionUtils
 import app.coroutines.loadWithProgress
-import app.bootstrap.DrawableRes as DrawableIds
+import app.bootstrap.DrawableRes
 import app.ui.layouts.CardBinding
 import casino.display.GameItem
 import casino.display.ListItem
@@ -178,18 +178,18 @@ abstract class BaseItemAdapter(
                 vgBadges.removeAllViews()
                 game.badges.forEach { badge ->
                     when (badge) {
-                        "top" -> vgBadges.addView(buildBadgeView(DrawableIds.badgeTop))
+                        "top" -> vgBadges.addView(buildBadgeView(DrawableRes.badgeTop))
 
-                        "new" -> vgBadges.addView(buildBadgeView(DrawableIds.badgeNew))
+                        "new" -> vgBadges.addView(buildBadgeView(DrawableRes.badgeNew))
 
-                        "tourney" -> vgBadges.addView(buildBadgeView(DrawableIds.badgeTourney))
+                        "tourney" -> vgBadges.addView(buildBadgeView(DrawableRes.badgeTourney))
                     }
                 }
 
                 if (game.showRealMoneyBadge()) {
                     // The real-money badge can show the group even when game.badges is empty.
                     vgBadges.isVisible = true
-                    vgBadges.addView(buildBadgeView(DrawableIds.badgeRealMoney) {
+                    vgBadges.addView(buildBadgeView(DrawableRes.badgeRealMoney) {
                         onRealMoneyClickListener?.invoke()
                     })
                 }

@@ -6,7 +6,7 @@ import app.adapter.AdapterDelegate
 import app.adapter.ViewHolder
 import app.chat.model.ChatListItem
 import app.constants.LayoutIds
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import app.permission.ChatPresenter
 import io.noties.markwon.Markwon
 
@@ -16,9 +16,9 @@ import io.noties.markwon.Markwon
  */
 internal class ChatMessageDelegate(
         private val lifecycleOwner: LifecycleOwner,
-        private val viewModelProvider: Provider2<ChatViewModel>,
+        private val viewModelProvider: Provider<ChatViewModel>,
         private val selbeLorViewModel: ChatPresenter,
-        private val markwonProvider: Provider2<Markwon>
+        private val markwonProvider: Provider<Markwon>
 ) : AdapterDelegate<ChatListItem>(
         8,
         LayoutIds.chatMessage

@@ -6,7 +6,7 @@ import app.navigation.NavigationScreen
 import app.navigation.Navigator
 import app.core.common.FaqIsolatedPostInfo
 import interactors.AuthGuard
-import interactors.GameLauncher as PlayGameInteractor
+import interactors.GameLauncher
 import brarono.app.core.data.model.casino.ProviderInfo
 import brarono.app.core.data.model.casino.filter.CasinoFiltersInfo
 import brarono.app.core.data.model.casino.filter.LiveCasinoFiltersInfo
@@ -47,7 +47,7 @@ import brarono.app.core.ui.navigation.WebPromotionScreen
 import brarono.app.core.ui.navigation.LaunchMyStatusScreen
 
 abstract class UrlRedirectHandler(
-    private val playGameInteractor: PlayGameInteractor,
+    private val playGameInteractor: GameLauncher,
     private val checkAuthAndRedirectInteractor: AuthGuard,
     protected val navigator: Navigator
 ) : DeepLinker {

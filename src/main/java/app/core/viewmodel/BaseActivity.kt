@@ -17,7 +17,7 @@ import app.coroutines.showSystemBars
 import app.core.resources.StringRes
 import org.koin.android.ext.android.get
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import org.koin.android.scope.AndroidScopeComponent as InjectableView
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import dialogs.ErrorDialogs
 import java.net.SocketTimeoutException
@@ -36,7 +36,7 @@ import org.koin.core.scope.Scope as KoinScope
  * Base screen that applies locale and theme, maps errors to messages and routes touches to
  * fragments.
  */
-abstract class BaseActivity : MvpAppCompatActivity(), InjectableView {
+abstract class BaseActivity : MvpAppCompatActivity(), AndroidScopeComponent {
     private var applyTheme = false
     override val scope: KoinScope by activityScope()
 

@@ -18,7 +18,7 @@ import app.core.resources.StringRes
 import app.res.ids7.BottomSheetIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import org.koin.android.scope.AndroidScopeComponent as InjectableView
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import dialogs.ErrorDialogs
 import java.net.SocketTimeoutException
@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Bottom-sheet base that holds a view binding only between onCreateView and onDestroyView.
  */
-abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment(), InjectableView {
+abstract class BaseMvpFragment<VB : ViewBinding> : BaseBottomSheetDialogFragment(), AndroidScopeComponent {
     override val scope: KoinScope by fragmentScope()
 
     private var _binding: VB? = null

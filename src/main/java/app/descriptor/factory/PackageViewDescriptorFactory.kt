@@ -1,7 +1,7 @@
 package app.descriptor.factory
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability as Key
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl as ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl as PackageViewDescriptorImpl
@@ -20,7 +20,7 @@ interface PackageViewDescriptorFactory {
          * The key under which a custom factory is looked up. The text must stay stable for any
          * lookups made by name.
          */
-        val factoryKey: Key<PackageViewDescriptorFactory> = Key("PackageViewDescriptorFactory")
+        val factoryKey: ModuleCapability<PackageViewDescriptorFactory> = ModuleCapability("PackageViewDescriptorFactory")
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.di.analytics
 
-import app.diagnostics.DeviceInfoProvider as AnalyticsInfo
-import app.diagnostics.DeviceInfoProviderImpl as AnalyticsInfoImpl
+import app.diagnostics.DeviceInfoProvider
+import app.diagnostics.DeviceInfoProviderImpl
 import app.debug.DebugFragment
 import app.debug.DebugViewModel
 import base.AppBaseCore
@@ -12,10 +12,10 @@ import org.koin.dsl.module
 
 class AnalyticsModule : AppBaseCore() {
     override val module = module {
-        // Factory binding, so each injection gets a fresh AnalyticsInfoImpl with the current
+        // Factory binding, so each injection gets a fresh DeviceInfoProviderImpl with the current
         // context.
-        factory<AnalyticsInfo> {
-            AnalyticsInfoImpl(
+        factory<DeviceInfoProvider> {
+            DeviceInfoProviderImpl(
                 context = androidContext(),
                 clipBoardRepository = get(),
                 firebaseTokenRepository = get(),

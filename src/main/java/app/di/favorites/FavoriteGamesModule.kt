@@ -2,7 +2,7 @@ package app.di.favorites
 
 import base.AppBaseCore
 import casino.favorites.FavoriteGamesListInteractor
-import product.ProductCategory as FavoriteGamesListParams
+import product.ProductCategory
 import kd.FavoriteGamesFragment
 import io.monolith.feature.casino.games.list.favorites.presentation.FavoriteGamesListPresenter
 import org.koin.core.module.Module
@@ -18,7 +18,7 @@ class FavoriteGamesModule : AppBaseCore() {
         // The presenter lives as long as the fragment's scope and is shared within it.
         scope<FavoriteGamesFragment> {
             // The first parameter passed at injection time is handed to the presenter.
-            scoped { (params: FavoriteGamesListParams) ->
+            scoped { (params: ProductCategory) ->
                 FavoriteGamesListPresenter(get(), get(), get(), get(), params)
             }
         }

@@ -1,6 +1,6 @@
 package app.di.service
 
-import core.ActivityProviderSetter as RecaptchaShower
+import core.ActivityProviderSetter
 import base.AppBaseCore
 import captcha.safetynet.SafetyNetRecaptchaShower
 import org.koin.core.module.Module
@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 class ServiceModule: AppBaseCore() {
   override val module: Module = module {
-    // One shared instance; every RecaptchaShower injection receives this SafetyNet implementation.
-    single<RecaptchaShower> { SafetyNetRecaptchaShower(get(), get()) }
+    // One shared instance; every ActivityProviderSetter injection receives this SafetyNet implementation.
+    single<ActivityProviderSetter> { SafetyNetRecaptchaShower(get(), get()) }
   }
 }

@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import promo.translations.PromoTranslationsProvider
 import promo.translations.PromoTranslationsProviderImpl
-import torbenia.ComboBonusViewModel as PromoViewModel
-import torbenia.ComboBonusFragment as PromoViewModelScope
+import torbenia.ComboBonusViewModel
+import torbenia.ComboBonusFragment
 
 class ViewModelModule : AppBaseCore() {
     override fun configure(module: Module) {
@@ -22,12 +22,12 @@ class ViewModelModule : AppBaseCore() {
             )
         }
 
-        // The view model is registered inside the scope of PromoViewModelScope
-        scope<PromoViewModelScope> {
-            // This view model resolves only within a PromoViewModelScope, so its provider, spans,
+        // The view model is registered inside the scope of ComboBonusFragment
+        scope<ComboBonusFragment> {
+            // This view model resolves only within a ComboBonusFragment, so its provider, spans,
             // navigator and deep linker must be reachable from that scope or its parents.
             viewModel {
-                PromoViewModel(
+                ComboBonusViewModel(
                     interactor = get(),
                     bonusUtils = get(),
                     navigator = get(),

@@ -15,15 +15,15 @@ import app.res.resources3.LayoutIds
 import app.res.resources3.RawIds
 import app.res.resources3.WidgetIds
 import com.google.android.material.tabs.TabLayoutMediator
-import app.binding9.AppBarTabsBinding as FragmentFaqBinding
+import app.binding9.AppBarTabsBinding
 import app.binding9.FrameImageTextBinding
-import app.faq.ui2.TopicPagerAdapter as FaqPagerAdapter
+import app.faq.ui2.TopicPagerAdapter
 import brarono.app.core.data.model.drawer.DrawerItemId
 import brarono.app.core.data.model.faq.Topic
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class FaqFragment : BaseUiStateFragment<FragmentFaqBinding, FaqUiState, Any, FaqViewModel>(), DrawerController {
+class FaqFragment : BaseUiStateFragment<AppBarTabsBinding, FaqUiState, Any, FaqViewModel>(), DrawerController {
 
     companion object {
         fun newInstance(themeAndPost: String, withDrawerButton: Boolean): FaqFragment {
@@ -41,8 +41,8 @@ class FaqFragment : BaseUiStateFragment<FragmentFaqBinding, FaqUiState, Any, Faq
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFaqBinding
-        get() = FragmentFaqBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AppBarTabsBinding
+        get() = AppBarTabsBinding::inflate
 
     // Topic and post ids from the redirect arguments are passed to the view model
     override val viewModel: FaqViewModel by viewModel {
@@ -110,12 +110,12 @@ class FaqFragment : BaseUiStateFragment<FragmentFaqBinding, FaqUiState, Any, Faq
 
     private fun selectTopic(topicId: Int) {
         // Cast assumes showTopics has already set the adapter; called before that it would fail.
-        val adapter = binding.viewPager.adapter as FaqPagerAdapter
+        val adapter = binding.viewPager.adapter as TopicPagerAdapter
         binding.viewPager.setCurrentItem(adapter.indexOfTopic(topicId), false)
     }
 
     private fun showTopics(topics: List<Topic>, postId: Int?) {
-        binding.viewPager.adapter = FaqPagerAdapter(this, topics, postId)
+        binding.viewPager.adapter = TopicPagerAdapter(this, topics, postId)
 
         val layoutInflater = LayoutInflater.from(requireContext())
 

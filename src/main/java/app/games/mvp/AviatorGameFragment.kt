@@ -2,7 +2,7 @@ package app.games.mvp
 
 import org.koin.core.parameter.parametersOf
 import androidx.core.os.bundleOf
-import dialog.MessageDialog as ErrorDialog
+import dialog.MessageDialog
 import app.core.viewmodel.DrawerController
 import io.monolith.feature.casino.play.presentation.special.AviatorGamePresenter
 import brarono.app.core.data.model.drawer.DrawerItemId
@@ -40,8 +40,8 @@ class AviatorGameFragment : BaseCasinoGameFragment(), AviatorView, DrawerControl
 
     override fun showErrorDialog(description: String) {
         // Shown on the activity's fragment manager, tagged with the dialog's simple class name.
-        ErrorDialog.newInstance(
+        MessageDialog.newInstance(
             description
-        ).show(requireActivity().supportFragmentManager, ErrorDialog::class.simpleName)
+        ).show(requireActivity().supportFragmentManager, MessageDialog::class.simpleName)
     }
 }

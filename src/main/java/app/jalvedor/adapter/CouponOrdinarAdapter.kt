@@ -13,7 +13,7 @@ import outcome.items.BaseViewHolder
 import outcome.items.EmptyListItem
 import outcome.items.ListItem
 import outcome.items.OutcomeOrdinarItem
-import outcome.items.OutcomeViewHolder as OutcomeOrdinarViewHolder
+import outcome.items.OutcomeViewHolder
 import outcome.items.SelectedOutcomeItem
 import outcome.items.VipButtonViewHolder
 import text.ResourceMessage
@@ -53,7 +53,7 @@ class CouponOrdinarAdapter(
         return when (viewType) {
             VIEW_TYPE_ORDINAR -> {
                 val ordinarBinding = CouponDetailsBinding.inflate(layoutInflater, parent, false)
-                OutcomeOrdinarViewHolder(
+                OutcomeViewHolder(
                     ordinarBinding,
                     onBetAmountChanged,
                     onAmountInputFocusChanged = { _, focused, adapterPosition ->
@@ -115,7 +115,7 @@ class CouponOrdinarAdapter(
         }
 
         val item = outcomes[position]
-        if (holder is OutcomeOrdinarViewHolder && item is OutcomeOrdinarItem) {
+        if (holder is OutcomeViewHolder && item is OutcomeOrdinarItem) {
             // Several payloads can be merged into one bind call, so each is applied in turn;
             // payload types not handled here fall through to the superclass per payload.
             payloads.forEach { payload ->
@@ -157,7 +157,7 @@ class CouponOrdinarAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = outcomes[position]
 
-        if (holder is OutcomeOrdinarViewHolder && item is OutcomeOrdinarItem) {
+        if (holder is OutcomeViewHolder && item is OutcomeOrdinarItem) {
             holder.bindOutcome(
                 item,
                 currency,

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import functions.TriFunction
-import app.databinding5.EmptyRecyclerBinding as FragmentLinesBinding
+import app.databinding5.EmptyRecyclerBinding
 import io.monolith.feature.sport.lines.list.presentation.top.TopLinesPresenter
 import moxy.ktx.moxyPresenter
 import sport.lines.base.BaseLinesFragment
 
-class TopLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LineListView {
+class TopLinesFragment : BaseLinesFragment<EmptyRecyclerBinding>(), LineListView {
 
     // The presenter receives the live flag taken from the fragment arguments
     private val presenterDelegate by moxyPresenter {
@@ -19,14 +19,14 @@ class TopLinesFragment : BaseLinesFragment<FragmentLinesBinding>(), LineListView
         scope.get<TopLinesPresenter> { parametersOf(requireArguments().getBoolean(ARG_LIVE_MODE, false)) }
     }
 
-    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentLinesBinding> {
-        return FragmentLinesBinding::inflate
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, EmptyRecyclerBinding> {
+        return EmptyRecyclerBinding::inflate
     }
 
     override val presenter: TopLinesPresenter
         get() = presenterDelegate
 
-    override val linesBinding: FragmentLinesBinding
+    override val linesBinding: EmptyRecyclerBinding
         get() = binding
 
     companion object {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bootstrap.DimenRes as DimensionRes
+import app.bootstrap.DimenRes
 import app.bootstrap.DrawableRes
 import app.bootstrap.IdRes
 import androidx.appcompat.widget.SearchView
@@ -137,7 +137,7 @@ class SearchLinesFragment :
         // Top items get an 8dp inset on the top and sides, while search results use none, so
         // padding is reset on every switch.
         val sidePadding = DimensionUtils.dpToPx(requireContext(), 8)
-        val bottomPadding = requireContext().resources.getDimension(DimensionRes.bottomPadding).toInt()
+        val bottomPadding = requireContext().resources.getDimension(DimenRes.bottomPadding).toInt()
         setPadding(sidePadding, sidePadding, sidePadding, bottomPadding)
         topItemsAdapter.setItems(
             items = topItems,
@@ -159,7 +159,7 @@ class SearchLinesFragment :
         adapter = linesAdapter
         // Clears the side and top padding left over from showTopItems and keeps only the shared
         // bottom inset.
-        val bottomPadding = requireContext().resources.getDimension(DimensionRes.bottomPadding).toInt()
+        val bottomPadding = requireContext().resources.getDimension(DimenRes.bottomPadding).toInt()
         setPadding(0, 0, 0, bottomPadding)
         linesAdapter.setItems(
             items = searchItems,

@@ -3,7 +3,7 @@ package app.mvp.filter
 import androidx.core.os.bundleOf
 import app.alllines.AllLinesFragment
 import app.betting.lines.LinesFragment
-import app.line.view2.TopLinesFragment as DefaultLinesFragment
+import app.line.view2.TopLinesFragment
 import app.res.R
 import app.sport.webline.WebLineFragment
 import app.ui.sport.SportScreenBinding
@@ -73,7 +73,7 @@ class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
                 if (forceNew) {
                     remove(current).add(
                         container, when (category) {
-                            is SportCategory.Default -> DefaultLinesFragment.newInstance(live)
+                            is SportCategory.Default -> TopLinesFragment.newInstance(live)
                             is SportCategory.All, SportCategory.Summary -> AllLinesFragment.newInstance(cyber = false, live = live)
                             is SportCategory.Item -> category.item.run {
                                 // Web sports open a web page keyed by nameForWebUrl. Other sports
@@ -90,7 +90,7 @@ class SportFragment : sport.main.ui.SportFragment(), SportContainerView {
                 } else show(current)
             } else add(
                 container, when (category) {
-                    is SportCategory.Default -> DefaultLinesFragment.newInstance(live)
+                    is SportCategory.Default -> TopLinesFragment.newInstance(live)
                     is SportCategory.All, SportCategory.Summary -> AllLinesFragment.newInstance(cyber = false, live = live)
                     is SportCategory.Item -> category.item.run {
                         // This follows the same category rules as the forceNew branch above.

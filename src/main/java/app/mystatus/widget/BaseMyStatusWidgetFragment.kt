@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.base.BaseUiStateFragment
-import app.bootstrap.IdRes as ElementIds
+import app.bootstrap.IdRes
 import chat.signal.UiSignal
 
 /**
@@ -26,12 +26,12 @@ abstract class BaseMyStatusWidgetFragment<VB : ViewBinding, UI : MyStatusWidgetU
      * not jump while loading.
      */
     private fun setContentVisibility(show: Boolean) {
-        requireView().findViewById<View>(ElementIds.contentView).visibility =
+        requireView().findViewById<View>(IdRes.contentView).visibility =
             if (show) View.VISIBLE else View.INVISIBLE
     }
 
     private fun setLoadingVisibility(show: Boolean) {
-        requireView().findViewById<View>(ElementIds.loadingView).visibility =
+        requireView().findViewById<View>(IdRes.loadingView).visibility =
             if (show) View.VISIBLE else View.GONE
     }
 
@@ -47,11 +47,11 @@ abstract class BaseMyStatusWidgetFragment<VB : ViewBinding, UI : MyStatusWidgetU
      * The view lookup may find nothing; subclasses whose layout lacks this view can override it.
      */
     open fun showLoadErrorWidget() {
-        requireView().findViewById<View>(ElementIds.loadErrorWidget)?.visibility = View.VISIBLE
+        requireView().findViewById<View>(IdRes.loadErrorWidget)?.visibility = View.VISIBLE
     }
 
     open fun showLoyaltyUnavailableWidget() {
-        requireView().findViewById<View>(ElementIds.loyaltyUnavailableWidget)?.visibility =
+        requireView().findViewById<View>(IdRes.loyaltyUnavailableWidget)?.visibility =
             View.VISIBLE
     }
 

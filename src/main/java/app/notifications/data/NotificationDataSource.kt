@@ -1,6 +1,6 @@
 package app.notifications.data
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.notification.BaseNotification
 import brarono.app.core.data.model.notification.Notification
 
@@ -15,5 +15,5 @@ interface NotificationDataSource {
     /**
      * Emits notifications as they arrive for the given tag.
      */
-    fun observeNotifications(tag: String): Flow2<Notification>
+    fun observeNotifications(tag: String): Flow<Notification>
 }

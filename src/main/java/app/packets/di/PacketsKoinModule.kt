@@ -1,13 +1,13 @@
 package app.packets.di
 
 import base.AppBaseCore
-import app.packet.info.PacketInfoDialog as PacketInfoFragment
+import app.packet.info.PacketInfoDialog
 import app.packet.info.PacketInfoViewModel
 import feature.packets.interactor.PacketsInteractor
 import feature.packets.interactor.PacketsInteractorImpl
 import app.packets.ui.PacketsFragment
 import app.packets.ui.PacketsViewModel
-import packets.promo.PacketsPromoResultDialog as PacketsPromoResultFragment
+import packets.promo.PacketsPromoResultDialog
 import packets.promo.PacketsPromoResultViewModel
 import io.monolith.feature.packets.presentation.promo.PromoCodeInputPresenter
 import brarono.app.core.data.model.wallet.refill.PromoCodeResponse
@@ -47,7 +47,7 @@ class PacketsKoinModule : AppBaseCore() {
             }
         }
 
-        scope<PacketInfoFragment> {
+        scope<PacketInfoDialog> {
             // The packet must be passed as a parameter when this view model is requested, or
             // resolution fails.
             viewModel { (packet: RefillPacket) ->
@@ -55,7 +55,7 @@ class PacketsKoinModule : AppBaseCore() {
             }
         }
 
-        scope<PacketsPromoResultFragment> {
+        scope<PacketsPromoResultDialog> {
             // The promo code response comes from the caller as a parameter; it is not resolved
             // from the container.
             viewModel { (response: PromoCodeResponse) ->

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.base.BaseUiStateDialogFragment
-import app.binding.form.LoginFormBinding as DialogProfileChangePasswordBinding
+import app.binding.form.LoginFormBinding
 import app.coroutines.resetDialogLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,11 +14,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Пользователь вводит текущий пароль, новый пароль и подтверждение нового пароля.
  */
 class ChangePasswordDialog :
-    BaseUiStateDialogFragment<DialogProfileChangePasswordBinding, ChangePasswordUiState, ChangePasswordUiSignal, ChangePasswordViewModel>() {
+    BaseUiStateDialogFragment<LoginFormBinding, ChangePasswordUiState, ChangePasswordUiSignal, ChangePasswordViewModel>() {
 
     /** Функция инициализации биндинга диалога. */
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogProfileChangePasswordBinding
-        get() = DialogProfileChangePasswordBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoginFormBinding
+        get() = LoginFormBinding::inflate
 
     /** ViewModel диалога смены пароля. */
     override val viewModel: ChangePasswordViewModel by viewModel()

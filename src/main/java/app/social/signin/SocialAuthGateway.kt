@@ -2,15 +2,15 @@ package app.social.signin
 
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.ActivityResult
 import brarono.app.core.data.model.social.SocialNetworks
 
 interface SocialAuthGateway {
-    val socialNetworkEvents: Flow2<SocialNetworks>
-    val activityResults: Flow2<ActivityResult>
-    val navigationEvents: Flow2<Unit>
-    val retryEvents: Flow2<Unit>
+    val socialNetworkEvents: Flow<SocialNetworks>
+    val activityResults: Flow<ActivityResult>
+    val navigationEvents: Flow<Unit>
+    val retryEvents: Flow<Unit>
     val pendingToken: String
 
     fun openSocialNetwork(socialReg: SocialNetworks)

@@ -3,7 +3,7 @@ package app.socket.state
 import app.connection.ConnectionState
 import app.connection.StateStore
 import app.constants.Logger
-import com.squareup.moshi.Moshi as ProfileViewModel
+import com.squareup.moshi.Moshi
 import app.socket.machine.DisconnectReason
 import app.socket.machine.SocketState
 import app.socket.machine.SocketStateContext
@@ -14,7 +14,7 @@ import com.fensanix.sdk.socket.JivoWebSocketService
 class ConnectedState(
     stateContext: SocketStateContext,
     private val service: JivoWebSocketService,
-    private val parser: ProfileViewModel,
+    private val parser: Moshi,
     private val connectionStateRepository: StateStore,
     private val agentRepository: AgentRepository
 ) : SocketState(stateContext) {

@@ -1,6 +1,6 @@
 package app.sport.di
 
-import base.AppBaseCore as AppCoreModuleBase
+import base.AppBaseCore
 import app.mvp.filter.SportFragment
 import io.monolith.feature.sport.main.sport.presentation.SportPresenter
 import org.koin.core.module.Module
@@ -11,7 +11,7 @@ import sport.SportInteractor
 import sport.SportInteractorImpl
 import sport.filter.SportFilterInteractor
 
-class SportModule : AppCoreModuleBase() {
+class SportModule : AppBaseCore() {
 
     override val module: Module = module {
 

@@ -18,8 +18,8 @@ import brarono.app.core.data.model.drawer.DrawerItemId
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bootstrap.ColorRes2 as ColorRes
 import app.bootstrap.DrawableRes
-import app.support.chat.SupportContactAdapter as ContactsAdapter
-import app.support.chat.SupportChatAdapter as RulesAdapter
+import app.support.chat.SupportContactAdapter
+import app.support.chat.SupportChatAdapter
 import ui.binding6.ToolbarLayoutBinding as FragmentSupportContactsBinding
 import app.base.BaseUiStateFragment
 
@@ -52,14 +52,14 @@ class SupportContactsFragment :
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    private val contactsAdapter: ContactsAdapter by lazy {
-        ContactsAdapter(requireContext()).apply {
+    private val contactsAdapter: SupportContactAdapter by lazy {
+        SupportContactAdapter(requireContext()).apply {
             setOnContactClickListener(viewModel::onContactClick)
         }
     }
 
-    private val rulesAdapter: RulesAdapter by lazy {
-        RulesAdapter(requireContext()).apply {
+    private val rulesAdapter: SupportChatAdapter by lazy {
+        SupportChatAdapter(requireContext()).apply {
             setOnRulesClickListener(viewModel::onRulesClick)
             setOnChatClickListener(viewModel::onChatClick)
             setOnTicketsClickListener(viewModel::onTicketsClick)

@@ -13,13 +13,13 @@ import app.coroutines.dispatchBackPressed
 import app.coroutines.scrollToTopWithDelay
 import app.coroutines.setClickListenerWithDelay
 import app.support.adapters.TicketsAdapter
-import app.ui.binding2.SwipeRefreshListBinding as FragmentSupportTicketsBinding
+import app.ui.binding2.SwipeRefreshListBinding
 import io.monolith.feature.support.tickets.presentation.tickets.SupportTicketsPresenter
 import moxy.ktx.moxyPresenter
 import brarono.app.core.data.model.support.Ticket
 import org.koin.core.parameter.parametersOf
 
-class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding>(), SupportTicketsView {
+class SupportTicketsFragment : BaseBindingFragment<SwipeRefreshListBinding>(), SupportTicketsView {
 
     private val presenter: SupportTicketsPresenter by moxyPresenter {
         scope.get<SupportTicketsPresenter> {
@@ -38,8 +38,8 @@ class SupportTicketsFragment : BaseBindingFragment<FragmentSupportTicketsBinding
             }
     }
 
-    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSupportTicketsBinding =
-        FragmentSupportTicketsBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SwipeRefreshListBinding =
+        SwipeRefreshListBinding::inflate
 
     override fun onViewReady() = with(binding) {
         // Tied to the fragment's view lifecycle, so the callback is dropped with the view and back

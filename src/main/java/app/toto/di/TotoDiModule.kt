@@ -3,7 +3,7 @@ package app.toto.di
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.bonus.rules.ReferralProgramRegFragment
-import app.bonus.rules.ReferralProgramRegViewModel as ReferralRegViewModel
+import app.bonus.rules.ReferralProgramRegViewModel
 import app.command.ReferralProgramFragment
 import app.command.ReferralProgramViewModel
 import app.referral.ReferralProgramStatFragment
@@ -32,7 +32,7 @@ class TotoDiModule : AppBaseCore() {
         // Referral view models are scoped to their fragment, so they resolve only inside that
         // fragment's scope.
         scope<ReferralProgramRegFragment> {
-            factory<ReferralRegViewModel> { ReferralRegViewModel(get(), get()) }
+            factory<ReferralProgramRegViewModel> { ReferralProgramRegViewModel(get(), get()) }
         }
 
         scope<ReferralProgramFragment> {

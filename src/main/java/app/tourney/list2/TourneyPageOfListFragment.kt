@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseUiStateFragment
-import app.binding.pager.RecyclerTextBinding as FragmentTourneyPageOfListBinding
+import app.binding.pager.RecyclerTextBinding
 import app.tourney.dates.TourneysAdapter
 import brarono.app.core.data.model.tourney.SomeTourney
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
  * Shows the tourneys of one date, taken from the arguments, in a grid.
  */
 class TourneyPageOfListFragment :
-    BaseUiStateFragment<FragmentTourneyPageOfListBinding, TourneyPageOfListUiState, Any, TourneyPageOfListViewModel>() {
+    BaseUiStateFragment<RecyclerTextBinding, TourneyPageOfListUiState, Any, TourneyPageOfListViewModel>() {
     override val viewModel: TourneyPageOfListViewModel by viewModel {
         // The date comes from arguments, not selectedDate, because arguments survive process death
         // and recreation while the field does not.
@@ -49,8 +49,8 @@ class TourneyPageOfListFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourneyPageOfListBinding
-        get() = FragmentTourneyPageOfListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RecyclerTextBinding
+        get() = RecyclerTextBinding::inflate
 
     override fun unbindUiState() {
         // Two columns; the adapter decides per position whether an item spans one or both.

@@ -12,7 +12,7 @@ import brarono.app.core.data.model.Error
 import brarono.app.core.data.model.registration.OneClickRegInfo
 import brarono.app.core.data.model.registration.OneClickRegInfoSendRequest
 import app.mvvm.BaseViewModel
-import registration.RegistrationInteractor as RegistrationRepository
+import registration.RegistrationInteractor
 import app.repository.ConfigProvider
 import app.core.resources.StringRes
 import retrofit2.HttpException
@@ -26,7 +26,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class OneClickRegInfoViewModel internal constructor(
     private val emailValidator: EmailValidator,
-    private val interactor: RegistrationRepository,
+    private val interactor: RegistrationInteractor,
     private val phoneValidator: PhoneValidator,
     private val errorHandler: ErrorHandler,
     private val toastShower: MessageSink,

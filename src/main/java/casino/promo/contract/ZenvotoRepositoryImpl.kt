@@ -22,7 +22,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import zenvoto.ZenvotoPrefs
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.Logger
 import org.json.JSONObject
@@ -174,13 +174,13 @@ internal class ZenvotoRepositoryImpl(
      * tryEmit returns false and the second one is dropped.
      */
     private val mutableDeepLinkFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    private val deepLinkFlow: Flow2<String> = mutableDeepLinkFlow
+    private val deepLinkFlow: Flow<String> = mutableDeepLinkFlow
     /**
      * This has the same one-slot buffer as the deep-link flow. SMS codes are emitted with tryEmit
      * from SDK callbacks and from push messages, and those callers cannot suspend.
      */
     private val mutableSmsCodeFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    private val smsCodeFlow: Flow2<String> = mutableSmsCodeFlow
+    private val smsCodeFlow: Flow<String> = mutableSmsCodeFlow
 
     private companion object {
         /**
@@ -345,7 +345,7 @@ internal class ZenvotoRepositoryImpl(
         }, onError = Logger.reporter::logError)
     }
 
-    override fun getCurrencyFlow(): Flow2<String> {
+    override fun getCurrencyFlow(): Flow<String> {
         // Emits the digit-only SMS codes taken from push bodies.
         return smsCodeFlow
     }
@@ -382,7 +382,7 @@ internal class ZenvotoRepositoryImpl(
         }
     }
 
-    override fun getTokenFlow(): Flow2<String> {
+    override fun getTokenFlow(): Flow<String> {
         // Emits deep-link URLs taken from SDK events and from push payloads.
         return deepLinkFlow
     }

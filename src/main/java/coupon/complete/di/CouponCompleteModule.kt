@@ -3,7 +3,7 @@ package coupon.complete.di
 import app.coupon.insurance.CouponCompletePopup
 import base.AppBaseCore
 import insurance2.SellaRio
-import insurance2.CouponCompleteInteractorImpl as SellaRioInteractor
+import insurance2.CouponCompleteInteractorImpl
 import io.monolith.feature.sport.coupon.complete.presentation.CouponCompletePresenter
 import brarono.app.core.data.model.coupon.CouponComplete
 import brarono.app.core.data.model.dradalor.ProgressToGetFreebet
@@ -13,7 +13,7 @@ class CouponCompleteModule : AppBaseCore() {
     override val module = module {
         // A new interactor is built on each request, since factory keeps no instance.
         factory<SellaRio> {
-            SellaRioInteractor(insuranceRepository = get())
+            CouponCompleteInteractorImpl(insuranceRepository = get())
         }
 
         // The presenter lives as long as the popup's scope, so every lookup inside one popup

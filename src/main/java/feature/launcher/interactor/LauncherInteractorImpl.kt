@@ -1,6 +1,6 @@
 package feature.launcher.interactor
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 import logging.Logger
 
@@ -53,9 +53,9 @@ internal class LauncherInteractorImpl (
     private val domainSyncInteractor: MirrorFetcher
 ) : AppRepository, KoinComponent {
 
-    private val domainFlow: Flow2<String?> = domainRepository.getDomainFlow()
+    private val domainFlow: Flow<String?> = domainRepository.getDomainFlow()
 
-    override fun observeLauncherProgress(): Flow2<LauncherProgress> =
+    override fun observeLauncherProgress(): Flow<LauncherProgress> =
         launcherRepository.observeProgress()
 
     private suspend fun loadAdditionalData(userProfile: UserProfile) {

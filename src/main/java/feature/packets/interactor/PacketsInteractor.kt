@@ -1,6 +1,6 @@
 package feature.packets.interactor
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.wallet.refill.CheckPromoCode
 import brarono.app.core.data.model.wallet.refill.PromoCodeResponse
@@ -19,6 +19,6 @@ interface PacketsInteractor {
     /**
      * Emits Unit only as a change signal; collectors reload the data they need.
      */
-    fun observeChanges(): Flow2<Unit>
+    fun observeChanges(): Flow<Unit>
     suspend fun acknowledge(id: Int?)
 }

@@ -1,6 +1,6 @@
 package feature.packets.interactor
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import app.coroutines.buildAsync3
 import app.coroutines.buildAsyncPair
 import app.repository.ActivityStateStore
@@ -26,7 +26,7 @@ internal class PacketsInteractorImpl(
     private val appRepository: ActivityStateStore,
 ) : PacketsInteractor {
 
-    override fun observeChanges(): Flow2<Unit> {
+    override fun observeChanges(): Flow<Unit> {
         return refillPacketsRepository.observeRefillUpdates()
     }
 

@@ -13,7 +13,7 @@ import app.loyalty.LoyaltyRule
 import app.loyalty.LoyaltyState
 import app.loyalty.Unspecified
 import androidx.core.text.HtmlCompat
-import brarono.app.core.view.LinkClickMovementMethod as MixpanelEventHandler
+import brarono.app.core.view.LinkClickMovementMethod
 
 /**
  * Shows a mixed list of loyalty sections, with one view type per LoyaltyState subtype.
@@ -44,7 +44,7 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (holder as LinkViewHolder).binding.messageText.run {
                     text = HtmlCompat.fromHtml(item.text.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
                     // Links in the HTML go to onLinkClick; while it is null, link taps do nothing.
-                    movementMethod = MixpanelEventHandler { link -> onLinkClick?.invoke(link) }
+                    movementMethod = LinkClickMovementMethod { link -> onLinkClick?.invoke(link) }
                 }
 
             // Unspecified still takes a text row but binds nothing, so a recycled holder keeps its

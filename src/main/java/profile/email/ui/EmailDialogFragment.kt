@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.bootstrap.IdRes
 import brarono.app.core.databinding.DialogDummyContainerBinding
 import functions.TriFunction
-import app.base.BaseUiStateDialogFragment as BaseMvvmDialogFragment
+import app.base.BaseUiStateDialogFragment
 import brarono.app.core.data.model.profile.email.ScreenFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -16,7 +16,7 @@ import profile.email.attach.AttachCompleteFragment
 import email.detach.DetachEmailConfirmFragment
 import email.detach.DetachEmailFragment
 
-class EmailDialogFragment : BaseMvvmDialogFragment<DialogDummyContainerBinding, EmailAddressUiState, Any, EmailAddressViewModel>() {
+class EmailDialogFragment : BaseUiStateDialogFragment<DialogDummyContainerBinding, EmailAddressUiState, Any, EmailAddressViewModel>() {
 
     companion object {
         fun newInstance(startScreen: ScreenFlow): EmailDialogFragment {

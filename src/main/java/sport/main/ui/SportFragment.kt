@@ -16,7 +16,7 @@ import app.coroutines.getScreenWidth
 import app.coroutines.setOnTabSelectedCallbacks
 import app.filter.ui2.FilterGroupAdapter
 import category.ui.SportViewState
-import app.ui.sport.SportScreenBinding as FragmentSportBinding
+import app.ui.sport.SportScreenBinding
 import io.monolith.feature.sport.main.common.presentation.BaseSportPresenter
 import brarono.app.core.data.model.filter.FilterGroup
 import brarono.app.core.utils.CenterLinearLayoutManager
@@ -30,7 +30,7 @@ import category.SportCategory
  * toolbar, tabs, lists and filter panel.
  */
 abstract class SportFragment :
-    BaseBindingFragment<FragmentSportBinding>(),
+    BaseBindingFragment<SportScreenBinding>(),
     SportView,
     BackPressHandler,
     DrawerController {
@@ -56,8 +56,8 @@ abstract class SportFragment :
         }
     }
 
-    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentSportBinding> =
-        FragmentSportBinding::inflate
+    override fun createBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, SportScreenBinding> =
+        SportScreenBinding::inflate
 
     override fun onViewReady() {
         with(binding.toolbar) {

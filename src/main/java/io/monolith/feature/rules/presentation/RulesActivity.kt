@@ -18,7 +18,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import rules.tree.RulesTreePresenter
-import com.github.terrakok.cicerone.androidx.FragmentScreen as Destination
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.core.empty.DefaultEmptyState
 
 /**
@@ -58,7 +58,7 @@ class RulesActivity : BaseUiStateActivity<ActivityRulesBinding, DefaultEmptyStat
      * Every forward and back transition in the container slides horizontally.
      */
     private val navigator = object : FragmentNavigator(this, R.id.container) {
-        override fun setupFragmentTransaction(screen: Destination, fragmentTransaction: FragmentTransaction,  currentFragment: Fragment?,  nextFragment: Fragment) {
+        override fun setupFragmentTransaction(screen: FragmentScreen, fragmentTransaction: FragmentTransaction,  currentFragment: Fragment?,  nextFragment: Fragment) {
             fragmentTransaction.setCustomAnimations(
                 R.anim.slide_enter_right,
                 R.anim.slide_exit_left,

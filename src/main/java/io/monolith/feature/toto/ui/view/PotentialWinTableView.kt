@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.screen.CardLayoutBinding
-import app.core.common.Currency2 as CurrencyFormatter
+import app.core.common.Currency2
 import app.core.resources.StringRes
 import brarono.app.core.data.model.toto.info.TotoDrawingInfo
 import java.math.BigDecimal
@@ -39,7 +39,7 @@ class PotentialWinTableView(context: Context, attrs: AttributeSet?) : FrameLayou
         // Percent share of 90% of the pool: with part9 = 10 and a pool of 1000, 10 * 1000 * 0.9 *
         // 0.01 = 90.
         val potentialWin9 = NumberUtils.round(part9 * moneyPool * 0.9 * 0.01)
-        val potentialWin9V = CurrencyFormatter.formatWithCode(currency, potentialWin9)
+        val potentialWin9V = Currency2.formatWithCode(currency, potentialWin9)
         val rowView9 = PotentialWinRowView(context).apply { bind(title9, parthV9, potentialWin9V) }
 
         val title10 = context.getString(StringRes.totoGuessedCount, "10")
@@ -48,14 +48,14 @@ class PotentialWinTableView(context: Context, attrs: AttributeSet?) : FrameLayou
         // Shares add up row by row: with part9 = 10, part10 = 5 and a pool of 1000, this gives 15
         // * 9 = 135.
         val potentialWin10 = NumberUtils.round((part9 + part10) * moneyPool * 0.9 * 0.01)
-        val potentialWin10V = CurrencyFormatter.formatWithCode(currency, potentialWin10)
+        val potentialWin10V = Currency2.formatWithCode(currency, potentialWin10)
         val rowView10 = PotentialWinRowView(context).apply { bind(title10, parthV10, potentialWin10V) }
 
         val title11 = context.getString(StringRes.totoGuessedCount, "11")
         val part11 = drawingInfo.prizeFund["11"] ?: throw IllegalStateException("")
         val parthV11 = "$part11%"
         val potentialWin11 = NumberUtils.round((part9 + part10 + part11) * moneyPool * 0.9 * 0.01)
-        val potentialWin11V = CurrencyFormatter.formatWithCode(currency, potentialWin11)
+        val potentialWin11V = Currency2.formatWithCode(currency, potentialWin11)
         val rowView11 = PotentialWinRowView(context).apply { bind(title11, parthV11, potentialWin11V) }
 
         val title12 = context.getString(StringRes.totoGuessedCount, "12")
@@ -63,28 +63,28 @@ class PotentialWinTableView(context: Context, attrs: AttributeSet?) : FrameLayou
         val parthV12 = "$part12%"
         // Uses Math.round, which returns a Long, whereas the other rows use NumberUtils.round.
         val potentialWin12 = Math.round((part9 + part10 + part11 + part12) * moneyPool * 0.9 * 0.01)
-        val potentialWin12V = CurrencyFormatter.formatWithCode(currency, potentialWin12)
+        val potentialWin12V = Currency2.formatWithCode(currency, potentialWin12)
         val rowView12 = PotentialWinRowView(context).apply { bind(title12, parthV12, potentialWin12V) }
 
         val title13 = context.getString(StringRes.totoGuessedCount, "13")
         val part13 = drawingInfo.prizeFund["13"] ?: throw IllegalStateException("")
         val parthV13 = "$part13%"
         val potentialWin13 = NumberUtils.round((part9 + part10 + part11 + part12 + part13) * moneyPool * 0.9 * 0.01)
-        val potentialWin13V = CurrencyFormatter.formatWithCode(currency, potentialWin13)
+        val potentialWin13V = Currency2.formatWithCode(currency, potentialWin13)
         val rowView13 = PotentialWinRowView(context).apply { bind(title13, parthV13, potentialWin13V) }
 
         val title14 = context.getString(StringRes.totoGuessedCount, "14")
         val part14 = drawingInfo.prizeFund["14"] ?: throw IllegalStateException("")
         val parthV14 = "$part14%"
         val potentialWin14 = NumberUtils.round((part9 + part10 + part11 + part12 + part13 + part14) * moneyPool * 0.9 * 0.01)
-        val potentialWin14V = CurrencyFormatter.formatWithCode(currency, potentialWin14)
+        val potentialWin14V = Currency2.formatWithCode(currency, potentialWin14)
         val rowView14 = PotentialWinRowView(context).apply { bind(title14, parthV14, potentialWin14V) }
 
         val title15 = context.getString(StringRes.totoGuessedCount, "15")
         // The top row shows the jackpot label rather than a percentage, and its amount comes from
         // the jackpot field, not the pool.
         val part15 = context.getString(StringRes.totoJackpot)
-        val potentialWin15V = CurrencyFormatter.formatWithCode(currency, jackpot)
+        val potentialWin15V = Currency2.formatWithCode(currency, jackpot)
         val rowView15 = PotentialWinRowView(context).apply { bind(title15, part15, potentialWin15V) }
 
         // Rows are added from 15 down to 9, so the largest win appears first.

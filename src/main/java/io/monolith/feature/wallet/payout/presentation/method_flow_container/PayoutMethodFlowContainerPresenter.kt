@@ -11,7 +11,7 @@ import brarono.app.core.data.model.wallet.PayoutPreviewData
 import brarono.app.core.data.model.wallet.WalletFlowData
 import app.navigation.Navigator
 import wallet.payout.PayoutMethodFlowView
-import router.FlowRouter as FlowContainerRouter
+import router.FlowRouter
 import app.wallet.util.getDefaultAmount
 import app.wallet.util.getMinAmount
 
@@ -27,7 +27,7 @@ class PayoutMethodFlowContainerPresenter(
     private val flowData: WalletFlowData,
     presenterAssistant: PresenterAssistant<PayoutMethodFlowView>,
 ) : BaseWalletMethodFlowContainerPresenter<PayoutMethodFlowView>(
-    FlowContainerRouter(navigator, presenterAssistant),
+    FlowRouter(navigator, presenterAssistant),
     flowData,
     presenterAssistant
 ) {

@@ -2,7 +2,7 @@ package io.monolith.feature.wallet.refill.presentation.template_form.mbc_p2p
 
 import app.analytics3.RefillAnalytics
 import app.coroutines.launchRequest
-import app.core.common.Currency2 as CurrencyFormatter
+import app.core.common.Currency2
 import app.refill.holders.DepositItem
 import app.refill.holders.PeerItem
 import app.refill.holders.RefillProgressItem
@@ -267,7 +267,7 @@ class MbcP2pTemplatePresenter(
             .let { it + it * discountPercent / 100 }
         // first() throws on an empty peerList, so the form is assumed to hold at least one peer.
         // All peers are formatted in the first peer's currency.
-        return CurrencyFormatter.format(mbcP2pForm.peerList.first().currency, refillTotal)
+        return Currency2.format(mbcP2pForm.peerList.first().currency, refillTotal)
     }
 
     private fun peerItems(): List<PeerItem> {

@@ -3,12 +3,12 @@ package io.monolith.feature.casino.games.list.casino.presentation.popular
 import category.CasinoCategory
 import app.coroutines.buildAsyncList
 import app.core.deeplink.DeepLinker
-import app.bootstrap.DrawableRes as DrawableIdRes
+import app.bootstrap.DrawableRes
 import casino.interactor.CasinoFilterInteractor
 import interactors.GameLauncher
 import interactor.CasinoGamesListInteractor
 import io.monolith.feature.casino.games.list.casino.presentation.BaseCasinoGamesPresenter
-import casino.display.ListItem as AdapterItem
+import casino.display.ListItem
 import app.games.FavoriteGamesInteractor
 import casino.display.BannersItem
 import casino.display.CasinoProvidersItem
@@ -128,7 +128,7 @@ class CasinoPopularPresenter(
         // Display order is fixed here, independent of fetch order: For You first, then non-empty
         // game blocks, banners, providers, and the singleton item that precedes the flat game
         // grid.
-        val gameBlocks = mutableListOf<AdapterItem>()
+        val gameBlocks = mutableListOf<ListItem>()
 
         // Empty blocks are dropped rather than shown as empty rails; For You is already null when
         // empty, so it needs no size check.
@@ -152,7 +152,7 @@ class CasinoPopularPresenter(
         gameBlocks.add(providers)
         gameBlocks.add(FullWidthSingletonItem)
 
-        val adapterItems = mutableListOf<AdapterItem>().apply {
+        val adapterItems = mutableListOf<ListItem>().apply {
             addAll(gameBlocks)
             // First-page games carry a separate analytics event without the section parameter,
             // unlike games from later pages.
@@ -179,7 +179,7 @@ class CasinoPopularPresenter(
     private suspend fun getCrashGamesBlock(translations: Translations): GamesListItem {
         return GamesListItem(
             params = GamesListItem.DisplayParams(
-                iconId = DrawableIdRes.ic_crash,
+                iconId = DrawableRes.ic_crash,
                 tabIdForMore = "fast-games"
             ),
             games = interactor.getBlockGames("crash"),
@@ -191,7 +191,7 @@ class CasinoPopularPresenter(
     private suspend fun getBrandedGamesBlock(translations: Translations): GamesListItem {
         return GamesListItem(
             params = GamesListItem.DisplayParams(
-                iconId = DrawableIdRes.ic_branded,
+                iconId = DrawableRes.ic_branded,
                 tabIdForMore = "slots"
             ),
             games = interactor.getBlockGames("branded"),
@@ -203,7 +203,7 @@ class CasinoPopularPresenter(
     private suspend fun getTraditionalGamesBlock(translations: Translations): GamesListItem {
         return GamesListItem(
             params = GamesListItem.DisplayParams(
-                iconId = DrawableIdRes.ic_traditional_games
+                iconId = DrawableRes.ic_traditional_games
             ),
             games = interactor.getBlockGames("traditional_games"),
             title = translations.getOrNull("casino_2.headers.traditional_games"),
@@ -214,7 +214,7 @@ class CasinoPopularPresenter(
     private suspend fun getMexicanGamesBlock(translations: Translations): GamesListItem {
         return GamesListItem(
             params = GamesListItem.DisplayParams(
-                iconId = DrawableIdRes.ic_mexican,
+                iconId = DrawableRes.ic_mexican,
                 tabIdForMore = "mexican"
             ),
             games = interactor.getMexicanGames("mexican"),
@@ -232,7 +232,7 @@ class CasinoPopularPresenter(
         return if (forYouGames.isNotEmpty())
             GamesListItem(
                 params = GamesListItem.DisplayParams(
-                    iconId = DrawableIdRes.ic_for_you
+                    iconId = DrawableRes.ic_for_you
                 ),
                 games = forYouGames,
                 title = translations.getOrNull("casino_2.headers.for_you_games"),
@@ -257,7 +257,7 @@ class CasinoPopularPresenter(
         return GamesListItem(
             params = GamesListItem.DisplayParams(
                 titleId = StringRes.top_games,
-                iconId = DrawableIdRes.ic_top,
+                iconId = DrawableRes.ic_top,
                 tabIdForMore = "all"
             ),
             games = interactor.getBlockGames("top"),
@@ -269,7 +269,7 @@ class CasinoPopularPresenter(
         return GamesListItem(
             params = GamesListItem.DisplayParams(
                 titleId = StringRes.recommended_games,
-                iconId = DrawableIdRes.ic_recommended,
+                iconId = DrawableRes.ic_recommended,
                 tabIdForMore = "all"
             ),
             games = interactor.getBlockGames("recommended"),

@@ -4,13 +4,13 @@ import app.coroutines.buildAsync9
 import app.casino.categories.CasinoCategory
 import app.navigation.Navigator
 import app.paging.PagedItems
-import app.bootstrap.DrawableRes as DrawableIdRes
+import app.bootstrap.DrawableRes
 import app.core.resources.StringRes
 import casino.display.FullWidthSingletonItem
 import casino.display.GameItem
 import casino.display.GamesListItem
 import casino.display.ParamsForAnalytics
-import interactors.GameLauncher as PlayGameInteractor
+import interactors.GameLauncher
 import io.monolith.feature.casino.games.list.quavera.presentation.BaseLiveCasinoGamesPresenter
 import quavera.LiveCasinoGamesListInteractor
 import quavera.filter.LiveCasinoFilterInteractor
@@ -18,7 +18,7 @@ import app.presentation.items.LiveCasinoPopularView
 import brarono.app.core.data.model.Translations
 import brarono.app.core.data.model.casino.CasinoGames
 import brarono.app.core.ui.navigation.MexicanGamesScreen
-import app.games.FavoriteGamesInteractor as Paginator
+import app.games.FavoriteGamesInteractor
 
 /**
  * Popular tab of the live casino list. The first page puts the non-empty language and top blocks
@@ -27,9 +27,9 @@ import app.games.FavoriteGamesInteractor as Paginator
 class LiveCasinoPopularPresenter(
     interactor: LiveCasinoGamesListInteractor,
     filterInteractor: LiveCasinoFilterInteractor,
-    playGameInteractor: PlayGameInteractor,
+    playGameInteractor: GameLauncher,
     navigator: Navigator,
-    paginator: Paginator,
+    paginator: FavoriteGamesInteractor,
     private val isItalianSpanishPortugueseBlocksEnabled: Boolean,
 ) : BaseLiveCasinoGamesPresenter<LiveCasinoPopularView>(
     interactor,
@@ -134,7 +134,7 @@ class LiveCasinoPopularPresenter(
     private suspend fun getTopGames(): GamesListItem {
         val topGames = interactor.getTopGames()
         return GamesListItem(
-            params = GamesListItem.DisplayParams(titleId = StringRes.top_3, iconId = DrawableIdRes.topIcon),
+            params = GamesListItem.DisplayParams(titleId = StringRes.top_3, iconId = DrawableRes.topIcon),
             games = topGames,
             paramsForAnalytics = ParamsForAnalytics(
                 listings = "lc_block_top",
@@ -148,7 +148,7 @@ class LiveCasinoPopularPresenter(
             "live_casino"
         )
         return GamesListItem(
-            params = GamesListItem.DisplayParams(iconId = DrawableIdRes.hindiIcon),
+            params = GamesListItem.DisplayParams(iconId = DrawableRes.hindiIcon),
             games = hindiBlockGames.games,
             title = tr.getOrNull("casino_2.headers.games_in_hindi"),
             paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_hindi"),
@@ -156,7 +156,7 @@ class LiveCasinoPopularPresenter(
     }
 
     private suspend fun getItalianBlockGames(tr: Translations): GamesListItem {
-        val icon = GamesListItem.DisplayParams(iconId = DrawableIdRes.italianIcon)
+        val icon = GamesListItem.DisplayParams(iconId = DrawableRes.italianIcon)
         val title = tr.getOrNull("casino_2.headers.italian_games")
         // When the flag is off, no request is made. An empty block is still returned because the
         // combining step takes exactly nine values, and the empty list filters it out.
@@ -178,7 +178,7 @@ class LiveCasinoPopularPresenter(
     private suspend fun getMexicanBlockGames(tr: Translations): GamesListItem {
         val mexicanBlockGames = interactor.getMexicanGames()
         return GamesListItem(
-            params = GamesListItem.DisplayParams(iconId = DrawableIdRes.mexicanIcon, tabIdForMore = "mexican"),
+            params = GamesListItem.DisplayParams(iconId = DrawableRes.mexicanIcon, tabIdForMore = "mexican"),
             games = mexicanBlockGames.games,
             title = tr.getOrNull("casino_2.headers.mexican_games"),
             paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_mexican"),
@@ -186,7 +186,7 @@ class LiveCasinoPopularPresenter(
     }
 
     private suspend fun getPortugueseBlockGames(tr: Translations): GamesListItem {
-        val icon = GamesListItem.DisplayParams(iconId = DrawableIdRes.portugueseIcon)
+        val icon = GamesListItem.DisplayParams(iconId = DrawableRes.portugueseIcon)
         val title = tr.getOrNull("casino_2.headers.portuguese_games")
         if (!isItalianSpanishPortugueseBlocksEnabled) {
             return GamesListItem(params = icon, games = emptyList(), title = title)
@@ -204,7 +204,7 @@ class LiveCasinoPopularPresenter(
     }
 
     private suspend fun getSpanishBlockGames(tr: Translations): GamesListItem {
-        val icon = GamesListItem.DisplayParams(iconId = DrawableIdRes.spanishIcon)
+        val icon = GamesListItem.DisplayParams(iconId = DrawableRes.spanishIcon)
         val title = tr.getOrNull("casino_2.headers.spanish_games")
         if (!isItalianSpanishPortugueseBlocksEnabled) {
             return GamesListItem(params = icon, games = emptyList(), title = title)
@@ -221,7 +221,7 @@ class LiveCasinoPopularPresenter(
     private suspend fun getTurkishBlockGames(tr: Translations): GamesListItem {
         val turkishBlockGames = interactor.getBlockGames("turkish", "live_casino")
         return GamesListItem(
-            params = GamesListItem.DisplayParams(iconId = DrawableIdRes.turkishIcon),
+            params = GamesListItem.DisplayParams(iconId = DrawableRes.turkishIcon),
             games = turkishBlockGames.games,
             title = tr.getOrNull("casino_2.headers.turkish_games"),
             paramsForAnalytics = ParamsForAnalytics(listings = "lc_block_turkey"),
