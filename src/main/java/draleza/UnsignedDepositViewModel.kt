@@ -3,7 +3,7 @@ package draleza
 import androidx.lifecycle.viewModelScope
 import app.coroutines.launchSafely
 import app.core.common.Currency2 as Currency
-import firstdeposit.RalraRenInteractor as UnsignedDepositInteractor
+import firstdeposit.UnsignedDepositInteractor
 import app.mvvm.BaseViewModel
 import app.navigation.Navigator
 import brarono.app.core.ui.navigation.UnsignedDepositScreen

@@ -9,7 +9,7 @@ class UnsignedDepositInteractorImpl(
     private val bonusRepository: BonusRepository,
     private val currencyInteractor: CurrencyInteractor,
     private val translationsRepository: TranslationRepository,
-) : RalraRenInteractor {
+) : UnsignedDepositInteractor {
 
     override suspend fun getUnsignedFirstDepositInfo(): FirstDepositInfo {
         val currency = currencyInteractor.getCurrency()

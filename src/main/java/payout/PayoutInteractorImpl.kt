@@ -42,7 +42,7 @@ class PayoutInteractorImpl(
     private val clipBoardRepository: MessageSender,
     private val bonusRepository: BonusRepository,
     private val gson: Gson
-) : PayoutView, KoinComponent {
+) : PayoutInteractor, KoinComponent {
 
     override val payoutEvents: Flow<Unit> = payoutRepository.getEvents()
 

@@ -1,6 +1,6 @@
 package app.screen
 
-import app.passwordrecovery.ui.PasswordRecoveryFragment as LoyaltyStartFragment
+import app.passwordrecovery.ui.LoyaltyStartFragment
 
 /**
  * Stateless screen; the object itself is the only instance.

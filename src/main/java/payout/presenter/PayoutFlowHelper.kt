@@ -12,11 +12,11 @@ import brarono.app.core.ui.navigation.PayoutMethodFieldsScreen
 import brarono.app.core.ui.navigation.PayoutResultScreen
 import brarono.app.core.ui.navigation.PayoutScreen
 import app.navigation.Navigator
-import payout.PayoutView
+import payout.PayoutInteractor
 import retrofit2.HttpException
 
 class PayoutFlowHelper(
-    private val interactor: PayoutView,
+    private val interactor: PayoutInteractor,
     private val data: PresenterData,
     private val navigator: Navigator,
     private val viewState: PayoutMethodFieldsView,

@@ -12,14 +12,14 @@ import app.wallet.fields.WalletFieldsState
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
-import payout.PayoutView
+import payout.PayoutInteractor
 
 /**
  * Handles input on the peer-to-peer payout form, keeping the shared p2p info in step with the
  * agreement and no-splitting checkboxes.
  */
 class PayoutP2pPresenter(
-    private val interactor: PayoutView,
+    private val interactor: PayoutInteractor,
     private val mixpanelEventHandler: PayoutConfirmationView,
     private val p2pInfoWrapper: PayoutP2pInfoWrapper,
     private val navigator: Navigator,

@@ -7,14 +7,14 @@ import app.wallet.fields.WalletFieldsLoader
 import brarono.app.core.data.model.wallet.payout.CreatePayoutResponse
 import brarono.app.core.data.model.wallet.payout.PayoutMethod
 import app.navigation.Navigator
-import payout.PayoutView
+import payout.PayoutInteractor
 
 /**
  * Loads the country data for the payout fields form and sends payout requests, reading method,
  * currency and entered values from the shared presenter data.
  */
 class RequestHelper(
-    private val interactor: PayoutView,
+    private val interactor: PayoutInteractor,
     protected val data: PresenterData,
     loadingHelper: LoadingHelper<PayoutMethodFieldsView>,
     viewState: PayoutMethodFieldsView,

@@ -142,7 +142,7 @@ class ScreenNavigatorTest {
         Row(LiveCasinoScreen("top"), LiveCasinoModuleScreen::class, "LiveCasinoFragment", "top"),
         Row(LoginScreen, LoginModuleScreen::class, "LoginFragment"),
         Row(LoyaltyProgramScreen, LoyaltyProgramModuleScreen::class, "LoyaltyProgramFragment"),
-        Row(LoyaltyStartScreen, LoyaltyStartModuleScreen::class, "PasswordRecoveryFragment"),
+        Row(LoyaltyStartScreen, LoyaltyStartModuleScreen::class, "LoyaltyStartFragment"),
         Row(MatchScreen(77L), MatchModuleScreen::class, "MatchContainerFragment", 77L),
         Row(MexicanGamesScreen, MexicanGamesModuleScreen::class, "MexicanGamesListFragment"),
         Row(MyBetsScreen, MyBetsModuleScreen::class, "MyBetsFragment"),

@@ -3,7 +3,7 @@ package app.di.viewmodels
 import base.AppBaseCore
 import bonus.loyaltystart.LoyaltyStartInteractor
 import bonus.loyaltystart.LoyaltyStartInteractorImpl
-import app.passwordrecovery.ui.PasswordRecoveryFragment as LoyaltyStartFragment
+import app.passwordrecovery.ui.LoyaltyStartFragment
 import app.passwordrecovery.ui.LoyaltyStartViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module

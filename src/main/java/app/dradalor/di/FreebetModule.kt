@@ -1,7 +1,7 @@
 package app.dradalor.di
 
 import base.AppBaseCore
-import firstdeposit.RalraRenInteractor as FreebetInteractor
+import firstdeposit.UnsignedDepositInteractor
 import firstdeposit.UnsignedDepositInteractorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
@@ -19,7 +19,7 @@ class FreebetModule : AppBaseCore() {
             UnsignedDepositInitializer(get(), get(), get())
         }
 
-        factoryOf(::UnsignedDepositInteractorImpl) bind FreebetInteractor::class
+        factoryOf(::UnsignedDepositInteractorImpl) bind UnsignedDepositInteractor::class
 
         scope<UnsignedDepositDialog>{
             // The caller must pass the dradalor id as a String parameter; resolving without it

@@ -10,7 +10,7 @@ import app.core.viewmodel.PresenterAssistant
 import interactors.CurrencyInteractor
 import app.mvp.state.DisputeSuccessFragment
 import app.navigation.Navigator
-import payout.PayoutView as PayoutInteractor
+import payout.PayoutInteractor
 import payout.PayoutInteractorImpl
 import app.payout.P2PPayoutDetailsFragment
 import app.payout.dialog.P2pDisputeFragment

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import payout.PayoutView as PayoutInteractor
+import payout.PayoutInteractor
 
 /**
  * Confirms a payout with the code sent to the user: the code is sent when the sheet opens and again

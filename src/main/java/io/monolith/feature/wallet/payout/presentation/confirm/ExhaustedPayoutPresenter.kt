@@ -2,7 +2,7 @@ package io.monolith.feature.wallet.payout.presentation.confirm
 
 import app.confirmation.view.PayoutExhaustedView
 import brarono.app.core.ui.presentation.BasePresenter
-import payout.PayoutView as PayoutInteractor
+import payout.PayoutInteractor
 
 /**
  * Presenter of the notice shown when every attempt to confirm a payout with its code is used up.

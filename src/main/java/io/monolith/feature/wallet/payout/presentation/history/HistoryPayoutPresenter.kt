@@ -14,7 +14,7 @@ import brarono.app.core.ui.presentation.BasePresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import payout.PayoutView as PayoutInteractor
+import payout.PayoutInteractor
 import pridaro.PayoutHistoryView
 
 /**

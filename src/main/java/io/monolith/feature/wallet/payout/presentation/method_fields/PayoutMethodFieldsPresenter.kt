@@ -10,7 +10,7 @@ import brarono.app.core.data.model.wallet.PayoutFieldsData
 import brarono.app.core.data.model.wallet.PayoutP2pInfoWrapper
 import moxy.presenterScope
 import app.navigation.Navigator
-import payout.PayoutView
+import payout.PayoutInteractor
 import payout.presenter.PayoutFieldsPresenter
 import payout.presenter.PayoutFlowHelper
 import payout.presenter.PayoutP2pPresenter
@@ -20,7 +20,7 @@ import app.wallet.util.amountField
 import app.validation.card.FormValidator
 
 class PayoutMethodFieldsPresenter(
-    private val interactor: PayoutView,
+    private val interactor: PayoutInteractor,
     private val fieldsData: PayoutFieldsData,
     private val mixpanelEventHandler: PayoutConfirmationView,
     private val p2pInfoWrapper: PayoutP2pInfoWrapper,

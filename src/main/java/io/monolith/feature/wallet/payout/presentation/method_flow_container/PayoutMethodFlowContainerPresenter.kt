@@ -2,7 +2,7 @@ package io.monolith.feature.wallet.payout.presentation.method_flow_container
 
 import app.analytics3.PayoutConfirmationView as PayoutEventHandler
 import app.core.viewmodel.PresenterAssistant
-import payout.PayoutView as PayoutInteractor
+import payout.PayoutInteractor
 import io.monolith.feature.wallet.common.presentation.method_flow_container.BaseWalletMethodFlowContainerPresenter
 import brarono.app.core.data.model.wallet.PayoutFieldsData
 import brarono.app.core.data.model.wallet.PayoutP2pInfo

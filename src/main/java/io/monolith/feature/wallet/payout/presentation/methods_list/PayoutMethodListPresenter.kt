@@ -18,7 +18,7 @@ import java.math.BigDecimal
 import moxy.presenterScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import payout.PayoutView as PayoutInteractor
+import payout.PayoutInteractor
 import retrofit2.HttpException
 
 /**

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import payout.PayoutView
+import payout.PayoutInteractor
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmPayoutPresenterTest {
@@ -37,14 +37,14 @@ class ConfirmPayoutPresenterTest {
 
     private fun presenter(answer: PayoutConfirmationCode): ConfirmPayoutPresenter {
         val interactor = Proxy.newProxyInstance(
-            PayoutView::class.java.classLoader, arrayOf(PayoutView::class.java)
+            PayoutInteractor::class.java.classLoader, arrayOf(PayoutInteractor::class.java)
         ) { _, method, args ->
             when (method.name) {
                 "loadConfirmationInfo", "getConfirmationPayoutData" -> { sentCodes += args[0] as String; null as PayoutConfirmationInfo? }
                 "confirmPayoutCode" -> answer
                 else -> throw UnsupportedOperationException(method.name)
             }
-        } as PayoutView
+        } as PayoutInteractor
         // The navigator is only reached by a right code or when no attempts are left, which this case does not do
         // (a right code: PayoutJobTest.confirmsAPayoutWithItsCode).
         val navigator = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")

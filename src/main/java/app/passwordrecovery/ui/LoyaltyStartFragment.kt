@@ -19,10 +19,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Recovery screen driven by the loyalty start view model. It renders each UI state field by field
  * and forwards clicks to the view model.
  */
-class PasswordRecoveryFragment : BaseUiStateFragment<FragmentLoyaltyStartBinding, LoyaltyStartUiState, Any, LoyaltyStartViewModel>() {
+class LoyaltyStartFragment : BaseUiStateFragment<FragmentLoyaltyStartBinding, LoyaltyStartUiState, Any, LoyaltyStartViewModel>() {
 
     companion object {
-        fun newInstance() = PasswordRecoveryFragment()
+        fun newInstance() = LoyaltyStartFragment()
     }
 
     override val viewModel: LoyaltyStartViewModel by viewModel()

@@ -15,7 +15,7 @@ import brarono.app.core.data.model.wallet.refill.PlankWrapper
  * Suspend members do I/O and must be called from a coroutine. The plain members update the screen
  * or report events synchronously.
  */
-interface PayoutView {
+interface PayoutInteractor {
     fun getWalletFlowId(): WalletFlowId?
     suspend fun loadPayoutParams(id: String): Map<String, String>
     suspend fun requestPayout(

@@ -2,7 +2,7 @@ package firstdeposit
 
 import brarono.app.core.data.model.first_deposit.FirstDepositInfo
 
-interface RalraRenInteractor {
+interface UnsignedDepositInteractor {
     /**
      * Suspending, so callers need a coroutine to obtain the info.
      */
