@@ -1,10 +1,10 @@
 package itemlist
 
 import io.monolith.feature.casino.games.list.quavera.presentation.tvgames.LiveCasinoTvGamesPresenter
-import garvaria.QuaveRaGamesFragment
+import garvaria.BaseLiveCasinoGamesFragment
 import moxy.ktx.moxyPresenter
 
-class TvGamesTabFragment : QuaveRaGamesFragment(), ItemListView {
+class TvGamesTabFragment : BaseLiveCasinoGamesFragment(), ItemListView {
     companion object {
         fun create() = TvGamesTabFragment()
     }

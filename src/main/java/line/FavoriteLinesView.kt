@@ -1,7 +1,7 @@
 package line
 
 import app.core.viewmodel.ToggleableView
-import sport.lines.base.LinesView as BaseLinesView
+import sport.lines.base.BaseLinesView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 

@@ -1,9 +1,9 @@
 package peltaren
 
-import sport.lines.base.LinesView
+import sport.lines.base.BaseLinesView
 
 /**
  * Marker interface with no members of its own; it exists so Moxy can bind this screen's presenter
  * to a distinct view type.
  */
-interface SubCategoryLinesView : LinesView
+interface SubCategoryLinesView : BaseLinesView

@@ -1,6 +1,6 @@
 package app.alllines
 
-import sport.lines.base.LinesView as BaseLinesView
+import sport.lines.base.BaseLinesView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 
 interface LinesView : BaseLinesView {

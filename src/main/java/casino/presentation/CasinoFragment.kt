@@ -25,7 +25,7 @@ import app.ui.itembinding.BadgeItemBinding
 import app.ui.itembinding.DetailItemBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import io.monolith.feature.casino.main.casino.databinding.FragmentCasinoBinding
-import tabs.TabsPagerAdapter as CasinoPagerAdapter
+import tabs.CasinoPagerAdapter
 import brarono.app.core.data.model.banners.BannersWithVersion
 import brarono.app.core.data.model.casino.filter.CasinoFiltersInfo
 import brarono.app.core.data.model.drawer.DrawerItemId

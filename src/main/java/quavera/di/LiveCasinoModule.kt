@@ -1,7 +1,7 @@
 package quavera.di
 
 import app.casino.categories.CasinoCategory
-import app.ui.viewstate.QuaveRaGamesFragment as LiveCasinoGamesFragment
+import app.ui.viewstate.LiveCasinoGamesFragment
 import base.AppBaseCore
 import quavera.filter.LiveCasinoFilterInteractor
 import app.presentation.quaveRaGameShow.GameShowTabFragment

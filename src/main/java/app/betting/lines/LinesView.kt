@@ -1,9 +1,9 @@
 package app.betting.lines
 
-import sport.lines.base.LinesView as BaseBindingView
+import sport.lines.base.BaseLinesView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 
-interface LinesView : BaseBindingView {
+interface LinesView : BaseLinesView {
 
     /**
      * AddToEndSingle keeps only the latest applyPadding call in the view state, which is replayed

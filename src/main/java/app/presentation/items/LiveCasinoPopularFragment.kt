@@ -3,10 +3,10 @@ package app.presentation.items
 import android.os.Bundle
 import android.view.View
 import io.monolith.feature.casino.games.list.quavera.presentation.popular.LiveCasinoPopularPresenter
-import garvaria.QuaveRaGamesFragment
+import garvaria.BaseLiveCasinoGamesFragment
 import moxy.ktx.moxyPresenter
 
-class LiveCasinoPopularFragment : QuaveRaGamesFragment(), LiveCasinoPopularView {
+class LiveCasinoPopularFragment : BaseLiveCasinoGamesFragment(), LiveCasinoPopularView {
 
     /**
      * The presenter comes from Koin with no qualifier or parameters and is held by Moxy, so it

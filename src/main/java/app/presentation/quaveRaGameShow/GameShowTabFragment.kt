@@ -1,10 +1,10 @@
 package app.presentation.quaveRaGameShow
 
 import io.monolith.feature.casino.games.list.quavera.presentation.gameshow.LiveCasinoGameShowPresenter
-import garvaria.QuaveRaGamesFragment
+import garvaria.BaseLiveCasinoGamesFragment
 import moxy.ktx.moxyPresenter
 
-class GameShowTabFragment : QuaveRaGamesFragment(), LiveCasinoGameShowView {
+class GameShowTabFragment : BaseLiveCasinoGamesFragment(), LiveCasinoGameShowView {
 
   companion object {
     fun create(): GameShowTabFragment {

@@ -1,13 +1,13 @@
 package app.quavera.newgames
 
 import io.monolith.feature.casino.games.list.quavera.presentation.newgames.LiveCasinoNewGamesPresenter
-import garvaria.QuaveRaGamesFragment
+import garvaria.BaseLiveCasinoGamesFragment
 import moxy.ktx.moxyPresenter
 
 /**
  * Reuses the live casino games list UI and swaps in the new-games presenter.
  */
-class LiveCasinoNewGamesFragment : QuaveRaGamesFragment(), LiveCasinoNewGamesView {
+class LiveCasinoNewGamesFragment : BaseLiveCasinoGamesFragment(), LiveCasinoNewGamesView {
 
     /**
      * The presenter is taken from the fragment's scope, and moxy keeps it across recreation.

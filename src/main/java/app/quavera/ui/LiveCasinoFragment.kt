@@ -21,7 +21,7 @@ import app.filter.ui2.FilterGroupAdapter
 import app.ui.itembinding.BadgeItemBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import io.monolith.feature.casino.main.quavera.databinding.FragmentQuaveRaBinding
-import tabs.ui.TabsPagerAdapter as LiveCasinoPagerAdapter
+import tabs.ui.LiveCasinoPagerAdapter
 import brarono.app.core.data.model.banners.BannersWithVersion
 import brarono.app.core.data.model.casino.filter.LiveCasinoFiltersInfo
 import brarono.app.core.data.model.drawer.DrawerItemId

@@ -3,7 +3,7 @@ package app.wallet.video
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import io.monolith.utils.dotsindicator.DotsIndicatorAdapter
-import ui.walletvideo.WalletVideoFragment as WalletVideoPageFragment
+import ui.walletvideo.WalletVideoPageFragment
 
 /**
  * One video page for each address, in order; the dots under the pager count the same pages.

@@ -18,7 +18,7 @@ import brarono.app.core.data.model.socket.updateodd.UpdateOddItem
 import sport.lines.adapter.LinesAdapter
 import sport.lines.adapter.SubLinesAdapter
 
-abstract class BaseLinesFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), LinesView {
+abstract class BaseLinesFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), BaseLinesView {
 
     /**
      * The adapter is built on first access in onViewReady and then kept for the fragment's

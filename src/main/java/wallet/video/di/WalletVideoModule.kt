@@ -3,7 +3,7 @@ package wallet.video.di
 import base.AppBaseCore
 import app.navigation.Navigator
 import app.wallet.video.WalletVideoFragment
-import ui.walletvideo.WalletVideoFragment as WalletVideoPageFragment
+import ui.walletvideo.WalletVideoPageFragment
 import io.monolith.feature.wallet.video.presentation.WalletVideoPresenter
 import io.monolith.feature.wallet.video.presentation.page.WalletVideoPagePresenter
 import org.koin.core.module.Module

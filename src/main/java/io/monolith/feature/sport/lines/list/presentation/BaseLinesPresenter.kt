@@ -16,14 +16,14 @@ import interactors.OddFormatsInteractor
 import io.monolith.feature.sport.lines.LineItemsPresenter
 import kotlinx.coroutines.Job
 import moxy.presenterScope
-import sport.lines.base.LinesView
+import sport.lines.base.BaseLinesView
 
 /**
  * A list of lines loaded page by page as it scrolls: the first page replaces the list, later pages
  * are appended, and the lines shown are kept current (see [LineItemsPresenter]). Subclasses say
  * which lines a page holds.
  */
-abstract class BaseLinesPresenter<V : LinesView>(
+abstract class BaseLinesPresenter<V : BaseLinesView>(
     language: String,
     linesInteractor: LinesInteractor,
     favoritesInteractor: FavoritesInteractor,

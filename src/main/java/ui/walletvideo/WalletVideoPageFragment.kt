@@ -14,7 +14,7 @@ import moxy.ktx.moxyPresenter
 import org.koin.core.parameter.parametersOf
 import chrome.FullscreenChromeClient
 
-class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoPageBinding>(), WalletVideoView {
+class WalletVideoPageFragment : BaseBindingFragment<FragmentWalletVideoPageBinding>(), WalletVideoView {
     override fun createBindingInflater(): (
         LayoutInflater,
         ViewGroup?,
@@ -85,8 +85,8 @@ class WalletVideoFragment : BaseBindingFragment<FragmentWalletVideoPageBinding>(
     companion object {
         private const val VIDEO_URL = "url"
 
-        fun newInstance(url: String): WalletVideoFragment {
-            return WalletVideoFragment().also {
+        fun newInstance(url: String): WalletVideoPageFragment {
+            return WalletVideoPageFragment().also {
                 it.arguments = bundleOf(
                     VIDEO_URL to url,
                 )

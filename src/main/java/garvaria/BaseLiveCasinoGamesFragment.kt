@@ -8,7 +8,7 @@ import casino.games.ui.GamesView
 import io.monolith.feature.casino.games.list.common.databinding.FragmentCasinoGamesRecyclerBinding
 import io.monolith.feature.casino.games.list.quavera.presentation.BaseLiveCasinoGamesPresenter
 
-abstract class QuaveRaGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecyclerBinding, BaseLiveCasinoGamesPresenter<*>>(), GamesView {
+abstract class BaseLiveCasinoGamesFragment : BaseGamesFragment<FragmentCasinoGamesRecyclerBinding, BaseLiveCasinoGamesPresenter<*>>(), GamesView {
 
     /**
      * Built on first use, so requireContext() and favoritesEnabled are read then rather than at

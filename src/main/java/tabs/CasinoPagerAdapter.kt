@@ -11,7 +11,7 @@ import category.CasinoCategory
 import app.casino.lottery.CasinoLotteryFragment
 import casino.providers.list.CasinoProvidersFragment
 
-class TabsPagerAdapter(
+class CasinoPagerAdapter(
     fragment: Fragment,
     val tabs: List<CasinoCategory>
 ) : FragmentStateAdapter(fragment) {

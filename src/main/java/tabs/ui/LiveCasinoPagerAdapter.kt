@@ -5,12 +5,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.casino.categories.CasinoCategory
 import app.presentation.items.LiveCasinoPopularFragment
 import app.quavera.newgames.LiveCasinoNewGamesFragment
-import app.ui.viewstate.QuaveRaGamesFragment
+import app.ui.viewstate.LiveCasinoGamesFragment
 import casino.quavera.recent.LiveCasinoRecentlyGamesFragment
 import app.presentation.quaveRaGameShow.GameShowTabFragment
 import itemlist.TvGamesTabFragment
 
-class TabsPagerAdapter(fragment: Fragment, val tabs: List<CasinoCategory>) : FragmentStateAdapter(fragment) {
+class LiveCasinoPagerAdapter(fragment: Fragment, val tabs: List<CasinoCategory>) : FragmentStateAdapter(fragment) {
 
     /**
      * Categories without their own tab fragment fall back to the generic games list for that
@@ -24,7 +24,7 @@ class TabsPagerAdapter(fragment: Fragment, val tabs: List<CasinoCategory>) : Fra
             CasinoCategory.GAME_SHOW -> GameShowTabFragment.create()
             CasinoCategory.RECENTLY -> LiveCasinoRecentlyGamesFragment.create()
             CasinoCategory.TV_GAMES -> TvGamesTabFragment.create()
-            else -> QuaveRaGamesFragment.newInstance(catogory)
+            else -> LiveCasinoGamesFragment.newInstance(catogory)
         }
     }
 

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 import moxy.viewstate.strategy.alias.SingleState
 
-interface LinesView : MvpView, LoadingView, ErrorView, SingleEventView {
+interface BaseLinesView : MvpView, LoadingView, ErrorView, SingleEventView {
 
     /**
      * SingleState clears earlier queued commands, so a re-attached view replays only the latest
