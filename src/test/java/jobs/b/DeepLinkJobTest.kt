@@ -20,6 +20,10 @@ class DeepLinkJobTest {
         push(mapOf("push:payload" to payload(1, "/faq#2"), "title" to "Faq"))
         tap("Faq")
         assertTrue(shows("How long does a deposit take?"))
+        // A sport link with its match left empty opens the championships of its country.
+        push(mapOf("push:payload" to payload(3, "/sport?t=1&lc=1&lsc=10&lsubc="), "title" to "England games"))
+        tap("England games")
+        assertTrue(shows("Premier League"))
         // A page for logged-in users asks a guest to log in first.
         push(mapOf("push:payload" to payload(2, "/profile/refill"), "title" to "Refill"))
         tap("Refill")

@@ -330,18 +330,17 @@ abstract class UrlRedirectHandler(
     private fun handleSport(uri: Uri, makeNewChain: Boolean) {
         val queryParameters = uri.queryParameterNames
         // The presence of championship ("lsc") or match ("lsubc") opens a super category. Missing
-        // type, category or championship become -1. A non-numeric value throws, because toInt and
-        // toLong are used here instead of the null-returning versions.
+        // or non-numeric type, category or championship become -1, and such a match becomes null.
         if (queryParameters.contains("lsc") || queryParameters.contains("lsubc")) {
             val type = uri.getQueryParameter("t")
             val categoryId = uri.getQueryParameter("lc")
             val championshipId = uri.getQueryParameter("lsc")
             val matchId = uri.getQueryParameter("lsubc")
             val superCategoryData = SuperCategoryData(
-                type?.toInt() ?: -1,
-                categoryId?.toLong() ?: -1,
-                championshipId?.toLong() ?: -1,
-                defaultSubCategoryId = matchId?.toLong()
+                type?.toIntOrNull() ?: -1,
+                categoryId?.toLongOrNull() ?: -1,
+                championshipId?.toLongOrNull() ?: -1,
+                defaultSubCategoryId = matchId?.toLongOrNull()
             )
             openScreens(makeNewChain, SuperCategoryScreen(superCategoryData))
         } else if (uri.getQueryParameter("t") == "1") {
