@@ -149,6 +149,21 @@ class CouponJobTest {
         assertEquals(coupon.id, server.data.betting.promoCodes.single().usedOn)
     }
 
+    /** Job 61: the free bets opened on a single bet stay open when the server moves an odd of the coupon. */
+    @Test
+    fun openFreeBetsStayOpenWhenAnOddOfTheCouponMoves() = program(data()) {
+        logIn()
+        tap("2.1")
+        tap("1.8")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        tap("Free bets")
+        val freeBets = texts().count { it.trim() == "5 €" }
+        live("odd", listOf("100301", "1.9"))
+        wait(1.0)
+        assertEquals(freeBets, texts().count { it.trim() == "5 €" })
+    }
+
     /** Job 59: a system 2/3 is placed; a settled system bet's calculation in my bets lists its expresses one under another. */
     @Test
     fun aSystemBetsCalculationListsItsExpresses() = program(data()) {

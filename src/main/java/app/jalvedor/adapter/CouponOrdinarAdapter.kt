@@ -348,9 +348,8 @@ class CouponOrdinarAdapter(
         outcomes: List<SelectedOutcome>,
         showVipOddButton: Boolean
     ) {
-        // The list is cleared before the old items are looked up, so findOutcomeItem runs over an
-        // empty list and never finds one; each outcome always gets a new OutcomeOrdinarItem.
-        this.outcomes.clear()
+        // The old items are looked up before the list is cleared, so an outcome already shown keeps
+        // its OutcomeOrdinarItem and the state stored on it; only a new outcome gets a new item.
         val ordinars = mutableListOf<ListItem>()
 
         outcomes.forEach { outcome ->
@@ -363,6 +362,7 @@ class CouponOrdinarAdapter(
             }
         }
 
+        this.outcomes.clear()
         this.outcomes.addAll(ordinars)
         if (showVipOddButton) {
             // The button row is always last, so outcome positions run from 0 to the outcome count
