@@ -29,8 +29,8 @@ internal class TranslationsRepositoryImpl(
         remoteVersion = if (remoteVersion == -1) version else remoteVersion
         // Stored translations are reused only while the stored version is at least the remote one;
         // otherwise they come from the API and are saved under remoteVersion.
-        val callback = getTranslationsFromSharedPrefs(namespace, version, remoteVersion)
-            ?: getTranslationsFromApi(lang, namespace).also { saveTranslationsToSharedPrefs(namespace, remoteVersion, it) }
+        val callback = getTranslationsFromSharedPrefs(lang + namespace, version, remoteVersion)
+            ?: getTranslationsFromApi(lang, namespace).also { saveTranslationsToSharedPrefs(lang + namespace, remoteVersion, it) }
         val translations = Translations(callback)
         val cachedTranslations = translationsCache?.get()
         if (cachedTranslations == null) {
@@ -76,8 +76,8 @@ internal class TranslationsRepositoryImpl(
     }
 
     private fun getTranslationsFromSharedPrefs(namespace: String, version: Int, remoteVersion: Int): Map<String, String>? {
-        // Stored translations are looked up by namespace only, so a stored entry can serve another
-        // language when the versions match.
+        // Stored translations are looked up by language + namespace, so a stored entry never serves
+        // another language.
         val callback = translationsPreferenceManager.getTranslations(namespace)
         if (callback == null) {
             Logger.log("translations not found in shared prefs")

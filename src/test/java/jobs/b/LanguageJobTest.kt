@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 
 /** Job 20: the side menu switches the app's language (the other locale's texts come from the server); the profile, the theme. */
@@ -33,6 +34,17 @@ class LanguageJobTest {
         // The app starts again in German; the side menu's first-deposit offer is the server's German text.
         tap("#navigation_button")
         assertTrue(shows("250 Freispiele") && shows("Deutsch"))
+    }
+
+    @Test
+    fun aNewDeviceLanguageShowsItsOwnTextsAtTheNextStart() = program {
+        // No language is chosen in the app: it follows the device's, first English, then German.
+        tap("#navigation_button")
+        assertTrue(shows("250 free spins"))
+        RuntimeEnvironment.setQualifiers("de-rDE")
+        restart()
+        tap("#navigation_button")
+        assertTrue(shows("250 Freispiele"))
     }
 
     @Test
