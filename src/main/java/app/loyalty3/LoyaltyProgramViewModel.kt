@@ -37,11 +37,10 @@ class LoyaltyProgramViewModel(
     private val isParticipant = interactor.isLoyaltyAvailable()
 
     /**
-     * Keys are display prefixes and values are translation keys. mapOf keeps one entry per key,
-     * and iteration follows insertion order, so the numbered prefixes come out in the order
-     * written.
+     * Pairs of display prefix and translation key, in the order written. A list rather than a map,
+     * because the definitions of rule 2 all share the empty prefix and a map would keep only one.
      */
-    private val ruleItemsPart1 = mapOf(
+    private val ruleItemsPart1 = listOf(
         "1. " to "loyalty.rules.item_1",
         "1.1.  " to "loyalty.rules.item_1_1",
         "2. " to "loyalty.rules.item_2",
@@ -77,7 +76,7 @@ class LoyaltyProgramViewModel(
     )
     /**
      * This second half of the rules is placed after the coefficient and rates tables in the rule
-     * list, so a rule moved between the two maps changes its position around those tables.
+     * list, so a rule moved between the two halves changes its position around those tables.
      */
     private val ruleItemsPart2 = mapOf(
         "5.3. " to "loyalty.rules.item_5_3",
@@ -380,10 +379,10 @@ class LoyaltyProgramViewModel(
 
                 // Rules start
                 val ruleList = sequence<LoyaltyItemUiState> {
-                    // Numbered rules come first. buildRules turns the key map into rule items, and
-                    // mapRuleItems keeps only Rule entries as text, turning everything else into
-                    // Unspecified.
-                    yieldAll(mapRuleItems(bonusUtils.buildRules(ruleItemsPart1)))
+                    // Numbered rules come first. buildRules turns each prefix and key into rule
+                    // items, and mapRuleItems keeps only Rule entries as text, turning everything
+                    // else into Unspecified.
+                    yieldAll(mapRuleItems(ruleItemsPart1.flatMap { bonusUtils.buildRules(mapOf(it)) }))
 
                     // The coefficient table is placed between the two rule halves. Each cell is a
                     // pair of translated left and right texts.

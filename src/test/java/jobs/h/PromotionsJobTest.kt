@@ -1,6 +1,7 @@
 package jobs.h
 
 import host.program
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,12 +59,20 @@ class PromotionsJobTest {
         }
     }
 
-    /** Job 104: the loyalty programme's page from its promotion. */
+    /** Job 104: the loyalty programme's page from its promotion; rule 2's definitions follow it, in order. */
     @Test
-    fun theLoyaltyProgrammePage() = program {
-        tap("#navigation_button")
-        tap("Promotions")
-        tap("Loyalty programme")
-        assertTrue("shown: ${texts()}", shows("Play and earn coins") && shows("Coin exchange") && shows("Newbie"))
+    fun theLoyaltyProgrammePage() {
+        val definitions = listOf("Status points", "Points that every bet brings.", "Achievement", "A goal that brings points.")
+        val data = ServerData().apply {
+            promo.texts.getValue("promo") += listOf("def_1", "def_1_text", "def_2", "def_2_text").map { "loyalty.rules.item_2.$it" }.zip(definitions)
+        }
+        program(data) {
+            tap("#navigation_button")
+            tap("Promotions")
+            tap("Loyalty programme")
+            assertTrue("shown: ${texts()}", shows("Play and earn coins") && shows("Coin exchange") && shows("Newbie"))
+            val shown = texts().map { it.trim() }.filter { it.startsWith("2. ") || it in definitions }
+            assertEquals(listOf("2. Levels grow with achievements.") + definitions, shown)
+        }
     }
 }
