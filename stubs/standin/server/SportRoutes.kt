@@ -219,7 +219,9 @@ fun Routes.sport(server: AppServer) {
     }
     post("/api/v1/outcome-group/{id}/favorites.json") {
         val account = server.data.accounts.of(this) ?: return@post Answer(401, mapOf("error" to "unauthorized"))
-        data.favoriteGroups.getOrPut(account.id) { mutableSetOf() } += value("id")!!.toLong()
+        val set = data.favoriteGroups.getOrPut(account.id) { mutableSetOf() }
+        val id = value("id")!!.toLong()
+        if (!set.remove(id)) set += id
         mapOf("status" to "ok")
     }
 

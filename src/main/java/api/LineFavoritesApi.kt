@@ -26,7 +26,7 @@ interface LineFavoritesApi {
     ): Status
 
     /**
-     * Only adding is exposed for outcome groups.
+     * The one call for outcome groups toggles the group, as the subcategory call does.
      */
     @POST("/api/v1/outcome-group/{id}/favorites.json")
     suspend fun addOutcomeGroupFavorite(

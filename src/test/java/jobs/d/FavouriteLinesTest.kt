@@ -28,5 +28,10 @@ class FavouriteLinesTest {
         tap("Arsenal")
         tap("#action_favorite")
         assertEquals(emptyList<Long>(), server.data.sport.favoriteLines.values.flatten())
+        // A market group's star adds the group, and again takes it off.
+        tap("#favoriteButton")
+        assertEquals(1, server.data.sport.favoriteGroups.values.flatten().size)
+        tap("#favoriteButton")
+        assertEquals(emptyList<Long>(), server.data.sport.favoriteGroups.values.flatten())
     }
 }
