@@ -59,8 +59,8 @@ class SportTourneyDetailsViewModel2(
 		val startIndex = indexOf(openingTag)
 		val endIndex = indexOf(closingTag)
 		val endOffset = endIndex + closingTag.length
-		// If either tag is absent, indexOf returns -1 and the range is computed from that; callers
-		// rely on both tags being present in the translated text.
+		// Without both tags in order (a missing or untagged translation) the text is kept as it is.
+		if (startIndex < 0 || endIndex < startIndex) return this
 		return removeRange(startIndex until endOffset)
 	}
 
