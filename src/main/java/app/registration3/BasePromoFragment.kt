@@ -102,12 +102,12 @@ abstract class BasePromoFragment<VB : ViewBinding,
             showCountry(uiState.country)
         }
 
-        if (prevUiState?.selectedCurrency != uiState.selectedCurrency) {
-            selectCurrency(uiState.selectedCurrency)
-        }
-
         if (prevUiState?.currencies != uiState.currencies) {
             showCurrencies(uiState.currencies)
+        }
+
+        if (prevUiState?.selectedCurrency != uiState.selectedCurrency) {
+            selectCurrency(uiState.selectedCurrency)
         }
 
         // Runs on the first render even when the flag is false, so the input group starts visible
