@@ -19,9 +19,9 @@ class HistoryDiffCallback(
         oldList[oldItemPosition].id == newList[newItemPosition].id
 
     /**
-     * Compares ids only, so a row whose id is unchanged is never reported as changed, even if its
-     * other fields differ.
+     * Compares every field, so a row whose id is unchanged is reported as changed when its status,
+     * amount or another field differs.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldList[oldItemPosition].id == newList[newItemPosition].id
+        oldList[oldItemPosition] == newList[newItemPosition]
 }
