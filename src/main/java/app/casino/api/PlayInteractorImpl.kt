@@ -71,7 +71,7 @@ internal class PlayInteractorImpl(
 	 */
 	private val throttledGameUpdates = gameUpdatesChannel.asSharedFlow().debounce(3000L)
 
-	override fun getLanguageCode() = profileRepository.getToken()
+	override fun getLanguageCode() = profileRepository.getLanguage().code
 
 	override fun isSoundEnabled() = profileRepository.isDarkTheme()
 
