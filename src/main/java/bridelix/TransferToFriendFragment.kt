@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.addCallback
 import app.base.BaseUiStateFragment
 import app.confirm.ConfirmDialogFragment
@@ -35,9 +36,15 @@ class TransferToFriendFragment :
         uiState: TransferToFriendUiState
     ) {
         // Errors and the button state are reapplied on every render; messageError and unknownError
-        // are not shown here.
+        // are shown as a toast only when they change, so later renders do not repeat them.
         showUserIdError(uiState.userIdError)
         showAmountError(uiState.amountError)
+        if (uiState.messageError != null && uiState.messageError != prevUiState?.messageError) {
+            showMessage(uiState.messageError)
+        }
+        if (uiState.unknownError == true && prevUiState?.unknownError != true) {
+            showMessage(getString(R.string.unknownError))
+        }
         setTransferButtonEnabled(uiState.enableTransferButton)
     }
 
@@ -78,6 +85,9 @@ class TransferToFriendFragment :
 
     private fun showAmountError(error: String?) =
         binding.inputAmount.setError(error)
+
+    private fun showMessage(message: String) =
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     private fun setTransferButtonEnabled(enable: Boolean) {
         binding.actionButton.isEnabled = enable

@@ -31,4 +31,20 @@ class TransferJobTest {
         assertEquals(BigDecimal("85.00") to BigDecimal("115.00"),
             server.data.accounts.accounts.single().balance to server.data.wallet.otherPlayers.single().balance)
     }
+
+    /** Job 91: a transfer that gets no answer (the server stalls) tells the user it failed. */
+    @Test
+    fun aTransferWithNoAnswerSaysItFailed() = program {
+        logIn()
+        tap("#navigation_button")
+        tap("Profile")
+        tap("Transfer to another player")
+        type("#transfer_form_login_input", "friend")
+        type("#transfer_form_password_input", "15")
+        stall()
+        tap("#transfer_form_action_button")
+        // The call fails once its reads time out.
+        wait(40.0)
+        assertTrue(shows("Something went wrong"))
+    }
 }
