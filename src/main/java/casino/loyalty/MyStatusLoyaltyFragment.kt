@@ -247,16 +247,16 @@ class MyStatusLoyaltyFragment : LoyaltyLevelsFragment<BonusCardBinding, CasinoLo
             adapter.updateBonuses(bonuses)
 
             divider.setOnClickListener {
-                // The arrow and caption are set from the state before the toggle, then the section
-                // is collapsed or expanded.
+                // The arrow and caption are set before the toggle; the caption names what the next
+                // tap will do, then the section is collapsed or expanded.
                 if (expandableLayout.isExpanded()) {
                     iconSecond.rotateView(180)
-                    captionText.text = getString(StringRes.hide_bonuses)
+                    captionText.text = getString(StringRes.show_bonuses)
 
                     expandableLayout.collapse()
                 } else {
                     iconSecond.rotateView(0)
-                    captionText.text = getString(StringRes.show_bonuses)
+                    captionText.text = getString(StringRes.hide_bonuses)
 
                     expandableLayout.expand()
                 }

@@ -128,6 +128,19 @@ class MyStatusJobTest {
             assertEquals("Casino", exchange.findViewById<TextView>(R.id.min_text).text.toString())
         }
     }
+
+    /** Job 100: the casino bonuses fold in and out from their divider; the caption names what the next tap does. */
+    @Test
+    fun theBonusCaptionNamesWhatTheNextTapDoes() {
+        program(loyaltyMember()) {
+            openMyStatus()
+            val caption = front.findViewById<View>(R.id.fragmentContainerCasinoLoyalty).findViewById<TextView>(R.id.captionText)
+            tap("#fragmentContainerCasinoLoyalty #divider")
+            assertEquals("Hide bonuses", caption.text.toString())
+            tap("#fragmentContainerCasinoLoyalty #divider")
+            assertEquals("Show bonuses", caption.text.toString())
+        }
+    }
 }
 
 /** The stand-in's data with the README's account in the loyalty programme (and its cashback on, or not), and no in-app notifications. */
