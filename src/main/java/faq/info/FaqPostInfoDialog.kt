@@ -96,15 +96,16 @@ class FaqPostInfoDialog : BaseUiStateBottomSheetDialogFragment<FaqBinding, FaqPo
         uiState: FaqPostInfoUiState
     ) {
         with(binding) {
-            // Each field is passed only when it differs from the previous state, so unchanged text
-            // is not rebound; a null means "leave as is".
+            // Each text field is passed only when it differs from the previous state, so unchanged
+            // text is not rebound; a null means "leave as is". The button's fields are always passed
+            // as they are, since the button is shown or hidden from all three together.
             bindContent(
                 uiState.topicTitle?.takeIf { newTopicTitle -> newTopicTitle != prevUiState?.topicTitle },
                 uiState.title?.takeIf { newTitle -> newTitle != prevUiState?.title },
                 uiState.content?.takeIf { it != prevUiState?.content },
-                uiState.btnLink?.takeIf { it != prevUiState?.btnLink },
-                uiState.btnTitle?.takeIf { it != prevUiState?.btnTitle },
-                uiState.closeOnActionButtonClick?.takeIf { it != prevUiState?.closeOnActionButtonClick } ?: false,
+                uiState.btnLink,
+                uiState.btnTitle,
+                uiState.closeOnActionButtonClick ?: false,
             )
 
             loadingView.isVisible = uiState.loading

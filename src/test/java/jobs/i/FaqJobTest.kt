@@ -25,6 +25,15 @@ class FaqJobTest {
         assertTrue(shows("Make a deposit"))
     }
 
+    /** Job 116: a post opened by its link keeps its action button once it has loaded. */
+    @Test
+    fun aPostOpenedByItsLinkKeepsItsButton() = program {
+        push(mapOf("push:payload" to """{"id":"41","message_id":"m41","deeplink_payload":"/faq#2/21"}""", "title" to "Deposit help"))
+        tap("Deposit help")
+        assertTrue(shows("A card deposit arrives at once."))
+        assertTrue(shows("Make a deposit"))
+    }
+
     /** Job 117: a typed text finds the posts that hold it. */
     @Test
     fun searchesTheFaqByATypedText() {
