@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +19,16 @@ import functions.TriFunction
 import ui.adapters.BannersAdapter
 import ui.adapters.SizeListAdapter
 
-class ReferralBannersDialog(
-    private val banners: List<Pair<String, List<String>>>
-) : BaseMvpFragment<DialogReferralBannersBinding>() {
+class ReferralBannersDialog() : BaseMvpFragment<DialogReferralBannersBinding>() {
+
+    // The banners are kept in the arguments, so the dialog that the system recreates with no
+    // arguments to its constructor shows them again.
+    constructor(banners: List<Pair<String, List<String>>>) : this() {
+        arguments = bundleOf("banners" to ArrayList(banners))
+    }
+
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    private val banners get() = requireArguments().getSerializable("banners") as List<Pair<String, List<String>>>
 
     // Taller banners are shown in more columns
     private fun createLayoutManager(size: String): RecyclerView.LayoutManager {
