@@ -58,6 +58,7 @@ class Toolbar(
   private var financeButtonEnabled: Boolean = true
   private var adjustStatusBarPadding: Boolean = true
   private var hasCustomNavigation = false
+  private var authButtonsHeightAdded = false
 
   var menu: Menu
     get() = subToolbar.menu
@@ -305,8 +306,10 @@ class Toolbar(
     moveChildrenToSubToolbar()
     if (!authorized && showAuthButtons) {
       // The auth button row sits below the inner toolbar in this vertical layout, so the height
-      // grows by 44dp. This only happens when that row was added.
-      updateLayoutParams { height += context.dp(44) }
+      // grows by 44dp, once: a later attach of the same view keeps that height. This only happens
+      // when that row was added.
+      if (!authButtonsHeightAdded) updateLayoutParams { height += context.dp(44) }
+      authButtonsHeightAdded = true
       applyStatusBarPadding()
     }
   }
