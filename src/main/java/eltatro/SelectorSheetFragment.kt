@@ -36,7 +36,7 @@ class SelectorSheetFragment : BaseUiStateBottomSheetDialogFragment<
                 "ARG_RESULT_KEY" to resultKey,
                 "ARG_TITLE" to title,
                 "ARG_HINT" to hint,
-                "ARG_ITEMS" to items,
+                "ARG_ITEMS" to ArrayList(items),
             )
 
             return SelectorSheetFragment().apply { this.arguments = arguments }
