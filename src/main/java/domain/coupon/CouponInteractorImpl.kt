@@ -44,11 +44,11 @@ internal class CouponInteractorImpl(override val oddsRepository: SettingsReposit
     }
 
     override fun observeLoading(): Flow<Boolean> {
-        return bookmarkedFlow
+        return isLoadingFlow
     }
 
     override fun observeExpanded(): Flow<Boolean> {
-        return isLoadingFlow
+        return bookmarkedFlow
     }
 
     override fun stopTrace() {

@@ -13,6 +13,8 @@ import android.graphics.Rect
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import io.monolith.feature.sport.coupon.details.ui.view.amount_view.BaseCouponAmountView
 import standin.server.ServerData
 import java.io.File
 import java.math.BigDecimal
@@ -162,6 +164,17 @@ class CouponJobTest {
         live("odd", listOf("100301", "1.9"))
         wait(1.0)
         assertEquals(freeBets, texts().count { it.trim() == "5 €" })
+    }
+
+    /** Job 57: the stake panel opens with the coupon and stays open; reading the odds setting does not fold it. */
+    @Test
+    fun theStakePanelStaysOpenWhenTheCouponOpens() = program(data()) {
+        logIn()
+        tap("2.1")
+        tap("#fragmentCouponBtnSlip")
+        wait(1.0)
+        val panel = windows().flatMap(::descendants).filterIsInstance<BaseCouponAmountView>().first { it.isShown }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, panel.behavior.state)
     }
 
     /** Job 59: a system 2/3 is placed; a settled system bet's calculation in my bets lists its expresses one under another. */
