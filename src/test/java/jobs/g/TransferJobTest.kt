@@ -1,5 +1,6 @@
 package jobs.g
 
+import host.eventually
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
@@ -44,7 +45,6 @@ class TransferJobTest {
         stall()
         tap("#transfer_form_action_button")
         // The call fails once its reads time out.
-        wait(40.0)
-        assertTrue(shows("Something went wrong"))
+        assertTrue(eventually(40.0) { shows("Something went wrong") })
     }
 }
