@@ -34,8 +34,9 @@ class JackpotInteractorImpl(
 
     /** Получение Flow таймера джекпота. */
     override fun getTimerFlow(): Flow<Long> {
-        // Timer flow is taken straight from the repository's jackpot ids flow; each emitted Long
-        // is passed through unchanged.
+        // Timer flow is taken straight from the repository's jackpot ids flow, the countdown's
+        // seconds; the countdown is started here, and each emitted Long is passed through unchanged.
+        jackpotRepository.invalidateCache()
         return jackpotRepository.getJackpotIdsFlow()
     }
 

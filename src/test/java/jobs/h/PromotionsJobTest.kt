@@ -1,5 +1,6 @@
 package jobs.h
 
+import host.eventually
 import host.program
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +58,16 @@ class PromotionsJobTest {
             assertTrue("Cash-out again shown: ${texts()}", shows("Sell the bet") && shows("The offer follows the match."))
             back()
         }
+    }
+
+    /** Job 96: the jackpot's page counts down the time left to its hourly draw. */
+    @Test
+    fun theJackpotPageCountsDownToItsDraw() = program {
+        tap("#navigation_button")
+        tap("Promotions")
+        tap("Jackpot")
+        val countdown = Regex("00:\\d\\d:\\d\\d")
+        assertTrue("shown: ${texts()}", eventually(5.0) { texts().any { countdown.matches(it.trim()) } })
     }
 
     /** Job 104: the loyalty programme's page from its promotion; rule 2's definitions follow it, in order. */
