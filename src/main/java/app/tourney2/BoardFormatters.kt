@@ -5,15 +5,15 @@ import brarono.app.core.data.model.tourney.Board
 import brarono.app.core.data.model.tourney.LeaderboardItem
 
 /**
- * Inserts a space every three digits counted from the left of the integer part, e.g. "12345.67"
- * becomes "123 45.67"; any fractional part after the first dot is appended unchanged.
+ * Inserts a space every three digits counted from the right of the integer part, e.g. "12345.67"
+ * becomes "12 345.67"; any fractional part after the first dot is appended unchanged.
  */
 fun String.formatGrouped(): String {
     val parts = split(".")
     val integer = parts[0].trim()
     return buildString {
         integer.forEachIndexed { index, char ->
-            if (index != 0 && index % 3 == 0) append(" ")
+            if (index != 0 && (integer.length - index) % 3 == 0) append(" ")
             append(char)
         }
     }

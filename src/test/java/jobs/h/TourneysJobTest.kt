@@ -88,4 +88,16 @@ class TourneysJobTest {
             assertTrue(data.promo.tourneys.filter { player in it.participants }.map { it.name }.containsAll(listOf("spring-spins", "football-cup")))
         }
     }
+
+    /** Job 108: a leader's 12345 points read "12 345" on the tourney's page, grouped by thousands from the right. */
+    @Test
+    fun aLeadersPointsAreGroupedByThousands() {
+        val data = ServerData().apply { promo.tourneys.first { it.name == "spring-spins" }.scores[2001L] = 12345.0 }
+        program(data) {
+            tap("#navigation_button")
+            tap("Tournaments")
+            tap("Spring Spins")
+            assertTrue("shown: ${texts()}", shows("12 345") && !shows("123 45"))
+        }
+    }
 }
