@@ -35,4 +35,14 @@ class DeepLinkJobTest {
         shortcut("Live casino")
         assertTrue(shows("Roulette"))
     }
+
+    @Test
+    fun aFilterLinkWithoutAPathLeavesLaterLinksWorking() = program {
+        // A filter link on the root path names no section: it opens nothing, and the next link still opens.
+        push(mapOf("push:payload" to payload(4, "/?genre=slots"), "title" to "Slots week"))
+        tap("Slots week")
+        push(mapOf("push:payload" to payload(1, "/faq#2"), "title" to "Faq"))
+        tap("Faq")
+        assertTrue(shows("How long does a deposit take?"))
+    }
 }

@@ -353,9 +353,9 @@ abstract class UrlRedirectHandler(
     }
 
     private fun handleCasinoFilters(uri: Uri, makeNewChain: Boolean) {
-        // pathSegments[0] throws on a path with no segments, for example a query-only link like
-        // "?provider=x".
-        val mainScreen = uri.pathSegments[0]
+        // A path with no segments, for example a query-only link like "?provider=x", gives null
+        // and opens nothing, as a section that matches none below does.
+        val mainScreen = uri.pathSegments.getOrNull(0)
         // Virtual sport and live games have fixed categories. Other sections take the second path
         // segment, or null when there isn't one.
         val secondSegmentOrDefault = if (mainScreen == "virtual-sport") {
