@@ -28,7 +28,7 @@ class RefillMethodWebViewPresenter(
                     "POST" -> {
                         val builder = StringBuilder()
                         val params = info.params
-                        // With null params nothing is posted at all, so the page stays blank.
+                        // With null params the form is posted with an empty body.
                         if (params != null) {
                             params.entries.forEachIndexed { i, it ->
                                 val key = it.key
@@ -43,8 +43,8 @@ class RefillMethodWebViewPresenter(
                                 } catch (ignored: Exception) {
                                 }
                             }
-                            viewState.postUrl(info.url, builder.toString().toByteArray())
                         }
+                        viewState.postUrl(info.url, builder.toString().toByteArray())
                     }
                     "GET" -> viewState.loadUrl(info.url, info.params)
                 }
