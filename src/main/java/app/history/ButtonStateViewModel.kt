@@ -1,5 +1,6 @@
 package app.history
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import app.di.providers.HistoryState
@@ -13,7 +14,7 @@ class ButtonStateViewModel(
      * The value is seeded before the source is added, so the copy in the observer always has a
      * state to update and isOnline keeps its default.
      */
-    private val buttonState = MediatorLiveData<ButtonState>().apply {
+    val buttonState: LiveData<ButtonState> = MediatorLiveData<ButtonState>().apply {
         value = ButtonState()
         addSource(historyRepository.getHistoryState()) { state: HistoryState ->
             value = value?.copy(hasNewMessage = state.hasUnread)
