@@ -82,8 +82,12 @@ public class FontLoader {
 
     /**
      * Results are cached per family and style pair, and each family's asset is read only once.
+     * Without assets (a callback that is not a View) there is no typeface to load, so it returns null.
      */
     public Typeface getTypeface(String family, String style) {
+        if (assets == null) {
+            return null;
+        }
         lookupKey.set(family, style);
         final Typeface cachedTypeface = typefaceCache.get(lookupKey);
         if (cachedTypeface != null) {
