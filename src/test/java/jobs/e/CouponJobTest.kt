@@ -196,6 +196,24 @@ class CouponJobTest {
         assertFalse(Rect.intersects(place("Express 1"), place("3.78")))
     }
 
+    /** Job 65: the Period tab's start date picked a year back, then Clear: the period goes back to its default dates. */
+    @Test
+    fun clearingThePeriodsDatesPutsBackTheirDefaults() = program(data()) {
+        logIn()
+        tap("#navigation_button")
+        tap("My bets")
+        tap("Period")
+        fun dates() = texts().filter { Regex("""\d\d\.\d\d\.\d{4}""").matches(it) }
+        val defaults = dates()
+        tap("#p09b_my_bets_start_panel")
+        tap("#date_picker_header_year")
+        tap((defaults[0].takeLast(4).toInt() - 1).toString())
+        tap("OK")
+        assertTrue(dates()[0] != defaults[0])
+        tap("Clear")
+        assertEquals(defaults, dates())
+    }
+
     /** Job 62: the placed bet's insurance offer, the insurance bought from the balance, and its terms. */
     @Test
     fun aPlacedBetIsInsuredAndItsTermsRead() = program(data()) {

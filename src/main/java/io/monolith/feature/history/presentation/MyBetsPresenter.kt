@@ -85,9 +85,10 @@ class MyBetsPresenter(
         loadFilters()
     }
 
+    /** Puts the period back to its default dates (the last 30 days up to today). */
     fun onClearDatesClicked() {
-        betRepository.clearAll(query)
-        loadFilters()
+        historyRepository.getPeriodDates().apply { startDate = null; endDate = null }
+        showDates()
     }
 
     /** Opens the picker on the date chosen so far (today when none), bounded by the other date. */
