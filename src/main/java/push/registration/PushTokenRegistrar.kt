@@ -41,7 +41,9 @@ internal class PushTokenRegistrar(
                     deviceInfo
                 )
             }
-            .handleResponse(NoOpConsumer)
+            // The flag is set only once the server has taken a non-blank token, so a failed
+            // request is sent again on the next sync.
+            .handleResponse { if (deviceInfo.token.isNotBlank()) storage.setTokenRegistered(true) }
             .build()
             .asLiveData()
     }
@@ -56,7 +58,6 @@ internal class PushTokenRegistrar(
         task.result?.let { token ->
             storage.setFcmToken(token)
             registerToken(token)
-            storage.setTokenRegistered(true)
         }
     }
 
@@ -122,8 +123,6 @@ internal class PushTokenRegistrar(
         } else if (!fcmToken.isBlank() && !isTokenRegistered) {
             // Токен получен, но ещё не отправлен на сервер
             registerToken(fcmToken)
-            // The flag is set as soon as the request is queued.
-            storage.setTokenRegistered(true)
         } else if (fcmToken.isBlank() && isTokenRegistered) {
             // Токен удалён, но ещё не удалён с сервера
             registerToken(fcmToken)
