@@ -1,5 +1,6 @@
 package jobs.c
 
+import host.eventually
 import host.logIn
 import host.program
 import org.junit.Assert.assertEquals
@@ -52,6 +53,23 @@ class PersonalDataJobTest {
             assertTrue(shows("Account number 1001"))
             assertFalse(shows("Loyalty balances"))
         }
+    }
+
+    /** Job 33: the profile's first load fails (the server does not answer); back from its settings, the profile loads again. */
+    @Test
+    fun theProfileLoadsAgainAfterAFailedFirstLoad() = program(ServerData().apply { shell.notifications.clear(); shell.creatioNotifications.clear() }) {
+        logIn()
+        tap("#navigation_button")
+        stall()
+        tap("Profile")
+        // The app tries each call three times, each timing out after 10 s.
+        wait(35.0)
+        assertFalse(shows("Account number 1001"))
+
+        server.answering = true
+        tap("Settings")
+        back()
+        assertTrue(eventually { shows("Account number 1001") })
     }
 
     /** Job 33: Log out from the profile, confirmed: the app starts again as a guest. */

@@ -147,6 +147,7 @@ class ProfileViewModel(
                     )
                 }
             },
+            doOnError = { applyUiState { copy(isInitializedOnce = true) } },
             attachErrorHandler = true
         )
     }
@@ -270,8 +271,8 @@ class ProfileViewModel(
     }
 
     fun onRetry() {
-        // Retry reloads only the profile and permissions, and only after the state has been
-        // initialized once; loyalty and bonus data are not reloaded.
+        // Retry reloads only the profile and permissions, and only once the first load has ended
+        // (with or without success); loyalty and bonus data are not reloaded.
         if (uiState.value.isInitializedOnce)
             loadUserProfileAndPermissions()
     }
