@@ -99,12 +99,6 @@ internal class PushTokenRegistrar(
         }
     }
 
-    private object NoOpConsumer : (Any) -> Unit {
-        fun accept(it: Any) {}
-
-        override fun invoke(p1: Any) = accept(p1)
-    }
-
     fun syncPushToken() {
         if (profileRepository.getId().isBlank()) {
             return
